@@ -1,0 +1,86 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.SerializedName;
+
+/**
+ * Cached account summary. Equality depends only on accountId, so two instances with different
+ * names or groups still compare equal.
+ */
+public class AccountCacheItemModel {
+    @SerializedName("name")
+    private String name;
+    @SerializedName("accountId")
+    private String accountId;
+    @SerializedName("gstType")
+    private Integer gstType;
+    @SerializedName("accountGroupId")
+    private String accountGroupId;
+    @SerializedName("groupTypeId")
+    private Integer groupTypeId;
+    @SerializedName("isSystem")
+    private Integer isSystem;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public Integer getGstType() {
+        return gstType;
+    }
+
+    public void setGstType(Integer gstType) {
+        this.gstType = gstType;
+    }
+
+    public String getAccountGroupId() {
+        return accountGroupId;
+    }
+
+    public Integer getGroupTypeId() {
+        return groupTypeId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
+    }
+
+    public void setGroupTypeId(Integer groupTypeId) {
+        this.groupTypeId = groupTypeId;
+    }
+
+    public Integer getIsSystem() {
+        return isSystem;
+    }
+
+    public void setIsSystem(Integer isSystem) {
+        this.isSystem = isSystem;
+    }
+
+    /**
+     * hashCode is not overridden alongside equals. Hash-based collections may therefore treat
+     * equal instances as distinct.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof AccountCacheItemModel) {
+            AccountCacheItemModel t = (AccountCacheItemModel) obj;
+            // This throws NullPointerException when this instance has a null accountId. A null
+            // accountId on the other instance just gives false.
+            return this.accountId.equals(t.getAccountId());
+        } else {
+            return false;
+        }
+    }
+}

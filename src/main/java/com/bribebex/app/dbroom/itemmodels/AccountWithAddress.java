@@ -1,0 +1,20 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.Address;
+import unnamed.SerializedName;
+
+/**
+ * Account record plus its address list; inherits every field of AccountItemModel.
+ */
+public class AccountWithAddress extends AccountItemModel {
+
+
+    /**
+     * Public list that may be null when the payload has no addresses.
+     */
+    @SerializedName("addresses")
+    public List<Address> addresses;
+
+}

@@ -1,0 +1,47 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.pv2;
+
+/**
+ * Three-field subset of AddOnsItemData. Each key here matches that class, so keep the spellings
+ * identical.
+ */
+public class AddOnsItemModel {
+
+    @pv2("addOnsId")
+    private String addOnsId;
+
+    @pv2("isSystem")
+    private Integer isSystem;
+
+    @pv2("name")
+    private String name;
+
+    public AddOnsItemModel() {
+
+    }
+
+    public String getAddOnsId() {
+        return addOnsId;
+    }
+
+    public Integer getIsSystem() {
+        return isSystem;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setAddOnsId(String addOnsId) {
+        this.addOnsId = addOnsId;
+    }
+
+    public void setIsSystem(Integer isSystem) {
+        this.isSystem = isSystem;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

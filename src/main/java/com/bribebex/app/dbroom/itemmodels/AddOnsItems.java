@@ -1,0 +1,40 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.pv2;
+
+/**
+ * One page or batch of add-ons. totalCount is stored separately and is not derived from
+ * items.size(), so the two can differ.
+ */
+public class AddOnsItems {
+
+    /**
+     * Public and also exposed through accessors. Direct writes bypass the setter.
+     */
+    @pv2("items")
+    public List<AddOnsItemModel> items;
+
+    @pv2("totalCount")
+    public Integer totalCount;
+
+    public AddOnsItems() {
+    }
+
+    public List<AddOnsItemModel> getItems() {
+        return items;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    public void setItems(List<AddOnsItemModel> items) {
+        this.items = items;
+    }
+
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+}

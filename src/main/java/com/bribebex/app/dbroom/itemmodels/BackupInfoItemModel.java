@@ -1,0 +1,35 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.pv2;
+
+/**
+ * Both values are Strings. The size carries no numeric type, so callers must parse it before
+ * comparing or adding.
+ */
+public class BackupInfoItemModel {
+
+    @pv2("lastBackupSize")
+    private String lastBackupSize;
+
+    @pv2("lastBackupTime")
+    private String lastBackupTime;
+
+    public BackupInfoItemModel() {
+    }
+
+    public String getLastBackupSize() {
+        return lastBackupSize;
+    }
+
+    public String getLastBackupTime() {
+        return lastBackupTime;
+    }
+
+    public void setLastBackupSize(String lastBackupSize) {
+        this.lastBackupSize = lastBackupSize;
+    }
+
+    public void setLastBackupTime(String lastBackupTime) {
+        this.lastBackupTime = lastBackupTime;
+    }
+}

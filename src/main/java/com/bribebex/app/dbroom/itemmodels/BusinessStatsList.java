@@ -1,0 +1,21 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * Wrapper that exists so a list of stat items can be read from or written to a single JSON key.
+ */
+public class BusinessStatsList {
+    @SerializedName("businessStatItems")
+    private List<BusinessStatItem> businessStatItems;
+
+    public List<BusinessStatItem> getBusinessStatItems() {
+        return businessStatItems;
+    }
+
+    public void setBusinessStatItems(List<BusinessStatItem> businessStatItems) {
+        this.businessStatItems = businessStatItems;
+    }
+}

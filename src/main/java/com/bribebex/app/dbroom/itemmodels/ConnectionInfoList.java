@@ -1,0 +1,21 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * Wrapper that lets a list of connection models be carried under one JSON key.
+ */
+public class ConnectionInfoList {
+    @SerializedName("connectionModelList")
+    private List<ConnectionModel> connectionModelList;
+
+    public List<ConnectionModel> getConnectionModelList() {
+        return connectionModelList;
+    }
+
+    public void setConnectionModelList(List<ConnectionModel> connectionModelList) {
+        this.connectionModelList = connectionModelList;
+    }
+}

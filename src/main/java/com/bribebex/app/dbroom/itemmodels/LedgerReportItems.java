@@ -1,0 +1,38 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * Report wrapper pairing a balance with its entries.
+ */
+public class LedgerReportItems {
+    /**
+     * Primitive int, so an absent balance reads as 0 and any fraction in the value cannot be held.
+     */
+    @JsonKey("currentBalance")
+    private int currentBalance;
+
+    /**
+     * Null when the key is absent; the list is stored and returned as given.
+     */
+    @JsonKey("ledgerItems")
+    private List<LedgerReportItemModel> ledgerItems;
+
+    public int getCurrentBalance() {
+        return currentBalance;
+    }
+
+    public List<LedgerReportItemModel> getLedgerItems() {
+        return ledgerItems;
+    }
+
+    public void setCurrentBalance(int currentBalance) {
+        this.currentBalance = currentBalance;
+    }
+
+    public void setLedgerItems(List<LedgerReportItemModel> ledgerItems) {
+        this.ledgerItems = ledgerItems;
+    }
+}

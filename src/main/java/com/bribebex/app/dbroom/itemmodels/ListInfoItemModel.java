@@ -1,0 +1,58 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.JsonKey;
+
+/**
+ * List entry whose equality depends on its name alone.
+ */
+public class ListInfoItemModel {
+    @JsonKey("name")
+    private String name;
+
+    @JsonKey("listId")
+    private String listId;
+
+    @JsonKey("listItemsId")
+    private String listItemsId;
+
+    public String getListId() {
+        return listId;
+    }
+
+    public String getListItemsId() {
+        return listItemsId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Names compare ignoring case; if either name is null the result is false, even against
+     * itself. hashCode is not overridden, so hash-based collections can miss equal entries.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ListInfoItemModel) {
+            ListInfoItemModel c = (ListInfoItemModel) obj;
+            String c_name = c.getName();
+            if (name != null && c_name != null) {
+                return name.equalsIgnoreCase(c_name);
+            }
+        }
+
+        return false;
+    }
+
+    public void setListId(String listId) {
+        this.listId = listId;
+    }
+
+    public void setListItemsId(String listItemsId) {
+        this.listItemsId = listItemsId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

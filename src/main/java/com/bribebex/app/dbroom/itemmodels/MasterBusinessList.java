@@ -1,0 +1,24 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.ArrayList;
+
+import unnamed.BusinessRecord;
+import unnamed.pv2;
+
+/**
+ * Holds the "businessList" key as a concrete ArrayList of BusinessRecord; the list is stored and
+ * returned with no copy.
+ */
+public class MasterBusinessList {
+
+    @pv2("businessList")
+    private ArrayList<BusinessRecord> businessList;
+
+    public ArrayList<BusinessRecord> getBusinessList() {
+        return businessList;
+    }
+
+    public void setBusinessList(ArrayList<BusinessRecord> businessList) {
+        this.businessList = businessList;
+    }
+}

@@ -1,0 +1,92 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.cc0;
+import unnamed.pv2;
+
+/**
+ * Data holder mapped by the pv2 names on each field. Equality looks only at periodMonth, so two
+ * items for the same month compare equal whatever their sale values.
+ */
+public class MonthlySaleInvoiceItem implements Serializable {
+
+    @pv2("periodDayWise")
+    private String periodDayWise;
+    @pv2("saleValue")
+    private Double saleValue;
+    /**
+     * Marked with cc0(serialize = false), so this field can be read in but is not written back
+     * out, unlike the other fields.
+     */
+    @cc0(serialize = false)
+    @pv2("periodMonth")
+    private String periodMonth;
+    @pv2("periodMonthWise")
+    private String periodMonthWise;
+    @pv2("periodWeekWise")
+    private String periodWeekWise;
+
+    public String getPeriodDayWise() {
+        return periodDayWise;
+    }
+
+    public Double getSaleValue() {
+        return saleValue;
+    }
+
+    public void setPeriodDayWise(String periodDayWise) {
+        this.periodDayWise = periodDayWise;
+    }
+
+    public void setSaleValue(Double saleValue) {
+        this.saleValue = saleValue;
+    }
+
+    public String getPeriodMonth() {
+        return periodMonth;
+    }
+
+    public String getPeriodMonthWise() {
+        return periodMonthWise;
+    }
+
+    public String getPeriodWeekWise() {
+        return periodWeekWise;
+    }
+
+    public void setPeriodMonth(String periodMonth) {
+        this.periodMonth = periodMonth;
+    }
+
+    public void setPeriodMonthWise(String periodMonthWise) {
+        this.periodMonthWise = periodMonthWise;
+    }
+
+    public void setPeriodWeekWise(String periodWeekWise) {
+        this.periodWeekWise = periodWeekWise;
+    }
+
+    /**
+     * Always returns null, so callers must check for null before walking the list.
+     */
+    public List<String> getChildList() {
+        return null;
+    }
+
+    public boolean isInitiallyExpanded() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof MonthlySaleInvoiceItem) {
+            MonthlySaleInvoiceItem model = (MonthlySaleInvoiceItem) obj;
+            // Throws NullPointerException when the other item's periodMonth is null. hashCode is
+            // not overridden, so equal items may land in different hash buckets.
+            return model.getPeriodMonth().equals(periodMonth);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * A wrapper so that the parent list can be read from a JSON object under a named key.
+ */
+public class ParentItemList {
+    @SerializedName("parentItemModels")
+    public List<ParentItemModel> parentItemModels;
+
+    public List<ParentItemModel> getParentItemModels() {
+        return parentItemModels;
+    }
+
+    public void setParentItemModels(List<ParentItemModel> parentItemModels) {
+        this.parentItemModels = parentItemModels;
+    }
+}

@@ -1,0 +1,35 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+public class ProductCategoryItems {
+    /**
+     * Stored and returned without copying; may be null when the key is absent.
+     */
+    @SerializedName("items")
+    public List<ProductCategoryItem> items;
+
+    /**
+     * Boxed, so absent means null rather than zero.
+     */
+    @SerializedName("totalCount")
+    public Integer totalCount;
+
+    public List<ProductCategoryItem> getItems() {
+        return items;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    public void setItems(List<ProductCategoryItem> items) {
+        this.items = items;
+    }
+
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+}

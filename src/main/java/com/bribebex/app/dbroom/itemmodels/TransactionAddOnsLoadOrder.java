@@ -1,0 +1,238 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.SerializedName;
+
+/**
+ * Same fields, JSON keys and types as TransactionAddOnsItemModel, kept as a separate class; a key
+ * changed in one must be changed in the others by hand, since nothing ties them together.
+ */
+public class TransactionAddOnsLoadOrder {
+
+    @SerializedName("addOnsId")
+    private String addOnsId;
+
+    @SerializedName("addOnsMode")
+    private Integer addOnsMode;
+
+    @SerializedName("addOnsName")
+    private String addOnsName;
+
+    @SerializedName("addOnsNature")
+    private Integer addOnsNature;
+
+    @SerializedName("addOnsType")
+    private Integer addOnsType;
+
+    /**
+     * Primitive boolean: absent in JSON means false, never null.
+     */
+    @SerializedName("adjustInTotal")
+    private boolean adjustInTotal;
+
+    @SerializedName("appliedOn")
+    private Integer appliedOn;
+
+    /**
+     * Accessors are isDefault() and setDefault(), so the bean property name differs from the
+     * "isDefault" JSON key.
+     */
+    @SerializedName("isDefault")
+    private boolean isDefault;
+
+    /**
+     * Integer rather than boolean, and null when the key is absent.
+     */
+    @SerializedName("isGst")
+    private Integer isGst;
+
+    @SerializedName("mode")
+    private Integer mode;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("nature")
+    private Integer nature;
+
+    /**
+     * String here but Integer in TransactionColumn, so moving the value between them needs a
+     * parse.
+     */
+    @SerializedName("orderNumber")
+    private String orderNumber;
+
+    /**
+     * percentage and value are nullable and independent of each other; unboxing either without a
+     * null check throws.
+     */
+    @SerializedName("percentage")
+    private Double percentage;
+
+    @SerializedName("purchaseAccountItemId")
+    private String purchaseAccountItemId;
+
+    @SerializedName("saleAccountItemId")
+    private String saleAccountItemId;
+
+    @SerializedName("transactionAddOnsId")
+    private String transactionAddOnsId;
+
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @SerializedName("value")
+    private Double value;
+
+    public String getAddOnsId() {
+        return addOnsId;
+    }
+
+    public void setAddOnsId(String addOnsId) {
+        this.addOnsId = addOnsId;
+    }
+
+    public Integer getAddOnsMode() {
+        return addOnsMode;
+    }
+
+    public void setAddOnsMode(Integer addOnsMode) {
+        this.addOnsMode = addOnsMode;
+    }
+
+    public String getAddOnsName() {
+        return addOnsName;
+    }
+
+    public void setAddOnsName(String addOnsName) {
+        this.addOnsName = addOnsName;
+    }
+
+    public Integer getAddOnsNature() {
+        return addOnsNature;
+    }
+
+    public void setAddOnsNature(Integer addOnsNature) {
+        this.addOnsNature = addOnsNature;
+    }
+
+    public Integer getAddOnsType() {
+        return addOnsType;
+    }
+
+    public void setAddOnsType(Integer addOnsType) {
+        this.addOnsType = addOnsType;
+    }
+
+    public boolean isAdjustInTotal() {
+        return adjustInTotal;
+    }
+
+    public void setAdjustInTotal(boolean adjustInTotal) {
+        this.adjustInTotal = adjustInTotal;
+    }
+
+    public Integer getAppliedOn() {
+        return appliedOn;
+    }
+
+    public void setAppliedOn(Integer appliedOn) {
+        this.appliedOn = appliedOn;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public Integer getIsGst() {
+        return isGst;
+    }
+
+    public void setIsGst(Integer isGst) {
+        this.isGst = isGst;
+    }
+
+    public Integer getMode() {
+        return mode;
+    }
+
+    public void setMode(Integer mode) {
+        this.mode = mode;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getNature() {
+        return nature;
+    }
+
+    public void setNature(Integer nature) {
+        this.nature = nature;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public Double getPercentage() {
+        return percentage;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public String getPurchaseAccountItemId() {
+        return purchaseAccountItemId;
+    }
+
+    public void setPurchaseAccountItemId(String purchaseAccountItemId) {
+        this.purchaseAccountItemId = purchaseAccountItemId;
+    }
+
+    public String getSaleAccountItemId() {
+        return saleAccountItemId;
+    }
+
+    public void setSaleAccountItemId(String saleAccountItemId) {
+        this.saleAccountItemId = saleAccountItemId;
+    }
+
+    public String getTransactionAddOnsId() {
+        return transactionAddOnsId;
+    }
+
+    public void setTransactionAddOnsId(String transactionAddOnsId) {
+        this.transactionAddOnsId = transactionAddOnsId;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+}

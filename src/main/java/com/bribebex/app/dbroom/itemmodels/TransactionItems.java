@@ -1,0 +1,65 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.pv2;
+
+/**
+ * Page of transaction results with a total count and total amount.
+ */
+public class TransactionItems {
+
+    @pv2("items")
+    public List<TransactionWithParty> items;
+
+    @pv2("totalAmount")
+    private Double totalAmount;
+
+    @pv2("totalCount")
+    public Integer totalCount;
+
+    /**
+     * items starts as an empty list. totalCount and totalAmount start as null.
+     */
+    public TransactionItems() {
+        items = new ArrayList<>();
+    }
+
+    /**
+     * Returns an int from an Integer field, so this throws NullPointerException until
+     * setTotalCount has been called.
+     */
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    /**
+     * Overload for a primitive argument. A boxed Integer argument picks the other overload, and a
+     * null is accepted only there.
+     */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public List<TransactionWithParty> getItems() {
+        return items;
+    }
+
+    public Double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setItems(List<TransactionWithParty> items) {
+        this.items = items;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+}

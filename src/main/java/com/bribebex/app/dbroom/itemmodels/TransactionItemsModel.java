@@ -1,0 +1,116 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.pv2;
+
+/**
+ * Holds the display and reference fields for one transaction item. The base transaction fields
+ * point back to the transaction it came from.
+ */
+public class TransactionItemsModel {
+
+    @pv2("baseTransactionListId")
+    private String baseTransactionListId;
+
+    /**
+     * Stored as a String here, unlike the Integer transactionNumber in TransactionItemModel.
+     * Compare the two only after converting one of them.
+     */
+    @pv2("baseTransactionNumber")
+    private String baseTransactionNumber;
+
+    @pv2("brandName")
+    private String brandName;
+
+    @pv2("categoryName")
+    private String categoryName;
+
+    /**
+     * Nested TransactionColumn object, null when the "cols" key is missing.
+     */
+    @pv2("cols")
+    private TransactionColumn cols;
+
+    @pv2("companyName")
+    private String companyName;
+
+    @pv2("description")
+    private String description;
+
+    @pv2("itemDescription")
+    private String itemDescription;
+
+    @pv2("productCode")
+    private String productCode;
+
+    public String getBaseTransactionListId() {
+        return baseTransactionListId;
+    }
+
+    public String getBaseTransactionNumber() {
+        return baseTransactionNumber;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public TransactionColumn getCols() {
+        return cols;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getItemDescription() {
+        return itemDescription;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setBaseTransactionListId(String baseTransactionListId) {
+        this.baseTransactionListId = baseTransactionListId;
+    }
+
+    public void setBaseTransactionNumber(String baseTransactionNumber) {
+        this.baseTransactionNumber = baseTransactionNumber;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public void setCols(TransactionColumn cols) {
+        this.cols = cols;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setItemDescription(String itemDescription) {
+        this.itemDescription = itemDescription;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+}

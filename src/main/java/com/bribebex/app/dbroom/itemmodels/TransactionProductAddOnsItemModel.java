@@ -1,0 +1,232 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.SerializedName;
+
+/**
+ * Same shape and keys as TransactionProductAddOnsExpenseItem. Edit both classes together.
+ */
+public class TransactionProductAddOnsItemModel {
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @SerializedName("transactionProductGroupId")
+    private String transactionProductGroupId;
+
+    @SerializedName("transactionProductsAddOnsId")
+    private String transactionProductsAddOnsId;
+
+    @SerializedName("addOnsId")
+    private String addOnsId;
+
+    @SerializedName("addOnsType")
+    private Integer addOnsType;
+
+    @SerializedName("name")
+    private String name;
+
+    /**
+     * The percentage and the fixed value are independent and either may be null. Nothing here
+     * computes one from the other.
+     */
+    @SerializedName("percentage")
+    private Double percentage;
+
+    @SerializedName("value")
+    private Double value;
+
+    /**
+     * mode and nature are separate from addOnsMode and addOnsNature. Neither pair is kept in sync
+     * with the other.
+     */
+    @SerializedName("mode")
+    private Integer mode;
+
+    @SerializedName("nature")
+    private Integer nature;
+
+    @SerializedName("saleAccountItemId")
+    private String saleAccountItemId;
+
+    @SerializedName("purchaseAccountItemId")
+    private String purchaseAccountItemId;
+
+    /**
+     * An integer code, not a boolean. Compare it to explicit values and guard against null.
+     */
+    @SerializedName("isGst")
+    private Integer isGst;
+
+    @SerializedName("hsnCode")
+    private String hsnCode;
+
+    @SerializedName("orderNumber")
+    private Integer orderNumber;
+
+    @SerializedName("addOnsName")
+    private String addOnsName;
+
+    @SerializedName("addOnsMode")
+    private Integer addOnsMode;
+
+    @SerializedName("addOnsNature")
+    private Integer addOnsNature;
+
+    /**
+     * Defaults to false when the key is missing, with no way to tell that apart from an explicit
+     * false.
+     */
+    @SerializedName("isAdded")
+    private boolean  isAdded;
+
+    public String getAddOnsId() {
+        return addOnsId;
+    }
+
+    public Integer getAddOnsMode() {
+        return addOnsMode;
+    }
+
+    public String getAddOnsName() {
+        return addOnsName;
+    }
+
+    public Integer getAddOnsNature() {
+        return addOnsNature;
+    }
+
+    public Integer getAddOnsType() {
+        return addOnsType;
+    }
+
+    public String getHsnCode() {
+        return hsnCode;
+    }
+
+    public Integer getIsGst() {
+        return isGst;
+    }
+
+    public Integer getMode() {
+        return mode;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getNature() {
+        return nature;
+    }
+
+    public Integer getOrderNumber() {
+        return orderNumber;
+    }
+
+    public Double getPercentage() {
+        return percentage;
+    }
+
+    public String getPurchaseAccountItemId() {
+        return purchaseAccountItemId;
+    }
+
+    public String getSaleAccountItemId() {
+        return saleAccountItemId;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getTransactionProductGroupId() {
+        return transactionProductGroupId;
+    }
+
+    public String getTransactionProductsAddOnsId() {
+        return transactionProductsAddOnsId;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public boolean isAdded() {
+        return isAdded;
+    }
+
+    public void setAddOnsId(String addOnsId) {
+        this.addOnsId = addOnsId;
+    }
+
+    public void setAddOnsMode(Integer addOnsMode) {
+        this.addOnsMode = addOnsMode;
+    }
+
+    public void setAddOnsName(String addOnsName) {
+        this.addOnsName = addOnsName;
+    }
+
+    public void setAddOnsNature(Integer addOnsNature) {
+        this.addOnsNature = addOnsNature;
+    }
+
+    public void setAddOnsType(Integer addOnsType) {
+        this.addOnsType = addOnsType;
+    }
+
+    public void setAdded(boolean added) {
+        isAdded = added;
+    }
+
+    public void setHsnCode(String hsnCode) {
+        this.hsnCode = hsnCode;
+    }
+
+    public void setIsGst(Integer isGst) {
+        this.isGst = isGst;
+    }
+
+    public void setMode(Integer mode) {
+        this.mode = mode;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNature(Integer nature) {
+        this.nature = nature;
+    }
+
+    public void setOrderNumber(Integer orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setPurchaseAccountItemId(String purchaseAccountItemId) {
+        this.purchaseAccountItemId = purchaseAccountItemId;
+    }
+
+    public void setSaleAccountItemId(String saleAccountItemId) {
+        this.saleAccountItemId = saleAccountItemId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTransactionProductGroupId(String transactionProductGroupId) {
+        this.transactionProductGroupId = transactionProductGroupId;
+    }
+
+    public void setTransactionProductsAddOnsId(String transactionProductsAddOnsId) {
+        this.transactionProductsAddOnsId = transactionProductsAddOnsId;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,70 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.JsonKey;
+
+/**
+ * Carries the same keys as TransactionSectionExpenseItem and TransactionSectionItemModel. A key
+ * added or renamed here has to change in those classes too if the payloads are meant to stay
+ * alike.
+ */
+public class TransactionSectionModel {
+
+    /**
+     * The boxed Integer stays null when the key is absent; comparing or sorting on it needs a null
+     * check.
+     */
+    @JsonKey("orderNumber")
+    private Integer orderNumber;
+
+    @JsonKey("sectionId")
+    private String sectionId;
+
+    @JsonKey("sectionName")
+    private String sectionName;
+
+    @JsonKey("transactionId")
+    private String transactionId;
+
+    @JsonKey("transactionSectionId")
+    private String transactionSectionId;
+
+    public Integer getOrderNumber() {
+        return orderNumber;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getTransactionSectionId() {
+        return transactionSectionId;
+    }
+
+    public void setOrderNumber(Integer orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTransactionSectionId(String transactionSectionId) {
+        this.transactionSectionId = transactionSectionId;
+    }
+}

@@ -1,0 +1,178 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import unnamed.JsonKey;
+
+/**
+ * Mixes primitive and boxed fields. Primitive flags and ints fall back to false or 0 when a key is
+ * missing, while gstType and defaultPaymentMode stay null.
+ */
+public class TransactionSettingItem {
+    @JsonKey("accountGroupId")
+    private String accountGroupId;
+
+    @JsonKey("additionalData")
+    private String additionalData;
+
+    @JsonKey("beatRouteArea")
+    private boolean beatRouteArea;
+
+    @JsonKey("branchDivision")
+    private boolean branchDivision;
+
+    @JsonKey("businessId")
+    private String businessId;
+
+    /**
+     * Public as well as having accessors, so it can be set without the setter.
+     */
+    @JsonKey("defaultPaymentMode")
+    public Integer defaultPaymentMode;
+
+    @JsonKey("disableNegativeStock")
+    private boolean disableNegativeStock;
+
+    /**
+     * Public, and its accessors are named geteWayBillConfigValue and seteWayBillConfigValue,
+     * lowercase e after get and set, to match the field name; renaming either side can change how
+     * accessor-based tools map the property.
+     */
+    @JsonKey("eWayBillConfigValue")
+    public int eWayBillConfigValue;
+
+    @JsonKey("gstType")
+    private Integer gstType;
+
+    @JsonKey("mrpWiseStock")
+    private boolean mrpWiseStock;
+
+    /**
+     * status and taxMode are plain ints, so an absent key and an explicit 0 look the same.
+     */
+    @JsonKey("status")
+    private int status;
+
+    @JsonKey("taxMode")
+    private int taxMode;
+
+    /**
+     * Maps a JSON array to String[]; the getter returns the same array instance, so changes to its
+     * elements affect this object.
+     */
+    @JsonKey("transactionTypeId")
+    private String[] transactionTypeId;
+
+    @JsonKey("typeWiseNumberSeries")
+    private boolean typeWiseNumberSeries;
+
+    public String getAccountGroupId() {
+        return accountGroupId;
+    }
+
+    public String getAdditionalData() {
+        return additionalData;
+    }
+
+    public String getBusinessId() {
+        return businessId;
+    }
+
+    public Integer getDefaultPaymentMode() {
+        return defaultPaymentMode;
+    }
+
+    public Integer getGstType() {
+        return gstType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getTaxMode() {
+        return taxMode;
+    }
+
+    public String[] getTransactionTypeId() {
+        return transactionTypeId;
+    }
+
+    public int geteWayBillConfigValue() {
+        return eWayBillConfigValue;
+    }
+
+    public boolean isBeatRouteArea() {
+        return beatRouteArea;
+    }
+
+    public boolean isBranchDivision() {
+        return branchDivision;
+    }
+
+    public boolean isDisableNegativeStock() {
+        return disableNegativeStock;
+    }
+
+    public boolean isMrpWiseStock() {
+        return mrpWiseStock;
+    }
+
+    public boolean isTypeWiseNumberSeries() {
+        return typeWiseNumberSeries;
+    }
+
+    public void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
+    }
+
+    public void setAdditionalData(String additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public void setBeatRouteArea(boolean beatRouteArea) {
+        this.beatRouteArea = beatRouteArea;
+    }
+
+    public void setBranchDivision(boolean branchDivision) {
+        this.branchDivision = branchDivision;
+    }
+
+    public void setBusinessId(String businessId) {
+        this.businessId = businessId;
+    }
+
+    public void setDefaultPaymentMode(Integer defaultPaymentMode) {
+        this.defaultPaymentMode = defaultPaymentMode;
+    }
+
+    public void setDisableNegativeStock(boolean disableNegativeStock) {
+        this.disableNegativeStock = disableNegativeStock;
+    }
+
+    public void setGstType(Integer gstType) {
+        this.gstType = gstType;
+    }
+
+    public void setMrpWiseStock(boolean mrpWiseStock) {
+        this.mrpWiseStock = mrpWiseStock;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTaxMode(int taxMode) {
+        this.taxMode = taxMode;
+    }
+
+    public void setTransactionTypeId(String[] transactionTypeId) {
+        this.transactionTypeId = transactionTypeId;
+    }
+
+    public void setTypeWiseNumberSeries(boolean typeWiseNumberSeries) {
+        this.typeWiseNumberSeries = typeWiseNumberSeries;
+    }
+
+    public void seteWayBillConfigValue(int eWayBillConfigValue) {
+        this.eWayBillConfigValue = eWayBillConfigValue;
+    }
+}

@@ -1,0 +1,36 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+import unnamed.StockReport2;
+
+/**
+ * One page of stock report rows. totalCount is the overall count sent with the page and may exceed
+ * items.size().
+ */
+public class UnitDataItems {
+
+
+    @SerializedName("items")
+    public List<StockReport2> items;
+    @SerializedName("totalCount")
+    public Integer totalCount;
+
+    public List<StockReport2> getItems() {
+        return items;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    public void setItems(List<StockReport2> items) {
+        this.items = items;
+    }
+
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * versionList is null, not empty, when the key is absent.
+ */
+public class WebVersionList {
+    @SerializedName("versionList")
+    private List<WebVersionItem> versionList;
+
+    public List<WebVersionItem> getVersionList() {
+        return versionList;
+    }
+
+    public void setVersionList(List<WebVersionItem> versionList) {
+        this.versionList = versionList;
+    }
+}

@@ -1,0 +1,423 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.CustomDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.AddOnsConfig;
+import unnamed.AddOnsViewModel;
+import unnamed.AddonDialogAdapter;
+import unnamed.AttributeHolder;
+import unnamed.ClassReference;
+import unnamed.DataListener;
+import unnamed.ErrorLogger;
+import unnamed.JsonResultCallback;
+import unnamed.KotlinReflection;
+import unnamed.LayoutRes;
+import unnamed.ListSelectionCallback;
+import unnamed.RequestFactory;
+import unnamed.ResultObserver;
+import unnamed.StringIds;
+import unnamed.ViewIds;
+import unnamed.ViewModelProvider;
+import unnamed.ViewModelStore;
+
+/**
+ * Dialog listing add-ons for selection, built around an AlertDialog whose OK and Close buttons are
+ * wired in DialogShowListener so that OK does not auto-dismiss.
+ */
+public class AddOnsSelectionDialog extends CustomDialogFragment {
+
+
+    public static final int DEFAULT_ADD_ON_TYPE;
+    public final String logTag;
+    public Context context;
+    public String itemName;
+    public JsonResultCallback callback;
+    public boolean submitEnabled;
+    public boolean refreshable;
+    public boolean multiSelect;
+    public final ArrayList<String> selectedValues;
+    public RecyclerView recyclerView;
+    public LinearLayout listLayout;
+    public LinearLayout noRecordsLayout;
+    public LinearLayout categoryLayout;
+    public EditText searchEdit;
+    public AddOnsConfig addOnInfo;
+    public JSONObject jsonData;
+    public Button addButton;
+    public SwipeRefreshLayout swipeRefresh;
+    public AddonDialogAdapter adapter;
+    public View rootView;
+    public TextView titleView;
+    public ImageView actionImage;
+    public boolean backPressed= false;
+    public int addOnType;
+    public String actionValue = null;
+    public AddOnsViewModel viewModel;
+    public MasterListWebAppActivity activity;
+    public String parentId;
+    public final ArrayList selectedItems;
+
+    /**
+     * Any exception during setup is caught and printed, so a failing step leaves later fields such
+     * as addOnInfo, jsonData or viewModel null rather than aborting construction.
+     */
+    public AddOnsSelectionDialog(MasterListWebAppActivity context, String selection, String jsonStr, String addOnInfoStr, ListSelectionCallback callback, MasterListWebAppActivity masterListActivity, String parentId, String actionValue)
+    {
+        logTag = this.getClass().getSimpleName();
+        refreshable = true;
+        submitEnabled = false;
+        selectedValues = new ArrayList<>();
+        selectedItems = new ArrayList<>();
+        try {
+            this.context = context;
+            itemName = selection;
+            this.callback = callback;
+            // Repeats the defaults above; as written, submitEnabled stays false and refreshable
+            // true for every instance.
+            this.submitEnabled = false;
+            this.refreshable = true;
+            this.activity = masterListActivity;
+            this.parentId = parentId;
+            this.actionValue = actionValue;
+            // Runs before parsing, so the handler is told the dialog opened even if the JSON
+            // strings are malformed.
+            activity.actionFragment.getActionHandler().onAddOnsDialogOpened();
+            Gson gson = new Gson();
+            // An empty string skips parsing and leaves addOnInfo null, which onCreateDialog then
+            // dereferences for the title.
+            if( addOnInfoStr.equalsIgnoreCase("") == false )
+                addOnInfo = gson.c(AddOnsConfig.class, addOnInfoStr);
+            try {
+                // Parsed in its own try so a bad JSON string only leaves jsonData null without
+                // skipping the view-model lookup below.
+                if (jsonStr.equalsIgnoreCase("") == false)
+                    jsonData = new JSONObject(jsonStr);
+            } catch (Exception e) {
+                e.toString();
+                e.printStackTrace();
+            }
+            // Scopes the view model to the host activity, so repeated openings of this dialog
+            // share one AddOnsViewModel instance.
+            ViewModelStore store = activity.getViewModelStore();
+            RequestFactory factory = activity.getDefaultViewModelProviderFactory();
+            AttributeHolder creationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
+            ClassReference modelClass = KotlinReflection.createKotlinClass(AddOnsViewModel.class);
+            String qualifiedName = modelClass.d();
+            if (qualifiedName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // The key mirrors the default key format of ViewModelProvider, so this returns the
+            // same instance a plain get(AddOnsViewModel.class) would.
+            viewModel = (AddOnsViewModel)provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Requires arguments to be set; without them getArguments() is null and this throws. A
+        // missing key falls back to type 0, which loadAddOns routes to getAddOnsForProduct.
+        addOnType = getArguments().getInt("addOnType", DEFAULT_ADD_ON_TYPE);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Use the Builder class for convenient dialog construction
+        final AlertDialog alertDialog = new AlertDialog.Builder(context)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(StringIds.close, null).setCancelable(false).create();
+        try {
+            // Get the layout inflater
+            LayoutInflater inflater = LayoutInflater.from(context);
+
+            rootView = inflater.inflate(LayoutRes.list_search_template_dialog, null);
+            titleView = rootView.findViewById(ViewIds.title);
+            titleView.setVisibility(View.VISIBLE);
+            String title = addOnInfo.getTitle();
+            titleView.setText(title);
+            actionImage = rootView.findViewById(ViewIds.action_image);
+            // Only the first configured action is bound to the image; further actions are ignored.
+            List<AddOnsConfig.SelectionAction> actions = addOnInfo.getActions();
+            if(actions != null) {
+                AddOnsConfig.SelectionAction action = actions.get(0);
+                actionImage.setTag(action);
+            }
+            else
+                actionImage.setVisibility(View.GONE);
+
+            // Does nothing when the tag is unset, even though the image is made visible below
+            // regardless of whether an action exists.
+            actionImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AddOnsConfig.SelectionAction selection = (AddOnsConfig.SelectionAction) actionImage.getTag();
+                    if (selection != null) {
+                        activity.actionFragment.getActionHandler().performAction(activity.currentPageName, String.valueOf(selection.getActionId()), selection.getActionValue(), activity.actionFragment.getActionHandler().getRecordId(activity.currentPageName), null);
+                        // Closes through the adapter's dialog reference, which is set to this
+                        // fragment at the end of onCreateDialog.
+                        if(!addOnInfo.keepsDialogOpen())
+                        {
+                            CustomDialogFragment customDialog = adapter.dialog;
+                            activity.getSupportFragmentManager();
+                            customDialog.c();
+                        }
+                    }
+                }
+            });
+            actionImage.setVisibility(View.VISIBLE);
+            categoryLayout = rootView.findViewById(ViewIds.category_lay);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView.findViewById(ViewIds.coordinatorLayout);
+            swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(ViewIds.swipe);
+            recyclerView = rootView.findViewById(ViewIds.recyclerView);
+
+            if (refreshable) {
+                swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh()
+                    {
+                        // Blocks item clicks only while loadAddOns runs synchronously; results
+                        // arrive later through the observer, so the lock is released before the
+                        // data changes.
+                        adapter.clickLocked = true;
+                        swipeRefresh.setRefreshing(true);
+                        try {
+                            loadAddOns();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        adapter.clickLocked = false;
+                    }
+                });
+            } else {
+                swipeRefresh.setEnabled(false);
+            }
+
+            final LinearLayout cancelIcon = (LinearLayout) rootView.findViewById(ViewIds.icon_cancel);
+            searchEdit = (EditText) rootView.findViewById(ViewIds.search_edit);
+            noRecordsLayout = (LinearLayout) rootView.findViewById(ViewIds.no_records);
+            listLayout = rootView.findViewById(ViewIds.recycle_template);
+            addButton = rootView.findViewById(ViewIds.btn_add);
+            final TextView emptyText = (TextView) rootView.findViewById(ViewIds.text_empty);
+            // For example an itemName of "Toppings" shows "No Toppings".
+            String noItems = "No ";
+            noItems += itemName;
+            emptyText.setText(noItems);
+            // The add button follows the refreshable flag, not the submit flag.
+            if (!refreshable) {
+                addButton.setVisibility(View.GONE);
+            } else {
+                addButton.setVisibility(View.VISIBLE);
+            }
+
+            cancelIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Clearing the text triggers onTextChanged, which reloads the full list and
+                    // hides this icon.
+                    searchEdit.setText("");
+                    searchEdit.setHint("Search");
+                }
+            });
+
+            searchEdit.addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void onTextChanged(CharSequence s, int start,
+                                          int before, int count) {
+                    // Skips reloads fired before the adapter exists during setup.
+                    if (adapter != null) {
+                        String text = s.toString();
+                        // The icon is only hidden here, never shown again by this watcher.
+                        if (text.isEmpty()) {
+                            cancelIcon.setVisibility(View.GONE);
+                        }
+
+                        // Every keystroke starts a new query and registers another observer.
+                        try {
+                            loadAddOns();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start,
+                                              int count, int after) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            recyclerView.setLayoutManager(linearLayoutManager);
+            adapter = new AddonDialogAdapter(context, refreshable, jsonData, addOnInfo, callback, selectedItems, activity, parentId);
+            recyclerView.setAdapter(adapter);
+            recyclerView.j(new EmptyScrollListener());
+
+            //set on show listener, and add listener for the Ok button to prevent Dialog from autodismiss after click on Ok button
+            alertDialog.setOnShowListener(new DialogShowListener(this));
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    // The dismiss callback reaches the handler only if some view held focus; with
+                    // no focused view onAddOnsDialogClosed is not called here.
+                    View view = ((Activity)context).getCurrentFocus();
+                    if (view != null)
+                    {
+                        InputMethodManager imm=(InputMethodManager)getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        activity.actionFragment.getActionHandler().onAddOnsDialogClosed(actionValue);
+                    }
+                }
+            });
+            alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+                @Override
+                public void onCancel(DialogInterface dialog) {
+
+                }
+
+
+            });
+            alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    Objects.toString(event);
+                    // The first back press forwards to the activity and sets the flag; the next
+                    // key event takes the else path and clears it, so back alternates between the
+                    // two branches.
+                    if(keyCode== KeyEvent.KEYCODE_BACK && !backPressed)
+                    {
+                        activity.onBackPressed();
+                        backPressed = true;
+                    }
+                    else{
+                        InputMethodManager imm=(InputMethodManager)getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                        if (imm.isAcceptingText()) {
+                            // Software Keyboard was shown..
+                            if (keyCode == KeyEvent.KEYCODE_ENTER
+                                    || keyCode == KeyEvent.KEYCODE_BACK
+                                    || keyCode == KeyEvent.KEYCODE_SEARCH
+                            ) {
+                                imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+
+                            }else if (keyCode == KeyEvent.KEYCODE_DEL && searchEdit.hasFocus()) {
+                                // Forwards delete to the search field because this listener
+                                // consumes every key by returning true.
+                                searchEdit.dispatchKeyEvent(event);
+
+                            }
+                        }
+                        backPressed = false;
+                    }
+
+                    // Returning true swallows all keys, including back, so the dialog is never
+                    // cancelled by the system; setCancelable(false) already forbids it.
+                    return true;
+                }
+            });
+            alertDialog.setView(rootView);
+            // Must precede any action-image click, which closes the dialog through this reference.
+            adapter.dialog = this;
+            activity.actionFragment.getActionHandler().dialogView = rootView;
+        }catch (Exception e) {
+            StringBuilder calledFrom = ErrorLogger.newMessage(e);
+            ErrorLogger.logError(calledFrom,logTag," onCreateDialog error ", e);
+
+        }
+        return alertDialog;
+    }
+
+    public void loadAddOns()
+    {
+        try {
+            // Type 4 searches all add-ons and observes inline; other types query by product
+            // through ResultObserver.
+            switch (addOnType) {
+                case 4:
+                    viewModel.searchAddOns( searchEdit.getText().toString(), Application.instance).d(this, new DataListener() {
+                        @Override
+                        public void onChanged(Object o) {
+                            List addOns = (List)o;
+                            if( addOns != null )
+                            {
+                                addOns.size();
+                                swipeRefresh.setRefreshing(false);
+                                // A new adapter created here is never attached to the recycler
+                                // view; only the else branch updates the visible list.
+                                if(adapter== null)
+                                {
+                                    adapter = new AddonDialogAdapter(context, refreshable, jsonData, addOnInfo, callback, selectedItems, activity, parentId);
+                                }
+                                else {
+                                    adapter.updateItems( addOns);
+                                }
+                            }
+                            else
+                            {
+                                // A null result hides the list; nothing in this observer shows it
+                                // again on a later non-null result.
+                                listLayout.setVisibility(View.GONE);
+                                noRecordsLayout.setVisibility(View.VISIBLE);
+                                swipeRefresh.setRefreshing(false);
+                            }
+                        }
+                    });
+                    break;
+                default:
+                    viewModel.getAddOnsForProduct(addOnType, searchEdit.getText().toString(), Application.instance).d(this, new ResultObserver(this, 0));
+                    break;
+            }
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+
+    static {
+        DEFAULT_ADD_ON_TYPE = 0;
+    }
+}

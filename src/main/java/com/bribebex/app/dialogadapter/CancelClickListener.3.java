@@ -1,0 +1,22 @@
+package com.bribebex.app.dialogadapter;
+
+import android.view.View;
+
+/**
+ * Negative-button handler that notifies the action handler for recordId without closing the
+ * dialog.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+
+  public final DialogShowListener showListener;
+
+  public CancelClickListener(DialogShowListener showListener) {
+    this.showListener = showListener;
+  }
+
+  @Override
+  public void onClick(View v) {
+    showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(showListener.dialog.recordId);
+
+  }
+}

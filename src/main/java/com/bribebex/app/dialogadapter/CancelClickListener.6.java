@@ -1,0 +1,18 @@
+package com.bribebex.app.dialogadapter;
+
+import android.view.View;
+
+/**
+ * Negative-button handler. It only notifies a8 and does not dismiss the dialog itself.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final StateShowListener outer;
+
+    public CancelClickListener(StateShowListener stateShowListener) {
+        this.outer = stateShowListener;
+    }
+
+    public void onClick(View view) {
+        this.outer.dialog.activity.m.getActionHandler().a8(this.outer.dialog.extraName);
+    }
+}

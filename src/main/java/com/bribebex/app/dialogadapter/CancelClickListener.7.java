@@ -1,0 +1,22 @@
+package com.bribebex.app.dialogadapter;
+
+import android.view.View;
+
+/**
+ * This handler replaces the default close action, so it does not dismiss the dialog. It only hands
+ * requestId to the action handler.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final ShowListener listener;
+
+    public CancelClickListener(ShowListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShowListener showListener = this.listener;
+        String tag = showListener.dialog.logTag;
+        showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(showListener.dialog.requestId);
+    }
+}

@@ -1,0 +1,20 @@
+package com.bribebex.app.dialogadapter;
+
+import android.view.View;
+
+/**
+ * Close only tells the action handler about recordKey. It does not close the dialog itself.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final ShowListener showListener;
+
+
+    public final void onClick(View view) {
+        String tag = this.showListener.dialog.tag;
+        this.showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(this.showListener.dialog.recordKey);
+    }
+
+    public CancelClickListener(final ShowListener showListener) {
+        this.showListener = showListener;
+    }
+}

@@ -1,0 +1,363 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.CustomDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.AddOnsConfig;
+import unnamed.AttributeHolder;
+import unnamed.ErrorLogger;
+import unnamed.JsonResultCallback;
+import unnamed.KotlinClassInfo;
+import unnamed.KotlinReflection;
+import unnamed.LayoutRes;
+import unnamed.RefreshObserver;
+import unnamed.RequestFactory;
+import unnamed.ResponseCallback;
+import unnamed.StringIds;
+import unnamed.ViewIds;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStore;
+import unnamed.ProductCategoryAdapter;
+import unnamed.ProductCategoryViewModel;
+
+/**
+ * Selection dialog over product categories, built from an AddOnsConfig JSON string and an optional
+ * JSON of initial data; the result goes back through the callback as a JSON object with a "value"
+ * array.
+ */
+public class ProductCategorySelectionDialog extends CustomDialogFragment {
+    public Button addButton;
+    public ProductCategoryAdapter adapter;
+    public boolean backPressed;
+    public Context context;
+    public LinearLayout emptyLayout;
+    public JsonResultCallback fCallback;
+    public AddOnsConfig fListModel;
+    public MasterListWebAppActivity fWebActivity;
+    public JSONObject initData;
+    public boolean isEditable;
+    public LinearLayout listLayout;
+    public ImageView mActionImage;
+    public LinearLayout mCategoryLayout;
+    public View mDialogView;
+    /**
+     * Resolved from the host activity's ViewModelStore rather than this fragment's, so it is
+     * shared with the activity and outlives this dialog.
+     */
+    public final ProductCategoryViewModel mProductUnitViewModel;
+    public SwipeRefreshLayout mRefreshLayout;
+    public RecyclerView mRecyclerView;
+    public EditText mSearchEditText;
+    public TextView mTextTitle;
+    public boolean multiSelect;
+    public String selectionKey = null;
+    /**
+     * Passed to the adapter in onCreateDialog; the confirm button reads selectedOpt instead, so
+     * the two lists are separate.
+     */
+    public final ArrayList selected;
+    public final String logTag = getClass().getSimpleName();
+    /**
+     * Only this flag decides whether the positive button shows; nothing here sets it to true, so a
+     * caller must set it before the dialog is shown.
+     */
+    public boolean canConfirm = false;
+    public String fSourceName;
+    public final ArrayList<String> selectedOpt = new ArrayList<>();
+
+    public ProductCategorySelectionDialog(MasterListWebAppActivity activity, String str, String str2, ResponseCallback responseCallback, MasterListWebAppActivity masterListWebAppActivity, String str3, String str4) {
+        this.selected = new ArrayList();
+        this.isEditable = true;
+        this.backPressed = false;
+        try {
+            this.context = activity;
+            this.fCallback = responseCallback;
+            this.canConfirm = false;
+            this.isEditable = true;
+            this.fWebActivity = masterListWebAppActivity;
+            this.fSourceName = str3;
+            this.selectionKey = str4;
+            // Resets the shared action handler before the new dialog takes over its state.
+            masterListWebAppActivity.actionFragment.getActionHandler().reset();
+            Gson gson = new Gson();
+            // An empty config string leaves fListModel null, and onCreateDialog then throws on
+            // getTitle and returns a dialog with no view.
+            if (!str2.equalsIgnoreCase("")) {
+                this.fListModel = (AddOnsConfig) gson.fromJson(AddOnsConfig.class, str2);
+            }
+            try {
+                // A malformed initial JSON is only logged; initData stays null and the adapter
+                // receives null.
+                if (!str.equalsIgnoreCase("")) {
+                    this.initData = new JSONObject(str);
+                }
+            } catch (Exception e) {
+                e.toString();
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // This repeats what ViewModelProvider.get does by hand, keyed with the default key prefix
+        // plus the class name, so it returns the same instance any other default lookup of
+        // ProductCategoryViewModel on this activity gets.
+        ViewModelStore viewModelStore = masterListWebAppActivity.getViewModelStore();
+        RequestFactory defaultViewModelProviderFactory = masterListWebAppActivity.getDefaultViewModelProviderFactory();
+        AttributeHolder defaultViewModelCreationExtras = masterListWebAppActivity.getDefaultViewModelCreationExtras();
+        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KotlinClassInfo modelClass = KotlinReflection.getOrCreateKotlinClass(ProductCategoryViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.mProductUnitViewModel = (ProductCategoryViewModel) viewModelResolver.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    }
+
+    /**
+     * Reloads with the trimmed search text and the current business id; the observer is bound to
+     * this fragment's lifecycle, so each call adds another observer while the dialog lives.
+     */
+    public void loadData() {
+        try {
+            this.mProductUnitViewModel.loadCategories(this.mSearchEditText.getText().toString().trim(), Application.businessId).observe(this, new RefreshObserver(this, 2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Setting the text fires onTextChanged, which hides the clear icon and reloads the unfiltered
+     * list.
+     */
+    private void clearSearch(View view) {
+        this.mSearchEditText.setText("");
+        this.mSearchEditText.setHint("Search");
+    }
+
+    private void openSelectedAction(View view) {
+        AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) this.mActionImage.getTag();
+        if (action != null) {
+            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPage, String.valueOf(action.getActionId()), action.getActionName(), this.fWebActivity.actionFragment.getActionHandler().getActionParams(this.fWebActivity.currentPage), null);
+            CustomDialogFragment dialog = this.adapter.dialog;
+            this.fWebActivity.getSupportFragmentManager();
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * The busy flag clears as soon as loading has been started, not when the data arrives, since
+     * loadData only begins observing.
+     */
+    private void refreshList() {
+        this.adapter.busy = true;
+        this.mRefreshLayout.setRefreshing(true);
+        try {
+            loadData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.adapter.busy = false;
+    }
+
+    private void onDialogCancel(DialogInterface dialogInterface) {
+        String str = this.logTag;
+    }
+
+    /**
+     * Key codes: 4 back, 66 enter, 84 search, 67 delete. Always returns true, so the dialog never
+     * handles a key itself.
+     */
+    private boolean handleKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        String str = this.logTag;
+        Objects.toString(keyEvent);
+        // The first back key leaves the page; otherwise enter/back/search hide the keyboard and delete goes to the search field
+        if (i == 4 && !this.backPressed) {
+            this.fWebActivity.onBackPressed();
+            this.backPressed = true;
+        } else {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
+            if (inputMethodManager.isAcceptingText()) {
+                if (i != 66 && i != 4 && i != 84) {
+                    if (i == 67 && this.mSearchEditText.hasFocus()) {
+                        this.mSearchEditText.dispatchKeyEvent(keyEvent);
+                    }
+                } else {
+                    ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.mDialogView.getWindowToken(), 0);
+                }
+            }
+            this.backPressed = false;
+        }
+        return true;
+    }
+
+    /**
+     * The selection is cleared only when some view still has focus; a dismiss without focus keeps
+     * the handler's selection.
+     */
+    private void onDialogDismiss(DialogInterface dialogInterface) {
+        View currentFocus = ((Activity) this.context).getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            String str = this.logTag;
+            this.fWebActivity.actionFragment.getActionHandler().clearSelection(this.selectionKey);
+        }
+    }
+
+    @Override // androidx.fragment.app.CustomDialogFragment
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context context = this.context;
+        // setCancelable(false) stops outside touches and back from closing it; back reaches
+        // handleKey instead. Listeners are left null here and attached in ShowListener, so the
+        // buttons do not dismiss the dialog on their own.
+        AlertDialog create = new AlertDialog.Builder(context).setPositiveButton(17039370, (DialogInterface.OnClickListener) null).setNegativeButton(StringIds.close, (DialogInterface.OnClickListener) null).setCancelable(false).create();
+        try {
+            View inflate = LayoutInflater.from(context).inflate(LayoutRes.list_search_template_dialog, (ViewGroup) null);
+            this.mDialogView = inflate;
+            TextView textView = (TextView) inflate.findViewById(ViewIds.title);
+            this.mTextTitle = textView;
+            textView.setVisibility(0);
+            this.mTextTitle.setText(this.fListModel.getTitle());
+            ImageView imageView = (ImageView) inflate.findViewById(ViewIds.action_image);
+            this.mActionImage = imageView;
+            List<AddOnsConfig.SelectionAction> actions = this.fListModel.getActions();
+            // Only the first configured action is used; with none, the icon is hidden and clicks
+            // find a null tag and do nothing.
+            if (actions != null && !actions.isEmpty()) {
+                this.mActionImage.setTag(actions.get(0));
+            } else {
+                imageView.setVisibility(8);
+            }
+            this.mActionImage.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    ProductCategorySelectionDialog.this.openSelectedAction(view);
+                }
+            });
+            this.mCategoryLayout = (LinearLayout) inflate.findViewById(ViewIds.category_lay);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(ViewIds.coordinatorLayout);
+            this.mRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(ViewIds.swipe);
+            this.mRecyclerView = (RecyclerView) inflate.findViewById(ViewIds.recyclerView);
+            // isEditable is always true after construction, so swipe refresh and the add button
+            // are always enabled unless a caller changes it before onCreateDialog.
+            if (this.isEditable) {
+                this.mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+                    public final void onRefresh() {
+                        ProductCategorySelectionDialog.this.refreshList();
+                    }
+                });
+            } else {
+                this.mRefreshLayout.setEnabled(false);
+            }
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(ViewIds.icon_cancel);
+            this.mSearchEditText = (EditText) inflate.findViewById(ViewIds.search_edit);
+            this.emptyLayout = (LinearLayout) inflate.findViewById(ViewIds.no_records);
+            this.listLayout = (LinearLayout) inflate.findViewById(ViewIds.recycle_template);
+            this.addButton = (Button) inflate.findViewById(ViewIds.btn_add);
+            ((TextView) inflate.findViewById(ViewIds.text_empty)).setText("No " + this.fListModel.getTitle());
+            if (this.isEditable) {
+                this.addButton.setVisibility(0);
+            } else {
+                this.addButton.setVisibility(8);
+            }
+            linearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    ProductCategorySelectionDialog.this.clearSearch(view);
+                }
+            });
+            this.mSearchEditText.addTextChangedListener(new TextWatcher() {
+                @Override // android.text.TextWatcher
+                public void afterTextChanged(Editable editable) {
+                }
+
+                @Override // android.text.TextWatcher
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override // android.text.TextWatcher
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    // Text changes before the adapter exists, during setup, are ignored. The clear
+                    // icon is hidden on empty text but never shown again here.
+                    if (ProductCategorySelectionDialog.this.adapter != null) {
+                        if (charSequence.toString().isEmpty()) {
+                            linearLayout.setVisibility(8);
+                        }
+                        try {
+                            ProductCategorySelectionDialog.this.loadData();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            });
+            this.mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(this.context, this.isEditable, this.initData, this.fListModel, this.fCallback, this.selected, this.fWebActivity, this.fSourceName);
+            this.adapter = productCategoryAdapter;
+            this.mRecyclerView.setAdapter(productCategoryAdapter);
+            this.mRecyclerView.addOnScrollListener(new ScrollListener());
+            create.setOnShowListener(new ShowListener(this));
+            create.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override // android.content.DialogInterface.OnDismissListener
+                public final void onDismiss(DialogInterface dialogInterface) {
+                    ProductCategorySelectionDialog.this.onDialogDismiss(dialogInterface);
+                }
+            });
+            create.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override // android.content.DialogInterface.OnCancelListener
+                public final void onCancel(DialogInterface dialogInterface) {
+                    ProductCategorySelectionDialog.this.onDialogCancel(dialogInterface);
+                }
+            });
+            create.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override // android.content.DialogInterface.OnKeyListener
+                public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                    return ProductCategorySelectionDialog.this.handleKey(dialogInterface, i, keyEvent);
+                }
+            });
+            create.setView(inflate);
+            // The adapter holds this fragment so it can dismiss it after an action opens.
+            this.adapter.dialog = this;
+            // The handler keeps this view, so a later dialog overwrites the earlier one's view.
+            this.fWebActivity.actionFragment.getActionHandler().dialogView = inflate;
+            return create;
+        } catch (Exception e) {
+            // On failure the dialog is returned without a view, showing only its buttons.
+            ErrorLogger.log(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
+            return create;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bribebex.app.dialogadapter;
+
+import com.bribebex.app.dbroom.itemmodels.ProductListItem;
+
+import java.util.List;
+
+import unnamed.TypeTokenBase;
+
+/**
+ * Gson type token that keeps the generic element type, so the JSON is parsed as
+ * List<ProductListItem> rather than a list of maps.
+ */
+class ProductListTypeToken extends TypeTokenBase<List<ProductListItem>> {
+}

@@ -1,0 +1,777 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.CustomDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.dbroom.itemmodels.PosProductItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductList;
+import com.bribebex.app.fragments.ProductFilterFragment;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.ListSelectionCallback;
+import unnamed.ViewIds;
+import unnamed.SelectableItem;
+import unnamed.JsonResultCallback;
+import unnamed.ColorIds;
+import unnamed.AttributeHolder;
+import unnamed.ErrorLogger;
+import unnamed.RequestFactory;
+import unnamed.ClassReference;
+import unnamed.ProductListAdapter;
+import unnamed.ViewModelProvider;
+import unnamed.ResultObserver;
+import unnamed.Intrinsics;
+import unnamed.ViewModelStore;
+import unnamed.KotlinReflection;
+import unnamed.AddOnsConfig;
+import unnamed.AppUtils;
+import unnamed.ResourcesCompat;
+import unnamed.ThemeStyleIds;
+import unnamed.DrawableRes;
+import unnamed.LayoutRes;
+import unnamed.ProductPosViewModel;
+import unnamed.GsonBuilder;
+
+/**
+ * Full-screen product picker dialog for the POS web flow. It keeps the search text and per-group
+ * filter selections and asks the activity's action handler to reload products whenever either one
+ * changes.
+ */
+public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFragment {
+    public Context context;
+    public ProductPosViewModel viewModel;
+    public ProductListAdapter adapter;
+    public String entityName;
+    public View dialogView;
+    public JSONObject viewJson;
+    public JsonResultCallback businessObject;
+    public TextView titleText,headerText;
+    public boolean editable=true;
+    public Button addButton;
+    /**
+     * One list per filter group. Index 0 is shown as the "Brand" chip and index 1 as "Company".
+     * Each list holds SelectableItem entries, and only the selected ones are counted.
+     */
+    public ArrayList<ArrayList> selectedGroups = new ArrayList<>();
+    public final ArrayList selectedItems = new ArrayList();
+    public final String logTag = getClass().getSimpleName();
+    public MasterListWebAppActivity webActivity;
+    public TextView draftHeaderText;
+    public ImageView actionImage;
+    public CoordinatorLayout coordinatorLayout;
+    public String callBackId ,actionKey=null;
+    public SwipeRefreshLayout swipeRefresh;
+    public EditText searchEdit;
+    public String searchText="";
+    public RecyclerView recyclerView;
+    public boolean pendingSelection;
+    public LinearLayout searchCancelLay, noRecordsLay,recycleTemplateLay;
+    public AddOnsConfig viewObject;
+    public boolean backPressed = false;
+    public LinearLayout selectedChipsLay;
+    public Toolbar toolbar;
+    public LinearLayout emptyStateLay, filterLay;
+    public Menu menu;
+
+    /**
+     * Any exception in this constructor is printed and then swallowed, so a bad viewObject or
+     * viewJson string can leave viewModel or viewObject null. onCreateDialog reads
+     * viewObject.getActions().get(0) without a null check.
+     */
+    public ProductPosViewDialog(MasterListWebAppActivity context1, String title, String viewJson1, String viewObject1, ListSelectionCallback customerSelectionCallback, MasterListWebAppActivity webActivity1, String callBackId1, String actionKey1) {
+
+        try {
+            this.context = context1;
+            this.entityName = title;
+            this.businessObject = customerSelectionCallback;
+            this.editable = true;
+            this.webActivity = webActivity1;
+            this.callBackId = callBackId1;
+            this.actionKey=actionKey1;
+            // The action handler is told about the dialog before any config is parsed, so its
+            // product-dialog state is set up even when parsing fails.
+            webActivity.actionFragment.getActionHandler().initProductDialog();
+            Gson gson=new Gson();
+
+            // An empty viewObject string leaves viewObject null. A null string throws here, which
+            // skips the viewJson parse and the view model lookup.
+            if (!viewObject1.equalsIgnoreCase("")) {
+                this.viewObject = gson.c(AddOnsConfig.class, viewObject1);
+            }
+            try {
+                if (!viewJson1.equalsIgnoreCase("")) {
+                    this.viewJson = new JSONObject(viewJson1);
+                }
+
+            } catch (Exception e) {
+                e.toString();
+                e.printStackTrace();
+            }
+
+            // This view model is scoped to the host activity's store, so it is shared with the
+            // activity. initControls replaces it with one scoped to this fragment.
+            ViewModelStore store = webActivity1.getViewModelStore();
+            RequestFactory factory = webActivity1.getDefaultViewModelProviderFactory();
+            AttributeHolder defaultCreationExtras = webActivity1.getDefaultViewModelCreationExtras();
+            Intrinsics.e(store, "store");
+            Intrinsics.e(factory, "factory");
+            Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
+            ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
+
+            ClassReference modelClass = KotlinReflection.createKotlinClass(ProductPosViewModel.class);
+            String canonicalName = modelClass.d();
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            // The key copies the default key format of ViewModelProvider, so this returns the same
+            // instance an unkeyed get() would return for this class.
+            viewModel = (ProductPosViewModel) provider.a(modelClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+
+    }
+    catch(Exception e){
+        e.printStackTrace();
+    }
+
+}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog dialog;
+
+        // Not cancelable, so a touch outside the dialog never closes it. Back is handled by the
+        // key listener below.
+        dialog = new AlertDialog.Builder(context, ThemeStyleIds.AppTheme).setCancelable(false).create();
+
+        try {
+            dialogView = LayoutInflater.from(context)
+                    .inflate(LayoutRes.list_search_template_dialog, null);
+            titleText = dialogView.findViewById(ViewIds.title);
+            LinearLayout header_llayout = (LinearLayout) dialogView.findViewById(ViewIds.header_llayout);
+            header_llayout.setVisibility(View.VISIBLE);
+            headerText =dialogView.findViewById(ViewIds.header);
+            draftHeaderText = dialogView.findViewById(ViewIds.btn_draft_header);
+            draftHeaderText.setVisibility(View.VISIBLE);
+            // Requires at least one action in viewObject. Both the header text and the action
+            // image use the first action.
+            String actionTitle = viewObject.getActions().get(0).getLabel();
+            draftHeaderText.setText(actionTitle);
+            draftHeaderText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The draft header reads its action from the image's tag, not from its own.
+                    // The tag is only set further down, so this works only after that line has
+                    // run.
+                    AddOnsConfig.SelectionAction obj = (AddOnsConfig.SelectionAction) actionImage.getTag();
+                    if (obj != null) {
+                        String actionId = String.valueOf(obj.getId());
+                        String displayName = obj.getName();
+                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPage,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPage), null);
+                        // Closes the dialog through the adapter's back-reference. That reference
+                        // is set at the end of onCreateDialog.
+                        adapter.parentDialog.c();
+                    }
+                }
+            });
+            LinearLayout header_llayout1 = (LinearLayout) dialogView.findViewById(ViewIds.topHeader_llayout);
+            header_llayout1.setVisibility(View.GONE);;
+            titleText.setVisibility(View.GONE);
+            String title = viewObject.getTitle();
+            titleText.setText(title);
+            actionImage = (ImageView) dialogView.findViewById(ViewIds.action_image);
+            actionImage.setVisibility(View.GONE);
+            actionImage.setTag(viewObject.getActions().get(0));
+            actionImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AddOnsConfig.SelectionAction obj = (AddOnsConfig.SelectionAction) actionImage.getTag();
+                    if (obj != null) {
+                        String actionId = String.valueOf(obj.getId());
+                        String displayName = obj.getName();
+                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPage,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPage), null);
+                        adapter.parentDialog.c();
+                    }
+                }
+            });
+            coordinatorLayout = (CoordinatorLayout) dialogView.findViewById(ViewIds.coordinatorLayout);
+            swipeRefresh = (SwipeRefreshLayout) dialogView.findViewById(ViewIds.swipe);
+            RecyclerView listView = (RecyclerView) dialogView.findViewById(ViewIds.recyclerView);
+            selectedChipsLay = dialogView.findViewById(ViewIds.category_lay);
+
+            // Swipe view refresh
+            if (editable) {
+                swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+
+                        // The refreshing flag is cleared right after loadPosProducts returns. If
+                        // the load is asynchronous, the flag is not held for the whole load.
+                        adapter.refreshing = true;
+                        swipeRefresh.setRefreshing(true);
+                        webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                        adapter.refreshing = false;
+
+
+                    }
+                });
+            } else {
+
+                swipeRefresh.setEnabled(false);
+
+            }
+            final LinearLayout cancelLay = (LinearLayout) dialogView.findViewById(ViewIds.icon_cancel);
+            searchEdit = (EditText) dialogView.findViewById(ViewIds.search_edit);
+            noRecordsLay = (LinearLayout) dialogView.findViewById(ViewIds.no_records);
+            recycleTemplateLay = (LinearLayout) dialogView.findViewById(ViewIds.recycle_template);
+            addButton = (Button) dialogView.findViewById(ViewIds.btn_add);
+            TextView textView = (TextView) dialogView.findViewById(ViewIds.text_empty);
+
+            textView.setText("No "+ entityName);
+            if(!editable) {
+                addButton.setVisibility(View.GONE);
+            }else{
+                addButton.setVisibility(View.VISIBLE);
+            }
+            cancelLay.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    searchEdit.setText("");
+                    searchEdit.setHint("Search");
+                }
+
+            });
+
+            // This watcher only toggles the clear icon and reloads. It reloads with the stored
+            // searchText, which the watcher added in initControls updates. Both watchers are on
+            // the same field, so one edit can trigger two loads.
+            searchEdit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                     // The adapter is created in initControls, so edits made before that run do
+                     // not trigger a reload.
+                     if(adapter != null) {
+                        if (charSequence.toString().isEmpty()) {
+                            cancelLay.setVisibility(View.GONE);
+                        } else {
+                            cancelLay.setVisibility(View.VISIBLE);
+                        }
+
+                         webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                }
+            });
+
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+            dialog.setView(dialogView);
+            toolbar = (Toolbar) dialogView.findViewById(ViewIds.toolbar);
+            LinearLayout posToolbar = (LinearLayout) dialogView.findViewById(ViewIds.pos_toolbar);
+            posToolbar.setVisibility(View.VISIBLE);
+
+            LinearLayout posToolHeader = (LinearLayout) dialogView.findViewById(ViewIds.pos_tool_header);
+            posToolHeader.setVisibility(View.VISIBLE);
+
+            LinearLayout toolHeader = (LinearLayout) dialogView.findViewById(ViewIds.tool_header);
+            toolHeader.setVisibility(View.VISIBLE);
+            selectedChipsLay = dialogView.findViewById(ViewIds.category_lay);
+
+            filterLay = (LinearLayout) dialogView.findViewById(ViewIds.filter_lay);
+            filterLay.setVisibility(View.VISIBLE);
+            filterLay.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showFilterDialog(0);
+                }
+            });
+
+            // initControls starts the first product load and creates the adapter. It must run
+            // after the views above are looked up, because it uses dialogView.
+            webActivity.D();
+            // Tool bar settings
+            setupToolbar(toolbar);
+            initControls();
+
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    // The keyboard is hidden and the handler notified only if the activity has a
+                    // focused view. With no focus, onProductDialogDismiss is never called.
+                    View focusedView = ((Activity) context).getCurrentFocus();
+                    if (focusedView != null) {
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        webActivity.actionFragment.getActionHandler().onProductDialogDismiss(actionKey);
+                    }
+                }
+            });
+
+            dialog.getWindow().setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+            dialog.setOnCancelListener(new CancelListener());
+
+            // Returning true for every key, including key-up, means the dialog itself consumes all
+            // hardware keys.
+            dialog.setOnKeyListener(new Dialog.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+
+                    // Android back key
+                    if (keyCode == KeyEvent.KEYCODE_BACK
+                            && !backPressed) {
+                        webActivity.onBackPressed();
+                        backPressed = true;
+                    } else {
+
+                        // Check keyboard is active or not
+                        InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+                        boolean isKeyboardShowing = inputManager.isAcceptingText();
+
+                        if (isKeyboardShowing) {
+                            switch (keyCode) {
+                                // Enter key
+                                case android.view.KeyEvent.KEYCODE_ENTER:
+
+                                    // Android back key
+                                case android.view.KeyEvent.KEYCODE_BACK:
+                                    // Search key
+                                case android.view.KeyEvent.KEYCODE_SEARCH:
+                                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    imm.hideSoftInputFromWindow(dialogView.getWindowToken(), 0);
+                                    break;
+
+                                // Backspace key
+                                case android.view.KeyEvent.KEYCODE_DEL:
+                                    if(searchEdit.hasFocus()) {
+                                        searchEdit.dispatchKeyEvent(event);
+                                    }
+                                    break;
+                            }
+                        }
+                        backPressed = false;
+                    }
+                    return true;
+                }
+            });
+
+        }
+        catch(Exception e){
+            ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);
+        }
+        // Outside the try block, so if initControls failed before creating the adapter, this line
+        // throws a NullPointerException.
+        adapter.parentDialog =this;
+        webActivity.actionFragment.getActionHandler().productDialogView = dialogView;
+
+        return dialog;
+    }
+
+    /**
+     * Adds one filter chip. The chip's tag is the group list itself, so clicks find the group by
+     * identity in selectedGroups.
+     */
+    public final void addSelectedChip(String selectedText,String selectedCount, ArrayList<SelectableItem> selectedGroupItems) {
+
+        View layout = getLayoutInflater().inflate(LayoutRes.selected_product_item_layout, null);
+        TextView textView = (TextView) layout.findViewById(ViewIds.selected_text);
+        TextView textCount = (TextView) layout.findViewById(ViewIds.selected_count);
+
+        View imageLay = (LinearLayout) layout.findViewById(ViewIds.icon_cancel);
+        textView.setVisibility(View.VISIBLE);
+        imageLay.setVisibility(View.VISIBLE);
+        textView.setText(selectedText);
+        layout.setTag(selectedGroupItems);
+        textCount.setText("("+selectedCount+")");
+
+        layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ArrayList selectedGrpItems = (ArrayList) layout.getTag();
+                // indexOf compares with equals, and two equal lists (for example two empty groups)
+                // give the first match. If the list is missing it returns -1, and that value goes
+                // to the filter dialog unchanged.
+                int groupIndex=selectedGroups.indexOf(selectedGrpItems);
+                showFilterDialog(groupIndex);
+            }
+        });
+        imageLay.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+
+                ArrayList selectedGrpItems = (ArrayList) layout.getTag();
+                int groupIndex=selectedGroups.indexOf(selectedGrpItems);
+                if (groupIndex != -1) {
+                    ArrayList<SelectableItem> selectedItems=new ArrayList<>();
+                    // Clearing a chip puts a new empty list in that group's slot and reloads. The
+                    // chips are expected to be rebuilt by showSelectedChips.
+                    selectedGroups.set(groupIndex, selectedItems);
+                    webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                }
+            }
+        });
+        selectedChipsLay.addView(layout);
+        selectedChipsLay.setVisibility(View.VISIBLE);
+    }
+
+    public final void showSelectedChips(ArrayList<ArrayList> selectedGroups1) {
+        try {
+            selectedChipsLay.removeAllViews();
+            // This is a shallow copy. The outer list is new, but the group lists are shared with
+            // the caller's, so changes to items are visible on both sides.
+            selectedGroups = (ArrayList) selectedGroups1.clone();
+            for (int i = 0; i < selectedGroups.size(); i++) {
+
+                ArrayList selectedGrpItems = selectedGroups.get(i);
+                int selectedItemsCount = 0;
+                for (int j = 0; j < selectedGrpItems.size(); j++) {
+
+
+                    SelectableItem singleSelectables = (SelectableItem) selectedGrpItems.get(j);
+                    if (singleSelectables != null && singleSelectables.isSelected()) {
+                        selectedItemsCount = selectedItemsCount + 1;
+                    }
+
+                }
+                // Groups with no selected items get no chip. Groups at index 2 and above never get
+                // a chip, whatever their count.
+                if(selectedItemsCount!=0) {
+                    String selectedCount = String.valueOf(selectedItemsCount);
+                    int count = selectedGrpItems.size();
+                    switch (i) {
+                        case 0://brand
+                            addSelectedChip("Brand", selectedCount, selectedGrpItems);
+                            break;
+                        case 1://company
+                            addSelectedChip("Company", selectedCount, selectedGrpItems);
+                            break;
+
+                    }
+                }
+            }
+
+
+        }
+        catch(Exception e){
+            ErrorLogger.logError(new StringBuilder(), logTag, " addSelectedChipLay error ", e);
+
+        }
+    }
+
+    public final void setupToolbar(Toolbar toolbar) {
+        try {
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).z(toolbar);
+            this.toolbar.setVisibility(View.VISIBLE);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().m(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().o(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().n();
+
+            toolbar.setNavigationIcon(ResourcesCompat.a.a(
+                    getResources(), DrawableRes.ic_arrow_back_white, null));
+
+            AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
+
+
+        }
+        catch(Exception e){
+            ErrorLogger.logError(new StringBuilder(), logTag, " defaulToolbarSettings error ", e);
+
+        }
+    }
+
+    public final void initControls() {
+
+        try {
+            recycleTemplateLay = (LinearLayout) dialogView.findViewById(ViewIds.recycle_template);
+            LinearLayout noNetworkLay = (LinearLayout) dialogView.findViewById(ViewIds.no_network_lay);
+            emptyStateLay = (LinearLayout) dialogView.findViewById(ViewIds.no_records);
+            searchEdit = (EditText) dialogView.findViewById(ViewIds.search_edit);
+            searchCancelLay = (LinearLayout) dialogView.findViewById(ViewIds.icon_cancel);
+            recyclerView = (RecyclerView) dialogView.findViewById(ViewIds.recyclerView);
+            // The views are looked up again from dialogView and replace the ones found in
+            // onCreateDialog. They are the same views.
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+            recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+
+            // Unlike the constructor, this uses the fragment's own store. The view model then
+            // lives and is cleared with this dialog.
+            ViewModelStore store = getViewModelStore();
+            RequestFactory factory = getDefaultViewModelProviderFactory();
+            AttributeHolder defaultCreationExtras = getDefaultViewModelCreationExtras();
+            Intrinsics.e(store, "store");
+            Intrinsics.e(factory, "factory");
+            Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
+            ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
+
+            ClassReference modelClass = KotlinReflection.createKotlinClass(ProductPosViewModel.class);
+            String canonicalName = modelClass.d();
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            viewModel = (ProductPosViewModel) provider.a(modelClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+
+            // The first load starts before the adapter exists. If results arrive synchronously,
+            // updateItems creates its own adapter, and the next line then replaces it.
+            webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, this, searchText);
+
+            adapter = new ProductListAdapter(context, editable, viewJson, businessObject, selectedItems, webActivity, callBackId);
+            recyclerView.setAdapter(adapter);
+
+            searchEdit.setImeActionLabel("DONE",KeyEvent.KEYCODE_ENTER);
+            searchEdit.setOnKeyListener(new View.OnKeyListener() {
+                @Override
+                public boolean onKey(View v, int keyCode, KeyEvent event) {
+                    // If the event is a key-down event on the "enter" button, hide the keyboard
+                    if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                            (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
+                        return true;
+                    }
+                    return false;
+                }
+            });
+            searchCancelLay.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    searchEdit.setText("");
+                    searchEdit.setHint("Search");
+                }
+
+            });
+
+            searchEdit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                    try {
+                        // Reads the field rather than the callback argument. The result is the
+                        // same, but it also updates the shared searchText that the other watcher
+                        // and the chip callbacks use.
+                        searchText = searchEdit.getText().toString();
+                        if (!searchText.equalsIgnoreCase("")) {
+                            searchCancelLay.setVisibility(View.VISIBLE);
+
+
+                        } else {
+                            searchCancelLay.setVisibility(View.GONE);
+                        }
+                        webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                    }catch(Exception e){
+                        ErrorLogger.logError(new StringBuilder(), logTag, " onTextChange error ", e);
+                    }
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+
+                }
+            });
+
+        }
+        catch(Exception e){
+            ErrorLogger.logError(new StringBuilder(), logTag, " initControls error ", e);
+
+        }
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // Runs after the dialog is shown, so its window fills the screen and the AlertDialog's
+        // default width is overridden.
+        if (g != null) g.getWindow().setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+    public final void observeViewModel() {
+        try {
+            // The observer is tied to this fragment's lifecycle, so results stop once the dialog
+            // is destroyed.
+            viewModel.loadProducts(searchText, Application.dataStore).d(this, new ResultObserver(this, 2));
+        }
+        catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateItems(List<PosProductItemModel> flowData) {
+        try {
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            // Gson round-trips the flow rows into ProductListItem objects. The date pattern must
+            // match how the rows' timestamp fields serialise. For example, 2024-01-05T09:30:00.000
+            // parses with it.
+            gsonBuilder.g = true;
+            gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            Gson gson = gsonBuilder.c();
+            ArrayList<String> selectedItems = new ArrayList<>();
+            ArrayList<String> uniqueItems = new ArrayList<>();
+            ProductList productList = new ProductList();
+            if (gson.i(flowData) != null) {
+                productList.setItems(gson.d(gson.i(flowData), new ProductListTypeToken().getType()));
+                webActivity.actionFragment.getActionHandler().productList = productList;
+            }
+            if (flowData != null) {
+                // The header shows the raw row count. For example, 12 rows gives "12 Items".
+                headerText.setText(flowData.size() + " Items");
+            }
+            try {
+                if (adapter == null) {
+                    // This constructor does not set parentDialog, so an adapter created here does
+                    // not have the back-reference that onCreateDialog sets.
+                    adapter = new ProductListAdapter(this.getContext(), coordinatorLayout, flowData);
+                } else {
+                    adapter.items = flowData;
+                    adapter.d();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+        catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public final void showFilterDialog(int selectedItem) {
+        androidx.fragment.app.CustomDialogFragment productFilterFragment = new ProductFilterFragment(this,
+                context);
+        Bundle bundle = new Bundle();
+        bundle.putInt("selectedItem",selectedItem);
+        productFilterFragment.setArguments(bundle);
+        productFilterFragment.show(webActivity.getSupportFragmentManager(), "productFilterDialog");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Assumes onCreateDialog has already set searchEdit. The framework creates the dialog
+        // before the view callbacks run.
+        searchEdit.setEnabled(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        setHasOptionsMenu(true);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        this.menu = menu;
+
+        // If arguments exist, they override the constructor's viewObject and callBackId every time
+        // the menu is prepared. A missing "viewObject" key gives null, and equalsIgnoreCase then
+        // throws.
+        Bundle data = getArguments();
+        String json = null;
+        if (data != null) {
+            json = data.getString("viewObject");
+            callBackId = data.getString("callBackId");
+            Gson gson=new Gson();
+
+            if (!json.equalsIgnoreCase("")) {
+                viewObject = gson.c(AddOnsConfig.class, json);
+            }
+            if (viewObject != null) {
+                this.menu.clear();
+                // Tool bar settings
+                String name = viewObject.getTitle();
+                if (name != null) {
+                    toolbar.setTitle(name);
+                    toolbar.setTitleTextColor(getResources().getColor(ColorIds.white));
+                    toolbar.setTitleTextAppearance(getContext(), ThemeStyleIds.MyText);
+                }
+                if (viewObject.hasMoreMenu()) {
+                    // Generate custom menu options
+                    int groupId = Menu.NONE;
+                    int orderInCategory = Menu.NONE;
+                    MenuItem editLayout;
+                        // The fixed id 101 marks the "more" item, and onOptionsItemSelected has no
+                        // handling for it here. The menu is cleared first, so repeated prepares do
+                        // not stack items.
+                        int menuId = 101;
+                        MenuItem mItem = this.menu.add(groupId, menuId, orderInCategory, "");
+                        editLayout = mItem.setTitle("more");
+                        // Icon
+                        editLayout = mItem.setIcon(DrawableRes.ic_icn_more);
+
+                        mItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+
+
+
+
+            }
+        }
+    }
+        super.onPrepareOptionsMenu(menu);
+}
+
+
+}

@@ -1,0 +1,326 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.CustomDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.AddOnsConfig;
+import unnamed.CreationExtras;
+import unnamed.jp;
+import unnamed.ErrorLogger;
+import unnamed.JsonResultCallback;
+import unnamed.nj2;
+import unnamed.LayoutRes;
+import unnamed.ListSelectionCallback;
+import unnamed.ProductDialogAdapter;
+import unnamed.ProductDismissListener;
+import unnamed.ProductKeyListener;
+import unnamed.ProductSelectionViewModel;
+import unnamed.ProductShowListener;
+import unnamed.RefreshObserver;
+import unnamed.Factory;
+import unnamed.ResultObserver;
+import unnamed.Intrinsics;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelProvider;
+import unnamed.StringIds;
+import unnamed.ViewIds;
+
+/**
+ * Dialog for picking products from a searchable list, backed by a ProductSelectionViewModel scoped
+ * to the hosting activity. Most setup is wrapped in try blocks, so a failure leaves fields null
+ * rather than stopping the dialog.
+ */
+public class ProductSelectionDialog extends CustomDialogFragment {
+    public final String logTag = getClass().getSimpleName();
+    public Context context;
+
+    public ImageView actionImage;
+    public String emptyLabel;
+    public Integer categoryId;
+    public int mode;
+    public AddOnsConfig selection;
+    public boolean refreshable = true;
+    public boolean multiSelect;
+    public boolean activeOnly;
+    public boolean pendingFlag = false;
+    public JSONObject extras;
+    public final ArrayList<String> selectedItems = new ArrayList<>();
+    public ProductDialogAdapter adapter;
+
+    public JsonResultCallback listener;
+
+    public EditText searchEdit;
+    public boolean backPressed = false;
+    public LinearLayout categoryLayout;
+    public LinearLayout noRecordsLayout;
+    public LinearLayout recycleLayout;
+    public MasterListWebAppActivity activity;
+    public String sourceKey;
+    public final ArrayList items = new ArrayList<>();
+    public SwipeRefreshLayout swipeLayout;
+    public Button addButton;
+    public RecyclerView recyclerView;
+    public View dialogView;
+    public static final int defaultValue = 0;
+    public TextView titleView;
+    public String extraName = null;
+    public ProductSelectionViewModel viewModel;
+
+    /**
+     * Every step sits in one try block, so if parsing or view-model lookup throws, viewModel stays
+     * null and fetchItems later fails inside its own catch.
+     */
+    public ProductSelectionDialog(MasterListWebAppActivity context, String emptyLabel, String extras, String selection, ListSelectionCallback listener, MasterListWebAppActivity activity, String sourceKey, String extraName) {
+        try {
+            this.context = context;
+            this.emptyLabel = emptyLabel;
+            this.listener = listener;
+            this.pendingFlag = false;
+            this.refreshable = true;
+            this.activity = activity;
+            this.sourceKey = sourceKey;
+            this.extraName = extraName;
+            activity.m.getActionHandler().n8();
+            // parseConfig runs before extras are parsed and dereferences selection, so a null
+            // selection string throws here and skips the view-model setup below.
+            this.parseConfig(selection);
+            try {
+                // An empty extras string leaves this.extras null. Malformed JSON is only printed,
+                // and construction goes on.
+                if (!extras.equalsIgnoreCase("")) {
+                    this.extras = new JSONObject(extras);
+                }
+            } catch (Exception e) {
+                e.toString();
+                e.printStackTrace();
+            }
+
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            Factory factory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
+            Intrinsics.e(viewModelStore, "store");
+            Intrinsics.e(factory, "factory");
+            Intrinsics.e(extras2, "defaultCreationExtras");
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
+            // The view model is keyed by the class's canonical name, so every dialog of this type
+            // on the same activity shares one instance.
+            jp modelClass = nj2.a(ProductSelectionViewModel.class);
+            String canonicalName = modelClass.d();
+            if (canonicalName != null) {
+                this.viewModel = (ProductSelectionViewModel) provider.a(modelClass,
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            } else {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Queries using the current search text. mode 1 uses one view-model query and any other mode
+     * uses the query that also filters by activeOnly. Results come back through observers bound to
+     * this fragment's lifecycle.
+     */
+    public final void fetchItems() {
+        try {
+            // Category 0 is sent as no category.
+            if (this.categoryId != null && this.categoryId == 0) {
+                this.categoryId = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        try {
+            // searchEdit is assigned only in onCreateDialog, so calling this before the dialog
+            // view exists throws a NullPointerException, which is caught and printed.
+            if (this.mode == 1) {
+                this.viewModel.c(this.searchEdit.getText().toString().trim(), this.categoryId, Application.i).d(this, new RefreshObserver(this, 3));
+            } else {
+                this.viewModel.g(
+                        this.searchEdit.getText().toString().trim(),
+                        this.activeOnly, this.categoryId, Application.i)
+                        .d(this, new ResultObserver(this, 3));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * An empty string leaves selection and the derived fields unchanged: activeOnly false,
+     * categoryId null, mode 0. A null string throws.
+     */
+    public final void parseConfig(String data) {
+        Gson gson = new Gson();
+        if (!data.equalsIgnoreCase("")) {
+            this.selection = gson.c(AddOnsConfig.class, data);
+            if (this.selection != null) {
+                this.activeOnly = this.selection.u();
+                this.categoryId = this.selection.h();
+                this.mode = this.selection.j();
+            }
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(final Bundle bundle) {
+        // Both buttons get null listeners here so a show listener can replace them later.
+        // Cancelling by touch or the back key is turned off.
+        AlertDialog alertDialog = new AlertDialog.Builder(this.context)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(StringIds.close, null)
+                .setCancelable(false)
+                .create();
+        try {
+            LayoutInflater inflater = LayoutInflater.from(this.context);
+            this.dialogView = inflater.inflate(LayoutRes.list_search_template_dialog, null);
+            titleView = dialogView.findViewById(ViewIds.title);
+            titleView.setVisibility(View.VISIBLE);
+            // selection must be non-null here. Otherwise the catch below logs the error and the
+            // dialog is returned without its content view.
+            String title = selection.m();
+            titleView.setText(title);
+            actionImage = dialogView.findViewById(ViewIds.action_image);
+            List<AddOnsConfig.SelectionAction> action = selection.n();
+            // Only the first configured action is kept. An empty non-null list makes get(0) throw.
+            if (action != null) {
+                actionImage.setTag(action.get(defaultValue));
+            } else {
+                actionImage.setVisibility(View.GONE);
+            }
+            actionImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
+                    if (selectionAction != null) {
+                        activity.m.getActionHandler().f8(activity.q, String.valueOf(selectionAction.b()), selectionAction.a(), activity.m.getActionHandler().J1(activity.q), null);
+                        activity.getSupportFragmentManager();
+                        adapter.dialog.c();
+                    }
+                }
+            });
+            CoordinatorLayout coordinatorLayout = dialogView.findViewById(ViewIds.coordinatorLayout);
+            this.swipeLayout = dialogView.findViewById(ViewIds.swipe);
+            this.recyclerView = dialogView.findViewById(ViewIds.recyclerView);
+            this.categoryLayout = dialogView.findViewById(ViewIds.category_lay);
+            // refreshable also controls whether the add button shows, so pull-to-refresh and the
+            // add button are always both on or both off.
+            if (this.refreshable) {
+                this.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        // Adapter callbacks are muted only while fetchItems is being issued. The
+                        // results arrive later through observers, after the flag is already reset.
+                        adapter.suppressCallbacks = true;
+                        swipeLayout.setRefreshing(true);
+                        try {
+                            fetchItems();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        adapter.suppressCallbacks = false;
+                    }
+                });
+            } else {
+                this.swipeLayout.setEnabled(false);
+            }
+            final LinearLayout cancelIcon = dialogView.findViewById(ViewIds.icon_cancel);
+
+            this.searchEdit = dialogView.findViewById(ViewIds.search_edit);
+            noRecordsLayout = dialogView.findViewById(ViewIds.no_records);
+            recycleLayout = dialogView.findViewById(ViewIds.recycle_template);
+            addButton = dialogView.findViewById(ViewIds.btn_add);
+            TextView emptyMessage = dialogView.findViewById(ViewIds.text_empty);
+            emptyMessage.setText("No " + this.emptyLabel);
+
+            if (!this.refreshable) {
+                addButton.setVisibility(View.GONE);
+            } else {
+                addButton.setVisibility(View.VISIBLE);
+            }
+
+            cancelIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    searchEdit.setText("");
+                    searchEdit.setHint("Search");
+                }
+            });
+            searchEdit.addTextChangedListener(new TextWatcher() {
+                public void afterTextChanged(Editable s) {
+                }
+
+                public void beforeTextChanged(CharSequence s, int start, int count,
+                                              int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before,
+                                          int count) {
+                    // The adapter is created further down, so text changes before that point do
+                    // not fetch anything.
+                    if (adapter != null) {
+                        // The clear icon is hidden when the text goes empty but is never shown
+                        // again by this class.
+                        if (s.toString().isEmpty()) {
+                            cancelIcon.setVisibility(View.GONE);
+                        }
+                        try {
+                            fetchItems();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            });
+
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            this.recyclerView.setLayoutManager(layoutManager);
+            this.adapter = new ProductDialogAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
+            this.recyclerView.setAdapter(this.adapter);
+            this.recyclerView.j(new ProductScrollListener());
+            // The value 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the
+            // dialog opens.
+            alertDialog.getWindow().setSoftInputMode(2);
+            alertDialog.setOnShowListener(new ProductShowListener(this));
+            alertDialog.setOnDismissListener(new ProductDismissListener(this));
+            alertDialog.setOnKeyListener(new ProductKeyListener(this, 1));
+            alertDialog.setView(this.dialogView);
+            // The adapter gets a back-reference so that item handling can reach this dialog, for
+            // example dismissing it after an action.
+            this.adapter.dialog = this;
+            this.activity.m.getActionHandler().j = this.dialogView;
+        } catch (Exception e) {
+            ErrorLogger.B(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
+        }
+        return alertDialog;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bribebex.app.dialogadapter;
+
+import android.view.View;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Remove sends the id and name of jsonData.defaultValue to the web script. If either key is
+ * missing or jsonData is null, the error is only logged.
+ */
+public final class RemoveClickListener implements View.OnClickListener {
+    public final ShowListener showListener;
+
+
+    public final void onClick(View ignore) {
+        try {
+            String tag = this.showListener.dialog.tag;
+            // The dialog is not closed here, so any close must come from the script side.
+            this.showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(this.showListener.dialog.recordKey, this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("id"), this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("name"), this.showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(this.showListener.dialog.recordKey), this.showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue2(this.showListener.dialog.recordKey));
+
+        } catch (Exception e) {
+            ErrorLogger.logError(new StringBuilder(), this.showListener.dialog.tag, " onClickListener error ", e);
+        }
+    }
+
+    public RemoveClickListener(final ShowListener showListener) {
+        this.showListener = showListener;
+    }
+}

@@ -1,0 +1,34 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+public final class ShowListener implements DialogInterface.OnShowListener {
+    public final ProductCategorySelectionDialog dialog;
+
+    public ShowListener(ProductCategorySelectionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(final DialogInterface dialogInterface) {
+        ProductCategorySelectionDialog dialog = this.dialog;
+        try {
+            // Loading starts only once the dialog is visible, when the views from onCreateDialog
+            // exist.
+            dialog.loadData();
+            View button = ((AlertDialog) dialogInterface).getButton(-1);
+            // With canConfirm false the positive button is hidden and selection relies on the
+            // adapter's own callback.
+            if (dialog.canConfirm) {
+                button.setOnClickListener(new ConfirmClickListener(this, dialogInterface));
+            } else {
+                button.setVisibility(8);
+            }
+            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new CancelClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

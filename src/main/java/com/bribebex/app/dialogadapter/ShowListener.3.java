@@ -1,0 +1,39 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Runs when the dialog is shown; it loads the list and sets up the bottom buttons.
+ */
+public final class ShowListener implements DialogInterface.OnShowListener {
+    public final TransactionTypeSelectionDialog dialog;
+
+    public ShowListener(TransactionTypeSelectionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        TransactionTypeSelectionDialog selectionDialog = this.dialog;
+        try {
+            selectionDialog.loadItems();
+            // -1 is BUTTON_POSITIVE. Submit wins over remove when both flags are set, and if
+            // neither is set the button is hidden.
+            Button posButton = ((AlertDialog) dialog).getButton(-1);
+            if (selectionDialog.canSubmit) {
+                posButton.setOnClickListener(new SubmitClickListener(this, dialog));
+            } else if (selectionDialog.canRemove) {
+                posButton.setText("Remove");
+                posButton.setOnClickListener(new RemoveClickListener(this));
+            } else {
+                posButton.setVisibility(View.GONE);
+            }
+            ((AlertDialog) dialog).getButton(-2).setOnClickListener(new CancelClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.Button;
+
+/**
+ * Sets up the dialog buttons once it is visible, because AlertDialog buttons only exist after
+ * show.
+ */
+public final class ShowListener implements DialogInterface.OnShowListener {
+    public final UnitSelectionDialog dialog;
+
+
+    /**
+     * submittable wins over removable. If neither is set, the OK button is hidden. loadData runs
+     * first, so every show starts a new search.
+     */
+    public final void onShow(final DialogInterface dialogInterface) {
+        try {
+            this.dialog.loadData();
+            Button positiveButton = ((AlertDialog) dialogInterface).getButton(-1);
+            if (this.dialog.submittable) {
+                positiveButton.setOnClickListener(new SubmitClickListener(this, dialogInterface));
+            } else if (this.dialog.removable) {
+                positiveButton.setText("Remove");
+                positiveButton.setOnClickListener(new RemoveClickListener(this));
+            } else {
+                positiveButton.setVisibility(8);
+            }
+            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new CancelClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ShowListener(final UnitSelectionDialog dialog) {
+        this.dialog = dialog;
+    }
+}

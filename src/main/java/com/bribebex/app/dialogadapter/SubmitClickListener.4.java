@@ -1,0 +1,43 @@
+package com.bribebex.app.dialogadapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Builds {"value":[...]} from the selected item strings in order; an empty selection gives an
+ * empty array.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final ShowListener listener;
+    public final DialogInterface di;
+
+    public SubmitClickListener(ShowListener listener, DialogInterface di) {
+        this.listener = listener;
+        this.di = di;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShowListener showListener = this.listener;
+        try {
+            JSONObject o = new JSONObject();
+            o.put("value", new JSONArray());
+            int i = 0;
+            while (i < showListener.dialog.selectedItems.size()) {
+                o.getJSONArray("value").put(showListener.dialog.selectedItems.get(i));
+                i++;
+            }
+            // The dialog closes only if the callback returns without throwing; an exception leaves
+            // it open and logs the error.
+            showListener.dialog.callback.onJsonResult(o, showListener.dialog.multiSelect);
+            this.di.dismiss();
+        } catch (Exception e) {
+            ErrorLogger.logError(new StringBuilder(), showListener.dialog.logTag, " onClickListener error ", e);
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package com.bribebex.app.dialogadapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.CustomDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.AddOnsConfig;
+import unnamed.AttributeHolder;
+import unnamed.ErrorLogger;
+import unnamed.JsonResultCallback;
+import unnamed.Layouts;
+import unnamed.SelectionCallbackHost;
+import unnamed.StringIds;
+import unnamed.UnitSelectionAdapter;
+import unnamed.UnitSelectionViewModel;
+import unnamed.ViewIds;
+import unnamed.jp;
+import unnamed.ll3;
+import unnamed.nj2;
+
+/**
+ * Selection dialog for a named unit. The constructor stores its inputs and the rest is built in
+ * onCreateDialog, so onCreateDialog depends on config having been parsed here.
+ */
+public class UnitSelectionDialog extends CustomDialogFragment {
+    public final ArrayList items;
+    public JsonResultCallback callback;
+    public UnitSelectionViewModel viewModel;
+    public MasterListWebAppActivity activity;
+    public final String tag = this.getClass().getSimpleName();
+    public String unitName;
+    public String fieldId;
+    public JSONObject jsonData;
+    public UnitSelectionAdapter adapter;
+    public ImageView actionImage;
+    public TextView titleView;
+    public EditText searchEdit;
+    public RecyclerView recyclerView;
+    public Button addButton;
+    public LinearLayoutManager layoutManager;
+    public View rootView;
+    public LinearLayout noRecordsLay;
+    public LinearLayout recycleLay;
+    public LinearLayout categoryLay;
+    public AddOnsConfig config;
+    public SwipeRefreshLayout swipeLayout;
+    public boolean backPressed = false;
+    public boolean submittable;
+    public String recordKey = null;
+    public static final int DEFAULT_FLAG = 0;
+    public boolean multiple;
+    public final ArrayList<String> selectedValues = new ArrayList();
+    public boolean refreshable = true;
+    public boolean removable = false;
+    public Context context;
+
+    /**
+     * Any failure in the body is caught and printed, so the dialog can still be built with config,
+     * jsonData or viewModel left null. An empty configData leaves config null, and onCreateDialog
+     * then fails on config.getTitle().
+     */
+    public UnitSelectionDialog(final MasterListWebAppActivity context, String name, final String data, String configData, final SelectionCallbackHost host, final MasterListWebAppActivity activity, String fieldId, String recordKey) {
+        this.submittable = false;
+        this.refreshable = true;
+        this.removable = false;
+        this.backPressed = false;
+        this.items = new ArrayList();
+
+        try {
+            this.context = context;
+            this.unitName = name;
+            this.callback = host;
+            this.submittable = false;
+            this.refreshable = true;
+            this.activity = activity;
+            this.removable = false;
+            this.fieldId = fieldId;
+            this.recordKey = recordKey;
+
+            // This runs before any parsing, so it happens even when the JSON below is malformed.
+            activity.actionFragment.getActionHandler().refreshOnUiThread();
+            Gson gson = new Gson();
+            if (!configData.equalsIgnoreCase("")) {
+                this.config = (AddOnsConfig) gson.c(AddOnsConfig.class, configData);
+            }
+
+            // A parse failure here only leaves jsonData null. The view model is still obtained,
+            // while Remove later needs jsonData.defaultValue.
+            try {
+                if (!data.equalsIgnoreCase("")) {
+                    this.jsonData = new JSONObject(data);
+                }
+            } catch (Exception parseError) {
+                parseError.toString();
+                parseError.printStackTrace();
+            }
+            ll3 provider = new ll3(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
+            jp kClass = nj2.a(UnitSelectionViewModel.class);
+            String canonicalName = kClass.d();
+            // A class with no canonical name cannot yield a key, so it is rejected before the
+            // provider is asked.
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            // The key is the same one ViewModelProvider builds by default, so this dialog shares
+            // the activity-scoped instance with any other code that asks for that view model.
+            this.viewModel = (UnitSelectionViewModel) provider.a(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Runs the search with the trimmed text. Each call adds a new observer with this fragment as
+     * owner, so repeated typing or refreshing piles up observers until the fragment's lifecycle
+     * ends.
+     */
+    public final void loadData() {
+        try {
+            String query = searchEdit.getText().toString().trim();
+            viewModel.search(query, Application.instance).observe(this, result -> {
+                // Whether the search succeeds or fails, the list is shown. A failure shows an
+                // empty list instead of the no-records layout.
+                if (((Boolean) result.component1()).booleanValue()) {
+                    adapter.submitList((List<AttributeHolder>) result.component2());
+                    recycleLay.setVisibility(0);
+                } else {
+                    adapter.submitList(new ArrayList<>());
+                    recycleLay.setVisibility(0);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context ctx = this.context;
+        // The button listeners are null here on purpose. ShowListener replaces them after show, so
+        // a tap runs its own handlers and does not close the dialog automatically.
+        AlertDialog dialog = new AlertDialog.Builder(ctx)
+                .setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null)
+                .setNegativeButton(StringIds.close, (DialogInterface.OnClickListener) null)
+                .setCancelable(false)
+                .create();
+        try {
+            this.rootView = LayoutInflater.from(context).inflate(Layouts.list_search_template_dialog, null);
+            this.titleView = rootView.findViewById(ViewIds.title);
+            titleView.setVisibility(0);
+            titleView.setText(config.getTitle());
+            actionImage = rootView.findViewById(ViewIds.action_image);
+            List<AddOnsConfig.SelectionAction> actions = config.getActions();
+            // Only the first action is used. A non-null but empty list makes get(0) throw, and the
+            // exception ends the rest of the setup.
+            if (actions != null) {
+                actionImage.setTag(actions.get(0));
+            } else {
+                actionImage.setVisibility(8);
+            }
+            actionImage.setOnClickListener(view -> {
+                AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) actionImage.getTag();
+                if (action != null) {
+                    // This reads the activity's current record key, not the recordKey this dialog
+                    // was given.
+                    activity.actionFragment.getActionHandler().callActionScript(activity.currentRecordKey, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentRecordKey), null);
+                    CustomDialogFragment fragment = adapter.dialogFragment;
+                    activity.getSupportFragmentManager();
+                    fragment.c();
+                }
+            });
+            categoryLay = rootView.findViewById(ViewIds.category_lay);
+            titleView.setText(config.getTitle());
+            CoordinatorLayout coordinatorLayout = rootView.findViewById(ViewIds.coordinatorLayout);
+            swipeLayout = rootView.findViewById(ViewIds.swipe);
+            recyclerView = rootView.findViewById(ViewIds.recyclerView);
+            if (this.refreshable) {
+                // loadData only registers an observer, so the refreshing flags are set and cleared
+                // at once. The spinner started here is never stopped in this code.
+                swipeLayout.setOnRefreshListener(() -> {
+                    adapter.refreshing = true;
+                    swipeLayout.setRefreshing(true);
+
+                    try {
+                        loadData();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    adapter.refreshing = false;
+                });
+            } else {
+                swipeLayout.setEnabled(false);
+            }
+
+            LinearLayout iconCancel = rootView.findViewById(ViewIds.icon_cancel);
+            searchEdit = rootView.findViewById(ViewIds.search_edit);
+            noRecordsLay = rootView.findViewById(ViewIds.no_records);
+            recycleLay = rootView.findViewById(ViewIds.recycle_template);
+            addButton = rootView.findViewById(ViewIds.btn_add);
+            TextView emptyTextView = rootView.findViewById(ViewIds.text_empty);
+            emptyTextView.setText("No " + unitName);
+            // The add button follows refreshable, not a separate setting.
+            if (!refreshable) {
+                addButton.setVisibility(8);
+            } else {
+                addButton.setVisibility(0);
+            }
+
+            iconCancel.setOnClickListener(view -> {
+                searchEdit.setText("");
+                searchEdit.setHint("Search");
+            });
+            searchEdit.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    // The adapter is null until it is created below, so text changes made before
+                    // then do not start a search.
+                    if (adapter != null) {
+                        if (charSequence.toString().isEmpty()) {
+                            // The cancel icon is hidden on empty text but never shown again here.
+                            iconCancel.setVisibility(8);
+                        }
+
+                        try {
+                            loadData();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                }
+
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            layoutManager = new LinearLayoutManager(1);
+            recyclerView.setLayoutManager(layoutManager);
+            // The adapter gets the same items list and callback, so the dialog and adapter share
+            // one list.
+            adapter = new UnitSelectionAdapter(context, refreshable, jsonData, config, callback, items, activity, fieldId);
+            recyclerView.setAdapter(adapter);
+            recyclerView.j(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                    int visibleItemCount = layoutManager.B();
+                    int firstVisibleItemPosition = layoutManager.O0();
+                }
+            });
+            dialog.setOnShowListener(new ShowListener(this));
+            dialog.setOnDismissListener(dialogInterface -> {
+                // This assumes context is an Activity. The keyboard is hidden before the
+                // activity's action handler is told about recordKey.
+                View focusedView = ((Activity) context).getCurrentFocus();
+                if (focusedView != null) {
+                    ((InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+                }
+
+                String tag = UnitSelectionDialog.this.tag;
+                activity.actionFragment.getActionHandler().runOnUi(UnitSelectionDialog.this.recordKey);
+            });
+            dialog.setOnCancelListener(dialogInterface -> {
+                String tag = UnitSelectionDialog.this.tag;
+            });
+            // The first back press goes to the activity; other keys only manage the soft keyboard.
+            dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
+                String tag = UnitSelectionDialog.this.tag;
+                String eventText = String.valueOf(event);
+                // Key code 4 is BACK. The first back press is sent to the activity and sets the
+                // flag, and the next one falls to the else branch and clears it again, so sends to
+                // the activity alternate. Returning true consumes every key, so the dialog never
+                // closes itself on back.
+                if (keyCode == 4 && !UnitSelectionDialog.this.backPressed) {
+                    UnitSelectionDialog.this.activity.onBackPressed();
+                    UnitSelectionDialog.this.backPressed = true;
+                } else {
+                    InputMethodManager imm = (InputMethodManager) UnitSelectionDialog.this.getActivity().getSystemService("input_method");
+                    if (imm.isAcceptingText()) {
+                        // ENTER, BACK and SEARCH hide the keyboard. DEL is passed on to the search
+                        // field by hand, because every key is consumed here.
+                        if (keyCode == 66 || keyCode == 4 || keyCode == 84) {
+                            imm.hideSoftInputFromWindow(UnitSelectionDialog.this.rootView.getWindowToken(), 0);
+                        } else if (keyCode == 67 && searchEdit.hasFocus()) {
+                            searchEdit.dispatchKeyEvent(event);
+                        }
+                    }
+
+                    UnitSelectionDialog.this.backPressed = false;
+                }
+
+                return true;
+            });
+            dialog.setView(this.rootView);
+            // The adapter needs this back-reference to close the dialog from a row or action.
+            adapter.dialogFragment = this;
+            activity.actionFragment.getActionHandler().rootView = rootView;
+
+        } catch (Exception e) {
+            // Any failure during setup is logged, and the partly built dialog is still returned.
+            ErrorLogger.logError(new StringBuilder(), this.tag, " onCreateDialog error ", e);
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,501 @@
+package com.bribebex.app.webform;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.m;
+
+import com.bribebex.app.Application;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import unnamed.ActivityResult;
+import unnamed.AbstractHandler;
+import unnamed.AppConfig;
+import unnamed.AppUtils;
+import unnamed.BusinessRepository;
+import unnamed.ErrorLogger;
+import unnamed.LayoutRes;
+import unnamed.PermissionRequestTask;
+import unnamed.ResultCallback;
+import unnamed.SqlBuilder;
+import unnamed.StartActivityContract;
+import unnamed.StringIds;
+import unnamed.SwitchRunnable;
+import unnamed.UiTask2;
+import unnamed.ViewIds;
+import unnamed.WebBridge;
+
+public class MasterWebFragment extends m {
+    public static final int placeholderValue = 0;
+    public String url;
+    public int progress;
+    public WebView mainWebView;
+    public RelativeLayout webContainer;
+    public ValueCallback<Uri[]> filePathCallback;
+    public View rootView;
+    public MasterListWebAppActivity activity;
+    public String cameraPhotoPath = null;
+    public ValueCallback<Uri[]> fileCallback;
+    public boolean loadPending;
+    public int loadCount = 0;
+    public WebBridge jsBridge;
+    public WebView otherWebView;
+    public MasterWebFragment() {
+        // Required empty public constructor
+    }
+
+    public MasterWebFragment(int i) {
+    }
+
+    public static File createImageFile(MasterWebFragment fragment) throws IOException {
+        String timeStamp = new SimpleDateFormat("yyyy_MM_ss").format(new Date());
+        String imageFileName = "file_" + timeStamp + "_";
+        File storageDir = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (storageDir == null) {
+            throw new IOException("External storage directory is null");
+        }
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
+    }
+
+    public final AbstractHandler<Intent> fileChooserLauncher = registerForActivityResult(
+            new StartActivityContract(),
+            new ResultCallback() {
+                @Override
+                public final void b(Object result) {
+                    ActivityResult activityResult = (ActivityResult) result;
+                    try {
+                        int resultCode = activityResult.a;
+                        Intent data = activityResult.b;
+                        if (resultCode == Activity.RESULT_OK) {
+                            if (fileCallback == null) return;
+
+                            Uri[] results = null;
+                            ClipData clipData = null;
+                            String dataString = null;
+
+                            try {
+                                Objects.requireNonNull(data);
+                                clipData = data.getClipData();
+                                dataString = data.getDataString();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            if (clipData == null && dataString == null && cameraPhotoPath != null) {
+                                results = new Uri[]{Uri.parse(cameraPhotoPath)};
+                            } else {
+                                Objects.requireNonNull(data);
+                                dataString = data.getDataString();
+                                if (dataString != null) {
+                                    results = new Uri[]{Uri.parse(dataString)};
+                                }
+                            }
+
+                            if (fileCallback != null) {
+                                fileCallback.onReceiveValue(results);
+                                fileCallback = null;
+                            }
+                        } else {
+                            if (fileCallback != null) {
+                                fileCallback.onReceiveValue(null);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            try {
+                Uri[] results = null;
+                if (requestCode == 1) {
+                    if (filePathCallback == null) {
+                        return;
+                    }
+
+                    if (data != null) {
+                        String dataString = data.getDataString();
+                        if (dataString != null) {
+                            results = new Uri[]{Uri.parse(dataString)};
+                        }
+                    }
+                }
+                filePathCallback.onReceiveValue(results);
+                filePathCallback = null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        try {
+            rootView = inflater.inflate(LayoutRes.master_web_fragment_layout, container, false);
+            mainWebView = rootView.findViewById(ViewIds.webView_master);
+            otherWebView = rootView.findViewById(ViewIds.webView_other);
+            webContainer = rootView.findViewById(ViewIds.rl_master_web);
+            url = requireArguments().getString("WEB_URL");
+            activity = (MasterListWebAppActivity) getActivity();
+            Objects.requireNonNull(activity);
+            activity.setToolbarVisible(false);
+            if (AppConfig.mainAppLoaded) {
+                loadPending = true;
+                loadWebViewUrl(url);
+            } else {
+                reloadWebView();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return rootView;
+    }
+
+    public final void loadMasterWebView() {
+        try {
+            mainWebView.getSettings().setAllowFileAccess(true);
+            mainWebView.getSettings().setJavaScriptEnabled(true);
+            mainWebView.getSettings().setDomStorageEnabled(true);
+            mainWebView.getSettings().setSupportMultipleWindows(true);
+            mainWebView.setVerticalScrollBarEnabled(false);
+            WebView.setWebContentsDebuggingEnabled(true);
+            mainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            mainWebView.getSettings().setSupportMultipleWindows(true);
+            mainWebView.setWebChromeClient(new MainWebChromeClient());
+                if (jsBridge == null) {
+                    jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext());
+                }
+            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            jsBridge.setAppFragment(this);
+            mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
+            WebView.setWebContentsDebuggingEnabled(true);
+            String relativeUrl = "https://mobile.app.example/";
+            mainWebView.loadUrl(relativeUrl);
+            mainWebView.setVisibility(View.GONE);
+        } catch (Exception e) {
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterWebFragment loadMasterWebViewAfterRegistration error "));
+        }
+    }
+
+    public final void loadWebViewUrl(String urlToLoad) {
+        try {
+            mainWebView.getSettings().setAllowFileAccess(true);
+            mainWebView.getSettings().setJavaScriptEnabled(true);
+            mainWebView.getSettings().setDomStorageEnabled(true);
+            mainWebView.getSettings().setSupportMultipleWindows(true);
+            mainWebView.setVerticalScrollBarEnabled(false);
+            WebView.setWebContentsDebuggingEnabled(true);
+            mainWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            mainWebView.getSettings().setSupportMultipleWindows(true);
+            String configText = AppUtils.configText;
+            mainWebView.setWebChromeClient(new MainWebChromeClient());
+            if (jsBridge == null) {
+                jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext(), mainWebView);
+            }
+            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            mainWebView.setWebChromeClient(new MainWebChromeClient());
+            jsBridge.setAppFragment(this);
+            mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
+            WebView.setWebContentsDebuggingEnabled(true);
+            mainWebView.loadUrl(urlToLoad);
+            mainWebView.setVisibility(View.VISIBLE);
+            BusinessRepository repository = BusinessRepository.getInstance();
+            MasterListWebAppActivity activity = (MasterListWebAppActivity) getActivity();
+            this.activity.baseWebView = mainWebView;
+            this.activity.setToolbarVisible(false);
+        } catch (Exception e) {
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterWebFragment loadMasterWebView error "));
+        }
+    }
+
+    public final void loadRegistrationWebView() {
+        try {
+            otherWebView.getSettings().setAllowFileAccess(true);
+            otherWebView.getSettings().setJavaScriptEnabled(true);
+            otherWebView.getSettings().setDomStorageEnabled(true);
+            otherWebView.getSettings().setSupportMultipleWindows(true);
+            otherWebView.setVerticalScrollBarEnabled(false);
+            WebView.setWebContentsDebuggingEnabled(true);
+            otherWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            otherWebView.getSettings().setSupportMultipleWindows(true);
+            otherWebView.setWebChromeClient(new OtherWebChromeClient());
+            if (jsBridge == null) {
+                jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext(), otherWebView);
+            }
+            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            jsBridge.setAppFragment(this);
+            otherWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
+            WebView.setWebContentsDebuggingEnabled(true);
+            String relativeUrl = "https://registration.app.example/";
+            otherWebView.loadUrl(relativeUrl);
+            otherWebView.setVisibility(View.VISIBLE);
+            BusinessRepository repository = BusinessRepository.getInstance();
+            MasterListWebAppActivity activity = (MasterListWebAppActivity) getActivity();
+            this.activity.baseWebView = otherWebView;
+            this.activity.setToolbarVisible(false);
+            String configText = AppUtils.configText;
+
+        } catch (Exception e) {
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterWebFragment loadRegistrationWebView error "));
+        }
+    }
+
+    public final void reloadWebView() {
+        try {
+            AppUtils.logDebug("MasterWebFragment loadMainAppWebView reloadWebView ");
+            SharedPreferences pref = requireActivity().getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE);
+            String relativeUrl = pref.getString("com.biz.relative.url", null);
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                if (activity != null) {
+                    if (relativeUrl == null) {
+                        activity.showRetrySnackbar(activity.rootView, getResources().getString(StringIds.no_internet));
+                        return;
+                    }
+                }
+            }
+            if (relativeUrl != null) {
+                loadPending = true;
+                url = "https://mobile.app.example/";
+                scheduleReloadCheck();
+                loadWebViewUrl(url);
+            } else {
+                try {
+                    new Handler().postDelayed(this::reloadWebView, 30000);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                scheduleReloadCheck();
+                loadRegistrationWebView();
+                loadMasterWebView();
+            }
+        } catch (Exception exception) {
+            SqlBuilder.reportError(exception, SqlBuilder.buildMessage(exception, "MasterWebFragment Error in reloadWebView "));
+        }
+    }
+
+
+    public final void scheduleReloadCheck() {
+        try {
+            new Handler().postDelayed(() -> {
+                String msg1 = "Setting upload check, loadPending = " + loadPending + AppConfig.mainAppLoaded;
+                AppUtils.logDebug(msg1);
+                if (!AppConfig.mainAppLoaded || loadPending) {
+                    try {
+                        mainWebView.reload();
+                        loadPending = false;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, 20000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final class MainWebChromeClient extends WebChromeClient {
+        public static final int placeholderValue = 0;
+        @Override
+        public final void onProgressChanged(WebView view, int newProgress) {
+            if (newProgress == 100) {
+                progress = newProgress;
+                if (loadPending && loadCount == 0) {
+                    activity.runOnUiThread(new UiTask2(this, 11));
+                    loadCount ++;
+                } else {
+                    activity.runOnUiThread(new PermissionRequestTask(6, this, view));
+                }
+            } else {
+                progress = newProgress;
+            }
+        }
+
+        public MainWebChromeClient() {
+        }
+
+        @Override
+        public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            Intent takePictureIntent;
+
+            try {
+                fileCallback = filePathCallback;
+
+                File photoFile = null;
+
+                takePictureIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                if (Application.instance.getApplicationContext().getPackageManager()
+                        .resolveActivity(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+
+                    try {
+                        photoFile = createImageFile(MasterWebFragment.this);
+                        takePictureIntent.putExtra("Photo path", cameraPhotoPath);
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                    String temp = "Saved : " + photoFile;
+                    Uri promourl = null;
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        promourl = FileProvider.d(requireActivity(), photoFile,
+                                requireActivity().getApplicationContext().getPackageName() + ".fileprovider");
+                    } else {
+                        promourl = Uri.fromFile(photoFile);
+                    }
+                    if (photoFile != null) {
+                        cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
+                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, promourl);
+                    } else {
+                        takePictureIntent = null;
+                    }
+                    temp = "Saved :" + takePictureIntent;
+                }
+                Intent contentSelectionIntent1 = new Intent(Intent.ACTION_GET_CONTENT);
+                contentSelectionIntent1.addCategory(Intent.CATEGORY_OPENABLE);
+                contentSelectionIntent1.setType("*/*");
+                Intent[] intentArray = new Intent[]{takePictureIntent};
+                Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+                chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent1);
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+                fileChooserLauncher.onResult(chooserIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+                String temp = "Saved :" + e.getMessage();
+            }
+            return true;
+        }
+
+        @Override
+        public final void onPermissionRequest(final PermissionRequest request) {
+            requireActivity().runOnUiThread(new SwitchRunnable(2, this, request));
+        }
+
+        @Override
+        public final void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
+
+        @Override
+        public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            try {
+                String msg = "WebView consoleMessage = " + consoleMessage.message() + " at " + consoleMessage.sourceId()
+                        + ", line = " + consoleMessage.lineNumber() + ", webView url = " + consoleMessage.sourceId();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return super.onConsoleMessage(consoleMessage);
+
+        }
+    }
+
+    public final class OtherWebChromeClient extends WebChromeClient {
+        public static final int placeholderValue = 0;
+        @Override
+        public final boolean onShowFileChooser(WebView webView,
+                                         ValueCallback<Uri[]> filePathCallback,
+                                         WebChromeClient.FileChooserParams fileChooserParams) {
+            try {
+                fileCallback = filePathCallback;
+
+                Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                if (Application.instance.getApplicationContext()
+                                .getPackageManager()
+                                .resolveActivity(takePictureIntent,
+                                        PackageManager.MATCH_DEFAULT_ONLY)
+                        != null
+                ) {
+
+                    File photoFile = createImageFile(MasterWebFragment.this);
+                    takePictureIntent.putExtra("Photo path", cameraPhotoPath);
+                    String temp = "Saved : " + photoFile;
+                    Uri photoUri = null;
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        photoUri = FileProvider.d(requireActivity(), photoFile,
+                                requireActivity().getApplicationContext()
+                                        .getPackageName() + ".fileprovider");
+                    } else {
+                        photoUri = Uri.fromFile(photoFile);
+                    }
+                    cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                            photoUri);
+                }
+
+                Intent[] intentArray = new Intent[]{takePictureIntent};
+                Intent contentSelectionIntent1 = new Intent(Intent.ACTION_GET_CONTENT);
+                contentSelectionIntent1.addCategory(Intent.CATEGORY_OPENABLE);
+                contentSelectionIntent1.setType("*/*");
+                Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+                chooserIntent.putExtra(Intent.EXTRA_INTENT,
+                        contentSelectionIntent1);
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                        intentArray);
+                fileChooserLauncher.onResult(chooserIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return true;
+        }
+
+        @Override
+        public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            String message = consoleMessage.message();
+            int lineNumber = consoleMessage.lineNumber();
+            String sourceId = consoleMessage.sourceId();
+
+            return super.onConsoleMessage(consoleMessage);
+
+        }
+
+        @Override
+        public final void onPermissionRequest(final PermissionRequest request) {
+            requireActivity().runOnUiThread(new PermissionRequestTask(7,
+                    this, request));
+        }
+
+        @Override
+        public final void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
+    }
+}

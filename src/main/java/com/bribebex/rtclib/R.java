@@ -1,0 +1,6 @@
+package com.bribebex.rtclib;
+
+public final class R {
+    private R() {
+    }
+}

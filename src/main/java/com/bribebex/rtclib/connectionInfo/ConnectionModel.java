@@ -1,0 +1,194 @@
+package com.bribebex.rtclib.connectionInfo;
+
+import j$.util.Objects;
+
+import java.util.Date;
+
+import unnamed.pv2;
+
+public class ConnectionModel {
+    @pv2("AnswerTime")
+    private Date AnswerTime;
+
+    @pv2("BusinessID")
+    private String BusinessID;
+
+    @pv2("ConnectTime")
+    private Date ConnectTime;
+
+    @pv2("DisconnectTime")
+    private Date DisconnectTime;
+
+    @pv2("OfferTime")
+    private Date OfferTime;
+
+    /**
+     * This field is public, so it can be written directly as well as through the setter. The byte
+     * count is an int, so totals above Integer.MAX_VALUE cannot be held.
+     */
+    @pv2("ReceivedBytes")
+    public int ReceivedBytes;
+
+    @pv2("RequestedOn")
+    private Date RequestedOn;
+
+    @pv2("SentBytes")
+    public int SentBytes;
+
+    @pv2("TempBusinessID")
+    private String TempBusinessID;
+
+    @pv2("UserID")
+    private String UserID;
+
+    @pv2("clientConnectionType")
+    private String clientConnectionType;
+
+    @pv2("connectionID")
+    private String connectionID;
+
+    /**
+     * The boolean getter is isTemporary() and the setter is setTemporary(), while the field and
+     * key are "isTemporary".
+     */
+    @pv2("isTemporary")
+    private boolean isTemporary;
+
+    @pv2("serverConnectionType")
+    private String serverConnectionType;
+
+
+    /**
+     * Two models are equal only when their connectionID values match, and two null IDs also count
+     * as equal. No other field is compared. hashCode is not overridden, so equal models can still
+     * hash differently in a HashSet or HashMap.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        // Any exception from the comparison is printed and the method falls through to false, so
+        // equals never throws.
+        try {
+            // A null or a non-ConnectionModel argument skips to false.
+            if (obj instanceof ConnectionModel){
+                ConnectionModel cModel = (ConnectionModel) obj;
+                return Objects.equals(connectionID,cModel.getConnectionID());
+            }
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public Date getAnswerTime() {
+        return AnswerTime;
+    }
+
+    public String getBusinessID() {
+        return BusinessID;
+    }
+
+    public String getClientConnectionType() {
+        return clientConnectionType;
+    }
+
+    public Date getConnectTime() {
+        return ConnectTime;
+    }
+
+    public String getConnectionID() {
+        return connectionID;
+    }
+
+    public Date getDisconnectTime() {
+        return DisconnectTime;
+    }
+
+    public Date getOfferTime() {
+        return OfferTime;
+    }
+
+    public int getReceivedBytes() {
+        return ReceivedBytes;
+    }
+
+    public Date getRequestedOn() {
+        return RequestedOn;
+    }
+
+    public int getSentBytes() {
+        return SentBytes;
+    }
+
+    public String getServerConnectionType() {
+        return serverConnectionType;
+    }
+
+    public String getTempBusinessID() {
+        return TempBusinessID;
+    }
+
+    public String getUserID() {
+        return UserID;
+    }
+
+    public boolean isTemporary() {
+        return isTemporary;
+    }
+
+    public void setAnswerTime(Date answerTime) {
+        AnswerTime = answerTime;
+    }
+
+    public void setBusinessID(String businessID) {
+        BusinessID = businessID;
+    }
+
+    public void setClientConnectionType(String clientConnectionType) {
+        this.clientConnectionType = clientConnectionType;
+    }
+
+    public void setConnectTime(Date connectTime) {
+        ConnectTime = connectTime;
+    }
+
+    public void setConnectionID(String connectionID) {
+        this.connectionID = connectionID;
+    }
+
+    public void setDisconnectTime(Date disconnectTime) {
+        DisconnectTime = disconnectTime;
+    }
+
+    public void setOfferTime(Date offerTime) {
+        OfferTime = offerTime;
+    }
+
+    public void setReceivedBytes(int receivedBytes) {
+        ReceivedBytes = receivedBytes;
+    }
+
+    public void setRequestedOn(Date requestedOn) {
+        RequestedOn = requestedOn;
+    }
+
+    public void setSentBytes(int sentBytes) {
+        SentBytes = sentBytes;
+    }
+
+    public void setServerConnectionType(String serverConnectionType) {
+        this.serverConnectionType = serverConnectionType;
+    }
+
+    public void setTempBusinessID(String tempBusinessID) {
+        TempBusinessID = tempBusinessID;
+    }
+
+    public void setTemporary(boolean temporary) {
+        isTemporary = temporary;
+    }
+
+    public void setUserID(String userID) {
+        UserID = userID;
+    }
+}

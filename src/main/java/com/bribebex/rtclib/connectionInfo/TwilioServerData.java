@@ -1,0 +1,53 @@
+package com.bribebex.rtclib.connectionInfo;
+
+import unnamed.pv2;
+
+/**
+ * Server entry fields: a credential, a username and both "url" and "urls" keys. Each is a single
+ * String, and any may be null if its key is absent.
+ */
+public class TwilioServerData {
+    @pv2("credential")
+    public String credential;
+
+    @pv2("url")
+    public String url;
+
+    @pv2("urls")
+    public String urls;
+
+    @pv2("username")
+    public String username;
+
+    public String getCredential() {
+        return credential;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getUrls() {
+        return urls;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setCredential(String credential) {
+        this.credential = credential;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setUrls(String urls) {
+        this.urls = urls;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

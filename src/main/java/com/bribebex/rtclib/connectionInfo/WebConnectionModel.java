@@ -1,0 +1,33 @@
+package com.bribebex.rtclib.connectionInfo;
+
+import unnamed.pv2;
+
+/**
+ * The ID and type of a connection. The keys use camelCase "connectionId", unlike the
+ * "connectionID" key in ConnectionModel.
+ */
+public class WebConnectionModel {
+    @pv2("connectionId")
+    private String connectionId;
+
+
+    @pv2("connectionType")
+    private String connectionType;
+
+
+    public String getConnectionId() {
+        return connectionId;
+    }
+
+    public String getConnectionType() {
+        return connectionType;
+    }
+
+    public void setConnectionId(String connectionId) {
+        this.connectionId = connectionId;
+    }
+
+    public void setConnectionType(String connectionType) {
+        this.connectionType = connectionType;
+    }
+}

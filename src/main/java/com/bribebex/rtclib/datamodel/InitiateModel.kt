@@ -1,0 +1,11 @@
+package com.bribebex.rtclib.datamodel
+
+import unnamed.SerializedName
+
+/**
+ * Wraps a request under the "Initiate" key; null when the key is absent.
+ */
+data class InitiateModel(
+    @SerializedName("Initiate")
+    var Initiate: RequestModel? = null
+)

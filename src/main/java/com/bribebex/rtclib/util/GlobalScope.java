@@ -1,0 +1,21 @@
+package com.bribebex.rtclib.util;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.w60;
+
+/**
+ * Singleton scope; every coroutine launched from it shares the context returned below.
+ */
+public final class GlobalScope implements CoroutineScope {
+    public static final GlobalScope INSTANCE = new GlobalScope();
+
+    private GlobalScope() {
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return w60.a;
+    }
+}

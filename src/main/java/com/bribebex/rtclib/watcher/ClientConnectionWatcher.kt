@@ -1,0 +1,124 @@
+package com.bribebex.rtclib.watcher
+
+import android.content.Context
+import com.bribebex.rtclib.RTCClient
+import com.bribebex.rtclib.SignalingClient
+import com.bribebex.rtclib.listener.ConnectionRequestListener
+import com.bribebex.rtclib.listener.LogInfoListener
+import com.bribebex.rtclib.listener.SignalingClientListener
+import com.bribebex.rtclib.watcher.protocol.WatcherProtocol
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.ListenerRegistration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.webrtc.IceCandidate
+
+class ClientConnectionWatcher : WatcherProtocol  {
+
+    companion object {
+        const val TAG = "ClientConnectionWatcher"
+    }
+
+    private var documentReference: ListenerRegistration? = null
+    private var logInfoListener: LogInfoListener? = null
+    private var timerComplete = false
+
+
+    private fun saveLog(message: String) {
+        if (logInfoListener != null) {
+            logInfoListener?.onLogReceived(message)
+        }
+    }
+
+    override fun onReceiveAnswer(
+        storeId: String,
+        clientId: String,
+        firestore: FirebaseDatabase,
+        listener: SignalingClientListener?
+    ) {
+        try {
+            saveLog("New-Connection-Scheme onReceiveAnswer ")
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+        }
+    }
+
+
+    override fun startCountdownTimer(
+        signalingClient: SignalingClient?,
+        iceCandidate: IceCandidate?,
+        isJoin: Boolean?,
+        rtcClient: RTCClient,
+        firestore: FirebaseDatabase,
+        mStoreId: String,
+        countDownInterval: Long
+    ) {
+        // This only guards launching the coroutine; exceptions thrown inside it after the delay
+        // are not caught here.
+        try {
+
+            val millisInFuture = System.currentTimeMillis()
+            // Waits for the interval, marks the timer as finished, then writes the answer or offer
+            CoroutineScope(Dispatchers.IO).launch {
+                // The wait is measured from launch, so with countDownInterval 5000 the write
+                // happens about 5 seconds after this call returns, not at millisInFuture.
+                delay(countDownInterval)
+                // The flag is set before any Firebase write, so isTimerTicked() can report true
+                // while the answer or offer write is still pending or failed.
+                timerComplete = true
+                val currentTime = System.currentTimeMillis()
+                saveLog("ClientConnectionWatcher New-Connection Scheme startCountdownTimer onFinish: $currentTime isJoin: $isJoin")
+                // A null isJoin only marks the timer complete and writes nothing; true writes an
+                // answer, false writes an offer.
+                isJoin?.let { join ->
+                    if (join) {
+                        signalingClient?.writeAnswerOnFirebase(rtcClient, firestore, mStoreId)
+                    } else {
+                        signalingClient?.writeOfferOnFirebase(rtcClient, firestore, mStoreId)
+
+                    }
+                }
+            }
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun setLogListener(listener: LogInfoListener) {
+        logInfoListener = listener
+    }
+
+    override fun isTimerTicked(): Boolean {
+        return timerComplete
+    }
+
+
+    override fun setTimerTick(timerComplete: Boolean) {
+        this.timerComplete = timerComplete
+    }
+
+    /**
+     * Clearing the flag does not cancel a countdown already launched, which will set it back to
+     * true when its delay ends.
+     */
+    override fun resetCountdownTimer() {
+        timerComplete = false
+    }
+
+
+    /**
+     * Removes the listener at most once and clears the reference, so repeated calls do nothing.
+     */
+    override fun onRemoveFirebaseWatcher() {
+        if (documentReference != null) {
+            documentReference?.remove()
+            documentReference = null
+        }
+    }
+}

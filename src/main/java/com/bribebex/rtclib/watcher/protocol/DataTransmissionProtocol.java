@@ -1,0 +1,23 @@
+package com.bribebex.rtclib.watcher.protocol;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+/**
+ * Callbacks that start watching client-side or server-side data for a given connection and user.
+ */
+public interface DataTransmissionProtocol {
+    void onReceiveClientDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase);
+
+    void onReceiveServerDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase);
+
+    /**
+     * Empty defaults; WatcherProtocol.DefaultImpls forwards to these.
+     */
+    public final static class DefaultImpls {
+        public static void onReceiveClientDataRequest(DataTransmissionProtocol $this, String connectionId, String userId, FirebaseDatabase firebaseDatabase) {
+        }
+
+        public static void onReceiveServerDataRequest(DataTransmissionProtocol $this, String connectionId, String userId, FirebaseDatabase firebaseDatabase) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Self-typed builder base; setTimeUnit and reset are optional and throw unless a subclass
+ * overrides them.
+ */
+public abstract class AbstractBuilder<T extends AbstractBuilder<T>> {
+    public abstract Query2 build();
+
+    public void setTimeUnit(TimeUnit timeUnit) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void reset() {
+        throw new UnsupportedOperationException();
+    }
+}

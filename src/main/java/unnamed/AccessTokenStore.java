@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class AccessTokenStore {
+    public final SharedPreferences prefs;
+
+    public AccessTokenStore() {
+        super();
+
+        // Opens the Facebook SDK access token preferences file in private mode; FacebookSdk must
+        // already be initialized or getApplicationContext fails.
+        SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        this.prefs = sharedPreferences;
+    }
+
+    public static final class Marker {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Binds accountId and balance to positions 1 and 2 in column order; null values bind SQL NULL.
+ */
+public final class AccountBalanceInsertAdapter extends EntityInsertionAdapter2 {
+
+    @Override
+    public final void bind(TimestampedValue statement, Object value) {
+        AccountBalance accountBalance = (AccountBalance) value;
+        if (accountBalance.getAccountId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, accountBalance.getAccountId());
+        }
+        if (accountBalance.getBalance() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindDouble(2, accountBalance.getBalance());
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        // INSERT OR REPLACE overwrites an existing row that has the same key.
+        return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
+    }
+
+
+    public AccountBalanceInsertAdapter(AppDatabase appDatabase, int ordinal) {
+        super(appDatabase, ordinal);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class AccountBalanceInsertAdapter2 extends EntityInsertionAdapter2 {
+  public AccountBalanceInsertAdapter2(final AppDatabase2 database, final int kind) {
+    super(database, kind);
+  }
+
+  @Override
+  public String createQuery() {
+    // INSERT OR REPLACE: a row that conflicts with a unique constraint replaces the stored row
+    // instead of failing the insert.
+    return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
+  }
+
+  @Override
+  public void bind(final BindableStatement statement, final Object item) {
+    final AccountBalance3 value = (AccountBalance3) item;
+    if (value.getAccountId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, value.getAccountId());
+    }
+    if (value.getBalance() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindDouble(2, value.getBalance());
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Upserts one balance per account; the ledger balance query rounds it to 2 places when read.
+ */
+public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter2 {
+    public AccountBalanceInsertionAdapter(AppDatabase2 database, int i) {
+        super(database, i);
+    }
+
+    @Override
+    public String createInsertQuery() {
+        return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
+    }
+
+    @Override
+    public void bind(TimestampedValue statement, Object obj) {
+        AccountBalance3 accountBalance3 = (AccountBalance3) obj;
+        if (accountBalance3.getAccountId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, accountBalance3.getAccountId());
+        }
+        if (accountBalance3.getBalance() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindDouble(2, accountBalance3.getBalance().doubleValue());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Writes AccountBalance3 rows into accountBalance; replace-on-conflict overwrites the stored
+ * balance.
+ */
+public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter2 {
+  @Override
+  public final String createQuery() {
+    return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
+  }
+
+  @Override
+  public final void bind(TimestampedValue statement, Object entity) {
+    AccountBalance3 value = (AccountBalance3) entity;
+    if (value.getAccountId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, value.getAccountId());
+    }
+    // balance is bound as a double, or as NULL when absent.
+    if (value.getBalance() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindDouble(2, value.getBalance());
+    }
+  }
+
+  public AccountBalanceInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
+    super(database, onConflictStrategy);
+  }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * JSON filter for account lists. The getters return the stored arrays themselves, so a caller's
+ * changes show up in this filter. groupTypeId is a primitive and reads 0 until set, while the
+ * arrays and strings read null.
+ */
+public final class AccountFilter2 {
+    @JsonKey("accountGroupIds")
+    private String[] accountGroupIds;
+    @JsonKey("searchQuery")
+    private String searchQuery;
+    @JsonKey("groupTypeId")
+    private int groupTypeId;
+    @JsonKey("gstTypes")
+    private int[] gstTypes;
+    @JsonKey("accountGroups")
+    private String[] accountGroups;
+    @JsonKey("routeId")
+    private String routeId;
+
+    public final String[] getAccountGroupIds() {
+        return this.accountGroupIds;
+    }
+
+    public final String[] getAccountGroups() {
+        return this.accountGroups;
+    }
+
+    public final int getGroupTypeId() {
+        return this.groupTypeId;
+    }
+
+    public final int[] getGstTypes() {
+        return this.gstTypes;
+    }
+
+    public final String getRouteId() {
+        return this.routeId;
+    }
+
+    public final String getSearchQuery() {
+        return this.searchQuery;
+    }
+
+    public final void setAccountGroupIds(String[] strArr) {
+        this.accountGroupIds = strArr;
+    }
+
+    public final void setAccountGroups(String[] strArr) {
+        this.accountGroups = strArr;
+    }
+
+    public final void setGroupTypeId(int i) {
+        this.groupTypeId = i;
+    }
+
+    public final void setGstTypes(int[] iArr) {
+        this.gstTypes = iArr;
+    }
+
+    public final void setRouteId(String str) {
+        this.routeId = str;
+    }
+
+    public final void setSearchQuery(String str) {
+        this.searchQuery = str;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The fields are private with setters and no getters, so values leave only through Gson under the
+ * names shown.
+ */
+public final class AccountLineView {
+
+    @SerializedName("cols")
+    private AccountLine cols;
+
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @SerializedName("transactionListId")
+    private String transactionListId;
+
+    public final void setCols(AccountLine accountLine) {
+        cols = accountLine;
+    }
+
+    public final void setTransactionId(String str) {
+        transactionId = str;
+    }
+
+    public final void setTransactionListId(String str) {
+        transactionListId = str;
+    }
+
+}

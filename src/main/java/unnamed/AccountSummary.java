@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AccountSummary {
+    @Expose
+    @SerializedName("debitAmount")
+    private Double debitAmount;
+    @Expose
+    @SerializedName("creditAmount")
+    private Double creditAmount;
+    @SerializedName("detailRows")
+    private List<AccountLineView> detailRows;
+    @SerializedName("summaryRows")
+    private List<SummaryLine> summaryRows;
+
+    public final Double getCreditAmount() {
+        return creditAmount;
+    }
+
+    public final void setCreditAmount(Double creditAmount) {
+        this.creditAmount = creditAmount;
+    }
+
+    public final Double getDebitAmount() {
+        return debitAmount;
+    }
+
+    public final void setDebitAmount(Double debitAmount) {
+        this.debitAmount = debitAmount;
+    }
+
+    public final List<AccountLineView> getDetailRows() {
+        return detailRows;
+    }
+
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    /**
+     * summaryRows can be set but has no getter here.
+     */
+    public final void setSummaryRows(ArrayList summaryRows) {
+        this.summaryRows = summaryRows;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.bribebex.app.dbroom.itemmodels.AccountantItem
+
+/**
+ * Anonymous-style subclass that captures List<AccountantItem> as a reified generic type for Gson
+ * parsing.
+ */
+class AccountantListTypeToken : je3<List<AccountantItem>>()

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON model holding the detail rows plus one footer totals row.
+ */
+public final class AgingData {
+
+    @JsonField("detailRows")
+    private List<AgingEntry> detailRows;
+    @JsonField("footerRow")
+    private AgingTotals footerRow;
+
+    public List<AgingEntry> getDetailRows() {
+        return detailRows;
+    }
+
+    /**
+     * The list is stored by reference, so later changes to it show through getDetailRows.
+     */
+    public void setDetailRows(ArrayList<AgingEntry> agingList) {
+        this.detailRows = agingList;
+    }
+
+    public void setFooterRow(AgingTotals footerRow) {
+        this.footerRow = footerRow;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class AppExecutors {
+
+  /**
+   * Posts to the handler from HandlerProvider, so the runnable runs later on that handler's
+   * thread, never inline.
+   */
+  public static final Executor mainThreadExecutor = new Executor() {
+    @Override
+    public final void execute(Runnable runnable) {
+      HandlerProvider.getHandler().post(runnable);
+    }
+  };
+  /**
+   * Runs the task at once on the calling thread.
+   */
+  public static final Executor directExecutor = new Executor() {
+    @Override
+    public final void execute(Runnable runnable) {
+      runnable.run();
+    }
+  };
+
+}

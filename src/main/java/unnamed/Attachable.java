@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Attachable {
+
+  /**
+   * Attaches this object to another Attachable.
+   */
+  void attachTo(Attachable other);
+}

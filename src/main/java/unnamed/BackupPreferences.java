@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.dbroom.itemmodels.BusinessStatItem;
+import com.bribebex.app.dbroom.itemmodels.BusinessStatsList;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class BackupPreferences {
+    public SharedPreferences prefs = null;
+    public final Object lock = new Object();
+
+    public BackupPreferences() {
+    }
+
+    public static boolean getBusinessDeviceIdChangeFlag(Context context, String str) {
+        boolean z = false;
+        try {
+            // Stored as one JSON object keyed by business; a missing key reads as false.
+            String string = context.getSharedPreferences("pref_data", 0).getString("pref_business_for_device_id_change", "{}");
+            JSONObject jSONObject = new JSONObject(string);
+            jSONObject.toString();
+            if (jSONObject.has(str)) {
+                z = jSONObject.getBoolean(str);
+            }
+            return z;
+        } catch (Exception e) {
+            ErrorLogger.log(e, SqlBuilder.describe(e, "getBusinessInfoForDeviceIdChange error: "));
+            // Unreadable or malformed stored JSON is logged and reported as false rather than
+            // thrown.
+            return false;
+        }
+    }
+
+    public static String getAppOpenMetrics(Context context) {
+        String str = null;
+        try {
+            // Returns "{}" when nothing is stored, so callers can parse an empty object.
+            str = context.getSharedPreferences("pref_data", 0).getString("pref_business_app_open_metrics", "{}");
+            return str;
+        } catch (Exception e) {
+            ErrorLogger.log(e, SqlBuilder.describe(e, "setLocalAppOpenPreference error: "));
+            return str;
+        }
+    }
+
+    public static String getBusinessStats(Context context) {
+        String str = null;
+        try {
+            // Returns "{}" when nothing is stored, so callers can parse an empty object.
+            str = context.getSharedPreferences("pref_data", 0).getString("pref_business_stats", "{}");
+            return str;
+        } catch (Exception e) {
+            ErrorLogger.log(e, SqlBuilder.describe(e, "getLocalBusinessStatsPreference error: "));
+            return str;
+        }
+    }
+
+    public static boolean getFullBackupFromServer(Context context) {
+        try {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            sharedPreferences.getBoolean("FULL_BACKUP", false);
+            // Only FULL_BACKUP_FROM_SERVER decides the result; the FULL_BACKUP read has no effect.
+            return sharedPreferences.getBoolean("FULL_BACKUP_FROM_SERVER", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static void saveDeviceId(MasterListWebAppActivity masterListWebAppActivity, String str) {
+        if (str != null) {
+            try {
+                masterListWebAppActivity.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", str).apply();
+                new BackupPreferences();
+                // A new device id resets the per-business change flags to an empty object.
+                clearBusinessInfoForDeviceIdChange(Application.instance.context);
+            } catch (Exception e) {
+                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference postDeviceId error: "));
+            }
+        }
+    }
+
+    public static void clearBusinessInfoForDeviceIdChange(Context context) {
+        try {
+            Objects.toString(context);
+            context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_for_device_id_change", "{}").apply();
+        } catch (Exception e) {
+            ErrorLogger.log(e, SqlBuilder.describe(e, "setAllBusinessInfoForDeviceIdChange error: "));
+        }
+    }
+
+    public static void setFullBackup(Context context, boolean z) {
+        try {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            sharedPreferences.edit().putBoolean("FULL_BACKUP", z).apply();
+            sharedPreferences.getBoolean("FULL_BACKUP", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void addAppOpenMetric(Context context, String str) {
+        if (str != null) {
+            try {
+                String appOpenMetrics = getAppOpenMetrics(context);
+                AppOpenMetrics appOpenMetrics2 = (AppOpenMetrics) new Gson().c(AppOpenMetrics.class, appOpenMetrics);
+                AppOpenMetric appOpenMetric = (AppOpenMetric) new Gson().c(AppOpenMetric.class, str);
+                if (appOpenMetrics2.getMetrics() != null) {
+                    // A metric with count 0 replaces every stored metric; any other count is
+                    // appended.
+                    if (appOpenMetric.getMCount() == 0) {
+                        appOpenMetrics2.getMetrics().removeAll(appOpenMetrics2.getMetrics());
+                        appOpenMetrics2.getMetrics().add(appOpenMetric);
+                    } else {
+                        appOpenMetrics2.getMetrics().add(appOpenMetric);
+                    }
+                } else {
+                    // Parsing "{}" leaves the list null, so the first metric needs a fresh list.
+                    appOpenMetrics2.setMetrics(new ArrayList());
+                    appOpenMetrics2.getMetrics().add(appOpenMetric);
+                }
+                // Each call rewrites the whole serialized list, so the stored text grows with
+                // every append.
+                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().i(appOpenMetrics2)).apply();
+            } catch (Exception e) {
+                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference setLocalAppOpenPreference error: "));
+            }
+        }
+    }
+
+    public static void addBusinessStat(Context context, String str) {
+        if (str != null) {
+            try {
+                String businessStats = getBusinessStats(context);
+                BusinessStatsList businessStatsList = (BusinessStatsList) new Gson().c(BusinessStatsList.class, businessStats);
+                BusinessStatItem businessStatItem = (BusinessStatItem) new Gson().c(BusinessStatItem.class, str);
+                // Entries are appended without any duplicate check.
+                if (businessStatsList.getBusinessStatItems() != null) {
+                    businessStatsList.getBusinessStatItems().add(businessStatItem);
+                } else {
+                    businessStatsList.setBusinessStatItems(new ArrayList());
+                    businessStatsList.getBusinessStatItems().add(businessStatItem);
+                }
+                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().i(businessStatsList)).apply();
+            } catch (Exception e) {
+                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference setLocalBusinessStatsPreference error: "));
+            }
+        }
+    }
+
+    public static void setFullBackupFromServer(Context context, boolean z) {
+        try {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("pref_data", 0);
+            sharedPreferences.edit().putBoolean("FULL_BACKUP_FROM_SERVER", z).apply();
+            sharedPreferences.getBoolean("FULL_BACKUP_FROM_SERVER", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final List<String> getRequestList() {
+        List<String> list = null;
+        try {
+            // The lock keeps reads from interleaving with setRequestList on the same instance.
+            synchronized (this.lock){
+                list = (List) new GsonFactory().create().d(this.prefs.getString("RTC_REQUEST_LIST", "[]"), new RequestListLoadToken().getType());
+            }
+        } catch (ReportException e) {
+            e.printStackTrace();
+        }
+        // A parse failure or stored null yields an empty list, never null.
+        return list == null ? new ArrayList() : list;
+    }
+
+    public final void setRequestList(String str) {
+        try {
+            synchronized (this.lock){
+                try {
+                    JsonTreeParser.parse(str);
+                } catch (Exception e) {
+                }
+                // Only a value that parses as a JSON array is stored.
+                boolean isArray;
+                // Input that is not a JSON array is ignored and the stored list stays unchanged.
+                try {
+                    isArray = JsonTreeParser.parse(str) instanceof JsonArrayElement;
+                } catch (Exception e2) {
+                    isArray = false;
+                }
+                if (isArray) {
+                    Gson c = new GsonFactory().create();
+                    List<String> list = (List) c.d(str, new RequestListTypeToken().getType());
+                    SharedPreferences.Editor edit = this.prefs.edit();
+                    // The list is re-serialized rather than stored as given, so stored text is
+                    // normalized.
+                    edit.putString("RTC_REQUEST_LIST", c.i(list));
+                    edit.apply();
+                    Objects.toString(list);
+                }
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    /**
+     * Only this constructor sets prefs; the no-argument one leaves it null, so the request-list
+     * methods fail on that instance.
+     */
+    public BackupPreferences(Context context) {
+        this.prefs = context.getSharedPreferences("req_pref_data", 0);
+    }
+}

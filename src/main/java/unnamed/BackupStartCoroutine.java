@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
+import com.bribebex.app.dbroom.itemmodels.CompressItem;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that prepares and starts the first backup upload for one business.
+ */
+@CoroutineDebugInfo(c = "com.bribebex.app.kotlin.AppUtils$Companion$startBackupInitial$result$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class BackupStartCoroutine extends SuspendingBlock implements BinaryFunction {
+    public final DriveServiceHelper backupState;
+    public final String backupTag;
+    public final Context context;
+    public final String businessId;
+
+    // Fields are assigned before the super call so create() can copy them into a fresh instance.
+    public BackupStartCoroutine(Context context, DriveServiceHelper driveServiceHelper, String str, String str2, Continuation2 continuation2) {
+        this.backupState = driveServiceHelper;
+        this.context = context;
+        this.businessId = str;
+        this.backupTag = str2;
+        super(2, continuation2);
+    }
+
+    @Override // unnamed.SuspendingBlock
+    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<UnitValue>) (Continuation2) new BackupStartCoroutine(this.context, this.backupState, this.businessId, this.backupTag, continuation2);
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a new instance bound to the given continuation, then runs it at
+        // once.
+        return ((BackupStartCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.VALUE);
+    }
+
+    @Override // unnamed.SuspendingBlock
+    public final Object invokeSuspend(Object obj) {
+        // Any throwable, checked ones included, is rethrown unchanged to the caller.
+        try {
+            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            // A failed prior result is rethrown here before any backup work starts.
+            ResultChecks.throwOnFailure(obj);
+            DriveServiceHelper driveServiceHelper = this.backupState;
+            Boolean boolValueOf;
+            // With no drive helper nothing runs and the result is null rather than TRUE.
+            if (driveServiceHelper != null) {
+                String businessId = this.businessId;
+                String str = this.backupTag;
+                AppUtils.logMessage("BackupStart 5 now startInitialBackup");
+                Context context = this.context;
+                // The context must implement BackupCallback; any other context fails this cast.
+                BackupCallback callback = (BackupCallback) context;
+                driveServiceHelper.backupCallback = callback;
+                if (callback != null) {
+                    callback.onStart();
+                }
+                driveServiceHelper.running = true;
+                // If no database is open yet, it is opened before counts and ids are read from it.
+                if (BusinessRepository.getInstance().getDatabase(businessId) == null) {
+                    BusinessRepository.getInstance().isDatabaseOpen(businessId);
+                    BusinessRepository.getInstance().getDatabase(businessId);
+                }
+                int pendingCount = BusinessRepository.getInstance().getPendingCount(businessId);
+                String driveFileId = BusinessRepository.getInstance().getDriveFileId(businessId);
+                BusinessRepository businessRepository = BusinessRepository.getInstance();
+                ArrayList<String> arrayList = new ArrayList<>();
+                arrayList.add(businessId);
+                BusinessItemModel businessModel = businessRepository.getBusinessModel(businessId);
+                businessModel.getBusinessID().equals(businessId);
+                ManualBackupState manualBackupState = ManualBackupState.getInstance();
+                // Marked in progress before compression, so the flag is already set if a later
+                // step throws.
+                manualBackupState.backupInProgress = true;
+                CompressItem compressItemBuildCompressItem = AppUtils.buildCompressItem(context, arrayList);
+                // A mismatch between the requested id and the stored business id aborts before any
+                // upload.
+                if (!businessModel.getBusinessID().equals(businessId)) {
+                    throw new RuntimeException(StringBuilderUtils.concat("businessId = ", businessId, " not match with  master db businessId = ")
+                            .append(businessModel.getBusinessID()).append(" ").toString());
+                }
+                manualBackupState.uploadBytes = compressItemBuildCompressItem.getByteToUpload();
+                AppUtils.lastSizeString = compressItemBuildCompressItem.getSizeString();
+                compressItemBuildCompressItem.getSizeString();
+                // Reads the callback back from the helper, so onPrepared reaches whatever is set
+                // there now.
+                BackupCallback backupCallback2 = driveServiceHelper.backupCallback;
+                if (backupCallback2 != null) {
+                    backupCallback2.onPrepared();
+                }
+                // The two false flags and the tag are passed through to the upload as given.
+                manualBackupState.uploadBackup(compressItemBuildCompressItem.getFileToUpload(), businessId, driveFileId, context, driveServiceHelper, pendingCount, false, false, str);
+                boolValueOf = Boolean.TRUE;
+            } else {
+                boolValueOf = null;
+            }
+            return boolValueOf;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Row pairing a liability account with an asset account. accountId, accountName, accountGroupId,
+ * linkedAccounts and isGroup are marked not to be serialized.
+ */
+public final class BalanceRow {
+
+    @FieldOption(serialize = false)
+    @FieldName("accountId")
+    private String accountId;
+
+    @FieldName("liabilityAccountName")
+    private String liabilityAccountName;
+
+    @FieldName("liabilityAccountId")
+    private String liabilityAccountId;
+
+    @FieldName("liabilityAmount")
+    private Double liabilityAmount;
+
+    @FieldName("assetAccountName")
+    private String assetAccountName;
+
+    @FieldName("assetAccountId")
+    private String assetAccountId;
+
+    @FieldName("assetAmount")
+    private Double assetAmount;
+
+    @FieldOption(serialize = false)
+    @FieldName("accountName")
+    private String accountName;
+
+    @FieldOption(serialize = false)
+    @FieldName("accountGroupId")
+    private String accountGroupId;
+
+    @FieldOption(serialize = false)
+    @FieldName("linkedAccounts")
+    public List<LinkedAccount> linkedAccounts;
+
+    @FieldOption(serialize = false)
+    @FieldName("isGroup")
+    public Boolean isGroup;
+
+    public final void setLiabilityAccountName(String str) {
+        this.liabilityAccountName = str;
+    }
+
+    public final void setLiabilityAccountId(String str) {
+        this.liabilityAccountId = str;
+    }
+
+    public final void setLiabilityAmount(Double d) {
+        this.liabilityAmount = d;
+    }
+
+    public final void setAssetAccountName(String str) {
+        this.assetAccountName = str;
+    }
+
+    public final void setAssetAccountId(String str) {
+        this.assetAccountId = str;
+    }
+
+    public final void setAssetAmount(Double d) {
+        this.assetAmount = d;
+    }
+
+    /**
+     * Rows are equal only when their accountId values match; no other field counts. Throws
+     * NullPointerException if this row's accountId is null, and returns false if only the other
+     * row's is null.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof BalanceRow) {
+            BalanceRow balanceRow = (BalanceRow) obj;
+            if (this.accountId.equals(balanceRow.accountId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

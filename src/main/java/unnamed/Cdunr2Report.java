@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the report payload under the serialized name "data"; it is write-only here.
+ */
+public final class Cdunr2Report {
+    @SerializedName("data")
+    private CdunrReportData data;
+
+    public final void setData(CdunrReportData paramData) {
+        this.data = paramData;
+    }
+}

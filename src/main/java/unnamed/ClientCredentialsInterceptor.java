@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+
+public final class ClientCredentialsInterceptor implements RequestInitializer, ExecuteInterceptor {
+    private final String clientId;
+    private final String clientSecret;
+
+    /**
+     * The client id is required; the secret may be null.
+     */
+    public ClientCredentialsInterceptor(String str, String str2) {
+        this.clientId = Checks.checkNotNull(str);
+        this.clientSecret = str2;
+    }
+
+    @Override
+    public void initialize(HttpCall request) throws IOException {
+        request.setInterceptor(this);
+    }
+
+    @Override
+    public void intercept(HttpCall request) throws IOException {
+        // Adds the credentials to the url-encoded form body of each request.
+        Map<String, Object> mapOf = DataUtils.mapOf(UrlEncodedContent.getContent(request).getData());
+        mapOf.put("client_id", this.clientId);
+        String str = this.clientSecret;
+        // client_secret is left out entirely when no secret is set.
+        if (str != null) {
+            mapOf.put("client_secret", str);
+        }
+    }
+
+    public final String getClientId() {
+        return this.clientId;
+    }
+
+    public final String getClientSecret() {
+        return this.clientSecret;
+    }
+}

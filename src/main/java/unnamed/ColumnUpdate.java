@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Only "cols" is serialized; transactionId is marked not to be serialized.
+ */
+public final class ColumnUpdate {
+
+    @FieldOption(serialize = false)
+    @FieldName("transactionId")
+    private String transactionId;
+
+    @FieldName("cols")
+    private GstInvoice cols;
+
+    public final void setCols(GstInvoice gstInvoice) {
+        this.cols = gstInvoice;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+}

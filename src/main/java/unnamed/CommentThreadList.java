@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A page of comments; setters return this so calls chain.
+ */
+public final class CommentThreadList
+        extends GenericJson {
+    @JsonKey
+    private List<Comment> comments;
+
+    @JsonKey
+    private String kind;
+
+    static {
+        Data.nullOf(Comment.class);
+    }
+
+    @JsonKey
+    private String nextPageToken;
+
+    public List<Comment> getComments() {
+        return this.comments;
+    }
+
+    public String getKind() {
+        return this.kind;
+    }
+
+    public String getNextPageToken() {
+        return this.nextPageToken;
+    }
+
+    public CommentThreadList setComments(List<Comment> paramList) {
+        this.comments = paramList;
+        return this;
+    }
+
+    public CommentThreadList setKind(String paramString) {
+        this.kind = paramString;
+        return this;
+    }
+
+    public CommentThreadList setNextPageToken(String paramString) {
+        this.nextPageToken = paramString;
+        return this;
+    }
+
+    /**
+     * set and clone narrow the return type so chained calls keep this type.
+     */
+    @Override
+    public CommentThreadList set(String paramString, Object paramObject) {
+        return (CommentThreadList) super.set(paramString, paramObject);
+    }
+
+    @Override
+    public CommentThreadList clone() {
+        return (CommentThreadList) super.clone();
+    }
+}

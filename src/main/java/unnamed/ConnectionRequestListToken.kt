@@ -1,0 +1,8 @@
+package unnamed
+
+import com.bribebex.app.dbroom.itemmodels.ConnectionRequestItem
+
+/**
+ * Captures the generic list type so it survives erasure for deserialization.
+ */
+class ConnectionRequestListToken : TypeTokenBase<MutableList<ConnectionRequestItem>>()

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.bribebex.app.Application;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.google.gson.Gson;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that removes the given request strings from the request list stored in local
+ * preferences and writes the rest back as JSON.
+ */
+@DebugMetadata(c = "com.bribebex.app.rtcservice.requestcleaner.ConnectionRequestCleaner$removeRequestsFromPreference$1", f = "ConnectionRequestCleaner.kt", l = {}, m = "invokeSuspend")
+public final class ConnectionRequestRemover extends SuspendLambda implements Function2 {
+    public final List<String> $requests;
+
+    public ConnectionRequestRemover(List<String> list, Continuation2<? super ConnectionRequestRemover> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$requests = list;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ConnectionRequestRemover(this.$requests, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ConnectionRequestRemover) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any preference is touched.
+        ResultKt.throwOnFailure(obj);
+        try {
+            LocalPreference localPreference = new LocalPreference(Application.Companion.context);
+            List<String> requestList = localPreference.getRequestList();
+            // An empty or missing stored list, or a null request list, leaves the stored value
+            // unchanged.
+            if (!CollectionUtils.isEmpty((Collection) requestList)) {
+                List<String> list = this.$requests;
+                if (list != null) {
+                    // removeAll drops every copy of each matching string, so duplicates stored in
+                    // the list are all removed.
+                    requestList.removeAll((Collection) list);
+                    localPreference.setRequestList(new Gson().toJson(requestList));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+import org.apache.commons.io.function.IOConsumer;
+import org.apache.commons.io.function.f;
+
+/**
+ * Wraps a plain Consumer as an IOConsumer. Every branch of each switch does the same thing, so
+ * kind has no effect on behaviour and any value works.
+ */
+public final class ConsumerAdapter implements IOConsumer {
+    public final Consumer consumer;
+    public final int kind;
+
+    @Override // org.apache.commons.io.function.IOConsumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Exceptions from the wrapped consumer pass through unchanged.
+                this.consumer.accept(obj);
+                return;
+            default:
+                this.consumer.accept(obj);
+                return;
+        }
+    }
+
+    @Override // org.apache.commons.io.function.IOConsumer
+    public final IOConsumer andThen(IOConsumer iOConsumer) {
+        switch (this.kind) {
+            case 0:
+                return f.a(this, iOConsumer);
+            default:
+                return f.a(this, iOConsumer);
+        }
+    }
+
+    @Override // org.apache.commons.io.function.IOConsumer
+    public final Consumer asConsumer() {
+        switch (this.kind) {
+            case 0:
+                return f.b(this);
+            default:
+                return f.b(this);
+        }
+    }
+
+    public ConsumerAdapter(Consumer consumer2, int i) {
+        this.kind = i;
+        this.consumer = consumer2;
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribebex.app.dbroom.itemmodels.CountryItemModel;
+import com.bribebex.app.dialogadapter.CountrySelectionDialog;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists countries as radio rows in a selection dialog. Picking a row passes {id, name} to
+ * selectionCallback and sends "1" for callbackId. A failure along the way sends "0" instead.
+ */
+public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
+    public final Context context;
+    public CountrySelectionDialog countryDialog;
+    public boolean enabledFlag;
+    public final MasterListWebAppActivity activity;
+    public String selectedId;
+    public String callbackId = null;
+    public final JsonResultCallback selectionCallback;
+    public boolean selectionDisabled = false;
+    public final String logTag = "CountryDialogAdapter";
+    public boolean showHeader = true;
+    public List<CountryItemModel> countries = new ArrayList();
+
+    public final class HeaderViewHolder extends RecyclerView.b0 {
+        public TextView titleView;
+
+        public HeaderViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.b0 {
+        public RadioButton radioButton;
+        public LinearLayout rowBody;
+        public TextView titleView;
+
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public final HashMap<String, RadioButton> radioButtons = new HashMap<>();
+
+    /**
+     * addOns may be null, which leaves enabledFlag false. countrySelectionJson must not be null.
+     */
+    public CountryDialogAdapter(Context context, boolean showTitle, JSONObject countrySelectionJson, final AddOnsConfig addOns, JsonResultCallback jsonResultCallback, List<CountryItemModel> countries, MasterListWebAppActivity masterListWebAppActivity, String str) {
+        String country = null;
+        this.countries = countries;
+        this.context = context;
+        this.selectionCallback = jsonResultCallback;
+        this.activity = masterListWebAppActivity;
+        this.showHeader = showTitle;
+        this.callbackId = str;
+        if (addOns != null) {
+            this.enabledFlag = addOns.isEnabled();
+        }
+        // defaultValue.id preselects a country. A JSON error is printed and leaves selectedId
+        // null.
+        if (countrySelectionJson.has("defaultValue")) {
+            try {
+                JSONObject jSONObject = countrySelectionJson.getJSONObject("defaultValue");
+                if (jSONObject != null) {
+                    country = jSONObject.getString("id");
+                }
+                this.selectedId = country;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.countries.size();
+    }
+
+    @Override
+    public final int c(int position) {
+        // Only position 0 yields type 0, and only while showHeader is false. Every other position
+        // is type 4, matching the two types built in g.
+        if (position < 1 && !this.showHeader) {
+            return 0;
+        }
+        return 4;
+    }
+
+    @Override
+    public final void f(RecyclerView.b0 holder, int i) {
+        CountryItemModel countryModel = null;
+        try {
+            // Header rows also take their text from countries, so position 0 holds an entry even
+            // when it is shown as a header.
+            CountryItemModel countryModel2 = countries.get(i);
+            countryModel = countryModel2;
+
+            if (holder instanceof HeaderViewHolder) {
+                ((HeaderViewHolder) holder).titleView.setText(countryModel.getName());
+
+            } else if (holder instanceof ItemViewHolder) {
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                final CountryItemModel finalCountryModel = countryModel;
+                final RadioButton radioButton = itemViewHolder.radioButton;
+                CountrySelectionDialog country = this.countryDialog;
+                TextView textView = itemViewHolder.titleView;
+
+                textView.setText(finalCountryModel.getName());
+
+                // The search text is highlighted only while a dialog is attached. A dialog without
+                // a search field passes null.
+                if (country != null) {
+                    AppUtils.highlightText(textView, country.searchEdit != null ? country.searchEdit.getText().toString() : null);
+                }
+
+                countryModel.getName();
+                // This runs before this bind sets its listeners. A check made here reaches only a
+                // listener left on the holder by an earlier bind.
+                this.restoreSelection(finalCountryModel, radioButton);
+                itemViewHolder.rowBody.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // While selectionDisabled, a click only shows the message.
+                        if (CountryDialogAdapter.this.selectionDisabled) {
+                            AppUtils.showDisabledMessage(null);
+                            return;
+                        }
+
+                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        JSONObject jSONObject = new JSONObject();
+
+                        try {
+                            jSONObject.put("id", finalCountryModel.getCountryId()).put("name", finalCountryModel.getName());
+                            // A null countryDialog throws here, and the catch below then sends
+                            // result "0".
+                            CountryDialogAdapter.this.selectionCallback.onJsonResult(jSONObject, CountryDialogAdapter.this.countryDialog.multiSelect);
+                            CountryDialogAdapter.this.activity.actionFragment.getActionHandler().sendResult(CountryDialogAdapter.this.callbackId, "1");
+                        } catch (Exception e) {
+                            // A failure in building or delivering the result sends "0" for
+                            // callbackId and is logged.
+                            ErrorLogger.logError(SqlBuilder.sendCallbackResult(CountryDialogAdapter.this.activity.actionFragment.getActionHandler(), CountryDialogAdapter.this.callbackId, "0"), CountryDialogAdapter.this.logTag, " onClickListener error ", e);
+                        }
+
+                    }
+                });
+                radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                        CountryDialogAdapter.this.activity.getWindow().setSoftInputMode(2);
+                        JSONObject jSONObject = new JSONObject();
+                        try {
+                            // Unlike the click path, this payload also carries callBackId.
+                            jSONObject.put("id", finalCountryModel.getCountryId()).put("name", finalCountryModel.getName()).put("callBackId", CountryDialogAdapter.this.callbackId);
+                            CountryDialogAdapter.this.selectionCallback.onJsonResult(jSONObject, CountryDialogAdapter.this.countryDialog.multiSelect);
+                            // In single-select mode every change sends "1". In multi-select mode
+                            // the first change switches multiSelect off and clears selectedId, so
+                            // later changes send results.
+                            if (!CountryDialogAdapter.this.countryDialog.multiSelect) {
+                                CountryDialogAdapter.this.activity.actionFragment.getActionHandler().sendResult(CountryDialogAdapter.this.callbackId, "1");
+                            } else {
+                                CountryDialogAdapter.this.countryDialog.multiSelect = false;
+                                CountryDialogAdapter.this.selectedId = null;
+                            }
+                        } catch (Exception e) {
+                            ErrorLogger.logError(SqlBuilder.sendCallbackResult(CountryDialogAdapter.this.activity.actionFragment.getActionHandler(), CountryDialogAdapter.this.callbackId, "0"), CountryDialogAdapter.this.logTag, " onCheckChangeListener error ", e);
+                        }
+                    }
+                });
+            }
+        } catch (Exception e2) {
+            // Any bind failure, including a position past the end of countries, is logged and
+            // leaves the holder unbound.
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onBindViewHolder error ", e2);
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0 g(RecyclerView parent, int i) {
+        RecyclerView.b0 holder = null;
+        try {
+            if (i == 0) {
+                View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.list_header_title_with_dividers, parent, false);
+                HeaderViewHolder holder2 = new HeaderViewHolder(inflate);
+                holder2.titleView = (TextView) inflate.findViewById(ViewIds.header);
+                holder = holder2;
+
+            } else if (i != 4) {
+                // Only types 0 and 4 are built. This exception is caught below, so g returns null
+                // for any other type.
+                throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+
+            } else {
+                View inflate2 = LayoutInflater.from(this.context).inflate(LayoutRes.item_row_title_action_dialog, parent, false);
+                ItemViewHolder holder3 = new ItemViewHolder(inflate2);
+                holder3.titleView = (TextView) inflate2.findViewById(ViewIds.title);
+                holder3.rowBody = (LinearLayout) inflate2.findViewById(ViewIds.body_row);
+                holder3.radioButton = (RadioButton) inflate2.findViewById(ViewIds.action_radio);
+                holder3.radioButton.setVisibility(0);
+                holder = holder3;
+
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onClickListener error ", e);
+        }
+
+        return holder;
+    }
+
+    @Override
+    public final void h(RecyclerView.b0 holder) {
+        if (holder instanceof ItemViewHolder) {
+            holder.q(false);
+        }
+    }
+
+    @Override
+    public final void i(RecyclerView.b0 holder) {
+        if (holder instanceof ItemViewHolder) {
+            holder.q(false);
+        }
+    }
+
+    /**
+     * All three branches store the same mapping, so the last button registered for an id replaces
+     * the earlier one, even when it is null.
+     */
+    public final void putRadioButton(String str, RadioButton radioButton) {
+        HashMap<String, RadioButton> radioButtons = this.radioButtons;
+
+        try {
+            if (!radioButtons.containsKey(str)) {
+                radioButtons.put(str, radioButton);
+            } else if (radioButtons.get(str) == null || radioButton == null) {
+                radioButtons.put(str, radioButton);
+            } else {
+                radioButtons.put(str, radioButton);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void restoreSelection(CountryItemModel countryItemModel, RadioButton radioButton) {
+        try {
+            String str = this.selectedId;
+            // A null or empty selectedId, or a country without an id, selects nothing.
+            if (str != null && !str.equalsIgnoreCase("") && countryItemModel.getCountryId() != null) {
+                CountryItemModel item = countryItemModel;
+                // Ids are matched with case-sensitive equals.
+                if (item.getCountryId().equals(this.selectedId)) {
+                    radioButton.setChecked(true);
+                    this.putRadioButton(this.selectedId, radioButton);
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " radioButtonFunctionality error ", e);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CustomerRow {
+
+    /**
+     * When Gson's Expose filtering is enabled, transactionId is read but never written.
+     */
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
+    private String transactionId;
+
+    @SerializedName("cols")
+    private CustomerItem cols;
+
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public final void setCols(CustomerItem customerItem) {
+        this.cols = customerItem;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Wrapper holding one payload, mapped by its annotation to the key "data".
+ */
+public final class DataContainer {
+    @SerializedKey("data")
+    private DetailRowsPayload data;
+
+    public final void setData(DetailRowsPayload detailRowsPayload) {
+        this.data = detailRowsPayload;
+    }
+}

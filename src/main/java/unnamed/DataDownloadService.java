@@ -1,0 +1,435 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.bribebex.app.dbroom.itemmodels.EncryptionModel;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+public final class DataDownloadService {
+    public final ArrayList list = new ArrayList<>();
+
+    public final void getDatabaseFile(MasterListWebAppActivity activity, String reqCode, String businessId) throws Exception {
+        try {
+            StorageReference refreshStorageRef;
+            if (businessId != null) {
+                refreshStorageRef = FirebaseStorage.getInstance().getReference().child("tickets/").child(businessId).child("restoreDb/")
+                        .child("database/");
+            } else {
+                refreshStorageRef = null;
+            }
+
+            Objects.toString(refreshStorageRef);
+            if (refreshStorageRef == null) {
+                if (activity != null) {
+                    WebBridge webFormBridge = activity.webFormBridge;
+                    if (webFormBridge != null) {
+                        WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                        if (webAppBridge != null) {
+                            Map resultMap = webAppBridge.responseMap;
+                            if (resultMap != null) resultMap.put(reqCode, "storage reference is empty");
+                        }
+                    }
+                }
+                if (activity != null) {
+                    WebBridge webFormBridge = activity.webFormBridge;
+                    if (webFormBridge != null) {
+                        WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                        if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "0");
+                    }
+                }
+            }
+
+            if (refreshStorageRef != null) {
+                Task listRef = refreshStorageRef.listAll();
+                if (listRef != null) {
+                    ListSuccessListener listSuccessListener = new ListSuccessListener(activity, reqCode, this, businessId);
+                    Task onSuccessListener = listRef.addOnSuccessListener(new OnSuccessWrapper(3, listSuccessListener));
+                    if (onSuccessListener != null) {
+                        onSuccessListener.addOnFailureListener(new ListFailureHandler(this, activity, reqCode, 0));
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            AppUtils.logMessage("DataDownloadService getDatabaseFile listOfFile error: " + e.getMessage());
+            e.printStackTrace();
+            if (activity != null) {
+                WebBridge webFormBridge = activity.webFormBridge;
+                if (webFormBridge != null) {
+                    WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                    if (webAppBridge != null) {
+                        Map resultMap = webAppBridge.responseMap;
+                        if (resultMap != null) resultMap.put(reqCode, String.valueOf(e.getMessage()));
+                    }
+                }
+            }
+
+            if (activity != null) {
+                WebBridge webFormBridge = activity.webFormBridge;
+                if (webFormBridge != null) {
+                    WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                    if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "0");
+                }
+            }
+            throw e;
+        }
+    }
+
+    public final void downloadAttachmentAt(String reqCode, MasterListWebAppActivity activity, int index) {
+        ArrayList list = this.list;
+        try {
+            if (index == list.size()) {
+                WebBridge webFormBridge = activity.webFormBridge;
+                if (webFormBridge != null) {
+                    WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                    if (webAppBridge != null) {
+                        HashMap<String, String> resultMap = webAppBridge.responseMap;
+                        if (resultMap != null) resultMap.put(reqCode, "download document complete");
+                    }
+                }
+                WebBridge bridge = activity.webFormBridge;
+                if (bridge != null) {
+                    WebAppBridge webAppBridge = bridge.getActionHandler();
+                    if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
+                }
+            } else {
+                downloadDatabaseFile(index, (DocumentItemModel) list.get(index), activity, reqCode);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            WebBridge webFormBridge = activity.webFormBridge;
+            if (webFormBridge != null) {
+                WebAppBridge webAppBridge = webFormBridge.getActionHandler();
+                if (webAppBridge != null) {
+                    HashMap resultMap = webAppBridge.responseMap;
+                    if (resultMap != null) resultMap.put(reqCode, "download failed error: " + e.getMessage());
+                }
+            }
+            WebBridge bridge = activity.webFormBridge;
+            if (bridge != null) {
+                WebAppBridge webAppBridge = bridge.getActionHandler();
+                if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
+            }
+        }
+    }
+
+    public final void downloadDatabaseFile(int index, DocumentItemModel firebaseFiles, MasterListWebAppActivity activity, String reqCode) {
+        try {
+            Objects.toString(firebaseFiles);
+            StorageTask downloadFile = null;
+            String firebaseFileName = firebaseFiles != null ? firebaseFiles.getFirebaseFileName() : null;
+            String firebaseFilePath = firebaseFiles != null ? firebaseFiles.getFirebaseFilePath() : null;
+            File rootPath = activity.getFilesDir();
+            String sourcePath = rootPath != null ? rootPath.getPath() : null;
+            String path = (sourcePath != null) ? sourcePath.substring(0, StringsKt.k0(sourcePath, "/", 6)) : null;
+            String databasesPath = path + "/ownerAttachmentFolder";
+            File newpath = new File(databasesPath);
+            if (!newpath.exists()) {
+                newpath.mkdir();
+            }
+            if (newpath.exists()) {
+                File localFile = (firebaseFileName != null) ? new File(newpath, firebaseFileName) : null;
+                if (localFile != null && !isWithinFolder(newpath, localFile)) {
+                    throw new IllegalArgumentException("invalid file name: " + firebaseFileName);
+                }
+                Boolean fileExists = localFile != null ? localFile.exists() : null;
+                if (!fileExists) {
+                    localFile.createNewFile();
+                }
+
+                if (localFile.exists()) {
+                    FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
+                    firebaseStorage.setMaxDownloadRetryTimeMillis(1000L);
+                    Resources resources = activity.getResources();
+                    String url;
+                    StorageReference storageReference;
+                    if (resources != null && (url = resources.getString(StringIds.firbase_bucket_url)) != null) {
+                        storageReference = firebaseStorage.getReferenceFromUrl(url);
+                    } else {
+                        storageReference = null;
+                    }
+                    StorageReference storageChild = storageReference != null ? storageReference.child(firebaseFilePath) : null;
+                    if (storageChild != null) {
+                        downloadFile = storageChild.getFile(localFile);
+                    }
+                    DownloadSuccessListener successListener = new DownloadSuccessListener(activity, reqCode, this, firebaseFiles, index);
+                    StorageTask failureHandled = downloadFile.addOnSuccessListener(new FcmSuccessHandler(3, successListener))
+                            .addOnFailureListener(new FileFailureHandler(activity, reqCode, this, 1));
+                    DownloadProgressListener progressListener = new DownloadProgressListener(activity, this);
+                    failureHandled.addOnProgressListener(new ProgressAdapter(0, progressListener))
+                            .addOnCanceledListener(new DownloadCancelHandler(this, activity, reqCode, 2));
+                } else {
+                    WebBridge attachmentBridge = activity.webFormBridge;
+                    if (attachmentBridge != null) {
+                        WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
+                        if (attachmentAppBridge != null) {
+                            HashMap<String, String> resultMap = attachmentAppBridge.responseMap;
+                            if (resultMap != null) resultMap.put(reqCode, "Issue while creating file ");
+                        }
+                    }
+
+                    WebBridge attachmentWebBridge = activity.webFormBridge;
+                    if (attachmentWebBridge != null) {
+                        WebAppBridge attachmentWebAppBridge = attachmentWebBridge.getActionHandler();
+                        if (attachmentWebAppBridge != null) {
+                            attachmentWebAppBridge.respondOnUi(reqCode, "0");
+                        }
+                    }
+                }
+            } else {
+                WebBridge attachmentBridge = activity.webFormBridge;
+                if (attachmentBridge != null) {
+                    WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
+                    if (attachmentAppBridge != null) {
+                        HashMap<String, String> resultMap = attachmentAppBridge.responseMap;
+                        if (resultMap != null) resultMap.put(reqCode, "Issue while creating directory ");
+                    }
+                }
+
+                WebBridge attachmentWebBridge = activity.webFormBridge;
+                if (attachmentWebBridge != null) {
+                    WebAppBridge attachmentWebAppBridge = attachmentWebBridge.getActionHandler();
+                    if (attachmentWebAppBridge != null) {
+                        attachmentWebAppBridge.respondOnUi(reqCode, "0");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            WebBridge attachmentBridge = activity.webFormBridge;
+            if (attachmentBridge != null) {
+                WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
+                if (attachmentAppBridge != null) {
+                    HashMap<String, String> resultsMap = attachmentAppBridge.responseMap;
+                    if (resultsMap != null) {
+                        resultsMap.put(reqCode, e.toString());
+                    }
+                }
+            }
+
+            WebBridge webBridge = activity.webFormBridge;
+            if (webBridge != null) {
+                WebAppBridge webUiAppBridge = webBridge.getActionHandler();
+                if (webUiAppBridge != null) {
+                    webUiAppBridge.respondOnUi(reqCode, "0");
+                }
+            }
+
+            SqlBuilder.logError("DataDownloadService downloadDatabaseFile exception : ", e.getMessage());
+        }
+    }
+
+    public static boolean decryptRestoreFile(FileUploadRequest restoreBusiness, MasterListWebAppActivity activity, String key) throws Exception {
+        try {
+            String sourcePath = activity.getFilesDir().getPath();
+            int lastSlash = StringsKt.k0(sourcePath, "/", 6);
+            boolean restored = false;
+            String path = sourcePath.substring(0, lastSlash);
+            String databasesPath = path.concat("/databases");
+            String parentPath = databasesPath.substring(0, StringsKt.k0(databasesPath, "/", 6));
+            String newDatabasesPath = parentPath.concat("/databases");
+
+            File folder = new File(databasesPath);
+            if (!folder.exists()) {
+                folder.mkdir();
+            }
+
+            String newDatabaseName;
+            if (folder.exists()) {
+                String fileName = restoreBusiness.fileName;
+                File file = new File(folder, fileName);
+                if (!isWithinFolder(folder, file)) {
+                    throw new IllegalArgumentException("invalid file name: " + fileName);
+                }
+                if (!file.exists()) {
+                    file.createNewFile();
+                }
+
+                if (file.exists()) {
+                    String name = file.getName();
+                    int separatorIndex = StringsKt.k0(name, "_", 6);
+                    String fullName = file.getName();
+                    String databaseName = fullName.substring(0, separatorIndex);
+                    String newDatabaseFilePath = newDatabasesPath + "/" + databaseName + "_new";
+                    newDatabaseName = databaseName.concat("_new");
+
+                    // decrypt the downloaded backup into "<name>_new" next to the app's databases
+                    FileInputStream fis = new FileInputStream(file);
+                    FileOutputStream fos = new FileOutputStream(newDatabaseFilePath);
+                    byte[] keyBytes = key.getBytes(Charsets.b);
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+                    Cipher cipher = Cipher.getInstance("AES");
+                    cipher.init(2, secretKeySpec);
+                    CipherInputStream cis = new CipherInputStream(fis, cipher);
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = cis.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        fos.write(buffer, 0, read);
+                    }
+                    fos.close();
+                    cis.close();
+                    restored = new File(newDatabaseFilePath).exists();
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                } else {
+                    newDatabaseName = null;
+                }
+            } else {
+                newDatabaseName = null;
+            }
+
+            if (!setupBusinessTask(activity, restoreBusiness.businessId, newDatabaseName)) {
+                throw new RuntimeException("setupBusinessTask failed");
+            }
+            return restored;
+        } catch (Exception e) {
+            e.printStackTrace();
+            SqlBuilder.logError("DataDownloadService decryptFirebaseRestoreFile error: ", e.getMessage());
+            throw e;
+        }
+    }
+
+    private static boolean isWithinFolder(File folder, File file) throws IOException {
+        String folderPath = folder.getCanonicalPath();
+        String filePath = file.getCanonicalPath();
+        return filePath.startsWith(folderPath.endsWith(File.separator) ? folderPath : folderPath + File.separator);
+    }
+
+    public static boolean setupBusinessTask(MasterListWebAppActivity activity, String databaseName, String newDatabaseName) throws Exception {
+        try {
+            BusinessRepository.getInstance().closeDatabase(databaseName);
+            String newDatabaseNameSub = null;
+            Number index;
+            if (newDatabaseName != null) {
+                index = StringsKt.k0(newDatabaseName, "_", 6);
+            } else {
+                index = null;
+            }
+            if (index != null) {
+                newDatabaseNameSub = newDatabaseName.substring(0, index.intValue());
+            }
+
+            // keep the current database as "_old" so it can be put back if the swap fails
+            renameDatabase(activity, databaseName, databaseName + "_old");
+            boolean newDbStatus = renameDatabase(activity, newDatabaseName, newDatabaseNameSub);
+            if (!newDbStatus) {
+                renameDatabase(activity, databaseName + "_old", databaseName);
+            }
+            return newDbStatus;
+        } catch (Exception e) {
+            e.printStackTrace();
+            SqlBuilder.logError("DataDownloadService setupBusinessTask error: ", e.getMessage());
+            throw e;
+        }
+    }
+
+    public static boolean renameDatabase(Context context, String currentDatabasePath, String newBusinessId) {
+        if (newBusinessId != null) {
+            try {
+                File currentDB = context.getDatabasePath(currentDatabasePath);
+
+                if (currentDB.exists()) {
+                    File newDB = new File(currentDB.getParentFile(), newBusinessId);
+                    newDB.exists();
+                    if (currentDB.exists()) {
+                        currentDB.renameTo(newDB);
+                        return true;
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                SqlBuilder.logError("DataDownloadService renameDatabase error: ", e.getMessage());
+            }
+        }
+
+        return false;
+    }
+
+    public static boolean getEncryptionValue(String restoredDBName, String businessId, FileUploadRequest restoreBusiness, MasterListWebAppActivity activity) {
+        boolean status = false;
+        try {
+            Response encryptionResp;
+            if (AppUtils.isOwnerMode(activity)) {
+                BusinessRepository.getInstance();
+                encryptionResp = BusinessRepository.getEncryptionKey(restoredDBName, businessId);
+            } else {
+                BusinessRepository.getInstance();
+                String requestBusinessId = restoreBusiness.businessId;
+                encryptionResp = BusinessRepository.getBusinessEncryptionKey(requestBusinessId, restoredDBName, businessId);
+            }
+
+            String key;
+            if (encryptionResp != null && encryptionResp.isSuccessful()) {
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(encryptionResp.body()));
+                EncryptionModel encryptionModel = (EncryptionModel) new Gson().c(EncryptionModel.class, jsonObject.toString());
+                if (encryptionModel != null) {
+                    key = encryptionModel.getKeyValue();
+                } else {
+                    key = null;
+                }
+            } else {
+                key = null;
+            }
+
+            return key != null ? decryptRestoreFile(restoreBusiness, activity, key) : status;
+        } catch (Exception e) {
+            e.printStackTrace();
+            SqlBuilder.logError("DataDownloadService getEncryptionValue error: ", e.getMessage());
+            return false;
+        }
+    }
+
+    public final void restoreFirebaseBusiness(FileUploadRequest request, MasterListWebAppActivity activity, String reqCode) {
+        try {
+            new Gson().toJson(request);
+            String beforeFileName = request.fileName;
+            int extensionIndex = StringsKt.k0(beforeFileName, ".", 6);
+            String beforeFileStr = beforeFileName.substring(0, extensionIndex);
+            String afterFileStr = beforeFileName.substring(extensionIndex);
+            // drop everything after '@' in the base name, keeping the extension
+            String restoredFileName = request.fileName = ((String[]) ((Collection) new StringSplitter("@").split(2, beforeFileStr)).toArray(new String[0]))[0] + afterFileStr;
+            Task task = AppUtils.getFirebaseTask();
+            Objects.requireNonNull(task);
+            RestoreSuccessListener restoreSuccessListener = new RestoreSuccessListener(activity, reqCode, request, this, restoredFileName);
+            task.addOnSuccessListener(new UploadSuccessAdapter(2, restoreSuccessListener)).addOnFailureListener(new FailureCallbackRouter(activity, reqCode, 2));
+        } catch (Exception e) {
+            e.printStackTrace();
+            SqlBuilder.logError("DataDownloadService restoreFirebaseBusiness error: ", e.getMessage());
+
+            HashMap resultsMap = activity.webFormBridge.getActionHandler().responseMap;
+            resultsMap.put(reqCode, "failed to restore: " + Log.getStackTraceString(e));
+            activity.webFormBridge.getActionHandler().respondOnUi(reqCode, "0");
+        }
+    }
+}

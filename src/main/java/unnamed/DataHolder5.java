@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DataHolder5 {
+    /**
+     * Serialized under the JSON key "data", whatever the field is named.
+     */
+    @SerializedName("data")
+    private LedgerGroup data;
+
+    public final void setData(LedgerGroup data) {
+        this.data = data;
+    }
+}

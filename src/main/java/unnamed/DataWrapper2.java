@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * JSON wrapper whose "data" field holds a report; write-only from here.
+ */
+public final class DataWrapper2 {
+   @JsonName("data")
+   private Gstr1Report data;
+
+   public final void setData(Gstr1Report data) {
+      this.data = data;
+   }
+}

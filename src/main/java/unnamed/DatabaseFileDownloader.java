@@ -1,0 +1,186 @@
+package unnamed;
+
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Runs on storage metadata, collects file entries from its "firebaseFileData" custom metadata and
+ * downloads each into a folder beside the app's files directory, reporting results to the web form
+ * bridge under responseKey.
+ */
+public final class DatabaseFileDownloader extends LambdaBase implements ResultFunction {
+   public final DataDownloadService fileList;
+   public final StorageReference storageRef;
+   public final MasterListWebAppActivity activity;
+   public final String responseKey;
+   public final String ownerId;
+
+   public DatabaseFileDownloader(DataDownloadService service, StorageReference storageRef, MasterListWebAppActivity activity, String responseKey, String ownerId) {
+      super(1);
+      this.fileList = service;
+      this.storageRef = storageRef;
+      this.activity = activity;
+      this.responseKey = responseKey;
+      this.ownerId = ownerId;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      StorageMetadata metadata = (StorageMetadata)result;
+      DataDownloadService service = this.fileList;
+      service.getClass();
+      Objects.toString(metadata);
+      String customMetadata = metadata.getCustomMetadata("firebaseFileData");
+      // True only for a non-null, non-empty metadata value.
+      boolean hasFileData = Checks.areEqual(customMetadata != null ? Boolean.valueOf(customMetadata.length() > 0) : null, Boolean.TRUE);
+      // Items are appended to the service's shared list, so entries from earlier calls are also
+      // processed below.
+      ArrayList items = service.items;
+      if (hasFileData) {
+         String fileDataJson = metadata.getCustomMetadata("firebaseFileData");
+         if (fileDataJson != null && fileDataJson.length() != 0) {
+            JsonBuilder builder = new JsonBuilder();
+            builder.lenient = true;
+            // Backslashes are stripped before lenient parsing, so escaped quotes in the stored
+            // JSON become plain quotes.
+            String cleanedJson = StringReplacer.replace(fileDataJson, "\\", "");
+            FirebaseFileData fileData = (FirebaseFileData)builder.create().fromJson(FirebaseFileData.class, cleanedJson);
+            fileData.setEncryptionKey(fileData.getEncryptionKey());
+            StorageReference storageRef = this.storageRef;
+            // Download URL and file path are both set to the storage path, which is later resolved
+            // as a child of the bucket.
+            fileData.setDownloadUrl(storageRef.getPath());
+            fileData.setFirebaseFilePath(storageRef.getPath());
+            fileData.setFirebaseFileName(storageRef.getName());
+            items.add(fileData);
+            fileData.toString();
+         }
+      }
+
+      boolean empty = items.isEmpty();
+      String responseKey = this.responseKey;
+      MasterListWebAppActivity activity = this.activity;
+      // With nothing to download, the failure message is stored before the "0" reply is sent, so
+      // the UI can read it on response.
+      if (empty) {
+         if (activity != null) {
+            UploadDataChange bridge = activity.actionFragment;
+            if (bridge != null) {
+               WebAppBridge actionHandler = bridge.getActionHandler();
+               if (actionHandler != null) {
+                  HashMap<String, String> results = actionHandler.results;
+                  if (results != null) {
+                     results.put(responseKey, "database file not exists");
+                  }
+               }
+            }
+         }
+
+         if (activity != null) {
+            UploadDataChange bridge = activity.actionFragment;
+            if (bridge != null) {
+               WebAppBridge actionHandler = bridge.getActionHandler();
+               if (actionHandler != null) {
+                  actionHandler.respondOnUi(responseKey, "0");
+               }
+            }
+         }
+      }
+
+      // A null activity silently skips every item.
+      for (FirebaseFileData fileData : (ArrayList<FirebaseFileData>)items) {
+         if (activity != null) {
+            FileUploadRequest request = new FileUploadRequest();
+            request.fileName = fileData.getUploadedFileName();
+            String downloadUrl = fileData.getDownloadUrl();
+            request.filePath = downloadUrl;
+            request.businessId = this.ownerId;
+            try {
+               String fileName = request.fileName;
+               Checks.checkNotNull(fileName);
+               // No '.' gives -1, and substring then throws, which is caught below and reported.
+               int dotIndex = StringSearch.lastIndexOf(fileName, ".", 6);
+               String baseName = fileName.substring(0, dotIndex);
+               Checks.checkExpressionNotNull(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+               String extension = fileName.substring(dotIndex);
+               Checks.checkExpressionNotNull(extension, "this as java.lang.String).substring(startIndex)");
+               // keep only the part of the name before the first '@'
+               String localFileName = ((String[])((Collection)(new StringSplitter("@")).split(2, baseName)).toArray(new String[0]))[0] + extension;
+               String path = activity.getFilesDir().getPath();
+               Checks.checkExpressionNotNull(path, "destPath");
+               // Takes the parent of the files directory, e.g. "/data/user/0/pkg/files" gives
+               // "/data/user/0/pkg".
+               String parentPath = path.substring(0, StringSearch.lastIndexOf(path, "/", 6));
+               Checks.checkExpressionNotNull(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+               String folderPath = parentPath.concat("/ownerDatabaseFolder");
+               File folder = new File(folderPath);
+               if (!folder.exists()) {
+                  folder.mkdir();
+               }
+
+               if (folder.exists()) {
+                  File file = new File(folder, localFileName);
+                  if (!file.exists()) {
+                     file.createNewFile();
+                  }
+
+                  if (file.exists()) {
+                     FirebaseStorage storage = FirebaseStorage.getInstance();
+                     Checks.checkExpressionNotNull(storage, "getInstance()");
+                     // Download retries are capped at two seconds.
+                     storage.setMaxDownloadRetryTimeMillis(2000L);
+                     StorageReference bucketRef = storage.getReferenceFromUrl(activity.getResources().getString(AppStrings.firbase_bucket_url));
+                     Checks.checkExpressionNotNull(bucketRef, "storage.getReferenceFrom\u2026rl)\n                    )");
+                     Checks.checkNotNull(downloadUrl);
+                     StorageReference reference = bucketRef.child(downloadUrl);
+                     Checks.checkExpressionNotNull(reference, "storageRef.child(\n      \u2026h!!\n                    )");
+                     StorageTask downloadTask = reference.getFile(file);
+                     Checks.checkExpressionNotNull(downloadTask, "storageReference.getFile(file)");
+                     RestoreCallback callback = new RestoreCallback(request, service, activity, responseKey);
+                     // Success, failure, progress and cancel all report through the service and
+                     // activity; completion is signalled by these listeners, not by this method.
+                     StorageTask task = downloadTask.addOnSuccessListener(new RestoreTaskSuccessHandler(3, callback)).addOnFailureListener(new FailureListener2(service, activity, responseKey));
+                     ProgressTracker tracker = new ProgressTracker(activity, service);
+                     task.addOnProgressListener(new ProgressListener(tracker, 1)).addOnCanceledListener(new CancelListener(service, activity, responseKey, 2));
+                     continue;
+                  }
+
+                  // Unlike the empty-list path, these lookups assume the bridge and handler are
+                  // non-null and would throw otherwise.
+                  HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
+                  Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+                  results.put(responseKey, "Issue while creating file ");
+                  activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
+                  continue;
+               }
+
+               HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
+               Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+               results.put(responseKey, "Issue while creating directory ");
+               activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
+            } catch (Exception error) {
+               Throwable failure = error;
+               failure.printStackTrace();
+               Logs.log("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
+               HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
+               Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+               results.put(responseKey, failure.toString());
+               activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
+               Logs.log("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());
+            }
+         }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,495 @@
+package unnamed;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.dbroom.AppDatabase;
+import com.bribebex.app.dbroom.ConnectionRequestDatabase;
+import com.bribebex.app.dbroom.LocalCacheDatabase;
+import com.bribebex.app.dbroom.MasterDatabase;
+import com.bribebex.app.dbroom.RequestQueueDataBase;
+import com.bribebex.app.dbroom.itemmodels.AccountCacheItemModel;
+import com.bribebex.app.dbroom.itemmodels.LogItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCacheItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductImportItemModelList;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the Room databases: per-key user and app maps, per-key request queues, and lazily built
+ * shared singletons. Nothing here is synchronized except the singleton builders.
+ */
+public final class DatabaseManager {
+    public static DatabaseManager instance;
+    public HashMap<String, AppDatabase> appDatabases;
+    public HashMap<String, AppDatabase> userDatabases;
+    public HashMap<String, RequestQueueDataBase> requestQueueDatabases;
+    public MasterDatabase masterDatabase;
+    public LocalCacheDatabase localCacheDatabase;
+    public ConnectionRequestDatabase connectionRequestDatabase;
+    public Gson gson;
+
+    /**
+     * Closes and removes every user database except the one keyed s; a null s closes all of them.
+     * Entries with a null value are removed without a close call.
+     */
+    public final void closeDatabasesExcept(String s) {
+        try {
+            if (this.userDatabases != null) {
+                // Removal goes through the iterator so the map can shrink during the loop without
+                // a ConcurrentModificationException.
+                Iterator<Map.Entry<String, AppDatabase>> iterator = this.userDatabases.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, AppDatabase> entry = iterator.next();
+                    String str = entry.getKey();
+                    AppDatabase appDatabase = entry.getValue();
+                    if (s != null) {
+                        if (!s.equals(str)) {
+                            if (appDatabase != null) {
+                                if (appDatabase.isOpen()) {
+                                    appDatabase.close();
+                                }
+                                iterator.remove();
+                            } else {
+                                iterator.remove();
+                            }
+                        }
+                    } else if (appDatabase != null) {
+                        if (appDatabase.isOpen()) {
+                            appDatabase.close();
+                        }
+                        iterator.remove();
+                    } else {
+                        iterator.remove();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears appDatabases completely, closing any that are open. userDatabases is left untouched.
+     */
+    public final void closeAllDatabases() {
+        try {
+            if (this.appDatabases != null) {
+                Iterator<Map.Entry<String, AppDatabase>> iterator = this.appDatabases.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, AppDatabase> entry = iterator.next();
+                    AppDatabase appDatabase = entry.getValue();
+                    if (appDatabase != null) {
+                        if (appDatabase.isOpen()) {
+                            appDatabase.close();
+                        }
+                        iterator.remove();
+                    } else {
+                        iterator.remove();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills each log item's data with the cached entity JSON. s picks a user database and str,
+     * when non-null, an app database. Only the last recognised object name in the list decides
+     * which branch runs, so the list is assumed to hold a single kind. Any failure returns the
+     * input list unchanged.
+     */
+    public final List<LogItemModel> processLogItems(String s, String str, List<LogItemModel> list, int i, String[] strArr) {
+        List<LogItemModel> list2 = list;
+        ArrayList<LogItemModel> arrayList;
+        try {
+            ArrayList arrayList2 = new ArrayList();
+            if (list != null && !CollectionUtils.isEmpty(list)) {
+                String str2 = null;
+                int i2 = 0;
+                // An item whose objectName is null is skipped and does not throw.
+                for (LogItemModel logItemModel : list) {
+                    if (logItemModel.getObjectName() != null) {
+                        String objectName = logItemModel.getObjectName();
+                        // Ledger -> 0, Product -> 1, PostImportProduct -> 2
+                        char c = 65535;
+                        // Switching on hashCode first, then equals, keeps hash collisions from
+                        // matching the wrong name.
+                        switch (objectName.hashCode()) {
+                            case -2022794871:
+                                if (objectName.equals("Ledger")) {
+                                    c = 0;
+                                }
+                                break;
+                            case 1355179215:
+                                if (objectName.equals("Product")) {
+                                    c = 1;
+                                }
+                                break;
+                            case 2090031274:
+                                if (objectName.equals("PostImportProduct")) {
+                                    c = 2;
+                                }
+                                break;
+                        }
+                        switch (c) {
+                            case 0:
+                                if (logItemModel.getObjectId() != null) {
+                                    arrayList2.add(logItemModel.getObjectId());
+                                }
+                                str2 = "Ledger";
+                                break;
+                            case 1:
+                                if (logItemModel.getObjectId() != null) {
+                                    arrayList2.add(logItemModel.getObjectId());
+                                }
+                                str2 = "Product";
+                                break;
+                            case 2:
+                                String data = logItemModel.getData();
+                                if (data != null) {
+                                    // A PostImportProduct payload carries many product ids; the
+                                    // last such item's logId is kept for any items created below.
+                                    ProductImportItemModelList productImportItemModelList = (ProductImportItemModelList) new Gson().c(ProductImportItemModelList.class, data);
+                                    if (productImportItemModelList != null) {
+                                        ArrayList<ProductModel> importItems = productImportItemModelList.getImportItems();
+                                        if (!CollectionUtils.isEmpty(importItems)) {
+                                            for (ProductModel productModel : importItems) {
+                                                arrayList2.add(productModel.getProductId());
+                                            }
+                                        }
+                                    }
+                                }
+                                i2 = logItemModel.getLogId();
+                                str2 = "PostImportProduct";
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                }
+                if (!CollectionUtils.isEmpty(arrayList2) && str2 != null) {
+                    char c2 = 65535;
+                    switch (str2.hashCode()) {
+                        case -2022794871:
+                            if (str2.equals("Ledger")) {
+                                c2 = 0;
+                            }
+                            break;
+                        case 1355179215:
+                            if (str2.equals("Product")) {
+                                c2 = 1;
+                            }
+                            break;
+                        case 2090031274:
+                            if (str2.equals("PostImportProduct")) {
+                                c2 = 2;
+                            }
+                            break;
+                    }
+                    switch (c2) {
+                        case 0: {
+                            List accountCaches;
+                            try {
+                                // This lookup has its own try block, so a DAO failure only skips
+                                // the enrichment and still returns the list.
+                                AppDatabase appDatabase = str != null ? getDatabaseFromMap(str) : findAppDatabase(s);
+                                accountCaches = appDatabase != null ? appDatabase.getCountryDao().findByIds(arrayList2) : null;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                accountCaches = null;
+                            }
+                            if (accountCaches != null && !CollectionUtils.isEmpty(accountCaches)) {
+                                for (LogItemModel logItemModel2 : list) {
+                                    AccountCacheItemModel accountCacheItemModel = new AccountCacheItemModel();
+                                    accountCacheItemModel.setAccountId(logItemModel2.getObjectId());
+                                    // Matching relies on AccountCacheItemModel equality over the
+                                    // account id alone, since the probe sets nothing else.
+                                    if (accountCaches.contains(accountCacheItemModel)) {
+                                        logItemModel2.setData(this.gson.toJson((AccountCacheItemModel) accountCaches.get(accountCaches.indexOf(accountCacheItemModel))));
+                                    }
+                                }
+                                // On the first page (i == 0), a full ledger snapshot is put at
+                                // index 0, so the caller's list must be mutable.
+                                if (i == 0) {
+                                    LogItemModel logItemModel3 = new LogItemModel();
+                                    logItemModel3.setData(this.gson.toJson(getAccountCaches(s, str)));
+                                    logItemModel3.setLogId(0);
+                                    logItemModel3.setObjectName("Ledger");
+                                    logItemModel3.setMethodName("postData");
+                                    list2.add(0, logItemModel3);
+                                }
+                            }
+                            return list2;
+                        }
+                        case 1: {
+                            List productCaches = getProductCaches(s, str, arrayList2);
+                            if (productCaches != null && !CollectionUtils.isEmpty(productCaches)) {
+                                for (LogItemModel logItemModel2 : list) {
+                                    ProductCacheItemModel productCacheItemModel = new ProductCacheItemModel();
+                                    productCacheItemModel.setProductId(logItemModel2.getObjectId());
+                                    if (productCaches.contains(productCacheItemModel)) {
+                                        ProductCacheItemModel cachedProduct = (ProductCacheItemModel) productCaches.get(productCaches.indexOf(productCacheItemModel));
+                                        logItemModel2.setData(this.gson.toJson(cachedProduct));
+                                    }
+                                }
+                            }
+                            return list2;
+                        }
+                        case 2: {
+                            ArrayList arrayList3 = new ArrayList();
+                            List productCaches = getProductCaches(s, str, arrayList2);
+                            if (productCaches != null && !CollectionUtils.isEmpty(productCaches)) {
+                                // Products already in the list have their data updated in place.
+                                // Missing ones are added as new PostImportProduct entries under
+                                // the remembered logId.
+                                for (ProductCacheItemModel productCacheItemModel : (List<ProductCacheItemModel>) productCaches) {
+                                    LogItemModel logItemModel4 = new LogItemModel();
+                                    logItemModel4.setObjectId(productCacheItemModel.getProductId());
+                                    // This is always false here, because an empty list never
+                                    // reaches this branch.
+                                    boolean isEmpty = CollectionUtils.isEmpty(list);
+                                    if (isEmpty) {
+                                        LogItemModel logItemModel5 = new LogItemModel();
+                                        logItemModel5.setLogId(i2);
+                                        logItemModel5.setData(new Gson().toJson(productCacheItemModel));
+                                        logItemModel5.setObjectId(productCacheItemModel.getProductId());
+                                        logItemModel5.setObjectName("PostImportProduct");
+                                        logItemModel5.setMethodName("postFilterData");
+                                        logItemModel5.setFilterObject(null);
+                                        arrayList3.add(logItemModel5);
+                                    } else if (list.contains(logItemModel4)) {
+                                        list.get(list.indexOf(logItemModel4)).setData(this.gson.toJson(productCacheItemModel));
+                                    } else {
+                                        LogItemModel logItemModel6 = new LogItemModel();
+                                        logItemModel6.setLogId(i2);
+                                        logItemModel6.setData(new Gson().toJson(productCacheItemModel));
+                                        logItemModel6.setObjectId(productCacheItemModel.getProductId());
+                                        logItemModel6.setObjectName("PostImportProduct");
+                                        logItemModel6.setMethodName("postFilterData");
+                                        logItemModel6.setFilterObject(null);
+                                        arrayList3.add(logItemModel6);
+                                    }
+                                }
+                                if (!CollectionUtils.isEmpty(arrayList3)) {
+                                    list.addAll(arrayList3);
+                                    return list2;
+                                }
+                            }
+                            return list2;
+                        }
+                        default:
+                            return list2;
+                    }
+                }
+                return list2;
+            }
+            // Reached only with a null or empty list. Only a first-page Ledger request gets a
+            // fresh list holding just the snapshot; otherwise the input, possibly null, is
+            // returned. A null strArr throws and returns the input.
+            if (!Arrays.asList(strArr).contains("Ledger") || i != 0) {
+                return list2;
+            }
+            arrayList = new ArrayList<>();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return list2;
+        }
+        try {
+            LogItemModel logItemModel7 = new LogItemModel();
+            logItemModel7.setData(this.gson.toJson(getAccountCaches(s, str)));
+            logItemModel7.setLogId(0);
+            logItemModel7.setObjectName("Ledger");
+            logItemModel7.setMethodName("postData");
+            arrayList.add(0, logItemModel7);
+            return arrayList;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Lazy build; the null check sits outside the lock, so two threads can each build an instance.
+     */
+    public final LocalCacheDatabase getLocalCacheDatabase() {
+        if (this.localCacheDatabase == null) {
+            Application application = Application.instance;
+            Class<LocalCacheDatabase> cls = LocalCacheDatabase.class;
+            synchronized (cls) {
+                this.localCacheDatabase = (LocalCacheDatabase) RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
+            }
+        }
+        return this.localCacheDatabase;
+    }
+
+    /**
+     * Gets or creates the user database for str. The new instance is cached even when str is null,
+     * because HashMap accepts null keys.
+     */
+    public final AppDatabase getAppDatabase(String str) {
+        AppDatabase appDatabase = null;
+        try {
+            HashMap<String, AppDatabase> hashMap = this.userDatabases;
+            if (hashMap == null) {
+                this.userDatabases = new HashMap<>();
+                AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, str);
+                this.userDatabases.put(str, createDatabase);
+                createDatabase.toString();
+                if (this.userDatabases.containsKey(str)) {
+                    appDatabase = this.userDatabases.get(str);
+                }
+            } else {
+                if (hashMap.containsKey(str)) {
+                    appDatabase = this.userDatabases.get(str);
+                }
+                if (appDatabase == null) {
+                    AppDatabase createDatabase = AppDatabase.createDatabase(Application.instance, str);
+                    this.userDatabases.put(str, createDatabase);
+                    if (this.userDatabases.containsKey(str)) {
+                        appDatabase = this.userDatabases.get(str);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return appDatabase;
+    }
+
+    /**
+     * Lookup only; returns null rather than creating a database.
+     */
+    public final AppDatabase findAppDatabase(String s) {
+        AppDatabase appDatabase = null;
+        try {
+            Objects.toString(this.userDatabases);
+            HashMap<String, AppDatabase> hashMap = this.userDatabases;
+            if (hashMap != null && s != null && hashMap.containsKey(s)) {
+                appDatabase = this.userDatabases.get(s);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return appDatabase;
+    }
+
+    /**
+     * MasterDatabase.instance is checked under the class lock, so all managers share one instance
+     * with its migrations applied.
+     */
+    public final MasterDatabase getMasterDatabase() {
+        if (this.masterDatabase == null) {
+            Application application = Application.instance;
+            Class<MasterDatabase> cls = MasterDatabase.class;
+            synchronized (cls) {
+                if (MasterDatabase.instance == null) {
+                    BaseDatabase.Builder builder = RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls, "businessmaster");
+                    builder.addMigrations(MasterDatabase.MIGRATIONS);
+                    MasterDatabase.instance = (MasterDatabase) builder.build();
+                }
+                this.masterDatabase = MasterDatabase.instance;
+            }
+        }
+        return this.masterDatabase;
+    }
+
+    public final ConnectionRequestDatabase getConnectionRequestDatabase() {
+        if (this.connectionRequestDatabase == null) {
+            Application application = Application.instance;
+            Class<ConnectionRequestDatabase> cls = ConnectionRequestDatabase.class;
+            synchronized (cls) {
+                if (ConnectionRequestDatabase.instance == null) {
+                    ConnectionRequestDatabase.instance = (ConnectionRequestDatabase) RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls,
+                            "connectionRequestDatabase").build();
+                }
+                this.connectionRequestDatabase = ConnectionRequestDatabase.instance;
+            }
+        }
+        return this.connectionRequestDatabase;
+    }
+
+    /**
+     * Uses the app database when str2 is given and the user database otherwise. Returns null when
+     * none is found or the query fails.
+     */
+    public final List<AccountCacheItemModel> getAccountCaches(String str, String str2) {
+        try {
+            AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
+            if (databaseFromMap != null) {
+                return databaseFromMap.getCountryDao().findAll();
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final ArrayList getProductCaches(String str, String str2, ArrayList arrayList) {
+        try {
+            AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
+            if (databaseFromMap != null) {
+                return databaseFromMap.getProductCacheDao().findByIds(arrayList);
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final AppDatabase getDatabaseFromMap(String str) {
+        AppDatabase appDatabase = null;
+        try {
+            HashMap<String, AppDatabase> hashMap = this.appDatabases;
+            if (hashMap != null && str != null && hashMap.containsKey(str)) {
+                appDatabase = this.appDatabases.get(str);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Objects.toString(appDatabase);
+        return appDatabase;
+    }
+
+    /**
+     * One queue database per key, named with the prefix plus the key; a null key gives a name
+     * ending in "null". On failure it returns null or the cached value.
+     */
+    public final RequestQueueDataBase getRequestQueueDatabase(String str) {
+        RequestQueueDataBase requestQueueDataBase = null;
+        RequestQueueDataBase result;
+        try {
+            HashMap<String, RequestQueueDataBase> hashMap = this.requestQueueDatabases;
+            if (hashMap == null) {
+                this.requestQueueDatabases = new HashMap<>();
+                result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + str);
+                this.requestQueueDatabases.put(str, result);
+            } else {
+                if (hashMap.containsKey(str)) {
+                    requestQueueDataBase = this.requestQueueDatabases.get(str);
+                }
+                if (requestQueueDataBase == null) {
+                    result = RequestQueueDataBase.getDatabase(Application.instance, "requestQueueDatabase_" + str);
+                    this.requestQueueDatabases.put(str, result);
+                } else {
+                    result = requestQueueDataBase;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = requestQueueDataBase;
+        }
+        Objects.toString(this.requestQueueDatabases);
+        return result;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.bribebex.app.activities.SupportTicketActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.HashMap;
+
+/**
+ * One failure listener for both directions: mode 0 is a download, any other mode an upload. Both
+ * submit "0" under the key and clear only the task of their own direction.
+ */
+public final class DatabaseTransferFailureListener implements OnFailureListener {
+    public final int mode;
+    public final FirebaseStoreUtils storeUtils;
+    public final SupportTicketActivity activity;
+    public final String key;
+
+    public DatabaseTransferFailureListener(FirebaseStoreUtils firebaseStoreUtils, SupportTicketActivity supportTicketActivity, String str, int i) {
+        this.mode = i;
+        this.storeUtils = firebaseStoreUtils;
+        this.activity = supportTicketActivity;
+        this.key = str;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int i = this.mode;
+        FirebaseStoreUtils firebaseStoreUtils = this.storeUtils;
+        String str = this.key;
+        SupportTicketActivity supportTicketActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Download failed.
+                firebaseStoreUtils.getClass();
+                // The exception text is stored before submitNow, so the submitted status carries
+                // the error.
+                supportTicketActivity.viewModel.map.values.put(str, exc.toString());
+                supportTicketActivity.viewModel.map.submitNow(str, "0");
+                firebaseStoreUtils.downloadTask = null;
+                AppUtils.logError("FirebaseStoreUtils downloadDatabaseFile addOnFailureListener: " + exc.getLocalizedMessage());
+                exc.printStackTrace();
+                return;
+            default:
+                // Upload failed.
+                firebaseStoreUtils.getClass();
+                SharedUtils.logWithMessage(exc, new StringBuilder("FirebaseStoreUtils uploadLocalDatabaseToFirebase onFailure: "));
+                HashMap<String, String> values = supportTicketActivity.viewModel.map.values;
+                // The upload branch records the error through ErrorLogger rather than a direct
+                // put.
+                ErrorLogger.putError(exc, new StringBuilder("upload failed: "), values, str);
+                supportTicketActivity.viewModel.map.submitNow(str, "0");
+                firebaseStoreUtils.uploadTask = null;
+                exc.printStackTrace();
+                return;
+        }
+    }
+}

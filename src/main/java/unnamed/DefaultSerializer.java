@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes all behaviour from Serializers.Base with nothing overridden.
+ */
+public final class DefaultSerializer extends Serializers.Base {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DeleteBatchesByTransactionQuery extends SharedSQLiteStatement {
+
+    public DeleteBatchesByTransactionQuery(AppDatabase2 __db) {
+        super(__db);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The single ? takes the transaction id, and every batch row with that id is deleted.
+        final String _query = "delete from transactionProductBatches where transactionId =? ";
+        return _query;
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * One tax breakdown row. transactionId and groupId are read from JSON but left out when
+ * serializing.
+ */
+public final class DetailItem implements Serializable {
+
+    @JsonName( "transactionId" )
+    @JsonExpose(serialize = false)
+    private String transactionId;
+
+    @JsonName( "groupId" )
+    @JsonExpose(serialize = false)
+    private String groupId;
+
+    @JsonName( "taxableValue" )
+    private Double taxableValue;
+
+    @JsonName( "percentage" )
+    private Double percentage;
+
+    @JsonName( "total" )
+    private String total;
+
+    @JsonName( "cgst" )
+    private Double cgst;
+
+    @JsonName( "sgst" )
+    private Double sgst;
+
+    @JsonName( "cess" )
+    private Double cess;
+
+    @JsonName( "igst" )
+    private Double igst;
+
+    @JsonName( "utgst" )
+    private Double utgst;
+
+    public final void setTaxableValue( final Double aTaxableValue ) {
+        taxableValue = aTaxableValue;
+    }
+
+    /**
+     * @return the taxableValue
+     */
+    public final Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public final void setCgst( final Double aCgst ) {
+        cgst = aCgst;
+    }
+
+    /**
+     * @return the cgst
+     */
+    public final Double getCgst() {
+        return cgst;
+    }
+
+    public final void setSgst( final Double aSgst ) {
+        sgst = aSgst;
+    }
+
+    /**
+     * @return the sgst
+     */
+    public final Double getSgst() {
+        return sgst;
+    }
+
+    public final void setIgst( final Double aIgst ) {
+        igst = aIgst;
+    }
+
+    /**
+     * @return the igst
+     */
+    public final Double getIgst() {
+        return igst;
+    }
+
+    public final void setPercentage( final Double aPercent ) {
+        percentage = aPercent;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equal;
+        // Only percentage is compared, so rows with the same percentage are equal whatever their
+        // amounts. A null percentage on either side throws NullPointerException on unboxing.
+        // Double.compare treats NaN as equal to NaN, but 0.0 and -0.0 as different.
+        if ( obj instanceof DetailItem && Double.compare(((DetailItem) obj).percentage, this.percentage) == 0) {
+            equal = true;
+        } else {
+            equal = false;
+        }
+        return equal;
+    }
+
+    /**
+     * @return the transactionId
+     */
+    public final String getTransactionId() {
+        return transactionId;
+    }
+
+    public final void setTransactionId( final String aTransactionId ) {
+        transactionId = aTransactionId;
+    }
+
+    public final void setUtgst( final Double aUtgst ) {
+        utgst = aUtgst;
+    }
+
+    /**
+     * @return the utgst
+     */
+    public final Double getUtgst() {
+        return utgst;
+    }
+
+    public final void setCess( final Double aCess ) {
+        cess = aCess;
+    }
+
+    /**
+     * @return the cess
+     */
+    public final Double getCess() {
+        return cess;
+    }
+
+    /**
+     * A null total starts at 0.00, and a null argument counts as 0.00, so after any add call the
+     * field is never null.
+     */
+    public final void addCgst( final Double aCgst ) {
+        if ( null == cgst ) {
+            cgst = 0.00;
+        }
+        final Double cgstTos = null == aCgst ? 0.00 : aCgst;
+        // DecimalFormat is not thread-safe, so sharing one instance across calls would need
+        // synchronization. The "#.##" pattern allows at most two fraction digits.
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        cgst = SqlBuilder.addRounded(cgstTos, cgst, format);
+    }
+
+    /**
+     * Same null handling and two-digit pattern as addCgst.
+     */
+    public final void addUtgst( final Double aUtgst ) {
+        if ( null == utgst ) {
+            utgst = 0.00;
+        }
+        final Double utgstTos = null == aUtgst ? 0.00 : aUtgst;
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        utgst = SqlBuilder.addRounded(utgstTos, utgst, format);
+    }
+
+    /**
+     * Same null handling and two-digit pattern as addCgst.
+     */
+    public final void addSgst( final Double aSgst ) {
+        if ( null == sgst ) {
+            sgst = 0.00;
+        }
+        final Double sgstTos = null == aSgst ? 0.00 : aSgst;
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        sgst = SqlBuilder.addRounded(sgstTos, sgst, format);
+    }
+
+    /**
+     * Same null handling and two-digit pattern as addCgst.
+     */
+    public final void addCess( final Double aCess ) {
+        if ( null == cess ) {
+            cess = 0.00;
+        }
+        final Double cessTos = null == aCess ? 0.00 : aCess;
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        cess = SqlBuilder.addRounded(cessTos, cess, format);
+    }
+
+    /**
+     * Building the format before the null check changes nothing. Null handling matches the other
+     * add methods.
+     */
+    public final void addTaxableValue( final Double aTaxableValue ) {
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        if ( null == taxableValue ) {
+            taxableValue = 0.00;
+        }
+        final Double taxableTos = null == aTaxableValue ? 0.00 : aTaxableValue;
+        taxableValue = SqlBuilder.addRounded(taxableTos, taxableValue, format);
+    }
+
+    /**
+     * Same null handling and two-digit pattern as addCgst.
+     */
+    public final void addIgst( final Double aIgst ) {
+        final DecimalFormat format = new DecimalFormat( "#.##" );
+        if ( null == igst ) {
+            igst = 0.00;
+        }
+        final Double igstTos = null == aIgst ? 0.00 : aIgst;
+        igst = SqlBuilder.addRounded(igstTos, igst, format);
+    }
+}

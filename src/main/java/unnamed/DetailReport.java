@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DetailReport {
+	/**
+	 * The list is stored as given, with no copy, so changes made by the caller remain visible.
+	 */
+	@pv2("detailRows")
+	private List<AccountInfo> detailRows;
+
+	@pv2("footerRow")
+	private BalanceSheetEntry footerRow;
+
+
+	public final List<AccountInfo> getDetailRows() {
+		return this.detailRows;
+	}
+
+	public final void setDetailRows(ArrayList arrayList) {
+
+
+		this.detailRows = arrayList;
+	}
+
+	public final void setFooterRow(BalanceSheetEntry balanceSheetEntry) {
+
+		this.footerRow = balanceSheetEntry;
+	}
+}

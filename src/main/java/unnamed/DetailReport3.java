@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serialized report of detail rows with one footer summary row.
+ */
+public final class DetailReport3 extends Object
+{
+
+    @JsonField("detailRows")
+    private List<AccountDetailItem> detailRows;
+    @JsonField("footerRow")
+    private AccountSummaryItem footerRow;
+
+    public final List<AccountDetailItem> getDetailRows()
+    {
+        return this.detailRows;
+    }
+
+    /**
+     * Takes a raw ArrayList, so element types are not checked here.
+     */
+    public final void setDetailRows(ArrayList arraylist)
+    {
+        this.detailRows = arraylist;
+    }
+
+    public final void setFooterRow(AccountSummaryItem accountsummaryitem)
+    {
+        this.footerRow = accountsummaryitem;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Report body serialized with the JSON names shown on each field.
+ */
+public final class DetailReport5 {
+    @JsonName("detailRows")
+    private List<AccountRequest> detailRows;
+    @JsonName("footerRow")
+    private FooterRow footerRow;
+
+    public final List<AccountRequest> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * The setter takes a raw list, so element types are not checked here.
+     */
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(FooterRow footerRow) {
+        this.footerRow = footerRow;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Gson wrapper for a response whose payload sits under the "data" key.
+ */
+public final class DetailReportResponse {
+    @SerializedName("data")
+    private DetailReport3 data;
+
+    public final void setData(DetailReport3 detailReport3) {
+        this.data = detailReport3;
+    }
+}

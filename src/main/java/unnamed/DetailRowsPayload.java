@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Json request Pojo class
+ */
+
+public final class DetailRowsPayload {
+
+    /**
+     * Detail rows and the footer row are serialized under these JSON keys.
+     */
+    @JsonField("detailRows")
+    private List<ReportCell> detailRows;
+
+    @JsonField("footerRow")
+    private ReportTotals6 footerRow;
+
+    public final List<ReportCell> getDetailRows() {
+        return detailRows;
+    }
+
+    /**
+     * The setter takes a raw ArrayList, so element types are not checked when it is assigned.
+     */
+    public final void setDetailRows(final ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public final void setFooterRow(final ReportTotals6 footerRow) {
+        this.footerRow = footerRow;
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON model for one section: its detail rows plus a footer row, mapped by the annotated names.
+ */
+public final class DetailSection {
+
+    @pv2("detailRows")
+    private List<DetailRow> detailRows;
+
+    @pv2("footerRow")
+    private FooterRow footerRow;
+
+    public final List<DetailRow> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * Stores the given list as is; later changes to it show through getDetailRows.
+     */
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(FooterRow footerRow) {
+        this.footerRow = footerRow;
+    }
+}

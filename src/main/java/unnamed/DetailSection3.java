@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON-mapped section of detail rows and a footer. The setter keeps the list it is given, not a
+ * copy.
+ */
+public final class DetailSection3 {
+    @JsonName("detailRows")
+    private List<DetailRow2> detailRows;
+    @JsonName("footerRow")
+    private DetailTotals footerRow;
+
+    public final List<DetailRow2> getDetailRows() {
+        return this.detailRows;
+    }
+
+    public final void setDetailRows(final ArrayList<DetailRow2> detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public final void setFooterRow(final DetailTotals footerRow) {
+        this.footerRow = footerRow;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DetailTable {
+    @SerializedName("detailRows")
+    private List<LedgerRow5> detailRows;
+    @SerializedName("footerRow")
+    private LedgerTotals2 footerRow;
+
+    /**
+     * May return null when no rows were set or deserialized.
+     */
+    public final List<LedgerRow5> getDetailRows() {
+        return detailRows;
+    }
+
+    /**
+     * The setter only accepts an ArrayList, while the getter exposes the list as a plain List.
+     */
+    public final void setDetailRows(ArrayList<LedgerRow5> detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public final void setFooterRow(LedgerTotals2 footerRow) {
+        this.footerRow = footerRow;
+    }
+}

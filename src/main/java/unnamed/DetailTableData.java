@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * getDetailRows returns the stored list itself. footerRow has no accessor in this class.
+ */
+public final class DetailTableData {
+
+    @pv2("detailRows")
+    private List<DueItem> detailRows;
+    @pv2("footerRow")
+    private DetailFooterRow footerRow;
+
+    public final List<DueItem> getDetailRows() {
+        return detailRows;
+    }
+
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Table payload of detail rows plus one totals footer, both written through the JSON key names.
+ */
+public final class DetailTableModel {
+
+    @JsonName("detailRows")
+    private List<SalesRow> detailRows;
+
+    @JsonName("footerRow")
+    private SalesTotals footerRow;
+
+
+    public final List<SalesRow> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * Stores the caller's list itself, so later changes to that list show up here.
+     */
+    public final void setDetailRows(ArrayList<SalesRow> salesList) {
+        this.detailRows = salesList;
+    }
+
+    public final void setFooterRow(SalesTotals salesTotal) {
+        this.footerRow = salesTotal;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DetailsReport {
+
+    /**
+     * JSON keys are given explicitly, so renaming the fields does not change the serialized form.
+     */
+    @JsonName("detailRows")
+    private List<ValuationRow> detailRows;
+
+    @JsonName("footerRow")
+    private ProductLine footerRow;
+
+    public final List<ValuationRow> getDetailRows() {
+        return this.detailRows;
+    }
+
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(ProductLine productLine) {
+        this.footerRow = productLine;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON model of detail rows plus one summary footer row.
+ */
+public final class DetailsTable {
+
+    @JsonField("detailRows")
+    private List<DetailRow> detailRows;
+
+    /**
+     * @return value or {@code null} for none
+     */
+    public List<DetailRow> getDetailRows() {
+        return detailRows;
+    }
+
+    /**
+     * @param detailRows detailRows or {@code null} for none
+     */
+    public void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    @JsonField("footerRow")
+    private AccountSummaryRow footerRow;
+
+    /**
+     * @param footerRow footerRow or {@code null} for none
+     */
+    public void setFooterRow(AccountSummaryRow footerRow) {
+        this.footerRow = footerRow;
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * mode 0 records a restore failure with its stack trace; any other mode records a metadata
+ * download failure.
+ */
+public final class DownloadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+  public final int mode;
+  public final com.bribebex.app.activities.SupportTicketActivity activity;
+  public final String fileName;
+  public DownloadFailureListener(com.bribebex.app.activities.SupportTicketActivity supportTicketActivity, String str, int i) {
+    this.mode = i;
+    this.activity = supportTicketActivity;
+    this.fileName = str;
+  }
+
+  @Override // com.google.android.gms.tasks.OnFailureListener
+  public final void onFailure(Exception exception) {
+    int i = this.mode;
+    String str = this.fileName;
+    com.bribebex.app.activities.SupportTicketActivity supportTicketActivity = this.activity;
+    switch (i) {
+      case 0:
+        supportTicketActivity.backupManager.fileStatusTracker.statusMessages.put(str, "failed to restore: " + Log.getStackTraceString(exception));
+        // Both branches set status "0" after storing the message, so a reader of the status finds
+        // the reason already in place.
+        supportTicketActivity.backupManager.fileStatusTracker.updateStatus(str, "0");
+        return;
+      default:
+        supportTicketActivity.backupManager.fileStatusTracker.statusMessages.put(str, "issue while downloading metadata of file ");
+        supportTicketActivity.backupManager.fileStatusTracker.updateStatus(str, "0");
+        return;
+    }
+  }
+}

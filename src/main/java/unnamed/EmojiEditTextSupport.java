@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.widget.EditText;
+
+/**
+ * Attaches an {@link EmojiEditTextWatcher} and a shared {@link EmojiEditableFactory} to an
+ * {@link EditText}.
+ */
+public final class EmojiEditTextSupport {
+
+    public final EditTextAttacher mAttacher;
+
+    public EmojiEditTextSupport(final EditText editText) {
+        // A null EditText fails here rather than later inside the attacher.
+        if (editText == null) {
+            throw new NullPointerException("editText cannot be null");
+        }
+        this.mAttacher = new EditTextAttacher(editText);
+    }
+
+    /**
+     * The base class that does nothing.
+     */
+    public static class Base {
+    }
+
+    public static final class EditTextAttacher extends Base {
+
+        public final EditText editText;
+        public final EmojiEditTextWatcher mTextWatcher;
+
+        public EditTextAttacher(EditText editText) {
+            this.editText = editText;
+            mTextWatcher = new EmojiEditTextWatcher(editText);
+            // Each attacher adds its own watcher, so attaching twice to one EditText adds two
+            // watchers.
+            editText.addTextChangedListener(mTextWatcher);
+            // create the shared factory once, checked again under its lock
+            if (EmojiEditableFactory.b == null) {
+                Object lock = EmojiEditableFactory.a;
+                synchronized (lock) {
+                    if (EmojiEditableFactory.b == null) {
+                        EmojiEditableFactory factory = new EmojiEditableFactory();
+                        try {
+                            // The lookup does not initialize the class; if it fails, the factory
+                            // is still published.
+                            EmojiEditableFactory.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                    EmojiEditableFactory.class.getClassLoader());
+                        } catch (Throwable t) {
+                        }
+                        // Assigned inside the lock and after the lookup, so the lookup runs at
+                        // most once.
+                        EmojiEditableFactory.b = factory;
+                    }
+                }
+            }
+            // Every attached EditText shares this single factory instance.
+            editText.setEditableFactory(EmojiEditableFactory.b);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A Capability that declares no members of its own.
+ */
+final class EmptyCapability implements Capability {}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repository base class; subclasses supply the storage calls.
+ */
+public abstract class EntityRepository {
+    public abstract void insert(AccountPayload payload) throws Exception;
+
+    public abstract ArrayList queryAll();
+
+    public abstract AccountPayload queryById(String id);
+
+    public void save(AccountPayload userInfoPayload, LogEntry logEntry) throws Exception {
+        // The insert runs first and its exception propagates. A log failure is only printed and
+        // never undoes the insert.
+        insert(userInfoPayload);
+        // A null logEntry skips logging.
+        if (logEntry != null) {
+            try {
+                AppUtils.saveLog(logEntry);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public List<AccountPayload> findAll() {
+        return queryAll();
+    }
+
+    public AccountPayload findById(String id) {
+        return queryById(id);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds item rows plus a total row. setItems accepts a raw ArrayList.
+ */
+public final class EntryTaxInfo {
+
+
+    @pv2("items")
+    private List<ExportInvoiceRow2> items;
+
+    @pv2("total")
+    private ExportInvoiceRow2 total;
+
+    public final void setItems(ArrayList items) {
+        this.items = items;
+    }
+
+    public final void setTotal(ExportInvoiceRow2 total) {
+        this.total = total;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A List of the constants of enum type E.
+ */
+public interface EnumEntries<E extends Enum<E>> extends List<E>, KMarkerIterator {
+}

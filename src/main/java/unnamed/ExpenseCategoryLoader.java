@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns each expense category row into an ExpenseCategoryItemModel.
+ */
+public final class ExpenseCategoryLoader implements Callable {
+
+    public final SqlStatement2 statement;
+
+    public final ExpenseCategoryDaoImpl database;
+
+    public ExpenseCategoryLoader(ExpenseCategoryDaoImpl expenseCategoryDaoImpl, SqlStatement2 sqlStatement) {
+        this.database = expenseCategoryDaoImpl;
+        this.statement = sqlStatement;
+    }
+
+    @Override
+    public void finalize() {
+        statement.release();
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        final Cursor query = qy.b(database.db, statement, false);
+        try {
+            // Columns are found by name, so the order of the select list does not matter.
+            final int expenseCategoryIdIndex = sx.b("expenseCategoryId", query);
+            final int accountLedgerIdIndex = sx.b("accountLedgerId", query);
+            final int nameIndex = sx.b("name", query);
+
+            final ArrayList list = new ArrayList<ExpenseCategoryItemModel>(query.getCount());
+            while (query.moveToNext()) {
+                final ExpenseCategoryItemModel expenseItemModel = new ExpenseCategoryItemModel();
+                expenseItemModel.setExpenseCategoryId(query.isNull(expenseCategoryIdIndex) ? null : query.getString(expenseCategoryIdIndex));
+                expenseItemModel.setAccountLedgerId(query.isNull(accountLedgerIdIndex) ? null : query.getString(accountLedgerIdIndex));
+                expenseItemModel.setName(query.isNull(nameIndex) ? null : query.getString(nameIndex));
+                list.add(expenseItemModel);
+            }
+            return list;
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            query.close();
+        }
+    }
+}

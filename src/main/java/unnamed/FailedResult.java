@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Result variant holding the throwable that ended the work; set once.
+ */
+public final class FailedResult<T> extends TypedResult<T> {
+   public final Throwable finalException;
+
+   public FailedResult(Throwable finalException) {
+      Intrinsics.e(finalException, "finalException");
+      super();
+      this.finalException = finalException;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import j$.util.stream.Stream;
+import j$.util.stream.Stream$VivifiedWrapper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class FileLines {
+
+	/**
+	 * Files.lines holds the file open, so callers must close the returned stream.
+	 */
+	public static Stream readLines(Path path) throws IOException {
+		return Stream$VivifiedWrapper.convert(Files.lines(path));
+	}
+}

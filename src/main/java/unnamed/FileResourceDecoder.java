@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileResourceDecoder implements ResourceDecoder {
+
+    @Override
+    public final boolean handles(final Object obj, final Options options)
+            throws IOException {
+        // The cast makes a non-File source fail here with ClassCastException; any File is
+        // accepted.
+        final File file = (File)obj;
+        return true;
+    }
+
+    @Override
+    public final Resource decode(final Object source, final int width, final int height, final Options options)
+            throws IOException {
+        // Width, height and options are not used; the file is wrapped as it is.
+        return new FileResource((File) source);
+    }
+
+}

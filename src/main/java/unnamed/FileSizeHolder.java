@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class FileSizeHolder {
+    /**
+     * Reads and writes the JSON key "dataFileSize"; a boxed Long lets the value be absent as null.
+     */
+    @JsonKey("dataFileSize")
+    private Long fileSize;
+
+    public final void setFileSize(Long l) {
+        this.fileSize = l;
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.bribebex.app.activities.SupportTicketActivity;
+import com.bribebex.app.dbroom.itemmodels.FirebaseBusinessInfo;
+import com.bribebex.app.repository.protocol.ServerBusinessServices;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.gson.Gson;
+
+/**
+ * Multiplexes three Firebase success callbacks into one class; kind picks the branch, and owner,
+ * key and argument change meaning per kind.
+ */
+public final class FirebaseSuccessListener implements OnSuccessListener {
+
+    // Selects which success handler runs in onSuccess
+    public final int kind;
+    public final String key;
+    public final Object owner;
+    public final Object argument;
+
+    /**
+     * Used for kinds 0 and 1, where argument is a String; kind 2 has its own constructor taking
+     * the activity.
+     */
+    public FirebaseSuccessListener(String key, String argument, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+        this.argument = argument;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        // Each branch casts owner, argument and obj to the types for its kind, so a kind paired
+        // with the wrong objects fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                // Kind 0: key is the business ID, argument the device ID, obj a Firestore
+                // DocumentSnapshot.
+                MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) this.owner;
+                String businessId = this.key;
+                String deviceId = (String) this.argument;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
+                AppUtils.logDebug("getBusinessDataFromFirebase DocumentSnapshot  BusinessDataModel:  " + documentSnapshot);
+                if (documentSnapshot != null) {
+                    // Serialises the document map to JSON and reads it back as
+                    // FirebaseBusinessInfo, so field names in Firestore must match that model.
+                    String infoData = new Gson().i(documentSnapshot.getData());
+                    AppUtils.logDebug("getBusinessDataFromFirebase DocumentSnapshot  infoData:  " + infoData);
+                    FirebaseBusinessInfo firebaseBusinessInfo = (FirebaseBusinessInfo) new Gson().c(FirebaseBusinessInfo.class, infoData);
+                    if (firebaseBusinessInfo != null) {
+                        // The ticket count is pushed to the UI even when the business check below
+                        // returns early.
+                        if (firebaseBusinessInfo.getTicketCount() != null) {
+                            ActionHandler actionHandler = masterListWebAppActivity.actionFragment.getActionHandler();
+                            String ticketCount = firebaseBusinessInfo.getTicketCount();
+                            actionHandler.getClass();
+                            actionHandler.activity.runOnUiThread(new ActionTask(actionHandler, ticketCount, "", 2));
+                        }
+                        // Stops when status is 1 or the document belongs to another business;
+                        // getStatus() must not be null or the unboxing throws.
+                        if (firebaseBusinessInfo.getStatus().intValue() == 1 || !businessId.equals(firebaseBusinessInfo.getBusinessID())) {
+                            return;
+                        }
+                        // Builds the request payload with the same business and device IDs this
+                        // listener was created with.
+                        u81 payload = new u81();
+                        payload.g("BusinessID", businessId);
+                        payload.g("DeviceID", deviceId);
+                        masterListWebAppActivity.actionFragment.getActionHandler().fetchBusinessDataFromFirebase(payload, masterListWebAppActivity);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                // Kind 1: key and argument are the notification key and value sent to the server;
+                // obj is a GetTokenResult.
+                BusinessApiClient businessApiClient = (BusinessApiClient) this.owner;
+                String notificationKey = this.key;
+                String notificationValue = (String) this.argument;
+                GetTokenResult getTokenResult = (GetTokenResult) obj;
+                businessApiClient.getClass();
+                if (getTokenResult != null) {
+                    try {
+                        // The token is stored before createService runs, so the new service is
+                        // built with the fresh token.
+                        BusinessApiClient.token = getTokenResult.getToken();
+                        ServerBusinessServices serverBusinessServices = BusinessApiClient.createService();
+                        BusinessApiClient.service = serverBusinessServices;
+                        // A null service drops the notification without retrying.
+                        if (serverBusinessServices != null) {
+                            serverBusinessServices.saveNotificationReceivedOnServer(notificationKey, notificationValue).enqueue(new SaveNotificationCallback(businessApiClient));
+                            return;
+                        }
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        e.getMessage();
+                        return;
+                    }
+                }
+                return;
+            default:
+                // Kind 2: owner is the storage helper, argument the support activity, key the
+                // download entry, obj the download snapshot.
+                FirebaseStoreUtils firebaseStoreUtils = (FirebaseStoreUtils) this.owner;
+                SupportTicketActivity supportTicketActivity = (SupportTicketActivity) this.argument;
+                FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) obj;
+                firebaseStoreUtils.getClass();
+                // Marks the entry done in both the status map and the stored status before the
+                // active download is cleared.
+                supportTicketActivity.ticketHelper.dataStore.downloadStatus.put(this.key, "business downloaded");
+                supportTicketActivity.ticketHelper.dataStore.setStatus(this.key, "1");
+                firebaseStoreUtils.activeDownload = null;
+                AppUtils.logDebug("FirebaseStoreUtils downloadDatabaseFile addOnSuccessListener: ");
+                return;
+        }
+    }
+
+    /**
+     * Constructor for the download-success case; fixes kind at 2.
+     */
+    public FirebaseSuccessListener(FirebaseStoreUtils firebaseStoreUtils, SupportTicketActivity supportTicketActivity, String key) {
+        this.kind = 2;
+        this.owner = firebaseStoreUtils;
+        this.argument = supportTicketActivity;
+        this.key = key;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+public final class FooterRow {
+    @SerializedName("transactionDate")
+    private String transactionDate;
+    @SerializedName("party")
+    private String party;
+    @SerializedName("invoiceType")
+    private String invoiceType;
+    @SerializedName("mergeTransactionNumber")
+    private String mergeTransactionNumber;
+    @SerializedName("netAmount")
+    private Double netAmount;
+
+    /**
+     * Adds d to netAmount, treating null on either side as 0. The "#.##" pattern keeps at most two
+     * fraction digits.
+     */
+    public final void formatNetAmount(Double d) {
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        if (netAmount == null) {
+            netAmount = Double.valueOf(0.0d);
+        }
+        netAmount = SqlBuilder.addFormatted(d, netAmount, new DecimalFormat("#.##"));
+    }
+
+    /**
+     * Marks the row as the totals row by putting "Total" in the date column.
+     */
+    public final void setTotalDate() {
+        transactionDate = "Total";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Seven-argument function type; adds no members beyond FunctionBase.
+ */
+public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> extends FunctionBase<R> {
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * The add methods accumulate totals, and the set methods overwrite them. percentage alone decides
+ * equality.
+ */
+public final class GstAddOnRow implements Serializable {
+    @pv2("cess")
+    private Double cess;
+    @pv2("percentage")
+    private Double percentage;
+    @pv2("igst")
+    private Double igst;
+    @pv2("taxableValue")
+    private Double taxableValue;
+    @pv2("roundedAmount")
+    private Double roundedAmount;
+    @pv2("total")
+    private String label;
+    @pv2("transactionId")
+    @cc0(serialize = false)
+    private String transactionId;
+
+    /**
+     * Treats null on either side as 0 and passes both values to SqlBuilder.addRounded with a
+     * two-decimal pattern. The same rule applies in addIgst and addTaxableValue.
+     */
+    public final void addCess(Double d) {
+        if (this.cess == null) {
+            this.cess = Double.valueOf(0.0d);
+        }
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.cess = SqlBuilder.addRounded(d, this.cess, new DecimalFormat("#.##"));
+    }
+
+    public final void addIgst(Double d) {
+        if (this.igst == null) {
+            this.igst = Double.valueOf(0.0d);
+        }
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.igst = SqlBuilder.addRounded(d, this.igst, new DecimalFormat("#.##"));
+    }
+
+    public final void addTaxableValue(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.taxableValue == null) {
+            this.taxableValue = Double.valueOf(0.0d);
+        }
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.taxableValue = SqlBuilder.addRounded(d, this.taxableValue, decimalFormat);
+    }
+
+    public final Double getCess() {
+        return this.cess;
+    }
+
+    public final Double getIgst() {
+        return this.igst;
+    }
+
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    /**
+     * label is serialized under the "total" key.
+     */
+    public final void markAsTotal() {
+        this.label = "Total";
+    }
+
+    public final void setCess(Double d) {
+        this.cess = d;
+    }
+
+    public final void setIgst(Double d) {
+        this.igst = d;
+    }
+
+    public final void setPercentage(Double d) {
+        this.percentage = d;
+    }
+
+    public final void setRoundedAmount(Double d) {
+        this.roundedAmount = d;
+    }
+
+    public final void setTaxableValue(Double d) {
+        this.taxableValue = d;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    /**
+     * Rows with equal percentages are equal whatever their amounts. Both rows need a non-null
+     * percentage, or unboxing throws.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof GstAddOnRow) && Double.compare(this.percentage.doubleValue(), ((GstAddOnRow) obj).percentage.doubleValue()) == 0;
+    }
+}

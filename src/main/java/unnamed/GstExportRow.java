@@ -1,0 +1,207 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.io.Serializable;
+
+public final class GstExportRow implements Serializable {
+
+    @SerializedName(value = "accountName")
+    private String accountName;
+    @Expose(serialize = false)
+    @SerializedName(value = "cess")
+    private Double cess;
+    @Expose(serialize = false)
+    @SerializedName(value = "percentage")
+    private Double percentage;
+    @SerializedName(value = "gstNumber")
+    private String gstNumber;
+    @Expose(serialize = false)
+    @SerializedName(value = "isCessAddOns")
+    private Boolean isCessAddOns;
+    @Expose(serialize = false)
+    @SerializedName(value = "placeOfSupplyId")
+    private String placeOfSupplyId;
+    @Expose(serialize = false)
+    @SerializedName(value = "transactionId")
+    private String transactionId;
+    @SerializedName(value = "mergeTransactionNumber")
+    private String mergeTransactionNumber;
+    @SerializedName(value = "transactionDate")
+    private String transactionDate;
+    @SerializedName(value = "placeOfSupply")
+    private String placeOfSupply;
+    @SerializedName(value = "roundedAmount")
+    private Double roundedAmount;
+    @SerializedName(value = "taxableValue")
+    private Double taxableValue;
+    @SerializedName(value = "fullTaxableValue")
+    private Double fullTaxableValue;
+    @Expose(serialize = false)
+    @SerializedName(value = "igst")
+    private Double igst;
+    @Expose(serialize = false)
+    @SerializedName(value = "cgst")
+    private Double cgst;
+    @Expose(serialize = false)
+    @SerializedName(value = "sgst")
+    private Double sgst;
+    @Expose(serialize = false)
+    @SerializedName(value = "utgst")
+    private Double utgst;
+    @Expose(serialize = false)
+    @SerializedName(value = "exportType")
+    private String exportType;
+
+    @SerializedName(value = "supplyType")
+    private String supplyType;
+
+    @SerializedName(value = "groupId")
+    private String groupId;
+
+    @SerializedName(value = "otherTax")
+    private TaxGroup otherTax;
+
+
+    public final void setSupplyType(String str) {
+        this.supplyType = str;
+    }
+
+    public final void setTaxableValue(Double d) {
+        this.taxableValue = d;
+    }
+
+    public final void setTransactionDate(String str) {
+        this.transactionDate = str;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public final void setUtgst(Double d) {
+        this.utgst = d;
+    }
+
+    public final Double getCess() {
+        return this.cess;
+    }
+
+    public final Double getCgst() {
+        return this.cgst;
+    }
+
+    public final String getExportType() {
+        return this.exportType;
+    }
+
+    public final Double getIgst() {
+        return this.igst;
+    }
+
+    public final TaxGroup getOtherTax() {
+        return this.otherTax;
+    }
+
+    /**
+     * Equality rests on transactionId alone. Rows with equal ids are equal whatever their amounts.
+     * Two rows whose transactionId is null are also equal, because Objects.equals(null, null) is
+     * true. A null argument or one of another type gives false.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        try {
+            if (obj instanceof GstExportRow && Objects.equals(this.transactionId, ((GstExportRow) obj).transactionId)) {
+                z = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return z;
+    }
+
+    public final Double getPercentage() {
+        return this.percentage;
+    }
+
+    public final Double getSgst() {
+        return this.sgst;
+    }
+
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public final Double getUtgst() {
+        return this.utgst;
+    }
+
+    public final void setAccountName(String str) {
+        this.accountName = str;
+    }
+
+    public final void setCess(Double d) {
+        this.cess = d;
+    }
+
+    public final void setCessAddOns(Boolean bool) {
+        this.isCessAddOns = bool;
+    }
+
+    public final void setCgst(Double d) {
+        this.cgst = d;
+    }
+
+    public final void setExportType(String str) {
+        this.exportType = str;
+    }
+
+    public final void setFullTaxableValue(Double d) {
+        this.fullTaxableValue = d;
+    }
+
+    public final void setGroupId(String str) {
+        this.groupId = str;
+    }
+
+    public final void setGstNumber(String str) {
+        this.gstNumber = str;
+    }
+
+    public final void setIgst(Double d) {
+        this.igst = d;
+    }
+
+    public final void setMergeTransactionNumber(String str) {
+        this.mergeTransactionNumber = str;
+    }
+
+    public final void setOtherTax(TaxGroup taxGroup) {
+        this.otherTax = taxGroup;
+    }
+
+    public final void setPercentage(Double d) {
+        this.percentage = d;
+    }
+
+    public final void setPlaceOfSupply(String str) {
+        this.placeOfSupply = str;
+    }
+
+    public final void setPlaceOfSupplyId(String str) {
+        this.placeOfSupplyId = str;
+    }
+
+    public final void setRoundedAmount(Double d) {
+        this.roundedAmount = d;
+    }
+
+    public final void setSgst(Double d) {
+        this.sgst = d;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+/**
+ * Summary row whose totals are built up through the add methods; subReportId and transactionId are
+ * marked not to be serialized.
+ */
+public final class GstSalesSummary {
+
+    @FieldOption(serialize = false)
+    @FieldName("subReportId")
+    private String subReportId;
+
+    @FieldOption(serialize = false)
+    @FieldName("transactionId")
+    private String transactionId;
+
+    @FieldName("gstR2Title")
+    private String gstR2Title;
+
+    @FieldName("voucherCount")
+    private Integer voucherCount;
+
+    @FieldName("totalTaxableValue")
+    private Double totalTaxableValue;
+
+    @FieldName("totalTaxAmount")
+    private Double totalTaxAmount;
+
+    @FieldName("totalInvoiceAmount")
+    private Double totalInvoiceAmount;
+
+    @FieldName("isRcmApplicable")
+    private Double isRcmApplicable;
+
+    public final void setSubReportId(String str) {
+        this.subReportId = str;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public final void setGstR2Title(String str) {
+        this.gstR2Title = str;
+    }
+
+    public final void setVoucherCount(Integer num) {
+        this.voucherCount = num;
+    }
+
+    public final void setTotalTaxableValue(Double d) {
+        this.totalTaxableValue = d;
+    }
+
+    public final void setTotalTaxAmount(Double d) {
+        this.totalTaxAmount = d;
+    }
+
+    public final void setTotalInvoiceAmount(Double d) {
+        this.totalInvoiceAmount = d;
+    }
+
+    public final String getSubReportId() {
+        return this.subReportId;
+    }
+
+    public final Double getTotalInvoiceAmount() {
+        return this.totalInvoiceAmount;
+    }
+
+    public final Double getTotalTaxAmount() {
+        return this.totalTaxAmount;
+    }
+
+    public final Double getTotalTaxableValue() {
+        return this.totalTaxableValue;
+    }
+
+    public final Integer getVoucherCount() {
+        return this.voucherCount;
+    }
+
+    /**
+     * A null argument or a null running total counts as zero. Unlike the tax and taxable totals,
+     * this sum goes through AmountFormatter.addRounded with a "#.##" pattern, which allows at most
+     * two fraction digits.
+     */
+    public final void addInvoiceAmount(Double d) {
+        if (this.totalInvoiceAmount == null) {
+            this.totalInvoiceAmount = 0.0;
+        }
+        if (d == null) {
+            d = 0.0;
+        }
+        this.totalInvoiceAmount = AmountFormatter.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##"));
+    }
+
+    /**
+     * A null argument or a null running total counts as zero, so the first call just stores the
+     * value.
+     */
+    public final void addTaxAmount(Double d) {
+        if (d == null) {
+            d = 0.0;
+        }
+        if (this.totalTaxAmount == null) {
+            this.totalTaxAmount = 0.0;
+        }
+        this.totalTaxAmount = AmountMath.addDoubles(d, this.totalTaxAmount);
+    }
+
+    /**
+     * A null argument or a null running total counts as zero; the sum goes through
+     * AmountMath.addDoubles, not rounded formatting.
+     */
+    public final void addTaxableValue(Double d) {
+        if (d == null) {
+            d = 0.0;
+        }
+        if (this.totalTaxableValue == null) {
+            this.totalTaxableValue = 0.0;
+        }
+        this.totalTaxableValue = AmountMath.addDoubles(d, this.totalTaxableValue);
+    }
+
+    /**
+     * A null on either side counts as zero, e.g. null total plus 3 gives 3. This is plain int
+     * addition, so it wraps past Integer.MAX_VALUE.
+     */
+    public final void addVoucherCount(Integer num) {
+        if (num == null) {
+            num = 0;
+        }
+        if (this.voucherCount == null) {
+            this.voucherCount = 0;
+        }
+        int intValue = this.voucherCount.intValue();
+        this.voucherCount = Integer.valueOf(num.intValue() + intValue);
+    }
+}

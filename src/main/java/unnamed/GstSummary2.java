@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * Holds GST totals for one rate. Equality depends only on percentage, so two summaries with the
+ * same rate are equal.
+ */
+public final class GstSummary2 implements Serializable {
+
+    @JsonExpose(serialize = false)
+    @JsonField(value = "groupId")
+    private String groupId;
+    @JsonField(value = "total")
+    private String total;
+    @JsonField(value = "percentage")
+    private Double percentage;
+    @JsonField(value = "taxableValue")
+    private Double taxableValue;
+    @JsonField(value = "igst")
+    private Double igst;
+    @JsonField(value = "cgst")
+    private Double cgst;
+    @JsonField(value = "sgst")
+    private Double sgst;
+    @JsonExpose(serialize = false)
+    @JsonField(value = "utgst")
+    private Double utgst;
+    @JsonField(value = "cess")
+    private Double cess;
+
+    /**
+     * A null argument counts as 0.0. A null field starts from 0.0, so even the first call goes
+     * through addRounded with the "#.##" format.
+     */
+    public final void addCess(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (cess == null) {
+            if (d == null) {
+                d = d2;
+            }
+            cess = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        this.cess = SqlBuilder.addRounded(d == null ? d2 : d, this.cess, decimalFormat);
+    }
+
+    /**
+     * Null handling matches addCess. The new amount is passed first and the current total second.
+     */
+    public final void addCgst(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (this.cgst == null) {
+            if (d == null) {
+                d = d2;
+            }
+            this.cgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        Double d3 = this.cgst;
+        if (d == null) {
+            d = d2;
+        }
+        this.cgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+    }
+
+    public final void addIgst(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (this.igst == null) {
+            if (d == null) {
+                d = d2;
+            }
+            this.igst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        Double d3 = this.igst;
+        if (d == null) {
+            d = d2;
+        }
+        this.igst = SqlBuilder.addRounded(d, d3, decimalFormat);
+    }
+
+    public final void addSgst(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (this.sgst == null) {
+            if (d == null) {
+                d = d2;
+            }
+            this.sgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        Double d3 = this.sgst;
+        if (d == null) {
+            d = d2;
+        }
+        this.sgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+    }
+
+    public final void addTaxableValue(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (this.taxableValue == null) {
+            if (d == null) {
+                d = d2;
+            }
+            this.taxableValue = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        Double d3 = this.taxableValue;
+        if (d == null) {
+            d = d2;
+        }
+        this.taxableValue = SqlBuilder.addRounded(d, d3, decimalFormat);
+    }
+
+    public final void addUtgst(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double d2 = Double.valueOf(0.0d);
+        if (this.utgst == null) {
+            if (d == null) {
+                d = d2;
+            }
+            this.utgst = SqlBuilder.addRounded(d, d2, decimalFormat);
+            return;
+        }
+        Double d3 = this.utgst;
+        if (d == null) {
+            d = d2;
+        }
+        this.utgst = SqlBuilder.addRounded(d, d3, decimalFormat);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof GstSummary2) {
+            // Both percentages must be non-null. Double.compare treats 0.0 and -0.0 as different
+            // and NaN as equal to NaN.
+            return Double.compare(this.percentage.doubleValue(), ((GstSummary2) obj).percentage.doubleValue()) == 0;
+        }
+        return false;
+    }
+
+    public final Double getCess() {
+        return cess;
+    }
+
+    public final Double getCgst() {
+        return cgst;
+    }
+
+    public final Double getIgst() {
+        return igst;
+    }
+
+    public final Double getSgst() {
+        return sgst;
+    }
+
+    public final Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public final Double getUtgst() {
+        return utgst;
+    }
+
+    public final void setPercentage(Double d) {
+        percentage = d;
+    }
+
+    /**
+     * This replaces the running total that addSgst accumulates.
+     */
+    public final void setSgst(Double d) {
+        sgst = d;
+    }
+
+    /**
+     * total holds a label string, not a sum.
+     */
+    public final void setTotalLabel() {
+        total = "Total";
+    }
+
+    public final void setUtgst(Double d) {
+        utgst = d;
+    }
+}

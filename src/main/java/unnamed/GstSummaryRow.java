@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * JSON row of GST amounts for one rate. transactionId, transAddOn and utgst are marked serialize =
+ * false, so they are left out when the row is written.
+ */
+public final class GstSummaryRow implements Serializable {
+    @JsonKey("cess")
+    private Double cess;
+    @JsonKey("cgst")
+    private Double cgst;
+    @JsonKey("igst")
+    private Double igst;
+    @JsonKey("percentage")
+    private Double percentage;
+    @JsonKey("sgst")
+    private Double sgst;
+    @JsonKey("taxableValue")
+    private Double taxableValue;
+    @JsonKey("total")
+    private String total;
+    @JsonExpose(serialize = false)
+    @JsonKey("transactionId")
+    private String transactionId;
+    @JsonExpose(serialize = false)
+    @JsonKey("isTransAddOns")
+    private Boolean transAddOn;
+    @JsonExpose(serialize = false)
+    @JsonKey("utgst")
+    private Double utgst;
+
+    /**
+     * A null field starts from 0 and a null argument counts as 0. The sum goes through
+     * DecimalHelper.addDecimal with the pattern #.##, which allows at most two decimals.
+     */
+    public final void addCess(Double d) {
+        Double d2;
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.cess == null) {
+            this.cess = Double.valueOf(0.0d);
+        }
+        Double d3 = this.cess;
+        if (d == null) {
+            d2 = Double.valueOf(0.0d);
+        } else {
+            d2 = d;
+        }
+        this.cess = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+    }
+
+    /**
+     * Same null handling and two-decimal pattern as addCess.
+     */
+    public final void addIgst(Double d) {
+        Double d2;
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.igst == null) {
+            this.igst = Double.valueOf(0.0d);
+        }
+        Double d3 = this.igst;
+        if (d == null) {
+            d2 = Double.valueOf(0.0d);
+        } else {
+            d2 = d;
+        }
+        this.igst = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+    }
+
+    /**
+     * Same null handling and two-decimal pattern as addCess.
+     */
+    public final void addTaxableValue(Double d) {
+        Double d2;
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.taxableValue == null) {
+            this.taxableValue = Double.valueOf(0.0d);
+        }
+        Double d3 = this.taxableValue;
+        if (d == null) {
+            d2 = Double.valueOf(0.0d);
+        } else {
+            d2 = d;
+        }
+        this.taxableValue = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+    }
+
+    public final Double getCess() {
+        return this.cess;
+    }
+
+    public final Double getIgst() {
+        return this.igst;
+    }
+
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public final void setCess(Double d) {
+        this.cess = d;
+    }
+
+    public final void setCgst(Double d) {
+        this.cgst = d;
+    }
+
+    public final void setIgst(Double d) {
+        this.igst = d;
+    }
+
+    public final void setPercentage(Double d) {
+        this.percentage = d;
+    }
+
+    public final void setSgst(Double d) {
+        this.sgst = d;
+    }
+
+    public final void setTaxableValue(Double d) {
+        this.taxableValue = d;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public final void setUtgst(Double d) {
+        this.utgst = d;
+    }
+
+    /**
+     * Only percentage takes part, so rows at the same rate are equal whatever their amounts.
+     * Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. The result is false
+     * when the other row has no percentage; otherwise this row's percentage must be set.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        Double d;
+        if ((obj instanceof GstSummaryRow) && (d = ((GstSummaryRow) obj).percentage) != null && Double.compare(d.doubleValue(), this.percentage.doubleValue()) == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void resetTotal() {
+        this.total = "Total";
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Deletes inventoryProducts rows whose transactionProductId matches the entity's.
+ */
+public final class InventoryProductDeleteAdapter extends EntityInsertionAdapter2 {
+   @Override
+   public final String createQuery() {
+      return "DELETE FROM `inventoryProducts` WHERE `transactionProductId` = ?";
+   }
+
+   @Override
+   public final void bind(TimestampedValue statement, Object entity) {
+      InventoryProduct product = (InventoryProduct)entity;
+      // A null id binds NULL, which matches no row, so the delete removes nothing.
+      if (product.getTransactionProductId() == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, product.getTransactionProductId());
+      }
+
+   }
+
+   public InventoryProductDeleteAdapter(AppDatabase2 database, int timeoutMs) {
+      super(database, timeoutMs);
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class InvoiceLineItemModel {
+
+    @SerializedName("itemName")
+    private String itemName;
+    @SerializedName("qty")
+    private Double qty;
+    @SerializedName("unit")
+    private String unit;
+    @SerializedName("amount")
+    private Double amount;
+    @SerializedName("category")
+    private String category;
+    /**
+     * productId is read from JSON but left out when serializing.
+     */
+    @Expose(serialize = false)
+    @SerializedName("productId")
+    private String productId;
+
+    public final void setAmount(Double d) {
+        this.amount = d;
+    }
+
+    /**
+     * Marks this line as the summary row by its name.
+     */
+    public final void markAsTotal() {
+        this.itemName = "Total";
+    }
+
+    public final void setQty(Double d) {
+        this.qty = d;
+    }
+
+}

@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.bribebex.app.dbroom.itemmodels.AccountItem;
+import com.bribebex.app.dbroom.itemmodels.AddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
+import com.bribebex.app.dbroom.itemmodels.ListItemModel;
+import com.bribebex.app.dbroom.itemmodels.ListModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryItem;
+import com.bribebex.app.dbroom.itemmodels.ProductItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeModelItem;
+import com.bribebex.app.dbroom.itemmodels.UnitItem;
+import com.bribebex.app.dialogadapter.AccountGroupSelectionDialog;
+import com.bribebex.app.dialogadapter.AccountSelectionDialog;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One click listener shared by many rows and dialogs. `kind` picks the branch and also fixes the
+ * types that `owner` and `payload` are cast to, so a mismatched pair throws ClassCastException
+ * only when the view is clicked.
+ */
+public final class ItemClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * Callers must pair each kind with matching owner and payload types. Any kind outside 0 to 11
+     * goes to the default branch, which expects a Snackbar owner and an OnClickListener payload.
+     */
+    public ItemClickListener(int kind, Object owner, Object payload) {
+        this.kind=kind;
+        this.owner=owner;
+        this.payload=payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind=this.kind;
+        Object payload=this.payload;
+        Object owner=this.owner;
+        switch(kind) {
+            // Kinds 0 to 4 send the tapped row's id and name as the selection for the current
+            // page. Exceptions are logged and not rethrown, so a failed send leaves no other
+            // trace.
+            case 0: {
+                AccountAdapter accountAdapter=(AccountAdapter)owner;
+                AccountItem accountItem=(AccountItem)payload;
+                MasterListWebAppActivity masterListWebAppActivity=accountAdapter.activity;
+                try {
+                    (masterListWebAppActivity.actionFragment.getActionHandler()).sendSelection(
+                            masterListWebAppActivity.currentPageName, accountItem.getAccountId(),
+                            accountItem.getName(), (masterListWebAppActivity.actionFragment.getActionHandler()).getSelectionExtra(masterListWebAppActivity.currentPageName));
+                } catch(Exception e) {
+                    StringBuilder stringBuilder=new StringBuilder();
+                    stringBuilder.append("AccountAdapter error ");
+                    LogHelper.logException(e,stringBuilder);
+                }
+                break;
+            }
+            case 1: {
+                AccountGroupAdapter accountGroupAdapter=(AccountGroupAdapter)owner;
+                // The payload must be an AccountGroupDetail, not just any GroupItemModel, or this
+                // cast fails.
+                GroupItemModel groupItemModel=(AccountGroupDetail)payload;
+                MasterListWebAppActivity activity=accountGroupAdapter.activity;
+                try {
+                    (activity.actionFragment.getActionHandler()).sendSelection(activity.currentPageName, groupItemModel.getAccountGroupId(), groupItemModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                } catch(Exception e) {
+                    StringBuilder stringBuilder=new StringBuilder();
+                    stringBuilder.append("AccountGroupAdapter error ");
+                    LogHelper.logException(e,stringBuilder);
+                }
+                break;
+            }
+            case 2: {
+                AddOnAdapter addOnAdapter=(AddOnAdapter)owner;
+                AddOnsItemModel addOnsItemModel=(AddOnsItemModel)payload;
+                MasterListWebAppActivity activity=addOnAdapter.activity;
+                try {
+                    (activity.actionFragment.getActionHandler()).sendSelection(
+                            activity.currentPageName, addOnsItemModel.getAddOnsId(), addOnsItemModel.getName(),
+                            (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                } catch(Exception e) {
+                    StringBuilder stringBuilder=new StringBuilder();
+                    stringBuilder.append("AddOnAdapter onClickListener error ");
+                    LogHelper.logException(e,stringBuilder);
+                }
+                break;
+            }
+            case 3: {
+                ListItemAdapter listItemAdapter=(ListItemAdapter)owner;
+                ListItemModel listItemModel=(ListItemModel)payload;
+                MasterListWebAppActivity activity=listItemAdapter.activity;
+                try {
+                    (activity.actionFragment.getActionHandler()).
+                            sendSelection(activity.currentPageName, listItemModel.getListItemsId(),
+                                    listItemModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                } catch(Exception e) {
+                    LogHelper.logWithTag(new StringBuilder(), listItemAdapter.tag, " onClickListener error ", e);
+                }
+                break;
+            }
+            case 4: {
+                ListModelAdapter listModelAdapter=(ListModelAdapter)owner;
+                ListModel listModel=(ListModel)payload;
+                MasterListWebAppActivity activity=listModelAdapter.activity;
+                try {
+                    (activity.actionFragment.getActionHandler()).sendSelection(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                } catch(Exception e) {
+                    LogHelper.logWithTag(new StringBuilder(), listModelAdapter.tag, " onClickListener error ", e);
+                }
+                break;
+            }
+            // Kinds 5 to 8 catch nothing. selectedId must be set before openDetail, because
+            // openDetail gets no id argument and reads the row only through that field.
+            case 5: {
+                ProductAdapter productAdapter=(ProductAdapter)owner;
+                ProductItem productItem=(ProductItem)payload;
+                MasterListWebAppActivity activity=productAdapter.activity;
+                activity.actionFragment.getActionHandler().selectedId = productItem.getProductId();
+                activity.actionFragment.getActionHandler()
+                        .openDetail(activity.currentPageName, 902, productItem.getIsSystem());
+                break;
+            }
+            case 6: {
+                ProductCategoryAdapter productCategoryAdapter=(ProductCategoryAdapter)owner;
+                ProductCategoryItem productCategoryItem=(ProductCategoryItem)payload;
+                MasterListWebAppActivity activity=productCategoryAdapter.activity;
+                activity.actionFragment.getActionHandler().selectedId =
+                        productCategoryItem.getProductCategoryId();
+                activity.actionFragment.getActionHandler()
+                        .openDetail(activity.currentPageName, 902, productCategoryItem.getIsSystem());
+                break;
+            }
+            case 7: {
+                TransactionTypeAdapter transactionTypeAdapter=(TransactionTypeAdapter)owner;
+                TransactionTypeModelItem transactionTypeModelItem=(TransactionTypeModelItem)payload;
+                MasterListWebAppActivity activity=transactionTypeAdapter.activity;
+                // Transaction types pass null as the last openDetail argument, while the other
+                // detail kinds pass getIsSystem().
+                activity.actionFragment.getActionHandler().selectedId =
+                        transactionTypeModelItem.getTransactionTypeFormId();
+                activity.actionFragment.getActionHandler()
+                        .openDetail(activity.currentPageName, 902, null);
+                break;
+            }
+            case 8: {
+                UnitAdapter unitAdapter=(UnitAdapter)owner;
+                // The payload must be a UnitDetail for this cast to succeed.
+                UnitItem unitItem=(UnitDetail)payload;
+                MasterListWebAppActivity activity=unitAdapter.activity;
+                activity.actionFragment.getActionHandler().selectedId=unitItem.getUnitId();
+                activity.actionFragment.getActionHandler().openDetail(activity.currentPageName, 902, unitItem.getIsSystem());
+                break;
+            }
+            // Kind 9 removes a chip from the group dialog. The clicked chip view is the payload,
+            // and its tag is the key. StateChipRemoveListener has the same logic.
+            case 9: {
+                AccountGroupSelectionDialog accountGroupSelectionDialog=(AccountGroupSelectionDialog)owner;
+                View view2=(View)payload;
+                String string=view2.getTag().toString();
+                String moduleName=accountGroupSelectionDialog.moduleName;
+                MasterListWebAppActivity masterListWebAppActivity3=accountGroupSelectionDialog.activity;
+                try {
+                    if(accountGroupSelectionDialog.categoryLayout.getChildCount() > 0) {
+                        int i=0;
+                        while(true) {
+                            // The child count is re-read on every pass because removeView below
+                            // shrinks the layout during the loop.
+                            if(i >= accountGroupSelectionDialog.categoryLayout.getChildCount()) {
+                                break;
+                            }
+                            View view3=accountGroupSelectionDialog.categoryLayout.getChildAt(i);
+                            // selectedKey must be non-null when this check runs. Otherwise the
+                            // NullPointerException ends the loop in the catch below. Tags are
+                            // compared ignoring case.
+                            if(accountGroupSelectionDialog.selectionState.selectedKey.equalsIgnoreCase(
+                                    view3.getTag().toString())) {
+                                // The radio-button map is looked up by the clicked chip's tag, not
+                                // by selectedKey.
+                                if(accountGroupSelectionDialog.selectionState.radioButtons.containsKey(string)) {
+                                    accountGroupSelectionDialog.hasChanged=true;
+                                    RadioButton radioButton=(RadioButton)accountGroupSelectionDialog.selectionState.radioButtons.get(string);
+                                    // If a radio button is mapped, unchecking it clears the
+                                    // selection locally. If the mapping is null, an empty
+                                    // selection (null id and name) is sent to the page and
+                                    // hasChanged is reset.
+                                    if(radioButton != null) {
+                                        radioButton.setChecked(false);
+                                        accountGroupSelectionDialog.selectionState.selectedKey=null;
+                                    }
+                                    else {
+                                        masterListWebAppActivity3.actionFragment.getActionHandler()
+                                                .sendSelectionDetails(accountGroupSelectionDialog.moduleName, null, null,
+                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getSelectionExtra(moduleName),
+                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getSelectionDetails(moduleName));
+                                        accountGroupSelectionDialog.selectionState.selectedKey=null;
+                                        accountGroupSelectionDialog.hasChanged=false;
+                                    }
+                                    AccountGroupSelectionState accountGroupSelectionState=accountGroupSelectionDialog.selectionState;
+                                    accountGroupSelectionState.radioButtons.remove(accountGroupSelectionState.selectedKey);
+                                    // Once the selection is cleared, the whole category row is
+                                    // hidden.
+                                    accountGroupSelectionDialog.categoryLayout.setVisibility(View.GONE);
+                                }
+                                accountGroupSelectionDialog.categoryLayout.removeView(view3);
+                            }
+                            i++;
+                        }
+                    }
+                } catch(Exception e) {
+                    // Failures are only printed, and the click has no other effect.
+                    e.printStackTrace();
+                }
+                break;
+            }
+            // Kind 10 confirms a multi-select dialog and sends the names in list order as
+            // {"value":[...]}. An empty list still sends an empty array.
+            case 10: {
+                AccountSelectionDialog accountSelectionDialog=(AccountSelectionDialog)owner;
+                DialogInterface dialogInterface=(DialogInterface)payload;
+                try {
+                    JSONObject jSONObject=new JSONObject();
+                    jSONObject.put("value", new JSONArray());
+                    int i=0;
+                    while(i < accountSelectionDialog.selectedNames.size()) {
+                        jSONObject.getJSONArray("value").put(accountSelectionDialog.selectedNames.get(i));
+                        i++;
+                    }
+                    accountSelectionDialog.listener.onSelected(jSONObject, accountSelectionDialog.multiSelect);
+                    // The dialog is dismissed only after the listener returns. If the listener
+                    // throws, the catch skips this and the dialog stays open.
+                    dialogInterface.dismiss();
+                } catch(Exception e) {
+                    LogHelper.logWithTag(new StringBuilder(), accountSelectionDialog.logTag, " onClickListener error ", e);
+                }
+                break;
+            }
+            case 11: {
+                SelectionAdapter selectionAdapter=(SelectionAdapter)owner;
+                SelectionItem item=(SelectionItem)payload;
+                String sourceName=selectionAdapter.sourceName;
+                // Kind 11 ignores clicks while hasSelection is set.
+                if(!selectionAdapter.hasSelection) {
+                    MasterListWebAppActivity activity=selectionAdapter.activity;
+                    // 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
+                    activity.getWindow().setSoftInputMode(2);
+                    try {
+                        JSONObject jSONObject2=new JSONObject();
+                        jSONObject2.put("id", item.getId());
+                        jSONObject2.put("name", item.getName());
+                        selectionAdapter.listener.onSelected(jSONObject2, selectionAdapter.dialog.resultFlag);
+                        // "1" reports success. The catch reports "0" when building or delivering
+                        // the selection fails.
+                        activity.actionFragment.getActionHandler().setCallbackResult(sourceName, "1");
+                    } catch(Exception e) {
+                        activity.actionFragment.getActionHandler().setCallbackResult(sourceName, "0");
+                        LogHelper.logWithTag(new StringBuilder(), selectionAdapter.tag, " onClickListener error ", e);
+                    }
+                }
+                break;
+            }
+            default: {
+                BaseTransientBottomBar<?> bar=(Snackbar)owner;
+                android.view.View.OnClickListener actionListener=(android.view.View.OnClickListener) payload;
+                // The wrapped action runs before the bar call below.
+                actionListener.onClick(view);
+                bar.b(1);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribebex.app.dbroom.itemmodels.PosProductItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryItem;
+import com.bribebex.app.dbroom.itemmodels.ProductItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeModelItem;
+import com.bribebex.app.dbroom.itemmodels.UnitItem;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+
+import org.json.JSONObject;
+
+/**
+ * One click listener class serves several list adapters. The type picks which adapter and item
+ * casts apply, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // Selects which adapter/item pair this listener serves
+    public final int type;
+    public final RecyclerView.Adapter adapter;
+    public final Object item;
+
+    public ItemClickListener(RecyclerView.Adapter adapter, Object item, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is the POS product picker, 1 the product list, 2 categories, 3 transaction types. Any
+        // other value falls through to the unit list.
+        int i = this.type;
+        Object obj = this.item;
+        RecyclerView.Adapter eventAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                PosProductAdapter posAdapter = (PosProductAdapter) eventAdapter;
+                PosProductItemModel model = (PosProductItemModel) obj;
+                String pageId = posAdapter.pageId;
+                // In read-only mode the tap only shows a notice and selects nothing.
+                if (posAdapter.readOnly) {
+                    AppUtils.showReadOnlyNotice(posAdapter.noticeView);
+                    return;
+                }
+                MasterListWebAppActivity masterListWebAppActivity = posAdapter.activity;
+                // Mode 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden once a product
+                // is picked.
+                masterListWebAppActivity.getWindow().setSoftInputMode(2);
+                try {
+                    // Sends an {id, name} JSON object to the selection callback named in the page
+                    // config. The selection then reports "1" on success; a failure in either step
+                    // reports "0" instead.
+                    posAdapter.selectionListener.onItemSelected(new JSONObject().put("id", model.getProductId()).put("name", model.getProductName()), posAdapter.pageConfig.callbackName);
+                    masterListWebAppActivity.actionFragment.getActionHandler().reportSelection(pageId, "1");
+                    return;
+                } catch (Exception ex) {
+                    masterListWebAppActivity.actionFragment.getActionHandler().reportSelection(pageId, "0");
+                    // Errors are logged and swallowed, so a failed click never crashes the list.
+                    ErrorLogger.logError(new StringBuilder(), posAdapter.tag, " onClickListener error ", ex);
+                    return;
+                }
+            case 1:
+                ProductListAdapter productAdapter = (ProductListAdapter) eventAdapter;
+                ProductItem model2 = (ProductItem) obj;
+                MasterListWebAppActivity masterListWebAppActivity2 = productAdapter.activity;
+                try {
+                    // Opens the tapped item on the current page, along with that page's extra
+                    // data. Cases 2, 3 and the default do the same with their own id and name
+                    // fields.
+                    masterListWebAppActivity2.actionFragment.getActionHandler().openListItem(masterListWebAppActivity2.currentPageName, model2.getProductId(), model2.getName(), masterListWebAppActivity2.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity2.currentPageName));
+                    return;
+                } catch (Exception e) {
+                    ErrorLogger.logError(new StringBuilder(), productAdapter.tag, " onClickListener error ", e);
+                    return;
+                }
+            case 2:
+                ProductCategoryAdapter categoryAdapter = (ProductCategoryAdapter) eventAdapter;
+                ProductCategoryItem productCategoryItem = (ProductCategoryItem) obj;
+                MasterListWebAppActivity masterListWebAppActivity3 = categoryAdapter.activity;
+                try {
+                    masterListWebAppActivity3.actionFragment.getActionHandler().openListItem(masterListWebAppActivity3.currentPageName, productCategoryItem.getProductCategoryId(), productCategoryItem.getName(), masterListWebAppActivity3.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity3.currentPageName));
+                    return;
+                } catch (Exception e2) {
+                    ErrorLogger.logError(new StringBuilder(), categoryAdapter.tag, " onClickListener error ", e2);
+                    return;
+                }
+            case 3:
+                TransactionTypeAdapter typeAdapter = (TransactionTypeAdapter) eventAdapter;
+                TransactionTypeModelItem transactionTypeModelItem = (TransactionTypeModelItem) obj;
+                MasterListWebAppActivity masterListWebAppActivity4 = typeAdapter.activity;
+                try {
+                    masterListWebAppActivity4.actionFragment.getActionHandler().openListItem(masterListWebAppActivity4.currentPageName, transactionTypeModelItem.getTransactionTypeFormId(), transactionTypeModelItem.getName(), masterListWebAppActivity4.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity4.currentPageName));
+                    return;
+                } catch (Exception e3) {
+                    ErrorLogger.logError(new StringBuilder(), typeAdapter.tag, " onClickListener error ", e3);
+                    return;
+                }
+            default:
+                UnitAdapter unitAdapter = (UnitAdapter) eventAdapter;
+                UnitItem unitItem = (StockReport2) obj;
+                MasterListWebAppActivity masterListWebAppActivity5 = unitAdapter.activity;
+                try {
+                    masterListWebAppActivity5.actionFragment.getActionHandler().openListItem(masterListWebAppActivity5.currentPageName, unitItem.getUnitId(), unitItem.getName(), masterListWebAppActivity5.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity5.currentPageName));
+                    return;
+                } catch (Exception e4) {
+                    ErrorLogger.logError(new StringBuilder(), unitAdapter.tag, " onClickListener error ", e4);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * detailRows stays null until set. The raw ArrayList setter does not check the element type.
+ */
+public final class ItemDetailReport {
+    @pv2("detailRows")
+    private List<DetailRowItem> detailRows = null;
+    @pv2("footerRow")
+    private FooterRowItem footerRow;
+
+    public final List<DetailRowItem> getDetailRows() {
+        return this.detailRows;
+    }
+
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(FooterRowItem footerRowItem) {
+        this.footerRow = footerRowItem;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Report body holding detail rows and a footer row; both null until set.
+ */
+public final class ItemReportBody {
+
+    @JsonName("detailRows")
+    private List<TransactionRow5> detailRows = null;
+
+    @JsonName("footerRow")
+    private PartyBalanceRow footerRow = null;
+
+    public final List<TransactionRow5> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * Raw list parameter, so the element type is unchecked here.
+     */
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(PartyBalanceRow partyBalanceRow) {
+        this.footerRow = partyBalanceRow;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page of tax rows together with a totals row.
+ */
+public final class ItemsPage {
+
+    @JsonKey("total")
+    private TaxDetail2 total;
+
+    @JsonKey("items")
+    private List<TaxDetail2> items;
+
+    /**
+     * Takes a raw ArrayList, so the element type is not checked when the list is set.
+     */
+    public final void setItems(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    public final void setTotal(TaxDetail2 taxDetail2) {
+        this.total = taxDetail2;
+    }
+}

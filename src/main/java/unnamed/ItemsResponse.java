@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON model for a report: the item list plus a total row, mapped by the annotated names.
+ */
+public final class ItemsResponse {
+
+    @pv2("items")
+    private List<ReportItem> items;
+
+    @pv2("total")
+    private ReportItem total;
+
+    /**
+     * Stores the given list as is, without copying.
+     */
+    public final void setItems(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    public final void setTotal(ReportItem reportItem) {
+        this.total = reportItem;
+    }
+}

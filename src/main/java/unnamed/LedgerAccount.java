@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Ledger row whose debit, credit and opening totals accumulate from postings.
+ */
+public final class LedgerAccount implements Serializable {
+	@SerializedName("accountId")
+	private String accountId;
+	@Expose(serialize = false)
+	@SerializedName("accountGroupId")
+	private String accountGroupId;
+	@SerializedName("accountName")
+	private String accountName;
+	@SerializedName("debit")
+	private Double debit;
+	@SerializedName("credit")
+	private Double credit;
+	@SerializedName("opening")
+	private Double opening;
+	@SerializedName("openingCredit")
+	private Double openingCredit;
+	@SerializedName("openingDebit")
+	private Double openingDebit;
+	@SerializedName("openingType")
+	private String openingType;
+	@SerializedName("balanceType")
+	private String balanceType;
+	@SerializedName("balance")
+	private Double balance;
+	/**
+	 * Mapped to the JSON key isGroup; a missing key leaves it false.
+	 */
+	@SerializedName("isGroup")
+	public boolean group;
+	@Expose(serialize = false)
+	@SerializedName("linkedAccounts")
+	public List<LinkedAccount> linkedAccounts;
+
+	public void setAccountGroupId(String accountGroupId) {
+		this.accountGroupId = accountGroupId;
+	}
+
+	public void setAccountId(String accountId) {
+		this.accountId = accountId;
+	}
+
+	public void setAccountName(String accountName) {
+		this.accountName = accountName;
+	}
+
+	public void setBalance(Double d) {
+		this.balance = d;
+	}
+
+	public void setBalanceType(String balanceType) {
+		this.balanceType = balanceType;
+	}
+
+	public void setCredit(Double d) {
+		this.credit = d;
+	}
+
+	public void setDebit(Double d) {
+		this.debit = d;
+	}
+
+	public void setOpeningCredit(Double d) {
+		this.openingCredit = d;
+	}
+
+	public void setOpeningDebit(Double d) {
+		this.openingDebit = d;
+	}
+
+	public void setOpeningType(String openingType) {
+		this.openingType = openingType;
+	}
+
+	public void setOpening(Double d) {
+		this.opening = d;
+	}
+
+	/**
+	 * Mode 0 adds to openingCredit and mode 1 to openingDebit; any other mode does nothing. The
+	 * target starts at 0.0 when null, so a null amount still turns a null total into 0.0.
+	 */
+	public void addOpeningAmount(Double d, int i) {
+		if (i == 0) {
+			if (this.openingCredit == null) {
+				this.openingCredit = Double.valueOf(0.0d);
+			}
+			if (d == null) {
+				return;
+			}
+			// For example, an opening credit of 100.0 plus an amount of 25.5 gives 125.5.
+			this.openingCredit = SdkHelpers.addDoubles(d, this.openingCredit);
+		} else if (i != 1) {
+		} else {
+			if (this.openingDebit == null) {
+				this.openingDebit = Double.valueOf(0.0d);
+			}
+			if (d == null) {
+				return;
+			}
+			this.openingDebit = SdkHelpers.addDoubles(d, this.openingDebit);
+		}
+	}
+
+	/**
+	 * Same rule for running totals: mode 0 adds to credit and mode 1 to debit. Other modes are
+	 * ignored, and a null amount only initialises the total.
+	 */
+	public void addAmount(Double d, int i) {
+		if (i == 0) {
+			if (this.credit == null) {
+				this.credit = Double.valueOf(0.0d);
+			}
+			if (d == null) {
+				return;
+			}
+			this.credit = SdkHelpers.addDoubles(d, this.credit);
+		} else if (i != 1) {
+		} else {
+			if (this.debit == null) {
+				this.debit = Double.valueOf(0.0d);
+			}
+			if (d == null) {
+				return;
+			}
+			this.debit = SdkHelpers.addDoubles(d, this.debit);
+		}
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		// Equality uses only accountId, which must be non-null on this object or equals throws
+		// NullPointerException.
+		return (obj instanceof LedgerAccount) && this.accountId.equals(((LedgerAccount) obj).accountId);
+	}
+
+	public String getAccountGroupId() {
+		return this.accountGroupId;
+	}
+
+	public String getAccountId() {
+		return this.accountId;
+	}
+
+	public String getAccountName() {
+		return this.accountName;
+	}
+
+	public Double getBalance() {
+		return this.balance;
+	}
+
+	public Double getCredit() {
+		return this.credit;
+	}
+
+	public Double getDebit() {
+		return this.debit;
+	}
+
+	public Double getOpeningCredit() {
+		return this.openingCredit;
+	}
+
+	public Double getOpeningDebit() {
+		return this.openingDebit;
+	}
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * JSON model of one account's party balance. The "isGroup" key maps to the field group, which is
+ * read and written through getIsGroup and setIsGroup. accountGroupId and parentAccountGroupId
+ * carry JsonExpose(serialize = false).
+ */
+public final class LedgerEntry3 implements Serializable {
+    @JsonKey("accountId")
+    private String accountId;
+    @JsonKey("party")
+    private String party;
+    @JsonKey("partyBalance")
+    private Double partyBalance;
+    @JsonKey("balanceType")
+    private String balanceType;
+    @JsonKey("isGroup")
+    private Boolean group;
+    @JsonKey("accountGroupId")
+    @JsonExpose(serialize = false)
+    private String accountGroupId;
+    @JsonKey("parentAccountGroupId")
+    @JsonExpose(serialize = false)
+    private String parentAccountGroupId;
+
+    public final String getAccountGroupId() {
+        return this.accountGroupId;
+    }
+
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    public final Double getPartyBalance() {
+        return this.partyBalance;
+    }
+
+    public final String getBalanceType() {
+        return this.balanceType;
+    }
+
+    public final Boolean getIsGroup() {
+        return this.group;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Entries are equal when their accountId strings are equal, and all other fields are
+        // ignored. accountId is dereferenced here, so it must be set before comparing.
+        if (obj instanceof LedgerEntry3) {
+            return this.accountId.equals(((LedgerEntry3) obj).accountId);
+        }
+        return false;
+    }
+
+    public final String getParentAccountGroupId() {
+        return this.parentAccountGroupId;
+    }
+
+    public final String getParty() {
+        return this.party;
+    }
+
+    public final void setAccountGroupId(String str) {
+        this.accountGroupId = str;
+    }
+
+    public final void setAccountId(String str) {
+        this.accountId = str;
+    }
+
+    public final void setPartyBalance(Double d) {
+        this.partyBalance = d;
+    }
+
+    public final void setBalanceType(String str) {
+        this.balanceType = str;
+    }
+
+    public final void setIsGroup(Boolean bool) {
+        this.group = bool;
+    }
+
+    public final void setParentAccountGroupId(String str) {
+        this.parentAccountGroupId = str;
+    }
+
+    public final void setParty(String str) {
+        this.party = str;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+public final class LedgerItem4 implements Serializable
+{
+    @JsonKey("accountId")
+    @JsonInclusion(serialize = false)
+    private String accountId;
+    @JsonKey("accountGroupId")
+    @JsonInclusion(serialize = false)
+    private String accountGroupId;
+    @JsonInclusion(serialize = false)
+    @JsonKey("parentAccountGroupId")
+    private String parentAccountGroupId;
+    @JsonKey("party")
+    private String party;
+    @JsonKey("taxValue")
+    private Double taxValue;
+    @JsonKey("isGroup")
+    public boolean group;
+
+    @JsonInclusion(serialize = false)
+    @JsonKey("paymentMode")
+    private Integer paymentMode;
+    @JsonInclusion(serialize = false)
+    @JsonKey("totalTaxableValue")
+    private Double totalTaxableValue;
+
+    /**
+     * Accumulates value into taxValue, treating a null total as 0 and ignoring a null value; the
+     * "#.##" format passed to the add keeps at most two decimals.
+     */
+    public void addTaxValue(Double value){
+        DecimalFormat decimalFormat=new DecimalFormat("#.##");
+        if(taxValue==null)
+            taxValue=0d;
+        if(value!=null)
+            taxValue= SqlBuilder.add(taxValue,value,decimalFormat);
+
+    }
+    public String getAccountGroupId(){
+        return  this.accountGroupId;
+    }
+    public String getAccountId(){
+        return  this.accountId;
+    }
+    /**
+     * Group identifiers are read-only in serialized output: they are parsed from JSON but not
+     * written.
+     */
+    public String getParentAccountGroupId(){return  this.parentAccountGroupId;};
+
+    public String getParty() {
+        return party;
+    }
+    @Override
+    public boolean equals(Object other) {
+
+        // Equality uses only accountId, so this throws if this object's accountId is null;
+        // hashCode is not overridden to match.
+        if (other instanceof LedgerItem4) {
+            LedgerItem4 theOther = (LedgerItem4) other;
+            return this.accountId.equals(theOther.accountId) ;
+        }
+        return false;
+    }
+
+
+    public Integer getPaymentMode() {
+        return paymentMode;
+    }
+
+    public Double getTaxValue() {
+        return taxValue;
+    }
+
+    public void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setParentAccountGroupId(String parentAccountGroupId) {
+        this.parentAccountGroupId = parentAccountGroupId;
+    }
+
+    public void setParty(String party) {
+        this.party = party;
+    }
+
+    public void setPaymentMode(Integer paymentMode) {
+        this.paymentMode = paymentMode;
+    }
+
+    /**
+     * Replaces taxValue rather than adding to it: 3.456 is stored as 3.46. A null argument leaves
+     * the old value, or 0 if it was unset.
+     */
+    public void setTaxValue(Double taxValue) {
+        DecimalFormat decimalFormat=new DecimalFormat("#.##");
+        if(this.taxValue==null)
+            this.taxValue=0d;
+        if(taxValue!=null)
+            this.taxValue=Double.valueOf(decimalFormat.format(taxValue));
+    }
+}

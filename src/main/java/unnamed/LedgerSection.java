@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LedgerSection {
+    @pv2("detailRows")
+    private List<TransactionRow2> detailRows;
+
+    @pv2("footerRow")
+    private TransactionRecord3 footerRow;
+
+    public LedgerSection() {
+    }
+
+    public final List<TransactionRow2> getDetailRows() {
+        return detailRows;
+    }
+
+    /**
+     * The list is stored as given, not copied, so later changes by the caller show through
+     * getDetailRows.
+     */
+    public final void setDetailRows(ArrayList list) {
+        detailRows = list;
+    }
+
+    public final void setFooterRow(TransactionRecord3 transactionRecord3) {
+        footerRow = transactionRecord3;
+    }
+}

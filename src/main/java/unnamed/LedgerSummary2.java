@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LedgerSummary2 {
+    /**
+     * Read and written under the JSON key "data".
+     */
+    @SerializedName("data")
+    private LedgerSection data;
+
+    /**
+     * Stores the section as given, null included.
+     */
+    public final void setData(LedgerSection ledgerSection) {
+        this.data = ledgerSection;
+    }
+}

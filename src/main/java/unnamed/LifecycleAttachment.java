@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Registers a saved-state entry under a key once attached to a lifecycle, and stops
+ * observing that lifecycle when it is destroyed.
+ */
+public final class LifecycleAttachment implements RequestCallback, Closeable {
+    public final String key;
+    public final gt2 provider;
+    public boolean attached;
+
+    @Override
+    public void handle(final be1 source, final LifecycleListener.Event event) {
+        // Clearing the flag on destroy lets attach be called again for a new lifecycle.
+        if (event == LifecycleListener.Event.ON_DESTROY) {
+            this.attached = false;
+            source.getLifecycle().removeObserver(this);
+        }
+    }
+
+    /**
+     * Does nothing; detaching happens only through ON_DESTROY.
+     */
+    @Override
+    public void close() {
+    }
+
+    public LifecycleAttachment(final String key, final gt2 provider) {
+        this.key = key;
+        this.provider = provider;
+    }
+
+    /**
+     * Throws if already attached. The flag is set before observing and registering, so a second
+     * call fails even if registration throws.
+     */
+    public final void attach(final LifecycleListener lifecycle, final StateRegistry registry) {
+        m51.e(registry, "registry");
+        m51.e(lifecycle, "lifecycle");
+        if (!(!this.attached)) {
+            throw new IllegalStateException(
+                    "Already attached to lifecycleOwner".toString());
+        }
+        this.attached = true;
+        lifecycle.addObserver(this);
+        final StateRegistry.Entry entry = this.provider.e;
+        registry.register(this.key, entry);
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * List metadata mapped to JSON by field name; every field may be null when absent from the source.
+ */
+public final class ListSummary {
+    @JsonName("listsId")
+    private String listsId;
+
+
+    @JsonName("name")
+    private String name;
+
+    /**
+     * Kept as Integer rather than boolean, so a missing value stays null instead of false.
+     */
+    @JsonName("isSystem")
+    private Integer isSystem;
+
+    @JsonName("groupTypeId")
+    private Integer groupTypeId;
+
+    @JsonName("createdDate")
+    private String createdDate;
+
+    @JsonName("modifiedDate")
+    private String modifiedDate;
+
+    @JsonName("title")
+    private String title;
+
+    @JsonName("description")
+    private String description;
+
+    public final String getCreatedDate() {
+        return this.createdDate;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Integer getGroupTypeId() {
+        return this.groupTypeId;
+    }
+
+    public final Integer getIsSystem() {
+        return this.isSystem;
+    }
+
+    public final String getListsId() {
+        return this.listsId;
+    }
+
+    public final String getModifiedDate() {
+        return this.modifiedDate;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setCreatedDate(String str) {
+        this.createdDate = str;
+    }
+
+    public final void setDescription(String str) {
+        this.description = str;
+    }
+
+    public final void setGroupTypeId(Integer num) {
+        this.groupTypeId = num;
+    }
+
+    public final void setIsSystem(Integer num) {
+        this.isSystem = num;
+    }
+
+    public final void setListsId(String str) {
+        this.listsId = str;
+    }
+
+    public final void setModifiedDate(String str) {
+        this.modifiedDate = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setTitle(String str) {
+        this.title = str;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.bribebex.app.dbroom.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for the localItems key/value table; every public operation runs in a database transaction.
+ */
+public final class LocalItemDao2 extends LocalItemDao
+{
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter insertAdapter;
+    
+    public LocalItemDao2(final AppDatabase db) {
+        this.db = db;
+        this.insertAdapter = new EntityInsertionAdapter(db, 1);
+    }
+    
+    @Override
+    public final void insert(final AccountPayload accountPayload) throws Exception {
+        // Database access is refused on the main thread.
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
+        try {
+            this.insertAdapter.insert(accountPayload);
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            // Ending without setTransactionSuccessful rolls the insert back if it threw.
+            this.db.endTransaction();
+        }
+    }
+    
+    @Override
+    public final ArrayList queryAll() {
+        // Statement slot 0 means there are no bound arguments.
+        final SqlStatement2 statement = SqlStatement2.acquire(0, "SELECT * FROM localItems ");
+        this.db.assertNotMainThread();
+        final Cursor cursor = QueryRunner.query(this.db, statement, false);
+        try {
+            final int keyIndex = CursorUtil.getColumnIndex("LocalKey", cursor);
+            final int valueIndex = CursorUtil.getColumnIndex("LocalValue", cursor);
+            // Presized to the row count, so an empty table gives an empty list, never null.
+            final ArrayList<AccountPayload> list = new ArrayList<AccountPayload>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final AccountPayload accountPayload = new AccountPayload();
+                String string;
+                // A NULL column stays null instead of being read as a string.
+                if (cursor.isNull(keyIndex)) {
+                    string = null;
+                }
+                else {
+                    string = cursor.getString(keyIndex);
+                }
+                accountPayload.setLocalKey(string);
+                String string2;
+                if (cursor.isNull(valueIndex)) {
+                    string2 = null;
+                }
+                else {
+                    string2 = cursor.getString(valueIndex);
+                }
+                accountPayload.setLocalValue(string2);
+                list.add(accountPayload);
+            }
+            return list;
+        }
+        finally {
+            // Close the cursor and release the pooled statement even if reading a row throws.
+            cursor.close();
+            statement.release();
+        }
+    }
+    
+    @Override
+    public final AccountPayload queryById(final String key) {
+        final SqlStatement2 statement = SqlStatement2.acquire(1, "SELECT * FROM localItems where LocalKey =?");
+        // A null key binds SQL NULL, and "= NULL" matches no row, so the result is null.
+        if (key == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindString(1, key);
+        }
+        this.db.assertNotMainThread();
+        final Cursor cursor = QueryRunner.query(this.db, statement, false);
+        try {
+            final int keyIndex = CursorUtil.getColumnIndex("LocalKey", cursor);
+            final int valueIndex = CursorUtil.getColumnIndex("LocalValue", cursor);
+            AccountPayload accountPayload;
+            // Only the first matching row is used; with no match it returns null.
+            if (cursor.moveToFirst()) {
+                accountPayload = new AccountPayload();
+                String string;
+                if (cursor.isNull(keyIndex)) {
+                    string = null;
+                }
+                else {
+                    string = cursor.getString(keyIndex);
+                }
+                accountPayload.setLocalKey(string);
+                String string2;
+                if (cursor.isNull(valueIndex)) {
+                    string2 = null;
+                }
+                else {
+                    string2 = cursor.getString(valueIndex);
+                }
+                accountPayload.setLocalValue(string2);
+            }
+            else {
+                accountPayload = null;
+            }
+            return accountPayload;
+        }
+        finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+    
+    @Override
+    public final AccountPayload findById(final String key) {
+        // Wraps the read in a transaction so it sees a consistent view.
+        this.db.beginTransaction();
+        try {
+            final AccountPayload byId = this.queryById(key);
+            this.db.setTransactionSuccessful();
+            return byId;
+        }
+        finally {
+            this.db.endTransaction();
+        }
+    }
+    
+    @Override
+    public final List<AccountPayload> findAll() {
+        this.db.beginTransaction();
+        try {
+            final List<AccountPayload> all = this.queryAll();
+            this.db.setTransactionSuccessful();
+            return all;
+        }
+        finally {
+            this.db.endTransaction();
+        }
+    }
+    
+    /**
+     * The parent save runs inside one transaction; if it fails, its writes are rolled back.
+     */
+    @Override
+    public final void save(final AccountPayload accountPayload, final LogEntry logEntry) throws Exception {
+        this.db.beginTransaction();
+        try {
+            super.save(accountPayload, logEntry);
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            this.db.endTransaction();
+        }
+    }
+}

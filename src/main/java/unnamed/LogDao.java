@@ -1,0 +1,2571 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
+import com.bribebex.app.dbroom.itemmodels.OpeningBusinessModel;
+import com.bribebex.app.dbroom.itemmodels.SyncItem;
+
+import java.util.ArrayList;
+
+/**
+ * Room-style data access object for the import and log tables. Each write follows the same shape:
+ * it calls database.c(), does the work, then database.q(), and ends with database.m() or
+ * database.h() in a finally block. So q() runs only when the work did not throw, and the closing
+ * call always runs.
+ */
+public final class LogDao extends DefaultDataImporter {
+    public final RoomDatabase database;
+    public final LogInsertAdapter logInserter;
+    public final ProductBalanceInsertAdapter productBalanceInserter;
+    public final AccountBalanceInsertAdapter accountBalanceInserter;
+    public final OrganizationProfileInsertAdapter organizationProfileInserter;
+    public final ListInfoInsertAdapter listInfoInserter;
+    public final ExpenseCategoryInsertAdapter expenseCategoryInserter;
+    public final TransactionAddOnInsertAdapter transactionAddOnInserter;
+    public final PrintFieldVisibilityInsertAdapter printFieldVisibilityInserter;
+    public final ListSummaryInsertAdapter listSummaryInserter;
+    public final PrintFieldInsertAdapter printFieldInserter;
+    public final PrintTemplateInsertAdapter printTemplateInserter;
+    public final UniqueIdInsertAdapter uniqueIdInserter;
+    public final TransactionTypeFieldInsertAdapter transactionTypeFieldInserter;
+    public final ProductInsertAdapter productInserter;
+    public final MigrationInfoInsertionAdapter migrationInfoInserter;
+    public final ProductCategoryInsertAdapter productCategoryInserter;
+    public final TransactionTypePartyInsertAdapter transactionTypePartyInserter;
+    public final AddOnsInsertAdapter addOnsInserter;
+    public final NumberSeriesInsertAdapter numberSeriesInserter;
+    public final DefaultRelationInsertAdapter defaultRelationInserter;
+    public final TransactionTypeInsertAdapter transactionTypeInserter;
+    public final PrintSectionInsertAdapter printSectionInserter;
+    public final UserInsertAdapter userInserter;
+    public final AccountSettingInsertAdapter accountSettingInserter;
+    public final TransactionNumberInsertAdapter transactionNumberInserter;
+    public final UnitInsertAdapter unitInserter;
+    public final AccountGroupInsertAdapter accountGroupInserter;
+    public final TransactionPrintInsertionAdapter transactionTypePrintInserter;
+    public final TransactionTypeSectionInsertAdapter transactionTypeSectionInserter;
+    public final FieldInsertAdapter fieldInserter;
+    public final ImportStatusUpdateStatement logClearer;
+    public final ResetImportStateStatement importStateResetter;
+    public final DefaultNameUpdateStatement logObjectDeleter;
+    public final UpdateOpeningDateStatement logPairUpdater;
+    public final UpdateWebVersionStatement logStatusUpdater;
+    public final ClearPrintFieldVisibilitiesStatement printFieldVisibilityClearer;
+    public final ClearOpeningBalancesStatement openingBalanceClearer;
+    public final ClearUniqueIdsStatement uniqueIdClearer;
+    public final ClearAccountSettingsStatement accountSettingClearer;
+    public final ClearTransactionSectionsStatement transactionSectionClearer;
+    public final ClearUserEntitiesStatement userEntityClearer;
+    public final ClearTransactionTypePrintsStatement transactionTypePrintClearer;
+    public final ClearProductsStatement productClearer;
+    public final ClearMigrationItemsStatement migrationItemClearer;
+    public final ClearOpeningListsStatement openingListClearer;
+    public final ClearNumberSeriesStatement numberSeriesClearer;
+    public final DeleteNonSystemPrintTemplateQuery printTemplateClearer;
+    public final DeleteNonSystemPrintTemplateFieldQuery transactionFieldClearer;
+    public final ClearMigrationSettingsStatement migrationSettingClearer;
+    public final ClearTransactionProductsStatement transactionProductClearer;
+    public final ClearTransactionTypesStatement transactionTypeClearer;
+    public final ClearFieldValuesStatement fieldValueClearer;
+    public final ClearOpeningCategoriesStatement openingCategoryClearer;
+    public final ClearPrintTemplateSectionsStatement printTemplateSectionClearer;
+    public final ClearTransactionDatesStatement transactionDateClearer;
+    public final ClearRelationsStatement relationClearer;
+    public final DeleteInventoryProductsStatement openingItemClearer;
+    public final DeleteAllLedgerAccountsStatement relatedEntityClearer;
+    public final DeleteLedgerAccountsStatement defaultRelationClearer;
+    public final DeleteTransactionAddOnsStatement transactionAddOnClearer;
+    public final ClearListsStatement listClearer;
+    public final ClearUnitsStatement unitClearer;
+    public final DeleteTransactionLedgersStatement transactionLedgerClearer;
+    public final ClearAccountGroupsStatement accountGroupClearer;
+    public final ClearLedgersStatement ledgerClearer;
+    public final ClearTransactionSeriesStatement transactionSeriesClearer;
+    public final DeleteTransactionProductsQuery taxCategoryClearer;
+    public final ClearExpenseCategoriesStatement expenseCategoryClearer;
+    public final ClearTransactionFieldsAllStatement allTransactionFieldClearer;
+    public final ClearSettingsStatement settingClearer;
+    public final ClearPrintTemplateFieldsStatement printTemplateFieldClearer;
+    public final ClearTransactionSettingsStatement transactionSettingClearer;
+    public final ClearTransactionTypeFieldsStatement transactionTypeFieldClearer;
+    public final ClearTransactionTypeAddOnsStatement transactionTypeAddOnClearer;
+    public final ClearTransactionTypePartiesStatement transactionTypePartyClearer;
+    public final ClearListItemsStatement listItemClearer;
+    public final ClearTransactionNumbersStatement transactionNumberClearer;
+    public final ClearTransactionTypeSectionsStatement printSettingClearer;
+    public final ClearMigrationInfoStatement migrationInfoClearer;
+    public final ClearTableStatement tableClearer;
+
+    /**
+     * Every adapter and statement holder is built once, here, against the same database. The
+     * methods below reuse these instances and never create them per call.
+     */
+    public LogDao(RoomDatabase __db) {
+        this.database = __db;
+        this.logInserter = new LogInsertAdapter(__db, 1);
+        this.productBalanceInserter = new ProductBalanceInsertAdapter(__db, 1);
+        this.accountBalanceInserter = new AccountBalanceInsertAdapter(__db, 1);
+        this.organizationProfileInserter = new OrganizationProfileInsertAdapter(__db, 1);
+        this.listInfoInserter = new ListInfoInsertAdapter(__db, 1);
+        this.expenseCategoryInserter = new ExpenseCategoryInsertAdapter(__db, 1);
+        this.transactionAddOnInserter = new TransactionAddOnInsertAdapter(__db, 1);
+        this.printFieldVisibilityInserter = new PrintFieldVisibilityInsertAdapter(__db, 1);
+        this.listSummaryInserter = new ListSummaryInsertAdapter(__db, 1);
+        this.printFieldInserter = new PrintFieldInsertAdapter(__db, 1);
+        this.printTemplateInserter = new PrintTemplateInsertAdapter(__db, 1);
+        this.uniqueIdInserter = new UniqueIdInsertAdapter(__db, 1);
+        this.transactionTypeFieldInserter = new TransactionTypeFieldInsertAdapter(__db, 1);
+        this.productInserter = new ProductInsertAdapter(__db, 1);
+        this.migrationInfoInserter = new MigrationInfoInsertionAdapter(__db, 1);
+        this.productCategoryInserter = new ProductCategoryInsertAdapter(__db, 1);
+        this.transactionTypePartyInserter = new TransactionTypePartyInsertAdapter(__db, 1);
+        this.addOnsInserter = new AddOnsInsertAdapter(__db, 1);
+        this.numberSeriesInserter = new NumberSeriesInsertAdapter(__db, 1);
+        this.defaultRelationInserter = new DefaultRelationInsertAdapter(__db, 1);
+        this.transactionTypeInserter = new TransactionTypeInsertAdapter(__db, 1);
+        this.printSectionInserter = new PrintSectionInsertAdapter(__db, 1);
+        this.userInserter = new UserInsertAdapter(__db, 1);
+        this.accountSettingInserter = new AccountSettingInsertAdapter(__db, 1);
+        this.transactionNumberInserter = new TransactionNumberInsertAdapter(__db, 1);
+        this.unitInserter = new UnitInsertAdapter(__db, 1);
+        this.accountGroupInserter = new AccountGroupInsertAdapter(__db, 1);
+        this.transactionTypePrintInserter = new TransactionPrintInsertionAdapter(__db, 1);
+        this.transactionTypeSectionInserter = new TransactionTypeSectionInsertAdapter(__db, 1);
+        this.fieldInserter = new FieldInsertAdapter(__db, 1);
+        this.logClearer = new ImportStatusUpdateStatement(__db);
+        this.importStateResetter = new ResetImportStateStatement(__db);
+        this.logObjectDeleter = new DefaultNameUpdateStatement(__db);
+        this.logPairUpdater = new UpdateOpeningDateStatement(__db);
+        this.logStatusUpdater = new UpdateWebVersionStatement(__db);
+        // This object is constructed but not stored in any field, so no method in this class uses
+        // it.
+        new MarkLogUploadedStatement(__db);
+        this.printFieldVisibilityClearer = new ClearPrintFieldVisibilitiesStatement(__db);
+        this.openingBalanceClearer = new ClearOpeningBalancesStatement(__db);
+        this.uniqueIdClearer = new ClearUniqueIdsStatement(__db);
+        this.accountSettingClearer = new ClearAccountSettingsStatement(__db);
+        this.transactionSectionClearer = new ClearTransactionSectionsStatement(__db);
+        this.userEntityClearer = new ClearUserEntitiesStatement(__db);
+        this.transactionTypePrintClearer = new ClearTransactionTypePrintsStatement(__db);
+        this.productClearer = new ClearProductsStatement(__db);
+        this.migrationItemClearer = new ClearMigrationItemsStatement(__db);
+        this.openingListClearer = new ClearOpeningListsStatement(__db);
+        this.numberSeriesClearer = new ClearNumberSeriesStatement(__db);
+        this.printTemplateClearer = new DeleteNonSystemPrintTemplateQuery(__db);
+        this.transactionFieldClearer = new DeleteNonSystemPrintTemplateFieldQuery(__db);
+        this.migrationSettingClearer = new ClearMigrationSettingsStatement(__db);
+        this.transactionProductClearer = new ClearTransactionProductsStatement(__db);
+        this.transactionTypeClearer = new ClearTransactionTypesStatement(__db);
+        this.fieldValueClearer = new ClearFieldValuesStatement(__db);
+        this.openingCategoryClearer = new ClearOpeningCategoriesStatement(__db);
+        this.printTemplateSectionClearer = new ClearPrintTemplateSectionsStatement(__db);
+        this.transactionDateClearer = new ClearTransactionDatesStatement(__db);
+        this.relationClearer = new ClearRelationsStatement(__db);
+        this.openingItemClearer = new DeleteInventoryProductsStatement(__db);
+        this.relatedEntityClearer = new DeleteAllLedgerAccountsStatement(__db);
+        this.defaultRelationClearer = new DeleteLedgerAccountsStatement(__db);
+        this.transactionAddOnClearer = new DeleteTransactionAddOnsStatement(__db);
+        this.listClearer = new ClearListsStatement(__db);
+        this.unitClearer = new ClearUnitsStatement(__db);
+        this.transactionLedgerClearer = new DeleteTransactionLedgersStatement(__db);
+        this.accountGroupClearer = new ClearAccountGroupsStatement(__db);
+        this.ledgerClearer = new ClearLedgersStatement(__db);
+        this.transactionSeriesClearer = new ClearTransactionSeriesStatement(__db);
+        this.taxCategoryClearer = new DeleteTransactionProductsQuery(__db);
+        this.expenseCategoryClearer = new ClearExpenseCategoriesStatement(__db);
+        this.allTransactionFieldClearer = new ClearTransactionFieldsAllStatement(__db);
+        this.settingClearer = new ClearSettingsStatement(__db);
+        this.printTemplateFieldClearer = new ClearPrintTemplateFieldsStatement(__db);
+        this.transactionSettingClearer = new ClearTransactionSettingsStatement(__db);
+        this.transactionTypeFieldClearer = new ClearTransactionTypeFieldsStatement(__db);
+        this.transactionTypeAddOnClearer = new ClearTransactionTypeAddOnsStatement(__db);
+        this.transactionTypePartyClearer = new ClearTransactionTypePartiesStatement(__db);
+        this.listItemClearer = new ClearListItemsStatement(__db);
+        this.transactionNumberClearer = new ClearTransactionNumbersStatement(__db);
+        this.printSettingClearer = new ClearTransactionTypeSectionsStatement(__db);
+        this.migrationInfoClearer = new ClearMigrationInfoStatement(__db);
+        this.tableClearer = new ClearTableStatement(__db);
+    }
+
+    /**
+     * This is the template for every no-argument clear method. The statement is taken from its
+     * holder, run, and then handed back through c(_stmt) in the outer finally. That hand-back
+     * happens even when c(), x() or q() throws.
+     */
+    @Override
+    public void clearTransactionFields() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionFieldClearer.a();
+        try {
+            this.database.c();
+            try {
+                // q() sits after x(). If the delete throws, q() is skipped, but m() in the inner
+                // finally still runs.
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            // The statement goes back to its holder on every path. Without this, the next call on
+            // the same holder would not receive it through c().
+            this.transactionFieldClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This is the template for array inserts. The whole varargs array goes to the adapter in one
+     * g() call, between c() and q(). If the adapter throws partway through, q() is never reached
+     * for any element.
+     */
+    @Override
+    public void insertLedgers(OrganizationProfile... data) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.organizationProfileInserter.g(data);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearMigrationSettings() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.migrationSettingClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.migrationSettingClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertPrintTemplateFields(PrintFieldEntity... data) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.printFieldInserter.g(data);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionProducts() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionProductClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionProductClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertPrintTemplates(PrintTemplateEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.printTemplateInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionTypes() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionTypeClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionTypeClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This method writes one log row through the adapter's f(), the single-item path, rather than
+     * g().
+     */
+    @Override
+    public void reportProgress(LogEntry log) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.logInserter.f(log);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearFieldValues() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.fieldValueClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.fieldValueClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertProducts(ProductModel... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.productInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearOpeningCategories() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.openingCategoryClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.openingCategoryClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertUniqueIds(UniqueIdModel... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.uniqueIdInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionAddOns() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionAddOnClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionAddOnClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertUnits(UnitEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.unitInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearLists() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.listClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.listClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertAddOns(AddOnsEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.addOnsInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * The inherited default setup runs between c() and m(), so everything it writes shares this
+     * one bracket. Unlike the plain inserts, there is no b() call first.
+     */
+    @Override
+    public void setUpDefaults() {
+        this.database.c();
+        try {
+            super.setUpDefaults();
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void insertNumberSeries(NumberSeries... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.numberSeriesInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearUnits() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.unitClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.unitClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertAccountGroups(AccountGroup... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.accountGroupInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionLedgers() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionLedgerClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionLedgerClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertCategories(ProductCategoryEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.productCategoryInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * Parameter 1 is bound to 40003 before the statement runs. The other clear methods that bind
+     * 40003 or 40001 follow the same pattern, with the value fixed in code.
+     */
+    @Override
+    public void clearAccountGroups() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.accountGroupClearer.a();
+        // The value is bound before the try block. If binding throws, c(_stmt) is not reached for
+        // this call.
+        _stmt.R(1, 40003);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.accountGroupClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertLists(ListSummary... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.listSummaryInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearLedgers() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.ledgerClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.ledgerClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertPrintFieldVisibilities(PrintFieldVisibilityItem... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.printFieldVisibilityInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionFieldsAll() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.allTransactionFieldClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.allTransactionFieldClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertExpenseCategories(ExpenseCategoryRequest... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.expenseCategoryInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTaxCategories() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.taxCategoryClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.taxCategoryClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionTypeParties(TransactionTypePartyEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionTypePartyInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * Parameter 1 is fixed to 40001 here, the same value that clearOpeningItems binds.
+     */
+    @Override
+    public void clearExpenseCategories() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.expenseCategoryClearer.a();
+        _stmt.R(1, 40001);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.expenseCategoryClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionTypeFields(TransactionTypeEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionTypeFieldInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearSettings() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.settingClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.settingClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionTypeSections(TransactionTypeSectionEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionTypeSectionInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearPrintTemplateFields() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.printTemplateFieldClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.printTemplateFieldClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertDefaultRelations(DefaultRelationModel... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.defaultRelationInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionSettings() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionSettingClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionSettingClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionTypePrints(TransactionTypePrint... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionTypePrintInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionTypeFields() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionTypeFieldClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionTypeFieldClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertListItems(ListInfo... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.listInfoInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionTypeAddOns() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionTypeAddOnClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionTypeAddOnClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertAccountSettings(AccountSetting... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.accountSettingInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionTypeParties() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionTypePartyClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionTypePartyClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertPrintTemplateSections(PrintSectionEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.printSectionInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearListItems() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.listItemClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.listItemClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionNumbers(NumberSeriesData... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionNumberInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionNumbers() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionNumberClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionNumberClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertTransactionTypeAddOns(TransactionAddOn... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionAddOnInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This deletes every row in transactions whose transactionListId is not in the given list. It
+     * builds one placeholder per element. For example, ids [4, 9] give "NOT IN(?,?)" bound as 4
+     * and 9.
+     */
+    @Override
+    public void deleteTransactionsNotIn(ArrayList<Integer> ids) {
+        this.database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("delete from transactions where transactionListId NOT IN(");
+        // The size is read straight from the list, so a null list throws here, before anything
+        // runs against the database.
+        int _inputSize = ids.size();
+        StringUtil.c(_inputSize, _stringBuilder);
+        _stringBuilder.append(") ");
+        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        int _argIndex = 1;
+        // Placeholders are numbered from 1 and follow the list's iteration order, so the index
+        // must advance once per element, including null elements.
+        for (Integer id : ids) {
+            if (id == null) {
+                // A null element is bound as SQL NULL. Under SQL rules, "x NOT IN (..., NULL)" is
+                // never true, so one null id makes this delete remove no rows at all.
+                _stmt.j0(_argIndex);
+            } else {
+                _stmt.R(_argIndex, id.intValue());
+            }
+            _argIndex++;
+        }
+        // Here c() comes after the SQL is built and bound. Nothing is bracketed until the
+        // statement is ready to run.
+        this.database.c();
+        try {
+            _stmt.x();
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void insertUserEntities(UserEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.userInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearPrintSettings() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.printSettingClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.printSettingClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This is the only insert declared to throw a checked exception. Callers must handle
+     * Exception, even though the body has the same shape as the other inserts.
+     */
+    @Override
+    public void insertTransactionTypes(TransactionTypeRequest... items) throws Exception {
+        this.database.b();
+        this.database.c();
+        try {
+            this.transactionTypeInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This inserts a single AccountBalance through f(), rather than an array through g().
+     */
+    @Override
+    public void addOpeningListItem(AccountBalance item) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.accountBalanceInserter.f(item);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearMigrationInfo() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.migrationInfoClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.migrationInfoClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertFields(FieldEntity... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.fieldInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void addOpeningBalance(ProductBalance item) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.productBalanceInserter.f(item);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearPrintTemplateSections() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.printTemplateSectionClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.printTemplateSectionClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertMigrationInfo(MigrationItem... items) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.migrationInfoInserter.g(items);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearOpeningLists() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.openingListClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.openingListClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns every accountId in accountBalance, in the order the cursor yields rows. A null
+     * column value becomes a null list element, not a skipped one.
+     */
+    @Override
+    public ArrayList<String> getOpeningListNames() {
+        String _sql = "select accountId from accountBalance";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        this.database.c();
+        try {
+            // The cursor is opened inside the c()/m() bracket. q() is reached only after all rows
+            // have been read, so a failure while reading skips q().
+            Cursor _cursor = DBUtil.b(this.database, _statement, false);
+            try {
+                // getCount() sizes the list up front. An empty table gives an empty list, never
+                // null.
+                ArrayList<String> list = new ArrayList<>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    String _item = null;
+                    if (!_cursor.isNull(0)) {
+                        _item = _cursor.getString(0);
+                    }
+                    list.add(_item);
+                }
+                this.database.q();
+                return list;
+            } finally {
+                // The cursor is closed and the query is released before m() runs in the outer
+                // finally.
+                _cursor.close();
+                _statement.release();
+            }
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This writes the entry through reportProgress inside an extra c()/m() bracket. So
+     * reportProgress's own c(), q() and m() calls happen nested inside this one.
+     */
+    @Override
+    public void startImport(LogEntry entry) {
+        this.database.c();
+        try {
+            reportProgress(entry);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearMigrationItems() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.migrationItemClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.migrationItemClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This reads every row of logs, with no filter and no ORDER BY, so row order is whatever the
+     * database returns.
+     */
+    @Override
+    public ArrayList<LogEntry> getOpeningBalanceNames() {
+        String _sql = "select * from logs ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
+            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
+            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
+            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
+            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
+            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
+            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
+            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
+            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
+            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                // str is reset to null for each row. A null filterObject therefore never inherits
+                // the previous row's value.
+                String str = null;
+                LogEntry _item = new LogEntry();
+                // logId, uploadStatus, updateBusinessStatus and chunkType are read with getInt,
+                // without a null check. A NULL in those columns arrives as whatever getInt returns
+                // for NULL.
+                _item.setLogId(_cursor.getInt(_cursorIndexOfLogId));
+                _item.setBackupLogId(_cursor.isNull(_cursorIndexOfBackupLogId) ? null : _cursor.getString(_cursorIndexOfBackupLogId));
+                _item.setObjectId(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId));
+                _item.setMethodName(_cursor.isNull(_cursorIndexOfMethodName) ? null : _cursor.getString(_cursorIndexOfMethodName));
+                _item.setCallBackId(_cursor.isNull(_cursorIndexOfCallBackId) ? null : _cursor.getString(_cursorIndexOfCallBackId));
+                _item.setObjectName(_cursor.isNull(_cursorIndexOfObjectName) ? null : _cursor.getString(_cursorIndexOfObjectName));
+                _item.setData(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+                if (!_cursor.isNull(_cursorIndexOfFilterObject)) {
+                    str = _cursor.getString(_cursorIndexOfFilterObject);
+                }
+                _item.setFilterObject(str);
+                _item.setUploadStatus(_cursor.getInt(_cursorIndexOfUploadStatus));
+                _item.setUpdateBusinessStatus(_cursor.getInt(_cursorIndexOfUpdateBusinessStatus));
+                _item.setChunkType(_cursor.getInt(_cursorIndexOfChunkType));
+                arrayList.add(_item);
+            }
+            return arrayList;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The inherited import runs inside one c()/m() bracket. If super throws, q() is skipped and
+     * the exception propagates to the caller.
+     */
+    @Override
+    public void importAllData(DefaultDataJson data, LogEntry log) throws Exception {
+        this.database.c();
+        try {
+            super.importAllData(data, log);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearUniqueIds() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.uniqueIdClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.uniqueIdClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns backupLogId for every log with uploadStatus = 1. Null values are kept as null
+     * elements.
+     */
+    @Override
+    public ArrayList<String> getRelationNames() {
+        String _sql = "select backupLogId from logs where uploadStatus=1 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            ArrayList<String> list = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String _item = null;
+                if (!_cursor.isNull(0)) {
+                    _item = _cursor.getString(0);
+                }
+                list.add(_item);
+            }
+            return list;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void importDataIfPresent(DefaultDataJson data, LogEntry log) throws Exception {
+        this.database.c();
+        try {
+            super.importDataIfPresent(data, log);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearOpeningBalances() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.openingBalanceClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.openingBalanceClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns BusinessName for the first row whose businessId matches. It returns null when
+     * there is no match or when the column is NULL.
+     */
+    @Override
+    public String getOpeningItemName(String idVal) {
+        String _sql = "select BusinessName from userBusinessInfo where businessId =?";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        // A null id is bound as SQL NULL. "businessId = NULL" matches no row, so null input always
+        // yields null.
+        if (idVal == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, idVal);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void importOpeningBusiness(OpeningBusinessModel business, LogEntry log) throws Exception {
+        this.database.c();
+        try {
+            super.importOpeningBusiness(business, log);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearPrintFieldVisibilities() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.printFieldVisibilityClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.printFieldVisibilityClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This looks up a log by backupLogId and maps only the first matching row. Any further matches
+     * are ignored, and it returns null when nothing matches.
+     */
+    @Override
+    public LogEntry getCallbackFor(String entityType) {
+        LogEntry _result;
+        String _sql = "select * from logs where backupLogId =?";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        // A null argument binds NULL. "= NULL" matches nothing, so the result is null.
+        if (entityType == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, entityType);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
+            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
+            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
+            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
+            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
+            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
+            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
+            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
+            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
+            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            if (_cursor.moveToFirst()) {
+                String str = null;
+                LogEntry _result2 = new LogEntry();
+                int idVal = _cursor.getInt(_cursorIndexOfLogId);
+                _result2.setLogId(idVal);
+                _result2.setBackupLogId(_cursor.isNull(_cursorIndexOfBackupLogId) ? null : _cursor.getString(_cursorIndexOfBackupLogId));
+                _result2.setObjectId(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId));
+                _result2.setMethodName(_cursor.isNull(_cursorIndexOfMethodName) ? null : _cursor.getString(_cursorIndexOfMethodName));
+                _result2.setCallBackId(_cursor.isNull(_cursorIndexOfCallBackId) ? null : _cursor.getString(_cursorIndexOfCallBackId));
+                _result2.setObjectName(_cursor.isNull(_cursorIndexOfObjectName) ? null : _cursor.getString(_cursorIndexOfObjectName));
+                _result2.setData(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+                if (!_cursor.isNull(_cursorIndexOfFilterObject)) {
+                    str = _cursor.getString(_cursorIndexOfFilterObject);
+                }
+                _result2.setFilterObject(str);
+                _result2.setUploadStatus(_cursor.getInt(_cursorIndexOfUploadStatus));
+                _result2.setUpdateBusinessStatus(_cursor.getInt(_cursorIndexOfUpdateBusinessStatus));
+                _result2.setChunkType(_cursor.getInt(_cursorIndexOfChunkType));
+                _result = _result2;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void importTransactionTypes(ArrayList<TransactionTypeRequest> typeList, LogEntry log) throws Exception {
+        this.database.c();
+        try {
+            super.importTransactionTypes(typeList, log);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearAccountSettings() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.accountSettingClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.accountSettingClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This has the same mapping as getCallbackFor, but matches on objectId. Only the first row is
+     * used, and it returns null when there is no match or the argument is null.
+     */
+    @Override
+    public LogEntry getMigrationCallback(String eventType) {
+        LogEntry _result;
+        String _sql = "select * from logs where objectId=?";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        if (eventType == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, eventType);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
+            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
+            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
+            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
+            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
+            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
+            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
+            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
+            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
+            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            if (_cursor.moveToFirst()) {
+                String str = null;
+                LogEntry _result2 = new LogEntry();
+                int idVal = _cursor.getInt(_cursorIndexOfLogId);
+                _result2.setLogId(idVal);
+                _result2.setBackupLogId(_cursor.isNull(_cursorIndexOfBackupLogId) ? null : _cursor.getString(_cursorIndexOfBackupLogId));
+                _result2.setObjectId(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId));
+                _result2.setMethodName(_cursor.isNull(_cursorIndexOfMethodName) ? null : _cursor.getString(_cursorIndexOfMethodName));
+                _result2.setCallBackId(_cursor.isNull(_cursorIndexOfCallBackId) ? null : _cursor.getString(_cursorIndexOfCallBackId));
+                _result2.setObjectName(_cursor.isNull(_cursorIndexOfObjectName) ? null : _cursor.getString(_cursorIndexOfObjectName));
+                _result2.setData(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+                if (!_cursor.isNull(_cursorIndexOfFilterObject)) {
+                    str = _cursor.getString(_cursorIndexOfFilterObject);
+                }
+                _result2.setFilterObject(str);
+                _result2.setUploadStatus(_cursor.getInt(_cursorIndexOfUploadStatus));
+                _result2.setUpdateBusinessStatus(_cursor.getInt(_cursorIndexOfUpdateBusinessStatus));
+                _result2.setChunkType(_cursor.getInt(_cursorIndexOfChunkType));
+                _result = _result2;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void applyOpeningBalance(int balanceValue, LogEntry log, String dateValue) {
+        this.database.c();
+        try {
+            super.applyOpeningBalance(balanceValue, log, dateValue);
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void importMasterAndTransactions() {
+        this.database.c();
+        try {
+            super.importMasterAndTransactions();
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This returns at most 100 logs with uploadStatus = 0, oldest logId first. For example, with
+     * 250 such rows, the call returns logIds 1–100 (if those are the lowest), and the rest need
+     * later calls.
+     */
+    @Override
+    public ArrayList<LogEntry> getTransactionTypeList() {
+        String _sql = "select * from logs where uploadStatus=0 ORDER by logId ASC LIMIT 100";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
+            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
+            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
+            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
+            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
+            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
+            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
+            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
+            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
+            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String str = null;
+                LogEntry _item = new LogEntry();
+                _item.setLogId(_cursor.getInt(_cursorIndexOfLogId));
+                _item.setBackupLogId(_cursor.isNull(_cursorIndexOfBackupLogId) ? null : _cursor.getString(_cursorIndexOfBackupLogId));
+                _item.setObjectId(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId));
+                _item.setMethodName(_cursor.isNull(_cursorIndexOfMethodName) ? null : _cursor.getString(_cursorIndexOfMethodName));
+                _item.setCallBackId(_cursor.isNull(_cursorIndexOfCallBackId) ? null : _cursor.getString(_cursorIndexOfCallBackId));
+                _item.setObjectName(_cursor.isNull(_cursorIndexOfObjectName) ? null : _cursor.getString(_cursorIndexOfObjectName));
+                _item.setData(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+                if (!_cursor.isNull(_cursorIndexOfFilterObject)) {
+                    str = _cursor.getString(_cursorIndexOfFilterObject);
+                }
+                _item.setFilterObject(str);
+                _item.setUploadStatus(_cursor.getInt(_cursorIndexOfUploadStatus));
+                _item.setUpdateBusinessStatus(_cursor.getInt(_cursorIndexOfUpdateBusinessStatus));
+                _item.setChunkType(_cursor.getInt(_cursorIndexOfChunkType));
+                arrayList.add(_item);
+            }
+            return arrayList;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * This closes with database.h() instead of m(). The other super-delegating wrappers that use
+     * h() are importTransactionData, importCoreData and importAllMaster.
+     */
+    @Override
+    public void importMaster() {
+        this.database.c();
+        try {
+            super.importMaster();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * This counts logs with uploadStatus = 1. The count column is aliased objectName, but it is
+     * read by index 0, so the alias has no effect here. The method returns 0 if the cursor has no
+     * row.
+     */
+    @Override
+    public int getTransactionCount() {
+        String _sql = "select count(logId) objectName from logs where uploadStatus=1 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * A null name binds SQL NULL to parameter 1. The statement then runs with that NULL in place
+     * of a value.
+     */
+    @Override
+    public void setDefaultName(String name) {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.logObjectDeleter.a();
+        if (name == null) {
+            _stmt.j0(1);
+        } else {
+            _stmt.s(1, name);
+        }
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.logObjectDeleter.c(_stmt);
+        }
+    }
+
+    @Override
+    public void importTransactionData() {
+        this.database.c();
+        try {
+            super.importTransactionData();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * This counts document rows with uploadStatus = 1. It reads column 0 and ignores the
+     * objectName alias.
+     */
+    @Override
+    public int getUniqueIdCount() {
+        String _sql = "select count(documentId) objectName from document where uploadStatus=1 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void resetImportState() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.importStateResetter.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.importStateResetter.c(_stmt);
+        }
+    }
+
+    @Override
+    public void importCoreData() {
+        this.database.c();
+        try {
+            super.importCoreData();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * This sums ledgerAccounts.amount for one accountId. SUM over zero matching rows yields NULL,
+     * which comes back as null, not 0.0.
+     */
+    @Override
+    public Double getOpeningAmount(String idVal) {
+        Double _result;
+        String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.accountId =? ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        // Unlike the other lookups, this binds idVal without a null branch.
+        _statement.s(1, idVal);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            if (!_cursor.moveToFirst()) {
+                _result = null;
+            } else {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = Double.valueOf(_cursor.getDouble(0));
+                }
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The value is bound to parameter 1 before the try block. If binding fails, c(_stmt) is
+     * skipped.
+     */
+    @Override
+    public void updateImportStatus(int value) {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.logClearer.a();
+        _stmt.R(1, value);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.logClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void clearTransactionDates() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionDateClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionDateClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This sums qty × packQuantity over inventoryProducts for one productId. Each CASE keeps a
+     * positive or negative value and maps zero or NULL to 0. For example, rows (qty 3, pack 12)
+     * and (qty -1, pack 12) give 36 - 12 = 24. A row with a NULL qty adds 0.
+     */
+    @Override
+    public Double getOpeningDebit(String idVal) {
+        Double _result;
+        // The expression "inventory. packQuantity" has a space after the dot. SQLite still reads
+        // it as the qualified column.
+        String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity  when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =? ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        if (idVal == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, idVal);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            // No matching product rows make the SUM NULL, so the method returns null rather than
+            // 0.0.
+            if (!_cursor.moveToFirst()) {
+                _result = null;
+            } else {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = Double.valueOf(_cursor.getDouble(0));
+                }
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * This sets transactionDate on the inventoryProducts rows whose transactionListId is in
+     * idList. Parameter 1 is the date, and the ids take parameters 2 onward. For example, idList
+     * [5, 7] gives "IN (?,?)" bound to 5 and 7 at indexes 2 and 3.
+     */
+    @Override
+    public void importTransactionDates(String dateValue, int[] idList) throws Exception {
+        this.database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("update inventoryProducts set transactionDate  =? ");
+        _stringBuilder.append(" where transactionListId IN (");
+        // A null array still reserves one placeholder. That placeholder is bound to NULL below,
+        // and since "IN (NULL)" matches nothing, no rows are updated.
+        int _inputSize = idList == null ? 1 : idList.length;
+        StringUtil.c(_inputSize, _stringBuilder);
+        _stringBuilder.append(") ");
+        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        if (dateValue == null) {
+            _stmt.j0(1);
+        } else {
+            _stmt.s(1, dateValue);
+        }
+        // Numbering starts at 2 because index 1 is already taken by the date.
+        int _argIndex = 2;
+        if (idList == null) {
+            _stmt.j0(2);
+        } else {
+            for (int idVal : idList) {
+                _stmt.R(_argIndex, idVal);
+                _argIndex++;
+            }
+        }
+        this.database.c();
+        try {
+            _stmt.x();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * The table name is bound as parameter 1, that is, as a value and not as an identifier in the
+     * SQL text.
+     */
+    @Override
+    public void clearTable(String tableName) {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.tableClearer.a();
+        _stmt.s(1, tableName);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.tableClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This counts document rows whose uploadStatus is anything but 1. Rows with a NULL
+     * uploadStatus are not counted, because "NOT IN (1)" is unknown for NULL. It returns 0 if
+     * there is no row.
+     */
+    @Override
+    public int getPrintTemplateCount() {
+        String _sql = "select count(documentId) objectName from document where uploadStatus not in(1) ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        int result = 0;
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            if (_cursor.moveToFirst()) {
+                result = _cursor.getInt(0);
+            }
+            return result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * This is the same as importTransactionDates, but it updates ledgerAccounts. A null idList
+     * again yields a single NULL placeholder that matches no rows.
+     */
+    @Override
+    public void importTransactionLists(String dateValue, int[] idList) throws Exception {
+        this.database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("update ledgerAccounts set transactionDate  =? ");
+        _stringBuilder.append(" where transactionListId IN (");
+        int _inputSize = idList == null ? 1 : idList.length;
+        StringUtil.c(_inputSize, _stringBuilder);
+        _stringBuilder.append(") ");
+        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        if (dateValue == null) {
+            _stmt.j0(1);
+        } else {
+            _stmt.s(1, dateValue);
+        }
+        int _argIndex = 2;
+        if (idList == null) {
+            _stmt.j0(2);
+        } else {
+            for (int idVal : idList) {
+                _stmt.R(_argIndex, idVal);
+                _argIndex++;
+            }
+        }
+        this.database.c();
+        try {
+            _stmt.x();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void clearTransactionSections() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionSectionClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionSectionClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns the highest logId, not a row count. An empty logs table returns 0.
+     */
+    @Override
+    public int getListItemCount() {
+        String _sql = "select logId from logs order by logId desc limit 1";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        int itemCount = 0;
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            if (_cursor.moveToFirst()) {
+                itemCount = _cursor.getInt(0);
+            }
+            return itemCount;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * first binds to parameter 1 and second to parameter 2, each as NULL when null. Swapping the
+     * arguments swaps which value fills which placeholder.
+     */
+    @Override
+    public void insertOpeningBusiness(String first, String second) {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.logPairUpdater.a();
+        if (first == null) {
+            _stmt.j0(1);
+        } else {
+            _stmt.s(1, first);
+        }
+        if (second == null) {
+            _stmt.j0(2);
+        } else {
+            _stmt.s(2, second);
+        }
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.logPairUpdater.c(_stmt);
+        }
+    }
+
+    @Override
+    public void clearRelations() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.relationClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.relationClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns every log with updateBusinessStatus = 1, unordered, using the same column
+     * mapping as getTransactionTypeList.
+     */
+    @Override
+    public ArrayList<LogEntry> getBusinessUpdateLogs() {
+        String _sql = "select * from logs where updateBusinessStatus=1 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
+            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
+            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
+            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
+            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
+            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
+            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
+            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
+            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
+            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String str = null;
+                LogEntry _item = new LogEntry();
+                _item.setLogId(_cursor.getInt(_cursorIndexOfLogId));
+                _item.setBackupLogId(_cursor.isNull(_cursorIndexOfBackupLogId) ? null : _cursor.getString(_cursorIndexOfBackupLogId));
+                _item.setObjectId(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId));
+                _item.setMethodName(_cursor.isNull(_cursorIndexOfMethodName) ? null : _cursor.getString(_cursorIndexOfMethodName));
+                _item.setCallBackId(_cursor.isNull(_cursorIndexOfCallBackId) ? null : _cursor.getString(_cursorIndexOfCallBackId));
+                _item.setObjectName(_cursor.isNull(_cursorIndexOfObjectName) ? null : _cursor.getString(_cursorIndexOfObjectName));
+                _item.setData(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+                if (!_cursor.isNull(_cursorIndexOfFilterObject)) {
+                    str = _cursor.getString(_cursorIndexOfFilterObject);
+                }
+                _item.setFilterObject(str);
+                _item.setUploadStatus(_cursor.getInt(_cursorIndexOfUploadStatus));
+                _item.setUpdateBusinessStatus(_cursor.getInt(_cursorIndexOfUpdateBusinessStatus));
+                _item.setChunkType(_cursor.getInt(_cursorIndexOfChunkType));
+                arrayList.add(_item);
+            }
+            return arrayList;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * This is the same placeholder layout as importTransactionDates, applied to the transactions
+     * table.
+     */
+    @Override
+    public void importTransactionProducts(String dateValue, int[] idList) throws Exception {
+        this.database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("update transactions set transactionDate  =? ");
+        _stringBuilder.append(" where transactionListId IN (");
+        int _inputSize = idList == null ? 1 : idList.length;
+        StringUtil.c(_inputSize, _stringBuilder);
+        _stringBuilder.append(") ");
+        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        if (dateValue == null) {
+            _stmt.j0(1);
+        } else {
+            _stmt.s(1, dateValue);
+        }
+        int _argIndex = 2;
+        if (idList == null) {
+            _stmt.j0(2);
+        } else {
+            for (int idVal : idList) {
+                _stmt.R(_argIndex, idVal);
+                _argIndex++;
+            }
+        }
+        this.database.c();
+        try {
+            _stmt.x();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void clearOpeningItems() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.openingItemClearer.a();
+        _stmt.R(1, 40001);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.openingItemClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns a pair for each pending log (uploadStatus = 0): logId as itemNumber from column
+     * 0, and objectName from column 1. It relies on column positions, not names.
+     */
+    @Override
+    public ArrayList<SyncItem> getOpeningCategoryList() {
+        String _sql = "select logId as itemNumber , objectName from logs where uploadStatus=0 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            ArrayList<SyncItem> list = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                SyncItem _item = new SyncItem();
+                _item.setItemNumber(_cursor.getInt(0));
+                String str = null;
+                if (!_cursor.isNull(1)) {
+                    str = _cursor.getString(1);
+                }
+                _item.setObjectName(str);
+                list.add(_item);
+            }
+            return list;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * Parameter 1 is fixed to the string "001", and parameter 2 is always bound to NULL.
+     */
+    @Override
+    public void clearTransactionSeries() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionSeriesClearer.a();
+        _stmt.s(1, "001");
+        _stmt.j0(2);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionSeriesClearer.c(_stmt);
+        }
+    }
+
+    @Override
+    public void clearRelatedEntities() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.relatedEntityClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.relatedEntityClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This reads getStoredCount() inside a c()/m() bracket. q() runs only after the count returns,
+     * so the caller receives the value only when q() did not throw.
+     */
+    @Override
+    public int getRecordCount() {
+        this.database.c();
+        try {
+            int storedCount = getStoredCount();
+            this.database.q();
+            return storedCount;
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void setOpeningBalance(int id, String date) {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.logStatusUpdater.a();
+        _stmt.R(1, id);
+        if (date == null) {
+            _stmt.j0(2);
+        } else {
+            _stmt.s(2, date);
+        }
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.logStatusUpdater.c(_stmt);
+        }
+    }
+
+    @Override
+    public void clearDefaultRelations() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.defaultRelationClearer.a();
+        _stmt.R(1, 40003);
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.defaultRelationClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This counts document rows with uploadStatus = 0. It returns 0 if no row comes back.
+     */
+    @Override
+    public int getStoredCount() {
+        String _sql = "select count(documentId) objectName from document where uploadStatus=0 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clearUserEntities() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.userEntityClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.userEntityClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This is the same bracketing as getRecordCount, around getStoredTotal().
+     */
+    @Override
+    public int getTotalCount() {
+        this.database.c();
+        try {
+            int storedTotal = getStoredTotal();
+            this.database.q();
+            return storedTotal;
+        } finally {
+            this.database.m();
+        }
+    }
+
+    @Override
+    public void clearTransactionTypePrints() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.transactionTypePrintClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.transactionTypePrintClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This counts logs with uploadStatus = 0, the same set that getTransactionTypeList pages
+     * through 100 at a time.
+     */
+    @Override
+    public int getStoredTotal() {
+        String _sql = "select count(logId) from logs where uploadStatus=0 ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clearProducts() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.productClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.productClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This returns every productId from productBalance. Nulls are kept as null elements, and q()
+     * runs only after the full read.
+     */
+    @Override
+    public ArrayList<String> getOpeningNames() {
+        String _sql = "select productId from productBalance";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        this.database.b();
+        this.database.c();
+        try {
+            Cursor _cursor = DBUtil.b(this.database, _statement, false);
+            try {
+                ArrayList<String> list = new ArrayList<>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    String _item = null;
+                    if (!_cursor.isNull(0)) {
+                        _item = _cursor.getString(0);
+                    }
+                    list.add(_item);
+                }
+                this.database.q();
+                return list;
+            } finally {
+                _cursor.close();
+                _statement.release();
+            }
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This deletes the logs whose objectName is in the given list, one placeholder per element.
+     * For example, ["a", "b"] gives "in(?,?)". A null list throws at size() before any SQL is
+     * built.
+     */
+    @Override
+    public void insertDefaultNames(ArrayList<String> statuses) {
+        this.database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("delete from logs where objectName in(");
+        int _inputSize = statuses.size();
+        StringUtil.c(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        int _argIndex = 1;
+        for (String status : statuses) {
+            if (status == null) {
+                // A null element binds NULL. "objectName IN (NULL)" matches no row, so that
+                // element removes nothing, while the other elements still apply.
+                _stmt.j0(_argIndex);
+            } else {
+                _stmt.s(_argIndex, status);
+            }
+            _argIndex++;
+        }
+        this.database.c();
+        try {
+            _stmt.x();
+            this.database.q();
+        } finally {
+            this.database.m();
+        }
+    }
+
+    /**
+     * This returns lastPurchaseRate from the first matching productBalance row. It returns null
+     * when there is no match, when the value is NULL, or when the id is null.
+     */
+    @Override
+    public Double getOpeningCredit(String idVal) {
+        Double _result;
+        String _sql = "select lastPurchaseRate from productBalance where productBalance.productId =? ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        if (idVal == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, idVal);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            if (!_cursor.moveToFirst()) {
+                _result = null;
+            } else {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = Double.valueOf(_cursor.getDouble(0));
+                }
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * This calls importMaster(), which brackets itself, inside a second c()/h() bracket. So the
+     * inner c(), q() and h() calls run nested within this one.
+     */
+    @Override
+    public void importAllMaster() {
+        this.database.c();
+        try {
+            importMaster();
+            this.database.q();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * This returns webVersion for the first matching BusinessID. No match returns 0, which callers
+     * cannot tell apart from a stored 0. A NULL column comes back as whatever getInt yields for
+     * NULL.
+     */
+    @Override
+    public int getIdByName(String dateValue) {
+        String _sql = "select webVersion from userBusinessInfo where BusinessID =? ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        if (dateValue == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, dateValue);
+        }
+        this.database.b();
+        int _result = 0;
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clearNumberSeries() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.numberSeriesClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.numberSeriesClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This maps the first migrationInfo row for the id. The numeric columns stay null when NULL
+     * instead of becoming 0, and the method returns null when there is no match.
+     */
+    @Override
+    public MigrationItem getMigrationInfo(String migrationId) {
+        MigrationItem _result;
+        String _sql = "select * from migrationInfo where migrationId =? ";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        if (migrationId == null) {
+            _statement.j0(1);
+        } else {
+            _statement.s(1, migrationId);
+        }
+        this.database.b();
+        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        try {
+            int _cursorIndexOfMigrationId = CursorUtil.b("migrationId", _cursor);
+            int _cursorIndexOfMigrationNumber = CursorUtil.b("migrationNumber", _cursor);
+            int _cursorIndexOfGroupNumber = CursorUtil.b("groupNumber", _cursor);
+            int _cursorIndexOfTotalGroupNumber = CursorUtil.b("totalGroupNumber", _cursor);
+            if (_cursor.moveToFirst()) {
+                MigrationItem _result2 = new MigrationItem();
+                _result2.setMigrationId(_cursor.isNull(_cursorIndexOfMigrationId) ? null : _cursor.getString(_cursorIndexOfMigrationId));
+                _result2.setMigrationNumber(_cursor.isNull(_cursorIndexOfMigrationNumber) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfMigrationNumber)));
+                _result2.setGroupNumber(_cursor.isNull(_cursorIndexOfGroupNumber) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfGroupNumber)));
+                _result2.setTotalGroupNumber(_cursor.isNull(_cursorIndexOfTotalGroupNumber) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfTotalGroupNumber)));
+                _result = _result2;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clearPrintTemplates() {
+        this.database.b();
+        SupportSQLiteStatement _stmt = this.printTemplateClearer.a();
+        try {
+            this.database.c();
+            try {
+                _stmt.x();
+                this.database.q();
+            } finally {
+                this.database.m();
+            }
+        } finally {
+            this.printTemplateClearer.c(_stmt);
+        }
+    }
+
+    /**
+     * This delegates to getIdByName inside a c()/m() bracket. q() is reached only after the lookup
+     * returns.
+     */
+    @Override
+    public int findIdByName(String value) {
+        this.database.c();
+        try {
+            int idByName = getIdByName(value);
+            this.database.q();
+            return idByName;
+        } finally {
+            this.database.m();
+        }
+    }
+}

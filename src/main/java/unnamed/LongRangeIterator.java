@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class LongRangeIterator extends LongIterator {
+    public final long end;
+    public boolean nextAvailable;
+    public long next;
+    public final long step;
+
+    /**
+     * Inclusive range stepping from first toward last. It is empty when step points away from
+     * last, such as 5 to 1 with step 1. last must be first plus a multiple of step, or end is
+     * never matched.
+     */
+    public LongRangeIterator(long first, long last, long step) {
+        this.step = step;
+        this.end = last;
+        boolean available;
+        if(step > 0L) {
+            if(first > last) {
+                available = false;
+            } else {
+                available = true;
+            }
+        } else if(first < last) {
+            available = false;
+        } else {
+            available = true;
+        }
+
+        this.nextAvailable = available;
+        if(available) {
+            // When empty, next is set to end, so nextLong throws NoSuchElementException.
+            last = first;
+        }
+
+        this.next = last;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.nextAvailable;
+    }
+
+    @Override
+    public final long nextLong() {
+        long value = this.next;
+        if(value == this.end) {
+            if(!this.nextAvailable) {
+                throw new NoSuchElementException();
+            }
+
+            this.nextAvailable = false;
+        } else {
+            this.next += this.step;
+        }
+
+        return value;
+    }
+}

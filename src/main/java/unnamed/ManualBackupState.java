@@ -1,0 +1,355 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.api.client.googleapis.media.MediaHttpUploader;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.apache.commons.io.FilenameUtils;
+import org.json.JSONObject;
+
+/**
+ * Process-wide holder of manual backup progress and per-file size metrics, created lazily by
+ * getInstance.
+ */
+public final class ManualBackupState {
+    public static ManualBackupState instance;
+    public boolean hasPending;
+    /**
+     * Together with totalBytes this drives the percentage sent to the backup callback. totalBytes
+     * must be nonzero before a direct upload completes, or the division throws
+     * ArithmeticException.
+     */
+    public int uploadedBytes;
+    public long totalBytes;
+
+   public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public List<String> fileNames = new ArrayList<>();
+
+
+
+    public final HashMap<String, Long> metricValues;
+
+
+    public String lastBackupDate;
+
+    public ManualBackupState() {
+        this.metricValues = new HashMap<>();
+        lastBackupDate = null;
+    }
+
+    public static synchronized ManualBackupState getInstance() {
+        if (instance == null) {
+            instance = new ManualBackupState();
+        }
+        return instance;
+    }
+
+    /**
+     * Uploads each backup file into the business's backup folder on Drive, then records the backup
+     * time, advances the chunk id and prunes older backups. fileNames must be non-empty, and every
+     * name must map to businessId_<date>.gz.
+     */
+    public final void uploadComplexFiles(List<String> fileNames,
+                                         String businessId, String businessName, Context context, DriveServiceHelper driveServiceKHelper,
+                                         int lastChunkId, boolean complexDriveOperation, boolean isCompressionRequired,
+                                         String fname) throws Exception {
+        DriveFolder backupFolder;
+        AppUtils.log("ManualBackup uploadFiles isComplexOperation: " + complexDriveOperation + " businessId: " + businessId + " lastChunkId: " + lastChunkId + " clearData: " + isCompressionRequired);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        TimeZone defaultTimeZone = TimeZone.getDefault();
+        simpleDateFormat.setTimeZone(defaultTimeZone);
+        Calendar instanceCal = Calendar.getInstance(defaultTimeZone);
+        Date date =
+                instanceCal.getTime();
+        Objects.toString(date);
+        date = simpleDateFormat.parse(simpleDateFormat.format(date));
+        Objects.toString(date);
+        String deviceId =
+                context.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
+        String backupDriveFileId = AppUtils.getBackupDeviceId(businessId, driveServiceKHelper);
+        // The device id file is uploaded when Drive has none or holds a different id. The stored
+        // id may be null if the preference was never set.
+        if (backupDriveFileId != null) {
+            if (!backupDriveFileId.equals(deviceId)) {
+                AppUtils.uploadDeviceIdFile(context, driveServiceKHelper, businessId, deviceId).getId();
+            }
+        } else {
+            AppUtils.uploadDeviceIdFile(context, driveServiceKHelper, businessId, deviceId).getId();
+        }
+        // The business folder is found or created, then the backup folder inside it. A null from
+        // createBusinessFolder leaves backupFolder null, and getFolderId then throws
+        // NullPointerException.
+        DriveFolder f = AppUtils.findBusinessFolder(businessId, driveServiceKHelper);
+        if (f != null) {
+            backupFolder = AppUtils.findBackupFolder(f.getFolderId(), driveServiceKHelper);
+            if (backupFolder == null) {
+                backupFolder = AppUtils.createBackupFolder(f.getFolderId(), driveServiceKHelper);
+            }
+        } else {
+            DriveFolder f2 =
+                    AppUtils.createBusinessFolder(businessId, driveServiceKHelper);
+            if (f2 != null) {
+                backupFolder = AppUtils.findBackupFolder(f2.getFolderId(), driveServiceKHelper);
+                if (backupFolder == null) {
+                    backupFolder = AppUtils.createBackupFolder(f2.getFolderId(), driveServiceKHelper);
+                }
+            } else {
+                backupFolder = null;
+            }
+        }
+        String folderId =
+                backupFolder.getFolderId();
+        int filesCount = fileNames.size();
+        SimpleDateFormat simpleDateFormat4 = this.dateFormat;
+        Objects.requireNonNull(date);
+        // Set from the date taken at the start of the call, before any upload, and kept even if an
+        // upload later throws.
+        lastBackupDate = simpleDateFormat4.format(date);
+        if (filesCount != 0) {
+            for (String name : fileNames) {
+                // The extension is stripped and everything from "_dbackup" on is dropped.
+                // "shop1_dbackup.db" gives "shop1", which matches only when businessId is "shop1".
+                String dbNameFromFile = FilenameUtils.removeExtension(name).split("_dbackup")[0];
+
+                String driveFileName = dbNameFromFile.concat("_").concat(lastBackupDate).concat(".gz");
+
+                String newFileName = businessId.concat("_").concat(lastBackupDate).concat(".gz");
+
+                if (driveFileName.equals(newFileName)) {
+
+                    // The local file is resolved from fileNames.get(0) on every iteration,
+                    // whatever the current name.
+                    String targetImportDbPath = context.getDatabasePath(fileNames.get(0)).toString();
+                    List<String> listOfParents = Collections.singletonList(folderId);
+
+
+
+                    JSONObject jsonObject = new JSONObject();
+                    // autoDelete is stored as the inverse of complexDriveOperation.
+                    if (complexDriveOperation) {
+                        jsonObject.put("autoDelete", !complexDriveOperation);
+                    } else {
+                        jsonObject.put("autoDelete", !complexDriveOperation);
+                    }
+
+                    SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+                    SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                    SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                    String format;
+                    try {
+                        Date currentTime = new Date();
+                        format = simpleDateFormat5.format(currentTime);
+                        RuntimeChecks.checkNotNullExpressionValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        throw e;
+                    }
+                    jsonObject.put("LocalDate", format);
+                    jsonObject.put("businessName", businessName);
+                    File file = new File(targetImportDbPath);
+
+                    DriveFile fileMetadata = new DriveFile()
+                            .setParents(listOfParents)
+                            .setMimeType("application/zip")
+                            .setName(driveFileName);
+                    // The file description is a JSON text with autoDelete, LocalDate (local time
+                    // with milliseconds) and businessName.
+                    fileMetadata.setDescription(String.valueOf(jsonObject));
+
+                    DriveFile uploadedFile;
+                    long fileSize = file.length();
+                    long sizeMoreThan1Mb = 1024 * 1024;
+                    DriveService drive = driveServiceKHelper.drive;
+                    // Files larger than 1 MiB (1048576 bytes) go up in 1 MiB resumable chunks.
+                    // Others go in one direct request.
+                    if (fileSize > sizeMoreThan1Mb) {
+                        // Large files are sent in resumable chunks with progress reporting.
+                        FileUploadContent mediaContent = new FileUploadContent("application/zip", file);
+                        AbstractGoogleClientRequest request = drive.files().create(fileMetadata, mediaContent);
+                        MediaHttpUploader uploader = request.getMediaHttpUploader();
+
+                        UploadProgressListener progressListener = new UploadProgressListener();
+                        // uploadedBytes is not advanced in this branch; only the direct branch
+                        // below adds to it.
+                        progressListener.backupState = this;
+                        progressListener.helper = driveServiceKHelper;
+                        uploader.setProgressListener(progressListener);
+                        uploader.setDirectUploadEnabled(false);
+                        uploader.setChunkSize(1048576);
+
+                        uploadedFile = (DriveFile) request.execute();
+                    } else {
+                        FileUploadContent mediaContent = new FileUploadContent("application/zip", file);
+                        AbstractGoogleClientRequest request = drive.files().create(fileMetadata, mediaContent);
+                        request.getMediaHttpUploader().setDirectUploadEnabled(true);
+
+                        uploadedFile = (DriveFile) request.execute();
+                        DriveFile finalUploadedFile = uploadedFile;
+
+                        // Progress counts only when Drive reports a positive size, and it adds the
+                        // local file length. For example, 500000 plus 300000 against totalBytes
+                        // 1600000 gives 50.
+                        if (finalUploadedFile.getSize() != null && finalUploadedFile.getSize() > 0) {
+
+                            long currProgress = uploadedBytes + file.length();
+                            uploadedBytes = (int) currProgress;
+
+
+                            int progress = (int) ((uploadedBytes * 100) / totalBytes);
+                            try {
+                                BackupCallback backupCallback = driveServiceKHelper.backupCallback;
+                                // Callback failures are printed and swallowed so they cannot abort
+                                // the upload.
+                                if (backupCallback != null) {
+                                    backupCallback.onProgress(progress);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+
+                    String uploadedFileId = null;
+                    DriveFile finalUploadedFile1 = uploadedFile;
+
+
+
+
+                    if (finalUploadedFile1.getId() != null) {
+                        uploadedFileId = finalUploadedFile1.getId();
+                    }
+
+                    // When the create response lacks modifiedTime, the metadata is fetched again.
+                    // A failed fetch keeps the original response.
+                    if (finalUploadedFile1.getModifiedTime() == null) {
+                        DriveFile remoteFile;
+                        try {
+                            remoteFile = drive.files().get(uploadedFileId).setFields("id,name,size,createdTime,modifiedTime,mimeType").execute();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            remoteFile = null;
+                        }
+                        if (remoteFile != null) {
+                            finalUploadedFile1 = remoteFile;
+                        }
+                    }
+
+                    // modifiedTime is preferred, with createdTime as the fallback. If both are
+                    // missing, j stays 0 and the repository update and pruning are skipped.
+                    DriveDateTime timeStamp = finalUploadedFile1.getModifiedTime();
+                    if (timeStamp == null) {
+                        timeStamp = finalUploadedFile1.getCreatedTime();
+                    }
+
+
+                    long j = 0L;
+                    if (timeStamp != null) {
+
+
+                        j = timeStamp.getValue();
+
+
+                    }
+                    long j3 = 0;
+                    // A missing size is recorded as 0. Metrics are keyed by fname, so repeated
+                    // calls with the same fname overwrite.
+                    Object requireNonNullElse = Objects.requireNonNullElse(finalUploadedFile1.getSize(), 0);
+
+                    j3 = ((Number) requireNonNullElse).longValue();
+
+                    metricValues.put(fname, Long.valueOf(j3));
+                    AppUtils.log("ManualBackup sendUserActionMetric uploadComplexFile jsonObject: " + metricValues);
+                    if (j != 0) {
+                        Date modifiedDriveFileTime = AppUtils.toDate(j);
+                        if (modifiedDriveFileTime != null) {
+
+                            try {
+                                BusinessRepository it = BusinessRepository.getInstance();
+                                if (it != null) {
+                                    // When no database is returned, isDatabaseOpen is called and
+                                    // the lookup repeated. Dates are saved only if a database then
+                                    // appears, but uploadDriveFileChunk runs either way.
+                                    if (BusinessRepository.getInstance().getDatabase(businessId) == null) {
+                                        it.isDatabaseOpen(businessId);
+                                        if (BusinessRepository.getInstance().getDatabase(businessId) != null) {
+                                            it.setLastBackupDate(businessId, modifiedDriveFileTime);
+                                            it.markBackupTime(businessId, modifiedDriveFileTime);
+                                        }
+                                        BusinessRepository.getInstance().uploadDriveFileChunk(lastChunkId, businessId);
+                                    } else {
+                                        it.setLastBackupDate(businessId, modifiedDriveFileTime);
+                                        it.markBackupTime(businessId, modifiedDriveFileTime);
+                                        BusinessRepository.getInstance().uploadDriveFileChunk(lastChunkId, businessId);
+                                    }
+                                }
+
+                                String fileIdReference = uploadedFileId;
+
+
+
+
+                                try {
+
+
+                                    // Older backups are pruned relative to the new file's time and
+                                    // id. Failures here are logged and do not fail the backup.
+                                    driveServiceKHelper.deleteOldBackups(businessId, modifiedDriveFileTime, isCompressionRequired, fileIdReference);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                    }
+
+
+                } else {
+                    // A mismatch throws and abandons the remaining files, even though earlier ones
+                    // are already uploaded.
+                    throw new RuntimeException("Backup failed: file name not matched fileToUploadOnDrive: " + driveFileName + " fileNamWithCurrentTime: " + newFileName);
+                }
+
+            }
+            try {
+                // Reached only if every file was handled without throwing. On failure, running and
+                // onComplete are left untouched.
+                driveServiceKHelper.running = false;
+                BackupCallback backupCallback = driveServiceKHelper.backupCallback;
+                if (backupCallback != null) {
+                    backupCallback.onComplete();
+
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            // An empty file list is treated as an error, not a no-op.
+            throw new RuntimeException(ErrorLogger.join("Backup failed: compressed file for backup = ", filesCount, " no file to upload"));
+
+
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Generic marker interface with no members. MessageType is not used in its body.
+ */
+public interface MessageOrBuilder2<MessageType> {}

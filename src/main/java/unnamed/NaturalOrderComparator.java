@@ -1,0 +1,66 @@
+package unnamed;
+
+import j$.util.Comparator$_CC;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Orders Comparable values by their own compareTo; a single shared instance is enough because it
+ * holds no state.
+ */
+public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        Comparable comparable = (Comparable) obj;
+        Comparable comparable2 = (Comparable) obj2;
+        // Both arguments must be non-null; a null is rejected here before compareTo is reached.
+        Intrinsics.e(comparable, "a");
+        Intrinsics.e(comparable2, "b");
+        return comparable.compareTo(comparable2);
+    }
+
+    @Override // j$.util.Comparator, java.util.Comparator
+    public final Comparator<Comparable<Object>> reversed() {
+        // Returns the shared reverse instance instead of wrapping this comparator, so reversing
+        // never allocates.
+        return (Comparator<Comparable<Object>>) (Comparator) ReverseComparator.INSTANCE;
+    }
+
+    @Override
+    public final Comparator thenComparing(Comparator comparator) {
+        // The thenComparing variants delegate to the desugared default methods, which keep this
+        // comparator as the primary key.
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public final Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public final Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener that ignores every click.
+ */
+public final class NoOpClickListener3 implements View.OnClickListener {
+	@Override
+	public final void onClick(View view) {
+
+	}
+}

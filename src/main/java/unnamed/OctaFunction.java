@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for a function of eight typed parameters returning R.
+ */
+public interface OctaFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> extends ResultFunction<R> {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Read-only OTP payload; values arrive only through JSON binding because the class has no setters.
+ */
+public final class OtpVerification {
+  /**
+   * A primitive, so it reads false when the key is absent.
+   */
+  @JsonKey("changeRequest")
+  private boolean changeRequest;
+  @JsonKey("code")
+  private String code;
+  @JsonKey("verificationId")
+  private String verificationId;
+
+  public final String getCode() {
+    return code;
+  }
+
+  public final String getVerificationId() {
+    return verificationId;
+  }
+
+  public final boolean isChangeRequest() {
+    return this.changeRequest;
+  }
+}

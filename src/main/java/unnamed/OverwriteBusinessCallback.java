@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.bribebex.app.activities.SupportTicketActivity;
+
+/**
+ * Reports the result of overwriting a business: true gives status "1", while false, a Failure or
+ * an exception gives "0".
+ */
+public final class OverwriteBusinessCallback implements Resumable<Object> {
+    public final SupportTicketActivity activity;
+    public final String key;
+
+    public OverwriteBusinessCallback(SupportTicketActivity supportTicketActivity, String key) {
+        this.activity = supportTicketActivity;
+        this.key = key;
+    }
+
+    @Override
+    public final ExecutionContext getContext() {
+        // Resumes on the IO dispatcher, so the tracker updates do not run on the main thread.
+        return IoDispatcher.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        SupportTicketActivity supportTicketActivity = this.activity;
+        String key = this.key;
+        ErrorLogger.logValue("Result overwriteBusiness object : ", obj);
+        try {
+            // Any other result type updates nothing, so the key gets no status at all.
+            if (obj instanceof BackupResult.Failure) {
+                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
+                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+            } else if (obj instanceof Boolean) {
+                if (((Boolean) obj).booleanValue()) {
+                    supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "successfully restore: ");
+                    supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "1");
+                    return;
+                }
+                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
+                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
+            supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+            StringBuilder sb = new StringBuilder("Result overwriteBusiness overwriteBusiness object error: ");
+            ErrorLogger.logError(e, sb);
+        }
+    }
+}

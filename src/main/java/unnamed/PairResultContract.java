@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Pair;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Launches the input unchanged, so it must be an Intent, and returns the result code paired with
+ * the returned data.
+ */
+public final class PairResultContract extends ResultContract {
+    @Override
+    public final Intent createIntent(ComponentActivity activity, Object input) {
+        // The input already is the intent to launch
+        Intent intent = (Intent) input;
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // Return both result code and data intent
+        return Pair.create(resultCode, intent);
+    }
+}

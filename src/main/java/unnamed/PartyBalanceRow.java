@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Serialized party balance row, also used as the totals row.
+ */
+public final class PartyBalanceRow extends Object
+{
+    @JsonField("party")
+    private String party;
+    @JsonField("debit")
+    private Double debit;
+    @JsonField("credit")
+    private Double credit;
+
+    public final void setCredit(Double d)
+    {
+        this.credit = d;
+    }
+
+    public final void setDebit(Double d)
+    {
+        this.debit = d;
+    }
+
+    /**
+     * Turns this row into the totals row by naming the party "Total".
+     */
+    public final void markAsTotal()
+    {
+        this.party = "Total";
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Tax value recorded for a single party.
+ */
+public final class PartyTaxForm {
+
+    @JsonName("party")
+    private String party;
+
+    @JsonName("taxValue")
+    private Double taxValue;
+
+    /**
+     * Sets the party to "Total".
+     */
+    public final void resetParty() {
+        // Makes this entry the total row instead of a single party.
+        this.party = "Total";
+    }
+
+    /**
+     * Sets the tax value for this party.
+     *
+     * @param value The tax amount to set
+     */
+    public final void setTaxValue(Double value) {
+        // Null is accepted; the field is a boxed Double.
+        this.taxValue = value;
+    }
+}

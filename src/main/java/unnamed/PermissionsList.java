@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Paged JSON list of permission entries; a non-null nextPageToken marks further pages.
+ */
+public final class PermissionsList extends JsonModel {
+
+    @JsonKey
+    private String kind;
+
+    @JsonKey
+    private String nextPageToken;
+
+    @JsonKey
+    private List<PermissionEntry> permissions;
+
+    static {
+        // Done once at class load for the PermissionEntry type used by the permissions list.
+        DataUtils.nullOf(PermissionEntry.class);
+    }
+
+    /**
+     * @return value or {@code null} for none
+     */
+    public String getKind() {
+        return kind;
+    }
+
+    /**
+     * @param kind kind or {@code null} for none
+     */
+    public PermissionsList setKind(String kind) {
+        this.kind = kind;
+        return this;
+    }
+
+    /**
+     * @return value or {@code null} for none
+     */
+    public String getNextPageToken() {
+        return nextPageToken;
+    }
+
+    /**
+     * @param nextPageToken nextPageToken or {@code null} for none
+     */
+    public PermissionsList setNextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
+        return this;
+    }
+
+    /**
+     * @return value or {@code null} for none
+     */
+    public List<PermissionEntry> getPermissions() {
+        return permissions;
+    }
+
+    /**
+     * @param permissions permissions or {@code null} for none
+     */
+    public PermissionsList setPermissions(List<PermissionEntry> permissions) {
+        this.permissions = permissions;
+        return this;
+    }
+
+    /**
+     * Overridden only to narrow the return type, so fluent chains keep PermissionsList.
+     */
+    @Override
+    public PermissionsList set(String fieldName, Object value) {
+        return (PermissionsList) super.set(fieldName, value);
+    }
+
+    /**
+     * Same narrowing for clone; how deep the copy goes depends on the superclass.
+     */
+    @Override
+    public PermissionsList clone() {
+        return (PermissionsList) super.clone();
+    }
+}

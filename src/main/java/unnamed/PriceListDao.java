@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateWithField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class PriceListDao {
+    public abstract void deleteFieldsOf(String str);
+
+    public abstract void deleteSubFieldsOf(String str);
+
+    public abstract void deleteTemplateFields(PrintTemplateEntity printTemplateEntity);
+
+    public abstract ArrayList getTemplateNames();
+
+    public abstract PrintTemplateWithField getPrintTemplate(String str);
+
+    public abstract PrintTemplateEntity getTemplateByName(String str);
+
+    public abstract void insertField(PrintFieldEntity printFieldEntity);
+
+    public abstract void insertRecord(String str, String str2, Integer num, String str3) throws Exception;
+
+    public abstract void insertSubField(PrintSectionEntity printSectionEntity);
+
+    public abstract void updateRecord(String str, String str2) throws Exception;
+
+    /**
+     * Replaces the stored fields and sections of a template. Returns false only when a template
+     * with the same name but a different id exists. In that case nothing is deleted or inserted
+     * and no log is recorded.
+     */
+    public boolean syncTemplate(PrintTemplateEntity data, LogEntry logEntry) throws Exception {
+        boolean synced = true;
+        try {
+            String name = data.name;
+            String templateId = data.templateId;
+            PrintTemplateEntity prevTemplate = getTemplateByName(name);
+            // Once a previous template is found, name and templateId must be non-null, or
+            // equalsIgnoreCase throws.
+            if (prevTemplate != null) {
+                // This is false only if the lookup returns a template whose name differs even
+                // ignoring case. That case is handled like a new template.
+                if (name.equalsIgnoreCase(prevTemplate.name)) {
+                    // same name but a different id is left untouched
+                    if (templateId.equalsIgnoreCase(prevTemplate.templateId)) {
+                        // Old rows are deleted before inserting, so removed fields do not survive.
+                        // Each child's template id is overwritten with data.templateId.
+                        deleteFieldsOf(data.templateId);
+                        deleteSubFieldsOf(data.templateId);
+                        deleteTemplateFields(data);
+                        List<PrintSectionEntity> sections = data.sections;
+                        List<PrintFieldEntity> fields = data.fields;
+                        // A null list skips its inserts, but the deletes above have already run. A
+                        // null list therefore leaves the template with no rows of that kind.
+                        if (fields != null) {
+                            for (PrintFieldEntity field : fields) {
+                                field.setTemplateId(data.templateId);
+                                insertField(field);
+                            }
+                        }
+                        if (sections != null) {
+                            for (PrintSectionEntity section : sections) {
+                                section.setTemplateId(data.templateId);
+                                insertSubField(section);
+                            }
+                        }
+                    } else {
+                        synced = false;
+                    }
+                } else {
+                    deleteFieldsOf(data.templateId);
+                    deleteSubFieldsOf(data.templateId);
+                    deleteTemplateFields(data);
+                    List<PrintSectionEntity> sections2 = data.sections;
+                    List<PrintFieldEntity> fields2 = data.fields;
+                    if (fields2 != null) {
+                        for (PrintFieldEntity field2 : fields2) {
+                            field2.setTemplateId(data.templateId);
+                            insertField(field2);
+                        }
+                    }
+                    if (sections2 != null) {
+                        for (PrintSectionEntity section2 : sections2) {
+                            section2.setTemplateId(data.templateId);
+                            insertSubField(section2);
+                        }
+                    }
+                }
+            } else {
+                deleteFieldsOf(data.templateId);
+                deleteSubFieldsOf(data.templateId);
+                deleteTemplateFields(data);
+                List<PrintFieldEntity> fields3 = data.fields;
+                List<PrintSectionEntity> sections3 = data.sections;
+                if (fields3 != null) {
+                    for (PrintFieldEntity field3 : fields3) {
+                        field3.setTemplateId(data.templateId);
+                        insertField(field3);
+                    }
+                }
+                if (sections3 != null) {
+                    for (PrintSectionEntity section3 : sections3) {
+                        section3.setTemplateId(data.templateId);
+                        insertSubField(section3);
+                    }
+                }
+            }
+            if (synced && logEntry != null) {
+                try {
+                    // A logging failure is printed and ignored, and it never changes the return
+                    // value.
+                    AppUtils.record(logEntry);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return synced;
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Deletes one price list product row by its id.
+ */
+public final class PriceListProductDeleteAdapter extends EntityInsertAdapter {
+    public PriceListProductDeleteAdapter(BaseDatabase baseDatabase, int i) {
+        super(baseDatabase, i);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `priceListProducts` WHERE `priceListProductId` = ?";
+    }
+
+    @Override
+    public final void bind(BindableStatement statement, Object entity) {
+        // Only the id is bound; a null id binds NULL and deletes no row.
+        PriceListProductModel priceListProductModel = (PriceListProductModel) entity;
+        if (priceListProductModel.getPriceListProductId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, priceListProductModel.getPriceListProductId());
+        }
+    }
+}

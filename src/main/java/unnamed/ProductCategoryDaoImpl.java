@@ -1,0 +1,466 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryDialogItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryInfoItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * DAO over the productCategories table. Every read asserts it is not inside a suspending
+ * transaction. Each method closes its cursor and releases any acquired statement in finally, so
+ * both are freed even when mapping throws.
+ */
+public final class ProductCategoryDaoImpl extends ProductCategoryDao {
+    public final Database db;
+    public final ProductCategoryInsertAdapter insertAdapter;
+
+    public ProductCategoryDaoImpl(Database database) {
+        this.db = database;
+        this.insertAdapter = new ProductCategoryInsertAdapter(database, 1);
+    }
+
+    /**
+     * Runs the superclass upsert inside one transaction. It is marked successful only after that
+     * call returns, so an exception skips the mark and endTransaction rolls back everything
+     * written. Unlike the other methods, it does not call assertNotSuspendingTransaction.
+     */
+    @Override
+    public final boolean upsertInTransaction(ProductCategoryEntity item, LogEntry log) throws Exception {
+        Database database = this.db;
+        database.beginTransaction();
+        try {
+            boolean result = super.upsertInTransaction(item, log);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Single write through the adapter's INSERT OR REPLACE, so an existing row with the same key
+     * is overwritten rather than rejected. The transaction commits only if the insert does not
+     * throw.
+     */
+    @Override
+    public final void insert(ProductCategoryEntity productCategoryEntity) {
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.insert(productCategoryEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Returns the integer in the first column of the first row, so the caller's query must put its
+     * count there. An empty result gives 0.
+     */
+    @Override
+    public final int count(SqlQuery sqlQuery) {
+        int i;
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlQuery, false);
+        try {
+            if (cursor.moveToFirst()) {
+                i = cursor.getInt(0);
+            } else {
+                i = 0;
+            }
+            return i;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Maps whatever columns the caller's query returns. getColumnIndex yields -1 for an absent
+     * column, and that field then keeps its default instead of throwing, so partial SELECTs are
+     * accepted.
+     */
+    @Override
+    public final ArrayList queryAll(SqlQuery sqlQuery) {
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlQuery, false);
+        try {
+            int column = CursorUtil.getColumnIndex("productCategoryId", cursor);
+            int column2 = CursorUtil.getColumnIndex("name", cursor);
+            int column3 = CursorUtil.getColumnIndex("isSystem", cursor);
+            // Pre-sized to the row count. Rows keep cursor order.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ProductCategoryItem productCategoryItem = new ProductCategoryItem();
+                if (column != -1) {
+                    if (cursor.isNull(column)) {
+                        productCategoryItem.productCategoryId = null;
+                    } else {
+                        productCategoryItem.productCategoryId = cursor.getString(column);
+                    }
+                }
+                if (column2 != -1) {
+                    if (cursor.isNull(column2)) {
+                        productCategoryItem.name = null;
+                    } else {
+                        productCategoryItem.name = cursor.getString(column2);
+                    }
+                }
+                if (column3 != -1) {
+                    Integer numValueOf = null;
+                    if (!cursor.isNull(column3)) {
+                        numValueOf = Integer.valueOf(cursor.getInt(column3));
+                    }
+                    // SQL NULL stays null rather than becoming 0.
+                    productCategoryItem.setIsSystem(numValueOf);
+                }
+                arrayList.add(productCategoryItem);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * i is the page size and i2 the offset, bound in the order of "limit? offset?". Example: i =
+     * 20 and i2 = 40 return the 41st to 60th categories by name. A negative limit means no upper
+     * bound in SQLite.
+     */
+    @Override
+    public final ArrayList listDialogItems(int i, int i2) {
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(2, "SELECT name as itemName,productCategoryId as itemId,isSystem FROM productCategories order by name  limit? offset? ");
+        sqlStatementAcquire.bindLong(1, i);
+        sqlStatementAcquire.bindLong(2, i2);
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ProductCategoryDialogItem productCategoryDialogItem = new ProductCategoryDialogItem();
+                Integer numValueOf = null;
+                // Columns are read by position (0 itemName, 1 itemId, 2 isSystem), matching the
+                // SELECT list. Reordering that list breaks this mapping.
+                productCategoryDialogItem.setItemName(cursor.isNull(0) ? null : cursor.getString(0));
+                productCategoryDialogItem.setItemId(cursor.isNull(1) ? null : cursor.getString(1));
+                if (!cursor.isNull(2)) {
+                    numValueOf = Integer.valueOf(cursor.getInt(2));
+                }
+                productCategoryDialogItem.setIsSystem(numValueOf);
+                arrayList.add(productCategoryDialogItem);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+
+    /**
+     * Same paging as listDialogItems, filtered by name LIKE str. str is bound unchanged, so the
+     * caller supplies any % or _ wildcards. Without them only whole names match, ignoring ASCII
+     * case.
+     */
+    @Override
+    public final ArrayList searchDialogItems(int i, int i2, String str) {
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(3, "SELECT name as itemName ,productCategoryId as itemId,isSystem FROM productCategories  where productCategories.name like ? order by name  limit? offset? ");
+        // Bind order follows the placeholders: pattern, then limit, then offset.
+        sqlStatementAcquire.bindString(1, str);
+        sqlStatementAcquire.bindLong(2, i);
+        sqlStatementAcquire.bindLong(3, i2);
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ProductCategoryDialogItem productCategoryDialogItem = new ProductCategoryDialogItem();
+                Integer numValueOf = null;
+                productCategoryDialogItem.setItemName(cursor.isNull(0) ? null : cursor.getString(0));
+                productCategoryDialogItem.setItemId(cursor.isNull(1) ? null : cursor.getString(1));
+                if (!cursor.isNull(2)) {
+                    numValueOf = Integer.valueOf(cursor.getInt(2));
+                }
+                productCategoryDialogItem.setIsSystem(numValueOf);
+                arrayList.add(productCategoryDialogItem);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+
+    /**
+     * Looks up productCategoryId with LIKE, not =, so % and _ in the argument act as wildcards and
+     * ASCII case is ignored. A null argument binds NULL, which LIKE never matches, so the result
+     * is null.
+     */
+    @Override
+    public final ProductCategoryModel findById(String str) {
+        ProductCategoryModel productCategoryModel;
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "SELECT * FROM productCategories   where productCategoryId like ?");
+        if (str == null) {
+            sqlStatementAcquire.bindNull(1);
+        } else {
+            sqlStatementAcquire.bindString(1, str);
+        }
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            // SELECT * must supply all eight columns. A missing one throws here instead of leaving
+            // a field unset.
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            // Only the first matching row is mapped. No row gives null.
+            if (cursor.moveToFirst()) {
+                ProductCategoryModel productCategoryModel2 = new ProductCategoryModel();
+                if (cursor.isNull(columnIndexOrThrow)) {
+                    productCategoryModel2.productCategoryId = null;
+                } else {
+                    productCategoryModel2.productCategoryId = cursor.getString(columnIndexOrThrow);
+                }
+                if (cursor.isNull(columnIndexOrThrow2)) {
+                    productCategoryModel2.name = null;
+                } else {
+                    productCategoryModel2.name = cursor.getString(columnIndexOrThrow2);
+                }
+                if (cursor.isNull(columnIndexOrThrow3)) {
+                    productCategoryModel2.title = null;
+                } else {
+                    productCategoryModel2.title = cursor.getString(columnIndexOrThrow3);
+                }
+                if (cursor.isNull(columnIndexOrThrow4)) {
+                    productCategoryModel2.description = null;
+                } else {
+                    productCategoryModel2.description = cursor.getString(columnIndexOrThrow4);
+                }
+                productCategoryModel2.setGroupTypeId(cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5)));
+                productCategoryModel2.setIsSystem(cursor.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow6)));
+                productCategoryModel2.setCreatedDate(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                productCategoryModel2.setModifiedDate(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                productCategoryModel = productCategoryModel2;
+            } else {
+                productCategoryModel = null;
+            }
+            return productCategoryModel;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+
+    /**
+     * The acquired statement is handed to the callable and is not released here. The LiveData
+     * re-runs the query whenever productCategories is invalidated.
+     */
+    @Override
+    public final QueryLiveData observeAll() {
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(0, "SELECT name,productCategoryId,isSystem FROM productCategories order by name");
+        return this.db.invalidationTracker.createLiveData(new String[]{"productCategories"}, new ObserveAllCallable(this, sqlStatementAcquire));
+    }
+
+    /**
+     * The pattern is bound once, so searching for other text needs a new LiveData. Wildcards come
+     * from the caller, as in searchDialogItems.
+     */
+    @Override
+    public final QueryLiveData observeSearch(String str) {
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "SELECT name,productCategoryId,isSystem FROM productCategories  where productCategories.name like ? order by name ");
+        sqlStatementAcquire.bindString(1, str);
+        return this.db.invalidationTracker.createLiveData(new String[]{"productCategories"}, new ObserveSearchCallable(this, sqlStatementAcquire));
+    }
+
+    /**
+     * Case-insensitive match through collate nocase, which folds only ASCII letters; the SQL is
+     * identical to findByNameNoCase. If several names differ only in case, which one comes first
+     * is unspecified. Null binds NULL and finds nothing.
+     */
+    @Override
+    public final ProductCategoryEntity findByName(String str) {
+        ProductCategoryEntity productCategoryEntity;
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "select * from productCategories where name =? collate nocase");
+        if (str == null) {
+            sqlStatementAcquire.bindNull(1);
+        } else {
+            sqlStatementAcquire.bindString(1, str);
+        }
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            if (cursor.moveToFirst()) {
+                ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
+                if (cursor.isNull(columnIndexOrThrow)) {
+                    productCategoryEntity2.productCategoryId = null;
+                } else {
+                    productCategoryEntity2.productCategoryId = cursor.getString(columnIndexOrThrow);
+                }
+                if (cursor.isNull(columnIndexOrThrow2)) {
+                    productCategoryEntity2.name = null;
+                } else {
+                    productCategoryEntity2.name = cursor.getString(columnIndexOrThrow2);
+                }
+                if (cursor.isNull(columnIndexOrThrow3)) {
+                    productCategoryEntity2.title = null;
+                } else {
+                    productCategoryEntity2.title = cursor.getString(columnIndexOrThrow3);
+                }
+                if (cursor.isNull(columnIndexOrThrow4)) {
+                    productCategoryEntity2.description = null;
+                } else {
+                    productCategoryEntity2.description = cursor.getString(columnIndexOrThrow4);
+                }
+                productCategoryEntity2.setGroupTypeId(cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5)));
+                productCategoryEntity2.setIsSystem(cursor.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow6)));
+                productCategoryEntity2.setCreatedDate(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                productCategoryEntity2.setModifiedDate(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                productCategoryEntity = productCategoryEntity2;
+            } else {
+                productCategoryEntity = null;
+            }
+            return productCategoryEntity;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+
+    /**
+     * Same query and mapping as findByName.
+     */
+    @Override
+    public final ProductCategoryEntity findByNameNoCase(String str) {
+        ProductCategoryEntity productCategoryEntity;
+        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "select * from productCategories where name =? collate nocase");
+        if (str == null) {
+            sqlStatementAcquire.bindNull(1);
+        } else {
+            sqlStatementAcquire.bindString(1, str);
+        }
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            if (cursor.moveToFirst()) {
+                ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
+                if (cursor.isNull(columnIndexOrThrow)) {
+                    productCategoryEntity2.productCategoryId = null;
+                } else {
+                    productCategoryEntity2.productCategoryId = cursor.getString(columnIndexOrThrow);
+                }
+                if (cursor.isNull(columnIndexOrThrow2)) {
+                    productCategoryEntity2.name = null;
+                } else {
+                    productCategoryEntity2.name = cursor.getString(columnIndexOrThrow2);
+                }
+                if (cursor.isNull(columnIndexOrThrow3)) {
+                    productCategoryEntity2.title = null;
+                } else {
+                    productCategoryEntity2.title = cursor.getString(columnIndexOrThrow3);
+                }
+                if (cursor.isNull(columnIndexOrThrow4)) {
+                    productCategoryEntity2.description = null;
+                } else {
+                    productCategoryEntity2.description = cursor.getString(columnIndexOrThrow4);
+                }
+                productCategoryEntity2.setGroupTypeId(cursor.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow5)));
+                productCategoryEntity2.setIsSystem(cursor.isNull(columnIndexOrThrow6) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow6)));
+                productCategoryEntity2.setCreatedDate(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                productCategoryEntity2.setModifiedDate(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                productCategoryEntity = productCategoryEntity2;
+            } else {
+                productCategoryEntity = null;
+            }
+            return productCategoryEntity;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+
+    /**
+     * Returns name and id for every category whose name equals one of strArr, ignoring ASCII case.
+     * Example: three names give "IN(?,?,?) " bound at 1, 2 and 3. Repeated inputs do not duplicate
+     * rows.
+     */
+    @Override
+    public final ArrayList findInfoByNames(String[] strArr) {
+        StringBuilder sb = TextBuilders.create("select name,productCategoryId from productCategories where name collate nocase IN(");
+        // A null array still gets one placeholder so bindNull(1) has a target. IN (NULL) matches
+        // nothing, so the result is empty.
+        int length = strArr == null ? 1 : strArr.length;
+        // Appends one placeholder per name, closes the list and acquires the statement
+        SqlStatement2 sqlStatementAcquire = PlaceholderQueries.acquire(length, sb, ") ", length);
+        if (strArr == null) {
+            sqlStatementAcquire.bindNull(1);
+        } else {
+            int i = 1;
+            for (String str : strArr) {
+                // A null element binds NULL and matches no row.
+                if (str == null) {
+                    sqlStatementAcquire.bindNull(i);
+                } else {
+                    sqlStatementAcquire.bindString(i, str);
+                }
+                i++;
+            }
+        }
+        Database database = this.db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        try {
+            // Columns by position: 0 name, 1 productCategoryId.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ProductCategoryInfoItemModel productCategoryInfoItemModel = new ProductCategoryInfoItemModel();
+                if (cursor.isNull(0)) {
+                    productCategoryInfoItemModel.name = null;
+                } else {
+                    productCategoryInfoItemModel.name = cursor.getString(0);
+                }
+                if (cursor.isNull(1)) {
+                    productCategoryInfoItemModel.productCategoryId = null;
+                } else {
+                    productCategoryInfoItemModel.productCategoryId = cursor.getString(1);
+                }
+                arrayList.add(productCategoryInfoItemModel);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            sqlStatementAcquire.release();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Writes ProductCategoryEntity rows into productCategories with replace-on-conflict.
+ */
+public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapter2 {
+  @Override
+  public final String createQuery() {
+    return "INSERT OR REPLACE INTO `productCategories` (`productCategoryId`,`name`,`title`,`description`,`groupTypeId`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final void bind(TimestampedValue statement, Object entity) {
+    ProductCategoryEntity value = (ProductCategoryEntity) entity;
+    // The first four values are read straight from fields, the rest through getters; both paths
+    // bind NULL for null values.
+    String productCategoryId = value.productCategoryId;
+    if (productCategoryId == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindString(1, productCategoryId);
+    }
+    String name = value.name;
+    if (name == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, name);
+    }
+    String title = value.title;
+    if (title == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, title);
+    }
+    String description = value.description;
+    if (description == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, description);
+    }
+    // groupTypeId and isSystem are bound as longs.
+    if (value.getGroupTypeId() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindLong(5, value.getGroupTypeId());
+    }
+    if (value.getIsSystem() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindLong(6, value.getIsSystem());
+    }
+    if (value.getCreatedDate() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, value.getCreatedDate());
+    }
+    if (value.getModifiedDate() == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, value.getModifiedDate());
+    }
+  }
+
+  public ProductCategoryInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
+    super(database, onConflictStrategy);
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Holds one product's fields under the JSON names given in each annotation; every field may be
+ * null, and qty and value are boxed so a missing number stays null instead of zero.
+ */
+public final class ProductData {
+    /**
+     * serialize = false keeps productId out of written JSON while the name is still mapped.
+     */
+    @JsonExpose(serialize = false)
+    @JsonName("productId")
+    private String productId;
+    @JsonName("productName")
+    private String productName;
+    @JsonName("qty")
+    private Double qty;
+    @JsonName("value")
+    private Double value;
+    @JsonName("category")
+    private String category;
+    @JsonName("brand")
+    private String brand;
+    @JsonName("unitName")
+    private String unitName;
+
+    public final String getBrand() {
+        return this.brand;
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final Double getQty() {
+        return this.qty;
+    }
+
+    public final Double getValue() {
+        return this.value;
+    }
+
+    public final void setBrand(String str) {
+        this.brand = str;
+    }
+
+    public final void setCategory(String str) {
+        this.category = str;
+    }
+
+    public final void setProductId(String str) {
+        this.productId = str;
+    }
+
+    public final void setProductName(String str) {
+        this.productName = str;
+    }
+
+    public final void setQty(Double d) {
+        this.qty = d;
+    }
+
+    /**
+     * unitName has a setter but no getter in this class.
+     */
+    public final void setUnitName(String str) {
+        this.unitName = str;
+    }
+
+    public final void setValue(Double d) {
+        this.value = d;
+    }
+}

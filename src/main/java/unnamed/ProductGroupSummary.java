@@ -1,0 +1,320 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * One summary row per tax group. Amounts are boxed Doubles and stay null until set or added to.
+ * The add methods treat null as zero.
+ */
+public final class ProductGroupSummary implements Serializable {
+    @pv2("addOnsName")
+    @cc0(serialize = false)
+    private String addOnsName;
+    @pv2("groupId")
+    @cc0(serialize = false)
+    private String groupId;
+    @pv2("groupTypeId")
+    private Integer groupTypeId;
+    @pv2("productId")
+    @cc0(serialize = false)
+    private String productId;
+    @pv2("transactionId")
+    @cc0(serialize = false)
+    private String transactionId;
+    @pv2("utgst")
+    @cc0(serialize = false)
+    private Double utgst;
+    @pv2("cess")
+    private Double cess;
+    @pv2("cgst")
+    private Double cgst;
+    @pv2("description")
+    private String description;
+    @pv2("hsnCode")
+    private String hsnCode;
+    @pv2("igst")
+    private Double igst;
+    @pv2("percentage")
+    private Double percentage;
+    @pv2("qty")
+    private Double qty;
+    @pv2("stgst")
+    private Double stgst;
+    @pv2("taxableValue")
+    private Double taxableValue;
+    @pv2("transTaxableValue")
+    @cc0(serialize = false)
+    private Double transTaxableValue;
+    @pv2("unitQtyCode")
+    private String unitQtyCode;
+    @pv2("value")
+    private Double value;
+
+    public final void setGroupTypeId(Integer num) {
+        this.groupTypeId = num;
+    }
+
+    public final void setHsnCode(String str) {
+        this.hsnCode = str;
+    }
+
+    public final void setIgst(Double d) {
+        this.igst = d;
+    }
+
+    public final void setPercentage(Double d) {
+        this.percentage = d;
+    }
+
+    public final void setProductId(String str) {
+        this.productId = str;
+    }
+
+    public final void setQty(Double d) {
+        this.qty = d;
+    }
+
+    public final void setStgst(Double d) {
+        this.stgst = d;
+    }
+
+    public final void setTaxableValue(Double d) {
+        this.taxableValue = d;
+    }
+
+    public final void setTransTaxableValue(Double d) {
+        this.transTaxableValue = d;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public final void setUnitQtyCode(String str) {
+        this.unitQtyCode = str;
+    }
+
+    public final void setUtgst(Double d) {
+        this.utgst = d;
+    }
+
+    public final void setValue(Double d) {
+        this.value = d;
+    }
+
+    /**
+     * A null running total and a null argument both count as 0.0. The zero is stored in the field
+     * first, so cess is non-null even if addAndFormat throws. The pattern "#.##" allows at most
+     * two fraction digits.
+     */
+    public final void addCess(Double val2) {
+        Double val1 = this.cess;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.cess = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.cess = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    /**
+     * Same null handling and two-digit pattern as addCess. The add methods for IGST, STGST,
+     * taxable value and value follow the same rule.
+     */
+    public final void addCgst(Double val2) {
+        Double val1 = this.cgst;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.cgst = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.cgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    public final void addIgst(Double val2) {
+        Double val1 = this.igst;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.igst = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.igst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    public final void addQty(Double val2) {
+        // Quantities use three fraction digits ("#.###"), one more than the tax and value amounts.
+        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        Double val1 = this.qty;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.qty = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.qty = SqlBuilder.addAndFormat(val2, val1, decimalFormat);
+    }
+
+    public final void addStgst(Double val2) {
+        Double val1 = this.stgst;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.stgst = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.stgst = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    public final void addTaxableValue(Double val2) {
+        Double val1 = this.taxableValue;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.taxableValue = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.taxableValue = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    public final void addValue(Double val2) {
+        Double val1 = this.value;
+        if (val1 == null) {
+            val1 = 0.0d;
+            this.value = val1;
+        }
+        if (val2 == null) {
+            val2 = 0.0d;
+        }
+        this.value = SqlBuilder.addAndFormat(val2, val1, new DecimalFormat("#.##"));
+    }
+
+    public final Double getCess() {
+        return this.cess;
+    }
+
+    public final Double getCgst() {
+        return this.cgst;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    public final Integer getGroupTypeId() {
+        return this.groupTypeId;
+    }
+
+    public final String getHsnCode() {
+        return this.hsnCode;
+    }
+
+    public final Double getIgst() {
+        return this.igst;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final Double getQty() {
+        return this.qty;
+    }
+
+    public final Double getStgst() {
+        return this.stgst;
+    }
+
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public final String getUnitQtyCode() {
+        return this.unitQtyCode;
+    }
+
+    public final Double getUtgst() {
+        return this.utgst;
+    }
+
+    public final Double getValue() {
+        return this.value;
+    }
+
+    public final void setAddOnsName(String str) {
+        this.addOnsName = str;
+    }
+
+    public final void setCess(Double d) {
+        this.cess = d;
+    }
+
+    public final void setCgst(Double d) {
+        this.cgst = d;
+    }
+
+    public final void setDescription(String str) {
+        this.description = str;
+    }
+
+    public final void setGroupId(String str) {
+        this.groupId = str;
+    }
+
+    /**
+     * Only percentage, HSN code, unit code and description are compared. Quantities, tax amounts
+     * and IDs never affect equality. A null argument fails the instanceof check and returns false.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ProductGroupSummary)) {
+            return false;
+        }
+        // A missing description, HSN code or unit code becomes "" on both objects, so null matches
+        // an empty string. The defaults are written into the fields and stay there after the call.
+        if (this.description == null) {
+            this.description = "";
+        }
+        if (this.hsnCode == null) {
+            this.hsnCode = "";
+        }
+        if (this.unitQtyCode == null) {
+            this.unitQtyCode = "";
+        }
+        ProductGroupSummary other = (ProductGroupSummary) obj;
+        // A null percentage becomes 0.0 on either side, so null and 0.0 compare equal.
+        if (this.percentage == null) {
+            this.percentage = Double.valueOf(0.0d);
+        }
+        if (other.percentage == null) {
+            other.percentage = Double.valueOf(0.0d);
+        }
+        if (other.description == null) {
+            other.description = "";
+        }
+        if (other.unitQtyCode == null) {
+            other.unitQtyCode = "";
+        }
+        if (other.hsnCode == null) {
+            other.hsnCode = "";
+        }
+        // Double.equals compares bit patterns, so 0.0 and -0.0 are unequal while NaN equals NaN.
+        if (!this.percentage.equals(other.percentage) || !this.hsnCode.equals(other.hsnCode) || !this.unitQtyCode.equals(other.unitQtyCode) || !this.description.equals(other.description)) {
+            return false;
+        }
+        return true;
+    }
+}

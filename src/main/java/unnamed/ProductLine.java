@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ProductLine {
+    @JsonField("productAmount")
+    private Double productAmount;
+    @JsonField("productName")
+    private String productName;
+
+    public ProductLine()
+    {
+    }
+
+    public final void setProductAmount(Double d)
+    {
+        productAmount = d;
+    }
+
+    /**
+     * Marks this line as the total row by fixing its name; the amount is set separately.
+     */
+    public final void setTotal()
+    {
+        productName = "Total";
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Gson line item whose fields are JSON keys; "qty" is exposed as quantity and all numbers may be
+ * null.
+ */
+public final class ProductLineItem {
+    /**
+     * With serialize = false, Gson reads productId from JSON but never writes it out, if Expose is
+     * honoured.
+     */
+    @Expose(serialize = false)
+    @SerializedName("productId")
+    private String productId;
+    @SerializedName("category")
+    private String category;
+    @SerializedName("itemName")
+    private String itemName;
+    @SerializedName("qty")
+    private Double quantity;
+    @SerializedName("unit")
+    private String unit;
+    @SerializedName("amount")
+    private Double amount;
+
+    public final Double getAmount() {
+        return this.amount;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final Double getQuantity() {
+        return this.quantity;
+    }
+
+    public final void setAmount(Double d) {
+        this.amount = d;
+    }
+
+    public final void setCategory(String str) {
+        this.category = str;
+    }
+
+    public final void setItemName(String str) {
+        this.itemName = str;
+    }
+
+    public final void setProductId(String str) {
+        this.productId = str;
+    }
+
+    public final void setQuantity(Double d) {
+        this.quantity = d;
+    }
+
+    public final void setUnit(String str) {
+        this.unit = str;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * All numeric fields are boxed Double, so each may be null when it was never set.
+ */
+public final class ProductStockRow {
+
+    /**
+     * Only productId is marked serialize = false. The other fields carry just their JSON key.
+     */
+    @JsonExpose(serialize = false)
+    @JsonKey("productId")
+    private String productId;
+
+    @JsonKey("productName")
+    private String productName;
+
+    @JsonKey("unitName")
+    private String unitName;
+
+    @JsonKey("categoryName")
+    private String categoryName;
+
+    @JsonKey("brand")
+    private String brand;
+
+    @JsonKey("mrp")
+    private Double mrp;
+
+    @JsonKey("dqty")
+    private Double dqty;
+
+    @JsonKey("averageRate")
+    private Double averageRate;
+
+    @JsonKey("value")
+    private Double value;
+
+    public final Double getDqty() {
+        return this.dqty;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final Double getValue() {
+        return this.value;
+    }
+
+    public final void setAverageRate(Double averageRate) {
+        this.averageRate = averageRate;
+    }
+
+    public final void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public final void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public final void setDqty(Double dqty) {
+        this.dqty = dqty;
+    }
+
+    public final void setMrp(Double mrp) {
+        this.mrp = mrp;
+    }
+
+    public final void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public final void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public final void setUnitName(String unitName) {
+        this.unitName = unitName;
+    }
+
+    public final void setValue(Double value) {
+        this.value = value;
+    }
+}

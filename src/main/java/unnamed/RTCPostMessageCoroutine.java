@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.bribebex.app.rtcservice.RTCForegroundService;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@CoroutineDebugInfo(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessage$2", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
+public final class RTCPostMessageCoroutine extends SuspendBlock implements BinaryFunction {
+    public final RTCMessageHandler $handler;
+    public final String $messageId;
+    public final String $postBody;
+    public final RTCForegroundService $service;
+
+    public RTCPostMessageCoroutine(RTCMessageHandler handler, String messageId, String postBody, RTCForegroundService service, Resumable<? super RTCPostMessageCoroutine> continuation) {
+        super(2, (Resumable) continuation);
+        this.$handler = handler;
+        this.$messageId = messageId;
+        this.$postBody = postBody;
+        this.$service = service;
+    }
+
+    @Override
+    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
+        return (Resumable<UnitValue>) (Resumable) new RTCPostMessageCoroutine(this.$handler, this.$messageId, this.$postBody, this.$service, (Resumable) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RTCPostMessageCoroutine) (Object) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Parses the posted request, saves it to the business's log, and starts queue processing only
+    // after a save succeeds; on failure it sends an error response back instead.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        String messageId = this.$messageId;
+        String postBody = this.$postBody;
+        this.$handler.getClass();
+        RTCForegroundService rTCForegroundService = this.$service;
+        String dataString = null;
+        RtcRequestRouter rtcRequestRouter;
+        if (rTCForegroundService != null) {
+            rtcRequestRouter = rTCForegroundService.connectionTracker;
+        } else {
+            rtcRequestRouter = null;
+        }
+        boolean saved = false;
+        String businessId = null;
+        try {
+            Object c = new Gson().c(RequestInfo.class, postBody);
+            RuntimeChecks.checkValue(c, "Gson().fromJson(\n       \u2026:class.java\n            )");
+            RequestInfo requestInfo = (RequestInfo) c;
+            businessId = requestInfo.getBusinessId();
+            // Null business ID goes to the catch below, which answers with an error response.
+            if (businessId == null) {
+                throw new RuntimeException("BusinessID in post data can't be null");
+            }
+            DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
+            if (databaseManager.openDatabase(businessId) != null) {
+                requestInfo.setBusinessId(AppUtils.formatBusinessId(businessId));
+                // Uses a new router when the service or its tracker is absent, so a missing
+                // service does not block the request.
+                dataString = (rtcRequestRouter == null ? new RtcRequestRouter() : rtcRequestRouter).getActionHandler().processMessage(messageId);
+                requestInfo.setDataString(dataString);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+                // These two formatters are built and then dropped; only the first one is used.
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                String format;
+                try {
+                    format = simpleDateFormat.format(new Date());
+                    RuntimeChecks.checkValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    throw e;
+                }
+                requestInfo.setRequestTime(format);
+                BusinessRepository.getInstance().saveLogItem(requestInfo);
+                saved = true;
+            } else {
+                // Database did not open: the reply echoes the post body with an error message, and
+                // nothing is saved or queued.
+                ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().c(ResponseDataModel.class, postBody);
+                responseDataModel.setMessage("Issue while opening requestQueue db");
+                String json = new Gson().toJson(responseDataModel);
+                RuntimeChecks.checkValue(json, "Gson().toJson(responseDataModel)");
+                RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            try {
+                // dataString is still null if the failure came before it was set; that parse is
+                // inside this try, so its failure is only printed.
+                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().c(ResponseDataModel.class, dataString);
+                responseDataModel2.setMessage(e2.getMessage());
+                String json2 = new Gson().toJson(responseDataModel2);
+                RuntimeChecks.checkValue(json2, "Gson().toJson(responseDataModel)");
+                RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json2);
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+        // Runs outside the try, so an exception from queue processing is not turned into an error
+        // response.
+        if (saved) {
+            PostRequestQueue.getInstance().process(businessId);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

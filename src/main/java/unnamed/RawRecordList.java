@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Raw list of records that can also hand out a snapshot of itself.
+ */
+public interface RawRecordList extends List {
+
+    List<?> getRecords();
+
+    RawRecordList snapshot();
+
+    void addRecord(LocalStoreCallback record);
+
+    Object getRaw(int index);
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.bribebex.app.rtcservice.RTCForegroundService;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that splits a received byte message into a 147-byte header and a payload, then
+ * passes both to the action handler.
+ */
+@DebugMetadata(
+   c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessageBytes$1",
+   f = "RTCMessageHandler.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ReceivePostMessageBytesAction extends SuspendLambda implements Function2 {
+   public final RTCMessageHandler this$0;
+   public final byte[] $bytes;
+   public final RTCForegroundService $service;
+
+   public ReceivePostMessageBytesAction(RTCMessageHandler handler, byte[] bytes, RTCForegroundService service, Continuation2<? super ReceivePostMessageBytesAction> completion) {
+      super(2, (Continuation2)completion);
+      this.this$0 = handler;
+      this.$bytes = bytes;
+      this.$service = service;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>)(Continuation2)(new ReceivePostMessageBytesAction(this.this$0, this.$bytes, this.$service, (Continuation2)completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ReceivePostMessageBytesAction)(Object)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.M(result);
+      RTCForegroundService service = this.$service;
+      byte[] bytes = this.$bytes;
+
+      RtcRequestRouter router;
+      try {
+         if(service != null) {
+            router = service.connectionTracker;
+         } else {
+            router = null;
+         }
+
+         // Uses a new router when the service is null or has no tracker, so the handler calls
+         // below always have a target.
+         if(router == null) {
+            router = new RtcRequestRouter();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         SqlBuilder.concat("RTCMessageHandler receiveFileMessage Error: ", e.getMessage());
+         throw e;
+      }
+
+      try {
+         ByteBuffer buffer;
+         if(bytes != null) {
+            buffer = ByteBuffer.wrap(bytes);
+         } else {
+            buffer = null;
+         }
+
+         // The first 147 bytes carry the connection info, the rest is the payload.
+         Number payloadLength;
+         if(buffer != null) {
+            // 1000 bytes gives an 853-byte payload. Fewer than 147 bytes gives a negative length,
+            // and the array allocation throws NegativeArraySizeException.
+            payloadLength = buffer.limit() - 147;
+         } else {
+            payloadLength = null;
+         }
+
+         byte[] header = new byte[147];
+         byte[] payload = null;
+         if(payloadLength != null) {
+            payload = new byte[payloadLength.intValue()];
+         }
+
+         // With null bytes nothing is read and payload stays null.
+         if(buffer != null) {
+            buffer.get(header, 0, 147);
+         }
+
+         if(payload != null) {
+            buffer.get(payload, 0, payload.length);
+         }
+
+         String connectionInfo = new String(header, Charsets.b);
+         AppUtils.logDebug(" receivePostMessageBytes connectionInfoString " + connectionInfo);
+         // The first "_"-separated part is the connect id. The remaining parts are joined back
+         // with "_" as the connection data.
+         List parts = StringUtils2.split(connectionInfo, new String[]{"_"}, 0, 6);
+         String connectId = (String)parts.get(0);
+         String connectionData = CollectionJoiner.joinToString((Iterable)parts.subList(1, parts.size()), "_", null, null, null, 62);
+         if(connectId != null) {
+            // Records the id's connection data before the payload is handed on.
+            HashMap<String, String> connectIdMap = router.getActionHandler().connectIdMap;
+            Intrinsics.d(connectIdMap, "rtcWebFormBridge.actionHandler.connectIdMap");
+            connectIdMap.put(connectId, connectionData);
+            router.getActionHandler().handleBytes(connectId, connectionData, payload);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         SqlBuilder.concat("RTCMessageHandler receiveFileMessage Error: ", e.getMessage());
+         throw e;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+public final class ReportItem implements Serializable {
+
+    @JsonName("sgst")
+    private Double sgst;
+
+    @JsonName("taxableAmount")
+    private Double taxableAmount;
+
+    @JsonName("percentage")
+    private Double percentage;
+
+    @JsonName("supplyType")
+    private String supplyType;
+
+    @JsonName("taxableValue")
+    private Double taxableValue;
+
+    @JsonName("igst")
+    private Double igst;
+
+    @JsonName("cgst")
+    private Double cgst;
+
+    @JsonName("total")
+    private String total;
+
+    @JsonExpose(serialize = false)
+    @JsonName("exportType")
+    private String exportType;
+
+    @JsonExpose(serialize = false)
+    @JsonName("placeOfSupply")
+    private String placeOfSupply;
+
+    @JsonExpose(serialize = false)
+    @JsonName("placeOfSupplyId")
+    private String placeOfSupplyId;
+
+    @JsonName("cess")
+    private Double cess;
+
+    @JsonExpose(serialize = false)
+    @JsonName("utgst")
+    private Double utgst;
+
+    @JsonExpose(serialize = false)
+    @JsonName("groupId")
+    private String groupId;
+
+    /**
+     * A null on either side counts as 0, so neither value reaches addAndFormat as null. Every add
+     * method below follows the same rule.
+     */
+    public final void addCess(Double cess) {
+        // A new DecimalFormat is created on each call because the class is not safe to share
+        // between threads. "#.##" allows at most two fraction digits and drops trailing zeros: 3.0
+        // shows as "3" and 2.50 as "2.5".
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.cess == null)
+            this.cess = 0D;
+        if (cess == null)
+            cess = 0D;
+        this.cess = Helpers.addAndFormat(cess, this.cess, format);
+    }
+
+    public final void addCgst(Double cgst) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.cgst == null)
+            this.cgst = 0D;
+        if (cgst == null)
+            cgst = 0D;
+        this.cgst = Helpers.addAndFormat(cgst, this.cgst, format);
+    }
+
+    public final void addIgst(Double igst) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.igst == null)
+            this.igst = 0D;
+        if (igst == null)
+            igst = 0D;
+        this.igst = Helpers.addAndFormat(igst, this.igst, format);
+    }
+
+    public final void addSgst(Double sgst) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.sgst == null)
+            this.sgst = 0D;
+        if (sgst == null)
+            sgst = 0D;
+        this.sgst = Helpers.addAndFormat(sgst, this.sgst, format);
+    }
+
+    public final void addTaxableAmount(Double taxableAmount) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.taxableAmount == null)
+            this.taxableAmount = 0D;
+        if (taxableAmount == null)
+            taxableAmount = 0D;
+        this.taxableAmount = Helpers.addAndFormat(taxableAmount, this.taxableAmount, format);
+    }
+
+    public final void addTaxableValue(Double taxableValue) {
+        DecimalFormat format = new DecimalFormat("#.##");
+        if (this.taxableValue == null)
+            this.taxableValue = 0D;
+        if (taxableValue == null)
+            taxableValue = 0D;
+        this.taxableValue = Helpers.addAndFormat(taxableValue, this.taxableValue, format);
+    }
+
+    public final Double getCess() {
+        return cess;
+    }
+
+    public final Double getCgst() {
+        return cgst;
+    }
+
+    public final Double getIgst() {
+        return igst;
+    }
+
+    public final String getPlaceOfSupply() {
+        return placeOfSupply;
+    }
+
+    public final String getPlaceOfSupplyId() {
+        return placeOfSupplyId;
+    }
+
+    public final Double getSgst() {
+        return sgst;
+    }
+
+    public final Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public final Double getUtgst() {
+        return utgst;
+    }
+
+    public final void setSgst(Double sgst) {
+        this.sgst = sgst;
+    }
+
+    public final void setTaxableAmount(Double taxableAmount) {
+        this.taxableAmount = taxableAmount;
+    }
+
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public final void setUtgst(Double utgst) {
+        this.utgst = utgst;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ReportItem) {
+            ReportItem item = (ReportItem) obj;
+            // Only the place-of-supply id and the rate decide equality, so items that differ only
+            // in their amounts are equal. This throws NullPointerException when this item's
+            // placeOfSupplyId is null or either percentage is null, because Double.compare unboxes
+            // both.
+            return this.placeOfSupplyId.equals(item.placeOfSupplyId) && Double.compare(item.percentage, this.percentage) == 0;
+        }
+        return false;
+    }
+}

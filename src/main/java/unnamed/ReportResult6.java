@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ReportResult6 {
+
+    /**
+     * Mapped to the key "data" by JsonKey.
+     */
+    @JsonKey("data")
+    private SummaryResult2 data;
+
+    public final void setData(SummaryResult2 summaryResult2) {
+        this.data = summaryResult2;
+    }
+}

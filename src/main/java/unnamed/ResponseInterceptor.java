@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Hook that may inspect a response and fail with an IOException.
+ */
+public interface ResponseInterceptor {
+    void interceptResponse(HttpResponse httpResponse) throws IOException;
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Completion callback that answers requestId only when the result is a failure.
+ */
+public final class ResultContinuation implements Continuation2<Object> {
+
+    public final WebAppBridge2 service;
+    public final String requestId;
+
+    public ResultContinuation(WebAppBridge2 service,String requestId) {
+        this.service = service;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public hw getContext() {
+        System.out.println("Result getContext: ");
+        return IoDispatcher.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        System.out.println("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
+        AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
+        try {
+            // Any result other than BackupResult.Failure is only logged, and no response is sent.
+            if (result instanceof BackupResult.Failure) {
+                final BackupResult.Failure errorData = (BackupResult.Failure) result;
+                final Exception restoreErrorException = new Exception(errorData.error);
+                service.sendResponseData(requestId, "error","0", restoreErrorException.getMessage());
+                AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb errorData: Exception: " + Log.getStackTraceString(restoreErrorException));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.out.println("Result restoreDocumentFileByWeb restoreDocumentFileByWeb error: "+ e.getMessage());
+            AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb error: "+Log.getStackTraceString(e));
+        }
+    }
+}

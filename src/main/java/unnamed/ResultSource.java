@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies its ResultValue on request.
+ */
+public interface ResultSource {
+    ResultValue getResult();
+}

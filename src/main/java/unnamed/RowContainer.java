@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * JSON mapping for a set of detail rows with an optional footer row; the annotations give the
+ * keys.
+ */
+public final class RowContainer {
+    @JsonField("detailRows")
+    private List<DetailRow2> detailRows;
+
+    @JsonField("footerRow")
+    private FooterRow2 footerRow;
+
+    public final List<DetailRow2> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * Stores the given list as is, so later changes by the caller show through getDetailRows.
+     */
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public final void setFooterRow(FooterRow2 footerRow) {
+        this.footerRow = footerRow;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Sales line record whose fields carry pv2 keys matching their names. It has setters only: product
+ * id, transaction id and the cols object take values, while the list id can only be set to a
+ * constant.
+ */
+package unnamed;
+
+public  final class SalesDetail {
+
+    @pv2("productId")
+    private String productId;
+
+    @pv2("transactionId")
+    private String transactionId;
+
+    @pv2("transactionListId")
+    private String transactionListId;
+
+    @pv2("cols")
+    private SalesLine cols;
+
+
+    public final void setCols(SalesLine cols) {
+        this.cols = cols;
+    }
+    public final void setProductId(String productId) {
+        this.productId = productId;
+    }
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+    public final void setDefaultTransactionListId() {
+        // No setter takes a value for this field; it is always set to "10003".
+        this.transactionListId = "10003";
+    }
+}

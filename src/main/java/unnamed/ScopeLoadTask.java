@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that loads the business with the captured id from the local database.
+ */
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getLocalConnectionRequestList$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class ScopeLoadTask extends SuspendLambda implements Function2 {
+    public final String $businessId;
+
+    public ScopeLoadTask(String str, Continuation2<? super ScopeLoadTask> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$businessId = str;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Each run gets a fresh instance carrying the same business id.
+        return (Continuation2<Unit>) (Continuation2) new ScopeLoadTask(this.$businessId, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScopeLoadTask) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure before doing any work.
+        ResultKt.M(obj);
+        // Runs synchronously with no suspension point, so it never returns the suspended marker.
+        return BusinessRepository.getInstance().getDatabase().getHelper().getBusinessDao().getBusiness(this.$businessId);
+    }
+}

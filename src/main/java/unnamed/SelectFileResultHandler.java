@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.bribebex.app.activities.SupportTicketActivity;
+
+import j$.util.Objects;
+
+public final class SelectFileResultHandler implements ResultCallback {
+    public final SupportTicketActivity activity;
+
+    public SelectFileResultHandler(SupportTicketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        AppUtils.log("registerSelectAnyFileContract: " + activityResult);
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (activityResult.data != null) {
+                Objects.toString(activityResult.data.getData());
+                SupportTicketUploader sp = activity.uploadHelper.uploader;
+                String str = activity.callbackId;
+                sp.uploadFileToFirebase(activityResult.data.getData(), str);
+                return;
+            }
+        }
+        activity.uploadHelper.uploader.statusMap.put(activity.callbackId, "Request Cancel");
+        activity.uploadHelper.uploader.postStatus(activity.callbackId, "0");
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.bribebex.app.rtcservice.RTCForegroundService;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceiveMessage$1", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
+public final class SendMessageLauncher extends SuspendLambda implements Function2 {
+    public final RTCMessageHandler handler;
+    public final String senderId;
+    public final String messageBody;
+    public final RTCForegroundService service;
+
+    public SendMessageLauncher(RTCMessageHandler rTCMessageHandler, String str, String str2, RTCForegroundService rTCForegroundService, Continuation2<? super SendMessageLauncher> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.handler = rTCMessageHandler;
+        this.senderId = str;
+        this.messageBody = str2;
+        this.service = rTCForegroundService;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        // Each launch gets a fresh instance with the same handler, sender, body and service. The
+        // scope argument is not used.
+        return (Continuation2<Unit>) (Continuation2) new SendMessageLauncher(this.handler, this.senderId, this.messageBody, this.service, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendMessageLauncher) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e63.M(obj);
+        // Any exception from the handler is printed and swallowed, so the coroutine always returns
+        // Unit.
+        try {
+            RTCMessageHandler.handleDesktopMessage(this.handler, this.senderId, this.messageBody, this.service);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.Iterator;
+
+public final class SignInSuccessListener extends Object implements OnSuccessListener
+{
+	public final int requestCode;
+	public final Context context;
+	public SignInSuccessListener(Context ctx,int code)
+	{
+		this.requestCode = code;
+		this.context = ctx;
+	}
+
+
+	@Override
+	public final void onSuccess(Object obj)
+	{
+		// Code 0 only records that the server subscription is set; any other code handles Google
+		// sign-in.
+		switch (requestCode) {
+			case 0: {
+				(AppUtils.preferences = context.getSharedPreferences("pref_data", 0)).edit()
+						.putBoolean("FCM_SCRB_FOR_SERVER_APP", true).apply();
+				return;
+			}
+			default: {
+				// The context must be MasterListWebAppActivity, or the cast throws before the try
+				// block.
+				MasterListWebAppActivity activity = (MasterListWebAppActivity) context;
+				GoogleSignInAccount account = (GoogleSignInAccount) obj;
+				try {
+					AppUtils.log("onResult handleSignInResult: Signed in as " + account.getEmail());
+					Iterator<Scope> iterator = account.getGrantedScopes().iterator();
+					// Without the app-data Drive scope, ask for it instead
+					do {
+						if (!iterator.hasNext()) {
+							activity.requestDriveScope(activity.googleAccountCallbackId);
+							return;
+						}
+					} while (!iterator.next().getScopeUri()
+							.equalsIgnoreCase("https://www.googleapis.com/auth/drive.appdata"));
+					activity.driveServiceHelper = new DriveServiceHelper(
+							DriveServiceHelper.buildDriveService(activity.getApplicationContext(), account, account.getEmail()));
+					AppUtils.log("MasterActivity Change drive onResult handleSignInResult: Signed in as "
+							+ account.getEmail() + "gAccountCallBackId: " + activity.googleAccountCallbackId);
+					// The account email is sent back to the web page under the pending callback
+					// id, which is then cleared.
+					activity.webView.getActionHandler().results.put(activity.googleAccountCallbackId, account.getEmail());
+					activity.webView.getActionHandler().respondOnUi(activity.googleAccountCallbackId, "1");
+					activity.googleAccountCallbackId = null;
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return;
+			}
+		}
+	}
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size() is fixed to getSize(), so subclasses supply only getSize.
+ */
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, KMarkerIterator {
+    public abstract int getSize();
+
+    @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
+    public final int size() {
+        return getSize();
+    }
+}

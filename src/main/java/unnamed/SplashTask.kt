@@ -1,0 +1,28 @@
+package unnamed
+
+import com.bribebex.app.activities.SplashActivity
+import com.bribebex.app.dbroom.itemmodels.SupportUrlModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class SplashTask(
+    private val activity: SplashActivity,
+    private val supportUrl: Array<String>,
+    private val appVersion: SupportUrlModel,
+    private val requestCode: Int
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    /**
+     * Starts the background block on the IO dispatcher at once; the activity callback receives its
+     * result along with the support URLs, version model and request code.
+     */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val callback = SplashActivity.BusinessIdCallbackWithPrevious(activity, supportUrl, appVersion, requestCode)
+        val deferred = CoroutineScope(Dispatchers.IO).async(block = BackgroundBlock(2, null))
+        // The awaited result is delivered to the activity's callback, not to the caller's continuation.
+        return suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(callback)
+    }
+}

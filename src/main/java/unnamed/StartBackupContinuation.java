@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that uploads each user database in chunks and then finishes the backup run.
+ */
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$startService$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class StartBackupContinuation extends SuspendLambda implements Function2 {
+    public final BackupState $backupService;
+    public final Context $context;
+    public final DriveBackupManager $backupOptions;
+    public final String $backupId;
+    public final Boolean $force;
+    public final String $token;
+
+    public StartBackupContinuation(Context context, BackupState backupState, DriveBackupManager driveBackupManager, Boolean bool, String str, String str2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$backupService = backupState;
+        this.$context = context;
+        this.$backupOptions = driveBackupManager;
+        this.$backupId = str;
+        this.$force = bool;
+        this.$token = str2;
+    }
+
+    @Override
+    public final Continuation2<KotlinUnit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<KotlinUnit>) (Continuation2) new StartBackupContinuation(this.$context, this.$backupService, this.$backupOptions, this.$force, this.$backupId, this.$token, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartBackupContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Object result = null;
+        BackupState backupService = this.$backupService;
+        if (backupService != null) {
+            Context context = this.$context;
+            DriveBackupManager backupOptions = this.$backupOptions;
+            String backupId = this.$backupId;
+            Boolean force = this.$force;
+            // A null force flag counts as false.
+            boolean z = force != null ? force.booleanValue() : false;
+            String token = this.$token;
+            LogUtils.debug("Consecutive backup startService isRunning : " + backupService.running);
+            // Replaced on every run, so keys from an earlier run do not carry over.
+            backupService.databaseKeys = new ArrayList<>();
+            // Last database key reached, reported on failure
+            String str2 = null;
+            HashMap userDatabases = null;
+            try {
+                backupService.forceRetry = z;
+                ArrayList<String> chunkKeys = new ArrayList<>();
+                // Uploads are skipped while a run is active or the manager is running or
+                // cancelled, yet finishChunkBackup still runs with an empty key list.
+                if (!(backupService.running || backupOptions.running || backupOptions.cancelled)) {
+                    userDatabases = BusinessRepository.getInstance().getDatabaseManager().userDatabases;
+                    LogUtils.debug("ChunkBackup startFullInstantBackup startConsecutiveBackup databaseHashMap:  " + userDatabases);
+                    if (userDatabases != null) {
+                        Iterator iterator = userDatabases.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            String str = (String) ((Map.Entry) iterator.next()).getKey();
+                            // Kept so an error report can name the last database reached.
+                            str2 = str;
+                            if (str != null) {
+                                chunkKeys.add(str);
+                            }
+                            // Called for null keys too, although only non-null keys go into
+                            // chunkKeys.
+                            backupService.uploadDatabaseChunk(context, backupOptions, str, backupId, token, userDatabases);
+                        }
+                    }
+                }
+
+                backupService.finishChunkBackup(chunkKeys, backupOptions, token);
+            } catch (Exception e) {
+                ErrorLogger.logException(e, SqlBuilder.appendMessage(e, "ChunkBackup uploadDriveFile: uploadNextChunk error: "));
+                // Upload errors are logged and passed on with the last key, not rethrown, so the
+                // result is still Unit.
+                backupService.handleUploadError(e, backupOptions, str2, token, userDatabases);
+            }
+            result = KotlinUnit.INSTANCE;
+        }
+        // Null only when no backup service was given.
+        return result;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fields are bound to the JSON keys detailRows and footerRow through JsonField.
+ */
+public final class StockReport3 {
+    @JsonField(value="detailRows")
+    private List<StockRow3> detailRows;
+    @JsonField(value="footerRow")
+    private StockTotals3 footerRow;
+
+    public final List<StockRow3> getDetailRows() {
+        return this.detailRows;
+    }
+
+    /**
+     * Takes a raw ArrayList, so element types are not checked at compile time.
+     */
+    public final void setDetailRows(ArrayList detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public final void setFooterRow(StockTotals3 stockTotals3) {
+        this.footerRow = stockTotals3;
+    }
+}

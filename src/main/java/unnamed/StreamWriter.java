@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * A writer whose codec, limit and enabled flag are set before streams are written.
+ */
+public interface StreamWriter {
+
+    void setEnabled(boolean enabled);
+
+    void setLimit(int limit);
+
+    void setCodec(StreamCodec codec);
+
+    void flush();
+
+    boolean isClosed();
+
+    void write(InputStream input);
+
+    void close();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Subscription {
+    boolean isUnsubscribed();
+
+    void unsubscribe();
+}

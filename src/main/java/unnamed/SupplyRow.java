@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+public final class SupplyRow {
+    @JsonName("description")
+    private String description;
+    @JsonName("exemptedAmount")
+    private Double exemptedAmount;
+    /**
+     * Fields marked serialize = false are read from JSON but left out of output.
+     */
+    @JsonExpose(serialize = false)
+    @JsonName("gstType")
+    private Integer gstType;
+    @JsonName("nillRatedAmount")
+    private Double nillRatedAmount;
+    @JsonName("nonGstAmount")
+    private Double nonGstAmount;
+    @JsonExpose(serialize = false)
+    @JsonName("placeOfSupplyId")
+    private String placeOfSupplyId;
+    @JsonExpose(serialize = false)
+    @JsonName("taxableValue")
+    private Double taxableValue;
+    @JsonExpose(serialize = false)
+    @JsonName("transactionId")
+    private String transactionId;
+    @JsonExpose(serialize = false)
+    @JsonName("typeOfParty")
+    private Integer typeOfParty;
+    @JsonExpose(serialize = false)
+    @JsonName("exportType")
+    private String exportType;
+
+    /**
+     * Accumulates into the total, treating a null total or argument as zero, and rounds to at most
+     * two decimals, e.g. 1.005 plus 2.1 gives about 3.1.
+     */
+    public final void addExemptedAmount(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.exemptedAmount == null) {
+            this.exemptedAmount = Double.valueOf(0.0d);
+        }
+        Double d2 = this.exemptedAmount;
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.exemptedAmount = SqlBuilder.roundValue(d, d2, decimalFormat);
+    }
+
+    public final void addNillRatedAmount(Double d) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.nillRatedAmount == null) {
+            this.nillRatedAmount = Double.valueOf(0.0d);
+        }
+        Double d2 = this.nillRatedAmount;
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.nillRatedAmount = SqlBuilder.roundValue(d, d2, decimalFormat);
+    }
+
+    /**
+     * Same null-as-zero accumulation and two-decimal rounding as the other add methods.
+     */
+    public final void addNonGstAmount(Double d) {
+        if (this.nonGstAmount == null) {
+            this.nonGstAmount = Double.valueOf(0.0d);
+        }
+        Double d2 = this.nonGstAmount;
+        if (d == null) {
+            d = Double.valueOf(0.0d);
+        }
+        this.nonGstAmount = SqlBuilder.roundValue(d, d2, new DecimalFormat("#.##"));
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Double getExemptedAmount() {
+        return this.exemptedAmount;
+    }
+
+    public final Integer getGstType() {
+        return this.gstType;
+    }
+
+    public final Double getNillRatedAmount() {
+        return this.nillRatedAmount;
+    }
+
+    public final Double getNonGstAmount() {
+        return this.nonGstAmount;
+    }
+
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public final Integer getTypeOfParty() {
+        return this.typeOfParty;
+    }
+
+    public final void setDescription(String str) {
+        this.description = str;
+    }
+
+    public final void setExemptedAmount(Double d) {
+        this.exemptedAmount = d;
+    }
+
+    public final void setGstType(Integer num) {
+        this.gstType = num;
+    }
+
+    public final void setNillRatedAmount(Double d) {
+        this.nillRatedAmount = d;
+    }
+
+    public final void setNonGstAmount(Double d) {
+        this.nonGstAmount = d;
+    }
+
+    public final void setPlaceOfSupplyId(String str) {
+        this.placeOfSupplyId = str;
+    }
+
+    public final void setTaxableValue(Double d) {
+        this.taxableValue = d;
+    }
+
+    public final void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public final void setTypeOfParty(Integer num) {
+        this.typeOfParty = num;
+    }
+}

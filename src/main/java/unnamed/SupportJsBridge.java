@@ -1,0 +1,1321 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.webkit.JavascriptInterface;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.activities.SplashActivity;
+import com.bribebex.app.activities.SupportTicketActivity;
+import com.bribebex.app.dbroom.itemmodels.ActiveBusinessItem;
+import com.bribebex.app.dbroom.itemmodels.CloneBusinessModel;
+import com.bribebex.app.dbroom.itemmodels.EncryptionModel;
+import com.bribebex.app.dbroom.itemmodels.LogFileItem;
+import com.bribebex.app.dbroom.itemmodels.LogFileList;
+import com.bribebex.app.repository.apierror.APIError;
+import com.bribebex.app.repository.apierror.ErrorUtils;
+import com.bribebex.app.repository.protocol.ServerBusinessServices;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.UploadTask;
+import com.google.gson.Gson;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
+import org.apache.commons.io.FilenameUtils;
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+public final class SupportJsBridge {
+    public SupportTicketUploader bridge;
+    public SupportTicketActivity activity;
+    public ProgressDialog progressDialog;
+
+     @JavascriptInterface
+    public void dbRestored(String message) {
+    AppUtils.logMessage(message);
+
+}
+     @JavascriptInterface
+    public void deleteData(String requestId, String action, String filterData) {
+}
+
+     @JavascriptInterface
+    public String errorResponseCallback(String requestId) {
+    String errorData = null;
+    SupportTicketUploader bridge = this.bridge;
+
+    if(bridge.statusMap.containsKey(requestId)) {
+        errorData = bridge.statusMap.get(requestId);
+        bridge.statusMap.remove(requestId);
+    }
+    return errorData;
+}
+     @JavascriptInterface
+    public void exitApp() {
+    activity.runOnUiThread(new SupportUiTask(this, 1));
+}
+
+     @JavascriptInterface
+    public void getData(String requestId, String action, String data) {
+
+    if (action.equalsIgnoreCase("GetToken"))
+    {
+      activity.runOnUiThread(new SupportActionTask(this, requestId, 0));
+    } else if (action.equalsIgnoreCase("CancelUpload"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+
+      if (supportTicketUploader.uploader == null)
+      {
+        supportTicketUploader.statusMap.put(requestId, "canceled has issue");
+        this.bridge.postStatus(requestId, "0");
+      } else
+      {
+        Objects.toString(supportTicketUploader.uploader);
+        FirebaseStoreUtils firebaseStoreUtils = supportTicketUploader.uploader;
+        SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+        firebaseStoreUtils.pendingValue = requestId;
+
+        try
+        {
+          StorageTask<UploadTask.TaskSnapshot> storageTask = firebaseStoreUtils.uploadTask;
+
+          if (storageTask != null)
+          {
+            if (!storageTask.isCanceled() && storageTask.isInProgress())
+            {
+              storageTask.cancel();
+            }
+          } else
+          {
+            String errorMessage =  "no task to cancel ";
+            supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
+            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          }
+        } catch (Exception e)
+        {
+          e.printStackTrace();
+          String errorMessage =  "failed to cancel task";
+          supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
+          supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          firebaseStoreUtils.pendingValue = null;
+        }
+      }
+    } else if (action.equalsIgnoreCase("CancelDownload"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+
+      if (supportTicketUploader.uploader == null)
+      {
+        supportTicketUploader.statusMap.put(requestId, "canceled has issue");
+        this.bridge.postStatus(requestId, "0");
+      } else
+      {
+        Objects.toString(supportTicketUploader.uploader);
+        FirebaseStoreUtils firebaseStoreUtils = supportTicketUploader.uploader;
+        SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+        firebaseStoreUtils.pendingKey = requestId;
+
+        try
+        {
+          StorageTask<FileDownloadTask.TaskSnapshot> storageTask = firebaseStoreUtils.downloadTask;
+
+          if (storageTask != null)
+          {
+            if (!storageTask.isCanceled() && storageTask.isInProgress())
+            {
+              storageTask.cancel();
+            }
+          } else
+          {
+            String errorMessage =  "no task to cancel ";
+            supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
+            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          }
+        } catch (Exception e)
+        {
+          e.printStackTrace();
+          String errorMessage =  "failed to cancel task";
+          supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
+          supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          firebaseStoreUtils.pendingKey = null;
+        }
+      }
+    } else if (action.equalsIgnoreCase("OpenBrowser"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        Intent browserIntent;
+        String url = null;
+        if (data != null)
+        {
+          url = data;
+        }
+        browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        String chooserTitle =  "Choose browser";
+            supportTicketUploader.context.startActivity(Intent.createChooser(browserIntent, chooserTitle));
+        statusMap.put(requestId, "chooser initialize");
+        this.bridge.postStatus(requestId, "1");
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        this.bridge.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("CheckStoragePermission"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+      SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+      switch(action)
+      {
+        case "CheckNotificationPermission":
+
+          if (Build.VERSION.SDK_INT >= 33)
+          {
+            if (AppUtils.checkPermission(supportTicketActivity, Manifest.permission.POST_NOTIFICATIONS))
+            {
+              statusMap.put(requestId, "Already has Permission");
+              supportTicketUploader.postStatus(requestId, "1");
+            } else
+            {
+              SharedPreferences sp = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+              boolean skipped = sp.getBoolean("pref_permission_notification", false);
+
+              if (skipped)
+              {
+                supportTicketUploader.activity.runOnUiThread(new NotificationPermissionTask(8, supportTicketUploader, "notification"));
+              } else
+              {
+                supportTicketUploader.activity.pendingRequestId = requestId;
+                AppUtils.requestPermission(supportTicketActivity, Manifest.permission.POST_NOTIFICATIONS, 58);
+              }
+            }
+          } else
+          {
+            statusMap.put(requestId, "Already has Storage Permission");
+            supportTicketUploader.postStatus(requestId, "1");
+          }
+          break;
+        case "CheckAlarmPermission":
+          Context context = Application.instance.getApplicationContext();
+          AlarmManager alarmManager = (AlarmManager) ExtensionsContextKt.getAlarmManager(context);
+          boolean ready = false;
+
+          try
+          {
+            if (alarmManager == null) {
+              alarmManager = (AlarmManager) ExtensionsContextKt.getAlarmManager(context);
+            }
+            if (Build.VERSION.SDK_INT >= 31) {
+              if (alarmManager.canScheduleExactAlarms()) {
+                ready = true;
+              }
+            } else {
+              ready = true;
+            }
+          } catch (Exception e)
+          {
+            AppUtils.logError("Starting alarm manager has issue");
+            e.printStackTrace();
+
+          }
+          if (ready)
+          {
+            statusMap.put(requestId, "Already has Permission");
+            supportTicketUploader.postStatus(requestId, "1");
+          }else
+          {
+            supportTicketUploader.activity.runOnUiThread(new PermissionRequestTask(8, supportTicketUploader, "alarm"));
+            statusMap.put(requestId, "Need Permission");
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+          break;
+        case "CheckStoragePermission":
+          // Only Android 13 and Android 10 or older need an explicit check
+          boolean granted = true;
+
+          try
+          {
+            if (Build.VERSION.SDK_INT == 33)
+            {
+              granted = ContextCompat.checkSelfPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+            } else if (Build.VERSION.SDK_INT <= 33 && Build.VERSION.SDK_INT <= 29)
+            {
+              granted = AppUtils.checkPermission(supportTicketActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+          } catch (Exception e)
+          {
+            granted = false;
+            e.printStackTrace(System.out);
+          }
+          if (granted)
+          {
+            try
+            {
+              AppUtils.onPermissionGranted(supportTicketActivity);
+            } catch (Exception e)
+            {
+              e.printStackTrace(System.out);
+            }
+          }
+          if (granted)
+          {
+            statusMap.put(requestId, "Already has Storage Permission");
+            supportTicketUploader.postStatus(requestId, "1");
+          }  else
+          {
+            SharedPreferences sp = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+            boolean skipped = sp.getBoolean("pref_permission_storage", false);
+            if (skipped)
+            {
+              supportTicketUploader.activity.runOnUiThread(new PermissionRequestTask(8, supportTicketUploader, "storage"));
+            } else
+            {
+              if (Build.VERSION.SDK_INT >= 33)
+              {
+                AppUtils.requestPermission(supportTicketActivity, Manifest.permission.READ_MEDIA_IMAGES, 55);
+              } else
+              {
+                AppUtils.requestPermission(supportTicketActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 55);
+              }
+              supportTicketUploader.activity.pendingRequestId = requestId;
+            }
+          }
+          break;
+      }
+    } else if (action.equalsIgnoreCase("CloseAndReopenDB"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+      SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+
+      try
+      {
+        if (supportTicketActivity != null)
+        {
+          Intent resultIntent = new Intent();
+          resultIntent.putExtra("SupportResultData", true);
+          resultIntent.putExtra("ActiveBusinessId", data);
+          supportTicketActivity.setResult(Activity.RESULT_OK, resultIntent);
+          supportTicketActivity.finish();
+          statusMap.put(requestId, "SupportActivity Closed");
+          supportTicketUploader.postStatus(requestId, "1");
+        } else
+        {
+          statusMap.put(requestId, "SupportActivity not closed");
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        String errorMessage = SqlBuilder.buildErrorMessage(e, "SupportActivity not closed E: ");
+        ErrorLogger.logErrorMessage(e, errorMessage, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equals("ReopenDataBase"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (data != null)
+        {
+          boolean success = BusinessRepository.getInstance().isDatabaseOpen(data);
+          statusMap.put(requestId, String.valueOf(success));
+
+          if (success)
+          {
+            supportTicketUploader.postStatus(requestId, "1");
+            supportTicketUploader.fileName = supportTicketUploader.fileName;
+          }
+          else {
+            supportTicketUploader.postStatus(requestId, "0");
+            supportTicketUploader.fileName = null;
+          }
+        } else
+        {
+          String error = "NULL_DATA";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+          supportTicketUploader.fileName = null;
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+        supportTicketUploader.fileName = null;
+      }
+    } else if (action.equalsIgnoreCase("FirebaseTaskStatus"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        boolean isRunning;
+        FirebaseStoreUtils firebaseStoreUtils = supportTicketUploader.uploader;
+
+        if (firebaseStoreUtils.uploadTask != null)
+        {
+          isRunning = firebaseStoreUtils.uploadTask.isInProgress();
+        } else if (firebaseStoreUtils.downloadTask != null)
+        {
+          isRunning = firebaseStoreUtils.downloadTask.isInProgress();
+        } else
+        {
+          isRunning = false;
+        }
+        statusMap.put(requestId, String.valueOf(isRunning));
+        supportTicketUploader.postStatus(requestId, "1");
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("StartMainApp"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+
+      try
+      {
+        supportTicketActivity.startActivity(new Intent(supportTicketActivity, SplashActivity.class));
+        supportTicketActivity.finish();
+      } catch (Exception e)
+      {
+        e.printStackTrace();
+      }
+    } else if (action.equalsIgnoreCase("ShowPermissionSettings"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (data != null)
+        {
+          Intent perIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Uri appUri = Uri.fromParts("package", supportTicketUploader.activity.getPackageName(), null);
+            perIntent.setData(appUri);
+          ActivityContracts.getInstance().resultLauncher.launch(perIntent);
+          statusMap.put(requestId, "settings open");
+          supportTicketUploader.postStatus(requestId, "1");
+        } else
+        {
+          String error = "null permissionType";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("CheckTemporaryBusiness"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+
+        boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getBusinessDao().isTemporaryBusiness(data);
+        statusMap.put(requestId, supportTicketUploader.gson.i(isTemporary));
+        supportTicketUploader.postStatus(requestId, "1");
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("GetLogFiles"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        LogFileList logFileList = new LogFileList();
+        logFileList.setLogFiles(new ArrayList());
+        String destinationPath = supportTicketUploader.context.getFilesDir().getPath();
+        int slashIndex = destinationPath.lastIndexOf("/");
+        destinationPath = destinationPath.substring(0, slashIndex) + "/" + "supportLogFolder";
+        File logFolder = new File(destinationPath);
+
+        if (logFolder.exists())
+        {
+
+          if (logFolder.listFiles().length > 0)
+          {
+
+            for (File file : logFolder.listFiles())
+            {
+              LogFileItem logModel = new LogFileItem();
+              logModel.setFileName(file.getName());
+              String baseName = FilenameUtils.getBaseName(file.getName());
+              String extension = FilenameUtils.getExtension(file.getName());
+              String fileTime = baseName.split("_")[1];
+
+              if (fileTime != null )
+              {
+                logModel.setFileTime(Long.parseLong(fileTime));
+              }
+              logModel.setFileExtension(extension);
+              logFileList.getLogFiles().add(logModel);
+            }
+          }
+          else
+          {
+            String DATA_LOG = "getBusinessLogFiles else logFileList ";
+            String logStr = DATA_LOG + supportTicketUploader.gson.i(logFileList);
+            System.out.println(logStr);
+          }
+        }
+        statusMap.put(requestId, supportTicketUploader.gson.i(logFileList));
+        supportTicketUploader.postStatus(requestId, "1");
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+        String DATA_LOG = "getBusinessLogFiles error ";
+        String errorMsg = DATA_LOG + e.getMessage();
+        System.out.println(errorMsg);
+
+      }
+    } else if (action.equalsIgnoreCase("UserTypeByFcm"))
+    {
+      activity.runOnUiThread(new SupportToastTask(this, requestId, 1));
+
+    } else if (action.equalsIgnoreCase("CurrentBusinessDetail"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        ActiveBusinessItem businessRecord = BusinessRepository.getInstance().getActiveBusiness();
+
+        if (businessRecord != null)
+        {
+          statusMap.put(requestId, supportTicketUploader.gson.i(businessRecord));
+          supportTicketUploader.postStatus(requestId, "1");
+        } else
+        {
+          statusMap.put(requestId, supportTicketUploader.gson.i("{}"));
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("CurrentBusinessLogo"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
+        String logoPath = null;
+
+        try
+        {
+          logoPath = databaseManager.getBusinessDatabase(data).getLogoDao().getBusinessLogo(data);
+        } catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+
+        if (logoPath != null)
+        {
+          statusMap.put(requestId, logoPath);
+          supportTicketUploader.postStatus(requestId, "1");
+        } else
+        {
+          statusMap.put(requestId, "");
+          supportTicketUploader.postStatus(requestId, "1");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("GetOverwriteBusinessId"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+        SharedPreferences prefs = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+        String businessId = prefs.getString("OVERWRITE_BUSINESS_ID", null);
+        businessId = Objects.requireNonNullElse(businessId, "null");
+        statusMap.put(requestId, businessId);
+        supportTicketUploader.postStatus(requestId, "1");
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("CheckOverwriteBusiness"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
+        int count = databaseManager.getMasterDatabase().getBusinessDao().countOverwrite(data);
+
+        if (count==1)
+        {
+          supportTicketUploader.gson.i(count);
+          statusMap.put(requestId, String.valueOf(true));
+          supportTicketUploader.postStatus(requestId, "1");
+        } else
+        {
+          statusMap.put(requestId, String.valueOf(false));
+          supportTicketUploader.postStatus(requestId, "1");
+        }
+
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("LogEncryptionKey"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        JsonObject json = new JsonObject();
+        json.addProperty("businessId", data);
+
+        if (data != null)
+        {
+         supportTicketUploader.launchInBackground(requestId,supportTicketUploader.gson.h(json));
+        } else
+        {
+          statusMap.put(requestId, "businessId can't be null");
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        e.printStackTrace();
+        e.getMessage();
+        statusMap.put(requestId, e.toString());
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("GetLocalKeyValue"))
+    {
+      activity.runOnUiThread(new FileSelectTask(this, requestId, data, 0));
+
+    } else if (action.equalsIgnoreCase("RTCConnectionStatus"))
+    {
+      activity.runOnUiThread(new SupportActionTask(this, requestId, 1));
+    }
+}
+
+     @JavascriptInterface
+    public String getDeviceId() {
+    SupportTicketActivity supportTicketActivity = this.activity;
+    String deviceId = null;
+
+    try
+    {
+      SharedPreferences prefs = supportTicketActivity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE);
+      deviceId = prefs.getString("pref_device_id", null);
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+      deviceId = "null";
+    }
+    return deviceId;
+}
+     @JavascriptInterface
+    public String getDeviceInfo() {
+    JSONObject jsonObject = new JSONObject();
+    String deviceName = Build.BRAND + "_" + Build.MODEL;
+
+    try
+    {
+      jsonObject.put("DeviceName", deviceName);
+      jsonObject.put("AndroidVersion", Build.VERSION.RELEASE);
+      SupportTicketActivity supportTicketActivity = this.activity;
+      SharedPreferences prefs = supportTicketActivity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE);
+      String deviceId = prefs.getString("pref_device_id", null);
+
+      if (deviceId == null) {
+        jsonObject.put("DeviceID", null);
+      } else {
+        jsonObject.put("DeviceID", deviceId);
+      }
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    return jsonObject.toString();
+}
+     @JavascriptInterface
+    public String getFcmId() {
+    SupportTicketActivity supportTicketActivity = this.activity;
+    SharedPreferences prefs = supportTicketActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+    String fcmId = prefs.getString("FCM_ID", null);
+    return fcmId;
+}
+
+     @JavascriptInterface
+    public void getFilterData(String requestId, String action, String filterData, String containerName) {
+    try
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+
+      switch(action)
+      {
+        case "DownloadFirebaseDatabaseFile":
+
+          supportTicketUploader.downloadFromJson(requestId, containerName);
+          break;
+        case "DownloadFirebaseLogFile":
+
+          supportTicketUploader.uploadFromJson(requestId, containerName);
+          break;
+        case "DeleteAllFirebaseFile":
+
+          activity.runOnUiThread(new SupportFirebaseTask(this, requestId, containerName, 1));
+
+          break;
+      }
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+}
+
+     @JavascriptInterface
+    public void getServerData(String requestId, String action, String filterData) {
+
+    switch (action)
+    {
+      case "GetServerKeyValue" :
+        final SupportTicketUploader supportTicketUploader = this.bridge;
+        final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+        try
+        {
+          if (filterData != null)
+          {
+            if (!filterData.equalsIgnoreCase(""))
+            {
+              RequestDataModel requestDataModel = supportTicketUploader.gson.c(RequestDataModel.class, filterData);
+
+              if (requestDataModel != null)
+              {
+                String businessId = requestDataModel.getBusinessId();
+                String token = requestDataModel.getToken();
+
+                BusinessRepository.getInstance();
+                BusinessApiClient.getInstance();
+                BusinessApiClient.token = token;
+                Response<Object> encriptionAndValueResponse = (BusinessApiClient.services = BusinessApiClient.createService())
+                        .getEncryptionKeyAndValueBySupport(businessId, 16, 16).execute();
+
+                if (encriptionAndValueResponse != null)
+                {
+
+                  if (encriptionAndValueResponse.isSuccessful())
+                  {
+                    JSONObject jsonObject = new JSONObject(supportTicketUploader.gson.i(encriptionAndValueResponse.body()));
+                    Gson gson = new Gson();
+                    EncryptionModel model = gson.c(EncryptionModel.class, jsonObject.toString());
+                    statusMap.put(requestId, supportTicketUploader.gson.i(model));
+                    supportTicketUploader.postStatus(requestId, "1");
+                  } else
+                  {
+                    statusMap.put(requestId, supportTicketUploader.gson.i(encriptionAndValueResponse.errorBody()));
+                    supportTicketUploader.postStatus(requestId, "0");
+                  }
+                } else
+                {
+                  String error = "null server response";
+                  statusMap.put(requestId, error);
+                  supportTicketUploader.postStatus(requestId, "0");
+                }
+              } else
+              {
+                String error = "null data";
+                statusMap.put(requestId, error);
+                supportTicketUploader.postStatus(requestId, "0");
+              }
+            } else
+            {
+              String error = "null filter data";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "0");
+            }
+          } else
+          {
+            String error = "null filter data";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+
+        } catch (Exception e)
+        {
+          ErrorLogger.logError(e, statusMap, requestId);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+        break;
+    }
+}
+
+     @JavascriptInterface
+    public void hideLoading() {
+
+    if (activity != null)
+    {
+      activity.runOnUiThread(new DispatchRunnable2(this,13));
+    }
+}
+     @JavascriptInterface
+    public String isDbRestored() {
+    String dbRestored = String.valueOf((AppUtils.preferences = Application.instance.context.getSharedPreferences("pref_data", Context.MODE_PRIVATE))
+            .getBoolean("DB_RESTORED", false));
+
+    if (dbRestored != null)
+    {
+      return dbRestored;
+    } else
+    {
+      return "";
+    }
+}
+
+     @JavascriptInterface
+    public void onPageLoadCompleted(String errorOccured, String errorMessage) {
+
+    try
+    {
+      SupportTicketActivity supportTicketActivity;
+      boolean isError = errorOccured.equalsIgnoreCase("0");
+      supportTicketActivity = this.activity;
+
+      if (!isError)
+      {
+        activity.runOnUiThread(new SupportUiTask(this, 0));
+
+      }
+      if (supportTicketActivity != null)
+      {
+        supportTicketActivity.pageLoaded = true;
+      }
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+}
+     @JavascriptInterface
+    public void openDownloadedFile() {
+
+    SupportTicketUploader supportTicketUploader = this.bridge;
+
+    try
+    {
+      if (supportTicketUploader.downloadedFile != null)
+      {
+        AppUtils.openFile(supportTicketUploader.downloadedFile, supportTicketUploader.activity);
+      }
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+}
+
+     @JavascriptInterface
+    public void postData(String requestId, String action, String filterData) {
+
+    if (action.equalsIgnoreCase("UploadFirebaseFile"))
+    {
+      activity.runOnUiThread(new SupportUploadTask(0));
+    } else if (action.equalsIgnoreCase("SelectLocalFile"))
+    {
+      activity.runOnUiThread(new FileSelectTask(this, requestId, filterData, 1));
+    } else if (action.equalsIgnoreCase("SelectLocalBackup"))
+    {
+      activity.runOnUiThread(new SupportActionTask(this, requestId, 2));
+    } else if (action.equalsIgnoreCase("SelectLocalDBFile"))
+    {
+      activity.runOnUiThread(new SupportToastTask(this, requestId, 2));
+    } else if (action.equalsIgnoreCase("DeleteFirebaseFile"))
+    {
+      activity.runOnUiThread(new FileSelectTask(this, requestId, filterData, 2));
+    } else if (action.equalsIgnoreCase("DownloadFirebaseFile"))
+    {
+      activity.runOnUiThread(new DispatchRunnable(3,this, requestId, filterData));
+    } else if (action.equalsIgnoreCase("UploadLocalAttachDB"))
+    {
+      activity.runOnUiThread(new SupportFirebaseTask(this, requestId, filterData, 0));
+    }  else if (action.equalsIgnoreCase("UploadDbToFirebase"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          Gson gson = new Gson();
+          FileUploadRequest fileUploadRequest = gson.c(FileUploadRequest.class, filterData);
+
+          if (fileUploadRequest != null)
+          {
+            AppUtils.setPendingBusinessId(null);
+            supportTicketUploader.activity.uploadDbFile(requestId, fileUploadRequest.businessId, fileUploadRequest);
+          } else
+          {
+            String error = "Null data";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = "Null data";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("UploadLogToFirebase"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          Gson gson = new Gson();
+          FileUploadRequest fileUploadRequest = gson.c(FileUploadRequest.class, filterData);
+
+          if (fileUploadRequest != null)
+          {
+            supportTicketUploader.activity.uploadLogFile(requestId, fileUploadRequest.fileName, fileUploadRequest);
+          } else
+          {
+            String error = "Null data";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = "Null data";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("OverwriteRestoreBusiness"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+
+          if (fileUploadRequest != null)
+          {
+            if (fileUploadRequest.businessId != null && fileUploadRequest.fileName != null && fileUploadRequest.overwriteBusiness)
+            {
+              supportTicketUploader.uploader.restoreFromStorage(supportTicketUploader.activity, fileUploadRequest, requestId);
+            } else
+            {
+              String error = "data null";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "0");
+            }
+          } else
+          {
+            String error = "data null";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = "data null";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("RestoreLogFile"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+
+          if (fileUploadRequest != null)
+          {
+            if (fileUploadRequest.fileName != null)
+            {
+              fileUploadRequest.fileName = supportTicketUploader.deviceToken;
+              supportTicketUploader.uploader.restoreBackup(supportTicketUploader.activity, fileUploadRequest, requestId);
+            } else
+            {
+              String error = "data null";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "0");
+            }
+          } else
+          {
+            String error = "data null";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = "data null";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("TemporaryRestoreBusiness"))
+    {
+      SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+
+          if (fileUploadRequest != null)
+          {
+            Gson gson = new Gson();
+            gson.i(filterData);
+
+            if (fileUploadRequest.businessId != null && fileUploadRequest.fileName != null && !fileUploadRequest.overwriteBusiness)
+            {
+              AppUtils.setPendingBusinessId(null);
+              supportTicketUploader.uploader.restoreFromStorage(supportTicketUploader.activity, fileUploadRequest, requestId);
+            } else
+            {
+              String error = "data null";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "0");
+            }
+          } else
+          {
+            String error = "data null";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = "data null";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equalsIgnoreCase("RestoreBusinessFromLocal"))
+    {
+      Task<GetTokenResult> idTokenTask = AppUtils.getIdToken();
+      Objects.requireNonNull(idTokenTask);
+      final SupportTicketUploader that = this.bridge;
+      final SupportTicketUploader supportTicketUploader1 = this.bridge;
+      idTokenTask.addOnSuccessListener(new RestoreBusinessSuccessListener(supportTicketUploader1, requestId, filterData)).addOnFailureListener(new FailureListener(that, requestId, 1));
+    } else if (action.equalsIgnoreCase("SendDirectNotification"))
+    {
+      final SupportTicketUploader supportTicketUploader = this.bridge;
+      final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+      try
+      {
+        if (filterData != null)
+        {
+          NotificationData notificationData = supportTicketUploader.gson.c(NotificationData.class, filterData);
+          supportTicketUploader.gson.i(notificationData);
+
+          if (notificationData != null)
+          {
+            if (notificationData.getUserIds() != null && !CollectionUtils.isEmpty(notificationData.getUserIds()))
+            {
+              // Launch asynchronous task to send notifications
+              BuildersKt.launch(
+                      GlobalScope.INSTANCE,
+                      IoDispatcher.dispatcher,
+                      CoroutineStart.DEFAULT,
+                      new SendNotificationTask(supportTicketUploader, requestId, notificationData, 2));
+
+            } else
+            {
+              String error = " failed to send notification userIds null";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "0");
+            }
+          } else
+          {
+            String error = " failed to send notification data null";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } else
+        {
+          String error = " failed to send notification";
+          statusMap.put(requestId, error);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+      } catch (Exception e)
+      {
+        ErrorLogger.logError(e, statusMap, requestId);
+        supportTicketUploader.postStatus(requestId, "0");
+      }
+    } else if (action.equals("UpdateBusinessDetail"))
+    {
+      if (filterData != null && requestId != null)
+      {
+        SupportTicketUploader supportTicketUploader1 = this.bridge;
+        final HashMap<String, String> statusMap = supportTicketUploader1.statusMap;
+
+        try
+        {
+          if (!filterData.equalsIgnoreCase(""))
+          {
+            BusinessProfile profile = supportTicketUploader1.gson.c(BusinessProfile.class, filterData);
+            profile.setStatus(1);
+            BusinessRepository.getInstance().saveAccountTemplate(profile, null, AppUtils.getCurrentTimestamp());
+
+            BusinessRecord businessRecord = supportTicketUploader1.gson.c(BusinessRecord.class, filterData);
+
+            if (businessRecord != null)
+            {
+              businessRecord.setSyncStatus(1);
+              BusinessRepository.getInstance().updateBusinessRecord(businessRecord);
+            }
+            statusMap.put(requestId, String.valueOf(true));
+            supportTicketUploader1.postStatus(requestId, "1");
+          } else
+          {
+            String error = String.valueOf(false);
+            statusMap.put(requestId, error);
+            supportTicketUploader1.postStatus(requestId, "0");
+          }
+        } catch (Exception e)
+        {
+          ErrorLogger.logError(e, statusMap, requestId);
+          supportTicketUploader1.postStatus(requestId, "0");
+        }
+      }
+    } else if (action.equalsIgnoreCase("BackupToDevice"))
+    {
+          SupportTicketUploader supportTicketUploader = this.bridge;
+          SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
+          HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+          try
+          {
+            FileUploadRequest fileUploadRequest = null;
+
+            if (filterData != null)
+            {
+              fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+            }
+
+            if (supportTicketUploader.uploader == null)
+            {
+              supportTicketUploader.uploader = new FirebaseStoreUtils();
+            }
+
+            if (fileUploadRequest != null)
+            {
+
+              supportTicketUploader.uploader.backupDatabaseAsync(supportTicketUploader.activity, requestId, fileUploadRequest.businessId, fileUploadRequest.keyName, fileUploadRequest.keyValue);
+            } else
+            {
+              String error = "NULL_DATA";
+              statusMap.put(requestId, error);
+              supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+            }
+          } catch (Exception e)
+          {
+            e.printStackTrace();
+            String error = "backup to device failed";
+            statusMap.put(requestId, error);
+            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          }
+    }
+}
+
+     @JavascriptInterface
+    public void postServerData(String requestId, String action, String filterData) {
+    switch (action) {
+      case "CloneRestoreBusiness":
+        final SupportTicketUploader supportTicketUploader = this.bridge;
+        final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
+
+        try {
+          if (filterData != null) {
+            JsonObject jsonData = supportTicketUploader.gson.c(JsonObject.class, filterData);
+
+            String fileName = null;
+            boolean overwriteBusiness = false;
+            String businessId = "";
+
+            if (jsonData.members.containsKey("fileName")) {
+              fileName = jsonData.get("fileName").getAsString();
+              jsonData.remove("fileName");
+            }
+
+            if (jsonData.members.containsKey("overwriteBusiness")) {
+              overwriteBusiness = jsonData.get("overwriteBusiness").getAsBoolean();
+              jsonData.remove("overwriteBusiness");
+            }
+
+            if (jsonData.members.containsKey("BusinessID")) {
+              businessId = jsonData.get("BusinessID").getAsString();
+              jsonData.remove("BusinessID");
+            }
+
+            JsonObject clonebody = supportTicketUploader.gson.c(JsonObject.class, filterData);
+            BusinessRepository.getInstance();
+            BusinessApiClient.getInstance();
+            BusinessApiClient.prepareRequest(clonebody);
+            ServerBusinessServices services = BusinessApiClient.createService();
+            BusinessApiClient.services = services;
+            Response<Object> response = null;
+            if (services != null) {
+              response = services.getBusinessClone(businessId, clonebody).execute();
+            }
+
+            if (response != null) {
+              if (response.isSuccessful()) {
+                String responseOriginal = supportTicketUploader.gson.i(response.body());
+                CloneBusinessModel cloneBusinessModel = supportTicketUploader.gson.c(CloneBusinessModel.class, new Gson().i(response.body()));
+
+                if (cloneBusinessModel != null) {
+                  if (supportTicketUploader.uploader != null && cloneBusinessModel.getClonedBusinessID() != null) {
+                    FileUploadRequest fileUploadRequest = new FileUploadRequest();
+                    fileUploadRequest.businessId = businessId;
+                    fileUploadRequest.overwriteBusiness = overwriteBusiness;
+                    fileUploadRequest.fileName = fileName;
+
+                    cloneBusinessModel.setBusinessID(cloneBusinessModel.getClonedBusinessID());
+
+                  } else {
+                    String error = responseOriginal;
+                    statusMap.put(requestId, error);
+                    supportTicketUploader.postStatus(requestId, "0");
+                  }
+                } else {
+                  String error = responseOriginal;
+                  statusMap.put(requestId, error);
+                  supportTicketUploader.postStatus(requestId, "0");
+                }
+              } else {
+                BusinessApiClient.getInstance();
+                APIError errorResponse = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                String error = new Gson().i(errorResponse);
+                statusMap.put(requestId, error);
+                supportTicketUploader.postStatus(requestId, "0");
+              }
+            } else {
+              String error = "SERVICE_FAILED";
+              statusMap.put(requestId, error);
+              supportTicketUploader.postStatus(requestId, "1");
+            }
+          } else {
+            String error = "NULL_DATA";
+            statusMap.put(requestId, error);
+            supportTicketUploader.postStatus(requestId, "0");
+          }
+        } catch (Exception e) {
+          ErrorLogger.logError(e, statusMap, requestId);
+          supportTicketUploader.postStatus(requestId, "0");
+        }
+        break;
+    }
+}
+
+     @JavascriptInterface
+    public void showLoading(String messageId) {
+
+     activity.runOnUiThread(new SupportActionTask(this, messageId, 3));
+
+}
+
+     @JavascriptInterface
+    public void showToast(String message) {
+    try
+    {
+      activity.runOnUiThread(new SupportToastTask(this, message, 0));
+    } catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+}
+     @JavascriptInterface
+    public String successResponseCallback(String requestId) {
+    String successData = null;
+    SupportTicketUploader bridge = this.bridge;
+
+    if(bridge.statusMap.containsKey(requestId)) {
+      successData = bridge.statusMap.get(requestId);
+        bridge.statusMap.remove(requestId);
+    }
+
+    return successData;
+}
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bribebex.app.Application;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherOutputStream;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A coroutine body that encrypts a named support log into encryptedLogFolder and returns the
+ * prepared support file.
+ */
+@j00(
+   c = "com.bribebex.app.kotlin.AppUtils$Companion$prepareSupportLogFile$activeBusiness$1",
+   f = "AppUtils.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class SupportLogEncryptTask extends o53 implements nn0 {
+   public final String logFileName;
+   public final String activeBusiness;
+   public final Context context;
+   public final String encryptionKey;
+
+   public SupportLogEncryptTask(Context context, String activeBusiness, String logFileName, String encryptionKey, zv continuation) {
+      super(2, continuation);
+      this.activeBusiness = activeBusiness;
+      this.logFileName = logFileName;
+      this.context = context;
+      this.encryptionKey = encryptionKey;
+   }
+
+   @Override
+   public final zv<eg3> create(Object value, zv<?> continuation) {
+      String activeBusiness = this.activeBusiness;
+      String logFileName = this.logFileName;
+      Context context = this.context;
+      String encryptionKey = this.encryptionKey;
+      // Builds a fresh instance with the same captured inputs so each run starts from a clean
+      // state.
+      return (zv<eg3>)(zv)(new SupportLogEncryptTask(context, activeBusiness, logFileName, encryptionKey, continuation));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SupportLogEncryptTask)(Object)this.create((CoroutineScope)scope, (zv)continuation)).invokeSuspend(eg3.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         iw suspended = iw.COROUTINE_SUSPENDED;
+         ResultUtils.throwOnFailure(result);
+         // With no active business the task fails at once and no file is read.
+         if (this.activeBusiness == null) {
+            throw new Exception();
+         }
+
+         // The result of this call is discarded; it only opens the preference file.
+         Application.instance.getApplicationContext().getSharedPreferences("pref_data", 0);
+         String fileName = this.logFileName;
+         Context context = this.context;
+         String key = this.encryptionKey;
+         String logTag = AppUtils.logTag;
+         try {
+            String filesPath = context.getFilesDir().getPath();
+            AppUtils.debugLog("getEncryptedSupportFile destPath: " + filesPath);
+            // The log folders are siblings of the files directory: the last path segment is cut
+            // off and replaced.
+            String srcPath = filesPath.substring(0, filesPath.lastIndexOf("/")) + "/supportLogFolder/" + fileName;
+            AppUtils.debugLog("getEncryptedSupportFile srcPath: " + srcPath);
+            String destPath = filesPath.substring(0, filesPath.lastIndexOf("/")) + "/encryptedLogFolder";
+            AppUtils.debugLog("getEncryptedSupportFile destPath: " + destPath);
+            File directory = new File(destPath);
+            AppUtils.debugLog("getEncryptedSupportFile directoryFile: " + directory);
+            if (!directory.exists()) {
+               directory.mkdir();
+            }
+
+            File sourceFile = new File(srcPath);
+            FileInputStream input = new FileInputStream(sourceFile);
+            String encryptedPath = destPath + "/compressedLog.aes";
+            File outputFile = new File(encryptedPath);
+            // Any previous compressedLog.aes is removed, so only the latest export exists at that
+            // path.
+            if (outputFile.exists()) {
+               outputFile.delete();
+            }
+
+            outputFile.createNewFile();
+            FileOutputStream output = new FileOutputStream(encryptedPath);
+            // The raw bytes of the key string in the platform charset become the AES key, so its
+            // length must be a valid AES key size.
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            // The value 1 is Cipher.ENCRYPT_MODE. The plain "AES" transformation uses the
+            // provider's default mode and padding.
+            cipher.init(1, keySpec);
+            CipherOutputStream cipherOutput = new CipherOutputStream(output, cipher);
+            byte[] buffer = new byte[1024];
+
+            while(true) {
+               int read = input.read(buffer);
+               if (read == -1) {
+                  break;
+               }
+
+               cipherOutput.write(buffer, 0, read);
+            }
+
+            // The cipher stream must be closed before the encrypted file is used, because closing
+            // writes the final padded block.
+            cipherOutput.flush();
+            cipherOutput.close();
+            input.close();
+            output.close();
+            File encryptedFile = new File(encryptedPath);
+            if (!encryptedFile.exists()) {
+               throw new Exception();
+            }
+
+            AppUtils.handleEncryptedFile(encryptedFile.getPath());
+            return AppUtils.prepareSupportFile(encryptedFile.getName());
+         } catch (Exception e) {
+            e.printStackTrace();
+            throw new Exception();
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

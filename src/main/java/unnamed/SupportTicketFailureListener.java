@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.bribebex.app.activities.SupportTicketActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * kind 0 reports a failed restore, any other value a failed download; both mark the key with
+ * status "0".
+ */
+public final class SupportTicketFailureListener implements OnFailureListener {
+    public final int kind;
+    public final SupportTicketActivity activity;
+    public final String key;
+
+    public SupportTicketFailureListener(SupportTicketActivity supportTicketActivity, String key, int kind) {
+        this.kind = kind;
+        this.activity = supportTicketActivity;
+        this.key = key;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int kind = this.kind;
+        String key = this.key;
+        SupportTicketActivity supportTicketActivity = this.activity;
+        switch (kind) {
+            case 0:
+                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore: " + Log.getStackTraceString(exc));
+                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                return;
+            default:
+                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "download failed: " + Log.getStackTraceString(exc));
+                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendFunction<T> {
+
+    /**
+     * Returns a plain Object. T does not appear in the signature.
+     */
+    Object load(DataMigrationRunner runner, Continuation2 continuation);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holds the value parsed from the "data" JSON field.
+ */
+public final class SyncResult {
+
+    @SerializedName("data")
+    private DataSet data;
+
+
+    //region SETTER
+
+    public void setData(DataSet data) {
+        this.data = data;
+    }
+
+    //endregion
+}

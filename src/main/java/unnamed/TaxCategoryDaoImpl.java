@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryItemModel;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * DAO for the taxCategory table. Each find method maps only the first matching row and returns
+ * null when no row matches; findAll returns every row.
+ */
+public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
+    public final AppDatabase db;
+    public final TaxCategoryInsertionAdapter insertionAdapter;
+
+    /**
+     * One insertion adapter is built here on the same database, so every insert goes through the
+     * same INSERT OR REPLACE statement.
+     */
+    public TaxCategoryDaoImpl(AppDatabase appDatabase2) {
+        this.db = appDatabase2;
+        this.insertionAdapter = new TaxCategoryInsertionAdapter(appDatabase2, 1);
+    }
+
+    @Override
+    public void insert(BrandRecord brandRecord) {
+        this.db.acquireConnection();
+        // The insert runs in its own transaction. If bind or insert throws,
+        // setTransactionSuccessful is skipped and endTransaction ends the transaction without
+        // committing.
+        this.db.beginTransaction();
+        try {
+            // A row that clashes on a unique key is replaced rather than rejected, because the
+            // adapter uses INSERT OR REPLACE.
+            this.insertionAdapter.insert(brandRecord);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public BrandRecord findByCoordinates(Double taxValue, Double cessValue) {
+        BrandRecord brandRecord;
+        String string2 = null;
+        Integer valueOf3;
+        // Parameter 1 is taxValue and parameter 2 is cessValue; the bind calls below must keep
+        // this order.
+        SqlStatement2 statement2 = SqlStatement2.create(2, "select * from taxCategory where taxValue =? and cessValue =?");
+        if (taxValue == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindDouble(1, taxValue);
+        }
+        if (cessValue == null) {
+            statement2.bindNull(2);
+        } else {
+            statement2.bindDouble(2, cessValue);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            // Columns are looked up by name because the query selects *, so the mapping does not
+            // depend on the table's column order.
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            // Only the first row is read. With no ORDER BY, any further matches are ignored and
+            // which match comes first is not fixed.
+            if (query.moveToFirst()) {
+                brandRecord = new BrandRecord();
+                brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                brandRecord.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                // isCessApplicable is stored as text and turned back into a Boolean by
+                // PlaceholderUtil, the reverse of fromBoolean in TaxCategoryInsertionAdapter.
+                String string = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                brandRecord.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                // A NULL isSystem stays null, so it is kept apart from a stored 0.
+                if (query.isNull(columnIndex6)) {
+                    valueOf3 = null;
+                } else {
+                    valueOf3 = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                brandRecord.setIsSystem(valueOf3);
+                brandRecord.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                // string2 starts as null, so a NULL modifiedDate leaves the field null.
+                if (!query.isNull(columnIndex8)) {
+                    string2 = query.getString(columnIndex8);
+                }
+                brandRecord.setModifiedDate(string2);
+            } else {
+                brandRecord = null;
+            }
+            return brandRecord;
+        } finally {
+            // Cursor and statement are released in finally, so they are freed even when mapping
+            // throws.
+            query.close();
+            statement2.release();
+        }
+    }
+
+    @Override
+    public BrandRecord findByKey(String key) {
+        BrandRecord brandRecord;
+        String string2 = null;
+        Integer valueOf;
+        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where name=? collate nocase");
+        if (key == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindString(1, key);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            if (query.moveToFirst()) {
+                brandRecord = new BrandRecord();
+                brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                brandRecord.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                String string = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                brandRecord.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                if (query.isNull(columnIndex6)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                brandRecord.setIsSystem(valueOf);
+                brandRecord.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                if (!query.isNull(columnIndex8)) {
+                    string2 = query.getString(columnIndex8);
+                }
+                brandRecord.setModifiedDate(string2);
+            } else {
+                brandRecord = null;
+            }
+            return brandRecord;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+
+    @Override
+    public BrandRecord findByKeys(String taxValue, String cessValue) {
+        BrandRecord brandRecord;
+        String string2 = null;
+        Integer valueOf;
+        SqlStatement2 statement2 = SqlStatement2.create(2, "select * from taxCategory where taxValue =? and cessValue =?");
+        if (taxValue == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindString(1, taxValue);
+        }
+        if (cessValue == null) {
+            statement2.bindNull(2);
+        } else {
+            statement2.bindString(2, cessValue);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            if (query.moveToFirst()) {
+                brandRecord = new BrandRecord();
+                brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                brandRecord.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                String string = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                brandRecord.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                if (query.isNull(columnIndex6)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                brandRecord.setIsSystem(valueOf);
+                brandRecord.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                if (!query.isNull(columnIndex8)) {
+                    string2 = query.getString(columnIndex8);
+                }
+                brandRecord.setModifiedDate(string2);
+            } else {
+                brandRecord = null;
+            }
+            return brandRecord;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+
+    @Override
+    public BrandRecord findByValue(Double taxValue) {
+        BrandRecord brandRecord;
+        String string2 = null;
+        Integer valueOf;
+        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxValue =? and cessValue is null ");
+        if (taxValue == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindDouble(1, taxValue);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            if (query.moveToFirst()) {
+                brandRecord = new BrandRecord();
+                brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                brandRecord.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                String string = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                brandRecord.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                if (query.isNull(columnIndex6)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                brandRecord.setIsSystem(valueOf);
+                brandRecord.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                if (!query.isNull(columnIndex8)) {
+                    string2 = query.getString(columnIndex8);
+                }
+                brandRecord.setModifiedDate(string2);
+            } else {
+                brandRecord = null;
+            }
+            return brandRecord;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+
+    @Override
+    public BrandRecord findByTitle(String names) {
+        BrandRecord brandRecord;
+        String string2 = null;
+        Integer valueOf;
+        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxValue =? and cessValue is null collate nocase");
+        if (names == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindString(1, names);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            if (query.moveToFirst()) {
+                brandRecord = new BrandRecord();
+                brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                brandRecord.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                String string = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                brandRecord.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                if (query.isNull(columnIndex6)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                brandRecord.setIsSystem(valueOf);
+                brandRecord.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                if (!query.isNull(columnIndex8)) {
+                    string2 = query.getString(columnIndex8);
+                }
+                brandRecord.setModifiedDate(string2);
+            } else {
+                brandRecord = null;
+            }
+            return brandRecord;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+
+    // Runs the base lookup inside a transaction
+    @Override
+    public BrandRecord findByPosition(Double taxValue, Double Cessvalue) {
+        // Any exception from the base lookup skips setTransactionSuccessful, so endTransaction
+        // ends the transaction without committing.
+        this.db.beginTransaction();
+        try {
+            BrandRecord findByPosition = super.findByPosition(taxValue, Cessvalue);
+            this.db.setTransactionSuccessful();
+            return findByPosition;
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public TaxCategoryModel findTaxCategory(String catId) {
+        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxCategoryId =?");
+        if (catId == null) {
+            statement2.bindNull(1);
+        } else {
+            statement2.bindString(1, catId);
+        }
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
+            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
+            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
+            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
+            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
+            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
+            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
+            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            // These defaults stay null unless a row is found, so an empty result returns null and
+            // NULL columns stay null.
+            TaxCategoryModel taxCategoryModel = null;
+            Integer valueOf = null;
+            String string = null;
+            if (query.moveToFirst()) {
+                TaxCategoryModel taxCategoryModel2 = new TaxCategoryModel();
+                taxCategoryModel2.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
+                taxCategoryModel2.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
+                taxCategoryModel2.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
+                taxCategoryModel2.setCessValue(query.isNull(columnIndex4) ? null : Double.valueOf(query.getDouble(columnIndex4)));
+                String string2 = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+                taxCategoryModel2.setCessApplicable(PlaceholderUtil.toBoolean(string2));
+                if (!query.isNull(columnIndex6)) {
+                    valueOf = Integer.valueOf(query.getInt(columnIndex6));
+                }
+                taxCategoryModel2.setIsSystem(valueOf);
+                taxCategoryModel2.setCreatedDate(query.isNull(columnIndex7) ? null : query.getString(columnIndex7));
+                if (!query.isNull(columnIndex8)) {
+                    string = query.getString(columnIndex8);
+                }
+                taxCategoryModel2.setModifiedDate(string);
+                taxCategoryModel = taxCategoryModel2;
+            }
+            return taxCategoryModel;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+
+    @Override
+    public ArrayList findAll() {
+        // This column list fixes the positions read below: 0 id, 1 name (as taxCategoryName), 2
+        // taxValue, 3 isSystem, 4 cessValue, 5 isCessApplicable. Reordering it means changing
+        // every index. SQLite sorts NULL first, so at the same rate a row with no cess comes
+        // before rows with a cess.
+        SqlStatement2 statement2 = SqlStatement2.create(0, "select taxCategoryId,name  as taxCategoryName,taxValue,isSystem,cessValue, isCessApplicable from taxCategory order by taxValue,cessValue ");
+        this.db.acquireConnection();
+        Cursor query = QueryRunner.query(this.db, statement2, false);
+        try {
+            // The list is sized to the row count, so adding the rows never reallocates it.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            // The cursor starts before the first row, so moveToNext visits every row, the first
+            // one included.
+            while (query.moveToNext()) {
+                TaxCategoryItemModel taxCategoryItemModel = new TaxCategoryItemModel();
+                taxCategoryItemModel.setTaxCategoryId(query.isNull(0) ? null : query.getString(0));
+                taxCategoryItemModel.setTaxCategoryName(query.isNull(1) ? null : query.getString(1));
+                taxCategoryItemModel.setTaxValue(query.isNull(2) ? null : Double.valueOf(query.getDouble(2)));
+                taxCategoryItemModel.setIsSystem(query.isNull(3) ? null : Integer.valueOf(query.getInt(3)));
+                taxCategoryItemModel.setCessValue(query.isNull(4) ? null : Double.valueOf(query.getDouble(4)));
+                String string = query.isNull(5) ? null : query.getString(5);
+                taxCategoryItemModel.setCessApplicable(PlaceholderUtil.toBoolean(string));
+                arrayList.add(taxCategoryItemModel);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            statement2.release();
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+public final class TaxDetail {
+    @pv2("mergeTransactionNumber")
+    private String mergeTransactionNumber;
+
+    /**
+     * Excluded from serialization by cc0(serialize = false), but still readable.
+     */
+    @cc0(serialize = false)
+    @pv2("transactionId")
+    private String transactionId;
+
+    @cc0(serialize = false)
+    @pv2("placeOfSupplyId")
+    private String placeOfSupplyId;
+
+    @pv2("placeOfSupply")
+    private String placeOfSupply;
+
+    @pv2("transactionDate")
+    private String transactionDate;
+
+    @pv2("accountName")
+    private String accountName;
+
+    @pv2("taxableValue")
+    private Double taxableValue;
+
+    @pv2("supplyType")
+    private String supplyType;
+
+    @pv2("percentage")
+    private Double percentage;
+
+    @pv2("roundedAmount")
+    private Double roundedAmount;
+
+    @pv2("sgst")
+    private Double sgst;
+
+    @pv2("cgst")
+    private Double cgst;
+
+    @pv2("igst")
+    private Double igst;
+
+    @cc0(serialize = false)
+    @pv2("utgst")
+    private Double utgst;
+
+    @pv2("cess")
+    private Double cess;
+
+    @pv2("gstNumber")
+    private String gstNumber;
+
+    @pv2("otherTax")
+    private OtherTaxModel otherTax;
+
+    public final void setUtgst(Double utgst) {
+        this.utgst = (utgst);
+    }
+
+    public final Double getCess() {
+        return cess;
+    }
+
+    public final void setCess(Double cess) {
+        this.cess = (cess);
+    }
+
+    public final void setGstNumber(String gstNumber) {
+        this.gstNumber = gstNumber;
+    }
+
+    public final Double getCgst() {
+        return cgst;
+    }
+
+    public final void setCgst(Double cgst) {
+        this.cgst = (cgst);
+    }
+
+    public final Double getIgst() {
+        return igst;
+    }
+
+    public final void setIgst(Double igst) {
+        this.igst = (igst);
+    }
+
+    public final OtherTaxModel getOtherTax() {
+        return otherTax;
+    }
+
+    public final void setOtherTax(OtherTaxModel otherTax) {
+        this.otherTax = otherTax;
+    }
+
+    public final Double getPercentage() {
+        return percentage;
+    }
+
+    public final void setPercentage(Double percentage) {
+        this.percentage = (percentage);
+    }
+
+    public final void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = (placeOfSupply);
+    }
+
+    public final void setPlaceOfSupplyId(String placeOfSupplyId) {
+        this.placeOfSupplyId = (placeOfSupplyId);
+    }
+
+    public final Double getSgst() {
+        return sgst;
+    }
+
+    public final void setSgst(Double sgst) {
+        this.sgst = (sgst);
+    }
+
+    public final Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public final void setTaxableValue(Double taxableValue) {
+        this.taxableValue = (taxableValue);
+    }
+
+    public final String getTransactionId() {
+        return transactionId;
+    }
+
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public final void setMergeTransactionNumber(String str) {
+        this.mergeTransactionNumber = str;
+    }
+
+    public final void setSupplyType(String supplyType) {
+        this.supplyType = (supplyType);
+    }
+
+
+    public final void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public final Double getUtgst() {
+        return utgst;
+    }
+
+    public final void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public final void setRoundedAmount(Double roundedAmount) {
+        this.roundedAmount = (roundedAmount);
+    }
+
+    /**
+     * Adds amount to the taxable value, treating a null on either side as 0.0; the format "#.##"
+     * is passed for rounding to at most two decimal places.
+     */
+    public final void addTaxableValue(Double amount) {
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        Double taxableValue = this.taxableValue;
+        if (taxableValue == null) {
+            this.taxableValue = (0.0d);
+        }
+        if (amount == null) {
+            amount = 0.0d;
+        }
+        this.taxableValue = (SqlBuilder.addFormatted(amount, this.taxableValue, decimalFormat));
+    }
+
+    /**
+     * Equality depends only on transactionId, and throws NullPointerException when this object's
+     * transactionId is null.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof TaxDetail) {
+            return transactionId.equals(((TaxDetail) obj).transactionId);
+        }
+        return false;
+    }
+
+}

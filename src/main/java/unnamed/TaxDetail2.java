@@ -1,0 +1,202 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * Tax line totals; the add methods sum values, the set methods overwrite them.
+ */
+public final class TaxDetail2 implements Serializable {
+	@JsonFieldName("percentage")
+    private Double percentage;
+	/**
+	 * groupId and transactionId are excluded from serialization.
+	 */
+	@JsonExposure(serialize = false)
+	@JsonFieldName("groupId")
+    private String groupId;
+	@JsonFieldName("taxableValue")
+    private Double taxableValue;
+	@JsonFieldName("igst")
+    private Double igst;
+	@JsonFieldName("cgst")
+    private Double cgst;
+	@JsonFieldName("sgst")
+    private Double sgst;
+	@JsonFieldName("utgst")
+    private Double utgst;
+	@JsonFieldName("cess")
+    private Double cess;
+	
+	@JsonExposure(serialize = false)
+    @JsonFieldName("transactionId")
+    private String transactionId;
+	@JsonFieldName("total")
+private String total;
+	@JsonFieldName("roundedAmount")
+private Double roundedAmount;
+	
+    
+    public void setTransactionId(String transactionId)
+    {
+    	this.transactionId=transactionId;
+    }
+
+    public String getTransactionId()
+    {
+    	return this.transactionId;
+    }
+    
+    /**
+     * Both the stored and the incoming value treat null as 0 before summing, so the first add on
+     * an empty field just stores the rounded input.
+     */
+    public void addTaxableValue(Double taxableValue)
+    {
+    	
+    	// The pattern #.## keeps at most two decimals, e.g. 1.005 plus 2 gives something near 3.0
+    	// or 3.01 depending on rounding mode.
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	if(this.taxableValue==null)
+    		this.taxableValue=(double) 0;	
+    	if(taxableValue==null)
+    		taxableValue=(double) 0;	
+    	this.taxableValue=SqlBuilder.sumFormatted(taxableValue,this.taxableValue,decimalFormat);
+    }
+  
+    
+    public void addIgst(Double igst)
+    {
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	  if(this.igst==null)
+    		  this.igst=(double) 0;
+    	if(igst==null)
+    		igst=(double) 0;
+    	this.igst=SqlBuilder.sumFormatted(igst,this.igst,decimalFormat);
+    	
+    }
+    public void addCgst(Double cgst)
+    {
+    	
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	if(this.cgst==null)
+    		this.cgst=(double) 0;
+    	if(cgst==null)
+    		cgst=(double) 0;
+    	this.cgst=SqlBuilder.sumFormatted(cgst,this.cgst,decimalFormat);
+    }
+    public void addSgst(Double sgst )
+    {
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	if(this.sgst==null)
+    		this.sgst=(double) 0;
+    	if(sgst==null)
+    		sgst=(double) 0;
+    	this.sgst=SqlBuilder.sumFormatted(sgst,this.sgst,decimalFormat);
+    }
+    public void addUtgst(Double utgst)
+    {
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	if(this.utgst==null)
+    		this.utgst=(double) 0;
+    	if(utgst==null)
+    		utgst=(double) 0;
+    	this.utgst=SqlBuilder.sumFormatted(utgst,this.utgst,decimalFormat);
+    }
+    public void addCess(Double cess)
+    {
+    	DecimalFormat decimalFormat=new DecimalFormat("#.##");
+    	if(this.cess==null)
+    		this.cess=(double) 0;
+    	if(cess==null)
+    		cess=(double) 0;
+    	this.cess=SqlBuilder.sumFormatted(cess,this.cess,decimalFormat);
+    }
+    
+    public void setUtgst(Double utgst)
+    {
+    	this.utgst=utgst;
+    }
+    
+    public void setCess(Double cess)
+    {
+    	this.cess=cess;
+    }    
+    public void setIgst(Double igst)
+    {
+    	this.igst=igst;
+    }
+    
+    public void setCgst(Double cgst)
+    {
+    	this.cgst=cgst;
+    }
+    
+    public void setSgst(Double sgst)
+    {
+    	this.sgst=sgst;
+    }
+   
+    public Double getCgst()
+    {
+    	return this.cgst;
+    }
+   
+    public Double getSgst()
+    {
+    	return this.sgst;
+    }
+    
+ 
+    public Double getIgst()
+    {
+    	return this.igst;
+    }
+    public Double getUtgst()
+    {
+    	return this.utgst;
+    }
+    
+    public Double getCess()
+    {
+    	return this.cess;
+    }
+
+    public Double getTaxableValue()
+    {
+    	return this.taxableValue;
+    }
+
+	public void setPercentage(Double percentage) {
+		this.percentage = percentage;
+	}
+
+	public void setTaxableValue(Double taxableValue) {
+		this.taxableValue = taxableValue;
+	}
+
+
+
+	public void setRoundedAmount(Double roundedAmount) {
+		this.roundedAmount = roundedAmount;
+	}
+
+
+
+	/**
+	 * Two details are equal when their percentages compare equal; no other field is checked. A
+	 * null percentage on either side throws NullPointerException on unboxing.
+	 */
+	@Override
+	public boolean equals(Object o)
+	{
+		if(o instanceof TaxDetail2)
+		{
+			TaxDetail2 taxDetail = (TaxDetail2) o;
+			if(Double.compare(this.percentage,taxDetail.percentage)==0 )
+				return true;
+		}	
+		return false;
+	}
+    
+   }

@@ -1,0 +1,298 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+
+/**
+ * Tax line item mapped to JSON; fields marked serialize = false are left out when it is written.
+ */
+public final class TaxItem implements Serializable {
+    @JsonField("productId")
+    @JsonExposure(serialize = false)
+    private String productId;
+
+    @JsonField(value = "transactionId")
+    @JsonExposure(serialize = false)
+    private String transactionId;
+    @JsonField("groupId")
+    @JsonExposure(serialize = false)
+    private String groupId;
+    @JsonField("addOnsName")
+    @JsonExposure(serialize = false)
+    private String addOnsName;
+    @JsonField("hsnCode")
+    private String hsnCode;
+    @JsonField("description")
+    private String description;
+    @JsonField("unitQtyCode")
+    private String unitQtyCode;
+    @JsonField("qty")
+    private Double qty;
+    @JsonField("value")
+    private Double value;
+    @JsonField("taxableValue")
+    private Double taxableValue;
+
+    @JsonExposure(serialize = false)
+    @JsonField("transTaxableValue")
+    private Double transTaxableValue;
+    @JsonField("igst")
+    private Double igst;
+    @JsonField("groupTypeId")
+    private Integer groupTypeId;
+    @JsonField("cgst")
+    private Double cgst;
+    @JsonField("stgst")
+    private Double stgst;
+    @JsonField("utgst")
+    @JsonExposure(serialize = false)
+    private Double utgst;
+    @JsonField("cess")
+    private Double cess;
+    @JsonField("percentage")
+    private Double percentage;
+
+    /**
+     * A null on either side counts as zero, and the sum goes through a two-decimal pattern.
+     */
+    public void addCess(Double cess) {
+        if (this.cess == null) {
+            this.cess = 0.0d;
+        }
+        if (cess == null) {
+            cess = 0.0d;
+        }
+        this.cess = AmountMath.add(cess, this.cess, new DecimalFormat("#.##"));
+    }
+
+    public void addCgst(Double cgst) {
+        if (this.cgst == null) {
+            this.cgst = 0.0d;
+        }
+        if (cgst == null) {
+            cgst = 0.0d;
+        }
+        this.cgst = AmountMath.add(cgst, this.cgst, new DecimalFormat("#.##"));
+    }
+
+    public void addIgst(Double igst) {
+        if (this.igst == null) {
+            this.igst = 0.0d;
+        }
+        if (igst == null) {
+            igst = 0.0d;
+        }
+        this.igst = AmountMath.add(igst, this.igst, new DecimalFormat("#.##"));
+    }
+
+    /**
+     * Quantity keeps three decimals, unlike the two used for money amounts.
+     */
+    public void addQty(Double qty) {
+        DecimalFormat format = new DecimalFormat("#.###");
+        if (this.qty == null) {
+            this.qty = 0.0d;
+        }
+        if (qty == null) {
+            qty = 0.0d;
+        }
+        this.qty = AmountMath.add(qty, this.qty, format);
+    }
+
+    public void addStgst(Double stgst) {
+        if (this.stgst == null) {
+            this.stgst = 0.0d;
+        }
+        if (stgst == null) {
+            stgst = 0.0d;
+        }
+        this.stgst = AmountMath.add(stgst, this.stgst, new DecimalFormat("#.##"));
+    }
+
+    /**
+     * Two items match on percentage, HSN code, unit code, description and group type; amounts and
+     * ids are ignored.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        boolean result = false;
+        if (!(obj instanceof TaxItem)) {
+            return false;
+        }
+        // Fills a null description with "" and a null percentage with 0.0 on both objects, so
+        // calling equals changes them.
+        if (this.description == null) {
+            this.description = "";
+        }
+        TaxItem other = (TaxItem) obj;
+        new Gson().i(other);
+        if (this.percentage == null) {
+            this.percentage = 0.0d;
+        }
+        if (other.percentage == null) {
+            other.percentage = 0.0d;
+        }
+        // hsnCode, unitQtyCode and groupTypeId of this item must be non-null, or this throws
+        // NullPointerException.
+        if (this.percentage.equals(other.percentage) && this.hsnCode.equals(other.hsnCode) && this.unitQtyCode.equals(other.unitQtyCode) && this.description.equals(other.description) && this.groupTypeId.equals(other.groupTypeId)) {
+            result = true;
+        }
+        return result;
+    }
+
+    public Double getCess() {
+        return this.cess;
+    }
+
+    public Double getCgst() {
+        return this.cgst;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public String getGroupId() {
+        return this.groupId;
+    }
+
+    public Integer getGroupTypeId() {
+        return this.groupTypeId;
+    }
+
+    public String getHsnCode() {
+        return this.hsnCode;
+    }
+
+    public Double getIgst() {
+        return this.igst;
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public Double getQty() {
+        return this.qty;
+    }
+
+    /**
+     * A null on either side counts as zero, and the sum is kept to two decimals.
+     */
+    public void addTaxableValue(Double taxableValue) {
+        if (this.taxableValue == null) {
+            this.taxableValue = 0.0d;
+        }
+        if (taxableValue == null) {
+            taxableValue = 0.0d;
+        }
+        this.taxableValue = AmountMath.add(taxableValue, this.taxableValue, new DecimalFormat("#.##"));
+    }
+
+    public Double getStgst() {
+        return this.stgst;
+    }
+
+    public Double getTaxableValue() {
+        return this.taxableValue;
+    }
+
+    public String getUnitQtyCode() {
+        return this.unitQtyCode;
+    }
+
+    public Double getUtgst() {
+        return this.utgst;
+    }
+
+    public Double getValue() {
+        return this.value;
+    }
+
+    /**
+     * A null on either side counts as zero, and the sum is kept to two decimals.
+     */
+    public void addValue(Double value) {
+        if (this.value == null) {
+            this.value = 0.0d;
+        }
+        if (value == null) {
+            value = 0.0d;
+        }
+        this.value = AmountMath.add(value, this.value, new DecimalFormat("#.##"));
+    }
+
+    public void setAddOnsName(String str) {
+        this.addOnsName = str;
+    }
+
+    public void setCess(Double cess) {
+        this.cess = cess;
+    }
+
+    public void setCgst(Double cgst) {
+        this.cgst = cgst;
+    }
+
+    public void setDescription(String str) {
+        this.description = str;
+    }
+
+    public void setGroupId(String str) {
+        this.groupId = str;
+    }
+
+    public void setGroupTypeId(Integer num) {
+        this.groupTypeId = num;
+    }
+
+    public void setHsnCode(String str) {
+        this.hsnCode = str;
+    }
+
+    public void setIgst(Double igst) {
+        this.igst = igst;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setProductId(String str) {
+        this.productId = str;
+    }
+
+    public void setQty(Double qty) {
+        this.qty = qty;
+    }
+
+    public void setStgst(Double stgst) {
+        this.stgst = stgst;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setTransTaxableValue(Double transTaxableValue) {
+        this.transTaxableValue = transTaxableValue;
+    }
+
+    public void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public void setUnitQtyCode(String str) {
+        this.unitQtyCode = str;
+    }
+
+    public void setUtgst(Double utgst) {
+        this.utgst = utgst;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+}

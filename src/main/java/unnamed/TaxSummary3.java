@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+/**
+ * Tax totals for one rate, with groupId and isTransAddOns excluded from serialisation.
+ */
+public final class TaxSummary3
+{
+    @pv2("total")
+    private String total;
+    @cc0(serialize = false)
+    @pv2("groupId")
+    private String groupId;
+    @pv2("percentage")
+    private Double percentage;
+    @pv2("taxableValue")
+    private Double taxableValue;
+    @pv2("igst")
+    private Double igst;
+    @pv2("cess")
+    private Double cess;
+    @cc0(serialize = false)
+    @pv2("isTransAddOns")
+    private Boolean isTransAddOns;
+    
+    /**
+     * The setters add to the stored value rather than replace it, rounding to two decimals; null
+     * counts as 0, so 1.005 then 2 gives about 3.01.
+     */
+    public final void setCess(Double value) {
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.cess == null) {
+            this.cess = 0.0;
+        }
+        if (value == null) {
+            value = 0.0;
+        }
+        this.cess = SqlBuilder.addRounded(value, this.cess, decimalFormat);
+    }
+    
+    public final void setIgst(Double value) {
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.igst == null) {
+            this.igst = 0.0;
+        }
+        if (value == null) {
+            value = 0.0;
+        }
+        this.igst = SqlBuilder.addRounded(value, this.igst, decimalFormat);
+    }
+    
+    public final void setTaxableValue(Double value) {
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        if (this.taxableValue == null) {
+            this.taxableValue = 0.0;
+        }
+        if (value == null) {
+            value = 0.0;
+        }
+        this.taxableValue = SqlBuilder.addRounded(value, this.taxableValue, decimalFormat);
+    }
+    
+    public final Double getCess() {
+        return this.cess;
+    }
+    
+    public final Double getIgst() {
+        return this.igst;
+    }
+    
+    /**
+     * Equality compares only percentage, and a null percentage on the other object is never equal.
+     */
+    public final boolean equals(final Object o) {
+        return o instanceof TaxSummary3 && ((TaxSummary3)o).percentage != null && Double.compare(((TaxSummary3)o).percentage, this.percentage) == 0;
+    }
+    
+    public final Double getTaxableValue() {
+        return this.taxableValue;
+    }
+    
+    public final void setPercentage(final Double percentage) {
+        this.percentage = percentage;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimestampedValue extends Callback2 {
+    long getTimestamp();
+
+    int getCount();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * detailRows stays null until set. The setter takes a raw ArrayList, so the element type is not
+ * checked when the list is stored.
+ */
+public final class TotalsReport {
+    @pv2("detailRows")
+    private List<DetailRow4> detailRows = null;
+    @pv2("footerRow")
+    private FooterRow4 footerRow;
+
+    public final List<DetailRow4> getDetailRows() {
+        return this.detailRows;
+    }
+
+    public final void setDetailRows(ArrayList arrayList) {
+        this.detailRows = arrayList;
+    }
+
+    public final void setFooterRow(FooterRow4 footerRow4) {
+        this.footerRow = footerRow4;
+    }
+}

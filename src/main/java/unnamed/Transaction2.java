@@ -1,0 +1,157 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Ordering and equality use different fields: compareTo uses transactionDate, equals uses
+ * transactionId, so two equal-dated items need not be equal.
+ */
+public final class Transaction2 implements Serializable, Comparable {
+    /**
+     * Read from JSON but not written back out.
+     */
+    @JsonExpose(serialize = false)
+    @JsonField("transactionId")
+    private String transactionId;
+    @JsonField("transactionListId")
+    private String transactionListId;
+    @JsonField("transactionDate")
+    private Date transactionDate;
+    @JsonField("party")
+    private String party;
+    @JsonField("amount")
+    private Double amount;
+    @JsonField("notes")
+    private String notes;
+    @JsonField("mergeTransactionNumber")
+    private String mergeTransactionNumber;
+    @JsonExpose(serialize = false)
+    @JsonField("otherParties")
+    private ArrayList<String> otherParties;
+
+    @JsonExpose(serialize = false)
+    @JsonField("selectedListId")
+    ArrayList<String> selectedListId;
+
+    @JsonExpose(serialize = false)
+    @JsonField("toParty")
+    private String toParty;
+    public Transaction2(String transactionId) {
+        // Every new instance starts with these six ids, which addParty searches as text.
+        this.selectedListId = new DefaultSelectedList();
+        selectedListId.add("30001");
+        selectedListId.add("30002");
+        selectedListId.add("30003");
+        selectedListId.add("30004");
+        selectedListId.add("30005");
+        selectedListId.add("30006");
+        this.transactionId = transactionId;
+        ArrayList<String> emptyParties = new ArrayList<>();
+        if(this.otherParties==null)
+            this.otherParties=new ArrayList<>();
+        // Replaces whatever the null check above assigned, so otherParties always starts as a
+        // fresh empty list.
+        this.otherParties = emptyParties;
+    }
+
+    public String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public void setTransactionId(String str) {
+        this.transactionId = str;
+    }
+
+    public String getTransactionListId() {
+        return this.transactionListId;
+    }
+
+    public void setTransactionListId(String str) {
+        this.transactionListId = str;
+    }
+
+    public Date getTransactionDate() {
+        return this.transactionDate;
+    }
+
+    public void setTransactionDate(Date date) {
+        this.transactionDate = date;
+    }
+
+    public void setParty(String str) {
+        this.party = str;
+    }
+
+    public void setToParty(String str) {
+        this.toParty = str;
+    }
+
+
+    public String getParty() {
+        return this.party;
+    }
+    /**
+     * Appends only when party is already set and str is non-null; otherwise the call does nothing.
+     */
+    public void addParty(String str, String settype) {
+        if (party != null && str != null) {
+            // Substring match on the list's printed form, e.g. settype "3000" matches "[30001,
+            // ...]", so partial ids also pass.
+            if (this.selectedListId.toString().toLowerCase().contains(settype)) {
+                this.party = party + ", " + str;
+            }
+        }
+    }
+
+    public String getToParty() {
+        return this.toParty;
+    }
+
+
+    public Double getAmount() {
+        return this.amount;
+    }
+
+    public void setAmount(Double d) {
+        this.amount = d;
+    }
+
+    public String getNotes() {
+        return this.notes;
+    }
+
+    public void setNotes(String str) {
+        this.notes = str;
+    }
+
+    public void setMergeTransactionNumber(String str) {
+        this.mergeTransactionNumber = str;
+    }
+
+    public String getMergeTransactionNumber() {
+        return this.mergeTransactionNumber;
+    }
+
+    @Override
+    public int compareTo(Object obj) {
+        Transaction2 transaction2 = (Transaction2) obj;
+        Date date = this.transactionDate;
+        // A missing date on either side counts as equal, which can make sorting with mixed null
+        // dates inconsistent.
+        if (date == null || transaction2.transactionDate == null) {
+            return 0;
+        }
+        return date.compareTo(transaction2.transactionDate);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // hashCode is not overridden to match, so hash-based collections may treat equal instances
+        // as distinct.
+        return (obj instanceof Transaction2) && Objects.equals(this.transactionId, ((Transaction2) obj).transactionId);
+    }
+}

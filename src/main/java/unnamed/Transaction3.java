@@ -1,0 +1,340 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+import java.util.Date;
+
+/**
+ * Transaction model whose amount fields start null and are built up through the add methods, which
+ * round each running total to at most two decimals.
+ */
+public final class Transaction3 implements Serializable {
+    @JsonField("additionalValue")
+    private Double additionalValue;
+    @JsonField("cess")
+    private Double cess;
+    @JsonField("cgst")
+    private Double cgst;
+    @JsonField("discount")
+    private Double discount;
+    /**
+     * Marked serialize = false, so this field is read from JSON but not written back out; the same
+     * holds for the other three charge fields and transactionId.
+     */
+    @JsonExpose(serialize = false)
+    @JsonField("inDiscount")
+    private Double inDiscount;
+    @JsonExpose(serialize = false)
+    @JsonField("inOtherCharges")
+    private Double inOtherCharges;
+    @JsonField("grossAmount")
+    private Double grossAmount;
+    @JsonField("gstNumber")
+    private String gstNumber;
+    @JsonField("igst")
+    private Double igst;
+    @JsonField("mergeTransactionNumber")
+    private String mergeTransactionNumber;
+    @JsonField("otherCharges")
+    private Double otherCharges;
+    @JsonField("party")
+    private String party;
+    @JsonExpose(serialize = false)
+    @JsonField("prDiscount")
+    private Double prDiscount;
+    @JsonExpose(serialize = false)
+    @JsonField("prOtherCharges")
+    private Double prOtherCharges;
+    @JsonField("roundedAmount")
+    private Double roundedAmount;
+    @JsonField("roundedOff")
+    private Double roundedOff;
+    @JsonField("stgst")
+    private Double stgst;
+    @JsonField("tax")
+    private Double tax;
+    @JsonField("taxableValue")
+    private Double taxableValue;
+    /**
+     * Identity key for equals; it must be set before equals is called, or the comparison throws a
+     * NullPointerException.
+     */
+    @JsonExpose(serialize = false)
+    @JsonField("transactionId")
+    private String transactionId;
+    @JsonField("transactionDate")
+    private Date transactionDate;
+    @JsonField("transactionListId")
+    private String transactionListId;
+    @JsonField("utgst")
+    private Double utgst;
+
+    public Transaction3()
+    {
+    }
+
+    /**
+     * Adds d to the running total; a null total or a null d both count as 0, so the first call on
+     * a fresh object simply stores d.
+     */
+    public final void addAdditionalValue(Double d)
+    {
+        // The pattern "#.##" keeps at most two fraction digits and drops trailing zeros, so 12.5
+        // plus 0.255 comes out near 12.76 rather than 12.755.
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(additionalValue == null)
+            additionalValue = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        additionalValue = SqlBuilder.addRounded(d, additionalValue, decimalformat);
+    }
+
+    public final void addCess(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(cess == null)
+            cess = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        cess = SqlBuilder.addRounded(d, cess, decimalformat);
+    }
+
+    public final void addCgst(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(cgst == null)
+            cgst = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        cgst = SqlBuilder.addRounded(d, cgst, decimalformat);
+    }
+
+    public final void addDiscount(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(discount == null)
+            discount = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        discount = SqlBuilder.addRounded(d, discount, decimalformat);
+    }
+
+    public final void addIgst(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(igst == null)
+            igst = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        igst = SqlBuilder.addRounded(d, igst, decimalformat);
+    }
+
+    /**
+     * Equality looks only at transactionId, so two rows with the same id but different amounts are
+     * equal; hashCode is not overridden to match.
+     */
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if(obj instanceof Transaction3)
+        {
+            obj = (Transaction3)obj;
+            // Throws a NullPointerException when this object's transactionId is null; a null id on
+            // the other object just gives false.
+            return transactionId.equals(((Transaction3) (obj)).transactionId);
+        } else
+        {
+            return false;
+        }
+    }
+
+    public final void addOtherCharges(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(otherCharges == null)
+            otherCharges = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        otherCharges = SqlBuilder.addRounded(d, otherCharges, decimalformat);
+    }
+
+    public final void addStgst(Double d)
+    {
+        DecimalFormat decimalformat = new DecimalFormat("#.##");
+        if(stgst == null)
+            stgst = Double.valueOf(0.0D);
+        if(d == null)
+            d = Double.valueOf(0.0D);
+        stgst = SqlBuilder.addRounded(d, stgst, decimalformat);
+    }
+
+    public final Double getAdditionalValue()
+    {
+        return additionalValue;
+    }
+
+    public final Double getCess()
+    {
+        return cess;
+    }
+
+    public final Double getCgst()
+    {
+        return cgst;
+    }
+
+    public final Double getDiscount()
+    {
+        return discount;
+    }
+
+    public final Double getGrossAmount()
+    {
+        return grossAmount;
+    }
+
+    public final Double getIgst()
+    {
+        return igst;
+    }
+
+    public final Double getOtherCharges()
+    {
+        return otherCharges;
+    }
+
+    public final Double getRoundedAmount()
+    {
+        return roundedAmount;
+    }
+
+    public final Double getRoundedOff()
+    {
+        return roundedOff;
+    }
+
+    public final Double getStgst()
+    {
+        return stgst;
+    }
+
+    public final Double getTax()
+    {
+        return tax;
+    }
+
+    public final Double getTaxableValue()
+    {
+        return taxableValue;
+    }
+
+    public final String getTransactionId()
+    {
+        return transactionId;
+    }
+
+    public final String getTransactionListId()
+    {
+        return transactionListId;
+    }
+
+    public final Double getUtgst()
+    {
+        return utgst;
+    }
+
+    public final void setAdditionalValue(Double d)
+    {
+        additionalValue = d;
+    }
+
+    public final void setCess(Double d)
+    {
+        cess = d;
+    }
+
+    public final void setCgst(Double d)
+    {
+        cgst = d;
+    }
+
+    public final void setDiscount(Double d)
+    {
+        discount = d;
+    }
+
+    public final void setGrossAmount(Double d)
+    {
+        grossAmount = d;
+    }
+
+    public final void setGstNumber(String s)
+    {
+        gstNumber = s;
+    }
+
+    public final void setIgst(Double d)
+    {
+        igst = d;
+    }
+
+    public final void setMergeTransactionNumber(String s)
+    {
+        mergeTransactionNumber = s;
+    }
+
+    public final void setOtherCharges(Double d)
+    {
+        otherCharges = d;
+    }
+
+    public final void setParty(String s)
+    {
+        party = s;
+    }
+
+    public final void setRoundedAmount(Double d)
+    {
+        roundedAmount = d;
+    }
+
+    public final void setRoundedOff(Double d)
+    {
+        roundedOff = d;
+    }
+
+    public final void setStgst(Double d)
+    {
+        stgst = d;
+    }
+
+    public final void setTax(Double d)
+    {
+        tax = d;
+    }
+
+    public final void setTaxableValue(Double d)
+    {
+        taxableValue = d;
+    }
+
+    public final void setTransactionDate(Date date)
+    {
+        transactionDate = date;
+    }
+
+    public final void setTransactionId(String s)
+    {
+        transactionId = s;
+    }
+
+    public final void setTransactionListId(String s)
+    {
+        transactionListId = s;
+    }
+
+    public final void setUtgst(Double d)
+    {
+        utgst = d;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Pairs a transaction id with its column row for JSON; the id is excluded when serializing.
+ */
+public final class TransactionColumns {
+    @Exposed(serialize = false)
+    @JsonKey("transactionId")
+    private String transactionId;
+    @JsonKey("cols")
+    private GstInvoiceRow4 cols;
+
+    public final void setCols(final GstInvoiceRow4 cols) {
+        this.cols = cols;
+    }
+
+    public final void setTransactionId(final String transactionId) {
+        this.transactionId = transactionId;
+    }
+}

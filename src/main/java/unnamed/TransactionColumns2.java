@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Pairs cols with transactionId; transactionId is marked serialize = false.
+ */
+public final class TransactionColumns2 {
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @SerializedName("cols")
+    private GstItemModel cols;
+
+    public final void setColumns(GstItemModel paramColumns) {
+        this.cols = paramColumns;
+    }
+
+    public final void setTransactionId(String paramString) {
+        this.transactionId = paramString;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Ledger row. The ids, amount and amount type are marked to be left out of serialising, while
+ * party, debit and credit are written.
+ */
+public final class TransactionPartyItem {
+
+    @JsonExclude(serialize = false)
+    @JsonField("transactionId")
+    private String transactionId;
+
+    @JsonExclude(serialize = false)
+    @JsonField("accountId")
+    private String accountId;
+
+    @JsonExclude(serialize = false)
+    @JsonField("amount")
+    private Double amount;
+
+    @JsonExclude(serialize = false)
+    @JsonField("amountType")
+    private Integer amountType;
+
+    @JsonField("party")
+    private String party;
+
+    @JsonField("debit")
+    private Double debit;
+
+    @JsonField("credit")
+    private Double credit;
+
+
+    public final String getAccountId() {
+        return accountId;
+    }
+
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public final Double getAmount() {
+        return this.amount;
+    }
+
+    public final void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public final Integer getAmountType() {
+        return this.amountType;
+    }
+
+    public final void setAmountType(Integer amountType) {
+        this.amountType = amountType;
+    }
+
+    public final String getTransactionId() {
+        return transactionId;
+    }
+
+    public final void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public final void setParty(String party) {
+        this.party = party;
+    }
+
+    public final void setDebit(Double debit) {
+        this.debit = debit;
+    }
+
+    public final void setCredit(Double credit) {
+        this.credit = credit;
+    }
+
+}

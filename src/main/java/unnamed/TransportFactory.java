@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.common.base.Objects;
+
+import java.io.Closeable;
+import java.net.SocketAddress;
+import java.util.concurrent.ScheduledExecutorService;
+
+public interface TransportFactory extends Closeable {
+
+    /**
+     * Key fields default to non-null values. authority and callOptions are compared directly, so
+     * neither may be set to null. userAgent and proxyInfo may be null.
+     */
+    public final class TransportKey {
+        public String authority = "unknown-authority";
+        public ContextExtras callOptions = ContextExtras.EMPTY;
+        public String userAgent;
+        public ProxyInfo proxyInfo;
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (!(obj instanceof TransportKey)) {
+                return false;
+            }
+            TransportKey transportKey = (TransportKey) obj;
+            return this.authority.equals(transportKey.authority) && this.callOptions.equals(transportKey.callOptions) && Objects.equal(this.userAgent, transportKey.userAgent) && Objects.equal(this.proxyInfo, transportKey.proxyInfo);
+        }
+
+        /**
+         * Uses the same four fields as equals, so equal keys hash alike.
+         */
+        @Override
+        public final int hashCode() {
+            return Objects.hashCode(this.authority, this.callOptions, this.userAgent, this.proxyInfo);
+        }
+    }
+
+    rt newTransport(SocketAddress socketAddress, TransportKey transportKey, e51.f clientTransportOptions);
+
+    ScheduledExecutorService getScheduledExecutor();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class UniqueRequestHolder {
+    @JsonName(value = "uniqueRequestId")
+    private String uniqueRequestId;
+
+    /**
+     * The value stays null until set, and the setter stores any value unchecked.
+     */
+    public final String getUniqueRequestId() {
+        return this.uniqueRequestId;
+    }
+
+    public final void setUniqueRequestId(String uniqueRequestId) {
+        this.uniqueRequestId = uniqueRequestId;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateBusinessProfileNumberQuery extends SharedSQLiteStatement {
+  public UpdateBusinessProfileNumberQuery(RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public final String b() {
+    // Parameter 1 is the new number, and parameter 2 is the row's BusinessID.
+    final String _query = "update userBusinessInfo set BusinessProfileNumber =? where BusinessID=? ";
+    return _query;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UpdateTransactionStatusQuery extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        // Argument 1 binds the new status, argument 2 the transactionId.
+        return "update transactions  set status = ? where transactionId=? ";
+    }
+
+    public UpdateTransactionStatusQuery(RoomDatabase database) {
+        super(database);
+    }
+}

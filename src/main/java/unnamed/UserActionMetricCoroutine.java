@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sends one user action metric once an ID token is available; every failure is
+ * caught and printed, so the caller always gets Unit.
+ */
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendUserActionMetric$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class UserActionMetricCoroutine extends SuspendLambda implements Function2 {
+    public final LocalPreference session;
+    public final UserActionMetric userActionMetric;
+
+    public UserActionMetricCoroutine(LocalPreference localPreference, UserActionMetric userActionMetric, Continuation2<? super UserActionMetricCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.session = localPreference;
+        this.userActionMetric = userActionMetric;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new UserActionMetricCoroutine(this.session, this.userActionMetric, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UserActionMetricCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            // The session ID is read when the coroutine runs, not when the listener fires later.
+            String sessionId = AppUtils.getSessionId();
+            LocalPreference session = this.session;
+            UserActionMetric userActionMetric = this.userActionMetric;
+            // A null metric sends nothing and still completes normally.
+            if (userActionMetric != null) {
+                BusinessRepository.getInstance();
+                ApiClient apiClient = ApiClient.getInstance();
+                try {
+                    // The serialized JSON is discarded; the metric object itself goes to the
+                    // listener.
+                    new Gson().i(userActionMetric);
+                    Task task = AppUtils.getIdTokenTask();
+                    // With no token task, the metric is dropped without any error.
+                    if (task != null) {
+                        // The trailing 2 selects which branch of the listener runs.
+                        task.addOnSuccessListener(new TaskSuccessListener(apiClient, userActionMetric, sessionId, session, 2));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

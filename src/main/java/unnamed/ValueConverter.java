@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Derives a value from the given store.
+ */
+public interface ValueConverter {
+    Object convert(ConfigStore store);
+}

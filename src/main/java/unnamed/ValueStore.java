@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface ValueStore<T> {
+
+    Flow<T> getData();
+
+
+    /**
+     * getData exposes the values as a Flow. transform takes a function of the current value, plus
+     * a continuation.
+     */
+    Object transform(TwoArgFunction<? super T, ? super Continuation2<? super T>, ?> function2, Continuation2<? super T> continuation2);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds the delete-by-productId statement that markSynced uses.
+ */
+public final class VariantDeleteQuery extends SqlStatement {
+  public VariantDeleteQuery(AppDatabase2 db) {
+    super(db);
+  }
+
+  @Override
+  public String createQuery() {
+    // This removes every variant of the product, not just one.
+    final String _query = "delete from productVariants where productId =? ";
+    return _query;
+  }
+}

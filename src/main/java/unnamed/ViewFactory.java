@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the item view for the given index.
+ */
+public interface ViewFactory {
+    ItemView create(int index);
+}

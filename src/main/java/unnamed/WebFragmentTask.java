@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
+import com.bribebex.app.webform.MasterWebFragment;
+import com.google.gson.Gson;
+
+/**
+ * Action 0 hands UI work to the activity; any other value pushes the support URL payload to the
+ * web view.
+ */
+public final class WebFragmentTask implements Runnable {
+    public final /* synthetic */ int action;
+    public final /* synthetic */ MasterWebFragment fragment;
+
+    public /* synthetic */ WebFragmentTask(MasterWebFragment masterWebFragment, int i) {
+        this.action = i;
+        this.fragment = masterWebFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        MasterWebFragment masterWebFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The fragment may already be detached, so a null activity is skipped quietly.
+                Activity activity = masterWebFragment.activity;
+                if (activity != null) {
+                    activity.runOnUiThread(new UiTask2(masterWebFragment, 10));
+                    return;
+                }
+                return;
+            default:
+                // Without a support URL model, initActions gets a null payload.
+                String str = null;
+                SupportUrlModel supportUrlModel = masterWebFragment.activity.supportUrlModel;
+                if (supportUrlModel != null) {
+                    JsonPayload payload = new JsonPayload();
+                    payload.addProperty("pagenamevalue", supportUrlModel.getPagenamevalue());
+                    payload.addProperty("businessid", supportUrlModel.getBusinessid());
+                    payload.addProperty("actionpath", supportUrlModel.getActionpath());
+                    payload.addProperty("notificationid", supportUrlModel.getNotificationid());
+                    str = new Gson().toJson(payload);
+                }
+                // The first argument is the string "false".
+                masterWebFragment.activity.mainWebView.getActionHandler().initActions(String.valueOf(false), str);
+                AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions called with false");
+                return;
+        }
+    }
+}

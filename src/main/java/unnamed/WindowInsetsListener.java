@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Receives the window insets dispatched to a view and returns the insets to apply.
+ */
+public interface WindowInsetsListener {
+
+  /**
+   * The returned insets, not the given ones, are what the caller applies.
+   */
+  WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
+}
