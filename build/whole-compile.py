@@ -3,6 +3,7 @@
 
   python3 build/whole-compile.py              errors per file -> target/whole-compile/
   python3 build/whole-compile.py PATH...      also prints the errors of the files under PATH
+                                              (--summary: only their counts)
   python3 build/whole-compile.py --fixpoint   the largest set that compiles together (Kotlin and
                                               Java, a file out when it or what it needs fails)
   python3 build/whole-compile.py --write-pom  --fixpoint, then names the files still out in the pom
@@ -63,7 +64,7 @@ def kotlinc(kt, java, cp, out):
         run(["mvn", "-q", "dependency:get", f"-Dartifact=org.jetbrains.kotlin:kotlin-compiler-embeddable:{KOTLIN}"])
     with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as args:
         args.write("\n".join(kt + java))
-    r = run(["java", "-Xmx6g", "-cp", os.pathsep.join(jars), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    r = run(["java", "-Xmx2500m", "-cp", os.pathsep.join(jars), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
              "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out, "@" + args.name])
     os.unlink(args.name)
     errors = Counter()
@@ -80,20 +81,23 @@ def kotlinc(kt, java, cp, out):
 def javac(java, cp, out):
     with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as args:
         args.write("\n".join(java + generated()))
-    r = run(["javac", "-J-Xmx8g", "-d", out, "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+    r = run(["javac", "-J-Xmx2500m", "-d", out, "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
              "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-cp", cp, "@" + args.name])
     os.unlink(args.name)
     errors = Counter(m.group(1) for m in re.finditer(r"^(src/main/java/\S+?\.java):\d+: error", r.stderr, re.M))
     return errors, r.stderr
 
 
-def compile_once(files, cp, tag):
+def compile_once(files, cp):
     kt = [f for f in files if f.endswith(".kt")]
     java = [f for f in files if f.endswith(".java")]
-    kout, jout = os.path.join(OUT, tag, "kotlin"), os.path.join(OUT, tag, "java")
-    subprocess.run(["rm", "-rf", kout, jout])
-    kerr, klog = kotlinc(kt, java, cp, kout) if kt else (Counter(), "")
-    jerr, jlog = javac(java, cp + os.pathsep + kout, jout)
+    tmp = tempfile.mkdtemp(prefix="whole-compile-")
+    kout, jout = os.path.join(tmp, "kotlin"), os.path.join(tmp, "java")
+    try:
+        kerr, klog = kotlinc(kt, java, cp, kout) if kt else (Counter(), "")
+        jerr, jlog = javac(java, cp + os.pathsep + kout, jout)
+    finally:
+        subprocess.run(["rm", "-rf", tmp])
     return kerr + jerr, klog + jlog
 
 
@@ -105,7 +109,7 @@ def main():
     if "--fixpoint" in args or "--write-pom" in args:
         current = list(files)
         while True:
-            errors, log = compile_once(current, cp, "fixpoint")
+            errors, log = compile_once(current, cp)
             print(f"{len(current)} files, {len(errors)} with errors", flush=True)
             if not errors:
                 break
@@ -123,7 +127,7 @@ def main():
             pom = re.sub(r"(<!--KT-START-->).*?(<!--KT-END-->)", lambda m: m.group(1) + "\n" + kt_in + "                " + m.group(2), pom, flags=re.S)
             open(os.path.join(ROOT, "pom.xml"), "w").write(pom)
         return
-    errors, log = compile_once(files, cp, "all")
+    errors, log = compile_once(files, cp)
     open(os.path.join(OUT, "compile.log"), "w").write(log)
     with open(os.path.join(OUT, "errors.txt"), "w") as f:
         for name, n in errors.most_common():
@@ -132,6 +136,11 @@ def main():
           f"(target/whole-compile/errors.txt, compile.log)")
     paths = [a for a in args if not a.startswith("--")]
     if paths:
+        mine = [(n, f) for f, n in errors.most_common() if any(p in f for p in paths)]
+        print(f"under {' '.join(paths)}: {sum(n for n, _ in mine)} errors in {len(mine)} files")
+        for n, f in mine:
+            print(f"{n:6d} {f}")
+    if paths and "--summary" not in args:
         keep = False
         for line in log.splitlines():
             if re.match(r"^(error: )?src/main/java/", line) or line.startswith("error: "):

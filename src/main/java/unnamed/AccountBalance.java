@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Account balance as read from JSON; amount may be null when absent.
  */
 public final class AccountBalance {
-    @JsonField("accountId")
+    @SerializedName("accountId")
     public String accountId;
-    @JsonField("accountName")
+    @SerializedName("accountName")
     public String accountName;
-    @JsonField("amount")
+    @SerializedName("amount")
     private Double amount;
 
     public AccountBalance() {

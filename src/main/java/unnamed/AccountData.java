@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Account record whose field names are fixed by the JsonKey values "cols", "accountId" and
  * "accountName".
  */
 public final class AccountData {
-    @JsonKey("cols")
+    @SerializedName("cols")
     private AccountTaxInfo cols;
-    @JsonKey("accountId")
+    @SerializedName("accountId")
     private String accountId;
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
     public final void setAccountId(String accountId) {

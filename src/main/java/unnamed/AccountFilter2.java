@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON filter for account lists. The getters return the stored arrays themselves, so a caller's
  * changes show up in this filter. groupTypeId is a primitive and reads 0 until set, while the
  * arrays and strings read null.
  */
 public final class AccountFilter2 {
-    @JsonKey("accountGroupIds")
+    @SerializedName("accountGroupIds")
     private String[] accountGroupIds;
-    @JsonKey("searchQuery")
+    @SerializedName("searchQuery")
     private String searchQuery;
-    @JsonKey("groupTypeId")
+    @SerializedName("groupTypeId")
     private int groupTypeId;
-    @JsonKey("gstTypes")
+    @SerializedName("gstTypes")
     private int[] gstTypes;
-    @JsonKey("accountGroups")
+    @SerializedName("accountGroups")
     private String[] accountGroups;
-    @JsonKey("routeId")
+    @SerializedName("routeId")
     private String routeId;
 
     public final String[] getAccountGroupIds() {

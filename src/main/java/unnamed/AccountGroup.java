@@ -1,49 +1,51 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped account group. Wire keys come from the JsonKey values, so renaming a field does not
  * change the JSON.
  */
 public final class AccountGroup {
-	@JsonKey("accountGroupId")
+	@SerializedName("accountGroupId")
 	private String accountGroupId;
-	@JsonKey("name")
+	@SerializedName("name")
 	private String name;
-	@JsonKey("title")
+	@SerializedName("title")
 	private String title;
-	@JsonKey("description")
+	@SerializedName("description")
 	private String description;
-	@JsonKey("groupTypeId")
+	@SerializedName("groupTypeId")
 	private Integer groupTypeId;
 	/**
 	 * This is a primitive, so a missing key leaves it false. The boxed fields stay null instead.
 	 */
-	@JsonKey("isPrimaryAccountGroup")
+	@SerializedName("isPrimaryAccountGroup")
 	private boolean isPrimaryAccountGroup;
-	@JsonKey("parentAccountGroupId")
+	@SerializedName("parentAccountGroupId")
 	private String parentAccountGroupId;
-	@JsonKey("nature")
+	@SerializedName("nature")
 	private Integer nature;
 	/**
 	 * isEditable, isSystem and status are Integer codes, not booleans, and are null when the key
 	 * is absent.
 	 */
-	@JsonKey("isEditable")
+	@SerializedName("isEditable")
 	private Integer isEditable;
-	@JsonKey("runningCustomerGroup")
+	@SerializedName("runningCustomerGroup")
 	private Boolean runningCustomerGroup;
-	@JsonKey("acRefDetails")
+	@SerializedName("acRefDetails")
 	private Boolean acRefDetails;
-	@JsonKey("isSystem")
+	@SerializedName("isSystem")
 	private Integer isSystem;
-	@JsonKey("status")
+	@SerializedName("status")
 	private Integer status;
 	/**
 	 * Dates are kept as strings exactly as received. Nothing here parses or validates them.
 	 */
-	@JsonKey("createdDate")
+	@SerializedName("createdDate")
 	private String createdDate;
-	@JsonKey("modifiedDate")
+	@SerializedName("modifiedDate")
 	private String modifiedDate;
 
 	/**

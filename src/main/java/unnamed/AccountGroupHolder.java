@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class AccountGroupHolder {
@@ -7,10 +8,10 @@ public final class AccountGroupHolder {
 	/**
 	 * Both lists stay null until the first add or JSON binding, so the getters may return null.
 	 */
-	@JsonField("groupList")
+	@SerializedName("groupList")
 	ArrayList<AccountBalance2> groupList;
 	
-	@JsonField("accountList")
+	@SerializedName("accountList")
 	ArrayList<AccountBalance2> accountList;
 
 	public AccountGroupHolder() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,26 +8,26 @@ import java.util.List;
  */
 public final class AccountInfo {
 
-    @JsonName("cols")
+    @SerializedName("cols")
     private LedgerLine cols;
 
     @ExposeField(serialize = false)
-    @JsonName("otherCols")
+    @SerializedName("otherCols")
     private LedgerAccount otherCols;
 
-    @JsonName("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @JsonName("accountGroupId")
+    @SerializedName("accountGroupId")
     private String accountGroupId;
 
-    @JsonName("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @JsonName("accountGroupName")
+    @SerializedName("accountGroupName")
     private String accountGroupName;
 
-    @JsonName("linkedAccounts")
+    @SerializedName("linkedAccounts")
     public List<LinkedAccount> linkedAccounts;
 
     public final void setCols(LedgerLine ledgerLine) {

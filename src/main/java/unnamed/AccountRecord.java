@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Write-only JSON holder for one account: id, name and its LedgerRow2 columns.
  */

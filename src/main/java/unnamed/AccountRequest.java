@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body for an account. Fields are serialized under "accountId", "accountName" and "cols".
  */

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AccountSummaryItem {
 
-    @JsonField("parentGroupName")
+    @SerializedName("parentGroupName")
     private String parentGroupName;
 
-    @JsonField("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @JsonField("outAmount")
+    @SerializedName("outAmount")
     private Double outAmount;
 
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AccountSummaryRow
 {
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @JsonKey("outAmount")
+    @SerializedName("outAmount")
     private Double outAmount;
 
-    @JsonKey("parentGroupName")
+    @SerializedName("parentGroupName")
     private String parentGroupName;
 
     public void setOutAmount(Double value){

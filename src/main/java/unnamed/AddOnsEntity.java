@@ -1,72 +1,74 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * An add-on record mapped by JsonKey names. Setters assign without validation and accept null.
  */
 public final class AddOnsEntity {
 
-    @JsonKey("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("shortName")
+    @SerializedName("shortName")
     private String shortName;
 
-    @JsonKey("versionId")
+    @SerializedName("versionId")
     private String versionId;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The primitive booleans default to false, unlike the Integer fields, which may be null.
      */
-    @JsonKey("adjustInSale")
+    @SerializedName("adjustInSale")
     private boolean adjustInSale;
 
-    @JsonKey("saleAccountItemId")
+    @SerializedName("saleAccountItemId")
     private String saleAccountItemId;
 
-    @JsonKey("saleAccountItemName")
+    @SerializedName("saleAccountItemName")
     private String saleAccountItemName;
 
-    @JsonKey("adjustInPurchase")
+    @SerializedName("adjustInPurchase")
     private boolean adjustInPurchase;
 
-    @JsonKey("purchaseAccountItemId")
+    @SerializedName("purchaseAccountItemId")
     private String purchaseAccountItemId;
 
-    @JsonKey("purchaseAccountItemName")
+    @SerializedName("purchaseAccountItemName")
     private String purchaseAccountItemName;
 
     /**
      * nature, mode, addonGroupId and isSystem are boxed. Unboxing a null getter result into int
      * throws NullPointerException.
      */
-    @JsonKey("nature")
+    @SerializedName("nature")
     private Integer nature;
 
-    @JsonKey("mode")
+    @SerializedName("mode")
     private Integer mode;
 
-    @JsonKey("addonGroupId")
+    @SerializedName("addonGroupId")
     private Integer addonGroupId;
 
     /**
      * isSystem is an Integer rather than a boolean, so callers compare numbers.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
     /**
      * Both dates are stored as unparsed strings.
      */
-    @JsonKey("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
     public final void setSaleAccountItemId(String str) {

@@ -1,35 +1,37 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Address {
 
-    @pv2("addressId")
+    @SerializedName("addressId")
     private String addressId;
 
-    @pv2("country")
+    @SerializedName("country")
     private String country;
 
-    @pv2("addressLine")
+    @SerializedName("addressLine")
     private String addressLine;
 
-    @pv2("state")
+    @SerializedName("state")
     private String state;
 
-    @pv2("stateId")
+    @SerializedName("stateId")
     private String stateId;
 
-    @pv2("city")
+    @SerializedName("city")
     private String city;
 
-    @pv2("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
-    @pv2("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
-    @pv2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @pv2("baseAccountId")
+    @SerializedName("baseAccountId")
     private String baseAccountId;
 
     public final String getAddressId() {

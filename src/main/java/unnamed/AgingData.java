@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  */
 public final class AgingData {
 
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<AgingEntry> detailRows;
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private AgingTotals footerRow;
 
     public List<AgingEntry> getDetailRows() {

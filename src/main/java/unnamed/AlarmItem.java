@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AlarmItem {
 
-    @JsonName("alarmTime")
+    @SerializedName("alarmTime")
     private Long alarmTime;
 
-    @JsonName("BusinessID")
+    @SerializedName("BusinessID")
     private String businessId;
 
-    @JsonName("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonName("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
 
-    @JsonName("alarmRequestId")
+    @SerializedName("alarmRequestId")
     private Integer alarmRequestId;
 
-    @JsonName("alarmDuration")
+    @SerializedName("alarmDuration")
     private String alarmDuration;
 
-    @JsonName("alarmInterval")
+    @SerializedName("alarmInterval")
     private Long alarmInterval;
 
     /**
      * The JSON key differs from the field name, and toString prints the field name, so logs and
      * payloads disagree on this one.
      */
-    @JsonName("closeServiceTime")
+    @SerializedName("closeServiceTime")
     private Long alarmCloseTime;
 
     public AlarmItem(

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AmountSummary {
-    @JsonName("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @JsonName("creditAmount")
+    @SerializedName("creditAmount")
     private Double creditAmount;
 
-    @JsonName("debitAmount")
+    @SerializedName("debitAmount")
     private Double debitAmount;
 
     public final Double getCreditAmount() {

@@ -1,37 +1,39 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body whose JSON names come from the pv2 annotations; note that BusinessID is
  * capitalised.
  */
 public final class ApiRequest
 {
-    @pv2("dataString")
+    @SerializedName("dataString")
     private String dataString;
-    @pv2("method")
+    @SerializedName("method")
     private String method;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
-    @pv2("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
-    @pv2("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
-    @pv2("itemId")
+    @SerializedName("itemId")
     private String itemId;
-    @pv2("requestQueueId")
+    @SerializedName("requestQueueId")
     private String requestQueueId;
     /**
      * reportId and eod are primitives, so they serialise as 0 when unset.
      */
-    @pv2("reportId")
+    @SerializedName("reportId")
     private int reportId;
-    @pv2("filterObject")
+    @SerializedName("filterObject")
     private String filterObject;
-    @pv2("deleteOtherPostRequest")
+    @SerializedName("deleteOtherPostRequest")
     private boolean deleteOtherPostRequest;
-    @pv2("eod")
+    @SerializedName("eod")
     private int eod;
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
     
     public final String getBusinessId() {

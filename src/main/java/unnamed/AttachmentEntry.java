@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Attachment record read and written through the JsonKey names, which match the field names. Every
  * field starts null and stays null until set.
@@ -9,28 +11,28 @@ public final class AttachmentEntry {
     * The JsonKey string is the serialized name; renaming the field leaves it unchanged, but
     * editing the string changes the key.
     */
-   @JsonKey("backupChunkId")
+   @SerializedName("backupChunkId")
    private String backupChunkId;
-   @JsonKey("documentId")
+   @SerializedName("documentId")
    private String documentId;
-   @JsonKey("driveFileId")
+   @SerializedName("driveFileId")
    private String driveFileId;
-   @JsonKey("driveFileName")
+   @SerializedName("driveFileName")
    private String driveFileName;
-   @JsonKey("fileExtension")
+   @SerializedName("fileExtension")
    private String fileExtension;
-   @JsonKey("fileName")
+   @SerializedName("fileName")
    private String fileName;
-   @JsonKey("filePath")
+   @SerializedName("filePath")
    private String filePath;
-   @JsonKey("fileUri")
+   @SerializedName("fileUri")
    private String fileUri;
-   @JsonKey("transactionId")
+   @SerializedName("transactionId")
    private String transactionId;
    /**
     * Boxed Integer, so an absent status stays null and is not confused with 0.
     */
-   @JsonKey("uploadStatus")
+   @SerializedName("uploadStatus")
    private Integer uploadStatus;
 
    public final String getBackupChunkId() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson-mapped record for one attached file. Each field is read and written under the JSON key in
  * its SerializedName, so renaming a Java field leaves the stored format unchanged, but changing a

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One row of a balance sheet holding a liability column and an asset column, each with its own
  * label and amount.
  */
 public final class BalanceSheetEntry {
 
-    @pv2("liabilityAccountName")
+    @SerializedName("liabilityAccountName")
     private String liabilityAccountName;
 
-    @pv2("liabilityAmount")
+    @SerializedName("liabilityAmount")
     private Double liabilityAmount;
 
-    @pv2("assetAccountName")
+    @SerializedName("assetAccountName")
     private String assetAccountName;
 
-    @pv2("assetAmount")
+    @SerializedName("assetAmount")
     private Double assetAmount;
 
     /**

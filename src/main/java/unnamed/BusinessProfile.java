@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Profile record mapped to and from JSON by the serialized names on each field, which must match
  * the remote keys exactly, including their mixed casing.

@@ -1,60 +1,62 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class BusinessRecord {
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String businessId;
 
-    @pv2("isActive")
+    @SerializedName("isActive")
     private Integer active;
 
 
-    @pv2("BusinessName")
+    @SerializedName("BusinessName")
     private String businessName;
 
 
-    @pv2("DataDrive")
+    @SerializedName("DataDrive")
     private String dataDrive;
 
-    @pv2("autoBackupTime")
+    @SerializedName("autoBackupTime")
     private String autoBackupTime;
 
-    @pv2("Status")
+    @SerializedName("Status")
     private Integer status;
 
-    @pv2("temporaryBusiness")
+    @SerializedName("temporaryBusiness")
     private Integer temporary;
 
 
-    @pv2("overwriteBusiness")
+    @SerializedName("overwriteBusiness")
     private Integer overwrite;
 
 
-    @pv2("BusinessOwnerNumber")
+    @SerializedName("BusinessOwnerNumber")
     private String ownerNumber;
 
 
-    @pv2("BusinessProfileNumber")
+    @SerializedName("BusinessProfileNumber")
     private String profileNumber;
 
-    @pv2("UserType")
+    @SerializedName("UserType")
     private Integer userType;
 
-    @pv2("GSTRegistrationStatus")
+    @SerializedName("GSTRegistrationStatus")
     private Integer gstRegistrationStatus;
 
-    @pv2("businessLogo")
+    @SerializedName("businessLogo")
     private String logo;
 
-    @pv2("IsDataOwner")
+    @SerializedName("IsDataOwner")
     private Boolean dataOwner;
 
-    @pv2("IsRemote")
+    @SerializedName("IsRemote")
     private Boolean remote;
 
-    @pv2("RegistrationOnBehalf")
+    @SerializedName("RegistrationOnBehalf")
     private Boolean registrationOnBehalf;
 
-    @pv2("IsAccountantOnly")
+    @SerializedName("IsAccountantOnly")
     private Boolean accountantOnly;
 
     public final String getBusinessId() {

@@ -1,44 +1,46 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain JSON data holder. Strings default to null and hsnApplicable to false until set.
  */
 public final class BusinessRegistrationRequest {
 
-    @JsonField("adminName")
+    @SerializedName("adminName")
     private String adminName;
-    @JsonField("businessId")
+    @SerializedName("businessId")
     private String businessId;
-    @JsonField("businessName")
+    @SerializedName("businessName")
     private String businessName;
     /**
      * The date is kept as free text; no format is checked here.
      */
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
-    @JsonField("email")
+    @SerializedName("email")
     private String email;
     /**
      * gstNumber and gstStatus are stored independently, and neither is checked against the other.
      */
-    @JsonField("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
-    @JsonField("gstStatus")
+    @SerializedName("gstStatus")
     private String gstStatus;
     /**
      * The JSON key keeps its "is" prefix while the field drops it. Renaming either breaks the
      * mapping.
      */
-    @JsonField("isHsnApplicable")
+    @SerializedName("isHsnApplicable")
     private boolean hsnApplicable;
-    @JsonField("mobileNumber")
+    @SerializedName("mobileNumber")
     private String mobileNumber;
     /**
      * stateId and stateName are stored separately, and nothing keeps them consistent.
      */
-    @JsonField("stateId")
+    @SerializedName("stateId")
     private String stateId;
-    @JsonField("stateName")
+    @SerializedName("stateName")
     private String stateName;
 
     public BusinessRegistrationRequest() {}

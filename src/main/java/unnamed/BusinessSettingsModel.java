@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Settings deserialized by field name. Boxed fields can be null when the key is absent; primitives
  * default to false or 0.

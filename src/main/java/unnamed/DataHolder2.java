@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DataHolder2 {
 
     /**
      * Serialized under the key "data".
      */
-    @pv2("data")
+    @SerializedName("data")
     private DataModel data;
 
     public final void setData(DataModel newData) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A serialized holder whose single field maps to the "data" key.
  */
 public final class DataHolder3 {
-	@pv2("data")
+	@SerializedName("data")
 	private Payload data;
 
 	public final void setData(Payload data) {

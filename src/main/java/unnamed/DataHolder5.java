@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DataHolder5 {
     /**
      * Serialized under the JSON key "data", whatever the field is named.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wrapper whose report sits under the "data" key.
  */
 public final class DataResponse {
 
-    @pv2("data")
+    @SerializedName("data")
     private ReportModel data;
 
     public final void setData(ReportModel reportModel) {

@@ -1,35 +1,37 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only record filled through its JsonKey fields. The Integer fields are boxed, so their
  * getters can return null.
  */
 public final class DefaultStateRecord {
-    @JsonKey("stateId")
+    @SerializedName("stateId")
     private String stateId;
 
-    @JsonKey("countryId")
+    @SerializedName("countryId")
     private String countryId;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
     /**
      * The key must match the incoming JSON spelling exactly, or the field stays unset.
      */
-    @JsonKey("isUnionTeritory")
+    @SerializedName("isUnionTeritory")
     private Integer isUnionTeritory;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("stateCode")
+    @SerializedName("stateCode")
     private String stateCode;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public final String getCountryId() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 
 /**
@@ -8,81 +10,81 @@ import java.io.Serializable;
  */
 public final class DetailEntry implements Serializable {
 
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonKey("referenceTransactionNumber")
+    @SerializedName("referenceTransactionNumber")
     private String referenceTransactionNumber;
 
-    @JsonKey("referenceTransactionDate")
+    @SerializedName("referenceTransactionDate")
     private String referenceTransactionDate;
 
-    @JsonKey("noteType")
+    @SerializedName("noteType")
     private String noteType;
 
-    @JsonKey("noteValue")
+    @SerializedName("noteValue")
     private Double noteValue;
 
-    @JsonKey("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
 
     /**
      * Read-only on the JSON side: exportType is not written when serialized.
      */
-    @JsonKey(value = "exportType")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "exportType")
+    @Expose(serialize = false)
     private String exportType;
 
-    @JsonKey("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @JsonKey("placeOfSupplyId")
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
 
     /**
      * The tax amounts igst through percentage are deserialized only and never written out.
      */
-    @JsonKey(value = "igst")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "igst")
+    @Expose(serialize = false)
     private Double igst;
 
-    @JsonKey(value = "cgst")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "cgst")
+    @Expose(serialize = false)
     private Double cgst;
 
-    @JsonKey(value = "sgst")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "sgst")
+    @Expose(serialize = false)
     private Double sgst;
 
-    @JsonKey(value = "utgst")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "utgst")
+    @Expose(serialize = false)
     private Double utgst;
 
-    @JsonKey(value = "cess")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "cess")
+    @Expose(serialize = false)
     private Double cess;
 
-    @JsonKey(value = "percentage")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "percentage")
+    @Expose(serialize = false)
     private Double percentage;
 
-    @JsonKey("otherTax")
+    @SerializedName("otherTax")
     private DetailBody otherTax;
 
-    @JsonKey(value = "accountName")
+    @SerializedName(value = "accountName")
     private String accountName;
 
-    @JsonKey(value = "gstNumber")
+    @SerializedName(value = "gstNumber")
     private String gstNumber;
 
     /**
      * transactionId is read from JSON but not written, yet equality depends on it.
      */
-    @JsonKey(value = "transactionId")
-    @JsonExpose(serialize = false)
+    @SerializedName(value = "transactionId")
+    @Expose(serialize = false)
     private String transactionId;
 
-    @JsonKey(value = "mergeTransactionNumber")
+    @SerializedName(value = "mergeTransactionNumber")
     private String mergeTransactionNumber;
 
     public final String getTransactionId() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
@@ -9,36 +11,36 @@ import java.text.DecimalFormat;
  */
 public final class DetailItem implements Serializable {
 
-    @JsonName( "transactionId" )
-    @JsonExpose(serialize = false)
+    @SerializedName( "transactionId" )
+    @Expose(serialize = false)
     private String transactionId;
 
-    @JsonName( "groupId" )
-    @JsonExpose(serialize = false)
+    @SerializedName( "groupId" )
+    @Expose(serialize = false)
     private String groupId;
 
-    @JsonName( "taxableValue" )
+    @SerializedName( "taxableValue" )
     private Double taxableValue;
 
-    @JsonName( "percentage" )
+    @SerializedName( "percentage" )
     private Double percentage;
 
-    @JsonName( "total" )
+    @SerializedName( "total" )
     private String total;
 
-    @JsonName( "cgst" )
+    @SerializedName( "cgst" )
     private Double cgst;
 
-    @JsonName( "sgst" )
+    @SerializedName( "sgst" )
     private Double sgst;
 
-    @JsonName( "cess" )
+    @SerializedName( "cess" )
     private Double cess;
 
-    @JsonName( "igst" )
+    @SerializedName( "igst" )
     private Double igst;
 
-    @JsonName( "utgst" )
+    @SerializedName( "utgst" )
     private Double utgst;
 
     public final void setTaxableValue( final Double aTaxableValue ) {

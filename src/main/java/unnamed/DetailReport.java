@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,10 +8,10 @@ public final class DetailReport {
 	/**
 	 * The list is stored as given, with no copy, so changes made by the caller remain visible.
 	 */
-	@pv2("detailRows")
+	@SerializedName("detailRows")
 	private List<AccountInfo> detailRows;
 
-	@pv2("footerRow")
+	@SerializedName("footerRow")
 	private BalanceSheetEntry footerRow;
 
 

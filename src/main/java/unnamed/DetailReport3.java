@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,9 +10,9 @@ import java.util.List;
 public final class DetailReport3 extends Object
 {
 
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<AccountDetailItem> detailRows;
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private AccountSummaryItem footerRow;
 
     public final List<AccountDetailItem> getDetailRows()

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DetailReport4
 {
-    @JsonKey("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow3> detailRows;
 
-    @JsonKey("footerRow")
+    @SerializedName("footerRow")
     private FooterRow3 footerRow;
 
     public final List<DetailRow3> getDetailRows() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * Report body serialized with the JSON names shown on each field.
  */
 public final class DetailReport5 {
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<AccountRequest> detailRows;
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private FooterRow footerRow;
 
     public final List<AccountRequest> getDetailRows() {

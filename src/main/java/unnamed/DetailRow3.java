@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field binds to the key in its JsonKey annotation. Values can only be written through the
  * setters.
  */
 public final class DetailRow3 {
-    @JsonKey("cols")
+    @SerializedName("cols")
     private ProductBalanceRow cols;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonKey("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
     public final void setCols(ProductBalanceRow productBalanceRow) {

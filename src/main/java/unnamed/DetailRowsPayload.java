@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,10 +13,10 @@ public final class DetailRowsPayload {
     /**
      * Detail rows and the footer row are serialized under these JSON keys.
      */
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<ReportCell> detailRows;
 
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private ReportTotals6 footerRow;
 
     public final List<ReportCell> getDetailRows() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class DetailSection {
 
-    @pv2("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow> detailRows;
 
-    @pv2("footerRow")
+    @SerializedName("footerRow")
     private FooterRow footerRow;
 
     public final List<DetailRow> getDetailRows() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  * copy.
  */
 public final class DetailSection3 {
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow2> detailRows;
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private DetailTotals footerRow;
 
     public final List<DetailRow2> getDetailRows() {

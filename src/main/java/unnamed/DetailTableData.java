@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  */
 public final class DetailTableData {
 
-    @pv2("detailRows")
+    @SerializedName("detailRows")
     private List<DueItem> detailRows;
-    @pv2("footerRow")
+    @SerializedName("footerRow")
     private DetailFooterRow footerRow;
 
     public final List<DueItem> getDetailRows() {

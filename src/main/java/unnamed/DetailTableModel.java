@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class DetailTableModel {
 
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<SalesRow> detailRows;
 
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private SalesTotals footerRow;
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,10 +8,10 @@ import java.util.List;
  * Detail rows plus a single footer row, each bound by its JsonKey name.
  */
 public final class DetailedReport {
-    @JsonKey("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow6> detailRows;
 
-    @JsonKey("footerRow")
+    @SerializedName("footerRow")
     private FooterRow5 footerRow;
 
     public final List<DetailRow6> getDetailRows() {

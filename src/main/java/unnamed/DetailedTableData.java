@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DetailedTableData {
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow5> detailRows;
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private ProductBalance footerRow;
 
     public DetailedTableData() {}

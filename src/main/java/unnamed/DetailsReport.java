@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ public final class DetailsReport {
     /**
      * JSON keys are given explicitly, so renaming the fields does not change the serialized form.
      */
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<ValuationRow> detailRows;
 
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private ProductLine footerRow;
 
     public final List<ValuationRow> getDetailRows() {

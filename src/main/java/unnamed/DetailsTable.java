@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public final class DetailsTable {
 
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow> detailRows;
 
     /**
@@ -25,7 +26,7 @@ public final class DetailsTable {
         this.detailRows = detailRows;
     }
 
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private AccountSummaryRow footerRow;
 
     /**

@@ -1,45 +1,46 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Filter for selection dialogs. It has no setters, so values arrive only through JSON mapping.
  */
 public final class DialogFilter {
-    @JsonKey(value="accountGroupsHidden")
+    @SerializedName(value="accountGroupsHidden")
     private List<String> accountGroupsHidden;
     /**
      * limit and startIndex are kept as strings. Nothing here parses them as numbers.
      */
-    @JsonKey(value="limit")
+    @SerializedName(value="limit")
     private String limit;
-    @JsonKey(value="startIndex")
+    @SerializedName(value="startIndex")
     private String startIndex;
-    @JsonKey(value="search")
+    @SerializedName(value="search")
     private String search;
-    @JsonKey(value="routeId")
+    @SerializedName(value="routeId")
     private String routeId;
-    @JsonKey(value="listId")
+    @SerializedName(value="listId")
     private String listId;
-    @JsonKey(value="accountGroups")
+    @SerializedName(value="accountGroups")
     private String[] accountGroups;
     /**
      * Primitive fields default to 0 when the key is missing, while addOnType and
      * accountGroupStatus stay null.
      */
-    @JsonKey(value="groupTypeId")
+    @SerializedName(value="groupTypeId")
     private int groupTypeId;
-    @JsonKey(value="inventory")
+    @SerializedName(value="inventory")
     private int inventory;
-    @JsonKey(value="gstTypes")
+    @SerializedName(value="gstTypes")
     private int[] gstTypes;
-    @JsonKey(value="transactionTypeId")
+    @SerializedName(value="transactionTypeId")
     private int[] transactionTypeId;
-    @JsonKey(value="addOnType")
+    @SerializedName(value="addOnType")
     private Integer addOnType;
-    @JsonKey(value="accountGroupStatus")
+    @SerializedName(value="accountGroupStatus")
     private Integer accountGroupStatus;
-    @JsonKey(value="accountGroupIds")
+    @SerializedName(value="accountGroupIds")
     private String[] accountGroupIds;
 
     public Integer getAddOnType() {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class DocumentEntry {
 	/**
 	 * Read from JSON but excluded when serializing, so transactionId is never written out.
 	 */
-	@JsonExpose(
+	@Expose(
 		serialize = false
 	)
-	@JsonKey("transactionId")
+	@SerializedName("transactionId")
 	private String transactionId;
-	@JsonKey("cols")
+	@SerializedName("cols")
 	private DocumentGroup cols;
 
 	public final void setCols(DocumentGroup cols) {

@@ -1,48 +1,50 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A draft record mapped by JsonKey names. All fields are strings with getters only, so values come
  * from the JSON mapping.
  */
 public final class DraftEntity {
 
-    @JsonKey("draftId")
+    @SerializedName("draftId")
     private String draftId;
 
-    @JsonKey("formId")
+    @SerializedName("formId")
     private String formId;
 
-    @JsonKey("formName")
+    @SerializedName("formName")
     private String formName;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("listId")
+    @SerializedName("listId")
     private String listId;
 
-    @JsonKey("listTitle")
+    @SerializedName("listTitle")
     private String listTitle;
 
-    @JsonKey("formPath")
+    @SerializedName("formPath")
     private String formPath;
 
     /**
      * The form data is held as one raw string and is not parsed here.
      */
-    @JsonKey("formData")
+    @SerializedName("formData")
     private String formData;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * The date is kept as text; nothing here parses or validates it.
      */
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
     public final String getDraftId() {

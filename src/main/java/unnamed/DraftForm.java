@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is bound to the JSON key in its annotation, and the key keeps the exact case used
  * there, such as "BusinessID".
  */
 public final class DraftForm {
-    @JsonKey("BusinessID")
+    @SerializedName("BusinessID")
     private String businessId;
-    @JsonKey("draftId")
+    @SerializedName("draftId")
     private String draftId;
-    @JsonKey("formData")
+    @SerializedName("formData")
     private String formData;
-    @JsonKey("formId")
+    @SerializedName("formId")
     private String formId;
-    @JsonKey("formName")
+    @SerializedName("formName")
     private String formName;
-    @JsonKey("formPath")
+    @SerializedName("formPath")
     private String formPath;
-    @JsonKey("listId")
+    @SerializedName("listId")
     private String listId;
-    @JsonKey("listTitle")
+    @SerializedName("listTitle")
     private String listTitle;
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public final String getBusinessId() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +10,10 @@ import java.util.List;
 public final class EntryTaxInfo {
 
 
-    @pv2("items")
+    @SerializedName("items")
     private List<ExportInvoiceRow2> items;
 
-    @pv2("total")
+    @SerializedName("total")
     private ExportInvoiceRow2 total;
 
     public final void setItems(ArrayList items) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized error record; the SerializedName values set the JSON keys, so renaming a field leaves
  * its wire name unchanged.

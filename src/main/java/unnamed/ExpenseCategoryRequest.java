@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized expense category; field names come from the pv2 keys, so renaming a key changes the
  * wire format.
  */
 public final class ExpenseCategoryRequest {
 
-    @pv2("expenseCategoryId")
+    @SerializedName("expenseCategoryId")
     private String expenseCategoryId;
 
-    @pv2("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
 
-    @pv2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * isSystem is an Integer rather than a boolean, so it stays null when absent from the data.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
     public final String getAccountLedgerId() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.app.Application;
 
 import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
@@ -7,7 +8,7 @@ import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
 import java.util.List;
 
 public final class ExpenseCategoryViewModel extends BaseViewModel {
-    @JsonName("repository")
+    @SerializedName("repository")
     private BusinessRepository repository = BusinessRepository.getInstance();
 
     public ExpenseCategoryViewModel(final Application application) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ExpenseSummaryItem {
 
-    @JsonField("parentGroupName")
+    @SerializedName("parentGroupName")
     private String parentGroupName;
 
-    @JsonField("expenseCategoryName")
+    @SerializedName("expenseCategoryName")
     private String expenseCategoryName;
 
-    @JsonField("outAmount")
+    @SerializedName("outAmount")
     private Double outAmount;
 
 

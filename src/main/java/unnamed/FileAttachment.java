@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized attachment record; the SerializedName values are the wire keys and must stay as
  * written even if fields are renamed.

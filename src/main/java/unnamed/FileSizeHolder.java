@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FileSizeHolder {
     /**
      * Reads and writes the JSON key "dataFileSize"; a boxed Long lets the value be absent as null.
      */
-    @JsonKey("dataFileSize")
+    @SerializedName("dataFileSize")
     private Long fileSize;
 
     public final void setFileSize(Long l) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FilteredSummaryResult {
 	
 	public FilteredSummaryResult() {
@@ -8,7 +10,7 @@ public final class FilteredSummaryResult {
 	/**
 	 * Bound to the JSON key "data"; this class exposes only a setter for it.
 	 */
-	@JsonField("data")
+	@SerializedName("data")
 	private FilteredSummary data;
 
 	public final void setData(FilteredSummary data) {

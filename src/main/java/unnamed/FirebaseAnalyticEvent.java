@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Both fields may be null. equals and hashCode treat null as a value.
  */
 public final class FirebaseAnalyticEvent {
-	@pv2("eventKey")
+	@SerializedName("eventKey")
 	private String eventKey = null;
 
-	@pv2("eventValue")
+	@SerializedName("eventValue")
 	private String eventValue = null;
 
 

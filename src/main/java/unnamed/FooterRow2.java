@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FooterRow2 {
-    @JsonName("cess")
+    @SerializedName("cess")
     private Double cess;
 
-    @JsonName("igst")
+    @SerializedName("igst")
     private Double igst;
 
-    @JsonName("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @JsonName("total")
+    @SerializedName("total")
     private String total;
 
     public final void setCess(Double d) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FooterRow3 {
-    @JsonKey("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonKey("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonKey("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
-    @JsonKey("party")
+    @SerializedName("party")
     private String party;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**

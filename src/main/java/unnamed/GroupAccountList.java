@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class GroupAccountList {
     /**
      * JSON keys "groupList" and "accountList" map to these fields.
      */
-    @JsonField("groupList")
+    @SerializedName("groupList")
     ArrayList<AccountGroupNode2> groupList;
 
-    @JsonField("accountList")
+    @SerializedName("accountList")
     ArrayList<AccountGroupNode2> accountList;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
@@ -8,20 +10,20 @@ import java.text.DecimalFormat;
  * equality.
  */
 public final class GstAddOnRow implements Serializable {
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @pv2("total")
+    @SerializedName("total")
     private String label;
-    @pv2("transactionId")
-    @cc0(serialize = false)
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
     private String transactionId;
 
     /**

@@ -1,48 +1,51 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Serialized row of a tax summary. Fields marked serialize = false are read from JSON but left out
  * when it is written.
  */
 public final class GstLineItem {
 
-    @pv2("placeOfSupply")
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
 
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @cc0(serialize = false)
-    @pv2("placeOfSupplyId")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
 
-    @pv2("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
 
-    @cc0(serialize = false)
-    @pv2("exportType")
+    @Expose(serialize = false)
+    @SerializedName("exportType")
     private String exportType;
 
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @pv2("taxableAmount")
+    @SerializedName("taxableAmount")
     private Double taxableAmount;
 
-    @pv2("cgst")
+    @SerializedName("cgst")
     private Double cgst;
 
-    @pv2("sgst")
+    @SerializedName("sgst")
     private Double sgst;
 
-    @cc0(serialize = false)
-    @pv2("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
 
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
 
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
@@ -9,25 +11,25 @@ import java.text.DecimalFormat;
  */
 public final class GstSummary2 implements Serializable {
 
-    @JsonExpose(serialize = false)
-    @JsonField(value = "groupId")
+    @Expose(serialize = false)
+    @SerializedName(value = "groupId")
     private String groupId;
-    @JsonField(value = "total")
+    @SerializedName(value = "total")
     private String total;
-    @JsonField(value = "percentage")
+    @SerializedName(value = "percentage")
     private Double percentage;
-    @JsonField(value = "taxableValue")
+    @SerializedName(value = "taxableValue")
     private Double taxableValue;
-    @JsonField(value = "igst")
+    @SerializedName(value = "igst")
     private Double igst;
-    @JsonField(value = "cgst")
+    @SerializedName(value = "cgst")
     private Double cgst;
-    @JsonField(value = "sgst")
+    @SerializedName(value = "sgst")
     private Double sgst;
-    @JsonExpose(serialize = false)
-    @JsonField(value = "utgst")
+    @Expose(serialize = false)
+    @SerializedName(value = "utgst")
     private Double utgst;
-    @JsonField(value = "cess")
+    @SerializedName(value = "cess")
     private Double cess;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
@@ -8,28 +10,28 @@ import java.text.DecimalFormat;
  * false, so they are left out when the row is written.
  */
 public final class GstSummaryRow implements Serializable {
-    @JsonKey("cess")
+    @SerializedName("cess")
     private Double cess;
-    @JsonKey("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @JsonKey("igst")
+    @SerializedName("igst")
     private Double igst;
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @JsonKey("sgst")
+    @SerializedName("sgst")
     private Double sgst;
-    @JsonKey("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @JsonKey("total")
+    @SerializedName("total")
     private String total;
-    @JsonExpose(serialize = false)
-    @JsonKey("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonExpose(serialize = false)
-    @JsonKey("isTransAddOns")
+    @Expose(serialize = false)
+    @SerializedName("isTransAddOns")
     private Boolean transAddOn;
-    @JsonExpose(serialize = false)
-    @JsonKey("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
 
     /**

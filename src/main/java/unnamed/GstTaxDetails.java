@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * GST tax figures for one row; utgst is read from JSON but never written out.
  */
 public final class GstTaxDetails {
-    @JsonName("total")
+    @SerializedName("total")
     private String total;
-    @JsonName("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @JsonName("igst")
+    @SerializedName("igst")
     private Double igst;
-    @JsonName("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @JsonName("sgst")
+    @SerializedName("sgst")
     private Double sgst;
-    @JsonExpose(serialize = false)
-    @JsonName("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
-    @JsonName("cess")
+    @SerializedName("cess")
     private Double cess;
 
     public final Double getTaxableValue() {

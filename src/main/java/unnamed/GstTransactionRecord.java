@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A record for one GST transaction line, mapped to and from JSON by the key in each annotation.
  */
@@ -8,39 +10,39 @@ public final class GstTransactionRecord {
      * Key names must match the JSON exactly; renaming a field is harmless, but changing a key
      * breaks existing payloads.
      */
-    @JsonKey(value="transactionId")
+    @SerializedName(value="transactionId")
     private String transactionId;
-    @JsonKey(value="transactionDate")
+    @SerializedName(value="transactionDate")
     private String transactionDate;
-    @JsonKey(value="mergeTransactionNumber")
+    @SerializedName(value="mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonKey(value="accountName")
+    @SerializedName(value="accountName")
     private String accountName;
-    @JsonKey(value="gstNumber")
+    @SerializedName(value="gstNumber")
     private String gstNumber;
-    @JsonKey(value="placeOfSupply")
+    @SerializedName(value="placeOfSupply")
     private String placeOfSupply;
-    @JsonKey(value="reverseCharge")
+    @SerializedName(value="reverseCharge")
     private String reverseCharge;
-    @JsonKey(value="applicableRate")
+    @SerializedName(value="applicableRate")
     private String applicableRate;
-    @JsonKey(value="exportType")
+    @SerializedName(value="exportType")
     private String exportType;
-    @JsonKey(value="ecommerceGstNumber")
+    @SerializedName(value="ecommerceGstNumber")
     private String ecommerceGstNumber;
     /**
      * The amounts are boxed Double, so an absent JSON value stays null instead of becoming 0.0;
      * callers must check for null before unboxing.
      */
-    @JsonKey(value="roundedAmount")
+    @SerializedName(value="roundedAmount")
     private Double roundedAmount;
-    @JsonKey(value="taxableValue")
+    @SerializedName(value="taxableValue")
     private Double taxableValue;
-    @JsonKey(value="cess")
+    @SerializedName(value="cess")
     private Double cess;
-    @JsonKey(value="percentage")
+    @SerializedName(value="percentage")
     private Double percentage;
-    @JsonKey(value="transactionProductGroupId")
+    @SerializedName(value="transactionProductGroupId")
     private String transactionProductGroupId;
 
     public final Double getCess() {

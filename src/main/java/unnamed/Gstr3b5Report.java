@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Gstr3b5Report {
     /**
      * JsonKey ties this field to the "data" key.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private DocumentSummary data;
 
     public final void setData(DocumentSummary data) {

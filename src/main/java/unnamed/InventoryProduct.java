@@ -1,44 +1,46 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class InventoryProduct {
 
-    @pv2("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @pv2("unitId")
+    @SerializedName("unitId")
     private String unitId;
 
-    @pv2("primaryUnitId")
+    @SerializedName("primaryUnitId")
     private String primaryUnitId;
 
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
 
-    @pv2("packQuantity")
+    @SerializedName("packQuantity")
     private Double packQuantity;
 
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
     public final String getGroupId() {

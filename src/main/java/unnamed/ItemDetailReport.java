@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * detailRows stays null until set. The raw ArrayList setter does not check the element type.
  */
 public final class ItemDetailReport {
-    @pv2("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRowItem> detailRows = null;
-    @pv2("footerRow")
+    @SerializedName("footerRow")
     private FooterRowItem footerRow;
 
     public final List<DetailRowItem> getDetailRows() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class ItemReportBody {
 
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<TransactionRow5> detailRows = null;
 
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private PartyBalanceRow footerRow = null;
 
     public final List<TransactionRow5> getDetailRows() {

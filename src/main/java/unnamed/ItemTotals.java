@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ItemTotals {
 
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName;
-    @JsonKey("brand")
+    @SerializedName("brand")
     private String brand;
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
-    @JsonKey("unitName")
+    @SerializedName("unitName")
     private String unitName;
-    @JsonKey("qty")
+    @SerializedName("qty")
     private Double qty;
-    @JsonKey("value")
+    @SerializedName("value")
     private Double value;
 
     /**

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * JSON-mapped per-item amount rows plus one total row; both stay null until set.
  */
 public final class ItemTotals2 {
-    @JsonKey("items")
+    @SerializedName("items")
     private List<AmountRow> items;
-    @JsonKey("total")
+    @SerializedName("total")
     private AmountRow total;
 
     public final List<AmountRow> getItems() {

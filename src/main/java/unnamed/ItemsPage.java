@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class ItemsPage {
 
-    @JsonKey("total")
+    @SerializedName("total")
     private TaxDetail2 total;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private List<TaxDetail2> items;
 
     /**

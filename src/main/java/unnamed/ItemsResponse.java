@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class ItemsResponse {
 
-    @pv2("items")
+    @SerializedName("items")
     private List<ReportItem> items;
 
-    @pv2("total")
+    @SerializedName("total")
     private ReportItem total;
 
     /**

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Summary with line items and a separate total row, both read from JSON.
  */
 public final class ItemsSummary {
-    @JsonField("items")
+    @SerializedName("items")
     private List<LineItem> items;
-    @JsonField("total")
+    @SerializedName("total")
     private LineItem total;
 
     public List<LineItem> getItems() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.Date;
 
 /**
@@ -8,24 +10,24 @@ import java.util.Date;
  * until set, so callers that unbox it need a value present.
  */
 public final class LedgerEntry {
-    @pv2("type")
+    @SerializedName("type")
     private String type;
-    @pv2("party")
+    @SerializedName("party")
     private String party;
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @pv2("transactionId")
-    @cc0(serialize = false)
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
     private String transactionId;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private Date transactionDate;
 
     public final Double getAmount() {

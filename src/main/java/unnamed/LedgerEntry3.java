@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 
 /**
@@ -8,21 +10,21 @@ import java.io.Serializable;
  * carry JsonExpose(serialize = false).
  */
 public final class LedgerEntry3 implements Serializable {
-    @JsonKey("accountId")
+    @SerializedName("accountId")
     private String accountId;
-    @JsonKey("party")
+    @SerializedName("party")
     private String party;
-    @JsonKey("partyBalance")
+    @SerializedName("partyBalance")
     private Double partyBalance;
-    @JsonKey("balanceType")
+    @SerializedName("balanceType")
     private String balanceType;
-    @JsonKey("isGroup")
+    @SerializedName("isGroup")
     private Boolean group;
-    @JsonKey("accountGroupId")
-    @JsonExpose(serialize = false)
+    @SerializedName("accountGroupId")
+    @Expose(serialize = false)
     private String accountGroupId;
-    @JsonKey("parentAccountGroupId")
-    @JsonExpose(serialize = false)
+    @SerializedName("parentAccountGroupId")
+    @Expose(serialize = false)
     private String parentAccountGroupId;
 
     public final String getAccountGroupId() {

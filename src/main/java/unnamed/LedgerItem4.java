@@ -1,31 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
 public final class LedgerItem4 implements Serializable
 {
-    @JsonKey("accountId")
+    @SerializedName("accountId")
     @JsonInclusion(serialize = false)
     private String accountId;
-    @JsonKey("accountGroupId")
+    @SerializedName("accountGroupId")
     @JsonInclusion(serialize = false)
     private String accountGroupId;
     @JsonInclusion(serialize = false)
-    @JsonKey("parentAccountGroupId")
+    @SerializedName("parentAccountGroupId")
     private String parentAccountGroupId;
-    @JsonKey("party")
+    @SerializedName("party")
     private String party;
-    @JsonKey("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
-    @JsonKey("isGroup")
+    @SerializedName("isGroup")
     public boolean group;
 
     @JsonInclusion(serialize = false)
-    @JsonKey("paymentMode")
+    @SerializedName("paymentMode")
     private Integer paymentMode;
     @JsonInclusion(serialize = false)
-    @JsonKey("totalTaxableValue")
+    @SerializedName("totalTaxableValue")
     private Double totalTaxableValue;
 
     /**

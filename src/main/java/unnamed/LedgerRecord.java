@@ -1,30 +1,33 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class LedgerRecord {
   /**
    * Holds the transaction id in memory but, with serialize = false, leaves it out of serialized
    * output.
    */
-  @cc0(serialize = false)
-  @pv2(value="transactionId")
+  @Expose(serialize = false)
+  @SerializedName(value="transactionId")
   private String transactionId;
 
-    @pv2("transactionProductGroupId")
+    @SerializedName("transactionProductGroupId")
     private String transactionProductGroupId;
 
-    @pv2(value="placeOfSupply")
+    @SerializedName(value="placeOfSupply")
   private String placeOfSupply ;
 
-  @pv2("type")
+  @SerializedName("type")
   private String type;
 
-  @pv2("applicableRate")
+  @SerializedName("applicableRate")
   private String applicableRate;
 
-  @pv2("percentage")
+  @SerializedName("percentage")
   private Double percentage;
 
-  @pv2("taxableValue")
+  @SerializedName("taxableValue")
   private Double taxableValue;
 
   public String getTransactionId() {
@@ -55,10 +58,10 @@ public final class LedgerRecord {
     this.type = type;
   }
 
-  @pv2("ecommerceGstNumber")
+  @SerializedName("ecommerceGstNumber")
   private String ecommerceGstNumber;
 
-  @pv2("cess")
+  @SerializedName("cess")
   private Double cess;
 
   public Double getCess() {

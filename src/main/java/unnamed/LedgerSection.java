@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LedgerSection {
-    @pv2("detailRows")
+    @SerializedName("detailRows")
     private List<TransactionRow2> detailRows;
 
-    @pv2("footerRow")
+    @SerializedName("footerRow")
     private TransactionRecord3 footerRow;
 
     public LedgerSection() {

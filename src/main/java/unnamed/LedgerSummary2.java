@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LedgerSummary2 {
     /**
      * Read and written under the JSON key "data".

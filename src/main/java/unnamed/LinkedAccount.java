@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * These fields are public and unchecked, and each is null until assigned.
  */
 public final class LinkedAccount {
-    @JsonName(value = "accountGroupId")
+    @SerializedName(value = "accountGroupId")
     public String accountGroupId;
-    @JsonName(value = "accountId")
+    @SerializedName(value = "accountId")
     public String accountId;
-    @JsonName(value = "accountName")
+    @SerializedName(value = "accountName")
     public String accountName;
 }

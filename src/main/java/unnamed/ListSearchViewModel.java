@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.app.Application;
 
 import com.bribebex.app.dbroom.AppDatabase;
@@ -9,7 +10,7 @@ import java.util.List;
 
 public final class ListSearchViewModel extends BaseViewModel {
 
-    @JsonName("repository")
+    @SerializedName("repository")
     private BusinessRepository repository;
 
     public ListSearchViewModel(Application application) {

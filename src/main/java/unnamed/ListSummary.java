@@ -1,35 +1,37 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * List metadata mapped to JSON by field name; every field may be null when absent from the source.
  */
 public final class ListSummary {
-    @JsonName("listsId")
+    @SerializedName("listsId")
     private String listsId;
 
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Kept as Integer rather than boolean, so a missing value stays null instead of false.
      */
-    @JsonName("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @JsonName("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
-    @JsonName("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @JsonName("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
     public final String getCreatedDate() {

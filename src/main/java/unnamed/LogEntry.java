@@ -1,48 +1,50 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped log record. Unset int fields read as 0, unset booleans as false and unset strings as
  * null until assigned.
  */
 public final class LogEntry {
-    @JsonField("logId")
+    @SerializedName("logId")
     private int logId;
-    @JsonField("objectId")
+    @SerializedName("objectId")
     private String objectId;
-    @JsonField("objectName")
+    @SerializedName("objectName")
     private String objectName;
-    @JsonField("data")
+    @SerializedName("data")
     private String data;
-    @JsonField("methodName")
+    @SerializedName("methodName")
     private String methodName;
-    @JsonField("filterObject")
+    @SerializedName("filterObject")
     private String filterObject;
-    @JsonField("backupLogId")
+    @SerializedName("backupLogId")
     private String backupLogId;
-    @JsonField("stopBackup")
+    @SerializedName("stopBackup")
     private boolean stopBackup;
-    @JsonField("toBroadcast")
+    @SerializedName("toBroadcast")
     private boolean toBroadcast;
-    @JsonField("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
-    @JsonField("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
-    @JsonField("otherObjectName")
+    @SerializedName("otherObjectName")
     private String otherObjectName;
-    @JsonField("chunkType")
+    @SerializedName("chunkType")
     private int chunkType;
-    @JsonField("uploadStatus")
+    @SerializedName("uploadStatus")
     private int uploadStatus;
-    @JsonField("requestQueueId")
+    @SerializedName("requestQueueId")
     private String requestQueueId;
-    @JsonField("updateBusinessStatus")
+    @SerializedName("updateBusinessStatus")
     private int updateBusinessStatus;
     @Exclude(serialize = false)
-    @JsonField("businessId")
+    @SerializedName("businessId")
     public String businessId;
-    @JsonField("filterJsonObject")
+    @SerializedName("filterJsonObject")
     private JsonObject filterJsonObject;
-    @JsonField("dataJsonObject")
+    @SerializedName("dataJsonObject")
     private JsonObject dataJsonObject;
 
     /**

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialised with "to" and "data" keys; no getters, only setters.
  */
 public final class MessageEnvelope {
 
-    @JsonKey("to")
+    @SerializedName("to")
     private String recipient;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private DraftPayload payload;
 
     public final void setPayload(DraftPayload draftPayload) {

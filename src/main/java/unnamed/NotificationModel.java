@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Notification payload; equality, hash and text form use title, body and actionExtra.
  */

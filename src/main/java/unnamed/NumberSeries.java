@@ -1,26 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * JSON model of a number series with its transaction numbers; every field may be null.
  */
 public final class NumberSeries {
-    @JsonName("numberSeriesId")
+    @SerializedName("numberSeriesId")
     public String numberSeriesId;
 
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonName("isSystem")
+    @SerializedName("isSystem")
     public Integer isSystem;
 
-    @JsonName("createdDate")
+    @SerializedName("createdDate")
     public String createdDate;
 
-    @JsonName("modifiedDate")
+    @SerializedName("modifiedDate")
     public String modifiedDate;
 
-    @JsonName("transactionNumbers")
+    @SerializedName("transactionNumbers")
     public List<TransactionNumberEntity> transactionNumbers;
 }

@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Series fields are strings; lastTransactionNumber must hold an integer so it can be parsed and
  * raised by one.
  */
 public final class NumberSeriesData {
 
-    @pv2("transactionNumberId")
+    @SerializedName("transactionNumberId")
     public String transactionNumberId;
-    @pv2("numberSeriesId")
+    @SerializedName("numberSeriesId")
     public String numberSeriesId;
-    @pv2("lastTransactionNumber")
+    @SerializedName("lastTransactionNumber")
     public String lastTransactionNumber;
-    @pv2("prefix")
+    @SerializedName("prefix")
     public String prefix;
-    @pv2("otherPrefix")
+    @SerializedName("otherPrefix")
     public String otherPrefix;
-    @pv2("suffix")
+    @SerializedName("suffix")
     public String suffix;
-    @pv2("nextNumber")
+    @SerializedName("nextNumber")
     public String nextNumber;
-    @pv2("fiscalYear")
+    @SerializedName("fiscalYear")
     public String fiscalYear;
     /**
      * Integer, so it may be null.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     public Integer isSystem;
 }

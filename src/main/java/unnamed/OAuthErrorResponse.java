@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * OAuth error body. Only error passes through Checks.checkNotNull; error_description and error_uri
  * may be null. Setters return this so calls can be chained.
@@ -8,9 +10,9 @@ public final class OAuthErrorResponse extends JsonEntity {
 
     @JsonKey
     private String error;
-    @JsonKey("error_description")
+    @SerializedName("error_description")
     private String errorDescription;
-    @JsonKey("error_uri")
+    @SerializedName("error_uri")
     private String errorUri;
 
     public final String getError() {

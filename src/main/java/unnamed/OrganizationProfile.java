@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
 /**
@@ -8,87 +10,87 @@ import java.util.List;
  */
 public final class OrganizationProfile {
 
-  @JsonKey("accountId")
+  @SerializedName("accountId")
   private String accountId;
 
   /**
    * Excluded from serialization only, so addresses can be read from incoming JSON but are never
    * written back out; it is also the one public field with no accessors.
    */
-  @JsonExpose(serialize = false)
-  @JsonKey("addresses")
+  @Expose(serialize = false)
+  @SerializedName("addresses")
   public List<Address> addresses;
 
-  @JsonKey("accountGroupId")
+  @SerializedName("accountGroupId")
   private String accountGroupId;
-  @JsonKey("checked")
+  @SerializedName("checked")
   private String checked;
-  @JsonKey("countryId")
+  @SerializedName("countryId")
   private String countryId;
-  @JsonKey("description")
+  @SerializedName("description")
   private String description;
 
   /**
    * Dates are kept as the raw strings received, with no parsing or format checking here.
    */
-  @JsonKey("createdDate")
+  @SerializedName("createdDate")
   private String createdDate;
 
-  @JsonKey("email")
+  @SerializedName("email")
   private String email;
   /**
    * Numeric codes use boxed Integer so that a key absent from the JSON stays null rather than
    * becoming zero.
    */
-  @JsonKey("groupTypeId")
+  @SerializedName("groupTypeId")
   private Integer groupTypeId;
-  @JsonKey("gstNumber")
+  @SerializedName("gstNumber")
   private String gstNumber;
 
-  @JsonKey("gstType")
+  @SerializedName("gstType")
   private Integer gstType;
   /**
    * Flag stored as a number, not a boolean, so its exact values come from the payload.
    */
-  @JsonKey("isEditable")
+  @SerializedName("isEditable")
   private Integer isEditable;
 
-  @JsonKey("isSystem")
+  @SerializedName("isSystem")
   private Integer isSystem;
 
-  @JsonKey("lastConfig")
+  @SerializedName("lastConfig")
   private String lastConfig;
-  @JsonKey("mobile")
+  @SerializedName("mobile")
   private String mobile;
 
-  @JsonKey("modifiedDate")
+  @SerializedName("modifiedDate")
   private String modifiedDate;
-  @JsonKey("msmeUdyamNumber")
+  @SerializedName("msmeUdyamNumber")
   private String msmeUdyamNumber;
-  @JsonKey("name")
+  @SerializedName("name")
   private String name;
-  @JsonKey("panNumber")
+  @SerializedName("panNumber")
   private String panNumber;
-  @JsonKey("phone")
+  @SerializedName("phone")
   private String phone;
-  @JsonKey("placeOfSupply")
+  @SerializedName("placeOfSupply")
   private String placeOfSupply;
-  @JsonKey("placeOfSupplyId")
+  @SerializedName("placeOfSupplyId")
   private String placeOfSupplyId;
-  @JsonKey("primaryMobileNumber")
+  @SerializedName("primaryMobileNumber")
   private String primaryMobileNumber;
-  @JsonKey("printDetails")
+  @SerializedName("printDetails")
   private String printDetails;
-  @JsonKey("routeId")
+  @SerializedName("routeId")
   private String routeId;
-  @JsonKey("stateId")
+  @SerializedName("stateId")
   private String stateId;
   /**
    * Boxed like the other codes; callers must handle null before unboxing.
    */
-  @JsonKey("status")
+  @SerializedName("status")
   private Integer status;
-  @JsonKey("title")
+  @SerializedName("title")
   private String title;
 
   public final String getTitle() {

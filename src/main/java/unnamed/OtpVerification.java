@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only OTP payload; values arrive only through JSON binding because the class has no setters.
  */
@@ -7,11 +9,11 @@ public final class OtpVerification {
   /**
    * A primitive, so it reads false when the key is absent.
    */
-  @JsonKey("changeRequest")
+  @SerializedName("changeRequest")
   private boolean changeRequest;
-  @JsonKey("code")
+  @SerializedName("code")
   private String code;
-  @JsonKey("verificationId")
+  @SerializedName("verificationId")
   private String verificationId;
 
   public final String getCode() {

@@ -1,30 +1,33 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * JSON row for an account's outstanding amount. accountGroupId, accountId, partyId and
  * transactionId carry JsonExpose(serialize = false), while accountName, groupName, outAmount and
  * parentGroupName do not. outAmount is a boxed Double and can be null.
  */
 public final class OutstandingAccount {
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @JsonKey("accountGroupId")
-    @JsonExpose(serialize = false)
+    @SerializedName("accountGroupId")
+    @Expose(serialize = false)
     private String accountGroupId;
-    @JsonKey("accountId")
-    @JsonExpose(serialize = false)
+    @SerializedName("accountId")
+    @Expose(serialize = false)
     private String accountId;
-    @JsonKey("partyId")
-    @JsonExpose(serialize = false)
+    @SerializedName("partyId")
+    @Expose(serialize = false)
     private String partyId;
-    @JsonKey("groupName")
+    @SerializedName("groupName")
     private String groupName;
-    @JsonKey("outAmount")
+    @SerializedName("outAmount")
     private Double outAmount;
-    @JsonKey("parentGroupName")
+    @SerializedName("parentGroupName")
     private String parentGroupName;
-    @JsonKey("transactionId")
-    @JsonExpose(serialize = false)
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
     private String transactionId;
 
     public final String getAccountId() {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized party balance row, also used as the totals row.
  */
 public final class PartyBalanceRow extends Object
 {
-    @JsonField("party")
+    @SerializedName("party")
     private String party;
-    @JsonField("debit")
+    @SerializedName("debit")
     private Double debit;
-    @JsonField("credit")
+    @SerializedName("credit")
     private Double credit;
 
     public final void setCredit(Double d)

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Tax value recorded for a single party.
  */
 public final class PartyTaxForm {
 
-    @JsonName("party")
+    @SerializedName("party")
     private String party;
 
-    @JsonName("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PeriodSummary {
    /**
     * Mapped from the JSON key "data"; setData replaces it.
     */
-   @JsonKey("data")
+   @SerializedName("data")
    private DetailReport data;
 
    public PeriodSummary() {

@@ -1,57 +1,59 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Queued request record mapped to JSON. Note that businessId uses the key "BusinessID", with a
  * capital B and ID, unlike the other camel-case keys.
  */
 public final class PostDataModel {
 
-    @JsonKey("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
 
-    @JsonKey("method")
+    @SerializedName("method")
     private String method;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("requestTime")
+    @SerializedName("requestTime")
     private String requestTime;
 
     /**
      * status and priority are boxed, so null means unset.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonKey("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
 
-    @JsonKey("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
-    @JsonKey("BusinessID")
+    @SerializedName("BusinessID")
     private String businessId;
 
-    @JsonKey("requestQueueId")
+    @SerializedName("requestQueueId")
     private String requestQueueId;
 
     /**
      * dataByServer is a boxed Boolean, so callers must handle a null.
      */
-    @JsonKey("dataByServer")
+    @SerializedName("dataByServer")
     private Boolean dataByServer;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("dataString")
+    @SerializedName("dataString")
     private String dataString;
 
-    @JsonKey("priority")
+    @SerializedName("priority")
     private Integer priority;
 
-    @JsonKey("filterObject")
+    @SerializedName("filterObject")
     private String filterObject;
 
     public final void setStatus(Integer num) {

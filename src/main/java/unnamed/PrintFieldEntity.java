@@ -6,36 +6,38 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PrintFieldEntity {
 
-    @pv2("printTemplateFieldId")
+    @SerializedName("printTemplateFieldId")
     private String printTemplateFieldId;
 
-    @pv2("printTemplateId")
+    @SerializedName("printTemplateId")
     private String printTemplateId;
 
-    @pv2("fieldId")
+    @SerializedName("fieldId")
     private String fieldId;
 
     /**
      * Boxed, so this is null until set; code that unboxes or sorts by it must handle null.
      */
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @pv2("name")
+    @SerializedName("name")
     private String name;
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @pv2("fieldType")
+    @SerializedName("fieldType")
     private String fieldType;
 
     /**
      * Boxed Integer, null until set; a caller must check for null before unboxing.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
     public final String getFieldId() {

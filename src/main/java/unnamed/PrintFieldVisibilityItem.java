@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped visibility flag for one print field. status is a boxed Boolean and stays null until
  * set, so unboxing it needs a null check.
  */
 public final class PrintFieldVisibilityItem {
-    @JsonField("fieldId")
+    @SerializedName("fieldId")
     private String fieldId;
-    @JsonField("printFieldVisibilityId")
+    @SerializedName("printFieldVisibilityId")
     private String printFieldVisibilityId;
-    @JsonField("status")
+    @SerializedName("status")
     private Boolean status;
 
     public final String getFieldId() {

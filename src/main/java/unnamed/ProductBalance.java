@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Balance row for one product batch transaction; inward, outward and balance can be null.
  */
@@ -7,28 +10,28 @@ public final class ProductBalance {
     /**
      * productId is given a JSON name, but serialize is false, so it is not written out.
      */
-    @JsonExpose(
+    @Expose(
         serialize = false
     )
-    @JsonName("productId")
+    @SerializedName("productId")
     private String productId;
-    @JsonName("batchId")
+    @SerializedName("batchId")
     private String batchId;
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonName("batchName")
+    @SerializedName("batchName")
     private String batchName;
-    @JsonName("productName")
+    @SerializedName("productName")
     private String productName;
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonName("inward")
+    @SerializedName("inward")
     private Double inward;
-    @JsonName("outward")
+    @SerializedName("outward")
     private Double outward;
-    @JsonName("balance")
+    @SerializedName("balance")
     private Double balance;
 
     public final void setBalance(Double value) {

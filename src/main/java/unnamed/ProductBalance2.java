@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized balance and last purchase rate for one product id; both numbers are boxed, so either
  * can be null when the field is absent.
  */
 public final class ProductBalance2 {
-    @pv2("balance")
+    @SerializedName("balance")
     private Double balance;
-    @pv2("lastPurchaseRate")
+    @SerializedName("lastPurchaseRate")
     private Double lastPurchaseRate;
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
 

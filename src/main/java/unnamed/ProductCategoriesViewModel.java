@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import android.app.Application;
 
 import com.bribebex.app.dbroom.AppDatabase;
@@ -11,7 +12,7 @@ import java.util.List;
  * ViewModel that exposes product variants from the vendor's database.
  */
 public final class ProductCategoriesViewModel extends BaseViewModel {
-    @JsonField("repository")
+    @SerializedName("repository")
     private BusinessRepository repository;
     public ProductCategoriesViewModel(Application app) {
         super(app);

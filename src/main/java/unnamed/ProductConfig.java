@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ProductConfig {
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("cols")
+    @SerializedName("cols")
     private ProductLineItem columns;
 
     public ProductConfig() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Holds one product's fields under the JSON names given in each annotation; every field may be
  * null, and qty and value are boxed so a missing number stays null instead of zero.
@@ -8,20 +11,20 @@ public final class ProductData {
     /**
      * serialize = false keeps productId out of written JSON while the name is still mapped.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("productId")
+    @Expose(serialize = false)
+    @SerializedName("productId")
     private String productId;
-    @JsonName("productName")
+    @SerializedName("productName")
     private String productName;
-    @JsonName("qty")
+    @SerializedName("qty")
     private Double qty;
-    @JsonName("value")
+    @SerializedName("value")
     private Double value;
-    @JsonName("category")
+    @SerializedName("category")
     private String category;
-    @JsonName("brand")
+    @SerializedName("brand")
     private String brand;
-    @JsonName("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
     public final String getBrand() {

@@ -1,56 +1,58 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain data holder mapped to JSON by the names in each JsonName annotation; renaming a field in
  * Java is safe, changing the annotation string changes the wire name.
  */
 public class ProductEntity {
 
-    @JsonName("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
     /**
      * Primitive boolean, so an absent "isDefault" leaves false rather than null, unlike the boxed
      * Integer fields which stay null.
      */
-    @JsonName("isDefault")
+    @SerializedName("isDefault")
     private boolean isDefault;
 
-    @JsonName("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("packQuantity")
+    @SerializedName("packQuantity")
     private Integer packQuantity;
 
-    @JsonName("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @JsonName("productVariantId")
+    @SerializedName("productVariantId")
     private String productVariantId;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("unitId")
+    @SerializedName("unitId")
     private String unitId;
 
-    @JsonName("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
     /**
      * Unlike every other field this one is public, so it can be written directly as well as
      * through its setter.
      */
-    @JsonName("variantBaseUnitId")
+    @SerializedName("variantBaseUnitId")
     public String variantBaseUnitId;
 
     public String getCreatedDate() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
@@ -8,47 +10,47 @@ import java.text.DecimalFormat;
  * The add methods treat null as zero.
  */
 public final class ProductGroupSummary implements Serializable {
-    @pv2("addOnsName")
-    @cc0(serialize = false)
+    @SerializedName("addOnsName")
+    @Expose(serialize = false)
     private String addOnsName;
-    @pv2("groupId")
-    @cc0(serialize = false)
+    @SerializedName("groupId")
+    @Expose(serialize = false)
     private String groupId;
-    @pv2("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
-    @pv2("productId")
-    @cc0(serialize = false)
+    @SerializedName("productId")
+    @Expose(serialize = false)
     private String productId;
-    @pv2("transactionId")
-    @cc0(serialize = false)
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
     private String transactionId;
-    @pv2("utgst")
-    @cc0(serialize = false)
+    @SerializedName("utgst")
+    @Expose(serialize = false)
     private Double utgst;
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
-    @pv2("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @pv2("description")
+    @SerializedName("description")
     private String description;
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
-    @pv2("stgst")
+    @SerializedName("stgst")
     private Double stgst;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("transTaxableValue")
-    @cc0(serialize = false)
+    @SerializedName("transTaxableValue")
+    @Expose(serialize = false)
     private Double transTaxableValue;
-    @pv2("unitQtyCode")
+    @SerializedName("unitQtyCode")
     private String unitQtyCode;
-    @pv2("value")
+    @SerializedName("value")
     private Double value;
 
     public final void setGroupTypeId(Integer num) {

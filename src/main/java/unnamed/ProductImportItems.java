@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 import java.util.List;
 
@@ -9,44 +10,44 @@ import java.util.List;
  */
 public final class ProductImportItems {
 
-    @JsonField("importItems")
+    @SerializedName("importItems")
     private List<ImportItem> importItems;
 
     /**
      * Each array field is keyed by a singular JSON name, for example "productName" maps to
      * productNames.
      */
-    @JsonField("productName")
+    @SerializedName("productName")
     private String[] productNames;
 
-    @JsonField("categoryName")
+    @SerializedName("categoryName")
     private String[] categoryNames;
 
-    @JsonField("brandName")
+    @SerializedName("brandName")
     private String[] brandNames;
 
-    @JsonField("companyName")
+    @SerializedName("companyName")
     private String[] companyNames;
 
-    @JsonField("unitName")
+    @SerializedName("unitName")
     private String[] unitNames;
 
-    @JsonField("brandListId")
+    @SerializedName("brandListId")
     private String brandListId;
 
-    @JsonField("companyListId")
+    @SerializedName("companyListId")
     private String companyListId;
 
-    @JsonField("totalItems")
+    @SerializedName("totalItems")
     private Integer totalItems;
 
-    @JsonField("invalidItems")
+    @SerializedName("invalidItems")
     private Integer invalidItems;
 
-    @JsonField("itemPosted")
+    @SerializedName("itemPosted")
     private Integer itemPosted;
 
-    @JsonField("lastChunk")
+    @SerializedName("lastChunk")
     private Boolean lastChunk;
 
     /**

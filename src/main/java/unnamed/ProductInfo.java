@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ProductInfo {
 
-	@JsonField("productId")
+	@SerializedName("productId")
 	private String productId;
 
-	@JsonField("productName")
+	@SerializedName("productName")
 	private String productName;
 
-	@JsonField("cols")
+	@SerializedName("cols")
 	private BatchStockRow  cols;
 
 	public final void setCols(BatchStockRow  batchStockRow ) {

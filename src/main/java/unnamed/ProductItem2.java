@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Wire model of one product row; brand, category and name are marked serialize = false, so only
  * qty and value are written out.
  */
 public final class ProductItem2 {
-    @cc0(serialize = false)
-    @pv2("brand")
+    @Expose(serialize = false)
+    @SerializedName("brand")
     private String brand;
-    @cc0(serialize = false)
-    @pv2("category")
+    @Expose(serialize = false)
+    @SerializedName("category")
     private String category;
-    @cc0(serialize = false)
-    @pv2("productName")
+    @Expose(serialize = false)
+    @SerializedName("productName")
     private String productName;
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
-    @pv2("value")
+    @SerializedName("value")
     private Double value;
 
     public final void setQty(Double d) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ProductLine {
-    @JsonField("productAmount")
+    @SerializedName("productAmount")
     private Double productAmount;
-    @JsonField("productName")
+    @SerializedName("productName")
     private String productName;
 
     public ProductLine()

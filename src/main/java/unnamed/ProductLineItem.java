@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Gson line item whose fields are JSON keys; "qty" is exposed as quantity and all numbers may be
  * null.

@@ -1,75 +1,76 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Product record mapped to and from JSON through the field annotations.
  */
 public final class ProductModel {
-    @JsonField("deletedVariantIds")
+    @SerializedName("deletedVariantIds")
     public List<Object> deletedVariantIds;
-    @JsonField("productVariants")
+    @SerializedName("productVariants")
     public List<ProductEntity> productVariants;
-    @JsonField("brandId")
+    @SerializedName("brandId")
     private String brandId;
-    @JsonField("cessValue")
+    @SerializedName("cessValue")
     private Double cessValue;
-    @JsonField("charges")
+    @SerializedName("charges")
     private Double charges;
-    @JsonField("companyBarcode")
+    @SerializedName("companyBarcode")
     private String companyBarcode;
-    @JsonField("companyCode")
+    @SerializedName("companyCode")
     private String companyCode;
-    @JsonField("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @JsonField("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
-    @JsonField("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @JsonField("inventory")
+    @SerializedName("inventory")
     private Integer inventory;
-    @JsonField("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
     /**
      * A primitive boolean, so it is false when unset; all other fields default to null.
      */
-    @JsonField("doNotBroadcast")
+    @SerializedName("doNotBroadcast")
     private boolean doNotBroadcast;
-    @JsonField("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @JsonField("mrp")
+    @SerializedName("mrp")
     private Double mrp;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("openingQty")
+    @SerializedName("openingQty")
     private Double openingQty;
-    @JsonField("openingRate")
+    @SerializedName("openingRate")
     private Double openingRate;
-    @JsonField("productCategoryId")
+    @SerializedName("productCategoryId")
     private String productCategoryId;
-    @JsonField("productCode")
+    @SerializedName("productCode")
     private String productCode;
-    @JsonField("productId")
+    @SerializedName("productId")
     private String productId;
-    @JsonField("purchaseRate")
+    @SerializedName("purchaseRate")
     private Double purchaseRate;
-    @JsonField("purchaseTaxCategoryId")
+    @SerializedName("purchaseTaxCategoryId")
     private String purchaseTaxCategoryId;
-    @JsonField("rate")
+    @SerializedName("rate")
     private Double rate;
-    @JsonField("sellingPrice")
+    @SerializedName("sellingPrice")
     private Double sellingPrice;
-    @JsonField("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
-    @JsonField("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("wholeSalePrice")
+    @SerializedName("wholeSalePrice")
     private Double wholeSalePrice;
 
     public ProductModel()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * All numeric fields are boxed Double, so each may be null when it was never set.
  */
@@ -8,32 +11,32 @@ public final class ProductStockRow {
     /**
      * Only productId is marked serialize = false. The other fields carry just their JSON key.
      */
-    @JsonExpose(serialize = false)
-    @JsonKey("productId")
+    @Expose(serialize = false)
+    @SerializedName("productId")
     private String productId;
 
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @JsonKey("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
-    @JsonKey("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
-    @JsonKey("brand")
+    @SerializedName("brand")
     private String brand;
 
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @JsonKey("dqty")
+    @SerializedName("dqty")
     private Double dqty;
 
-    @JsonKey("averageRate")
+    @SerializedName("averageRate")
     private Double averageRate;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private Double value;
 
     public final Double getDqty() {

@@ -1,41 +1,44 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * One reverse-charge transaction row for JSON export, identified solely by transactionId.
  */
 public final class RcmTransactionRow {
-    @JsonName("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @JsonName("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("noteType")
+    @SerializedName("noteType")
     private String noteType;
-    @JsonName("noteValue")
+    @SerializedName("noteValue")
     private Double noteValue;
-    @JsonName("otherTax")
+    @SerializedName("otherTax")
     private ItemsPage otherTax;
-    @JsonName("placeOfSupplyId")
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
-    @JsonName("referenceTransactionDate")
+    @SerializedName("referenceTransactionDate")
     private String referenceTransactionDate;
-    @JsonName("referenceTransactionNumber")
+    @SerializedName("referenceTransactionNumber")
     private String referenceTransactionNumber;
-    @JsonName("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @JsonName("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
     /**
      * Read from JSON but never written back, like exportType.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonExpose(serialize = false)
-    @JsonName("exportType")
+    @Expose(serialize = false)
+    @SerializedName("exportType")
     private String exportType;
 
     public final String getTransactionId() {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every numeric field is boxed and stays null until set, so callers that unbox a getter's result
  * need that field to be filled first.
  */
 public final class RecordItem {
-    @pv2("groupNumber")
+    @SerializedName("groupNumber")
     private Integer groupNumber;
-    @pv2("migrationNumber")
+    @SerializedName("migrationNumber")
     private Integer migrationNumber;
-    @pv2("migrationId")
+    @SerializedName("migrationId")
     private String migrationId;
-    @pv2("totalGroupNumber")
+    @SerializedName("totalGroupNumber")
     private Integer totalGroupNumber;
 
     public final Integer getGroupNumber() {

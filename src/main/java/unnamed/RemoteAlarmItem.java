@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value type whose equality and hash cover all three fields. A null field equals only null.
  */
 public final class RemoteAlarmItem {
-    @JsonKey("AlarmTime")
+    @SerializedName("AlarmTime")
     private String alarmTime;
-    @JsonKey("Duration")
+    @SerializedName("Duration")
     private String duration;
-    @JsonKey("Interval")
+    @SerializedName("Interval")
     private String interval;
 
     public RemoteAlarmItem(String alarmTime, String duration, String interval) {

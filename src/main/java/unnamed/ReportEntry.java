@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One sub-report row: its subReportId and the GstSalesSummary stored under "cols".
  */
 public final class ReportEntry {
 
-    @JsonField(value = "subReportId")
+    @SerializedName(value = "subReportId")
     private String subReportId;
-    @JsonField(value = "cols")
+    @SerializedName(value = "cols")
     private GstSalesSummary cols;
 
     public final void setCols(GstSalesSummary gstSalesSummary) {

@@ -1,55 +1,57 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 
 public final class ReportItem implements Serializable {
 
-    @JsonName("sgst")
+    @SerializedName("sgst")
     private Double sgst;
 
-    @JsonName("taxableAmount")
+    @SerializedName("taxableAmount")
     private Double taxableAmount;
 
-    @JsonName("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @JsonName("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
 
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @JsonName("igst")
+    @SerializedName("igst")
     private Double igst;
 
-    @JsonName("cgst")
+    @SerializedName("cgst")
     private Double cgst;
 
-    @JsonName("total")
+    @SerializedName("total")
     private String total;
 
-    @JsonExpose(serialize = false)
-    @JsonName("exportType")
+    @Expose(serialize = false)
+    @SerializedName("exportType")
     private String exportType;
 
-    @JsonExpose(serialize = false)
-    @JsonName("placeOfSupply")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
 
-    @JsonExpose(serialize = false)
-    @JsonName("placeOfSupplyId")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
 
-    @JsonName("cess")
+    @SerializedName("cess")
     private Double cess;
 
-    @JsonExpose(serialize = false)
-    @JsonName("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
 
-    @JsonExpose(serialize = false)
-    @JsonName("groupId")
+    @Expose(serialize = false)
+    @SerializedName("groupId")
     private String groupId;
 
     /**

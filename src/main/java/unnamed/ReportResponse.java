@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * JSON model for a report: detail rows plus a totals footer row, which has a setter but no getter.
  */
 public final class ReportResponse {
-	@JsonKey("detailRows")
+	@SerializedName("detailRows")
 	private List<ReportRow2> detailRows;
-	@JsonKey("footerRow")
+	@SerializedName("footerRow")
 	private ReportTotals footerRow;
 
 	public final List<ReportRow2> getDetailRows() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Report response holding the payload from the JSON "data" field.
  */
 public final class ReportResult3 {
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
 
     public void setData(Data data) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ReportResult6 {
 
     /**
      * Mapped to the key "data" by JsonKey.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private SummaryResult2 data;
 
     public final void setData(SummaryResult2 summaryResult2) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ReportTotal {
-    @JsonKey("party")
+    @SerializedName("party")
     private String party;
-    @JsonKey("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import com.bribebex.app.dbroom.itemmodels.SaleTimeList;
 import com.bribebex.app.dbroom.itemmodels.UpdateTypeFormModel;
 
@@ -12,267 +13,267 @@ import java.util.List;
  * Java field is safe but changing an annotation string changes the wire format.
  */
 public final class RequestDataModel {
-    @JsonField("apiData")
+    @SerializedName("apiData")
     private String apiData;
-    @JsonField("country")
+    @SerializedName("country")
     private String country;
-    @JsonField("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
-    @JsonField("partyId")
+    @SerializedName("partyId")
     private String partyId;
-    @JsonField("apiType")
+    @SerializedName("apiType")
     private String apiType;
-    @JsonField("categoryId")
+    @SerializedName("categoryId")
     private String categoryId;
     /**
      * Primitive booleans and ints default to false or 0 when the key is absent, so a missing key
      * cannot be told apart from an explicit false or zero.
      */
-    @JsonField("isToken")
+    @SerializedName("isToken")
     private boolean isToken;
-    @JsonField("brandId")
+    @SerializedName("brandId")
     private String brandId;
-    @JsonField("markClear")
+    @SerializedName("markClear")
     private boolean markClear;
     /**
      * Boxed Boolean, unlike the primitive flags, stays null when the key is absent, so callers can
      * tell "not sent" from false.
      */
-    @JsonField("isSupportUser")
+    @SerializedName("isSupportUser")
     private Boolean isSupportUser;
-    @JsonField("markClearNote")
+    @SerializedName("markClearNote")
     private String markClearNote;
-    @JsonField("changeDrive")
+    @SerializedName("changeDrive")
     private boolean changeDrive;
-    @JsonField("formTransactionListId")
+    @SerializedName("formTransactionListId")
     private int[] formTransactionListId;
-    @JsonField("complexOperation")
+    @SerializedName("complexOperation")
     private boolean complexOperation;
-    @JsonField("transactionIds")
+    @SerializedName("transactionIds")
     private String[] transactionIds;
-    @JsonField("clearData")
+    @SerializedName("clearData")
     private boolean clearData;
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonField("showOutOfStock")
+    @SerializedName("showOutOfStock")
     private boolean showOutOfStock;
-    @JsonField("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
     /**
      * Boxed Integer fields here and below stay null when absent; unboxing them into an int without
      * a null check throws.
      */
-    @JsonField("addOnGroupId")
+    @SerializedName("addOnGroupId")
     private Integer addOnGroupId;
-    @JsonField("inventory")
+    @SerializedName("inventory")
     private String[] inventory;
-    @JsonField("listsId")
+    @SerializedName("listsId")
     private String listsId;
-    @JsonField("routeId")
+    @SerializedName("routeId")
     private String routeId;
-    @JsonField("listItemName")
+    @SerializedName("listItemName")
     private String listItemName;
-    @JsonField("timeMillisecond")
+    @SerializedName("timeMillisecond")
     private long timeMillisecond;
-    @JsonField("uqc")
+    @SerializedName("uqc")
     private int uqc;
-    @JsonField("transactionNumberId")
+    @SerializedName("transactionNumberId")
     private String transactionNumberId;
-    @JsonField("businessLogo")
+    @SerializedName("businessLogo")
     private String businessLogo;
-    @JsonField("printNote")
+    @SerializedName("printNote")
     private String printNote;
-    @JsonField("accountGroupsHidden")
+    @SerializedName("accountGroupsHidden")
     private int[] accountGroupsHidden;
-    @JsonField("taxTypeId")
+    @SerializedName("taxTypeId")
     private String taxTypeId;
     /**
      * Public and mutable, unlike most fields, so callers may replace or edit this list directly
      * without going through a getter.
      */
-    @JsonField("documentDetails")
+    @SerializedName("documentDetails")
     public List<AttachmentEntry> documentDetails;
-    @JsonField("numberSeriesId")
+    @SerializedName("numberSeriesId")
     private String numberSeriesId;
-    @JsonField("itemFilter")
+    @SerializedName("itemFilter")
     private AccountFilter itemFilter;
-    @JsonField("fiscalYear")
+    @SerializedName("fiscalYear")
     private String fiscalYear;
-    @JsonField("phoneVerify")
+    @SerializedName("phoneVerify")
     private ArrayList<OtpVerification> phoneVerify;
-    @JsonField("previousNumber")
+    @SerializedName("previousNumber")
     private String previousNumber;
-    @JsonField("transactionTypeForms")
+    @SerializedName("transactionTypeForms")
     private ArrayList<UpdateTypeFormModel> transactionTypeForms;
-    @JsonField("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
-    @JsonField("dateRanges")
+    @SerializedName("dateRanges")
     private SaleTimeList dateRanges;
-    @JsonField("transactionTypeFormIds")
+    @SerializedName("transactionTypeFormIds")
     private String[] transactionTypeFormIds;
     /**
      * Package-private, so classes in this package can set it without a setter.
      */
-    @JsonField("changeRequest")
+    @SerializedName("changeRequest")
     boolean changeRequest;
-    @JsonField("verificationCodeId")
+    @SerializedName("verificationCodeId")
     private String verificationCodeId;
-    @JsonField("isActive")
+    @SerializedName("isActive")
     private int isActive;
-    @JsonField("mobileNumber")
+    @SerializedName("mobileNumber")
     private String mobileNumber;
-    @JsonField("isLoggedIn")
+    @SerializedName("isLoggedIn")
     private boolean isLoggedIn;
-    @JsonField("businessId")
+    @SerializedName("businessId")
     private String businessId;
-    @JsonField("includeOpening")
+    @SerializedName("includeOpening")
     private boolean includeOpening;
-    @JsonField("accountantBusinessId")
+    @SerializedName("accountantBusinessId")
     private String accountantBusinessId;
     /**
      * Public arrays are exposed as-is; the same array instance is shared with every caller.
      */
-    @JsonField("importItems")
+    @SerializedName("importItems")
     public String[] importItems;
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
-    @JsonField("uniqueIds")
+    @SerializedName("uniqueIds")
     public String[] uniqueIds;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("businessName")
+    @SerializedName("businessName")
     private String businessName;
-    @JsonField("taxValue")
+    @SerializedName("taxValue")
     private String taxValue;
     /**
      * Paging values travel as strings, so any numeric range check happens where they are read.
      */
-    @JsonField("limit")
+    @SerializedName("limit")
     private String limit;
-    @JsonField("fileName")
+    @SerializedName("fileName")
     private String fileName;
-    @JsonField("cessValue")
+    @SerializedName("cessValue")
     private String cessValue;
-    @JsonField("startIndex")
+    @SerializedName("startIndex")
     private String startIndex;
-    @JsonField("usertype")
+    @SerializedName("usertype")
     private int usertype;
-    @JsonField("allBusinessIds")
+    @SerializedName("allBusinessIds")
     private List<String> allBusinessIds;
-    @JsonField("search")
+    @SerializedName("search")
     private String search;
-    @JsonField("counter")
+    @SerializedName("counter")
     private int counter;
-    @JsonField("expenseCategoryId")
+    @SerializedName("expenseCategoryId")
     private String expenseCategoryId;
-    @JsonField("stockType")
+    @SerializedName("stockType")
     private Integer stockType;
-    @JsonField("listName")
+    @SerializedName("listName")
     private String[] listName;
-    @JsonField("typeId")
+    @SerializedName("typeId")
     private String typeId;
-    @JsonField("sortByStock")
+    @SerializedName("sortByStock")
     private int sortByStock;
     /**
      * JSON key starts with a capital letter; the field name differs from the key, so the
      * annotation string must stay as written.
      */
-    @JsonField("IsTemporary")
+    @SerializedName("IsTemporary")
     private boolean isTemporary;
-    @JsonField("dueDays")
+    @SerializedName("dueDays")
     private int dueDays;
     /**
      * Key is upper-case on the wire while the field is camel-case; only the annotation ties them
      * together.
      */
-    @JsonField("GSTRegistrationStatus")
+    @SerializedName("GSTRegistrationStatus")
     private int gstRegistrationStatus;
-    @JsonField("addWatcher")
+    @SerializedName("addWatcher")
     private boolean addWatcher;
-    @JsonField("showMSME")
+    @SerializedName("showMSME")
     private boolean showMSME;
-    @JsonField("reportId")
+    @SerializedName("reportId")
     private Integer reportId;
-    @JsonField("accountId")
+    @SerializedName("accountId")
     private String accountId;
-    @JsonField("gstrReportId")
+    @SerializedName("gstrReportId")
     private String gstrReportId;
-    @JsonField("productId")
+    @SerializedName("productId")
     private String productId;
-    @JsonField("accountGstTypes")
+    @SerializedName("accountGstTypes")
     private int[] accountGstTypes;
-    @JsonField("reloadApp")
+    @SerializedName("reloadApp")
     private boolean reloadApp;
-    @JsonField("formName")
+    @SerializedName("formName")
     private String formName;
-    @JsonField("oldBusinessId")
+    @SerializedName("oldBusinessId")
     private String oldBusinessId;
     /**
      * Key is capitalised on the wire; the field name does not match it.
      */
-    @JsonField("DataRestore")
+    @SerializedName("DataRestore")
     private Integer dataRestore;
-    @JsonField("newBusinessId")
+    @SerializedName("newBusinessId")
     private String newBusinessId;
-    @JsonField("sortByAmount")
+    @SerializedName("sortByAmount")
     private int sortByAmount;
-    @JsonField("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
     /**
      * Date fields rely on the JSON library's date handling; their text format is not fixed in this
      * class.
      */
-    @JsonField("startDate")
+    @SerializedName("startDate")
     private Date startDate;
-    @JsonField("balanceType")
+    @SerializedName("balanceType")
     private Integer balanceType;
-    @JsonField("endDate")
+    @SerializedName("endDate")
     private Date endDate;
-    @JsonField("taxMode")
+    @SerializedName("taxMode")
     private Integer taxMode;
-    @JsonField("intervalStartDate")
+    @SerializedName("intervalStartDate")
     private Date intervalStartDate;
-    @JsonField("taxRate")
+    @SerializedName("taxRate")
     private Double taxRate;
-    @JsonField("autoBackupTime")
+    @SerializedName("autoBackupTime")
     private Date autoBackupTime;
-    @JsonField("fieldId")
+    @SerializedName("fieldId")
     private String fieldId;
-    @JsonField("transactionTypeId")
+    @SerializedName("transactionTypeId")
     private String[] transactionTypeId;
-    @JsonField("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
-    @JsonField("accountGroups")
+    @SerializedName("accountGroups")
     private String[] accountGroups;
-    @JsonField("dataQuery")
+    @SerializedName("dataQuery")
     private String dataQuery;
-    @JsonField("accountGroupIds")
+    @SerializedName("accountGroupIds")
     private List<String> accountGroupIds;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("deletedBatchIds")
+    @SerializedName("deletedBatchIds")
     private List<String> deletedBatchIds;
-    @JsonField("token")
+    @SerializedName("token")
     private String token;
-    @JsonField("firebaseFileUrls")
+    @SerializedName("firebaseFileUrls")
     private List<String> firebaseFileUrls;
-    @JsonField("phoneNumbers")
+    @SerializedName("phoneNumbers")
     private DocumentParts phoneNumbers;
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private int[] transactionListId;
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @JsonField("excludeTransactionListIds")
+    @SerializedName("excludeTransactionListIds")
     private int[] excludeTransactionListIds;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("dataBytes")
+    @SerializedName("dataBytes")
     private String dataBytes;
-    @JsonField("accountGroupStatus")
+    @SerializedName("accountGroupStatus")
     private Integer accountGroupStatus;
-    @JsonField("parentId")
+    @SerializedName("parentId")
     private String parentId;
-    @JsonField("chunkNumber")
+    @SerializedName("chunkNumber")
     private int chunkNumber;
 
 

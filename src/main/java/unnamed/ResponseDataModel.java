@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Response sent back for a callBackId. int fields that are never set are sent as 0; string fields
  * that are never set are null.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized holder whose only field, "data", carries a CategoryReport.
  */
 public final class ResultWrapper extends Object
 {
-	@JsonField("data")
+	@SerializedName("data")
 	private CategoryReport data;
 	
 

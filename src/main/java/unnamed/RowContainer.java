@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  * keys.
  */
 public final class RowContainer {
-    @JsonField("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow2> detailRows;
 
-    @JsonField("footerRow")
+    @SerializedName("footerRow")
     private FooterRow2 footerRow;
 
     public final List<DetailRow2> getDetailRows() {

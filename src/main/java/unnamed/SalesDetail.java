@@ -5,18 +5,20 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public  final class SalesDetail {
 
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
-    @pv2("cols")
+    @SerializedName("cols")
     private SalesLine cols;
 
 

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unlike the numeric fields, total holds a label.
  */
 public final class SectionTotals {
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
-    @pv2("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("sgst")
+    @SerializedName("sgst")
     private Double sgst;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("total")
+    @SerializedName("total")
     private String total;
-    @pv2("utgst")
+    @SerializedName("utgst")
     private Double utgst;
 
     public final void setCess(Double d) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * List entry in JSON; checked is false unless the payload or a setter makes it true.
  */
 public final class SelectableItem {
 
-    @pv2("name")
+    @SerializedName("name")
     String name;
 
-    @pv2("listItemsId")
+    @SerializedName("listItemsId")
     String listItemsId;
 
-    @pv2("checked")
+    @SerializedName("checked")
     boolean checked = false;
 
     public final String getListItemsId() {

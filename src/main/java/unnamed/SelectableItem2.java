@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public final class SelectableItem2 {
@@ -7,25 +8,25 @@ public final class SelectableItem2 {
      * These category ids are mutable statics, not constants. BRAND and INDEX_BRAND default to 0,
      * giving 0, 1 and 2 in each group.
      */
-    @JsonKey("BRAND")
+    @SerializedName("BRAND")
     public static int BRAND;
-    @JsonKey("COMPANY")
+    @SerializedName("COMPANY")
     public static int COMPANY = 1;
-    @JsonKey("STYLE")
+    @SerializedName("STYLE")
     public static int STYLE = 2;
-    @JsonKey("INDEX_BRAND")
+    @SerializedName("INDEX_BRAND")
     public static int INDEX_BRAND;
-    @JsonKey("INDEX_COMPANY")
+    @SerializedName("INDEX_COMPANY")
     public static int INDEX_COMPANY = 1;
-    @JsonKey("INDEX_STYLE")
+    @SerializedName("INDEX_STYLE")
     public static int INDEX_STYLE = 2;
-    @JsonKey("title")
+    @SerializedName("title")
     String title;
-    @JsonKey("sub")
+    @SerializedName("sub")
     String subtitle;
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     boolean selected;
-    @JsonKey("subtitles")
+    @SerializedName("subtitles")
     ArrayList<String> subtitles = new ArrayList<>();
 
     public final String getTitle() {

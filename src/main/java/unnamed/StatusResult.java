@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class StatusResult {
 
     /**
      * Mapped to the JSON key "data". The class exposes only a setter.
      */
-    @JsonName( "data" )
+    @SerializedName( "data" )
     private DetailTableData data;
 
     /**

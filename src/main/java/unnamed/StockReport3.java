@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * Fields are bound to the JSON keys detailRows and footerRow through JsonField.
  */
 public final class StockReport3 {
-    @JsonField(value="detailRows")
+    @SerializedName(value="detailRows")
     private List<StockRow3> detailRows;
-    @JsonField(value="footerRow")
+    @SerializedName(value="footerRow")
     private StockTotals3 footerRow;
 
     public final List<StockRow3> getDetailRows() {

@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Stock summary row; quantities are nullable Doubles so missing values stay null.
  */
 public final class StockSummaryItem {
 
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @pv2("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
-    @pv2("opening")
+    @SerializedName("opening")
     private Double opening;
 
-    @pv2("inward")
+    @SerializedName("inward")
     private Double inward;
 
-    @pv2("outward")
+    @SerializedName("outward")
     private Double outward;
 
-    @pv2("closing")
+    @SerializedName("closing")
     private Double closing;
 
     public final void setClosing(Double d) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * This class is write-only. Each size goes out under its annotated key, and unset sizes stay null.
  */
 public final class StorageSizes {
-    @pv2("chunkSize")
+    @SerializedName("chunkSize")
     private Double chunkSize;
-    @pv2("localDbSize")
+    @SerializedName("localDbSize")
     private Double localDbSize;
-    @pv2("logoSize")
+    @SerializedName("logoSize")
     private Double logoSize;
-    @pv2("dbSize")
+    @SerializedName("dbSize")
     private Double dbSize;
 
     public final void setChunkSize(Double d) {

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
 public final class SubReportRequest {
-    @JsonName("subReportId")
+    @SerializedName("subReportId")
     private String subReportId;
 
     /**
      * parties is read from JSON but left out when this request is serialized.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("parties")
+    @Expose(serialize = false)
+    @SerializedName("parties")
     private List<String> parties;
 
     /**
      * cols is written under the JSON name "cols".
      */
-    @JsonName("cols")
+    @SerializedName("cols")
     private TaxTotals cols;
 
     public final void setCols(TaxTotals taxTotals) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class SupplyReport {
 
-    @JsonKey("footerRow")
+    @SerializedName("footerRow")
     private SupplyTotals footerRow;
 
-    @JsonKey("detailRows")
+    @SerializedName("detailRows")
     private List<SupplySection> detailRows;
 
     public final List<SupplySection> getDetailRows() {

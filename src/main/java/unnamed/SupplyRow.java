@@ -1,36 +1,38 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
 
 public final class SupplyRow {
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("exemptedAmount")
+    @SerializedName("exemptedAmount")
     private Double exemptedAmount;
     /**
      * Fields marked serialize = false are read from JSON but left out of output.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("gstType")
+    @Expose(serialize = false)
+    @SerializedName("gstType")
     private Integer gstType;
-    @JsonName("nillRatedAmount")
+    @SerializedName("nillRatedAmount")
     private Double nillRatedAmount;
-    @JsonName("nonGstAmount")
+    @SerializedName("nonGstAmount")
     private Double nonGstAmount;
-    @JsonExpose(serialize = false)
-    @JsonName("placeOfSupplyId")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
-    @JsonExpose(serialize = false)
-    @JsonName("taxableValue")
+    @Expose(serialize = false)
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @JsonExpose(serialize = false)
-    @JsonName("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonExpose(serialize = false)
-    @JsonName("typeOfParty")
+    @Expose(serialize = false)
+    @SerializedName("typeOfParty")
     private Integer typeOfParty;
-    @JsonExpose(serialize = false)
-    @JsonName("exportType")
+    @Expose(serialize = false)
+    @SerializedName("exportType")
     private String exportType;
 
     /**

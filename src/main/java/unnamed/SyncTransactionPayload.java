@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class SyncTransactionPayload {
     /**
      * Same shape as SyncTransactionRequest, but cols holds an RcmTransactionRow; the transaction
      * id is left out when serialized.
      */
-    @JsonExpose(
+    @Expose(
             serialize = false
     )
-    @JsonName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonName("cols")
+    @SerializedName("cols")
     private RcmTransactionRow cols;
 
     public final void setCols(RcmTransactionRow request) {

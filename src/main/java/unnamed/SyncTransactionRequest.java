@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class SyncTransactionRequest {
     /**
      * The id is read on input but left out when serialized; only cols is sent.
      */
-    @JsonExpose(
+    @Expose(
             serialize = false
     )
-    @JsonName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonName("cols")
+    @SerializedName("cols")
     private SupplyRow cols;
 
     public final void setCols(SupplyRow cols) {

@@ -1,63 +1,65 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
 
 public final class TaxDetail {
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
     /**
      * Excluded from serialization by cc0(serialize = false), but still readable.
      */
-    @cc0(serialize = false)
-    @pv2("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @cc0(serialize = false)
-    @pv2("placeOfSupplyId")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
 
-    @pv2("placeOfSupply")
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @pv2("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @pv2("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
 
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @pv2("sgst")
+    @SerializedName("sgst")
     private Double sgst;
 
-    @pv2("cgst")
+    @SerializedName("cgst")
     private Double cgst;
 
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
 
-    @cc0(serialize = false)
-    @pv2("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
 
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
 
-    @pv2("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
 
-    @pv2("otherTax")
+    @SerializedName("otherTax")
     private OtherTaxModel otherTax;
 
     public final void setUtgst(Double utgst) {

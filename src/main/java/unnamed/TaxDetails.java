@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class TaxDetails {
     /**
      * Paired with placeOfSupply, which is both read and written.

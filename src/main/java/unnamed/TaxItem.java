@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -9,49 +10,49 @@ import java.text.DecimalFormat;
  * Tax line item mapped to JSON; fields marked serialize = false are left out when it is written.
  */
 public final class TaxItem implements Serializable {
-    @JsonField("productId")
+    @SerializedName("productId")
     @JsonExposure(serialize = false)
     private String productId;
 
-    @JsonField(value = "transactionId")
+    @SerializedName(value = "transactionId")
     @JsonExposure(serialize = false)
     private String transactionId;
-    @JsonField("groupId")
+    @SerializedName("groupId")
     @JsonExposure(serialize = false)
     private String groupId;
-    @JsonField("addOnsName")
+    @SerializedName("addOnsName")
     @JsonExposure(serialize = false)
     private String addOnsName;
-    @JsonField("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("unitQtyCode")
+    @SerializedName("unitQtyCode")
     private String unitQtyCode;
-    @JsonField("qty")
+    @SerializedName("qty")
     private Double qty;
-    @JsonField("value")
+    @SerializedName("value")
     private Double value;
-    @JsonField("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
     @JsonExposure(serialize = false)
-    @JsonField("transTaxableValue")
+    @SerializedName("transTaxableValue")
     private Double transTaxableValue;
-    @JsonField("igst")
+    @SerializedName("igst")
     private Double igst;
-    @JsonField("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
-    @JsonField("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @JsonField("stgst")
+    @SerializedName("stgst")
     private Double stgst;
-    @JsonField("utgst")
+    @SerializedName("utgst")
     @JsonExposure(serialize = false)
     private Double utgst;
-    @JsonField("cess")
+    @SerializedName("cess")
     private Double cess;
-    @JsonField("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
     /**

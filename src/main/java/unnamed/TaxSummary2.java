@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized tax entry; both values are boxed and may be null.
  */
 public final class TaxSummary2 extends Object
 {
-    @JsonField("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @JsonField("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.text.DecimalFormat;
 
 /**
@@ -7,21 +9,21 @@ import java.text.DecimalFormat;
  */
 public final class TaxSummary3
 {
-    @pv2("total")
+    @SerializedName("total")
     private String total;
-    @cc0(serialize = false)
-    @pv2("groupId")
+    @Expose(serialize = false)
+    @SerializedName("groupId")
     private String groupId;
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("igst")
+    @SerializedName("igst")
     private Double igst;
-    @pv2("cess")
+    @SerializedName("cess")
     private Double cess;
-    @cc0(serialize = false)
-    @pv2("isTransAddOns")
+    @Expose(serialize = false)
+    @SerializedName("isTransAddOns")
     private Boolean isTransAddOns;
     
     /**

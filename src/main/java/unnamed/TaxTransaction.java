@@ -1,48 +1,51 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class TaxTransaction {
     /**
      * Read from JSON but left out when serializing.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @JsonName("urType")
+    @SerializedName("urType")
     private String urType;
 
-    @JsonName("noteType")
+    @SerializedName("noteType")
     private String noteType;
 
-    @JsonName("applicableRate")
+    @SerializedName("applicableRate")
     private String applicableRate;
 
-    @JsonName("placeOfSupply")
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
 
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @JsonName("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @JsonName("cess")
+    @SerializedName("cess")
     private Double cess;
 
-    @JsonName("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @JsonExpose(serialize = false)
-    @JsonName("isTransAddOns")
+    @Expose(serialize = false)
+    @SerializedName("isTransAddOns")
     private Boolean isTransAddOns;
 
-    @JsonName("transactionProductGroupId")
+    @SerializedName("transactionProductGroupId")
     private String transactionProductGroupId;
 
     /**

@@ -1,55 +1,57 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 
 /**
  * Tax line for a transaction, mapped to JSON by field name.
  */
 public final class TaxTransaction2 implements Serializable {
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @JsonName("placeOfSupply")
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
-    @JsonName("supplyType")
+    @SerializedName("supplyType")
     private String supplyType;
-    @JsonName("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @JsonName("otherTax")
+    @SerializedName("otherTax")
     private GroupHolder otherTax;
     /**
      * Fields marked serialize = false are read from JSON but left out when this object is written.
      */
-    @JsonExpose(serialize = false)
-    @JsonName("percentage")
+    @Expose(serialize = false)
+    @SerializedName("percentage")
     private Double percentage;
-    @JsonExpose(serialize = false)
-    @JsonName("exportType")
+    @Expose(serialize = false)
+    @SerializedName("exportType")
     private String exportType;
-    @JsonExpose(serialize = false)
-    @JsonName("placeOfSupplyId")
+    @Expose(serialize = false)
+    @SerializedName("placeOfSupplyId")
     private String placeOfSupplyId;
-    @JsonExpose(serialize = false)
-    @JsonName("cess")
+    @Expose(serialize = false)
+    @SerializedName("cess")
     private Double cess;
-    @JsonExpose(serialize = false)
-    @JsonName("cgst")
+    @Expose(serialize = false)
+    @SerializedName("cgst")
     private Double cgst;
-    @JsonExpose(serialize = false)
-    @JsonName("igst")
+    @Expose(serialize = false)
+    @SerializedName("igst")
     private Double igst;
-    @JsonExpose(serialize = false)
-    @JsonName("sgst")
+    @Expose(serialize = false)
+    @SerializedName("sgst")
     private Double sgst;
-    @JsonExpose(serialize = false)
-    @JsonName("utgst")
+    @Expose(serialize = false)
+    @SerializedName("utgst")
     private Double utgst;
-    @JsonExpose(serialize = false)
-    @JsonName("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
 
     public final Double getCess() {

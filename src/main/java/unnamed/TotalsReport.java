@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  * checked when the list is stored.
  */
 public final class TotalsReport {
-    @pv2("detailRows")
+    @SerializedName("detailRows")
     private List<DetailRow4> detailRows = null;
-    @pv2("footerRow")
+    @SerializedName("footerRow")
     private FooterRow4 footerRow;
 
     public final List<DetailRow4> getDetailRows() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import j$.util.Objects;
 
 import java.io.Serializable;
@@ -14,31 +16,31 @@ public final class Transaction2 implements Serializable, Comparable {
     /**
      * Read from JSON but not written back out.
      */
-    @JsonExpose(serialize = false)
-    @JsonField("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonField("transactionDate")
+    @SerializedName("transactionDate")
     private Date transactionDate;
-    @JsonField("party")
+    @SerializedName("party")
     private String party;
-    @JsonField("amount")
+    @SerializedName("amount")
     private Double amount;
-    @JsonField("notes")
+    @SerializedName("notes")
     private String notes;
-    @JsonField("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonExpose(serialize = false)
-    @JsonField("otherParties")
+    @Expose(serialize = false)
+    @SerializedName("otherParties")
     private ArrayList<String> otherParties;
 
-    @JsonExpose(serialize = false)
-    @JsonField("selectedListId")
+    @Expose(serialize = false)
+    @SerializedName("selectedListId")
     ArrayList<String> selectedListId;
 
-    @JsonExpose(serialize = false)
-    @JsonField("toParty")
+    @Expose(serialize = false)
+    @SerializedName("toParty")
     private String toParty;
     public Transaction2(String transactionId) {
         // Every new instance starts with these six ids, which addParty searches as text.

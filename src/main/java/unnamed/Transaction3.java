@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -9,64 +11,64 @@ import java.util.Date;
  * round each running total to at most two decimals.
  */
 public final class Transaction3 implements Serializable {
-    @JsonField("additionalValue")
+    @SerializedName("additionalValue")
     private Double additionalValue;
-    @JsonField("cess")
+    @SerializedName("cess")
     private Double cess;
-    @JsonField("cgst")
+    @SerializedName("cgst")
     private Double cgst;
-    @JsonField("discount")
+    @SerializedName("discount")
     private Double discount;
     /**
      * Marked serialize = false, so this field is read from JSON but not written back out; the same
      * holds for the other three charge fields and transactionId.
      */
-    @JsonExpose(serialize = false)
-    @JsonField("inDiscount")
+    @Expose(serialize = false)
+    @SerializedName("inDiscount")
     private Double inDiscount;
-    @JsonExpose(serialize = false)
-    @JsonField("inOtherCharges")
+    @Expose(serialize = false)
+    @SerializedName("inOtherCharges")
     private Double inOtherCharges;
-    @JsonField("grossAmount")
+    @SerializedName("grossAmount")
     private Double grossAmount;
-    @JsonField("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
-    @JsonField("igst")
+    @SerializedName("igst")
     private Double igst;
-    @JsonField("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonField("otherCharges")
+    @SerializedName("otherCharges")
     private Double otherCharges;
-    @JsonField("party")
+    @SerializedName("party")
     private String party;
-    @JsonExpose(serialize = false)
-    @JsonField("prDiscount")
+    @Expose(serialize = false)
+    @SerializedName("prDiscount")
     private Double prDiscount;
-    @JsonExpose(serialize = false)
-    @JsonField("prOtherCharges")
+    @Expose(serialize = false)
+    @SerializedName("prOtherCharges")
     private Double prOtherCharges;
-    @JsonField("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @JsonField("roundedOff")
+    @SerializedName("roundedOff")
     private Double roundedOff;
-    @JsonField("stgst")
+    @SerializedName("stgst")
     private Double stgst;
-    @JsonField("tax")
+    @SerializedName("tax")
     private Double tax;
-    @JsonField("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
     /**
      * Identity key for equals; it must be set before equals is called, or the comparison throws a
      * NullPointerException.
      */
-    @JsonExpose(serialize = false)
-    @JsonField("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonField("transactionDate")
+    @SerializedName("transactionDate")
     private Date transactionDate;
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonField("utgst")
+    @SerializedName("utgst")
     private Double utgst;
 
     public Transaction3()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped add-on definition; the Integer and Double fields are null when their key is absent.
  */

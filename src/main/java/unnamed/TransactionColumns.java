@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pairs a transaction id with its column row for JSON; the id is excluded when serializing.
  */
 public final class TransactionColumns {
     @Exposed(serialize = false)
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonKey("cols")
+    @SerializedName("cols")
     private GstInvoiceRow4 cols;
 
     public final void setCols(final GstInvoiceRow4 cols) {

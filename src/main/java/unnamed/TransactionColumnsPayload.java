@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * This class is write-only. transactionId is annotated with serialize = false.
  */
 public final class TransactionColumnsPayload {
-    @pv2("cols")
+    @SerializedName("cols")
     private PlaceOfSupplyRow cols;
-    @pv2("transactionId")
-    @cc0(serialize = false)
+    @SerializedName("transactionId")
+    @Expose(serialize = false)
     private String transactionId;
 
     public final void setCols(PlaceOfSupplyRow placeOfSupplyRow) {

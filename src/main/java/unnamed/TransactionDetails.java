@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Gson model for a transaction; the id and add-ons flag are read from JSON but never written back
  * out.

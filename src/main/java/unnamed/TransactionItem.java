@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.Date;
 
 /**
@@ -10,28 +12,28 @@ public final class TransactionItem {
     * Excluded from serialization but still read when parsing, so the id arrives from input yet is
     * never sent back.
     */
-   @JsonExpose(
+   @Expose(
       serialize = false
    )
-   @JsonName("transactionId")
+   @SerializedName("transactionId")
    private String transactionId;
-   @JsonName("mergeTransactionNumber")
+   @SerializedName("mergeTransactionNumber")
    private String mergeTransactionNumber;
-   @JsonName("transactionListId")
+   @SerializedName("transactionListId")
    private String transactionListId;
-   @JsonName("transactionDate")
+   @SerializedName("transactionDate")
    private Date transactionDate;
-   @JsonName("outStandingAmount")
+   @SerializedName("outStandingAmount")
    private Double outStandingAmount;
    /**
     * Like transactionId, read on parsing but never written out; there is no accessor for it here.
     */
-   @JsonExpose(
+   @Expose(
       serialize = false
    )
-   @JsonName("onAccount")
+   @SerializedName("onAccount")
    private Double onAccount;
-   @JsonName("amountType")
+   @SerializedName("amountType")
    private Integer amountType;
 
    /**

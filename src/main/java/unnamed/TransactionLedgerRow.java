@@ -1,34 +1,36 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One ledger line; the JsonName values set the serialized field names.
  */
 public final class TransactionLedgerRow {
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonName("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonName("party")
+    @SerializedName("party")
     private String party;
-    @JsonName("debit")
+    @SerializedName("debit")
     private Double debit;
-    @JsonName("credit")
+    @SerializedName("credit")
     private Double credit;
-    @JsonName("partyBalance")
+    @SerializedName("partyBalance")
     private Double partyBalance;
-    @JsonName("actualDebitValue")
+    @SerializedName("actualDebitValue")
     private Double actualDebitValue;
-    @JsonName("actualCreditValue")
+    @SerializedName("actualCreditValue")
     private Double actualCreditValue;
-    @JsonName("openingValue")
+    @SerializedName("openingValue")
     private Double openingValue;
-    @JsonName("openingCreditDebitType")
+    @SerializedName("openingCreditDebitType")
     private String openingCreditDebitType;
-    @JsonName("creditDebitType")
+    @SerializedName("creditDebitType")
     private String creditDebitType;
-    @JsonName("notes")
+    @SerializedName("notes")
     private String notes;
 
     /**

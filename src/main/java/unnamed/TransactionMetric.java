@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
  * JSON payload pairing a transaction type with its creation time; equality covers both fields.
  */
 public final class TransactionMetric {
-    @JsonName("TransactionType")
+    @SerializedName("TransactionType")
     private int transactionType = 0;
 
-    @JsonName("TransactionCreatedOn")
+    @SerializedName("TransactionCreatedOn")
     private Date transactionCreatedOn = null;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ledger row. The ids, amount and amount type are marked to be left out of serialising, while
  * party, debit and credit are written.
@@ -7,28 +9,28 @@ package unnamed;
 public final class TransactionPartyItem {
 
     @JsonExclude(serialize = false)
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     @JsonExclude(serialize = false)
-    @JsonField("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
     @JsonExclude(serialize = false)
-    @JsonField("amount")
+    @SerializedName("amount")
     private Double amount;
 
     @JsonExclude(serialize = false)
-    @JsonField("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @JsonField("party")
+    @SerializedName("party")
     private String party;
 
-    @JsonField("debit")
+    @SerializedName("debit")
     private Double debit;
 
-    @JsonField("credit")
+    @SerializedName("credit")
     private Double credit;
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class TransactionRecord10 {
 	/**
 	 * Under a Gson that honours Expose, productId is read but never written. Fields without Expose

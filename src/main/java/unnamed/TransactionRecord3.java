@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
@@ -7,43 +8,43 @@ import java.util.Date;
  */
 public final class TransactionRecord3 {
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("runningCustomerGroup")
+    @SerializedName("runningCustomerGroup")
     private Boolean runningCustomerGroup;
 
-    @pv2("paymentMode")
+    @SerializedName("paymentMode")
     private Integer paymentMode;
 
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private Date transactionDate;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
-    @pv2("party")
+    @SerializedName("party")
     private String party;
 
-    @pv2("debit")
+    @SerializedName("debit")
     private Double debit;
 
-    @pv2("credit")
+    @SerializedName("credit")
     private Double credit;
 
-    @pv2("balance")
+    @SerializedName("balance")
     private Double balance;
 
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @pv2("creditDebitType")
+    @SerializedName("creditDebitType")
     private String creditDebitType;
 
-    @pv2("notes")
+    @SerializedName("notes")
     private String notes;
 
     public final Double getCredit() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import j$.util.Objects;
 
 import java.io.Serializable;
@@ -10,29 +11,29 @@ import java.util.ArrayList;
  * methods treat a missing value as zero.
  */
 public final class TransactionRecord4 implements Serializable {
-    @JsonName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonName("placeOfSupply")
+    @SerializedName("placeOfSupply")
     private String placeOfSupply;
-    @JsonName("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @JsonName("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @JsonName("cess")
+    @SerializedName("cess")
     private Double cess;
-    @JsonName("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @JsonName("applicableRate")
+    @SerializedName("applicableRate")
     private String applicableRate;
-    @JsonName("ecommerceGstNumber")
+    @SerializedName("ecommerceGstNumber")
     private String ecommerceGstNumber;
-    @JsonName("transactionProductGroupId")
+    @SerializedName("transactionProductGroupId")
     private String transactionProductGroupId;
-    @JsonName("groupIds")
+    @SerializedName("groupIds")
     private ArrayList<String> groupIds;
 
     /**

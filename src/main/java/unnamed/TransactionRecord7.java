@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Payload that links a transaction and its list entry to its column data.
  */
 public final class TransactionRecord7 {
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
-    @JsonField("cols")
+    @SerializedName("cols")
     private TransactionModel2 cols;
 
     public final void setCols(TransactionModel2 transactionModel) {

@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped report row. The transaction number is serialized under the key
  * "mergeTransactionNumber".
  */
 public final class TransactionRecord9 {
 
-    @JsonKey("opening")
+    @SerializedName("opening")
     private Double opening;
-    @JsonKey("party")
+    @SerializedName("party")
     private String party;
-    @JsonKey("inward")
+    @SerializedName("inward")
     private Double inward;
-    @JsonKey("outward")
+    @SerializedName("outward")
     private Double outward;
-    @JsonKey("actualInwardValue")
+    @SerializedName("actualInwardValue")
     private Double actualInwardValue;
-    @JsonKey("actualOutwardValue")
+    @SerializedName("actualOutwardValue")
     private Double actualOutwardValue;
-    @JsonKey("balance")
+    @SerializedName("balance")
     private Double balance;
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonKey("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String transactionNumber;
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private String mrp;
-    @JsonKey("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
     public final void setActualInwardValue(Double d) {

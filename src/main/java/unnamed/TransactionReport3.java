@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * Report payload with detail rows and a footer; both stay null until set.
  */
 public final class TransactionReport3 {
-    @JsonName("detailRows")
+    @SerializedName("detailRows")
     private List<TransactionRecord7> detailRows = null;
-    @JsonName("footerRow")
+    @SerializedName("footerRow")
     private TransactionRow3 footerRow = null;
 
     public final List<TransactionRecord7> getDetailRows() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Json request Pojo class
  */
@@ -10,15 +12,15 @@ public final class TransactionRequest2 {
      * The JSON names below are the serialized keys; renaming a field leaves its key unchanged, but
      * changing a key changes the payload.
      */
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
 
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
 
-    @JsonField("cols")
+    @SerializedName("cols")
     private TransactionRecord8 cols;
 
     public final void setCols(final TransactionRecord8 cols) {

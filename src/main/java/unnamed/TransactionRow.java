@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A row holding tax columns; transactionId is read from JSON but never written out.
  */
 public final class TransactionRow {
 
-    @JsonName("cols")
+    @SerializedName("cols")
     private GstTaxDetail cols;
 
     @ExposeField(serialize = false)
-    @JsonName("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     public final void setCols(GstTaxDetail gstTaxDetail) {

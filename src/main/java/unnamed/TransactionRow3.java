@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized transaction row, also used as the totals row.
  */
 public final class TransactionRow3 extends Object
 {
-    @JsonField("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonField("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
-    @JsonField("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @JsonField("party")
+    @SerializedName("party")
     private String party;
 
-    @JsonField("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
     /**

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * One report row; the transaction id is excluded when serializing but may still be read in.
  */
 public final class TransactionRow5 {
-    @JsonName("accountId")
+    @SerializedName("accountId")
     private String accountId;
-    @JsonName("cols")
+    @SerializedName("cols")
     private TransactionPartyItem cols;
-    @JsonExpose(serialize = false)
-    @JsonName("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
 
     public final void setAccountId(String str) {

@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field starts null or false, so getOrderNumber and the string getters can return null until
  * filled. The keys "isHidden" and "isSystem" map to hidden and system.
  */
 public final class TransactionSection {
 
-    @pv2("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
 
-    @pv2("sectionName")
+    @SerializedName("sectionName")
     private String sectionName;
 
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @pv2("isHidden")
+    @SerializedName("isHidden")
     private boolean hidden;
 
-    @pv2("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @pv2("transactionSectionId")
+    @SerializedName("transactionSectionId")
     private String transactionSectionId;
 
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     public Integer system;
 
     public TransactionSection() {

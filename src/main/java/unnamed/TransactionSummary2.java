@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Summary row with JSON names; markAsTotal turns it into the totals line.
  */
 public final class TransactionSummary2 {
-    @JsonName("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @JsonName("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @JsonName("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @JsonName("party")
+    @SerializedName("party")
     private String party;
-    @JsonName("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
     public final void markAsTotal() {

@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * TDS entry of a transaction; only transactionId can be set, the rest are read back as
  * deserialized.
  */
 public final class TransactionTdsModel {
 
-    @pv2("transactionTdsId")
+    @SerializedName("transactionTdsId")
     private String transactionTdsId;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("tdsAccountId")
+    @SerializedName("tdsAccountId")
     private String tdsAccountId;
 
-    @pv2("appliedOnAmount")
+    @SerializedName("appliedOnAmount")
     private Double appliedOnAmount;
 
     /**
      * Values are nullable Doubles, so callers must check for null before arithmetic.
      */
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
     public final Double getAmount() {

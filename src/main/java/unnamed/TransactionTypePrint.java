@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson link between a transaction type form and a print template, with an orderNumber.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,117 +8,117 @@ import java.util.List;
  * stamps that id onto each child.
  */
 public final class TransactionTypeRequest {
-    @JsonField("transactionTypeId")
+    @SerializedName("transactionTypeId")
     public Integer transactionTypeId;
 
-    @JsonField("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     public String transactionTypeFormId;
 
     /**
      * Trimmed before the duplicate check; another form with the same name blocks the save.
      */
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField("taxMode")
+    @SerializedName("taxMode")
     public Integer taxMode;
 
-    @JsonField("paymentMode")
+    @SerializedName("paymentMode")
     public Integer paymentMode;
 
-    @JsonField("inventory")
+    @SerializedName("inventory")
     public Integer inventory;
 
-    @JsonField("fieldsData")
+    @SerializedName("fieldsData")
     public String fieldsData;
 
-    @JsonField("additionalData")
+    @SerializedName("additionalData")
     public String additionalData;
 
-    @JsonField("numberSeriesId")
+    @SerializedName("numberSeriesId")
     public String numberSeriesId;
 
     /**
      * A primitive, so it reads false when absent, unlike the Boolean flags.
      */
-    @JsonField("isAllPartySelected")
+    @SerializedName("isAllPartySelected")
     public boolean isAllPartySelected;
 
-    @JsonField("transactionTypeFields")
+    @SerializedName("transactionTypeFields")
     public List<TransactionTypeEntity> transactionTypeFields;
 
-    @JsonField("transactionNature")
+    @SerializedName("transactionNature")
     public Integer transactionNature;
 
-    @JsonField("localTransactionAccountId")
+    @SerializedName("localTransactionAccountId")
     public String localTransactionAccountId;
 
-    @JsonField("centralTransactionAccountId")
+    @SerializedName("centralTransactionAccountId")
     public String centralTransactionAccountId;
 
-    @JsonField("importExportTransactionAccountId")
+    @SerializedName("importExportTransactionAccountId")
     public String importExportTransactionAccountId;
 
-    @JsonField("salesGroupType")
+    @SerializedName("salesGroupType")
     public Integer salesGroupType;
 
-    @JsonField("invoiceType")
+    @SerializedName("invoiceType")
     public Integer invoiceType;
 
-    @JsonField("accountData")
+    @SerializedName("accountData")
     public String accountData;
 
-    @JsonField("tradingType")
+    @SerializedName("tradingType")
     public Integer tradingType;
 
-    @JsonField("isRouteApplicable")
+    @SerializedName("isRouteApplicable")
     public Boolean isRouteApplicable;
 
-    @JsonField("isSystem")
+    @SerializedName("isSystem")
     public Integer isSystem;
 
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonField("transactionSections")
+    @SerializedName("transactionSections")
     public List<TransactionTypePartyEntity> transactionSections;
 
-    @JsonField("transactionParties")
+    @SerializedName("transactionParties")
     public List<TransactionTypeAddOnsEntity> transactionParties;
 
     /**
      * Saved only when the list is non-empty; any prints already stored are deleted first.
      */
-    @JsonField("transactionTypePrints")
+    @SerializedName("transactionTypePrints")
     public List<TransactionTypePrint> transactionTypePrints;
 
-    @JsonField("transactionTypeAddOns")
+    @SerializedName("transactionTypeAddOns")
     public List<TransactionAddOn> transactionTypeAddOns;
 
-    @JsonField("isDefault")
+    @SerializedName("isDefault")
     public Boolean isDefault;
 
-    @JsonField("central")
+    @SerializedName("central")
     public Boolean central;
 
-    @JsonField("local")
+    @SerializedName("local")
     public Boolean local;
 
-    @JsonField("importExport")
+    @SerializedName("importExport")
     public Boolean importExport;
 
     /**
      * Lists of child ids to delete, typed loosely as Object.
      */
-    @JsonField("deletedFieldIds")
+    @SerializedName("deletedFieldIds")
     public List<Object> deletedFieldIds;
 
-    @JsonField("deletedSectionIds")
+    @SerializedName("deletedSectionIds")
     public List<Object> deletedSectionIds;
 
-    @JsonField("deletedAddOnsIds")
+    @SerializedName("deletedAddOnsIds")
     public List<Object> deletedAddOnsIds;
 
-    @JsonField("deletedPartyIds")
+    @SerializedName("deletedPartyIds")
     public List<Object> deletedPartyIds;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON wrapper for a single uniqueId value.
  */
 public final class UniqueIdModel {
 
-  @pv2("uniqueId")
+  @SerializedName("uniqueId")
   private String uniqueId;
 
   public final String getUniqueId() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class UniqueRequestHolder {
-    @JsonName(value = "uniqueRequestId")
+    @SerializedName(value = "uniqueRequestId")
     private String uniqueRequestId;
 
     /**

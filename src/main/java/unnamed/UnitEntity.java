@@ -1,38 +1,40 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class UnitEntity {
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("shortName")
+    @SerializedName("shortName")
     public String shortName;
-    @JsonKey("decimalPlaces")
+    @SerializedName("decimalPlaces")
     public Integer decimalPlaces;
-    @JsonKey("unitId")
+    @SerializedName("unitId")
     public String unitId;
-    @JsonKey("conversionType")
+    @SerializedName("conversionType")
     public Integer conversionType;
-    @JsonKey("conversionQuantity")
+    @SerializedName("conversionQuantity")
     public Double conversionQuantity;
-    @JsonKey("versionId")
+    @SerializedName("versionId")
     public Integer versionId;
     /**
      * These private fields are reached only through the getters and setters below.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
-    @JsonKey("baseUnitId")
+    @SerializedName("baseUnitId")
     public String baseUnitId;
-    @JsonKey("status")
+    @SerializedName("status")
     public Integer status;
-    @JsonKey("modifiedOn")
+    @SerializedName("modifiedOn")
     private String modifiedOn;
-    @JsonKey("unitQuantityCode")
+    @SerializedName("unitQuantityCode")
     private Integer unitQuantityCode;
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @JsonKey("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
     public final String getCreatedDate() {

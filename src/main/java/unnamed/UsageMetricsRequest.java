@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ public final class UsageMetricsRequest {
     /**
      * Serialized under the UsageMetricsDetails key. It stays null, not empty, until set.
      */
-    @JsonKey("UsageMetricsDetails")
+    @SerializedName("UsageMetricsDetails")
     private List<AppOpenMetric> usageMetrics = null;
 
     public final List<AppOpenMetric> getUsageMetrics() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON record of one user action; both fields take part in equals and hashCode.
  */
 public final class UserActionMetric {
-    @JsonName("ActionType")
+    @SerializedName("ActionType")
     private Integer actionType;
-    @JsonName("Data")
+    @SerializedName("Data")
     private String data;
 
     /**

@@ -1,8 +1,8 @@
 package com.bribebex.app.printutils;
 
+import com.google.gson.annotations.SerializedName;
 import java.net.Socket;
 
-import unnamed.SerializedName;
 
 /**
  * One discovered printer. The serialized names differ from the field names for "printer", "ip" and

@@ -1,8 +1,8 @@
 package com.bribebex.app.webform;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 public final class NavigationMenuConfig {
 

@@ -1,15 +1,15 @@
 package com.bribebex.rtclib.connectionInfo;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Holds the list stored under the key "DesktopConnectionStatDetails"; it stays null until set or
  * filled.
  */
 public class ConnectionInfoList {
-    @pv2("DesktopConnectionStatDetails")
+    @SerializedName("DesktopConnectionStatDetails")
     private List<ConnectionModel> connectionModelList;
 
     public List<ConnectionModel> getConnectionModelList() {

@@ -1,60 +1,60 @@
 package com.bribebex.rtclib.connectionInfo;
 
+import com.google.gson.annotations.SerializedName;
 import j$.util.Objects;
 
 import java.util.Date;
 
-import unnamed.pv2;
 
 public class ConnectionModel {
-    @pv2("AnswerTime")
+    @SerializedName("AnswerTime")
     private Date AnswerTime;
 
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("ConnectTime")
+    @SerializedName("ConnectTime")
     private Date ConnectTime;
 
-    @pv2("DisconnectTime")
+    @SerializedName("DisconnectTime")
     private Date DisconnectTime;
 
-    @pv2("OfferTime")
+    @SerializedName("OfferTime")
     private Date OfferTime;
 
     /**
      * This field is public, so it can be written directly as well as through the setter. The byte
      * count is an int, so totals above Integer.MAX_VALUE cannot be held.
      */
-    @pv2("ReceivedBytes")
+    @SerializedName("ReceivedBytes")
     public int ReceivedBytes;
 
-    @pv2("RequestedOn")
+    @SerializedName("RequestedOn")
     private Date RequestedOn;
 
-    @pv2("SentBytes")
+    @SerializedName("SentBytes")
     public int SentBytes;
 
-    @pv2("TempBusinessID")
+    @SerializedName("TempBusinessID")
     private String TempBusinessID;
 
-    @pv2("UserID")
+    @SerializedName("UserID")
     private String UserID;
 
-    @pv2("clientConnectionType")
+    @SerializedName("clientConnectionType")
     private String clientConnectionType;
 
-    @pv2("connectionID")
+    @SerializedName("connectionID")
     private String connectionID;
 
     /**
      * The boolean getter is isTemporary() and the setter is setTemporary(), while the field and
      * key are "isTemporary".
      */
-    @pv2("isTemporary")
+    @SerializedName("isTemporary")
     private boolean isTemporary;
 
-    @pv2("serverConnectionType")
+    @SerializedName("serverConnectionType")
     private String serverConnectionType;
 
 

@@ -1,25 +1,26 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class MemberData {
 
     /**
      * An int counter, so its maximum is Integer.MAX_VALUE, about 2.1 GB.
      */
-    @pv2("bytesReceived")
+    @SerializedName("bytesReceived")
     public int bytesReceived;
 
-    @pv2("bytesSent")
+    @SerializedName("bytesSent")
     public int bytesSent;
 
-    @pv2("candidateType")
+    @SerializedName("candidateType")
     public String candidateType;
 
-    @pv2("transportId")
+    @SerializedName("transportId")
     public String transportId;
 
-    @pv2("type")
+    @SerializedName("type")
     public String type;
 
     public int getBytesReceived() {

@@ -1,42 +1,43 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class MemberItem {
     /**
      * The byte counts are int, unlike priority, so they top out at Integer.MAX_VALUE.
      */
-    @pv2("bytesReceived")
+    @SerializedName("bytesReceived")
     public int bytesReceived;
 
-    @pv2("bytesSent")
+    @SerializedName("bytesSent")
     public int bytesSent;
 
-    @pv2("localCandidateId")
+    @SerializedName("localCandidateId")
     public String localCandidateId;
 
     /**
      * A default-constructed item reads false for nominated and writable until they are set.
      */
-    @pv2("nominated")
+    @SerializedName("nominated")
     public boolean nominated;
 
     /**
      * Priority is a long, not an int, because candidate-pair priorities can exceed the int range.
      */
-    @pv2("priority")
+    @SerializedName("priority")
     public long priority;
 
-    @pv2("remoteCandidateId")
+    @SerializedName("remoteCandidateId")
     public String remoteCandidateId;
 
-    @pv2("state")
+    @SerializedName("state")
     public String state;
 
-    @pv2("transportId")
+    @SerializedName("transportId")
     public String transportId;
 
-    @pv2("writable")
+    @SerializedName("writable")
     public boolean writable;
 
     public int getBytesReceived() {

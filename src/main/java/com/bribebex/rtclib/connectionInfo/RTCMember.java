@@ -1,26 +1,27 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A single stats entry that holds exactly one MemberItem, not a list, despite the field name
  * "members".
  */
 public class RTCMember {
-    @pv2("id")
+    @SerializedName("id")
     public String id;
 
-    @pv2("members")
+    @SerializedName("members")
     public MemberItem members;
 
     /**
      * Per the key name, the timestamp is in microseconds. Divide by 1000 to get a millisecond
      * value for Date.
      */
-    @pv2("timestampUs")
+    @SerializedName("timestampUs")
     public long timestampUs;
 
-    @pv2("type")
+    @SerializedName("type")
     public String type;
 
     public String getId() {

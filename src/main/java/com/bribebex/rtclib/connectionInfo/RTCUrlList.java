@@ -1,14 +1,14 @@
 package com.bribebex.rtclib.connectionInfo;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Wraps the list stored under "rtcUrl". It is null until set.
  */
 public class RTCUrlList {
-    @pv2("rtcUrl")
+    @SerializedName("rtcUrl")
     private List<URLItemModel> rtcUrl;
 
 

@@ -1,22 +1,23 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Server entry fields: a credential, a username and both "url" and "urls" keys. Each is a single
  * String, and any may be null if its key is absent.
  */
 public class TwilioServerData {
-    @pv2("credential")
+    @SerializedName("credential")
     public String credential;
 
-    @pv2("url")
+    @SerializedName("url")
     public String url;
 
-    @pv2("urls")
+    @SerializedName("urls")
     public String urls;
 
-    @pv2("username")
+    @SerializedName("username")
     public String username;
 
     public String getCredential() {

@@ -1,12 +1,13 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds a single STUN URL string under the key "stunUrl".
  */
 public class URLItemModel {
-    @pv2("stunUrl")
+    @SerializedName("stunUrl")
    private String stunUrl;
 
     public String getStunUrl() {

@@ -1,17 +1,18 @@
 package com.bribebex.rtclib.connectionInfo;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The ID and type of a connection. The keys use camelCase "connectionId", unlike the
  * "connectionID" key in ConnectionModel.
  */
 public class WebConnectionModel {
-    @pv2("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
 
 
-    @pv2("connectionType")
+    @SerializedName("connectionType")
     private String connectionType;
 
 

@@ -1,6 +1,7 @@
 package com.bribebex.rtclib.datamodel;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The CandidateModel stored under "answerCandidate". The getter and setter use the name
@@ -8,7 +9,7 @@ import unnamed.pv2;
  */
 public class AnswerModel {
 
-    @pv2("answerCandidate")
+    @SerializedName("answerCandidate")
     private CandidateModel answerModel;
 
     public CandidateModel getAnswerModel() {

@@ -1,12 +1,12 @@
 package com.bribebex.rtclib.datamodel;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.firebase.Timestamp;
 
 import java.util.List;
 
 import org.webrtc.IceCandidate;
 
-import unnamed.pv2;
 
 /**
  * A list of org.webrtc IceCandidate objects together with a Firebase Timestamp from the server.
@@ -14,10 +14,10 @@ import unnamed.pv2;
  */
 public class CandidateItem {
 
-    @pv2("iceCandidates")
+    @SerializedName("iceCandidates")
     private List<IceCandidate> iceCandidates;
 
-    @pv2("serverTimestamp")
+    @SerializedName("serverTimestamp")
     private Timestamp serverTimestamp;
 
     public List<IceCandidate> getIceCandidates() {

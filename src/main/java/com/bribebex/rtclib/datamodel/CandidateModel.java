@@ -1,11 +1,11 @@
 package com.bribebex.rtclib.datamodel;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import org.webrtc.IceCandidate;
 import org.webrtc.SessionDescription;
 
-import unnamed.pv2;
 
 /**
  * A session description (sdp text plus its type) together with its ICE candidates. answerAdded
@@ -13,20 +13,20 @@ import unnamed.pv2;
  */
 public class CandidateModel {
 
-    @pv2("answerAdded")
+    @SerializedName("answerAdded")
     private boolean answerAdded;
 
-    @pv2("iceCandidates")
+    @SerializedName("iceCandidates")
     private List<IceCandidate> iceCandidates;
 
-    @pv2("sdp")
+    @SerializedName("sdp")
     private String sdp;
 
     /**
      * The type is an org.webrtc SessionDescription.Type enum, so the stored value has to match one
      * of that enum's constants.
      */
-    @pv2("type")
+    @SerializedName("type")
     private SessionDescription.Type type;
 
 

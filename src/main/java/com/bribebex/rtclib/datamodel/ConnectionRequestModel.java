@@ -1,8 +1,8 @@
 package com.bribebex.rtclib.datamodel;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import unnamed.pv2;
 
 /**
  * A connection request. The stored keys mix casing: "ConnectionID", "PhoneNumber" and
@@ -11,47 +11,47 @@ import unnamed.pv2;
  */
 public class ConnectionRequestModel {
 
-    @pv2("ConnectionID")
+    @SerializedName("ConnectionID")
     private String connectionId;
 
-    @pv2("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private String phoneNumber;
 
-    @pv2("accountantBusinessId")
+    @SerializedName("accountantBusinessId")
     private String accountantBusinessId;
 
-    @pv2("appLocalUserId")
+    @SerializedName("appLocalUserId")
     private String appLocalUserId;
 
-    @pv2("businessID")
+    @SerializedName("businessID")
     private String businessID;
 
-    @pv2("businessName")
+    @SerializedName("businessName")
     private String businessName;
 
     /**
      * This field is package-private, not private, so classes in this package can write it
      * directly.
      */
-    @pv2("clientUserId")
+    @SerializedName("clientUserId")
     String clientUserId;
 
-    @pv2("requestId")
+    @SerializedName("requestId")
     private String requestId;
 
     /**
      * RequestedOn is package-private with a capitalised name. Its key is "RequestedOn".
      */
-    @pv2("RequestedOn")
+    @SerializedName("RequestedOn")
     Date RequestedOn;
 
-    @pv2("serverUserId")
+    @SerializedName("serverUserId")
     private String serverUserId;
 
-    @pv2("tempBusinessId")
+    @SerializedName("tempBusinessId")
     private String tempBusinessId;
 
-    @pv2("isTemporary")
+    @SerializedName("isTemporary")
     private boolean isTemporary;
 
     private boolean isOffer;

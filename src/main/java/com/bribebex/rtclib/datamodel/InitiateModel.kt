@@ -1,6 +1,7 @@
 package com.bribebex.rtclib.datamodel
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps a request under the "Initiate" key; null when the key is absent.

@@ -1,6 +1,7 @@
 package com.bribebex.rtclib.datamodel;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The JsonName keys differ in case from field to field, such as ConnectionID and businessID, and
@@ -8,27 +9,27 @@ import unnamed.JsonName;
  */
 public class MessageDataModel {
 
-    @JsonName("ConnectionID")
+    @SerializedName("ConnectionID")
     private String connectionId;
-    @JsonName("userId")
+    @SerializedName("userId")
     private String userId;
-    @JsonName("tempBusinessId")
+    @SerializedName("tempBusinessId")
     private String tempBusinessId;
-    @JsonName("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private String phoneNumber;
 
-    @JsonName("accountantBusinessId")
+    @SerializedName("accountantBusinessId")
     private String accountantBusinessId;
-    @JsonName("businessID")
+    @SerializedName("businessID")
     private String businessID;
-    @JsonName("businessName")
+    @SerializedName("businessName")
     private String businessName;
     /**
      * Missing boolean keys leave isTemporary and addWebRtcClient false.
      */
-    @JsonName("isTemporary")
+    @SerializedName("isTemporary")
     private boolean isTemporary;
-    @JsonName("addWebRtcClient")
+    @SerializedName("addWebRtcClient")
     private boolean addWebRtcClient;
     public String getAccountantBusinessId() {
         return accountantBusinessId;

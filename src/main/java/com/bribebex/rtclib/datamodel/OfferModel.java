@@ -1,10 +1,11 @@
 package com.bribebex.rtclib.datamodel;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class OfferModel {
 
-    @pv2("offerCandidate")
+    @SerializedName("offerCandidate")
     private CandidateModel offerCandidate;
 
     public CandidateModel getOfferCandidate() {

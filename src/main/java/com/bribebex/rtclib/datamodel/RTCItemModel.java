@@ -1,44 +1,45 @@
 package com.bribebex.rtclib.datamodel;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RTCItemModel {
-    @pv2("method")
+    @SerializedName("method")
     private String method;
 
-    @pv2("filterObject")
+    @SerializedName("filterObject")
     private String filterObject;
 
-    @pv2("requestQueueId")
+    @SerializedName("requestQueueId")
     private String requestQueueId;
 
-    @pv2("connectionId")
+    @SerializedName("connectionId")
     private String connectionId;
 
 
-    @pv2("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
 
-    @pv2("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
 
     /**
      * eod and reportId are primitive ints, so when they are unset they read 0 rather than null.
      */
-    @pv2("eod")
+    @SerializedName("eod")
     private int eod;
 
-    @pv2("dataString")
+    @SerializedName("dataString")
     private String dataString;
 
-    @pv2("reportId")
+    @SerializedName("reportId")
     private int reportId;
 
     /**
      * The key is "name" while the Java field is objectName. Keep the key when renaming.
      */
-    @pv2("name")
+    @SerializedName("name")
     private String objectName;
 
 

@@ -1,7 +1,7 @@
 package com.bribebex.rtclib.datamodel
 
+import com.google.gson.annotations.SerializedName
 import com.google.firebase.Timestamp
-import unnamed.SerializedName
 
 /**
  * All fields are nullable, so any may be missing after deserialization.

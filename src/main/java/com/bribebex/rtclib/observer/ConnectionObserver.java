@@ -1,5 +1,6 @@
 package com.bribebex.rtclib.observer;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.Context;
 
 import com.bribebex.rtclib.RTCClient;
@@ -29,7 +30,6 @@ import unnamed.BackupResult;
 import unnamed.Continuation;
 import unnamed.CoroutineContext;
 import unnamed.IoDispatcher;
-import unnamed.SerializedName;
 
 /**
  * class ConnectionObserver - A type of {@link PeerConnection.Observer} interface implementation that is used to manage

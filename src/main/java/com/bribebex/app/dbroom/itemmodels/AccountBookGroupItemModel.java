@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * JSON model for one account ledger group and the item models it references. Boxed numeric fields

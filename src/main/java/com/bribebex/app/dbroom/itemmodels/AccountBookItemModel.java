@@ -1,7 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * JSON model for a single account book entry. Number fields are boxed and default to null, while

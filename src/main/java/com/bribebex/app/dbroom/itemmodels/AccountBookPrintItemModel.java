@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
 
 /**
  * Print payload for one account book transaction. It carries the template settings, the ledger

@@ -1,7 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Serialized model of an account's balance details. Fields are boxed, so a key missing from the

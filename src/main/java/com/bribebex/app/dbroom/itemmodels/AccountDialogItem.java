@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One entry in an account picker list. groupTypeId is boxed, so callers must handle null when the

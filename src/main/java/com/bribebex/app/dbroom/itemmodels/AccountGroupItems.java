@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.AccountGroupDetail;
-import unnamed.SerializedName;
 
 /**
  * Page of account group details. Both fields are public, so they can be set directly as well as

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * An account group together with its ledgers. accountLedgers starts as null, not as an empty list,

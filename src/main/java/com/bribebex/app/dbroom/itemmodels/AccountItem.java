@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Summary row for an account listing. Every field is boxed or a reference, so any key absent from

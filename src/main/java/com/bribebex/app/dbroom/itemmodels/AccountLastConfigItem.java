@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Account group last used for an account, carrying both id and name. The two are set separately

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A ledger total tagged with an amount type. total is boxed, so it may be null; amountType is a

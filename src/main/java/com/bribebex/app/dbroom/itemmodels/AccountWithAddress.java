@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.Address;
-import unnamed.SerializedName;
 
 /**
  * Account record plus its address list; inherits every field of AccountItemModel.

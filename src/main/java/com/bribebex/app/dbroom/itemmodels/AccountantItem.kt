@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Nullable fields let JSON with missing keys still deserialize.

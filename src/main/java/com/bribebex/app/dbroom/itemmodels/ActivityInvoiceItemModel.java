@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One invoice row in an activity list. Dates and dueDays are kept as strings, so no parsing or

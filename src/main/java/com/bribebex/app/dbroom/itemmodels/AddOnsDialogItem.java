@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Plain holder of four values. Every field is a boxed type, so each reads as null until it is set;
@@ -8,20 +9,20 @@ import unnamed.pv2;
  */
 public class AddOnsDialogItem {
 
-    @pv2("addonGroupId")
+    @SerializedName("addonGroupId")
     private Integer addonGroupId;
 
     /**
      * This is an Integer, not a boolean. Unset means null, which is distinct from any number that
      * might be stored.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @pv2("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
-    @pv2("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
     public AddOnsDialogItem() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Mixes boxed and primitive fields. The Integer and String fields start as null, while the two
@@ -8,71 +9,71 @@ import unnamed.pv2;
  */
 public class AddOnsItemData {
 
-    @pv2("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
 
     /**
      * Same key and type as in AddOnsDialogItem and AddOnsItemModel. Changing it here without
      * changing those would make the classes disagree on the same named value.
      */
-    @pv2("addonGroupId")
+    @SerializedName("addonGroupId")
     private Integer addonGroupId;
 
     /**
      * A primitive boolean, so "not set" and "false" cannot be told apart. Use Boolean if that
      * difference ever matters.
      */
-    @pv2("adjustInPurchase")
+    @SerializedName("adjustInPurchase")
     private boolean adjustInPurchase;
 
-    @pv2("adjustInSale")
+    @SerializedName("adjustInSale")
     private boolean adjustInSale;
 
     /**
      * Both isSystem and systemDefined exist as separate Integer fields. Nothing in this class
      * keeps them consistent, so set each one explicitly.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @pv2("mode")
+    @SerializedName("mode")
     private Integer mode;
 
-    @pv2("name")
+    @SerializedName("name")
     private String name;
 
-    @pv2("nature")
+    @SerializedName("nature")
     private Integer nature;
 
-    @pv2("purchaseAccountItemId")
+    @SerializedName("purchaseAccountItemId")
     private String purchaseAccountItemId;
 
-    @pv2("purchaseAccountItemName")
+    @SerializedName("purchaseAccountItemName")
     private String purchaseAccountItemName;
 
-    @pv2("saleAccountItemId")
+    @SerializedName("saleAccountItemId")
     private String saleAccountItemId;
 
-    @pv2("saleAccountItemName")
+    @SerializedName("saleAccountItemName")
     private String saleAccountItemName;
 
-    @pv2("shortName")
+    @SerializedName("shortName")
     private String shortName;
 
     /**
      * status is a String here but an Integer in the transaction and expense models. Do not copy
      * values between them without converting.
      */
-    @pv2("status")
+    @SerializedName("status")
     private String status;
 
-    @pv2("systemDefined")
+    @SerializedName("systemDefined")
     private Integer systemDefined;
 
     /**
      * Kept as a String, so any comparison of versions is a text comparison, not a numeric one.
      */
-    @pv2("versionId")
+    @SerializedName("versionId")
     private String versionId;
 
     public AddOnsItemData() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Three-field subset of AddOnsItemData. Each key here matches that class, so keep the spellings
@@ -8,13 +9,13 @@ import unnamed.pv2;
  */
 public class AddOnsItemModel {
 
-    @pv2("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
 
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @pv2("name")
+    @SerializedName("name")
     private String name;
 
     public AddOnsItemModel() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * One page or batch of add-ons. totalCount is stored separately and is not derived from
@@ -13,10 +13,10 @@ public class AddOnsItems {
     /**
      * Public and also exposed through accessors. Direct writes bypass the setter.
      */
-    @pv2("items")
+    @SerializedName("items")
     public List<AddOnsItemModel> items;
 
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public AddOnsItems() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * totalBusiness is a primitive int, so it reads 0 when unset, while the list stays null. It is
@@ -14,10 +14,10 @@ public class AllBusinessInfo {
      * Package-private, unlike the private fields elsewhere, so classes in this package can change
      * it directly.
      */
-    @pv2("activeBusinesses")
+    @SerializedName("activeBusinesses")
     List<MasterBusinessItemModel> activeBusinesses;
 
-    @pv2("totalBusiness")
+    @SerializedName("totalBusiness")
     int totalBusiness;
 
     public AllBusinessInfo() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Expense row. All dates are kept as raw Strings and amounts as a nullable Double, so callers must
@@ -8,80 +9,80 @@ import unnamed.pv2;
  */
 public class AllExpenseItem {
 
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @pv2("email")
+    @SerializedName("email")
     private String email;
 
-    @pv2("expenseCategoryId")
+    @SerializedName("expenseCategoryId")
     private String expenseCategoryId;
 
-    @pv2("expenseCategoryName")
+    @SerializedName("expenseCategoryName")
     private String expenseCategoryName;
 
     /**
      * Public while every other field is private, so it can change without going through
      * setInvoiceTemplate.
      */
-    @pv2("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     public Integer invoiceTemplate;
 
     /**
      * Held separately from transactionNumber. Nothing here links or derives one from the other.
      */
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
 
-    @pv2("partyName")
+    @SerializedName("partyName")
     private String partyName;
 
-    @pv2("primaryMobileNumber")
+    @SerializedName("primaryMobileNumber")
     private String primaryMobileNumber;
 
     /**
      * A boxed Double. Unboxing an unset value throws NullPointerException, so treat null as "no
      * amount", not zero.
      */
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
     /**
      * Integer status, whereas AddOnsItemData uses a String status for a field with the same key.
      */
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
 
     /**
      * transactionDate, createdDate and modifiedDate are separate Strings. This class does not
      * order or validate them against each other.
      */
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
     /**
      * transactionId is a String, but transactionListId is an Integer. They are two different
      * identifiers.
      */
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * A nullable Integer. Unboxing it when it is unset throws.
      */
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
 
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
     public AllExpenseItem() {

@@ -1,15 +1,15 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 public class AllExpenseList {
 
-    @pv2("items")
+    @SerializedName("items")
     public List<AllExpenseItem> items;
 
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public AllExpenseList() {

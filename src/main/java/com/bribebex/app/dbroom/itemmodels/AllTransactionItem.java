@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Transaction row. It shares most keys and types with AllExpenseItem but adds accountLedgerName
@@ -12,59 +13,59 @@ public class AllTransactionItem {
      * The only field not present in AllExpenseItem. Any code converting between the two classes
      * must handle it alone.
      */
-    @pv2("accountLedgerName")
+    @SerializedName("accountLedgerName")
     private String accountLedgerName;
 
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @pv2("email")
+    @SerializedName("email")
     private String email;
 
     /**
      * Public while the others are private, which matches the same field in AllExpenseItem.
      */
-    @pv2("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     public Integer invoiceTemplate;
 
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
 
-    @pv2("primaryMobileNumber")
+    @SerializedName("primaryMobileNumber")
     private String primaryMobileNumber;
 
     /**
      * A boxed Double, so null is possible and must be checked before summing rows.
      */
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
     /**
      * An Integer with the same key and type as in AllExpenseItem, which keeps the two row classes
      * interchangeable on this field.
      */
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
 
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
     public AllTransactionItem() {

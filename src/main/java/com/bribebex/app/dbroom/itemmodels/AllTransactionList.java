@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * List of transactions with two totals. The totals are stored as given and are never recomputed
@@ -10,22 +10,22 @@ import unnamed.pv2;
  */
 public class AllTransactionList {
 
-    @pv2("items")
+    @SerializedName("items")
     public List<AllTransactionItem> items;
 
     /**
      * A nullable Double. Read it only after a null check.
      */
-    @pv2("receiptTotal")
+    @SerializedName("receiptTotal")
     public Double receiptTotal;
 
-    @pv2("saleTotal")
+    @SerializedName("saleTotal")
     public Double saleTotal;
 
     /**
      * Independent of items.size(). A page may hold fewer rows than this count.
      */
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public AllTransactionList() {

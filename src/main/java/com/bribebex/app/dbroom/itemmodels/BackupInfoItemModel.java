@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Both values are Strings. The size carries no numeric type, so callers must parse it before
@@ -8,10 +9,10 @@ import unnamed.pv2;
  */
 public class BackupInfoItemModel {
 
-    @pv2("lastBackupSize")
+    @SerializedName("lastBackupSize")
     private String lastBackupSize;
 
-    @pv2("lastBackupTime")
+    @SerializedName("lastBackupTime")
     private String lastBackupTime;
 
     public BackupInfoItemModel() {

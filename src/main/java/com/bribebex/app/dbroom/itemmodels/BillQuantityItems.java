@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One quantity paired with its unit. billQty is a boxed Double, so it can be null; check it before
@@ -8,16 +9,16 @@ import unnamed.pv2;
  */
 public class BillQuantityItems {
 
-    @pv2("billQty")
+    @SerializedName("billQty")
     private Double billQty;
 
     /**
      * unitId and unitName are set independently, and nothing keeps them matched.
      */
-    @pv2("unitId")
+    @SerializedName("unitId")
     private String unitId;
 
-    @pv2("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
     public BillQuantityItems() {

@@ -1,105 +1,106 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BusinessItemModel {
 
     /**
      * The key "Address" is case-sensitive and differs from a lowercase "address".
      */
-    @pv2("Address")
+    @SerializedName("Address")
     private String Address;
 
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("BusinessName")
+    @SerializedName("BusinessName")
     private String BusinessName;
 
-    @pv2("BusinessProfileNumber")
+    @SerializedName("BusinessProfileNumber")
     private String BusinessProfileNumber;
 
-    @pv2("CreatedBy")
+    @SerializedName("CreatedBy")
     private String CreatedBy;
 
-    @pv2("CreatedOn")
+    @SerializedName("CreatedOn")
     private String CreatedOn;
 
-    @pv2("DataDrive")
+    @SerializedName("DataDrive")
     private String DataDrive;
 
-    @pv2("DeviceID")
+    @SerializedName("DeviceID")
     private String DeviceID;
 
     /**
      * DeviceType, GSTRegistrationStatus, Status and TaxMode are Integers. Each reads null when
      * unset, which is not the same as zero.
      */
-    @pv2("DeviceType")
+    @SerializedName("DeviceType")
     private Integer DeviceType;
 
     /**
      * The setter parameter shares this field's name, which is why the setter needs "this."; the
      * other capitalised setters take a lowercase parameter and assign without it.
      */
-    @pv2("FCMID")
+    @SerializedName("FCMID")
     private String FCMID;
 
-    @pv2("GSTNumber")
+    @SerializedName("GSTNumber")
     private String GSTNumber;
 
-    @pv2("GSTRegistrationDate")
+    @SerializedName("GSTRegistrationDate")
     private String GSTRegistrationDate;
 
-    @pv2("GSTRegistrationStatus")
+    @SerializedName("GSTRegistrationStatus")
     private Integer GSTRegistrationStatus;
 
     /**
      * A boxed Boolean, so it has three states: null, true and false. Use equals or a null check
      * rather than unboxing it directly.
      */
-    @pv2("HSNApplicable")
+    @SerializedName("HSNApplicable")
     private Boolean HSNApplicable;
 
-    @pv2("ModifiedBy")
+    @SerializedName("ModifiedBy")
     private String ModifiedBy;
 
-    @pv2("ModifiedOn")
+    @SerializedName("ModifiedOn")
     private String ModifiedOn;
 
-    @pv2("State")
+    @SerializedName("State")
     private String State;
 
-    @pv2("StateID")
+    @SerializedName("StateID")
     private String StateID;
 
-    @pv2("Status")
+    @SerializedName("Status")
     private Integer Status;
 
-    @pv2("TaxMode")
+    @SerializedName("TaxMode")
     private Integer TaxMode;
 
-    @pv2("UserName")
+    @SerializedName("UserName")
     private String UserName;
 
     /**
      * backupTime and lastBackupTime are separate Strings, and nothing here derives one from the
      * other.
      */
-    @pv2("backupTime")
+    @SerializedName("backupTime")
     private String backupTime;
 
     /**
      * An Integer, not a boolean, so unset reads null. The values it may hold are not limited by
      * this class.
      */
-    @pv2("isBackupDone")
+    @SerializedName("isBackupDone")
     private Integer isBackupDone;
 
-    @pv2("lastBackupTime")
+    @SerializedName("lastBackupTime")
     private String lastBackupTime;
 
-    @pv2("openingDate")
+    @SerializedName("openingDate")
     private String openingDate;
 
     public BusinessItemModel() {

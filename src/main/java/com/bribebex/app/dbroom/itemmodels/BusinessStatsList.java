@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * Wrapper that exists so a list of stat items can be read from or written to a single JSON key.

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import unnamed.SerializedName
 
 /**
  * Parcels every field, but equality and hashing are not consistent: equals compares only

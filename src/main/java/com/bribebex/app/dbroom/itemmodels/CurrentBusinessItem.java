@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Plain holder whose field names are fixed by the pv2 key on each field, so renaming a Java field
@@ -12,119 +13,119 @@ public class CurrentBusinessItem {
      * Key casing differs between fields, some capitalised and some not, and each must match
      * exactly as written.
      */
-    @pv2("Address")
+    @SerializedName("Address")
     private String Address;
 
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("BusinessName")
+    @SerializedName("BusinessName")
     private String BusinessName;
 
-    @pv2("BusinessOwnerNumber")
+    @SerializedName("BusinessOwnerNumber")
     private String BusinessOwnerNumber;
 
-    @pv2("BusinessProfileNumber")
+    @SerializedName("BusinessProfileNumber")
     private String BusinessProfileNumber;
 
-    @pv2("CreatedBy")
+    @SerializedName("CreatedBy")
     private String CreatedBy;
 
-    @pv2("CreatedOn")
+    @SerializedName("CreatedOn")
     private String CreatedOn;
 
-    @pv2("DataDrive")
+    @SerializedName("DataDrive")
     private String DataDrive;
 
-    @pv2("DeviceID")
+    @SerializedName("DeviceID")
     private String DeviceID;
 
-    @pv2("Email")
+    @SerializedName("Email")
     private String Email;
 
-    @pv2("GSTNumber")
+    @SerializedName("GSTNumber")
     private String GSTNumber;
 
-    @pv2("GSTRegistrationDate")
+    @SerializedName("GSTRegistrationDate")
     private String GSTRegistrationDate;
 
     /**
      * Integer rather than int, so a missing value stays null instead of turning into zero.
      */
-    @pv2("GSTRegistrationStatus")
+    @SerializedName("GSTRegistrationStatus")
     private Integer GSTRegistrationStatus;
 
     /**
      * Boolean rather than boolean; callers unboxing this must handle null.
      */
-    @pv2("HSNApplicable")
+    @SerializedName("HSNApplicable")
     private Boolean HSNApplicable;
 
-    @pv2("IsAccountantOnly")
+    @SerializedName("IsAccountantOnly")
     private Boolean IsAccountantOnly;
 
-    @pv2("IsDataOwner")
+    @SerializedName("IsDataOwner")
     private Boolean IsDataOwner;
 
-    @pv2("IsRemote")
+    @SerializedName("IsRemote")
     private Boolean IsRemote;
 
-    @pv2("ModifiedBy")
+    @SerializedName("ModifiedBy")
     private String ModifiedBy;
 
-    @pv2("ModifiedOn")
+    @SerializedName("ModifiedOn")
     private String ModifiedOn;
 
-    @pv2("OpeningDate")
+    @SerializedName("OpeningDate")
     private String OpeningDate;
 
-    @pv2("RegistrationOnBehalf")
+    @SerializedName("RegistrationOnBehalf")
     private Boolean RegistrationOnBehalf;
 
-    @pv2("State")
+    @SerializedName("State")
     private String State;
 
-    @pv2("StateID")
+    @SerializedName("StateID")
     private String StateID;
 
-    @pv2("Status")
+    @SerializedName("Status")
     private Integer Status;
 
-    @pv2("TaxMode")
+    @SerializedName("TaxMode")
     private Integer TaxMode;
 
-    @pv2("UpiID")
+    @SerializedName("UpiID")
     private String UpiID;
 
-    @pv2("UserName")
+    @SerializedName("UserName")
     private String UserName;
 
-    @pv2("UserType")
+    @SerializedName("UserType")
     private Integer UserType;
 
     /**
      * This key starts lowercase, unlike most keys in this class.
      */
-    @pv2("businessLogo")
+    @SerializedName("businessLogo")
     private String businessLogo;
 
     /**
      * Held as an Integer, not a Boolean, so any number may appear here, not just two states.
      */
-    @pv2("temporaryBusiness")
+    @SerializedName("temporaryBusiness")
     private Integer temporaryBusiness;
 
     /**
      * The key is "UPIName" while the ID key below is "UpiID"; the casing differs and both must
      * stay as written.
      */
-    @pv2("UPIName")
+    @SerializedName("UPIName")
     private String UPIName;
 
-    @pv2("backupTime")
+    @SerializedName("backupTime")
     private String backupTime;
 
-    @pv2("lastBackupTime")
+    @SerializedName("lastBackupTime")
     private String lastBackupTime;
 
     /**

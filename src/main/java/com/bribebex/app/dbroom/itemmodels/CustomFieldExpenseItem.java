@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Pairs one section with the expense items shown under it, read from the "section" and "items"
@@ -12,9 +12,9 @@ public class CustomFieldExpenseItem {
     /**
      * May be null when the key is absent; callers should not assume an empty list.
      */
-    @pv2("items")
+    @SerializedName("items")
     private List<ItemModelExpense> items;
-    @pv2("section")
+    @SerializedName("section")
     private TransactionSectionExpenseItem section;
 
     public List<ItemModelExpense> getItems() {

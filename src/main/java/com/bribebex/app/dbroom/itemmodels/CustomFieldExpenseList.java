@@ -1,19 +1,19 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Top-level expense custom field data: field groups and their sections come as two separate lists.
  */
 public class CustomFieldExpenseList {
-    @pv2("customFields")
+    @SerializedName("customFields")
     private List<CustomFieldExpenseItem> customFields;
     /**
      * Sections appear both here and inside each field group, so the two copies can disagree.
      */
-    @pv2("customSections")
+    @SerializedName("customSections")
     private List<TransactionSectionExpenseItem> customSections;
 
     public List<CustomFieldExpenseItem> getCustomFields() {

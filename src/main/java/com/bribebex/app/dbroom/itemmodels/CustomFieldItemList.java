@@ -1,20 +1,20 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Item-side counterpart of the expense and sale lists, using the same two keys with item model
  * types.
  */
 public class CustomFieldItemList {
-    @pv2("customFields")
+    @SerializedName("customFields")
     private List<CustomFieldsItemModel> customFields;
     /**
      * Either list may be null when its key is missing.
      */
-    @pv2("customSections")
+    @SerializedName("customSections")
     private List<TransactionSectionItemModel> customSections;
 
     public List<CustomFieldsItemModel> getCustomFields() {

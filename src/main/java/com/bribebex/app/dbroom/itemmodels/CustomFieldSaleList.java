@@ -1,20 +1,20 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Sale-side counterpart of the item and expense lists; the key names match so one JSON layout fits
  * all three.
  */
 public class CustomFieldSaleList {
-    @pv2("customFields")
+    @SerializedName("customFields")
     private List<CustomFieldsSaleItem> customFields;
     /**
      * Null when the key is absent, not an empty list.
      */
-    @pv2("customSections")
+    @SerializedName("customSections")
     private List<TransactionSectionSaleItem> customSections;
 
     public List<CustomFieldsSaleItem> getCustomFields() {

@@ -1,19 +1,19 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Groups one item section with its items; both fields are null until set or mapped.
  */
 public class CustomFieldsItemModel {
-    @pv2("items")
+    @SerializedName("items")
     private List<ItemsModel> items;
     /**
      * Same "section" key as the sale and expense variants, with an item-specific type.
      */
-    @pv2("section")
+    @SerializedName("section")
     private TransactionSectionItemModel section;
 
     public List<ItemsModel> getItems() {

@@ -1,19 +1,19 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Sale variant of a section plus its items, keyed exactly like the item and expense variants.
  */
 public class CustomFieldsSaleItem {
-    @pv2("items")
+    @SerializedName("items")
     private List<ItemModelSale> items;
     /**
      * Null when the "section" key is missing.
      */
-    @pv2("section")
+    @SerializedName("section")
     private TransactionSectionSaleItem section;
 
     public List<ItemModelSale> getItems() {

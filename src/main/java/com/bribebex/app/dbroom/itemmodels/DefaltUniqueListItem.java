@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.UniqueIdModel;
-import unnamed.pv2;
 
 /**
  * The class name keeps the spelling "Defalt"; renaming it would break every reference to it.
@@ -12,7 +12,7 @@ public class DefaltUniqueListItem {
     /**
      * Null until mapped or set; nothing here creates an empty list.
      */
-    @pv2("uniqueIdDataModels")
+    @SerializedName("uniqueIdDataModels")
     private ArrayList<UniqueIdModel> uniqueIdDataModels;
 
     public ArrayList<UniqueIdModel> getUniqueIdDataModels() {

@@ -1,16 +1,16 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.AccountGroup;
-import unnamed.pv2;
 
 /**
  * Has only a one-argument constructor and no no-argument one, so code that builds instances
  * reflectively needs one supplied elsewhere.
  */
 public class DefaultAccountGroupListItem {
-    @pv2("defaultAccountGroups")
+    @SerializedName("defaultAccountGroups")
     private ArrayList<AccountGroup> defaultAccountGroups;
 
     /**

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.OrganizationProfile;
-import unnamed.pv2;
 
 /**
  * Ledgers arrive split across four numbered keys; only the first can be given at construction.
@@ -12,16 +12,16 @@ public class DefaultAccountLedgerListItem {
     /**
      * Each numbered key is mapped on its own; nothing here merges the four lists.
      */
-    @pv2("defaultAccountLedgers1")
+    @SerializedName("defaultAccountLedgers1")
     private ArrayList<OrganizationProfile> defaultAccountLedgers1;
 
-    @pv2("defaultAccountLedgers2")
+    @SerializedName("defaultAccountLedgers2")
     private ArrayList<OrganizationProfile> defaultAccountLedgers2;
 
-    @pv2("defaultAccountLedgers3")
+    @SerializedName("defaultAccountLedgers3")
     private ArrayList<OrganizationProfile> defaultAccountLedgers3;
 
-    @pv2("defaultAccountLedgers4")
+    @SerializedName("defaultAccountLedgers4")
     private ArrayList<OrganizationProfile> defaultAccountLedgers4;
 
     /**

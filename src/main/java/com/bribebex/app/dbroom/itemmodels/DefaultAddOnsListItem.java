@@ -1,15 +1,15 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.AddOnsEntity;
-import unnamed.pv2;
 
 /**
  * Wraps the "defaultAddOns" list; it is null until mapped or set.
  */
 public class DefaultAddOnsListItem {
-    @pv2("defaultAddOns")
+    @SerializedName("defaultAddOns")
     private ArrayList<AddOnsEntity> defaultAddOns;
 
     public ArrayList<AddOnsEntity> getDefaultAddOns() {

@@ -1,10 +1,10 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.BusinessRecord;
 import unnamed.BusinessProfile;
-import unnamed.pv2;
 
 /**
  * Holds one current business next to a list of default businesses; the types differ, so one is not
@@ -14,10 +14,10 @@ public class DefaultBusiness {
     /**
      * The name is plural but this holds a single profile, not a list.
      */
-    @pv2("currentBusinesses")
+    @SerializedName("currentBusinesses")
     private BusinessProfile currentBusinesses;
 
-    @pv2("defaultBusinesses")
+    @SerializedName("defaultBusinesses")
     private ArrayList<BusinessRecord> defaultBusinesses;
 
     public BusinessProfile getCurrentBusinesses() {

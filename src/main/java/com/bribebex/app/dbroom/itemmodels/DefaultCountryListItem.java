@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import unnamed.pv2;
 import unnamed.CountryItem;
 
 /**
@@ -13,22 +13,22 @@ public class DefaultCountryListItem {
     /**
      * Keys must match the numbered names exactly; a seventh key would need its own field.
      */
-    @pv2("defaultCountries1")
+    @SerializedName("defaultCountries1")
     private ArrayList<CountryItem> defaultCountries1;
 
-    @pv2("defaultCountries2")
+    @SerializedName("defaultCountries2")
     private ArrayList<CountryItem> defaultCountries2;
 
-    @pv2("defaultCountries3")
+    @SerializedName("defaultCountries3")
     private ArrayList<CountryItem> defaultCountries3;
 
-    @pv2("defaultCountries4")
+    @SerializedName("defaultCountries4")
     private ArrayList<CountryItem> defaultCountries4;
 
-    @pv2("defaultCountries5")
+    @SerializedName("defaultCountries5")
     private ArrayList<CountryItem> defaultCountries5;
 
-    @pv2("defaultCountries6")
+    @SerializedName("defaultCountries6")
     private ArrayList<CountryItem> defaultCountries6;
 
     /**

@@ -1,5 +1,6 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.PrintTemplateEntity;
@@ -21,7 +22,6 @@ import unnamed.TransactionTypePrint;
 import unnamed.AccountGroup;
 import unnamed.TransactionTypePartyEntity;
 import unnamed.BusinessSettingsModel;
-import unnamed.SerializedName;
 import unnamed.PrintFieldVisibilityItem;
 import unnamed.ExpenseCategoryRequest;
 import unnamed.TransactionAddOn;

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.DefaultRelationModel;
-import unnamed.SerializedName;
 
 /**
  * Wrapper that reads the "defaultRelations" array from JSON; the list is null when the key is

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.BrandRecord;
-import unnamed.SerializedName;
 
 /**
  * Wrapper for the "defaultTaxCategories" array, whose elements are BrandRecord; it is null when

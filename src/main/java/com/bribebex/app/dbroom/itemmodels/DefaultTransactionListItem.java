@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
 
 /**
  * Wrapper for the "listDataModels" array; the list is null when that key is missing.

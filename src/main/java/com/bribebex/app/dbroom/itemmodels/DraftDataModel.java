@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import unnamed.SerializedName;
 
 /**
  * Draft summary without the form contents. Unlike the other draft models, modifiedDate here is a

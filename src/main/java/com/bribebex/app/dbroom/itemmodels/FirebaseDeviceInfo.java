@@ -1,7 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.firebase.firestore.PropertyName;
-import unnamed.SerializedName;
 
 /**
  * Device record; DeviceID carries the same name for both Firestore and the JSON serializer.

@@ -1,28 +1,29 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Plain data holder mapped field by field from JSON through the JsonKey names; no field is checked
  * or defaulted here.
  */
 public class LedgerItem {
-    @JsonKey("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
 
-    @JsonKey("accountLedgerName")
+    @SerializedName("accountLedgerName")
     private String accountLedgerName;
 
     /**
      * Boxed Double, so an absent amount stays null and unboxing it into a double throws.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
 
     /**
      * Boxed Integer, so a missing order number reads back as null rather than zero.
      */
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
     public LedgerItem() {

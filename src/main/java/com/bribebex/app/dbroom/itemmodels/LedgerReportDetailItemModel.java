@@ -1,33 +1,34 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One line of a ledger report detail; each field takes the JSON key named above it.
  */
 public class LedgerReportDetailItemModel {
-    @JsonKey("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
 
     /**
      * Boxed, so callers comparing this code must allow for null before unboxing.
      */
-    @JsonKey("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * Primitive boolean, so an absent key leaves it false and null is never seen.
      */
-    @JsonKey("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
 
     public LedgerReportDetailItemModel() {

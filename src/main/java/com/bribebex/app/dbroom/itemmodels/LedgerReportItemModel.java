@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One entry of a ledger report; every field maps to the JSON key in its annotation.
@@ -9,56 +10,56 @@ public class LedgerReportItemModel {
     /**
      * Boxed Integer, so an entry without this key keeps null instead of zero.
      */
-    @JsonKey("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
     /**
      * Kept as the raw string from the payload; no date parsing or format check happens in this
      * class.
      */
-    @JsonKey("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonKey("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
 
     /**
      * Boxed Integer; null when absent, so unboxing without a check throws.
      */
-    @JsonKey("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
     /**
      * Prefix and suffix are stored separately from transactionNumber and are never joined here.
      */
-    @JsonKey("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @JsonKey("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
     /**
      * Boxed Double; an absent amount stays null rather than 0.0.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @JsonKey("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     private String accountName;
 
     /**
      * Held alongside accountId as its own key; neither value is derived from the other.
      */
-    @JsonKey("ledgerAccountId")
+    @SerializedName("ledgerAccountId")
     private String ledgerAccountId;
 
-    @JsonKey("notes")
+    @SerializedName("notes")
     private String notes;
 
     public LedgerReportItemModel() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * Report wrapper pairing a balance with its entries.
@@ -11,13 +11,13 @@ public class LedgerReportItems {
     /**
      * Primitive int, so an absent balance reads as 0 and any fraction in the value cannot be held.
      */
-    @JsonKey("currentBalance")
+    @SerializedName("currentBalance")
     private int currentBalance;
 
     /**
      * Null when the key is absent; the list is stored and returned as given.
      */
-    @JsonKey("ledgerItems")
+    @SerializedName("ledgerItems")
     private List<LedgerReportItemModel> ledgerItems;
 
     public int getCurrentBalance() {

@@ -1,20 +1,20 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * Page of list models; public fields mean callers can bypass the accessors.
  */
 public class ListDataItems {
-    @JsonKey("items")
+    @SerializedName("items")
     public List<ListModel> items;
 
     /**
      * Boxed, so null when the payload omits the count; not tied to items.size().
      */
-    @JsonKey("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public ListDataItems() {

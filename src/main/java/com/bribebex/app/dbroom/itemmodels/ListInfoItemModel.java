@@ -1,18 +1,19 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * List entry whose equality depends on its name alone.
  */
 public class ListInfoItemModel {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("listId")
+    @SerializedName("listId")
     private String listId;
 
-    @JsonKey("listItemsId")
+    @SerializedName("listItemsId")
     private String listItemsId;
 
     public String getListId() {

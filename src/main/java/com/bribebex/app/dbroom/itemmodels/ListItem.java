@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Full list item record; each field takes the JSON key named above it.
@@ -9,47 +10,47 @@ public class ListItem {
     /**
      * Public and primitive: reads false when absent, and callers may set it without the setter.
      */
-    @JsonKey("checked")
+    @SerializedName("checked")
     public boolean checked;
 
     /**
      * Both dates stay as raw strings; nothing here parses or orders them.
      */
-    @JsonKey("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
     /**
      * Boxed Integer, so a missing flag is null and must be checked before unboxing.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
     /**
      * Separate identifiers: listItemsId names this item and listId the list holding it; neither is
      * derived from the other.
      */
-    @JsonKey("listItemsId")
+    @SerializedName("listItemsId")
     private String listItemsId;
 
     /**
      * Title and name are distinct keys; neither one falls back to the other.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("listId")
+    @SerializedName("listId")
     private String listId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
 

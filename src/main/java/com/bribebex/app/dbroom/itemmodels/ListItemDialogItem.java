@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Identifier, name and system flag of a list item shown in a dialog.
@@ -9,13 +10,13 @@ public class ListItemDialogItem {
     /**
      * Boxed Integer; null when the key is absent.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @JsonKey("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
-    @JsonKey("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
     public ListItemDialogItem() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Reduced list item carrying the checked state with its identifiers.
@@ -9,25 +10,25 @@ public class ListItemModel {
     /**
      * Public primitive field: false when absent, and callers may write it without the setter.
      */
-    @JsonKey("checked")
+    @SerializedName("checked")
     public boolean checked;
 
     /**
      * Boxed, so a missing value is null rather than 0.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
     /**
      * Item and parent list ids are held apart; neither is derived from the other.
      */
-    @JsonKey("listItemsId")
+    @SerializedName("listItemsId")
     private String listItemsId;
 
-    @JsonKey("listId")
+    @SerializedName("listId")
     private String listId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public ListItemModel() {

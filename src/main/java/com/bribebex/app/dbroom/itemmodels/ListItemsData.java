@@ -1,20 +1,20 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * Page of list item models plus a total count.
  */
 public class ListItemsData {
-    @JsonKey("items")
+    @SerializedName("items")
     public List<ListItemModel> items;
 
     /**
      * Boxed, so null when omitted; not tied to items.size().
      */
-    @JsonKey("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public ListItemsData() {

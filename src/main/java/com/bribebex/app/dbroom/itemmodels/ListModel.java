@@ -1,21 +1,22 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Summary of one list with its identifier and system flag.
  */
 public class ListModel {
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
     /**
      * Key spelled "listsId", not "listId" as in the item classes; renaming it breaks the mapping.
      */
-    @JsonKey("listsId")
+    @SerializedName("listsId")
     private String listsId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public ListModel() {

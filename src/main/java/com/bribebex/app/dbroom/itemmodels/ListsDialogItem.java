@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Identifier, name and system flag of a list shown in a dialog, with the same keys as
@@ -10,13 +11,13 @@ public class ListsDialogItem {
     /**
      * Boxed Integer; null when absent.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @JsonKey("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
-    @JsonKey("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
     public ListsDialogItem() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Full list record; each field takes the JSON key named above it.
@@ -9,37 +10,37 @@ public class ListsItem {
     /**
      * Dates stay as the payload's strings; nothing here parses or checks them.
      */
-    @JsonKey("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
     /**
      * Boxed Integer, so an absent flag is null and unboxing it throws.
      */
-    @JsonKey("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
 
-    @JsonKey("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
     /**
      * Key is "listsId", so the JSON shape differs from the list item classes.
      */
-    @JsonKey("listsId")
+    @SerializedName("listsId")
     private String listsId;
 
     /**
      * Title and name are separate keys; neither falls back to the other.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
 

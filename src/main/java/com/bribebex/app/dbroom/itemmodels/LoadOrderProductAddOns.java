@@ -1,94 +1,95 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Add-on attached to a product in a loaded order; every field maps to the JSON key named above it.
  */
 public class LoadOrderProductAddOns {
-    @JsonKey("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
 
     /**
      * addOnsMode and mode are separate keys, held and set independently; neither is copied from
      * the other.
      */
-    @JsonKey("addOnsMode")
+    @SerializedName("addOnsMode")
     private Integer addOnsMode;
 
     /**
      * addOnsName and name are separate keys; neither falls back to the other.
      */
-    @JsonKey("addOnsName")
+    @SerializedName("addOnsName")
     private String addOnsName;
 
     /**
      * addOnsNature and nature are likewise independent keys.
      */
-    @JsonKey("addOnsNature")
+    @SerializedName("addOnsNature")
     private Integer addOnsNature;
 
     /**
      * Boxed like the other codes here, so each may be null when its key is missing.
      */
-    @JsonKey("addOnsType")
+    @SerializedName("addOnsType")
     private Integer addOnsType;
 
-    @JsonKey("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
 
     /**
      * Primitive boolean, so an absent key reads false.
      */
-    @JsonKey("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
 
     /**
      * Integer, not boolean; null when absent.
      */
-    @JsonKey("isGst")
+    @SerializedName("isGst")
     private Integer isGst;
 
-    @JsonKey("mode")
+    @SerializedName("mode")
     private Integer mode;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("nature")
+    @SerializedName("nature")
     private Integer nature;
 
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
     /**
      * Percentage and value are stored as given; neither is computed from the other here.
      */
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
     /**
      * Purchase and sale account ids are stored separately; neither is derived from the other.
      */
-    @JsonKey("purchaseAccountItemId")
+    @SerializedName("purchaseAccountItemId")
     private String purchaseAccountItemId;
 
-    @JsonKey("saleAccountItemId")
+    @SerializedName("saleAccountItemId")
     private String saleAccountItemId;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * These transaction ids arrive with the payload; none is generated here.
      */
-    @JsonKey("transactionProductGroupId")
+    @SerializedName("transactionProductGroupId")
     private String transactionProductGroupId;
 
-    @JsonKey("transactionProductsAddOnsId")
+    @SerializedName("transactionProductsAddOnsId")
     private String transactionProductsAddOnsId;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private Double value;
 
     public LoadOrderProductAddOns() {

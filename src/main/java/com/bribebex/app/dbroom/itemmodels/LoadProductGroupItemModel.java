@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * One product group as loaded for a transaction, holding the group's own pricing and tax fields
@@ -15,13 +15,13 @@ public class LoadProductGroupItemModel {
      * Each pv2 value is the key this field is read from and written under; renaming the Java field
      * is harmless, but changing the string breaks the mapping.
      */
-    @pv2("baseTransactionListId")
+    @SerializedName("baseTransactionListId")
     private Integer baseTransactionListId;
 
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("baseTransactionNumber")
+    @SerializedName("baseTransactionNumber")
     private String baseTransactionNumber;
 
     /**
@@ -29,80 +29,80 @@ public class LoadProductGroupItemModel {
      * setCessApplicable, so code that derives property names from getters sees "cessApplicable"
      * and not this key.
      */
-    @pv2("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
 
-    @pv2("defaultCessValue")
+    @SerializedName("defaultCessValue")
     private Double defaultCessValue;
 
-    @pv2("defaultHsnCode")
+    @SerializedName("defaultHsnCode")
     private String defaultHsnCode;
 
-    @pv2("defaultSellingPrice")
+    @SerializedName("defaultSellingPrice")
     private Double defaultSellingPrice;
 
-    @pv2("defaultTaxCategoryId")
+    @SerializedName("defaultTaxCategoryId")
     private String defaultTaxCategoryId;
 
-    @pv2("defaultTaxCategoryName")
+    @SerializedName("defaultTaxCategoryName")
     private String defaultTaxCategoryName;
 
-    @pv2("defaultTaxValue")
+    @SerializedName("defaultTaxValue")
     private Double defaultTaxValue;
 
-    @pv2("defaultWholeSalePrice")
+    @SerializedName("defaultWholeSalePrice")
     private Double defaultWholeSalePrice;
 
-    @pv2("description")
+    @SerializedName("description")
     private String description;
 
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @pv2("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
 
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
 
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @pv2("selectedBatchType")
+    @SerializedName("selectedBatchType")
     private Integer selectedBatchType;
 
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
 
-    @pv2("taxCategoryName")
+    @SerializedName("taxCategoryName")
     private String taxCategoryName;
 
-    @pv2("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
 
     /**
      * The three lists are stored and returned as given, with no copy and no null-to-empty
      * conversion, so callers must handle null and share any changes they make to the list.
      */
-    @pv2("productVariants")
+    @SerializedName("productVariants")
     private List<LoadProductItemModel> productVariants;
 
-    @pv2("transactionProductAddOns")
+    @SerializedName("transactionProductAddOns")
     private List<LoadOrderProductAddOns> transactionProductAddOns;
 
-    @pv2("transactionProductBatches")
+    @SerializedName("transactionProductBatches")
     private List<PurchaseBatchItem> transactionProductBatches;
 
     public Integer getBaseTransactionListId() {

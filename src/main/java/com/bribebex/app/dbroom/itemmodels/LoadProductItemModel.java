@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One product or variant line within a transaction. Apart from isAdded, every field is boxed and
@@ -8,53 +9,53 @@ import unnamed.pv2;
  */
 public class LoadProductItemModel {
 
-    @pv2("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
 
     /**
      * Unlike the other fields, this is a primitive boolean, so a missing value reads as false and
      * can never be null.
      */
-    @pv2("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("defaultCessValue")
+    @SerializedName("defaultCessValue")
     private Double defaultCessValue;
 
-    @pv2("defaultHsnCode")
+    @SerializedName("defaultHsnCode")
     private String defaultHsnCode;
 
-    @pv2("defaultSellingPrice")
+    @SerializedName("defaultSellingPrice")
     private Double defaultSellingPrice;
 
-    @pv2("defaultTaxCategoryId")
+    @SerializedName("defaultTaxCategoryId")
     private String defaultTaxCategoryId;
 
-    @pv2("defaultTaxCategoryName")
+    @SerializedName("defaultTaxCategoryName")
     private String defaultTaxCategoryName;
 
-    @pv2("defaultTaxValue")
+    @SerializedName("defaultTaxValue")
     private Double defaultTaxValue;
 
-    @pv2("defaultWholeSalePrice")
+    @SerializedName("defaultWholeSalePrice")
     private Double defaultWholeSalePrice;
 
-    @pv2("description")
+    @SerializedName("description")
     private String description;
 
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @pv2("groupTypeId")
+    @SerializedName("groupTypeId")
     private Integer groupTypeId;
 
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
 
     /**
@@ -62,78 +63,78 @@ public class LoadProductItemModel {
      * mergeTransactionNumber) are stored exactly as received and are never parsed or checked by
      * this class.
      */
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
     /**
      * packQuantity is an Integer while qty is a Double, so whole packs and fractional quantities
      * are kept in separate fields.
      */
-    @pv2("packQuantity")
+    @SerializedName("packQuantity")
     private Integer packQuantity;
 
-    @pv2("primaryUnitId")
+    @SerializedName("primaryUnitId")
     private String primaryUnitId;
 
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @pv2("productVariantId")
+    @SerializedName("productVariantId")
     private String productVariantId;
 
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
 
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @pv2("selectedBatchType")
+    @SerializedName("selectedBatchType")
     private Integer selectedBatchType;
 
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
 
-    @pv2("taxCategoryName")
+    @SerializedName("taxCategoryName")
     private String taxCategoryName;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
 
-    @pv2("transactionProductMode")
+    @SerializedName("transactionProductMode")
     private Integer transactionProductMode;
 
-    @pv2("unitId")
+    @SerializedName("unitId")
     private String unitId;
 
-    @pv2("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
 
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
     /**
      * This mapping is declared last, but its accessors come first in the class; the position in
      * the file has no effect on the pv2 key.
      */
-    @pv2("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
 
     /**

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A single key/value string pair. The capitalised field names stay as they are because the pv2
@@ -8,10 +9,10 @@ import unnamed.pv2;
  */
 public class LocalData {
 
-    @pv2("LocalKey")
+    @SerializedName("LocalKey")
     private String LocalKey;
 
-    @pv2("LocalValue")
+    @SerializedName("LocalValue")
     private String LocalValue;
 
     public String getLocalKey() {

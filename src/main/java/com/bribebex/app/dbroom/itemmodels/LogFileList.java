@@ -1,15 +1,15 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Wraps the "logFiles" list; the getter returns the list as stored, which may be null.
  */
 public class LogFileList {
 
-    @pv2("logFiles")
+    @SerializedName("logFiles")
     private List<LogFileItem> logFiles;
 
     public List<LogFileItem> getLogFiles() {

@@ -1,28 +1,29 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One log entry, identified for equality purposes by objectId alone.
  */
 public class LogItemModel {
 
-    @pv2("logId")
+    @SerializedName("logId")
     private int logId;
 
-    @pv2("data")
+    @SerializedName("data")
     private String data;
 
-    @pv2("filterObject")
+    @SerializedName("filterObject")
     private String filterObject;
 
-    @pv2("methodName")
+    @SerializedName("methodName")
     private String methodName;
 
-    @pv2("objectName")
+    @SerializedName("objectName")
     private String objectName;
 
-    @pv2("objectId")
+    @SerializedName("objectId")
     private String objectId;
 
     /**

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One business entry in the master list. The pv2 keys mix capitalised and camel-case names, and
@@ -8,53 +9,53 @@ import unnamed.pv2;
  */
 public class MasterBusinessItemModel {
 
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("BusinessProfileNumber")
+    @SerializedName("BusinessProfileNumber")
     private String BusinessProfileNumber;
 
-    @pv2("BusinessOwnerNumber")
+    @SerializedName("BusinessOwnerNumber")
     private String BusinessOwnerNumber;
 
-    @pv2("BusinessName")
+    @SerializedName("BusinessName")
     private String BusinessName;
 
-    @pv2("Status")
+    @SerializedName("Status")
     private Integer Status;
 
-    @pv2("RegistrationOnBehalf")
+    @SerializedName("RegistrationOnBehalf")
     private Boolean RegistrationOnBehalf;
 
-    @pv2("IsDataOwner")
+    @SerializedName("IsDataOwner")
     private Boolean IsDataOwner;
 
-    @pv2("DataDrive")
+    @SerializedName("DataDrive")
     private String DataDrive;
 
-    @pv2("GSTRegistrationStatus")
+    @SerializedName("GSTRegistrationStatus")
     private Integer GSTRegistrationStatus;
 
-    @pv2("IsRemote")
+    @SerializedName("IsRemote")
     private Boolean IsRemote;
 
     /**
      * isActive is an Integer, not a Boolean, so its accessors are getIsActive and setIsActive and
      * they pass the number through unchanged.
      */
-    @pv2("isActive")
+    @SerializedName("isActive")
     private Integer isActive;
 
-    @pv2("autoBackupTime")
+    @SerializedName("autoBackupTime")
     private String autoBackupTime;
 
-    @pv2("lastBackupTime")
+    @SerializedName("lastBackupTime")
     private String lastBackupTime;
 
-    @pv2("temporaryBusiness")
+    @SerializedName("temporaryBusiness")
     private Integer temporaryBusiness;
 
-    @pv2("businessLogo")
+    @SerializedName("businessLogo")
     private String businessLogo;
 
     /**

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.BusinessRecord;
-import unnamed.pv2;
 
 /**
  * Holds the "businessList" key as a concrete ArrayList of BusinessRecord; the list is stored and
@@ -11,7 +11,7 @@ import unnamed.pv2;
  */
 public class MasterBusinessList {
 
-    @pv2("businessList")
+    @SerializedName("businessList")
     private ArrayList<BusinessRecord> businessList;
 
     public ArrayList<BusinessRecord> getBusinessList() {

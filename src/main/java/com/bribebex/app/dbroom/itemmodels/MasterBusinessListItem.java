@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Wraps the master business list under the "masterDataJson" key. The field is public, so it can be
@@ -8,7 +9,7 @@ import unnamed.pv2;
  */
 public class MasterBusinessListItem {
 
-    @pv2("masterDataJson")
+    @SerializedName("masterDataJson")
     public MasterBusinessList masterDataJson;
 
     public MasterBusinessList getMasterDataJson() {

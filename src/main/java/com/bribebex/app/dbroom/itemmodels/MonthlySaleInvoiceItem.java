@@ -1,10 +1,10 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.cc0;
-import unnamed.pv2;
 
 /**
  * Data holder mapped by the pv2 names on each field. Equality looks only at periodMonth, so two
@@ -12,20 +12,20 @@ import unnamed.pv2;
  */
 public class MonthlySaleInvoiceItem implements Serializable {
 
-    @pv2("periodDayWise")
+    @SerializedName("periodDayWise")
     private String periodDayWise;
-    @pv2("saleValue")
+    @SerializedName("saleValue")
     private Double saleValue;
     /**
      * Marked with cc0(serialize = false), so this field can be read in but is not written back
      * out, unlike the other fields.
      */
-    @cc0(serialize = false)
-    @pv2("periodMonth")
+    @Expose(serialize = false)
+    @SerializedName("periodMonth")
     private String periodMonth;
-    @pv2("periodMonthWise")
+    @SerializedName("periodMonthWise")
     private String periodMonthWise;
-    @pv2("periodWeekWise")
+    @SerializedName("periodWeekWise")
     private String periodWeekWise;
 
     public String getPeriodDayWise() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import unnamed.pv2;
 
 /**
  * Result of a save call: the products that would go negative plus one error message per failure
@@ -10,19 +10,19 @@ import unnamed.pv2;
  */
 public class NegativeProductList {
 
-    @pv2("completedOrderOrChallanId")
+    @SerializedName("completedOrderOrChallanId")
     private String completedOrderOrChallanId;
-    @pv2("negativeProducts")
+    @SerializedName("negativeProducts")
     private ArrayList<SaleOutStockItemModel> negativeProducts;
-    @pv2("numberExistsError")
+    @SerializedName("numberExistsError")
     private String numberExistsError;
-    @pv2("openingLedgerExistsError")
+    @SerializedName("openingLedgerExistsError")
     private String openingLedgerExistsError;
-    @pv2("openingStockExistsError")
+    @SerializedName("openingStockExistsError")
     private String openingStockExistsError;
-    @pv2("orderAlreadyCompleteError")
+    @SerializedName("orderAlreadyCompleteError")
     private String orderAlreadyCompleteError;
-    @pv2("partyNotFoundError")
+    @SerializedName("partyNotFoundError")
     private String partyNotFoundError;
 
     public String getCompletedOrderOrChallanId() {

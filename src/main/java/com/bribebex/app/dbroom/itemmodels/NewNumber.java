@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Pairs a code with a verificationId, both mapped by their pv2 names with no checks on either
@@ -8,9 +9,9 @@ import unnamed.pv2;
  */
 public class NewNumber {
 
-    @pv2("code")
+    @SerializedName("code")
     private String code;
-    @pv2("verificationId")
+    @SerializedName("verificationId")
     private String verificationId;
 
     public String getCode() {

@@ -1,10 +1,10 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
 import unnamed.SdkHelpers;
-import unnamed.pv2;
 
 /**
  * Tree entry for an account group. parentAccountGroupId links it to its parent, and equality uses
@@ -12,13 +12,13 @@ import unnamed.pv2;
  */
 public class Node implements Serializable {
 
-    @pv2("accountGroupId")
+    @SerializedName("accountGroupId")
     private String accountGroupId;
-    @pv2("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("parentAccountGroupId")
+    @SerializedName("parentAccountGroupId")
     private String parentAccountGroupId;
 
     public Node() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Numbering state for one series and fiscal year. currentTransactionNumber is an Integer, but
@@ -13,35 +14,35 @@ public class NumberItemModel {
      * Boxed Integer, so it is null when absent; unboxing it without a check throws
      * NullPointerException.
      */
-    @pv2("currentTransactionNumber")
+    @SerializedName("currentTransactionNumber")
     private Integer currentTransactionNumber;
 
-    @pv2("fiscalYear")
+    @SerializedName("fiscalYear")
     private String fiscalYear;
 
-    @pv2("lastTransactionNumber")
+    @SerializedName("lastTransactionNumber")
     private String lastTransactionNumber;
 
-    @pv2("nextNumber")
+    @SerializedName("nextNumber")
     private String nextNumber;
 
-    @pv2("numberSeriesId")
+    @SerializedName("numberSeriesId")
     private String numberSeriesId;
 
     /**
      * prefix, otherPrefix and suffix are kept apart here, and nothing in this class joins them
      * into a full number.
      */
-    @pv2("otherPrefix")
+    @SerializedName("otherPrefix")
     private String otherPrefix;
 
-    @pv2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @pv2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
-    @pv2("transactionNumberId")
+    @SerializedName("transactionNumberId")
     private String transactionNumberId;
 
 

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Flat view of one number series entry with the same prefix, otherPrefix and suffix fields as
@@ -9,22 +10,22 @@ import unnamed.pv2;
 public class NumberSeriesItem{
 
 
-	@pv2("name")
+	@SerializedName("name")
 	private String name;
 
-	@pv2("numberSeriesId")
+	@SerializedName("numberSeriesId")
 	private String numberSeriesId;
 
-	@pv2("otherPrefix")
+	@SerializedName("otherPrefix")
 	private String otherPrefix;
 
-	@pv2("prefix")
+	@SerializedName("prefix")
 	private String prefix;
 
-	@pv2("suffix")
+	@SerializedName("suffix")
 	private String suffix;
 
-	@pv2("transactionNumberId")
+	@SerializedName("transactionNumberId")
 	private String transactionNumberId;
 
 

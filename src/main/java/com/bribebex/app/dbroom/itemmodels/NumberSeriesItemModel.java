@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * A named number series with its list of transaction numbers. isSystem is an Integer flag, so it
@@ -11,25 +11,25 @@ import unnamed.pv2;
 public class NumberSeriesItemModel {
 
 
-	@pv2("createdDate")
+	@SerializedName("createdDate")
 	private String createdDate;
 
-	@pv2("isSystem")
+	@SerializedName("isSystem")
 	private Integer isSystem;
 
-	@pv2("modifiedDate")
+	@SerializedName("modifiedDate")
 	private String modifiedDate;
 
-	@pv2("name")
+	@SerializedName("name")
 	private String name;
 
-	@pv2("numberSeriesId")
+	@SerializedName("numberSeriesId")
 	private String numberSeriesId;
 
 	/**
 	 * Holds the given list reference and may be null when the field is absent.
 	 */
-	@pv2("transactionNumbers")
+	@SerializedName("transactionNumbers")
 	private List<TransactionNumberItem> transactionNumbers;
 
 

@@ -1,16 +1,17 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same shape as NewNumber: a code plus its verificationId, mapped by identical pv2 names.
  */
 public class OldNumber {
 
-    @pv2("code")
+    @SerializedName("code")
     private String code;
 
-    @pv2("verificationId")
+    @SerializedName("verificationId")
     private String verificationId;
 
     public String getCode() {

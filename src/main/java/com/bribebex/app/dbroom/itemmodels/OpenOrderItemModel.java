@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Summary row for an open order. Equality uses only transactionId, so two rows with the same id
@@ -11,51 +11,51 @@ import unnamed.pv2;
  */
 public class OpenOrderItemModel implements Serializable {
 
-    @pv2("accountLedgerName")
+    @SerializedName("accountLedgerName")
     private String accountLedgerName;
-    @pv2("email")
+    @SerializedName("email")
     private String email;
     /**
      * itemsQty and usedItemsQty are both boxed Doubles; any remaining quantity worked out from
      * them must handle null first.
      */
-    @pv2("itemsQty")
+    @SerializedName("itemsQty")
     private Double itemsQty;
     /**
      * A String here, while transactionNumber is an Integer, so the two are not directly
      * comparable.
      */
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @pv2("orderedAmount")
+    @SerializedName("orderedAmount")
     private Double orderedAmount;
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
-    @pv2("primaryMobileNumber")
+    @SerializedName("primaryMobileNumber")
     private String primaryMobileNumber;
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private Integer transactionNumber;
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
-    @pv2("usedItemsQty")
+    @SerializedName("usedItemsQty")
     private Double usedItemsQty;
     /**
      * Public as well as having a getter and setter, so it can be changed without going through
      * setInvoiceTemplate.
      */
-    @pv2("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     public Integer invoiceTemplate;
 
 

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * BusinessID and OpeningDate use capitalised field names that match their pv2 keys, so renaming
@@ -8,20 +9,20 @@ import unnamed.pv2;
  */
 public class OpeningBusinessModel {
 
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("OpeningDate")
+    @SerializedName("OpeningDate")
     private String OpeningDate;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
     /**
      * Primitive int array; the getter and setter hand out the same array instance, so changes
      * through one are seen through the other.
      */
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private int[] transactionListId;
 
     public String getBusinessID() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Opening balance for a ledger. amountType is a boxed Integer whose meaning comes from the caller;
@@ -9,13 +10,13 @@ import unnamed.pv2;
 public class OpeningLedgerModel {
 
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
 

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Opening stock line. qty and rate are boxed and may be null, so any value worked out from them
@@ -9,16 +10,16 @@ import unnamed.pv2;
 public class OpeningProductModel {
 
 
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
 
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
 
 
 
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
 

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * unitItems is public and also exposed through its accessors; it and totalAmount may each be null
@@ -10,10 +10,10 @@ import unnamed.pv2;
  */
 public class OpeningStockSummary {
 
-    @pv2("totalAmount")
+    @SerializedName("totalAmount")
     private Double totalAmount;
 
-    @pv2("unitItems")
+    @SerializedName("unitItems")
     public List<UnitItems> unitItems;
 
     public Double getTotalAmount() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Loaded order with its lines, batches and add-ons. Some lists are public and others private, but
@@ -14,41 +14,41 @@ public class OrderDetail {
      * baseTransactionListId and baseTransactionNumber are Strings here, while transactionNumber is
      * an Integer.
      */
-    @pv2("baseTransactionListId")
+    @SerializedName("baseTransactionListId")
     private String baseTransactionListId;
-    @pv2("baseTransactionNumber")
+    @SerializedName("baseTransactionNumber")
     private String baseTransactionNumber;
-    @pv2("prefix")
+    @SerializedName("prefix")
     private String prefix;
-    @pv2("roundOffValue")
+    @SerializedName("roundOffValue")
     private Double roundOffValue;
     /**
      * The Boolean field isRounded is read and written through getRounded and setRounded, and may
      * be null when absent.
      */
-    @pv2("isRounded")
+    @SerializedName("isRounded")
     private Boolean isRounded;
-    @pv2("suffix")
+    @SerializedName("suffix")
     private String suffix;
-    @pv2("taxMode")
+    @SerializedName("taxMode")
     private Integer taxMode;
-    @pv2("transactionAddOns")
+    @SerializedName("transactionAddOns")
     public List<TransactionAddOnsLoadOrder> transactionAddOns;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private Integer transactionNumber;
-    @pv2("transactionProductAddOnsGroupList")
+    @SerializedName("transactionProductAddOnsGroupList")
     public List<LoadOrderProductAddOns> transactionProductAddOnsGroupList;
-    @pv2("transactionProductBatches")
+    @SerializedName("transactionProductBatches")
     private List<PurchaseBatchItem> transactionProductBatches;
     /**
      * Note the crossed names: transactionProductGroupList holds LoadProductItemModel, while
      * transactionProducts holds LoadProductGroupItemModel. Match on type, not on name.
      */
-    @pv2("transactionProductGroupList")
+    @SerializedName("transactionProductGroupList")
     private List<LoadProductItemModel> transactionProductGroupList;
-    @pv2("transactionProducts")
+    @SerializedName("transactionProducts")
     public List<LoadProductGroupItemModel> transactionProducts;
 
     public OrderDetail() {

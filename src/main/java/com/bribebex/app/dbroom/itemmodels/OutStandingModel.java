@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * totalCount is a primitive int, so an absent key reads as 0. outStandingAmount is a boxed Double

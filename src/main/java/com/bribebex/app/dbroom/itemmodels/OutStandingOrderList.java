@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * One page of open order lines with its total. totalCount is the count reported by the source and

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels
 
-import unnamed.pv2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every property is nullable with a null default, so a record missing any key still builds and
@@ -8,36 +9,36 @@ import unnamed.pv2
  * rates, opening and stock are doubles.
  */
 data class ProductBatchesItem (
-    @pv2("batchId")
+    @SerializedName("batchId")
     var batchId:String? = null,
-    @pv2("productId"
+    @SerializedName("productId"
     )var productId:String? = null,
-    @pv2("batchNumber"
+    @SerializedName("batchNumber"
     )var batchNumber:String? = null,
-    @pv2("batchSize"
+    @SerializedName("batchSize"
     )var batchSize:String? = null,
-    @pv2("mfgDate"
+    @SerializedName("mfgDate"
     )var mfgDate:String? = null,
-    @pv2("expDate"
+    @SerializedName("expDate"
     )var expDate:String? = null,
-    @pv2("field1"
+    @SerializedName("field1"
     )var field1:String? = null,
-    @pv2("field2"
+    @SerializedName("field2"
     )var field2:String? = null,
-    @pv2("field3"
+    @SerializedName("field3"
     )var field3:String? = null,
-    @pv2("field4"
+    @SerializedName("field4"
     )var field4:String? = null,
-    @pv2("additionalData"
+    @SerializedName("additionalData"
     )var additionalData:String? = null,
-    @pv2("orderNumber"
+    @SerializedName("orderNumber"
     )var orderNumber: Int? = null,
-    @pv2("purchaseRate"
+    @SerializedName("purchaseRate"
     )var purchaseRate:Double? = null,
-    @pv2("opening"
+    @SerializedName("opening"
     )var opening:Double? = null,
-    @pv2("batchMRP"
+    @SerializedName("batchMRP"
     )var batchMRP: Double? = null,
-    @pv2("currentStock"
+    @SerializedName("currentStock"
     )var currentStock : Double? = null
 )

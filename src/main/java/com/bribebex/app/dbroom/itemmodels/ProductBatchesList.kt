@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-import unnamed.pv2
 import unnamed.BatchData
 
 /**
@@ -10,6 +10,6 @@ import unnamed.BatchData
  * list.
  */
 data class ProductBatchesList (
-    @pv2("productBatches")
+    @SerializedName("productBatches")
     var productBatches :ArrayList<BatchData>? = null
 )

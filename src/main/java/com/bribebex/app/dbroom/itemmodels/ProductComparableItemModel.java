@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * Serializable and ordered by productId; ordering and equality both use productId only.

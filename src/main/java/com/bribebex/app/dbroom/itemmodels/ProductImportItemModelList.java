@@ -1,10 +1,10 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.ProductModel;
 import unnamed.ProductVariantPack;
-import unnamed.SerializedName;
 
 public class ProductImportItemModelList {
     /**

@@ -1,7 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Plain data holder for one stock transaction row; every field is a boxed type, so any value may
@@ -13,45 +13,45 @@ public class StockTransactionItem {
      * pv2 binds each field to the quoted key, so the key string, not the Java field name, must
      * match the incoming data; renaming a field is safe, editing the string is not.
      */
-    @pv2("averageRate")
+    @SerializedName("averageRate")
     private Double averageRate;
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
-    @pv2("email")
+    @SerializedName("email")
     private String email;
-    @pv2("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     public Integer invoiceTemplate;
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
-    @pv2("partyName")
+    @SerializedName("partyName")
     private String partyName;
-    @pv2("primaryMobileNumber")
+    @SerializedName("primaryMobileNumber")
     private String primaryMobileNumber;
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
-    @pv2("referenceItems")
+    @SerializedName("referenceItems")
     private List<StockReferenceItem> referenceItems;
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
-    @pv2("unitName")
+    @SerializedName("unitName")
     private String unitName;
 
     public Double getAverageRate() {

@@ -1,17 +1,17 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * One page or batch of stock transactions together with a total count that may differ from the
  * size of items.
  */
 public class StockTransactionList {
-    @pv2("items")
+    @SerializedName("items")
     public List<StockTransactionItem> items;
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     public List<StockTransactionItem> getItems() {

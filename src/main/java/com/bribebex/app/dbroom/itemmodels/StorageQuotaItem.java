@@ -1,12 +1,13 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Wrapper whose only content is the nested storageQuota object, which may be null.
  */
 public class StorageQuotaItem {
-    @pv2("storageQuota")
+    @SerializedName("storageQuota")
     private StorageQuotaModel storageQuota;
 
     public StorageQuotaModel getStorageQuota() {

@@ -1,14 +1,15 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Limit and usage arrive as strings; parse them before comparing or doing arithmetic.
  */
 public class StorageQuotaModel {
-    @pv2("limit")
+    @SerializedName("limit")
     private String limit;
-    @pv2("usage")
+    @SerializedName("usage")
     private String usage;
 
     public String getLimit() {

@@ -1,56 +1,57 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class SupportUrlModel {
-    @pv2("actionId")
+    @SerializedName("actionId")
     private int actionId;
 
     /**
      * The key strings here are mostly lower case; they must stay exactly as written to keep
      * matching incoming keys.
      */
-    @pv2("actionpath")
+    @SerializedName("actionpath")
     private String actionpath;
 
-    @pv2("body")
+    @SerializedName("body")
     private String body;
 
-    @pv2("businessid")
+    @SerializedName("businessid")
     private String businessid;
 
     /**
      * Boxed Boolean, so it can be null; the accessors are named getSilent and setSilent, not
      * isSilent.
      */
-    @pv2("isSilent")
+    @SerializedName("isSilent")
     private Boolean isSilent;
 
-    @pv2("notificationid")
+    @SerializedName("notificationid")
     private String notificationid;
 
     /**
      * Primitive int like actionId, so an absent value becomes 0.
      */
-    @pv2("notificationtype")
+    @SerializedName("notificationtype")
     private int notificationtype;
 
-    @pv2("pagenamevalue")
+    @SerializedName("pagenamevalue")
     private String pagenamevalue;
 
-    @pv2("ticketnumber")
+    @SerializedName("ticketnumber")
     private String ticketnumber;
 
-    @pv2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @pv2("title")
+    @SerializedName("title")
     private String title;
 
-    @pv2("toSupport")
+    @SerializedName("toSupport")
     private String toSupport;
 
-    @pv2("url")
+    @SerializedName("url")
     private String url;
 
     public int getActionId() {

@@ -1,18 +1,18 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Sync progress summary; the counts are primitive ints and default to 0 when missing.
  */
 public class SyncList {
-    @pv2("completeCount")
+    @SerializedName("completeCount")
     private int completeCount;
-    @pv2("items")
+    @SerializedName("items")
     private List<SyncItem> items;
-    @pv2("pendingCount")
+    @SerializedName("pendingCount")
     private int pendingCount;
 
     public int getCompleteCount() {

@@ -1,30 +1,31 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Tax category as carried inside an item; it shares most keys with TaxCategoryModel but uses
  * taxCategoryName where that class uses name.
  */
 public class TaxCategoryItemModel {
-    @pv2("cessValue")
+    @SerializedName("cessValue")
     private Double cessValue;
     /**
      * The field is called isCessApplicable, so its accessors are getCessApplicable and
      * setCessApplicable.
      */
-    @pv2("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
     /**
      * isSystem is an Integer, not a Boolean; compare it by value and guard against null.
      */
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
-    @pv2("taxCategoryName")
+    @SerializedName("taxCategoryName")
     private String taxCategoryName;
-    @pv2("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
 
     public Boolean getCessApplicable() {

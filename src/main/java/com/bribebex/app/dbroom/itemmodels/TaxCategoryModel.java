@@ -1,27 +1,28 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Full tax category record, including created and modified dates, which TaxCategoryItemModel does
  * not carry.
  */
 public class TaxCategoryModel {
-    @pv2("cessValue")
+    @SerializedName("cessValue")
     private Double cessValue;
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
-    @pv2("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
-    @pv2("isSystem")
+    @SerializedName("isSystem")
     private Integer isSystem;
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
-    @pv2("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
 
     /**

@@ -1,17 +1,18 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Bundles a logo string, template settings and transaction details into one object; each part may
  * be null.
  */
 public class TaxInvoiceItemModel {
-    @pv2("businessLogo")
+    @SerializedName("businessLogo")
     private String businessLogo;
-    @pv2("templateSettings")
+    @SerializedName("templateSettings")
     private PrintTemplateWithField templateSettings;
-    @pv2("transactionDetails")
+    @SerializedName("transactionDetails")
     private TransactionDetailItemModel transactionDetails;
 
     public String getBusinessLogo() {

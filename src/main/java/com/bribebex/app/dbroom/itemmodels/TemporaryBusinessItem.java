@@ -1,21 +1,22 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Field names begin with upper case to match the keys "BusinessID" and "BusinessName" exactly.
  */
 public class TemporaryBusinessItem {
-    @pv2("BusinessID")
+    @SerializedName("BusinessID")
     private String BusinessID;
 
-    @pv2("BusinessName")
+    @SerializedName("BusinessName")
     private String BusinessName;
 
-    @pv2("isActive")
+    @SerializedName("isActive")
     private Integer isActive;
 
-    @pv2("temporaryBusiness")
+    @SerializedName("temporaryBusiness")
     private Integer temporaryBusiness;
 
     public String getBusinessID() {

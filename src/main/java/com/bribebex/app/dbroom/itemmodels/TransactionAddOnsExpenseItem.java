@@ -1,49 +1,50 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Add-on or expense line on a transaction; it has both addOns-prefixed and plain mode, name and
  * nature fields, which are stored separately and are not kept in sync.
  */
 public class TransactionAddOnsExpenseItem {
-    @pv2("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
-    @pv2("addOnsMode")
+    @SerializedName("addOnsMode")
     private Integer addOnsMode;
-    @pv2("addOnsName")
+    @SerializedName("addOnsName")
     private String addOnsName;
-    @pv2("addOnsNature")
+    @SerializedName("addOnsNature")
     private Integer addOnsNature;
-    @pv2("addOnsType")
+    @SerializedName("addOnsType")
     private Integer addOnsType;
-    @pv2("adjustInTotal")
+    @SerializedName("adjustInTotal")
     private boolean adjustInTotal;
-    @pv2("appliedOn")
+    @SerializedName("appliedOn")
     private Integer appliedOn;
-    @pv2("isDefault")
+    @SerializedName("isDefault")
     private boolean isDefault;
-    @pv2("isGst")
+    @SerializedName("isGst")
     private Integer isGst;
-    @pv2("mode")
+    @SerializedName("mode")
     private Integer mode;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
-    @pv2("nature")
+    @SerializedName("nature")
     private Integer nature;
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber;
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("purchaseAccountItemId")
+    @SerializedName("purchaseAccountItemId")
     private String purchaseAccountItemId;
-    @pv2("saleAccountItemId")
+    @SerializedName("saleAccountItemId")
     private String saleAccountItemId;
-    @pv2("transactionAddOnsId")
+    @SerializedName("transactionAddOnsId")
     private String transactionAddOnsId;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("value")
+    @SerializedName("value")
     private Double value;
 
     public String getAddOnsId() {

@@ -1,24 +1,25 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Reduced add-on line with only flag, name, nature, percentage and value.
  */
 public class TransactionAddOnsItem {
-    @pv2("isGst")
+    @SerializedName("isGst")
     private Integer isGst;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
-    @pv2("nature")
+    @SerializedName("nature")
     private Integer nature;
     /**
      * Integer percentage, so a fractional rate cannot be held; values converted from the Double in
      * TransactionAddOnsExpenseItem lose their fraction.
      */
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Integer percentage;
-    @pv2("value")
+    @SerializedName("value")
     private Double value;
 
     public Integer getIsGst() {

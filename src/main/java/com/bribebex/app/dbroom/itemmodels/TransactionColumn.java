@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
 
 import unnamed.ProductBatchItemModel;
 

@@ -1,25 +1,26 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.cc0;
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Plain holder for a transaction's count figures. Every field is a boxed type, so each value may
  * be null when unset.
  */
 public class TransactionCount {
-    @pv2("currentCount")
+    @SerializedName("currentCount")
     private Integer currentCount;
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     private Integer totalCount;
     /**
      * This field alone carries the extra cc0 annotation, so renaming or moving it means keeping
      * both annotations together.
      */
-    @cc0(serialize = false)
-    @pv2("transactionId")
+    @Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
 
     public Integer getCurrentCount() {

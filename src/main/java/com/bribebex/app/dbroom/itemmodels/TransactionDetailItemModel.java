@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.cc0;
-import unnamed.pv2;
 
 /**
  * Holder for one transaction's full detail. All scalars are boxed types and all collections are
@@ -11,90 +11,90 @@ import unnamed.pv2;
  * iterating.
  */
 public class TransactionDetailItemModel {
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("description")
+    @SerializedName("description")
     private String description;
-    @pv2("expenseCategoryName")
+    @SerializedName("expenseCategoryName")
     private String expenseCategoryName;
     /**
      * Marked with cc0 like partyId and transactionTypeFormId. Keep both annotations together if
      * the field is renamed.
      */
-    @cc0(serialize = false)
-    @pv2("invoiceNumber")
+    @Expose(serialize = false)
+    @SerializedName("invoiceNumber")
     private Integer invoiceNumber;
-    @pv2("invoiceTitle")
+    @SerializedName("invoiceTitle")
     private String invoiceTitle;
     /**
      * The key string here does not match the field name exactly. Any lookup that assumes key and
      * field name are equal will not find this one.
      */
-    @pv2("isItcEligible ")
+    @SerializedName("isItcEligible ")
     private Boolean isItcEligible;
     /**
      * Typed Integer, not Boolean, unlike the other "is" fields. Callers compare numbers here, not
      * true or false.
      */
-    @pv2("isRcmApplicable")
+    @SerializedName("isRcmApplicable")
     private Integer isRcmApplicable;
-    @pv2("isRounded")
+    @SerializedName("isRounded")
     private Boolean isRounded;
-    @pv2("lastInvoice")
+    @SerializedName("lastInvoice")
     private Boolean lastInvoice;
-    @pv2("notes")
+    @SerializedName("notes")
     private String notes;
-    @pv2("onCredit")
+    @SerializedName("onCredit")
     private Double onCredit;
-    @pv2("otherDetails")
+    @SerializedName("otherDetails")
     private OtherDetailsItemModel otherDetails;
-    @pv2("partyDetails")
+    @SerializedName("partyDetails")
     private PartyDetailItemModel partyDetails;
-    @cc0(serialize = false)
-    @pv2("partyId")
+    @Expose(serialize = false)
+    @SerializedName("partyId")
     private String partyId;
-    @pv2("paymentAccounts")
+    @SerializedName("paymentAccounts")
     private List<PaymentAccount> paymentAccounts;
-    @pv2("paymentTerm")
+    @SerializedName("paymentTerm")
     private Integer paymentTerm;
-    @pv2("printTemplateId")
+    @SerializedName("printTemplateId")
     private String printTemplateId;
-    @pv2("refDate")
+    @SerializedName("refDate")
     private String refDate;
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
-    @pv2("roundOffValue")
+    @SerializedName("roundOffValue")
     private Double roundOffValue;
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
-    @pv2("splitPayment")
+    @SerializedName("splitPayment")
     private Boolean splitPayment;
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("transactionAddOns")
+    @SerializedName("transactionAddOns")
     private List<TransactionAddOnsItem> transactionAddOns;
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionItems")
+    @SerializedName("transactionItems")
     private List<TransactionItemsModel> transactionItems;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
     /**
      * This field is public while every other field is private. It can be changed without going
      * through setTransactionTds.
      */
-    @pv2("transactionTds")
+    @SerializedName("transactionTds")
     public List<TransactionTdsExpenseItem> transactionTds;
-    @cc0(serialize = false)
-    @pv2("transactionTypeFormId")
+    @Expose(serialize = false)
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
 

@@ -1,28 +1,28 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.cc0;
-import unnamed.pv2;
 
 /**
  * Print-side holder for one expense line. The amount and type are boxed, and the references list
  * may be null.
  */
 public class TransactionExpensePrintItem {
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
     /**
      * Only referenceId carries cc0 here. Keep it paired with pv2 when editing.
      */
-    @cc0(serialize = false)
-    @pv2("referenceId")
+    @Expose(serialize = false)
+    @SerializedName("referenceId")
     private String referenceId;
-    @pv2("references")
+    @SerializedName("references")
     private List<ExpenseReferences> references;
 
     public Double getAmount() {

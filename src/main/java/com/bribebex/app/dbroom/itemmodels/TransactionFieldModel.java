@@ -1,36 +1,37 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same field layout as TransactionFieldItemModel, TransactionFieldSaleItem and
  * TransactionFieldsExpenseItem. Keep all four in step when adding or renaming a field.
  */
 public class TransactionFieldModel {
-    @pv2("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
-    @pv2("fieldDataType")
+    @SerializedName("fieldDataType")
     private String fieldDataType;
-    @pv2("fieldId")
+    @SerializedName("fieldId")
     private String fieldId;
-    @pv2("fieldName")
+    @SerializedName("fieldName")
     private String fieldName;
-    @pv2("fieldValue")
+    @SerializedName("fieldValue")
     private String fieldValue;
-    @pv2("listItemId")
+    @SerializedName("listItemId")
     private String listItemId;
     /**
      * Held as a String. Ordering by it is lexical, not numeric: "10" comes before "9".
      */
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber;
-    @pv2("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
-    @pv2("transactionFieldId")
+    @SerializedName("transactionFieldId")
     private String transactionFieldId;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionTypeFieldId")
+    @SerializedName("transactionTypeFieldId")
     private String transactionTypeFieldId;
 
     public String getAccountLedgerId() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Field model identical in shape to TransactionFieldItemModel, TransactionFieldModel and
@@ -8,30 +9,30 @@ import unnamed.pv2;
  * without copying fields.
  */
 public class TransactionFieldSaleItem {
-    @pv2("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
-    @pv2("fieldDataType")
+    @SerializedName("fieldDataType")
     private String fieldDataType;
-    @pv2("fieldId")
+    @SerializedName("fieldId")
     private String fieldId;
-    @pv2("fieldName")
+    @SerializedName("fieldName")
     private String fieldName;
-    @pv2("fieldValue")
+    @SerializedName("fieldValue")
     private String fieldValue;
-    @pv2("listItemId")
+    @SerializedName("listItemId")
     private String listItemId;
     /**
      * Held as a String. Comparing two order numbers is textual, so "10" precedes "9".
      */
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber;
-    @pv2("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
-    @pv2("transactionFieldId")
+    @SerializedName("transactionFieldId")
     private String transactionFieldId;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionTypeFieldId")
+    @SerializedName("transactionTypeFieldId")
     private String transactionTypeFieldId;
 
     public String getAccountLedgerId() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Plain data holder for one transaction, filled from and written to named keys by the pv2
@@ -15,208 +15,208 @@ public class TransactionItemModel {
      * Each pv2 key must match the field's external name exactly. Renaming a field in Java is safe
      * only if the key string stays the same.
      */
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
     /**
      * The list fields are public and also have getters and setters, so callers may touch them
      * directly. Each one is null until set, never an empty list by default.
      */
-    @pv2("additionalDetails")
+    @SerializedName("additionalDetails")
     public List<TransactionAdditionalDetailItem> additionalDetails;
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("businessId")
+    @SerializedName("businessId")
     private String businessId;
 
-    @pv2("transactionNumberId")
+    @SerializedName("transactionNumberId")
     private String transactionNumberId;
 
     /**
      * This list holds more TransactionItemModel objects, so a transaction can nest others of its
      * own type. Code that walks it should expect nesting and null lists.
      */
-    @pv2("bwbItems")
+    @SerializedName("bwbItems")
     public List<TransactionItemModel> bwbItems;
 
     /**
      * The primitive boolean fields default to false when their key is missing. They can never read
      * as null, unlike splitPayment.
      */
-    @pv2("checkNegative")
+    @SerializedName("checkNegative")
     private boolean checkNegative;
 
-    @pv2("checkNegativeAsPerMrp")
+    @SerializedName("checkNegativeAsPerMrp")
     private boolean checkNegativeAsPerMrp;
 
-    @pv2("createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @pv2("currencyId")
+    @SerializedName("currencyId")
     private String currencyId;
 
-    @pv2("currentAssetsTransactions")
+    @SerializedName("currentAssetsTransactions")
     public List<CurrentAssetItem> currentAssetsTransactions;
 
-    @pv2("discount")
+    @SerializedName("discount")
     private Double discount;
 
-    @pv2("dueDate")
+    @SerializedName("dueDate")
     private String dueDate;
 
-    @pv2("dueType")
+    @SerializedName("dueType")
     private Integer dueType;
 
-    @pv2("exportType")
+    @SerializedName("exportType")
     private String exportType;
 
-    @pv2("fiscalYear")
+    @SerializedName("fiscalYear")
     private String fiscalYear;
 
-    @pv2("grossAmount")
+    @SerializedName("grossAmount")
     private Double grossAmount;
 
-    @pv2("invoiceGroupType")
+    @SerializedName("invoiceGroupType")
     private String invoiceGroupType;
 
-    @pv2("invoiceType")
+    @SerializedName("invoiceType")
     private Integer invoiceType;
 
-    @pv2("ledgerAccounts")
+    @SerializedName("ledgerAccounts")
     public List<LedgerAccountItemModel> ledgerAccounts;
 
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("modifiedBy")
+    @SerializedName("modifiedBy")
     private String modifiedBy;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
 
     /**
      * The accessors for this field are isNew() and setNew(). Reflection or bean tools that expect
      * getIsNew or setIsNew will not find it.
      */
-    @pv2("isNew")
+    @SerializedName("isNew")
     private boolean isNew;
 
-    @pv2("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @pv2("numberSeriesId")
+    @SerializedName("numberSeriesId")
     private String numberSeriesId;
 
-    @pv2("openingDate")
+    @SerializedName("openingDate")
     private String openingDate;
 
-    @pv2("otherCharges")
+    @SerializedName("otherCharges")
     private Double otherCharges;
 
-    @pv2("parentTransactionId")
+    @SerializedName("parentTransactionId")
     private String parentTransactionId;
 
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
 
-    @pv2("partyLastConfig")
+    @SerializedName("partyLastConfig")
     private String partyLastConfig;
 
-    @pv2("paymentMode")
+    @SerializedName("paymentMode")
     private Integer paymentMode;
 
-    @pv2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @pv2("refDate")
+    @SerializedName("refDate")
     private String refDate;
 
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
 
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @pv2("routeId")
+    @SerializedName("routeId")
     private String routeId;
 
-    @pv2("routeName")
+    @SerializedName("routeName")
     private String routeName;
 
-    @pv2("salesmanId")
+    @SerializedName("salesmanId")
     private String salesmanId;
 
-    @pv2("sortDate")
+    @SerializedName("sortDate")
     private String sortDate;
 
     /**
      * Boxed Boolean, so it has three states: true, false and null for absent. Unboxing it straight
      * into a boolean throws NullPointerException when null.
      */
-    @pv2("splitPayment")
+    @SerializedName("splitPayment")
     private Boolean splitPayment;
 
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @pv2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
-    @pv2("tax")
+    @SerializedName("tax")
     private Double tax;
 
-    @pv2("taxMode")
+    @SerializedName("taxMode")
     private Integer taxMode;
 
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @pv2("transactionAddOns")
+    @SerializedName("transactionAddOns")
     public List<TransactionAddOnsModel> transactionAddOns;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @pv2("transactionFields")
+    @SerializedName("transactionFields")
     public List<TransactionFieldModel> transactionFields;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionLedgers")
+    @SerializedName("transactionLedgers")
     public List<TransactionLedgerModel> transactionLedgers;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
     /**
      * transactionNumber is an Integer, while transactionNumberId and mergeTransactionNumber are
      * Strings. Comparing them needs an explicit conversion.
      */
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private Integer transactionNumber;
 
-    @pv2("transactionProductAddOns")
+    @SerializedName("transactionProductAddOns")
     public List<TransactionProductAddOnsModel> transactionProductAddOns;
 
-    @pv2("transactionProducts")
+    @SerializedName("transactionProducts")
     public List<TransactionProductItem> transactionProducts;
 
-    @pv2("transactionSections")
+    @SerializedName("transactionSections")
     public List<TransactionSectionModel> transactionSections;
 
-    @pv2("transactionTds")
+    @SerializedName("transactionTds")
     public List<TransactionTdsModel> transactionTds;
 
-    @pv2("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
     public String getAdditionalData() {

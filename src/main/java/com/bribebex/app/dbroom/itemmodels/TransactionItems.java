@@ -1,22 +1,22 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Page of transaction results with a total count and total amount.
  */
 public class TransactionItems {
 
-    @pv2("items")
+    @SerializedName("items")
     public List<TransactionWithParty> items;
 
-    @pv2("totalAmount")
+    @SerializedName("totalAmount")
     private Double totalAmount;
 
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
 
     /**

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the display and reference fields for one transaction item. The base transaction fields
@@ -8,38 +9,38 @@ import unnamed.pv2;
  */
 public class TransactionItemsModel {
 
-    @pv2("baseTransactionListId")
+    @SerializedName("baseTransactionListId")
     private String baseTransactionListId;
 
     /**
      * Stored as a String here, unlike the Integer transactionNumber in TransactionItemModel.
      * Compare the two only after converting one of them.
      */
-    @pv2("baseTransactionNumber")
+    @SerializedName("baseTransactionNumber")
     private String baseTransactionNumber;
 
-    @pv2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @pv2("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
     /**
      * Nested TransactionColumn object, null when the "cols" key is missing.
      */
-    @pv2("cols")
+    @SerializedName("cols")
     private TransactionColumn cols;
 
-    @pv2("companyName")
+    @SerializedName("companyName")
     private String companyName;
 
-    @pv2("description")
+    @SerializedName("description")
     private String description;
 
-    @pv2("itemDescription")
+    @SerializedName("itemDescription")
     private String itemDescription;
 
-    @pv2("productCode")
+    @SerializedName("productCode")
     private String productCode;
 
     public String getBaseTransactionListId() {

@@ -1,60 +1,61 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One ledger line of a transaction, carrying the ledger name for display.
  */
 public class TransactionLedgerItem {
 
-    @pv2("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
 
-    @pv2("accountLedgerName")
+    @SerializedName("accountLedgerName")
     private String accountLedgerName;
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
     /**
      * amountType and baseAmountType are Integers and may be null. Unboxing them before a null
      * check throws NullPointerException.
      */
-    @pv2("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @pv2("bankName")
+    @SerializedName("bankName")
     private String bankName;
 
-    @pv2("baseAmountType")
+    @SerializedName("baseAmountType")
     private Integer baseAmountType;
 
     /**
      * Primitive boolean here, so a missing key reads as false. TransactionLedgerItemModel keeps
      * the same key as a nullable Boolean.
      */
-    @pv2("isAgainstRef")
+    @SerializedName("isAgainstRef")
     private boolean isAgainstRef;
 
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber;
 
-    @pv2("refDate")
+    @SerializedName("refDate")
     private String refDate;
 
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
 
-    @pv2("transType")
+    @SerializedName("transType")
     private String transType;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionLedgerId")
+    @SerializedName("transactionLedgerId")
     private String transactionLedgerId;
 
     public String getAccountLedgerId() {

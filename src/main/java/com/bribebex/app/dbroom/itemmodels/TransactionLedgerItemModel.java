@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Ledger line with extra grouping, on-account and reference-transaction fields. Unlike
@@ -8,62 +9,62 @@ import unnamed.pv2;
  */
 public class TransactionLedgerItemModel {
 
-    @pv2("accountLedgerId")
+    @SerializedName("accountLedgerId")
     private String accountLedgerId;
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @pv2("bankName")
+    @SerializedName("bankName")
     private String bankName;
 
-    @pv2("baseAmountType")
+    @SerializedName("baseAmountType")
     private Integer baseAmountType;
 
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
     /**
      * Both flags are boxed Boolean. A value of null means the key was absent, and that is distinct
      * from false.
      */
-    @pv2("isAgainstRef")
+    @SerializedName("isAgainstRef")
     private Boolean isAgainstRef;
 
-    @pv2("isOnAccount")
+    @SerializedName("isOnAccount")
     private Boolean isOnAccount;
 
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private String orderNumber;
 
-    @pv2("refDate")
+    @SerializedName("refDate")
     private String refDate;
 
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
 
     /**
      * refTId is used as it stands. Its meaning is not given here beyond the field itself.
      */
-    @pv2("refTId")
+    @SerializedName("refTId")
     private String refTId;
 
-    @pv2("transType")
+    @SerializedName("transType")
     private String transType;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionLedgerId")
+    @SerializedName("transactionLedgerId")
     private String transactionLedgerId;
 
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
     public String getAccountLedgerId() {

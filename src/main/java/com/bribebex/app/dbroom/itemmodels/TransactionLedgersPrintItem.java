@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
 
 /**
  * One party block for printing ledgers: a name, bank details, an amount and its reference lines.

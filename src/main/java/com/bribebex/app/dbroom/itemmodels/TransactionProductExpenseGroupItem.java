@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
 
 /**
  * Group-level expense line holding shared product and tax details plus its variant rows and

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds one product line of a transaction, with each field tied by its pv2 annotation to the key
@@ -9,80 +10,80 @@ import unnamed.pv2;
  */
 public class TransactionProductItem {
 
-    @pv2("actualQty")
+    @SerializedName("actualQty")
     private Double actualQty;
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("description")
+    @SerializedName("description")
     private String description;
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
     /**
      * Here packQuantity is a Double, while TransactionProductItemModel stores it as an Integer.
      * Copying a value between the two needs a conversion, and any fraction is lost going to the
      * Integer.
      */
-    @pv2("packQuantity")
+    @SerializedName("packQuantity")
     private Double packQuantity;
-    @pv2("primaryUnitId")
+    @SerializedName("primaryUnitId")
     private String primaryUnitId;
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
-    @pv2("productVariantId")
+    @SerializedName("productVariantId")
     private String productVariantId;
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
-    @pv2("refTId")
+    @SerializedName("refTId")
     private String refTId;
-    @pv2("refTpId")
+    @SerializedName("refTpId")
     private String refTpId;
     /**
      * This field is named transactionStatus in Java but maps to the key "status". Renaming the key
      * would break the mapping even though getTransactionStatus keeps the same name.
      */
-    @pv2("status")
+    @SerializedName("status")
     private Integer transactionStatus;
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
-    @pv2("taxableValue")
+    @SerializedName("taxableValue")
     private Double taxableValue;
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionLedgerId")
+    @SerializedName("transactionLedgerId")
     private String transactionLedgerId;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
-    @pv2("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
-    @pv2("transactionProductMode")
+    @SerializedName("transactionProductMode")
     private Integer transactionProductMode;
-    @pv2("unitId")
+    @SerializedName("unitId")
     private String unitId;
-    @pv2("unitName")
+    @SerializedName("unitName")
     private String unitName;
     /**
      * This is a primitive boolean, so a missing key leaves it false and can't be told apart from
      * an explicit false.
      */
-    @pv2("stockInventory")
+    @SerializedName("stockInventory")
     private boolean stockInventory;
     /**
      * The field is named isAdded, but its accessors are isAdded and setAdded, not isIsAdded. Code
      * that finds properties by getter name will see "added" while the mapped key stays "isAdded".
      */
-    @pv2("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
 
     public Double getActualQty() {

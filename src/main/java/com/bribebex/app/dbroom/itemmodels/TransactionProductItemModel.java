@@ -1,7 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.cc0;
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Holds a product line together with its display and default tax details, mapped by key through
@@ -10,101 +11,101 @@ import unnamed.pv2;
  */
 public class TransactionProductItemModel {
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @pv2("baseTransactionId")
+    @SerializedName("baseTransactionId")
     private String baseTransactionId;
     /**
      * The default tax, cess and HSN fields sit beside the line's own taxCategoryId,
      * taxCategoryName and hsnCode. The two sets are stored on their own, and nothing in this class
      * copies one into the other.
      */
-    @pv2("defaultCessValue")
+    @SerializedName("defaultCessValue")
     private Double defaultCessValue;
-    @pv2("defaultHsnCode")
+    @SerializedName("defaultHsnCode")
     private String defaultHsnCode;
-    @pv2("defaultTaxCategoryId")
+    @SerializedName("defaultTaxCategoryId")
     private String defaultTaxCategoryId;
-    @pv2("defaultTaxCategoryName")
+    @SerializedName("defaultTaxCategoryName")
     private String defaultTaxCategoryName;
-    @pv2("defaultTaxValue")
+    @SerializedName("defaultTaxValue")
     private Double defaultTaxValue;
     /**
      * This is a boxed Boolean, so it can be null as well as true or false. Test it with
      * Boolean.TRUE.equals rather than unboxing it, or a null value throws a NullPointerException.
      */
-    @pv2("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
     /**
      * cc0 with serialize = false leaves description out when this object is written, though it can
      * still be read in. A description set on the client therefore never goes out through this
      * model.
      */
-    @cc0(serialize = false)
-    @pv2("description")
+    @Expose(serialize = false)
+    @SerializedName("description")
     private String description;
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
     /**
      * This is an Integer here but a Double in TransactionProductItem. A value like 2.5 can't be
      * held in this model.
      */
-    @pv2("packQuantity")
+    @SerializedName("packQuantity")
     private Integer packQuantity;
-    @pv2("primaryUnitId")
+    @SerializedName("primaryUnitId")
     private String primaryUnitId;
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
-    @pv2("productVariantId")
+    @SerializedName("productVariantId")
     private String productVariantId;
-    @pv2("qty")
+    @SerializedName("qty")
     private Double qty;
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
-    @pv2("refTId")
+    @SerializedName("refTId")
     private String refTId;
-    @pv2("refTpId")
+    @SerializedName("refTpId")
     private String refTpId;
-    @pv2("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
-    @pv2("taxCategoryName")
+    @SerializedName("taxCategoryName")
     private String taxCategoryName;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
-    @pv2("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
-    @pv2("transactionProductMode")
+    @SerializedName("transactionProductMode")
     private Integer transactionProductMode;
-    @pv2("unitId")
+    @SerializedName("unitId")
     private String unitId;
-    @pv2("unitName")
+    @SerializedName("unitName")
     private String unitName;
     /**
      * This is a primitive boolean that defaults to false when the key is absent.
      */
-    @pv2("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
-    @pv2("selectedBatchType")
+    @SerializedName("selectedBatchType")
     private Integer selectedBatchType;
 
     public boolean isAdded() {

@@ -1,21 +1,21 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Wraps one page of item models with a count. Nothing here makes totalCount equal items.size(), so
  * it may count more than the list holds.
  */
 public class TransactionProductItems {
-    @pv2("items")
+    @SerializedName("items")
     public List<TransactionProductItemModel> items;
     /**
      * This is a primitive int, so a missing key reads as 0. Items may be null when the key is
      * absent.
      */
-    @pv2("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
 
     public List<TransactionProductItemModel> getItems() {

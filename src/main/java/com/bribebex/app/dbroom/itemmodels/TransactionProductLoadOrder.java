@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Groups one product's variants and add-ons under shared pricing and tax values, mapped by key
@@ -14,34 +14,34 @@ public class TransactionProductLoadOrder {
      * cessValue and taxValue here correspond to the defaultCessValue and defaultTaxValue names in
      * TransactionProductItemModel. Code that maps between the two classes must pair them by hand.
      */
-    @pv2("cessValue")
+    @SerializedName("cessValue")
     private Double cessValue;
-    @pv2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @pv2("mrp")
+    @SerializedName("mrp")
     private Double mrp;
-    @pv2("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
     /**
      * Each variant is a TransactionProductItemModel. The list is stored and returned as the same
      * reference, so changes through the getter reach this object.
      */
-    @pv2("productVariants")
+    @SerializedName("productVariants")
     private List<TransactionProductItemModel> productVariants;
-    @pv2("rate")
+    @SerializedName("rate")
     private Double rate;
-    @pv2("taxValue")
+    @SerializedName("taxValue")
     private Double taxValue;
     /**
      * The list may be null when the key is missing, so check it before you iterate.
      */
-    @pv2("transactionProductAddOns")
+    @SerializedName("transactionProductAddOns")
     private List<TransactionProductAddOnsItemModel> transactionProductAddOns;
 
     public Double getCessValue() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds one add-on charge on a sale product line, mapped by key through pv2.
@@ -11,57 +12,57 @@ public class TransactionProductSaleAddOnsItem {
      * addOnsMode, addOnsNature and addOnsName exist beside mode, nature and name as separate keys.
      * Both sets are mapped, and the class does not keep them in step.
      */
-    @pv2("addOnsId")
+    @SerializedName("addOnsId")
     private String addOnsId;
-    @pv2("addOnsMode")
+    @SerializedName("addOnsMode")
     private Integer addOnsMode;
-    @pv2("addOnsName")
+    @SerializedName("addOnsName")
     private String addOnsName;
-    @pv2("addOnsNature")
+    @SerializedName("addOnsNature")
     private Integer addOnsNature;
-    @pv2("addOnsType")
+    @SerializedName("addOnsType")
     private Integer addOnsType;
-    @pv2("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
-    @pv2("name")
+    @SerializedName("name")
     private String name;
     /**
      * isGst is an Integer rather than a Boolean, so its getter is getIsGst and not isGst. A null
      * value must be checked before unboxing or comparing it.
      */
-    @pv2("isGst")
+    @SerializedName("isGst")
     private Integer isGst;
-    @pv2("mode")
+    @SerializedName("mode")
     private Integer mode;
-    @pv2("nature")
+    @SerializedName("nature")
     private Integer nature;
-    @pv2("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
     /**
      * percentage and value are stored side by side. Nothing here computes one from the other.
      */
-    @pv2("percentage")
+    @SerializedName("percentage")
     private Double percentage;
-    @pv2("purchaseAccountItemId")
+    @SerializedName("purchaseAccountItemId")
     private String purchaseAccountItemId;
-    @pv2("saleAccountItemId")
+    @SerializedName("saleAccountItemId")
     private String saleAccountItemId;
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
     /**
      * Holds the group id as a String, so it can be compared with groupId on the product models by
      * string equality.
      */
-    @pv2("transactionProductGroupId")
+    @SerializedName("transactionProductGroupId")
     private String transactionProductGroupId;
-    @pv2("transactionProductsAddOnsId")
+    @SerializedName("transactionProductsAddOnsId")
     private String transactionProductsAddOnsId;
-    @pv2("value")
+    @SerializedName("value")
     private Double value;
     /**
      * This is a primitive boolean that defaults to false when the key is absent.
      */
-    @pv2("isAdded")
+    @SerializedName("isAdded")
     private boolean isAdded;
 
     public String getAddOnsId() {

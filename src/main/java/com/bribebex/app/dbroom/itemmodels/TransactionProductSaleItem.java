@@ -1,7 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Data holder for one sale product line, read from and written to JSON by the SerializedName keys.

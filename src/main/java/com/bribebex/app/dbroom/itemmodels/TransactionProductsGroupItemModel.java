@@ -1,18 +1,18 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 public class TransactionProductsGroupItemModel {
 
-    @JsonKey("baseTransactionId")
+    @SerializedName("baseTransactionId")
     private String baseTransactionId;
 
-    @JsonKey("baseTransactionListId")
+    @SerializedName("baseTransactionListId")
     private Integer baseTransactionListId;
 
-    @JsonKey("baseTransactionNumber")
+    @SerializedName("baseTransactionNumber")
     private String baseTransactionNumber;
 
     /**
@@ -20,28 +20,28 @@ public class TransactionProductsGroupItemModel {
      * a second copy; nothing here keeps the two sets in step, so callers must pick which one they
      * read.
      */
-    @JsonKey("defaultCessValue")
+    @SerializedName("defaultCessValue")
     private Double defaultCessValue;
 
-    @JsonKey("defaultHsnCode")
+    @SerializedName("defaultHsnCode")
     private String defaultHsnCode;
 
-    @JsonKey("defaultTaxCategoryId")
+    @SerializedName("defaultTaxCategoryId")
     private String defaultTaxCategoryId;
 
-    @JsonKey("defaultTaxCategoryName")
+    @SerializedName("defaultTaxCategoryName")
     private String defaultTaxCategoryName;
 
-    @JsonKey("defaultTaxValue")
+    @SerializedName("defaultTaxValue")
     private Double defaultTaxValue;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @JsonKey("hsnCode")
+    @SerializedName("hsnCode")
     private String hsnCode;
 
     /**
@@ -49,50 +49,50 @@ public class TransactionProductsGroupItemModel {
      * setCessApplicable, so tools that derive property names from accessors will see
      * "cessApplicable" instead of the annotated key.
      */
-    @JsonKey("isCessApplicable")
+    @SerializedName("isCessApplicable")
     private Boolean isCessApplicable;
 
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @JsonKey("netAmount")
+    @SerializedName("netAmount")
     private Double netAmount;
 
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName;
 
     /**
      * The three list fields may be null when the key is absent; no empty list is created here, so
      * callers must check for null before iterating.
      */
-    @JsonKey("productVariants")
+    @SerializedName("productVariants")
     private List<TransactionProductItemModel> productVariants;
 
-    @JsonKey("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @JsonKey("selectedBatchType")
+    @SerializedName("selectedBatchType")
     private Integer selectedBatchType;
 
-    @JsonKey("taxCategoryId")
+    @SerializedName("taxCategoryId")
     private String taxCategoryId;
 
-    @JsonKey("taxCategoryName")
+    @SerializedName("taxCategoryName")
     private String taxCategoryName;
 
-    @JsonKey("transactionProductAddOns")
+    @SerializedName("transactionProductAddOns")
     private List<TransactionProductAddOnsItemModel> transactionProductAddOns;
 
-    @JsonKey("transactionProductBatches")
+    @SerializedName("transactionProductBatches")
     private List<TransactionProductBatchItem> transactionProductBatches;
 
-    @JsonKey("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
 
     public String getBaseTransactionId() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * Wraps two separate lists, groups and flat stock items, read from one payload; neither list is
@@ -10,10 +10,10 @@ import unnamed.JsonKey;
  */
 public class TransactionProductsGroupModel {
 
-    @JsonKey("transactionProductGroups")
+    @SerializedName("transactionProductGroups")
     private List<TransactionProductGroup> transactionProductGroups;
 
-    @JsonKey("transactionProductList")
+    @SerializedName("transactionProductList")
     private List<TransactionProductStockItem> transactionProductList;
 
     public List<TransactionProductGroup> getTransactionProductGroups() {

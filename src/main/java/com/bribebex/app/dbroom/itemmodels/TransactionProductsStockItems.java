@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * One page of stock items. totalCount is a primitive int, so a missing key reads as 0, the same as
@@ -10,10 +10,10 @@ import unnamed.JsonKey;
  */
 public class TransactionProductsStockItems {
 
-    @JsonKey("items")
+    @SerializedName("items")
     public List<TransactionProductStockItem> items;
 
-    @JsonKey("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
 
     public List<TransactionProductStockItem> getItems() {

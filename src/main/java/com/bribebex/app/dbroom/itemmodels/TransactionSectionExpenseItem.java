@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Carries the same keys as TransactionSectionItemModel and TransactionSectionModel. A key added or
@@ -12,19 +13,19 @@ public class TransactionSectionExpenseItem {
      * The boxed Integer stays null when the key is absent; comparing or sorting on it needs a null
      * check.
      */
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
 
-    @JsonKey("sectionName")
+    @SerializedName("sectionName")
     private String sectionName;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonKey("transactionSectionId")
+    @SerializedName("transactionSectionId")
     private String transactionSectionId;
 
     public Integer getOrderNumber() {

@@ -1,20 +1,21 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TransactionSectionSaleItem {
     private Integer orderNumber;
 
-    @JsonKey("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
 
-    @JsonKey("sectionName")
+    @SerializedName("sectionName")
     private String sectionName;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonKey("transactionSectionId")
+    @SerializedName("transactionSectionId")
     private String transactionSectionId;
 
     public String getSectionName() {

@@ -1,34 +1,35 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Mixes primitive and boxed fields. Primitive flags and ints fall back to false or 0 when a key is
  * missing, while gstType and defaultPaymentMode stay null.
  */
 public class TransactionSettingItem {
-    @JsonKey("accountGroupId")
+    @SerializedName("accountGroupId")
     private String accountGroupId;
 
-    @JsonKey("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @JsonKey("beatRouteArea")
+    @SerializedName("beatRouteArea")
     private boolean beatRouteArea;
 
-    @JsonKey("branchDivision")
+    @SerializedName("branchDivision")
     private boolean branchDivision;
 
-    @JsonKey("businessId")
+    @SerializedName("businessId")
     private String businessId;
 
     /**
      * Public as well as having accessors, so it can be set without the setter.
      */
-    @JsonKey("defaultPaymentMode")
+    @SerializedName("defaultPaymentMode")
     public Integer defaultPaymentMode;
 
-    @JsonKey("disableNegativeStock")
+    @SerializedName("disableNegativeStock")
     private boolean disableNegativeStock;
 
     /**
@@ -36,32 +37,32 @@ public class TransactionSettingItem {
      * lowercase e after get and set, to match the field name; renaming either side can change how
      * accessor-based tools map the property.
      */
-    @JsonKey("eWayBillConfigValue")
+    @SerializedName("eWayBillConfigValue")
     public int eWayBillConfigValue;
 
-    @JsonKey("gstType")
+    @SerializedName("gstType")
     private Integer gstType;
 
-    @JsonKey("mrpWiseStock")
+    @SerializedName("mrpWiseStock")
     private boolean mrpWiseStock;
 
     /**
      * status and taxMode are plain ints, so an absent key and an explicit 0 look the same.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("taxMode")
+    @SerializedName("taxMode")
     private int taxMode;
 
     /**
      * Maps a JSON array to String[]; the getter returns the same array instance, so changes to its
      * elements affect this object.
      */
-    @JsonKey("transactionTypeId")
+    @SerializedName("transactionTypeId")
     private String[] transactionTypeId;
 
-    @JsonKey("typeWiseNumberSeries")
+    @SerializedName("typeWiseNumberSeries")
     private boolean typeWiseNumberSeries;
 
     public String getAccountGroupId() {

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.JsonKey;
 
 /**
  * Stock journal line. Variants are TransactionProductStockItem here, unlike the group model, which
@@ -10,39 +10,39 @@ import unnamed.JsonKey;
  */
 public class TransactionStockJournalItemModel {
 
-    @JsonKey("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
     /**
      * Boxed prices stay null when the key is absent; unboxing them for arithmetic without a check
      * throws NullPointerException.
      */
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @JsonKey("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @JsonKey("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @JsonKey("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @JsonKey("selectedBatchType")
+    @SerializedName("selectedBatchType")
     private Integer selectedBatchType;
 
     /**
      * Both lists stay null when the key is absent, and the getters return the stored list, not a
      * copy.
      */
-    @JsonKey("transactionProductBatches")
+    @SerializedName("transactionProductBatches")
     private List<TransactionProductBatchItem> transactionProductBatches;
 
-    @JsonKey("transactionProductId")
+    @SerializedName("transactionProductId")
     private String transactionProductId;
 
-    @JsonKey("variants")
+    @SerializedName("variants")
     private List<TransactionProductStockItem> variants;
 
     public String getGroupId() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same keys as TransactionTdsExpenseItem; keep the two in step if both must read one payload.
@@ -11,29 +12,29 @@ public class TransactionTdsItemModel {
      * amount, appliedOnAmount and percentage are stored as given; no calculation or check ties
      * amount to appliedOnAmount and percentage in this class.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
 
     /**
      * A boxed Double that stays null when missing; callers doing arithmetic on it must handle null
      * first.
      */
-    @JsonKey("appliedOnAmount")
+    @SerializedName("appliedOnAmount")
     private Double appliedOnAmount;
 
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
-    @JsonKey("tdsAccountId")
+    @SerializedName("tdsAccountId")
     private String tdsAccountId;
 
-    @JsonKey("tdsAccountName")
+    @SerializedName("tdsAccountName")
     private String tdsAccountName;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonKey("transactionTdsId")
+    @SerializedName("transactionTdsId")
     private String transactionTdsId;
 
     public Double getAmount() {

@@ -1,10 +1,10 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.TransactionTypeAddOnsEntity;
-import unnamed.JsonKey;
 
 /**
  * Pairs a list of add-on entities with a list of id strings, each bound to its own JSON key.
@@ -12,10 +12,10 @@ import unnamed.JsonKey;
  */
 public class TransactionTypePartyList {
 
-    @JsonKey("transactionsTypeParties")
+    @SerializedName("transactionsTypeParties")
     private ArrayList<TransactionTypeAddOnsEntity> transactionsTypeParties;
 
-    @JsonKey("transactionsTypePartyIds")
+    @SerializedName("transactionsTypePartyIds")
     private List<String> transactionsTypePartyIds;
 
     /**

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One party row of a transaction type form, keyed by transactionTypePartyId and linked to its form
@@ -8,20 +9,20 @@ import unnamed.JsonKey;
  */
 public class TransactionTypePartyModel {
 
-    @JsonKey("accountGroupId")
+    @SerializedName("accountGroupId")
     private String accountGroupId;
 
     /**
      * Boxed Integer, so a missing orderNumber reads as null rather than zero; unboxing it for
      * sorting would throw.
      */
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @JsonKey("transactionTypePartyId")
+    @SerializedName("transactionTypePartyId")
     private String transactionTypePartyId;
 
     public String getAccountGroupId() {

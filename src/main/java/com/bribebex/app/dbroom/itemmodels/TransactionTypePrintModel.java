@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One print template attached to a transaction type form, with its position given by orderNumber.
@@ -11,16 +12,16 @@ public class TransactionTypePrintModel {
      * Kept as Integer so an absent value stays null; callers that compare or unbox it must check
      * for null first.
      */
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("printTemplateId")
+    @SerializedName("printTemplateId")
     private String printTemplateId;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @JsonKey("transactionTypePrintId")
+    @SerializedName("transactionTypePrintId")
     private String transactionTypePrintId;
 
     public Integer getOrderNumber() {

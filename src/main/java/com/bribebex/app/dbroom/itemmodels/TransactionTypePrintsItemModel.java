@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same keys as TransactionTypePrintModel plus printTemplateName and invoiceTemplate, so one JSON
@@ -12,25 +13,25 @@ public class TransactionTypePrintsItemModel {
      * Integer, not boolean, so it may hold null or any number; this class does not limit its
      * range.
      */
-    @JsonKey("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     private Integer invoiceTemplate;
 
     /**
      * Nullable position; unboxing null for ordering throws a NullPointerException.
      */
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("printTemplateId")
+    @SerializedName("printTemplateId")
     private String printTemplateId;
 
-    @JsonKey("printTemplateName")
+    @SerializedName("printTemplateName")
     private String printTemplateName;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @JsonKey("transactionTypePrintId")
+    @SerializedName("transactionTypePrintId")
     private String transactionTypePrintId;
 
     public Integer getInvoiceTemplate() {

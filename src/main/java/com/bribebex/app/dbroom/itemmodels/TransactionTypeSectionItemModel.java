@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One section of a transaction type form. The fields and JSON keys match
@@ -12,22 +13,22 @@ public class TransactionTypeSectionItemModel {
      * Primitive boolean, so a missing isHidden key leaves it false and the section counts as
      * shown.
      */
-    @JsonKey("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
 
-    @JsonKey("sectionName")
+    @SerializedName("sectionName")
     private String sectionName;
 
-    @JsonKey("transactionSectionId")
+    @SerializedName("transactionSectionId")
     private String transactionSectionId;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
     public Integer getOrderNumber() {

@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same keys and types as TransactionTypeSectionItemModel, so a change to one should be made to the
@@ -11,22 +12,22 @@ public class TransactionTypeSectionModel {
     /**
      * Defaults to false when the key is absent, because the field is a primitive.
      */
-    @JsonKey("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     private Integer orderNumber;
 
-    @JsonKey("sectionId")
+    @SerializedName("sectionId")
     private String sectionId;
 
-    @JsonKey("sectionName")
+    @SerializedName("sectionName")
     private String sectionName;
 
-    @JsonKey("transactionSectionId")
+    @SerializedName("transactionSectionId")
     private String transactionSectionId;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
     public Integer getOrderNumber() {

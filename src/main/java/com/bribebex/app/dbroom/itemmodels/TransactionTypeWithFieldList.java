@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.TransactionTypePartyEntity;
-import unnamed.JsonKey;
 
 /**
  * Full transaction type form with its parties, sections, add-ons and fields. accountData,
@@ -11,108 +11,108 @@ import unnamed.JsonKey;
  */
 public class TransactionTypeWithFieldList {
 
-    @JsonKey("accountData")
+    @SerializedName("accountData")
     private String accountData;
 
-    @JsonKey("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
     /**
      * The central, local and import/export accounts each keep both an id and a display name.
      * Nothing here keeps a name in step with its id, so setting one leaves the other as it was.
      */
-    @JsonKey("centralTransactionAccountId")
+    @SerializedName("centralTransactionAccountId")
     private String centralTransactionAccountId;
 
-    @JsonKey("centralTransactionAccountName")
+    @SerializedName("centralTransactionAccountName")
     private String centralTransactionAccountName;
 
-    @JsonKey("fieldsData")
+    @SerializedName("fieldsData")
     private String fieldsData;
 
-    @JsonKey("importExportTransactionAccountId")
+    @SerializedName("importExportTransactionAccountId")
     private String importExportTransactionAccountId;
 
-    @JsonKey("importExportTransactionAccountName")
+    @SerializedName("importExportTransactionAccountName")
     private String importExportTransactionAccountName;
 
     /**
      * inventory, paymentMode, salesGroupType, taxMode and transactionNature are boxed Integers:
      * each is null when absent, and this class gives no meaning to any number.
      */
-    @JsonKey("inventory")
+    @SerializedName("inventory")
     private Integer inventory;
 
     /**
      * Both flags are primitive booleans, so absent keys read as false. Their accessors drop the is
      * prefix, so bean tools name them allPartySelected and routeApplicable.
      */
-    @JsonKey("isAllPartySelected")
+    @SerializedName("isAllPartySelected")
     private boolean isAllPartySelected;
 
-    @JsonKey("isRouteApplicable")
+    @SerializedName("isRouteApplicable")
     private boolean isRouteApplicable;
 
-    @JsonKey("localTransactionAccountId")
+    @SerializedName("localTransactionAccountId")
     private String localTransactionAccountId;
 
-    @JsonKey("localTransactionAccountName")
+    @SerializedName("localTransactionAccountName")
     private String localTransactionAccountName;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Name is stored beside the id, so changing numberSeriesId does not update numberSeriesName.
      */
-    @JsonKey("numberSeriesId")
+    @SerializedName("numberSeriesId")
     private String numberSeriesId;
 
-    @JsonKey("numberSeriesName")
+    @SerializedName("numberSeriesName")
     private String numberSeriesName;
 
-    @JsonKey("paymentMode")
+    @SerializedName("paymentMode")
     private Integer paymentMode;
 
-    @JsonKey("salesGroupType")
+    @SerializedName("salesGroupType")
     private Integer salesGroupType;
 
-    @JsonKey("taxMode")
+    @SerializedName("taxMode")
     private Integer taxMode;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("transactionNature")
+    @SerializedName("transactionNature")
     private Integer transactionNature;
 
     /**
      * These four lists are public as well as having accessors, so they can change without going
      * through the setters.
      */
-    @JsonKey("transactionParties")
+    @SerializedName("transactionParties")
     public List<TransactionTypePartyItemModel> transactionParties;
 
     /**
      * Named for sections but typed as party entities, and it is filled under the
      * transactionSections key. Code that reads it gets TransactionTypePartyEntity elements.
      */
-    @JsonKey("transactionSections")
+    @SerializedName("transactionSections")
     public List<TransactionTypePartyEntity> transactionSections;
 
-    @JsonKey("transactionTypeAddOns")
+    @SerializedName("transactionTypeAddOns")
     public List<TransactionTypeAddOnsModel> transactionTypeAddOns;
 
-    @JsonKey("transactionTypeFields")
+    @SerializedName("transactionTypeFields")
     public List<TransactionTypeFieldsItemModel> transactionTypeFields;
 
-    @JsonKey("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @JsonKey("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
-    @JsonKey("transactionTypeId")
+    @SerializedName("transactionTypeId")
     private String transactionTypeId;
 
     public String getAccountData() {

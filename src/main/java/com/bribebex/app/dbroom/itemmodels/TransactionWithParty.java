@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.pv2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Flat holder for one transaction together with its party's contact fields. There is no
@@ -12,99 +13,99 @@ public class TransactionWithParty {
      * Each pv2 string is separate from the Java field name. Renaming a field leaves its string
      * unchanged, and editing the string does not rename the field.
      */
-    @pv2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @pv2("transactionLedgerId")
+    @SerializedName("transactionLedgerId")
     private String transactionLedgerId;
 
     /**
      * This is a String here but an Integer in TransactionWithProductsList. Moving a value between
      * the two classes needs an explicit conversion, and that conversion fails on non-numeric text.
      */
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private String transactionNumber;
 
     /**
      * This is a String here, while the field of the same name in TransactionWithProductsList is an
      * Integer.
      */
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private String transactionListId;
 
     /**
      * Dates are kept as raw Strings. This class never parses, formats or compares them.
      */
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
 
     /**
      * The numeric fields are wrapper types and may be null. Unboxing a null into int or double
      * throws NullPointerException.
      */
-    @pv2("amountType")
+    @SerializedName("amountType")
     private Integer amountType;
 
-    @pv2("baseAmountType")
+    @SerializedName("baseAmountType")
     private Integer baseAmountType;
 
     /**
      * amount and roundedAmount are set independently. Nothing here derives one from the other or
      * keeps them consistent.
      */
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @pv2("expenseCategoryName")
+    @SerializedName("expenseCategoryName")
     private String expenseCategoryName;
 
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
 
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
-    @pv2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
-    @pv2("accountLedgerName")
+    @SerializedName("accountLedgerName")
     private String accountLedgerName;
 
-    @pv2("accountGroupName")
+    @SerializedName("accountGroupName")
     private String accountGroupName;
 
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @pv2("email")
+    @SerializedName("email")
     private String email;
 
-    @pv2("primaryMobileNumber")
+    @SerializedName("primaryMobileNumber")
     private String primaryMobileNumber;
 
     /**
      * This field is public, unlike the rest, so it can be changed without going through
      * setInvoiceTemplate.
      */
-    @pv2("invoiceTemplate")
+    @SerializedName("invoiceTemplate")
     public Integer invoiceTemplate;
 
     public String getAccountGroupName() {

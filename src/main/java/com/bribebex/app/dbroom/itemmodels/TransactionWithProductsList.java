@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.pv2;
 
 /**
  * Flat holder for one transaction, with product id and name, grouped item lists and variants. All
@@ -10,138 +10,138 @@ import unnamed.pv2;
  */
 public class TransactionWithProductsList {
 
-    @pv2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @pv2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @pv2("additionalData")
+    @SerializedName("additionalData")
     private String additionalData;
 
-    @pv2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * This is an Integer here, while TransactionWithParty keeps the field of the same name as a
      * String.
      */
-    @pv2("transactionListId")
+    @SerializedName("transactionListId")
     private Integer transactionListId;
 
-    @pv2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
 
     /**
      * This is an Integer here but a String in TransactionWithParty. Values copied across need
      * conversion.
      */
-    @pv2("transactionNumber")
+    @SerializedName("transactionNumber")
     private Integer transactionNumber;
 
-    @pv2("refDate")
+    @SerializedName("refDate")
     private String refDate;
 
     /**
      * The three item lists and variants may each be null rather than empty. Check them before
      * iterating.
      */
-    @pv2("transactionProductGroupList")
+    @SerializedName("transactionProductGroupList")
     private List<TransactionProductStockItem> transactionProductGroupList;
 
     /**
      * This list is public, so callers can replace it directly as well as through
      * setTransactionProducts.
      */
-    @pv2("transactionProducts")
+    @SerializedName("transactionProducts")
     public List<TransactionStockJournalItemModel> transactionProducts;
 
-    @pv2("transactionProductBatchGroupList")
+    @SerializedName("transactionProductBatchGroupList")
     private List<TransactionProductBatchItem> transactionProductBatchGroupList;
 
-    @pv2("transactionTypeFormId")
+    @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
-    @pv2("transactionTypeFormName")
+    @SerializedName("transactionTypeFormName")
     private String transactionTypeFormName;
 
-    @pv2("partyId")
+    @SerializedName("partyId")
     private String partyId;
 
     /**
      * dueType and dueDate are stored separately. This class does not check that they agree or that
      * dueDate is a valid date.
      */
-    @pv2("dueType")
+    @SerializedName("dueType")
     private Integer dueType;
 
-    @pv2("dueDate")
+    @SerializedName("dueDate")
     private String dueDate;
 
     /**
      * amount and roundedAmount are independent. Neither setter updates the other.
      */
-    @pv2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @pv2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @pv2("refNumber")
+    @SerializedName("refNumber")
     private String refNumber;
 
-    @pv2("mergeTransactionNumber")
+    @SerializedName("mergeTransactionNumber")
     private String mergeTransactionNumber;
 
     /**
      * paymentMode and status are nullable Integers. Compare them with equals, or unbox only after
      * a null check.
      */
-    @pv2("paymentMode")
+    @SerializedName("paymentMode")
     private Integer paymentMode;
 
-    @pv2("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @pv2("salesmanId")
+    @SerializedName("salesmanId")
     private String salesmanId;
 
-    @pv2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
-    @pv2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @pv2("businessId")
+    @SerializedName("businessId")
     private String businessId;
 
-    @pv2("roundedAmount")
+    @SerializedName("roundedAmount")
     private Double roundedAmount;
 
-    @pv2("transactionTypeId")
+    @SerializedName("transactionTypeId")
     private String transactionTypeId;
 
 
-    @pv2("currencyId")
+    @SerializedName("currencyId")
     private String currencyId;
 
-    @pv2("createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @pv2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @pv2("modifiedBy")
+    @SerializedName("modifiedBy")
     private String modifiedBy;
 
-    @pv2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
     /**
      * This field has no access modifier, so classes in the same package can read or replace it
      * without the accessors.
      */
-    @pv2("variants")
+    @SerializedName("variants")
     List<VariantItemData> variants;
 
     public String getAdditionalData() {

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.AttachmentEntry;
-import unnamed.SerializedName;
 
 /**
  * Plain data holder whose field names are tied to serialized keys by the annotations. Renaming a

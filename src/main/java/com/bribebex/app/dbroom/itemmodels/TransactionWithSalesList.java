@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.AttachmentEntry;
-import unnamed.SerializedName;
 
 public class TransactionWithSalesList {
 

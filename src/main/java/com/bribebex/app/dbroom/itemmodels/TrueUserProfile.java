@@ -1,6 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the values of a sign-in exchange. Several keys are capitalised ("Payload", "PhoneNumber",

@@ -1,9 +1,9 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.SerializedName;
 
 /**
  * Holds the token data for the call servers. ExpiryDate has package access, unlike the public

@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import unnamed.SerializedName;
 
 /**
  * Wrapper whose "Token" key maps to twilioDataItem, so the JSON key and field name differ on

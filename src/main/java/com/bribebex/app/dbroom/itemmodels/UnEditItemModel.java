@@ -1,7 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Carries values used when a transaction cannot be edited.

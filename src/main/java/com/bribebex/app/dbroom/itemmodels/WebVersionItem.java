@@ -1,8 +1,8 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
-import unnamed.SerializedName;
 
 /**
  * Both version numbers are primitive and default to 0 when missing. publishDate is a Date, not a

@@ -1,6 +1,7 @@
 package com.bribebex.app.repository.apierror;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Error payload read from a failed response; the JSON keys are "statusCode" and the capitalised

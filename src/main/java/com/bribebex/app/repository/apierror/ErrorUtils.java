@@ -1,5 +1,6 @@
 package com.bribebex.app.repository.apierror;
 
+import com.google.gson.annotations.SerializedName;
 import j$.util.Objects;
 
 import java.lang.annotation.Annotation;
@@ -10,7 +11,6 @@ import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import unnamed.SerializedName;
 
 public class ErrorUtils {
 
