@@ -7,7 +7,7 @@ import com.bribebex.app.repository.apierror.APIError;
 import com.bribebex.app.repository.apierror.ErrorUtils;
 import com.google.android.gms.common.util.CollectionUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AuthResultListener implements ResultCallback {
     public final MasterListWebAppActivity activity;

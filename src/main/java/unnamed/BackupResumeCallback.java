@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.bribebex.app.Application;
 import com.bribebex.app.backup.serviceutils.BackgroundBackupService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlinx.coroutines.channels.ChannelResult;
 

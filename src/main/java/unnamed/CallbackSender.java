@@ -8,7 +8,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

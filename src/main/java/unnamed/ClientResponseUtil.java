@@ -5,7 +5,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.bribebex.rtclib.RTCClient;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;

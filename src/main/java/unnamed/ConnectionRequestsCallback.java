@@ -4,7 +4,7 @@ import com.bribebex.app.dbroom.itemmodels.ConnectionRequestItem;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;

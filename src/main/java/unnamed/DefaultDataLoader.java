@@ -8,7 +8,7 @@ import com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel;
 import com.bribebex.app.dbroom.itemmodels.MasterBusinessList;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.bribebex.app.Application;
 import com.google.api.client.googleapis.media.MediaHttpUploader;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -7,7 +7,7 @@ import com.bribebex.rtclib.connectionInfo.ConnectionInfoList;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.GetTokenResult;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

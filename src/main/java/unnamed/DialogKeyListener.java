@@ -10,7 +10,7 @@ import androidx.fragment.app.CustomDialogFragment;
 import com.bribebex.app.dialogadapter.AccountGroupSelectionDialog;
 import com.bribebex.app.dialogadapter.ProductSelectionDialog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 

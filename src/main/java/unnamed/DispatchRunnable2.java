@@ -24,7 +24,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.installations.FirebaseInstallations;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.DisplayCutout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

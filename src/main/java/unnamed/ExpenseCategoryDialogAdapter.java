@@ -16,7 +16,7 @@ import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
 import com.bribebex.app.dialogadapter.ExpenseCategorySelectionDialog;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

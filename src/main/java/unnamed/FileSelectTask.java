@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

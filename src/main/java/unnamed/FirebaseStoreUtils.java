@@ -26,7 +26,7 @@ import com.google.firebase.storage.UploadTask;
 import com.google.gson.Gson;
 
 import j$.util.Comparator$_CC;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -10,7 +10,7 @@ import com.bribebex.app.dbroom.itemmodels.UnitInfoItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class InitActionsRunnable implements Runnable {
     public final WebAppBridge webContext;

@@ -4,7 +4,7 @@ import com.bribebex.app.dbroom.itemmodels.ListInfoItemModel;
 import com.bribebex.app.dbroom.itemmodels.ListItem;
 import com.bribebex.app.dbroom.itemmodels.ListItemsData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

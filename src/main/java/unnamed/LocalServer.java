@@ -10,7 +10,7 @@ import com.bribebex.app.Application;
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Either starts RTCForegroundService with the ids as extras, or only binds to an instance that is

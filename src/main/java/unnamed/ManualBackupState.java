@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.api.client.googleapis.media.MediaHttpUploader;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

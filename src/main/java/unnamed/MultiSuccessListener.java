@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.storage.FileDownloadTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.security.GeneralSecurityException;

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One upload attempt for a request. When connected it uploads now, otherwise it passes the request

@@ -18,7 +18,7 @@ import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.Comparator$_EL;
 import j$.util.List$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.ArrayList;

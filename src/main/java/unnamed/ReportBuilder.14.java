@@ -10,7 +10,7 @@
 package unnamed;
 import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
 import com.google.android.gms.common.util.CollectionUtils;
-import j$.util.Objects;
+import java.util.Objects;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;

@@ -14,8 +14,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;

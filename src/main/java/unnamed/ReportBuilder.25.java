@@ -3,7 +3,7 @@ package unnamed;
 import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
-import j$.util.Objects;
+import java.util.Objects;
 import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;

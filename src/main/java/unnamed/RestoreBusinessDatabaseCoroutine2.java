@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bribebex.app.activities.SupportTicketActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

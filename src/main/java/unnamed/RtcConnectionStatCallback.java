@@ -7,7 +7,7 @@ import com.bribebex.app.Application;
 import com.bribebex.app.repository.apierror.APIError;
 import com.bribebex.app.repository.apierror.ErrorUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;

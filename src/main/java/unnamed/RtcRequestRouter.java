@@ -15,7 +15,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

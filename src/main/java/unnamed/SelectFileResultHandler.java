@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bribebex.app.activities.SupportTicketActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class SelectFileResultHandler implements ResultCallback {
     public final SupportTicketActivity activity;

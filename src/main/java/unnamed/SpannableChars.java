@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.Spannable;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 import j$.util.stream.IntStream$VivifiedWrapper;
 
 public final class SpannableChars {

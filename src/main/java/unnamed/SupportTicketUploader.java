@@ -9,7 +9,7 @@ import com.bribebex.app.activities.SupportTicketActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.HashMap;

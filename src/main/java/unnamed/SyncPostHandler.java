@@ -16,7 +16,7 @@ import com.bribebex.app.dbroom.itemmodels.WebVersionData;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.firestore.core.FirestoreClient;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,7 +8,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;

@@ -32,7 +32,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithLedgersList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;

@@ -13,7 +13,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithProductsList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;

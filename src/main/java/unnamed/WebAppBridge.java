@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;

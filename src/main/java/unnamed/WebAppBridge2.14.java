@@ -25,7 +25,7 @@ import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -16,7 +16,7 @@ import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;

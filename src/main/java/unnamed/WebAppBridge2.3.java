@@ -7,7 +7,7 @@ import com.bribebex.app.dbroom.itemmodels.TaxInvoiceItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

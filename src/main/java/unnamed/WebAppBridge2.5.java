@@ -3,7 +3,7 @@ package unnamed;
 import com.bribebex.app.Application;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.bribebex.rtclib.RTCPeerRepository;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.bribebex.rtclib.RTCPeerRepository;
 import com.bribebex.rtclib.connectionInfo.WebConnectionModel;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithSalesList;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -8,7 +8,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.webkit.WebView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Print adapter that either renders pages through a script in its WebView or forwards layout to a

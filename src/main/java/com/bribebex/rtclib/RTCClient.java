@@ -17,7 +17,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.Date;

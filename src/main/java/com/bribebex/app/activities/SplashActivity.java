@@ -24,7 +24,7 @@ import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -29,7 +29,7 @@ import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

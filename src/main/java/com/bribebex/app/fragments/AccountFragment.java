@@ -27,7 +27,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.AppUtils;
 import unnamed.ErrorLogger;

@@ -31,7 +31,7 @@ import androidx.fragment.app.m;
 
 import com.bribebex.app.Application;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

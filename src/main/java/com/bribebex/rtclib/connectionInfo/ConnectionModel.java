@@ -1,7 +1,7 @@
 package com.bribebex.rtclib.connectionInfo;
 
 import com.google.gson.annotations.SerializedName;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Date;
 

@@ -1,7 +1,7 @@
 package com.bribebex.app.repository.apierror;
 
 import com.google.gson.annotations.SerializedName;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.annotation.Annotation;
 
