@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Turns the unpacked AARs into what Maven and Robolectric can use: their classes, unpacked into
-# target/classes (Maven puts no AAR on a class path, but always the output folder), the R classes of the app and
+# the build's classes folder (Maven puts no AAR on a class path, but always the output folder), the R classes of the app and
 # of every library package (aapt's --extra-packages), the resource apk and Robolectric's
-# test_config.properties. Run by the pom in generate-sources, after the AARs are copied to target/aar.
+# test_config.properties. Run by the pom in generate-sources, after the AARs are copied to <target>/aar.
+# Usage: android-prepare.sh <project dir> [<build dir>]
 set -euo pipefail
 base=$1
-target=$base/target
+target=${2:-$base/target}
 framework=${AAPT_FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 
@@ -33,7 +34,7 @@ stamp=$target/aar/.unpacked
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -newer "$stamp" -name classes.jar | head -1)" ]; then
   mkdir -p "$classes"
   for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
-    [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x 'META-INF/*')
+    [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ])
   done
   touch "$stamp"
 fi
