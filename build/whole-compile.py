@@ -35,8 +35,8 @@ def run(cmd, **kw):
     return subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True, **kw)
 
 
-def sources():
-    files = run(["git", "ls-files", "-co", "--exclude-standard", "src/main/java"]).stdout.split()
+def sources(folder="src/main/java"):
+    files = run(["git", "ls-files", "-co", "--exclude-standard", folder]).stdout.split()
     return sorted(f for f in files if f.endswith((".java", ".kt")) and not PIECE.search(f)
                   and os.path.exists(os.path.join(ROOT, f)))
 
@@ -80,11 +80,11 @@ def kotlinc(kt, java, cp, out):
 
 def javac(java, cp, out):
     with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as args:
-        args.write("\n".join(java + generated()))
+        args.write("\n".join(java + generated() + sources("stubs")))
     r = run(["javac", "-J-Xmx2500m", "-d", out, "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
              "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-cp", cp, "@" + args.name])
     os.unlink(args.name)
-    errors = Counter(m.group(1) for m in re.finditer(r"^(src/main/java/\S+?\.java):\d+: error", r.stderr, re.M))
+    errors = Counter(m.group(1) for m in re.finditer(r"^((?:src/main/java|stubs)/\S+?\.java):\d+: error", r.stderr, re.M))
     return errors, r.stderr
 
 
@@ -94,7 +94,7 @@ def compile_once(files, cp):
     tmp = tempfile.mkdtemp(prefix="whole-compile-")
     kout, jout = os.path.join(tmp, "kotlin"), os.path.join(tmp, "java")
     try:
-        kerr, klog = kotlinc(kt, java, cp, kout) if kt else (Counter(), "")
+        kerr, klog = kotlinc(kt, java + sources("stubs"), cp, kout) if kt else (Counter(), "")
         jerr, jlog = javac(java, cp + os.pathsep + kout, jout)
     finally:
         subprocess.run(["rm", "-rf", tmp])
@@ -111,6 +111,8 @@ def main():
         while True:
             errors, log = compile_once(current, cp)
             print(f"{len(current)} files, {len(errors)} with errors", flush=True)
+            if [f for f in errors if f.startswith("stubs/")]:
+                sys.exit("stubs/ does not compile:\n" + "\n".join(l for l in log.splitlines() if l.startswith("stubs/")))
             if not errors:
                 break
             current = [f for f in current if f not in errors]
