@@ -14,17 +14,17 @@ import unnamed.ErrorLogger;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    public final DialogShowListener showListener;
+    public final ListsShowListener showListener;
     public final DialogInterface dialogInterface;
 
-    public ConfirmClickListener(DialogShowListener dialogShowListener, DialogInterface dialog) {
+    public ConfirmClickListener(ListsShowListener dialogShowListener, DialogInterface dialog) {
         this.showListener = dialogShowListener;
         this.dialogInterface = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        DialogShowListener listenerInstance = this.showListener;
+        ListsShowListener listenerInstance = this.showListener;
         try {
             JSONObject resultValue = new JSONObject();
             JSONArray jsonArray = new JSONArray();

@@ -305,7 +305,7 @@ public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
 
             // Items first load and the OK button is wired when the dialog appears, because the
             // dialog's buttons cannot be fetched before then.
-            dialog.setOnShowListener(new DialogShowListener(this));
+            dialog.setOnShowListener(new ExpenseCategoryShowListener(this));
 
             // On dismiss, the soft keyboard is hidden and runOnUi is called with the owner id.
             // CancelClickListener makes the same call.

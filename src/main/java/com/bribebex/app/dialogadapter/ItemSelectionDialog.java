@@ -290,7 +290,7 @@ public class ItemSelectionDialog extends CustomDialogFragment {
       recyclerView.setAdapter(adapter);
       recyclerView.j(new EmptyScrollListener());
 
-      dialog.setOnShowListener(new DialogShowListener(this));
+      dialog.setOnShowListener(new ItemShowListener(this));
       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dia) {

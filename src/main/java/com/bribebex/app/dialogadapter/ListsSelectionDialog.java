@@ -321,7 +321,7 @@ public class ListsSelectionDialog extends CustomDialogFragment {
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new ScrollListener());
 
-            dialog.setOnShowListener(new DialogShowListener(this));
+            dialog.setOnShowListener(new ListsShowListener(this));
 
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

@@ -329,7 +329,7 @@ public class ProductCategorySelectionDialog extends CustomDialogFragment {
             this.adapter = productCategoryAdapter;
             this.mRecyclerView.setAdapter(productCategoryAdapter);
             this.mRecyclerView.addOnScrollListener(new ScrollListener());
-            create.setOnShowListener(new ShowListener(this));
+            create.setOnShowListener(new ProductCategoryShowListener(this));
             create.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {

@@ -9,15 +9,15 @@ import unnamed.ErrorLogger;
  * owner.
  */
 public final class RemoveClickListener implements View.OnClickListener {
-    public final DialogShowListener listener;
+    public final ExpenseCategoryShowListener listener;
 
-    public RemoveClickListener(DialogShowListener dialogShowListener) {
+    public RemoveClickListener(ExpenseCategoryShowListener dialogShowListener) {
         this.listener = dialogShowListener;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogShowListener dialogShowListener = this.listener;
+        ExpenseCategoryShowListener dialogShowListener = this.listener;
         try {
             String custom_logTag = dialogShowListener.dialog.logTag;
             // Needs defaultConfig to contain defaultValue with id and name. A missing key or a

@@ -23,14 +23,14 @@ public final class StateShowListener implements DialogInterface.OnShowListener {
             // always leaves that flag false.
             Button button = ((AlertDialog)dialogInterface).getButton(-1);
             if (this.dialog.pendingFlag) {
-                button.setOnClickListener(new ConfirmClickListener(this, dialogInterface));
+                button.setOnClickListener(new StateConfirmClickListener(this, dialogInterface));
             } else {
                 button.setVisibility(View.GONE);
             }
             // -2 is BUTTON_NEGATIVE. Setting this listener replaces the builder's auto-dismiss
             // behaviour.
             Button button2 = ((AlertDialog)dialogInterface).getButton(-2);
-            button2.setOnClickListener(new CancelClickListener(this));
+            button2.setOnClickListener(new StateCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -305,7 +305,7 @@ public class TransactionTypeSelectionDialog extends CustomDialogFragment {
 
             // The first load happens on show, not on create, because loadItems needs searchEdit
             // and the view model observer.
-            dialog.setOnShowListener(new ShowListener(this));
+            dialog.setOnShowListener(new TransactionTypeShowListener(this));
 
             dialog.setOnDismissListener(dialog1 -> {
                 View view = ((Activity) context).getCurrentFocus();

@@ -279,7 +279,7 @@ public class UnitSelectionDialog extends CustomDialogFragment {
                     int firstVisibleItemPosition = layoutManager.O0();
                 }
             });
-            dialog.setOnShowListener(new ShowListener(this));
+            dialog.setOnShowListener(new UnitShowListener(this));
             dialog.setOnDismissListener(dialogInterface -> {
                 // This assumes context is an Activity. The keyboard is hidden before the
                 // activity's action handler is told about recordKey.

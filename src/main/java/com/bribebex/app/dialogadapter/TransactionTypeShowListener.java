@@ -8,10 +8,10 @@ import android.widget.Button;
 /**
  * Runs when the dialog is shown; it loads the list and sets up the bottom buttons.
  */
-public final class ShowListener implements DialogInterface.OnShowListener {
+public final class TransactionTypeShowListener implements DialogInterface.OnShowListener {
     public final TransactionTypeSelectionDialog dialog;
 
-    public ShowListener(TransactionTypeSelectionDialog dialog) {
+    public TransactionTypeShowListener(TransactionTypeSelectionDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -24,14 +24,14 @@ public final class ShowListener implements DialogInterface.OnShowListener {
             // neither is set the button is hidden.
             Button posButton = ((AlertDialog) dialog).getButton(-1);
             if (selectionDialog.canSubmit) {
-                posButton.setOnClickListener(new SubmitClickListener(this, dialog));
+                posButton.setOnClickListener(new TransactionTypeSubmitClickListener(this, dialog));
             } else if (selectionDialog.canRemove) {
                 posButton.setText("Remove");
-                posButton.setOnClickListener(new RemoveClickListener(this));
+                posButton.setOnClickListener(new TransactionTypeRemoveClickListener(this));
             } else {
                 posButton.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialog).getButton(-2).setOnClickListener(new CancelClickListener(this));
+            ((AlertDialog) dialog).getButton(-2).setOnClickListener(new TransactionTypeCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,16 +6,16 @@ import android.view.View;
  * Close button handler: runs the owner's UI refresh only. It neither dismisses nor returns a
  * result.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final DialogShowListener listener;
+public final class ExpenseCategoryCancelClickListener implements View.OnClickListener {
+    public final ExpenseCategoryShowListener listener;
 
-    public CancelClickListener(DialogShowListener dialogShowListener) {
+    public ExpenseCategoryCancelClickListener(ExpenseCategoryShowListener dialogShowListener) {
         this.listener = dialogShowListener;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogShowListener dialogShowListener = this.listener;
+        ExpenseCategoryShowListener dialogShowListener = this.listener;
         String custom_logTag = dialogShowListener.dialog.logTag;
         dialogShowListener.dialog.activity.actionFragment.getActionHandler().runOnUi(dialogShowListener.dialog.ownerId);
     }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-public final class ShowListener implements DialogInterface.OnShowListener {
+public final class ProductCategoryShowListener implements DialogInterface.OnShowListener {
     public final ProductCategorySelectionDialog dialog;
 
-    public ShowListener(ProductCategorySelectionDialog dialog) {
+    public ProductCategoryShowListener(ProductCategorySelectionDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,11 +22,11 @@ public final class ShowListener implements DialogInterface.OnShowListener {
             // With canConfirm false the positive button is hidden and selection relies on the
             // adapter's own callback.
             if (dialog.canConfirm) {
-                button.setOnClickListener(new ConfirmClickListener(this, dialogInterface));
+                button.setOnClickListener(new ProductCategoryConfirmClickListener(this, dialogInterface));
             } else {
                 button.setVisibility(8);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new CancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new ProductCategoryCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

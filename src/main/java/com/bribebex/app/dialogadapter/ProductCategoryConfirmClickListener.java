@@ -8,18 +8,18 @@ import org.json.JSONObject;
 
 import unnamed.ErrorLogger;
 
-public final class ConfirmClickListener implements View.OnClickListener {
-    public final ShowListener showListener;
+public final class ProductCategoryConfirmClickListener implements View.OnClickListener {
+    public final ProductCategoryShowListener showListener;
     public final DialogInterface dialogInterface;
 
-    public ConfirmClickListener(ShowListener showListener, DialogInterface dialogInterface) {
+    public ProductCategoryConfirmClickListener(ProductCategoryShowListener showListener, DialogInterface dialogInterface) {
         this.showListener = showListener;
         this.dialogInterface = dialogInterface;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ShowListener showListener = this.showListener;
+        ProductCategoryShowListener showListener = this.showListener;
         try {
             // Builds {"value": [...]} from selectedOpt in order; with nothing selected it sends an
             // empty array, e.g. two picks "a","b" give {"value":["a","b"]}.

@@ -12,12 +12,12 @@ import unnamed.ErrorLogger;
  * Sends the selected ids as {"value":[...]} to the dialog's callback. For example, the selection
  * a,b gives {"value":["a","b"]}, and an empty selection gives an empty array.
  */
-public final class SubmitClickListener implements View.OnClickListener {
+public final class ItemSubmitClickListener implements View.OnClickListener {
 
-  public final DialogShowListener showListener;
+  public final ItemShowListener showListener;
   public final DialogInterface dialogInterface;
 
-  public SubmitClickListener(DialogShowListener showListener, DialogInterface dialogInterface) {
+  public ItemSubmitClickListener(ItemShowListener showListener, DialogInterface dialogInterface) {
     this.showListener = showListener;
     this.dialogInterface = dialogInterface;
   }

@@ -8,16 +8,16 @@ import unnamed.ErrorLogger;
  * Calls the script named by config.defaultValue with the cached value and text for this request.
  * It throws, and only logs, if config is null or lacks those keys.
  */
-public final class RemoveClickListener implements View.OnClickListener {
-    public final ShowListener listener;
+public final class TransactionTypeRemoveClickListener implements View.OnClickListener {
+    public final TransactionTypeShowListener listener;
 
-    public RemoveClickListener(ShowListener listener) {
+    public TransactionTypeRemoveClickListener(TransactionTypeShowListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View view) {
-        ShowListener showListener = this.listener;
+        TransactionTypeShowListener showListener = this.listener;
         try {
             String tag = showListener.dialog.logTag;
             showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(showListener.dialog.requestId, showListener.dialog.config.getJSONObject("defaultValue").getString("id"), showListener.dialog.config.getJSONObject("defaultValue").getString("name"), showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(showListener.dialog.requestId), showListener.dialog.activity.actionFragment.getActionHandler().getCachedText(showListener.dialog.requestId));

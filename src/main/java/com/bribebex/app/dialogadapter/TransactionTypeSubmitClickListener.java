@@ -12,18 +12,18 @@ import unnamed.ErrorLogger;
  * Builds {"value":[...]} from the selected item strings in order; an empty selection gives an
  * empty array.
  */
-public final class SubmitClickListener implements View.OnClickListener {
-    public final ShowListener listener;
+public final class TransactionTypeSubmitClickListener implements View.OnClickListener {
+    public final TransactionTypeShowListener listener;
     public final DialogInterface di;
 
-    public SubmitClickListener(ShowListener listener, DialogInterface di) {
+    public TransactionTypeSubmitClickListener(TransactionTypeShowListener listener, DialogInterface di) {
         this.listener = listener;
         this.di = di;
     }
 
     @Override
     public final void onClick(View view) {
-        ShowListener showListener = this.listener;
+        TransactionTypeShowListener showListener = this.listener;
         try {
             JSONObject o = new JSONObject();
             o.put("value", new JSONArray());

@@ -8,11 +8,11 @@ import unnamed.ErrorLogger;
  * Removes the current default selection through a web script, using recordId and the cached values
  * for it.
  */
-public final class RemoveClickListener implements View.OnClickListener {
+public final class ItemRemoveClickListener implements View.OnClickListener {
 
-  public final DialogShowListener showListener;
+  public final ItemShowListener showListener;
 
-  public RemoveClickListener(DialogShowListener showListener) {
+  public ItemRemoveClickListener(ItemShowListener showListener) {
     this.showListener = showListener;
   }
 

@@ -6,17 +6,17 @@ import android.view.View;
  * Handles the negative button. It reports onDialogDismissed with the selection key and does not
  * close the dialog.
  */
-public final class CancelClickListener implements View.OnClickListener {
+public final class ListsCancelClickListener implements View.OnClickListener {
 
-    public final DialogShowListener showListener;
+    public final ListsShowListener showListener;
 
-    public CancelClickListener(DialogShowListener dialogShowListener) {
+    public ListsCancelClickListener(ListsShowListener dialogShowListener) {
         this.showListener = dialogShowListener;
     }
 
     @Override
     public void onClick(View v) {
-        DialogShowListener dialogShowListener = this.showListener;
+        ListsShowListener dialogShowListener = this.showListener;
         String logTag = dialogShowListener.dialog.logTag;
         dialogShowListener.dialog.webActivity.actionFragment.getActionHandler().onDialogDismissed(dialogShowListener.dialog.selectionKey);
     }

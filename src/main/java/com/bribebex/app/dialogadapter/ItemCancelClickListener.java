@@ -6,11 +6,11 @@ import android.view.View;
  * Negative-button handler that notifies the action handler for recordId without closing the
  * dialog.
  */
-public final class CancelClickListener implements View.OnClickListener {
+public final class ItemCancelClickListener implements View.OnClickListener {
 
-  public final DialogShowListener showListener;
+  public final ItemShowListener showListener;
 
-  public CancelClickListener(DialogShowListener showListener) {
+  public ItemCancelClickListener(ItemShowListener showListener) {
     this.showListener = showListener;
   }
 

@@ -6,16 +6,16 @@ import android.view.View;
  * This handler replaces the default close action, so it does not dismiss the dialog. It only hands
  * requestId to the action handler.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final ShowListener listener;
+public final class TransactionTypeCancelClickListener implements View.OnClickListener {
+    public final TransactionTypeShowListener listener;
 
-    public CancelClickListener(ShowListener listener) {
+    public TransactionTypeCancelClickListener(TransactionTypeShowListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View view) {
-        ShowListener showListener = this.listener;
+        TransactionTypeShowListener showListener = this.listener;
         String tag = showListener.dialog.logTag;
         showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(showListener.dialog.requestId);
     }

@@ -12,9 +12,9 @@ import unnamed.ErrorLogger;
  * Sends every selected value to the callback as {"value":[...]}, in selection order. For example,
  * selections "a" and "b" give {"value":["a","b"]}, and no selection gives an empty array.
  */
-public final class SubmitClickListener implements View.OnClickListener {
+public final class UnitSubmitClickListener implements View.OnClickListener {
     public final DialogInterface dialogInterface;
-    public final ShowListener showListener;
+    public final UnitShowListener showListener;
 
 
     public final void onClick(View ignore) {
@@ -36,7 +36,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
     }
 
-    public SubmitClickListener(final ShowListener showListener, final DialogInterface dialogInterface) {
+    public UnitSubmitClickListener(final UnitShowListener showListener, final DialogInterface dialogInterface) {
         this.showListener = showListener;
         this.dialogInterface = dialogInterface;
     }

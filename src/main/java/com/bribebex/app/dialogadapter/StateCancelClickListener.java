@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Negative-button handler. It only notifies a8 and does not dismiss the dialog itself.
  */
-public final class CancelClickListener implements View.OnClickListener {
+public final class StateCancelClickListener implements View.OnClickListener {
     public final StateShowListener outer;
 
-    public CancelClickListener(StateShowListener stateShowListener) {
+    public StateCancelClickListener(StateShowListener stateShowListener) {
         this.outer = stateShowListener;
     }
 

@@ -12,8 +12,8 @@ import unnamed.ErrorLogger;
  * Sends the selected items as {"value": [...]} with the multiSelect flag, then dismisses. An empty
  * selection still sends an empty array.
  */
-public final class ConfirmClickListener implements View.OnClickListener {
-    public ConfirmClickListener(StateShowListener stateShowListener, DialogInterface dialogInterface) {
+public final class StateConfirmClickListener implements View.OnClickListener {
+    public StateConfirmClickListener(StateShowListener stateShowListener, DialogInterface dialogInterface) {
         this.outer = stateShowListener;
         this.dialogInterface = dialogInterface;
     }

@@ -8,8 +8,8 @@ import unnamed.ErrorLogger;
  * Remove sends the id and name of jsonData.defaultValue to the web script. If either key is
  * missing or jsonData is null, the error is only logged.
  */
-public final class RemoveClickListener implements View.OnClickListener {
-    public final ShowListener showListener;
+public final class UnitRemoveClickListener implements View.OnClickListener {
+    public final UnitShowListener showListener;
 
 
     public final void onClick(View ignore) {
@@ -23,7 +23,7 @@ public final class RemoveClickListener implements View.OnClickListener {
         }
     }
 
-    public RemoveClickListener(final ShowListener showListener) {
+    public UnitRemoveClickListener(final UnitShowListener showListener) {
         this.showListener = showListener;
     }
 }

@@ -8,10 +8,10 @@ import android.widget.Button;
 /**
  * Wires the dialog's buttons once it is showing and loads the first page of items.
  */
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class ExpenseCategoryShowListener implements DialogInterface.OnShowListener {
     public final ExpenseCategorySelectionDialog dialog;
 
-    public DialogShowListener(ExpenseCategorySelectionDialog expenseCategorySelectionDialog) {
+    public ExpenseCategoryShowListener(ExpenseCategorySelectionDialog expenseCategorySelectionDialog) {
         this.dialog = expenseCategorySelectionDialog;
     }
 
@@ -24,14 +24,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // priority over Remove, and when neither applies the OK button is hidden.
             Button button = ((AlertDialog) dialogInterface).getButton(-1);
             if (expenseCategorySelectionDialog.canSubmit) {
-                button.setOnClickListener(new SubmitClickListener(this, dialogInterface));
+                button.setOnClickListener(new ExpenseCategorySubmitClickListener(this, dialogInterface));
             } else if (expenseCategorySelectionDialog.hasDefaultValue) {
                 button.setText("Remove");
                 button.setOnClickListener(new RemoveClickListener(this));
             } else {
                 button.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new CancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new ExpenseCategoryCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.widget.Button;
  * Sets up the dialog buttons once it is visible, because AlertDialog buttons only exist after
  * show.
  */
-public final class ShowListener implements DialogInterface.OnShowListener {
+public final class UnitShowListener implements DialogInterface.OnShowListener {
     public final UnitSelectionDialog dialog;
 
 
@@ -21,20 +21,20 @@ public final class ShowListener implements DialogInterface.OnShowListener {
             this.dialog.loadData();
             Button positiveButton = ((AlertDialog) dialogInterface).getButton(-1);
             if (this.dialog.submittable) {
-                positiveButton.setOnClickListener(new SubmitClickListener(this, dialogInterface));
+                positiveButton.setOnClickListener(new UnitSubmitClickListener(this, dialogInterface));
             } else if (this.dialog.removable) {
                 positiveButton.setText("Remove");
-                positiveButton.setOnClickListener(new RemoveClickListener(this));
+                positiveButton.setOnClickListener(new UnitRemoveClickListener(this));
             } else {
                 positiveButton.setVisibility(8);
             }
-            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new CancelClickListener(this));
+            ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new UnitCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public ShowListener(final UnitSelectionDialog dialog) {
+    public UnitShowListener(final UnitSelectionDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Close only tells the action handler about recordKey. It does not close the dialog itself.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final ShowListener showListener;
+public final class UnitCancelClickListener implements View.OnClickListener {
+    public final UnitShowListener showListener;
 
 
     public final void onClick(View view) {
@@ -14,7 +14,7 @@ public final class CancelClickListener implements View.OnClickListener {
         this.showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(this.showListener.dialog.recordKey);
     }
 
-    public CancelClickListener(final ShowListener showListener) {
+    public UnitCancelClickListener(final UnitShowListener showListener) {
         this.showListener = showListener;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.Button;
  * Finishes button setup once the alert is showing. Before show, AlertDialog.getButton can return
  * null.
  */
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class ListsShowListener implements DialogInterface.OnShowListener {
 
     public final ListsSelectionDialog dialog;
 
-    public DialogShowListener(ListsSelectionDialog dialog) {
+    public ListsShowListener(ListsSelectionDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -31,7 +31,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             } else {
                 dialogPositiveButton.setVisibility(View.GONE);
             }
-            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new CancelClickListener(this));
+            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ListsCancelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

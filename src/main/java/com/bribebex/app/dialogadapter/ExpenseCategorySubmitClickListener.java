@@ -11,18 +11,18 @@ import unnamed.ErrorLogger;
 /**
  * Sends the selected values to the callback and then dismisses the dialog.
  */
-public final class SubmitClickListener implements View.OnClickListener {
+public final class ExpenseCategorySubmitClickListener implements View.OnClickListener {
     public final DialogInterface $dialog;
-    public final DialogShowListener listener;
+    public final ExpenseCategoryShowListener listener;
 
-    public SubmitClickListener(DialogShowListener dialogShowListener, DialogInterface dialogInterface) {
+    public ExpenseCategorySubmitClickListener(ExpenseCategoryShowListener dialogShowListener, DialogInterface dialogInterface) {
         this.listener = dialogShowListener;
         this.$dialog = dialogInterface;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogShowListener dialogShowListener = this.listener;
+        ExpenseCategoryShowListener dialogShowListener = this.listener;
         try {
             // Result shape is {"value":[...]} with entries in selection order, for example
             // {"value":["a","b"]}. An empty selection still sends an empty array.
