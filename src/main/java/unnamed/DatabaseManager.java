@@ -13,6 +13,9 @@ import com.bribebex.app.dbroom.itemmodels.ProductImportItemModelList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import java.util.Objects;
 
 import java.util.ArrayList;
@@ -35,6 +38,24 @@ public final class DatabaseManager {
     public LocalCacheDatabase localCacheDatabase;
     public ConnectionRequestDatabase connectionRequestDatabase;
     public Gson gson;
+
+    public DatabaseManager() {
+        this.gson = new Gson();
+    }
+
+    /** Closes the user database keyed s, when it is open, and drops it from the map. */
+    public final void closeDatabase(String s) {
+        try {
+            if (this.userDatabases != null && this.userDatabases.containsKey(s)) {
+                AppDatabase appDatabase = this.userDatabases.remove(s);
+                if (appDatabase != null && appDatabase.isOpen()) {
+                    appDatabase.close();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * Closes and removes every user database except the one keyed s; a null s closes all of them.
@@ -158,7 +179,7 @@ public final class DatabaseManager {
                                 if (data != null) {
                                     // A PostImportProduct payload carries many product ids; the
                                     // last such item's logId is kept for any items created below.
-                                    ProductImportItemModelList productImportItemModelList = (ProductImportItemModelList) new Gson().c(ProductImportItemModelList.class, data);
+                                    ProductImportItemModelList productImportItemModelList = (ProductImportItemModelList) new Gson().fromJson(data, ProductImportItemModelList.class);
                                     if (productImportItemModelList != null) {
                                         ArrayList<ProductModel> importItems = productImportItemModelList.getImportItems();
                                         if (!CollectionUtils.isEmpty(importItems)) {
@@ -325,7 +346,7 @@ public final class DatabaseManager {
             Application application = Application.instance;
             Class<LocalCacheDatabase> cls = LocalCacheDatabase.class;
             synchronized (cls) {
-                this.localCacheDatabase = (LocalCacheDatabase) RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
+                this.localCacheDatabase = (LocalCacheDatabase) Room.databaseBuilder(application.getApplicationContext(), cls, "localCacheDatabase").build();
             }
         }
         return this.localCacheDatabase;
@@ -392,8 +413,8 @@ public final class DatabaseManager {
             Class<MasterDatabase> cls = MasterDatabase.class;
             synchronized (cls) {
                 if (MasterDatabase.instance == null) {
-                    BaseDatabase.Builder builder = RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls, "businessmaster");
-                    builder.addMigrations(MasterDatabase.MIGRATIONS);
+                    RoomDatabase.Builder<MasterDatabase> builder = Room.databaseBuilder(application.getApplicationContext(), cls, "businessmaster");
+                    builder.addMigrations(MasterDatabase.MIGRATION_1_2);
                     MasterDatabase.instance = (MasterDatabase) builder.build();
                 }
                 this.masterDatabase = MasterDatabase.instance;
@@ -408,7 +429,7 @@ public final class DatabaseManager {
             Class<ConnectionRequestDatabase> cls = ConnectionRequestDatabase.class;
             synchronized (cls) {
                 if (ConnectionRequestDatabase.instance == null) {
-                    ConnectionRequestDatabase.instance = (ConnectionRequestDatabase) RoomDatabaseBuilders.newBuilder(application.getApplicationContext(), cls,
+                    ConnectionRequestDatabase.instance = (ConnectionRequestDatabase) Room.databaseBuilder(application.getApplicationContext(), cls,
                             "connectionRequestDatabase").build();
                 }
                 this.connectionRequestDatabase = ConnectionRequestDatabase.instance;
