@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -36,7 +37,7 @@ public abstract class ProfitLossReportBuilder {
 
     public abstract ArrayList loadRowsForAll(Date fromDate, Date toDate) throws Exception;
 
-    public abstract ArrayList queryProductRates(SqlQuery query) throws Exception;
+    public abstract ArrayList queryProductRates(RoomSQLiteQuery query) throws Exception;
 
     public abstract ArrayList loadAverageRateSources(String productId, Date fromDate, Date toDate) throws Exception;
 
@@ -403,6 +404,6 @@ public abstract class ProfitLossReportBuilder {
         rawQueryBuilder.append(" group by transPro.productId ");
 
         String rawQuery = rawQueryBuilder.toString();
-        return queryProductRates(new SqlQuery(rawQuery, queryArgs.toArray()));
+        return queryProductRates(new RoomSQLiteQuery(rawQuery, queryArgs.toArray()));
     }
 }

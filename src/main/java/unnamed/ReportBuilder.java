@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ParentItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -7721,7 +7722,7 @@ public abstract class ReportBuilder {
         }
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
         query = SqlBuilder.append(query, " ORDER BY dueDays desc");
-        SqlQuery sqlQuery = new SqlQuery(query);
+        RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(query);
         List<DueReportRow> itemSetP = queryDueRows(sqlQuery);
 
 
@@ -8532,11 +8533,11 @@ public abstract class ReportBuilder {
             // Every branch gives sqlQ3 the same conditions; groupTypeId itself filters only sqlQ4,
             // through act.groupTypeId.
             if (groupTypeId == 101) {
-                sqlQ4 = StringUtils.concatThree(sqlQ4,categoryName," and act.groupTypeId = 101 ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4,categoryName," and act.groupTypeId = 101 ");
 
                 // sqlQ3 ends in WHERE, so its first condition is appended without a leading and.
-                sqlQ3 = SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ3," tr.transactionDate<= '"),"'");
-                sqlQ4 = SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ4," and tr.transactionDate<= '"),"'");
+                sqlQ3 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ3," tr.transactionDate<= '"),"'");
+                sqlQ4 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
                 sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
                 sqlQ4 = SqlBuilder.join(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
@@ -8562,10 +8563,10 @@ public abstract class ReportBuilder {
                 sqlQ3 = SqlBuilder.join(sqlQ3," order by dueStatus desc,dueDays desc ");
 
             } else if (groupTypeId == 102) {
-                sqlQ4 = StringUtils.concatThree(sqlQ4,this.categoryName," and act.groupTypeId =102 ");
+                sqlQ4 = SqlBuilder.concat(sqlQ4,this.categoryName," and act.groupTypeId =102 ");
 
-                sqlQ3 = SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ3," tr.transactionDate<= '"),"'");
-                sqlQ4 =  SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ4," and tr.transactionDate<= '"),"'");
+                sqlQ3 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ3," tr.transactionDate<= '"),"'");
+                sqlQ4 =  SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
                 sqlQ3 = SqlBuilder.join(sqlQ3," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
                 sqlQ4 = SqlBuilder.join(sqlQ4," and tr.transactionListId Not In (30001,30002,30003,30004,10001,10002,10005,20001,20002,40003) ");
@@ -8593,9 +8594,9 @@ public abstract class ReportBuilder {
         } else {
             // With no groupTypeId, sqlQ4 gets no group type filter, so groups of every type are
             // loaded.
-            sqlQ4 = StringUtils.prefixWith(sqlQ4,categoryName);
-            sqlQ3 = SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ3," tr.transactionDate<= '"),"'");
-            sqlQ4 = SdkHelpers.appendDate(startDate, StringUtils.startBuilder(sqlQ4," and tr.transactionDate<= '"),"'");
+            sqlQ4 = SqlBuilder.concat(sqlQ4,categoryName);
+            sqlQ3 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ3," tr.transactionDate<= '"),"'");
+            sqlQ4 = SdkHelpers.appendDate(startDate, ErrorLogger.builderOf(sqlQ4," and tr.transactionDate<= '"),"'");
 
             if (isMsme) {
                 sqlQ3 = SqlBuilder.join(sqlQ3," and act.msmeUdyamNumber IS NOT NULL ");
@@ -8619,13 +8620,13 @@ public abstract class ReportBuilder {
             sqlQ4 = SqlBuilder.join(sqlQ4,"group by act.accountId");
         }
         if (!sqlQ3.equalsIgnoreCase("")) {
-            storeRows = findStoresByCriteria(new SqlQuery(sqlQ3));
+            storeRows = findStoresByCriteria(new RoomSQLiteQuery(sqlQ3));
         }
 
         // sqlQ4 is empty only when groupTypeId is not null and is neither 101 nor 102. In that
         // case no groups are loaded and the account rows keep the query order.
         if (!sqlQ4.equalsIgnoreCase("")) {
-            orderedAccounts1 = findUnitsByCriteria(new SqlQuery(sqlQ4));
+            orderedAccounts1 = findUnitsByCriteria(new RoomSQLiteQuery(sqlQ4));
         }
         if (!CollectionUtils.isEmpty(orderedAccounts1)) {
             // Group rows from the group query are expanded by findSalesByList, and only this
@@ -8634,7 +8635,7 @@ public abstract class ReportBuilder {
         }
         // Per-transaction receipts are loaded in every case and are later matched to accounts
         // through BillRowFilter.
-        ArrayList<BillRow> rules = findChannelsByCriteria(new SqlQuery(sqlQ2));
+        ArrayList<BillRow> rules = findChannelsByCriteria(new RoomSQLiteQuery(sqlQ2));
 
         // Accounts are placed under groups only when both accounts and groups exist.
         if (storeRows != null && !CollectionUtils.isEmpty(storeRows)) {
@@ -9413,7 +9414,7 @@ public abstract class ReportBuilder {
         // number.
         baseQuery = baseQuery + " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc";
         SummaryResult result = new SummaryResult();
-        SqlQuery query = new SqlQuery(baseQuery);
+        RoomSQLiteQuery query = new RoomSQLiteQuery(baseQuery);
         List<TransactionRecord> dbList = new ArrayList<>();
         ReportTotals2 summaryResult = new ReportTotals2();
         summaryResult.b();
@@ -15340,7 +15341,7 @@ public abstract class ReportBuilder {
         // Grouping by transactionId gives one row per transaction, ordered by date and then by
         // transaction number, both ascending.
         query = StringOps.concatTwo(query, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
-        final SqlQuery sqlQuery = new SqlQuery(query);
+        final RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(query);
 
         final ArrayList<TransactionEntry> detailRows = new ArrayList<>();
         final ArrayList<TransactionRow2> ledgerItems = findPlansByCriteria(sqlQuery);
@@ -19061,8 +19062,8 @@ public abstract class ReportBuilder {
             selectClause = SdkHelpers.appendDate(endDate, TextJoiner.begin(selectClause, " and trans.transactionDate<='"), "'");
         }
         String q2 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
-        SqlQuery query = new SqlQuery(q1);
-        SqlQuery query1 = new SqlQuery(q2);
+        RoomSQLiteQuery query = new RoomSQLiteQuery(q1);
+        RoomSQLiteQuery query1 = new RoomSQLiteQuery(q2);
         List<Transaction2> entries2 = findTagsByCriteria(query);
         List<Transaction2> entries3 = findTagsByCriteria(query1);
         Double totalCredit = 0.0;
@@ -20609,16 +20610,16 @@ public abstract class ReportBuilder {
         // The account rows come from the rule1 query and the group totals from the rule4 query;
         // these two lists drive the rest of the method.
         if (!str_rule1_grp1.equalsIgnoreCase("")) {
-            response = listByCriteria(new SqlQuery(str_rule1_grp1));
+            response = listByCriteria(new RoomSQLiteQuery(str_rule1_grp1));
         }
         if (!str_rule4_total_closing.equalsIgnoreCase("")) {
-            parent = findCapacitiesByCriteria(new SqlQuery(str_rule4_total_closing));
+            parent = findCapacitiesByCriteria(new RoomSQLiteQuery(str_rule4_total_closing));
         }
         if (!str_rule2_grp2.equalsIgnoreCase("")) {
-            queryDouble(new SqlQuery(str_rule2_grp2));
+            queryDouble(new RoomSQLiteQuery(str_rule2_grp2));
         }
         if (!str_rule3_grp1_closing.equalsIgnoreCase("")) {
-            queryDouble(new SqlQuery(str_rule3_grp1_closing));
+            queryDouble(new RoomSQLiteQuery(str_rule3_grp1_closing));
         }
 
         // Group rows are looked up only when the rule4 query found something; otherwise
@@ -21270,7 +21271,7 @@ public abstract class ReportBuilder {
      * Runs a SqlQuery and returns a single Double; getBalance passes it the currency-based query
      * strings.
      */
-    public abstract Double queryDouble(SqlQuery query);
+    public abstract Double queryDouble(RoomSQLiteQuery query);
 
     public abstract Double totalByKeyBetween(String key, Date from, Date to);
 
@@ -21623,7 +21624,7 @@ public abstract class ReportBuilder {
      * findDiscountsByCriteria, findChannelsByCriteria, findStoresByCriteria, findPlansByCriteria,
      * findTagsByCriteria and findCapacitiesByCriteria use the same pattern.
      */
-    public abstract ArrayList findUnitsByCriteria(SqlQuery query);
+    public abstract ArrayList findUnitsByCriteria(RoomSQLiteQuery query);
 
     public abstract ArrayList findUnitsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
 
@@ -21637,7 +21638,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findDiscountsByCodesAndId(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findDiscountsByCriteria(SqlQuery query);
+    public abstract ArrayList findDiscountsByCriteria(RoomSQLiteQuery query);
 
     public abstract ArrayList findAdjustmentsByProductRange(String code,Date fromDate,Date toDate);
 
@@ -21647,7 +21648,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findChannelsByCodesAndId(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findChannelsByCriteria(SqlQuery query);
+    public abstract ArrayList findChannelsByCriteria(RoomSQLiteQuery query);
 
     public abstract ArrayList findRegionsByProductRange(String code,Date fromDate,Date toDate);
 
@@ -21676,7 +21677,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findStoresByIdAndDate(int id,String code,Date date);
 
-    public abstract ArrayList findStoresByCriteria(SqlQuery query);
+    public abstract ArrayList findStoresByCriteria(RoomSQLiteQuery query);
 
     public abstract ArrayList findStoresByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -21847,7 +21848,7 @@ public abstract class ReportBuilder {
      */
     public abstract AccountSummary getCustomerCountByCode(String code,Date date);
 
-    public abstract ArrayList findPlansByCriteria(SqlQuery sql);
+    public abstract ArrayList findPlansByCriteria(RoomSQLiteQuery sql);
 
     public abstract ArrayList findSchedulesByListAndDate(List items,Date date);
 
@@ -22043,7 +22044,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findTagsByNames(String[] names);
 
-    public abstract ArrayList findTagsByCriteria(SqlQuery sql);
+    public abstract ArrayList findTagsByCriteria(RoomSQLiteQuery sql);
 
     public abstract ArrayList findTagsByCodesAndFilterAlt(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
@@ -22224,7 +22225,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findCapacitiesByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findCapacitiesByCriteria(SqlQuery sql);
+    public abstract ArrayList findCapacitiesByCriteria(RoomSQLiteQuery sql);
 
     /**
      * This and findAllVolumesByRange are the only methods here that declare a checked exception.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.ActivityInvoiceItemModel;
@@ -46,7 +51,7 @@ import com.bribebex.app.dbroom.itemmodels.AccountLedgerSummary;
  * cursor row into an item model.
  */
 public final class TransactionDaoImpl3 extends TransactionReportBase {
-  public final br2 __db;
+  public final RoomDatabase __db;
 
   public final AccountInsertAdapter __insertAdapterOfaccountBeen;
 
@@ -98,53 +103,53 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // accountId: the sum, the join condition and both sides of the where clause. Positions 5 to 7
     // take the search text for the three LIKE tests. Positions 8 and 9 take LIMIT and OFFSET. Any
     // placeholder added to the text shifts every later index.
-    final dr2 _sql = dr2.e(9, "SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ( case when ta.partyId is not null then ta.partyId else lga.accountId end ) as partyId, ( case when ta.partyId is not null then act.name else actL.name end ) as accountLedgerName, sum( case when lga.amount is not null and lga.accountId=? then lga.amount when lga.accountId is null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  ledgerAccounts lga   left join transactions ta on lga.transactionId = ta.transactionId   and lga.accountId=?   left join accounts act on ta.partyId = act.accountId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( ta.partyId =? or lga.accountId =? )  and (act.name like? or actL.name like?  or ta.transactionNumber like?)  and ta.transactionListId NOT IN(50001,50002)  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ? OFFSET ? ");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ( case when ta.partyId is not null then ta.partyId else lga.accountId end ) as partyId, ( case when ta.partyId is not null then act.name else actL.name end ) as accountLedgerName, sum( case when lga.amount is not null and lga.accountId=? then lga.amount when lga.accountId is null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  ledgerAccounts lga   left join transactions ta on lga.transactionId = ta.transactionId   and lga.accountId=?   left join accounts act on ta.partyId = act.accountId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( ta.partyId =? or lga.accountId =? )  and (act.name like? or actL.name like?  or ta.transactionNumber like?)  and ta.transactionListId NOT IN(50001,50002)  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ? OFFSET ? ", 9);
     int _argIndex = 1;
     if (accountId == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, accountId);
+      _sql.bindString(_argIndex, accountId);
     }
     _argIndex = 2;
     if (accountId == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, accountId);
+      _sql.bindString(_argIndex, accountId);
     }
     _argIndex = 3;
     if (accountId == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, accountId);
+      _sql.bindString(_argIndex, accountId);
     }
     _argIndex = 4;
     if (accountId == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, accountId);
+      _sql.bindString(_argIndex, accountId);
     }
     _argIndex = 5;
     // The search text goes into LIKE as given, so any % wildcards must already be part of it.
-    _sql.s(_argIndex, query);
+    _sql.bindString(_argIndex, query);
     _argIndex = 6;
-    _sql.s(_argIndex, query);
+    _sql.bindString(_argIndex, query);
     _argIndex = 7;
-    _sql.s(_argIndex, query);
+    _sql.bindString(_argIndex, query);
     _argIndex = 8;
     if (limitString == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
       // LIMIT and OFFSET are bound as text, exactly as the caller passes them.
-      _sql.s(_argIndex, limitString);
+      _sql.bindString(_argIndex, limitString);
     }
     _argIndex = 9;
     if (skipString == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, skipString);
+      _sql.bindString(_argIndex, skipString);
     }
-    __db.b();
-    final Cursor _cursor = qy.b(__db, _sql, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
       // The list is sized to the row count up front. Rows keep the order the SQL gives them.
       final ArrayList<AllTransactionItem> _result = new ArrayList<AllTransactionItem>(_cursor.getCount());
@@ -256,21 +261,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final PurchaseAndExpenseItem getPurchaseAndExpense(Date dateFrom, Date dateTo) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      // The result is returned only after __db.q() has run. An exception skips that call and still
-      // reaches __db.m() in the finally.
+      // The result is returned only after __db.setTransactionSuccessful() has run. An exception skips that call and still
+      // reaches __db.endTransaction() in the finally.
       PurchaseAndExpenseItem _result = super.getPurchaseAndExpense(dateFrom, dateTo);
-      __db.q();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void adjustNumberSeriesDisplayNumber(String numberConfigId, String displayNumber) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final f53 _stmt = __preparedStmtOfUpdateTransactionStatus.a();
     // displayNumber is placeholder 1 and numberConfigId is placeholder 2. A null value of either
     // is bound as NULL rather than skipped.
@@ -289,12 +294,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The statement is handed back in the outer finally, so it goes back even when execution
     // throws.
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.x();
-        __db.q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfUpdateTransactionStatus.c(_stmt);
@@ -303,14 +308,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ActivityInvoiceList queryActivityInvoiceSummary(final qy2 query) {
-    __db.b();
-    final Cursor _cursor = qy.b(__db, query, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
       // Columns are found by name. The third field is read from the alias totalBillAmountReceived.
       // A name the query does not return gives -1, and that field keeps its default.
-      final int _cursorIndexOftotalCount = sx.a("totalCount", _cursor);
-      final int _cursorIndexOftotalBillAmount = sx.a("totalBillAmount", _cursor);
-      final int _cursorIndexOftotalAmountReceived = sx.a("totalBillAmountReceived", _cursor);
+      final int _cursorIndexOftotalCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCount");
+      final int _cursorIndexOftotalBillAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBillAmount");
+      final int _cursorIndexOftotalAmountReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBillAmountReceived");
       final ActivityInvoiceList _result;
       // Only the first row is read. A query that returns no rows gives null, not an empty object.
       if (_cursor.moveToFirst()) {
@@ -354,7 +359,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void adjustNumberSeriesAlphanumericNumber(Integer alphanumericNumber,
       String numberConfigId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final f53 _stmt = __preparedStmtOfUpdateApiAndDevice.a();
     int _argIndex = 1;
     // A null alphanumericNumber is bound as NULL. Any other value is bound as an int at
@@ -371,12 +376,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.s(_argIndex, numberConfigId);
     }
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.x();
-        __db.q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfUpdateApiAndDevice.c(_stmt);
@@ -387,15 +392,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final ActivityInvoiceList getActivityInvoices(String query,
       String transactionListIdsString, String transactionListIdsStringNot, String statusString,
       int[] markClear, int[] transactionListIds, Date fromDate, int currentPeriod) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // The same wrapping as getPurchaseAndExpense: the base-class result comes back only after
-      // __db.q(), and __db.m() always runs.
+      // __db.setTransactionSuccessful(), and __db.endTransaction() always runs.
       ActivityInvoiceList _result = super.getActivityInvoices(query, transactionListIdsString, transactionListIdsStringNot, statusString, markClear, transactionListIds, fromDate, currentPeriod);
-      __db.q();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -412,26 +417,26 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as purchaseAccountName,act.accountId, sum(actLeg.amount)as purchaseAmount  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "   and trans.status =1  group by act.accountId having purchaseAmount!=0  ORDER BY level desc ");
     final int _argCount = 1 + _inputSize;
-    final dr2 _sql = dr2.e(_argCount, _query);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(_query, _argCount);
     int _argIndex = 1;
     for (String _item : accountsIds) {
       if (_item == null) {
-        _sql.j0(_argIndex);
+        _sql.bindNull(_argIndex);
       } else {
-        _sql.s(_argIndex, _item);
+        _sql.bindString(_argIndex, _item);
       }
       _argIndex = _argIndex+1;
     }
     // This resets the index to n + 1 after the loop. For 3 ids, the date goes to index 4.
     _argIndex = 1 + _inputSize;
-    final String _tmp = DateConverter.format(date);
+    final String _tmp = DateConverter.formatIsoDate(date);
     if (_tmp == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, _tmp);
+      _sql.bindString(_argIndex, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = qy.b(__db, _sql, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
       final ArrayList<SaleAccountRow> _result = new ArrayList<SaleAccountRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -478,30 +483,30 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ArrayList<ActivityInvoiceItemModel> getAllTransactionsWithLedgerAccounts(final qy2 _sql) {
-    __db.b();
-    final Cursor _cursor = qy.b(__db, _sql, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
-      final int _cursorIndexOftransactionNumber = sx.a("transactionNumber", _cursor);
-      final int _cursorIndexOftransactionTypeFormName = sx.a("transactionTypeFormName", _cursor);
-      final int _cursorIndexOftransactionDate = sx.a("transactionDate", _cursor);
-      final int _cursorIndexOfcreatedDate = sx.a("createdDate", _cursor);
-      final int _cursorIndexOfprimaryMobileNumber = sx.a("primaryMobileNumber", _cursor);
-      final int _cursorIndexOfemail = sx.a("email", _cursor);
-      final int _cursorIndexOfpartyId = sx.a("partyId", _cursor);
-      final int _cursorIndexOftransactionListId = sx.a("transactionListId", _cursor);
-      final int _cursorIndexOfinvoiceTemplate = sx.a("invoiceTemplate", _cursor);
-      final int _cursorIndexOfstatus = sx.a("status", _cursor);
-      final int _cursorIndexOfroundedAmount = sx.a("roundedAmount", _cursor);
-      final int _cursorIndexOfmodifiedDate = sx.a("modifiedDate", _cursor);
-      final int _cursorIndexOfbaseTransactionId = sx.a("baseTransactionId", _cursor);
-      final int _cursorIndexOfbaseTransactionNumber = sx.a("baseTransactionNumber", _cursor);
-      final int _cursorIndexOfbaseRefNumber = sx.a("baseRefNumber", _cursor);
-      final int _cursorIndexOfprefix = sx.a("prefix", _cursor);
-      final int _cursorIndexOfsuffix = sx.a("suffix", _cursor);
-      final int _cursorIndexOfbillAmount = sx.a("billAmount", _cursor);
-      final int _cursorIndexOfoutStandingAmount = sx.a("outStandingAmount", _cursor);
-      final int _cursorIndexOfpartyName = sx.a("partyName", _cursor);
-      final int _cursorIndexOfdueDays = sx.a("dueDays", _cursor);
+      final int _cursorIndexOftransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+      final int _cursorIndexOftransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+      final int _cursorIndexOftransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+      final int _cursorIndexOfcreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfprimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
+      final int _cursorIndexOfemail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfpartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+      final int _cursorIndexOftransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+      final int _cursorIndexOfinvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
+      final int _cursorIndexOfstatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfroundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+      final int _cursorIndexOfmodifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfbaseTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionId");
+      final int _cursorIndexOfbaseTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionNumber");
+      final int _cursorIndexOfbaseRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "baseRefNumber");
+      final int _cursorIndexOfprefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+      final int _cursorIndexOfsuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+      final int _cursorIndexOfbillAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "billAmount");
+      final int _cursorIndexOfoutStandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "outStandingAmount");
+      final int _cursorIndexOfpartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
+      final int _cursorIndexOfdueDays = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDays");
       final ArrayList<ActivityInvoiceItemModel> _result = new ArrayList<ActivityInvoiceItemModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ActivityInvoiceItemModel _item;
@@ -718,32 +723,32 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The statement has n ids plus two dates. With 2 groups, dateTo is index 3 and dateFrom is
     // index 4.
     final int _argCount = 2 + _inputSize;
-    final dr2 _sql = dr2.e(_argCount, _query);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(_query, _argCount);
     int _argIndex = 1;
     for (String _item : groupsIds) {
       if (_item == null) {
-        _sql.j0(_argIndex);
+        _sql.bindNull(_argIndex);
       } else {
-        _sql.s(_argIndex, _item);
+        _sql.bindString(_argIndex, _item);
       }
       _argIndex = _argIndex+1;
     }
     _argIndex = 1 + _inputSize;
-    final String _tmp = DateConverter.format(dateTo);
+    final String _tmp = DateConverter.formatIsoDate(dateTo);
     if (_tmp == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, _tmp);
+      _sql.bindString(_argIndex, _tmp);
     }
     _argIndex = 2 + _inputSize;
-    final String _tmp_1 = DateConverter.format(dateFrom);
+    final String _tmp_1 = DateConverter.formatIsoDate(dateFrom);
     if (_tmp_1 == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, _tmp_1);
+      _sql.bindString(_argIndex, _tmp_1);
     }
-    __db.b();
-    final Cursor _cursor = qy.b(__db, _sql, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
       final ArrayList<SaleAccountRow> _result = new ArrayList<SaleAccountRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -806,36 +811,36 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final int _inputSize = refTIds == null ? 1 : refTIds.length;
     // The statement holds refTIds.length + 2 placeholders: the first two sit in the SELECT and the
     // join, ahead of the IN list. With three ids, five values are bound.
-    final dr2 _sql = dr2.e(_inputSize + 2, SqlPlaceholders.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
-        ")  and trans.status == 1   and ( trans.markClear <> 1 OR trans.markClear IS NULL )  and trans.onCredit IS NOT NULL  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "));
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(SqlPlaceholders.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
+        ")  and trans.status == 1   and ( trans.markClear <> 1 OR trans.markClear IS NULL )  and trans.onCredit IS NOT NULL  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), _inputSize + 2);
     // The value passed as markClear fills DATE(?) in the dueDays expression, because that is the
     // first placeholder in the text. It is not the markClear filter; that filter is fixed in the
     // SQL.
     int _argIndex = 1;
     if (markClear == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.s(_argIndex, markClear);
+      _sql.bindString(_argIndex, markClear);
     }
     _argIndex = 2;
     // previousPeriod must match ledgers.transactionListId in the join. Ledger rows of any other
     // list id add nothing to the subtracted sum.
-    _sql.R(_argIndex, previousPeriod);
+    _sql.bindLong(_argIndex, previousPeriod);
     // The ids start at index 3, after the two scalar values. They must stay in the same order as
     // the placeholders in the text.
     _argIndex = 3;
     if (refTIds == null) {
-      _sql.j0(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
       // Each id is bound as an int. The index moves on by one for each id, so duplicates take
       // their own placeholders.
       for (int _item : refTIds) {
-        _sql.R(_argIndex, _item);
+        _sql.bindLong(_argIndex, _item);
         _argIndex = _argIndex+1;
       }
     }
-    __db.b();
-    final Cursor _cursor = qy.b(__db, _sql, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
       final ArrayList<PendingReferenceItemModel> _result = new ArrayList<PendingReferenceItemModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -940,7 +945,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * tree. Every query method binds its arguments, asserts it is not inside a suspending transaction,
      * reads the cursor, and closes the cursor and releases the statement in a finally block.
      */
-  public final AppDatabase2 database;
+  public final RoomDatabase database;
   public final TransactionInsertAdapter insertAdapter;
   public final TransactionUpdateAdapter updateAdapter;
   public final TransactionDeleteStatement deleteStatement;
@@ -963,7 +968,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // arguments, with fromDate at index 4 and toDate at index 5. A null list gives 3 arguments,
     // with the dates at 2 and 3.
     final int _argCount3 = _inputSize3 + 2;
-    final SqlStatement2 _stmt3 = SqlStatement2.acquire(_argCount3, _sql3);
+    final RoomSQLiteQuery _stmt3 = RoomSQLiteQuery.acquire(_sql3, _argCount3);
     int _argIndex3 = 1;
     if (folderIds == null) {
       _stmt3.bindNull(_argIndex3);
@@ -982,21 +987,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     _argIndex3 = 1 + _inputSize3;
     // Dates are compared as the strings DateConverter produces. A null Date binds null, and no row
     // then passes the comparison.
-    final String _tmp3 = DateConverter.dateToString(fromDate);
+    final String _tmp3 = DateConverter.formatIsoDate(fromDate);
     if (_tmp3 == null) {
       _stmt3.bindNull(_argIndex3);
     }    else {
       _stmt3.bindString(_argIndex3, _tmp3);
     }
     _argIndex3 = 2 + _inputSize3;
-    final String _tmp_13 = DateConverter.dateToString(toDate);
+    final String _tmp_13 = DateConverter.formatIsoDate(toDate);
     if (_tmp_13 == null) {
       _stmt3.bindNull(_argIndex3);
     }    else {
       _stmt3.bindString(_argIndex3, _tmp_13);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor3 = QueryRunner.query(database, _stmt3, false);
+    final Cursor _cursor3 = DBUtil.query(database, _stmt3, false);
     try {
       final Double _result3;
       // The result is null only if the cursor has no row or the summed column is null.
@@ -1024,7 +1029,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // row per transaction through GROUP BY. They are ordered newest sortDate first, then by
     // transaction number descending.
     final String _sql4 = "SELECT transactions.transactionNumber,transactions.transactionId, transactions.transactionListId,transactions.transactionDate, transactions.status,transactions.modifiedDate,transactions.mergeTransactionNumber, transactions.partyId,accounts.name as accountLedgerName ,abs(lacct.amount) as roundedAmount  From ledgerAccounts lacct   left join accounts on lacct.accountId = accounts.accountId left join transactions on lacct.transactionId = transactions.transactionId  where lacct.accountId=?  and transactions.transactionListId NOT IN(50001,50002) group by transactions.transactionId  order by transactions.sortDate desc ,transactions.transactionNumber  desc Limit ? OFFSET ? ";
-    final SqlStatement2 _stmt4 = SqlStatement2.acquire(3, _sql4);
+    final RoomSQLiteQuery _stmt4 = RoomSQLiteQuery.acquire(_sql4, 3);
     int _argIndex4 = 1;
     // The account id bound to the first placeholder comes from the parameter named query.
     if (query == null) {
@@ -1046,7 +1051,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt4.bindString(_argIndex4, offset);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor4 = QueryRunner.query(database, _stmt4, false);
+    final Cursor _cursor4 = DBUtil.query(database, _stmt4, false);
     try {
       // The list is presized to the cursor's row count. Each row is mapped column by column, and a
       // NULL column becomes a null field.
@@ -1138,11 +1143,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Returns only primary groups of the given nature, sorted by name descending. nature is bound
     // as a long.
     final String _sql5 = "select name as accountName,accountGroupId from accountGroup where nature =? and isPrimaryAccountGroup=1 order by name desc";
-    final SqlStatement2 _stmt5 = SqlStatement2.acquire(1, _sql5);
+    final RoomSQLiteQuery _stmt5 = RoomSQLiteQuery.acquire(_sql5, 1);
     int _argIndex5 = 1;
     _stmt5.bindLong(_argIndex5, inputType);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor5 = QueryRunner.query(database, _stmt5, false);
+    final Cursor _cursor5 = DBUtil.query(database, _stmt5, false);
     try {
       final ArrayList<RootAccountItem> _result5 = new ArrayList<RootAccountItem>(_cursor5.getCount());
       while (_cursor5.moveToNext()) {
@@ -1185,13 +1190,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as purchaseAccountName,act.accountId, sum(actLeg.amount)as purchaseAmount  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "   and act.accountId NOT IN(");
     final int _inputSize6_1 = ledgerIds.size();
-    PlaceholderUtil.appendPlaceholders(_inputSize6_1, builder6);
+    StringUtil.appendPlaceholders(builder6, _inputSize6_1);
     final String _sql6 = builder6.append(") and trans.status =1  group by act.accountId having purchaseAmount!=0  ORDER BY level desc ")
         .toString();
     // Example: 2 folder ids and 3 ledger ids give 6 arguments. Folders take indexes 1 to 2, the
     // date takes 3, and the ledger ids take 4 to 6.
     int _argCount6 = 1 + _inputSize6 + _inputSize6_1;
-    final SqlStatement2 _stmt6 = SqlStatement2.acquire(_argCount6, _sql6);
+    final RoomSQLiteQuery _stmt6 = RoomSQLiteQuery.acquire(_sql6, _argCount6);
     int _argIndex6 = 1;
     for (String _item6 : folderIds) {
       if (_item6 == null) {
@@ -1202,7 +1207,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _argIndex6++;
     }
     _argIndex6 = 1 + _inputSize6;
-    final String _tmp6 = DateConverter.dateToString(createdAtTo);
+    final String _tmp6 = DateConverter.formatIsoDate(createdAtTo);
     if (_tmp6 == null) {
       _stmt6.bindNull(_argIndex6);
     }    else {
@@ -1220,7 +1225,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _argIndex6++;
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor6 = QueryRunner.query(database, _stmt6, false);
+    final Cursor _cursor6 = DBUtil.query(database, _stmt6, false);
     try {
       final ArrayList<SaleAccountRow> _result6 = new ArrayList<SaleAccountRow>(_cursor6.getCount());
       while (_cursor6.moveToNext()) {
@@ -1269,7 +1274,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Lists transactions that touch one product, one row per transaction, with the absolute
     // quantity of a line. The sort order is the same as in the ledger listing.
     final String _sql7 = "SELECT transactions.transactionNumber,transactions.transactionId, transactions.transactionListId,transactions.transactionDate, transactions.status,transactions.modifiedDate,transactions.mergeTransactionNumber, invtry.productId,pro.name as productName ,abs(invtry.qty) as qty  From inventoryProducts invtry   left join products pro on invtry.productId = pro.productId left join transactions on invtry.transactionId = transactions.transactionId  where invtry.productId=?  group by transactions.transactionId  order by transactions.sortDate desc ,transactions.transactionNumber  desc Limit ? OFFSET ? ";
-    final SqlStatement2 _stmt7 = SqlStatement2.acquire(3, _sql7);
+    final RoomSQLiteQuery _stmt7 = RoomSQLiteQuery.acquire(_sql7, 3);
     int _argIndex7 = 1;
     // The first placeholder is the product id, followed by limit and offset.
     if (productId == null) {
@@ -1290,7 +1295,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt7.bindString(_argIndex7, offset);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor7 = QueryRunner.query(database, _stmt7, false);
+    final Cursor _cursor7 = DBUtil.query(database, _stmt7, false);
     try {
       final ArrayList<ProductAllTransactionItem> _result7 = new ArrayList<ProductAllTransactionItem>(_cursor7.getCount());
       while (_cursor7.moveToNext()) {
@@ -1381,7 +1386,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // This is the same listing as queryGroupRows, narrowed by a LIKE match on either the account
     // name or the transaction number. Any wildcards must already be inside the bound value.
     final String _sql8 = "SELECT transactions.transactionNumber,transactions.transactionId,transactions.transactionListId, transactions.transactionDate, transactions.status, transactions.modifiedDate,transactions.mergeTransactionNumber, transactions.partyId,accounts.name as accountLedgerName,abs(lacct.amount) as roundedAmount  From ledgerAccounts lacct  left join accounts on lacct.accountId = accounts.accountId  left join transactions on lacct.transactionId = transactions.transactionId  where lacct.accountId=? and (accounts.name like? or  transactions.transactionNumber like?)  and transactions.transactionListId NOT IN(50001,50002)  group by transactions.transactionId  order by transactions.sortDate desc ,transactions.transactionNumber  desc Limit ? OFFSET ? ";
-    final SqlStatement2 _stmt8 = SqlStatement2.acquire(5, _sql8);
+    final RoomSQLiteQuery _stmt8 = RoomSQLiteQuery.acquire(_sql8, 5);
     int _argIndex8 = 1;
     // The account id for the first placeholder comes from txnNumber.
     if (txnNumber == null) {
@@ -1407,7 +1412,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt8.bindString(_argIndex8, offset);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor8 = QueryRunner.query(database, _stmt8, false);
+    final Cursor _cursor8 = DBUtil.query(database, _stmt8, false);
     try {
       final ArrayList<AllTransactionItem> _result8 = new ArrayList<AllTransactionItem>(_cursor8.getCount());
       while (_cursor8.moveToNext()) {
@@ -1498,7 +1503,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // This is the product listing narrowed by a LIKE match on the product name or the transaction
     // number.
     final String _sql9 = "SELECT transactions.transactionNumber,transactions.transactionId,transactions.transactionListId, transactions.transactionDate, transactions.status, transactions.modifiedDate,transactions.mergeTransactionNumber, invtry.productId,pro.name as productName,abs(invtry.qty) as qty  From inventoryProducts invtry  left join products pro on invtry.productId = pro.productId  left join transactions on invtry.transactionId = transactions.transactionId  where invtry.productId=? and (pro.name like? or  transactions.transactionNumber like?)  group by transactions.transactionId  order by transactions.sortDate desc ,transactions.transactionNumber  desc Limit ? OFFSET ? ";
-    final SqlStatement2 _stmt9 = SqlStatement2.acquire(5, _sql9);
+    final RoomSQLiteQuery _stmt9 = RoomSQLiteQuery.acquire(_sql9, 5);
     int _argIndex9 = 1;
     // The product id for the first placeholder comes from dateFrom.
     if (dateFrom == null) {
@@ -1524,7 +1529,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt9.bindString(_argIndex9, offset);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor9 = QueryRunner.query(database, _stmt9, false);
+    final Cursor _cursor9 = DBUtil.query(database, _stmt9, false);
     try {
       final ArrayList<ProductAllTransactionItem> _result9 = new ArrayList<ProductAllTransactionItem>(_cursor9.getCount());
       while (_cursor9.moveToNext()) {
@@ -1635,7 +1640,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // times packQuantity. Example: an included line with qty 10 and pack 2, plus a 20004 line with
     // qty 3 and pack 2, gives 20 - 6 = 14.
     final String _sql10 = "select sum((case when transPro.taxableValue > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.taxableValue when transPro.taxableValue = 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  (sum( (case when transPro.qty > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0)  then transPro.qty when transPro.qty < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.packQuantity when transPro.packQuantity < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then  transPro. packQuantity else 0 END))) as qty, product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join transactions trans2  on transPro.refTId = trans2.transactionId  left join products product on transPro.productId = product.productId  where trans.transactionListId IN(20003,20004,20002,40001,40002,40004)  and trans.status==1 and transPro.productId=?  and trans.transactionDate<=? ";
-    final SqlStatement2 _stmt10 = SqlStatement2.acquire(2, _sql10);
+    final RoomSQLiteQuery _stmt10 = RoomSQLiteQuery.acquire(_sql10, 2);
     int _argIndex10 = 1;
     if (productId == null) {
       _stmt10.bindNull(_argIndex10);
@@ -1644,14 +1649,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     _argIndex10 = 2;
     // Lines are counted up to and including txnDateTo, compared as converted strings.
-    final String _tmp_12 = DateConverter.dateToString(txnDateTo);
+    final String _tmp_12 = DateConverter.formatIsoDate(txnDateTo);
     if (_tmp_12 == null) {
       _stmt10.bindNull(_argIndex10);
     }    else {
       _stmt10.bindString(_argIndex10, _tmp_12);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor10 = QueryRunner.query(database, _stmt10, false);
+    final Cursor _cursor10 = DBUtil.query(database, _stmt10, false);
     try {
       final ProductAverageRate _result11;
       // An aggregate without GROUP BY yields one row even when nothing matches, and its sums are
@@ -1703,7 +1708,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Group ids fill 1..length and the cutoff date sits right after them; the cutoff is strict, so
     // transactions on that exact date string are excluded.
     int dateIndex = length + 1;
-    SqlStatement statement = SqlStatement.acquire(dateIndex, sql);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, dateIndex);
     for (String str : strArr) {
       if (str == null) {
         statement.bindNull(index);
@@ -1712,17 +1717,17 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       }
       index++;
     }
-    String dateText = DateConverter.dateToString(date);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
       statement.bindNull(dateIndex);
     } else {
       statement.bindString(dateIndex, dateText);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     // Blocking queries must not run while a suspending transaction holds the connection; the
     // assertion fails fast instead of deadlocking.
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList;
     try {
       // The cursor count sizes the list up front; the finally block closes the cursor and returns
@@ -1765,7 +1770,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // placeholders, then the party ?, so the party sits at listCount + 2; with three list ids the
     // indexes are 1, 2-4 and 5.
     int partyIndex = listCount + 2;
-    SqlStatement statement = SqlStatement.acquire(partyIndex, sql);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, partyIndex);
     // Index 1 is the ledgers.transactionListId filter in the join, which comes before the IN list
     // in the SQL text, so it must be bound first, not after the list ids.
     statement.bindLong(1, i);
@@ -1783,9 +1788,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       statement.bindString(partyIndex, str);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList;
     try {
       arrayList = new ArrayList<>(cursor.getCount());
@@ -1827,7 +1832,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // the lower bound (>=) takes length + 2, matching their order in the SQL; with two groups the
     // dates go to 3 and 4.
     int fromIndex = length + 2;
-    SqlStatement statement = SqlStatement.acquire(fromIndex, sql);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, fromIndex);
     int index = 1;
     for (String str : strArr) {
       if (str == null) {
@@ -1840,21 +1845,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     int toIndex = length + 1;
     // date2 is the upper bound and date the lower; swapping them yields an empty range rather than
     // an error.
-    String toText = DateConverter.dateToString(date2);
+    String toText = DateConverter.formatIsoDate(date2);
     if (toText == null) {
       statement.bindNull(toIndex);
     } else {
       statement.bindString(toIndex, toText);
     }
-    String fromText = DateConverter.dateToString(date);
+    String fromText = DateConverter.formatIsoDate(date);
     if (fromText == null) {
       statement.bindNull(fromIndex);
     } else {
       statement.bindString(fromIndex, fromText);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList;
     try {
       arrayList = new ArrayList<>(cursor.getCount());
@@ -1888,9 +1893,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     // Here there is no party filter, so the statement holds exactly listCount + 1 arguments: index
     // 1 for the join filter and 2..listCount+1 for the IN list.
-    SqlStatement statement = SqlStatement.acquire(listCount + 1,
-        InClauseSql.finish(listCount, builder,
-            ")  and trans.status == 1   and trans.markClear = 1  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "));
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(InClauseSql.finish(listCount, builder,
+            ")  and trans.status == 1   and trans.markClear = 1  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), listCount + 1);
     statement.bindLong(1, i);
     if (iArr == null) {
       statement.bindNull(2);
@@ -1901,9 +1905,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         index++;
       }
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList;
     try {
       arrayList = new ArrayList<>(cursor.getCount());
@@ -1949,7 +1953,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Arguments run as group ids at 1..length, the cutoff date at length + 1, then excluded
     // account ids from length + 2 on, so the total is size + length + 1; two groups and three
     // exclusions give six.
-    SqlStatement statement = SqlStatement.acquire(size + dateIndex, sql);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, size + dateIndex);
     int index = 1;
     for (String str : strArr) {
       if (str == null) {
@@ -1959,7 +1963,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       }
       index++;
     }
-    String dateText = DateConverter.dateToString(date);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
       statement.bindNull(dateIndex);
     } else {
@@ -1976,9 +1980,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       }
       excludedIndex++;
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList2;
     try {
       arrayList2 = new ArrayList<>(cursor.getCount());
@@ -2006,7 +2010,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The base implementation's reads all run inside one database transaction so they see a
     // consistent snapshot; endTransaction in finally rolls back if anything throws before
     // setTransactionSuccessful.
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.beginTransaction();
     List<PendingReferenceItemModel> pendingReferences;
     try {
@@ -2020,22 +2024,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ProductAverageRate queryProductAverageRateByPurchase(String str, Date date) {
-    SqlStatement statement = SqlStatement.acquire(2,
-        "select sum((case when transPro.netAmount > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.netAmount when transPro.netAmount = 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 )  and transPro.transactionProductMode!=0 )  then transPro.netAmount else 0 END) - (case when transPro.netAmount > 0 and transPro.transactionListId=20004  then transPro.netAmount when transPro.netAmount = 0 and transPro.transactionListId=20004 then  transPro.netAmount else 0 END)) as value,  round(sum( (case when transPro.qty > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0)  then transPro.qty when transPro.qty < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.packQuantity when transPro.packQuantity < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then  transPro. packQuantity else 0 END)),3) as qty, product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join transactions trans2  on transPro.refTId = trans2.transactionId  left join products product on transPro.productId = product.productId  where trans.transactionListId IN(20003,20004,20002,40001,40002,40004)  and trans.status=1 and transPro.productId=?  and trans.transactionDate<=?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select sum((case when transPro.netAmount > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.netAmount when transPro.netAmount = 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 )  and transPro.transactionProductMode!=0 )  then transPro.netAmount else 0 END) - (case when transPro.netAmount > 0 and transPro.transactionListId=20004  then transPro.netAmount when transPro.netAmount = 0 and transPro.transactionListId=20004 then  transPro.netAmount else 0 END)) as value,  round(sum( (case when transPro.qty > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0)  then transPro.qty when transPro.qty < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )  then transPro.packQuantity when transPro.packQuantity < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004)  and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then  transPro. packQuantity else 0 END)),3) as qty, product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join transactions trans2  on transPro.refTId = trans2.transactionId  left join products product on transPro.productId = product.productId  where trans.transactionListId IN(20003,20004,20002,40001,40002,40004)  and trans.status=1 and transPro.productId=?  and trans.transactionDate<=?", 2);
     if (str == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, str);
     }
-    String dateText = DateConverter.dateToString(date);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, dateText);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ProductAverageRate productAverageRate;
     try {
       boolean moveToFirst = cursor.moveToFirst();
@@ -2059,15 +2062,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final Double queryProductValue(String str) {
     // Returns null, not zero, when the account has no ledger rows, because SUM over no rows is
     // NULL.
-    SqlStatement statement = SqlStatement.acquire(1, "select sum(ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.accountId =? ");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select sum(ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.accountId =? ", 1);
     if (str == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, str);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     try {
       return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
     } finally {
@@ -2080,16 +2083,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final ArrayList queryReferenceItems(String str) {
     // Grouping by refTId gives one entry per referenced transaction even when several product
     // lines point at it.
-    SqlStatement statement = SqlStatement.acquire(1,
-        "select refTr.transactionId , refTr.transactionDate , refTr.mergeTransactionNumber,  refTr.transactionListId     from transactionProducts tp left join transactions refTr on tp.refTId = refTr.transactionId   where tp.transactionId =?  and tp.refTId is not null  group by tp.refTId ");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select refTr.transactionId , refTr.transactionDate , refTr.mergeTransactionNumber,  refTr.transactionListId     from transactionProducts tp left join transactions refTr on tp.refTId = refTr.transactionId   where tp.transactionId =?  and tp.refTId is not null  group by tp.refTId ", 1);
     if (str == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, str);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     ArrayList arrayList;
     try {
       arrayList = new ArrayList<>(cursor.getCount());
@@ -2118,22 +2120,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final Double queryStockQuantity(String str, Date date) {
     // Stock is the sum of qty times packQuantity up to and including the given date; a missing or
     // zero factor contributes 0, and no matching rows give null.
-    SqlStatement statement = SqlStatement.acquire(2,
-        " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and inventory.transactionDate <=?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and inventory.transactionDate <=?", 2);
     if (str == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, str);
     }
-    String dateText = DateConverter.dateToString(date);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, dateText);
     }
-    AppDatabase2 db = database;
+    RoomDatabase db = database;
     db.assertNotSuspendingTransaction();
-    Cursor cursor = QueryRunner.query(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     try {
       return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
     } finally {
@@ -2173,7 +2174,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // 4 in all. For 3 ids that is 7 slots: ids at 1 to 3, search at 4 and 5, limit at 6, offset at
     // 7.
     final int _argCount = 1 + _inputSize + 1 + 1 + 1;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // This binds the single reserved slot. The null check on listIds here must stay in step with
     // the one that sized the placeholder list.
@@ -2340,7 +2341,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // quantities summed as absolute values.
     final String _sql = "SELECT ta.mergeTransactionNumber as mergeTransactionNumber,ta.transactionId,  ta.transactionListId,ta.transactionDate,unt.name as unitName,ta.modifiedDate,  ta.transactionDate,pTemplate.invoiceTemplate,act.name as partyName,ta.partyId,  ta.mergeTransactionNumber,ta.transactionId, pro.productId,ta.createdDate, pro.name as productName,abs(sum(round((tpa.taxableValue),2))) as taxableValue, abs(sum(round((tpa.taxableValue),2))) as taxableAmount, act.primaryMobileNumber ,act.email, transactionsType.name as transactionTypeFormName,ta.status,  ( case when tpa.qty is not null then abs(sum(tpa.qty)) else 0 end ) as qty   from products pro  left join transactionProducts tpa on pro.productId = tpa.productId  left join transactions ta on tpa.transactionId = ta.transactionId   left join accounts act on ta.partyId =  act.accountId  left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId left join productVariants proVr on pro.productId = proVr.productId  left join units unt on tpa.unitId = unt.unitId  where pro.productId =?  group by pro.productId,ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber   desc Limit ? OFFSET ? ";
     final int _argCount = 1 + 1 + 1;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (prodId == null) {
       _statement.bindNull(_argIndex);
@@ -2541,7 +2542,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // There are n list ids followed by limit and offset. For 2 ids, limit sits at 3 and offset at
     // 4.
     final int _argCount = 1 + _inputSize + 1 + 1;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (listIds == null) {
       _statement.bindNull(_argIndex);
@@ -2690,7 +2691,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Each transaction is counted once, even when it holds several lines for the same product.
     final String _sql = "SELECT count(distinct(tpa.transactionId)) From transactionProducts tpa   where tpa.productId=? ";
     final int _argCount = 1;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (productId == null) {
       _statement.bindNull(_argIndex);
@@ -2717,21 +2718,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   // Columns missing from the raw query are left unset.
   @Override
-  public final ArrayList<DuePaymentItemModel> getDuePayments(final SqlQuery ledgerAccounts) {
+  public final ArrayList<DuePaymentItemModel> getDuePayments(final RoomSQLiteQuery ledgerAccounts) {
     __db.ensureQueryAllowed();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
       // indexOf returns -1 for a column the query does not select. Each field below is filled only
       // when its column is present, so a field whose column is absent keeps the model's default
       // value.
-      final int _cursorIndexOfPartyId = CursorColumns.indexOf("partyId", _cursor);
-      final int _cursorIndexOfPartyName = CursorColumns.indexOf("partyName", _cursor);
-      final int _cursorIndexOfGroupTypeId = CursorColumns.indexOf("groupTypeId", _cursor);
-      final int _cursorIndexOfLastTransactionDate = CursorColumns.indexOf("LastTransactionDate", _cursor);
-      final int _cursorIndexOfPrimaryMobileNumber = CursorColumns.indexOf("primaryMobileNumber", _cursor);
-      final int _cursorIndexOfEmail = CursorColumns.indexOf("email", _cursor);
-      final int _cursorIndexOfOutStandingAmount = CursorColumns.indexOf("outStandingAmount", _cursor);
-      final int _cursorIndexOfBalance = CursorColumns.indexOf("balance", _cursor);
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(_cursor, "partyId");
+      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex(_cursor, "partyName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndex(_cursor, "LastTransactionDate");
+      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(_cursor, "primaryMobileNumber");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndex(_cursor, "outStandingAmount");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndex(_cursor, "balance");
       // Rows keep whatever order the caller's query defines.
       final ArrayList<DuePaymentItemModel> _result = new ArrayList<DuePaymentItemModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2834,7 +2835,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final Double queryAmount(final SqlQuery ledgerAccounts) {
+  public final Double queryAmount(final RoomSQLiteQuery ledgerAccounts) {
     __db.ensureQueryAllowed();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
@@ -2864,11 +2865,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // comparison. Transaction status is not filtered here.
     final String _sql = "select sum(ledgers.amount) as outStandingAmount  from ledgerAccounts ledgers  left join accounts acts on acts.accountId = ledgers.accountId  left join accountGroup actGrp on acts.accountGroupId = actGrp.accountGroupId  left join transactions trans on ledgers.transactionId = trans.transactionId  where ledgers.subAccountId is null  and ( acts.groupTypeId=101 or acts.groupTypeId=102 )  and trans.transactionDate <=? group by acts.groupTypeId ";
     final int _argCount = 1;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The Date is compared as the string DateConverter produces. A null date binds NULL, which
     // matches nothing, and the result is then empty.
-    final String _tmp = DateConverter.dateToString(fromDate);
+    final String _tmp = DateConverter.formatIsoDate(fromDate);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2915,10 +2916,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // per groupTypeId (101 or 102) in no defined order.
     final String _sql = "select sum(ledgers.amount) as outStandingAmount from ledgerAccounts ledgers  left join accounts acts on acts.accountId = ledgers.accountId  left join accountGroup actGrp on acts.accountGroupId = actGrp.accountGroupId  left join transactions trans on ledgers.transactionId = trans.transactionId   where ledgers.subAccountId is null  and ( acts.groupTypeId=101 or acts.groupTypeId=102 )  and trans.transactionDate >=?  and trans.transactionDate <=?  and trans.status =1 group by acts.groupTypeId ";
     final int _argCount = 2;
-    final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Either date converting to null binds NULL, and then no row passes the range test.
-    final String _tmp = DateConverter.dateToString(fromDate);
+    final String _tmp = DateConverter.formatIsoDate(fromDate);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2927,7 +2928,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The second placeholder takes the upper bound. The order here must match the >= then <= order
     // in the SQL.
     _argIndex = 2;
-    final String _tmp_1 = DateConverter.dateToString(toDate);
+    final String _tmp_1 = DateConverter.formatIsoDate(toDate);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2975,7 +2976,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The arguments are category, search text twice, the list ids, then limit and offset. For 3
     // list ids that is 8, with limit at 7 and offset at 8.
     final int _argCount = 5 + _inputSize;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     if(expenseCategoryId == null) {
       _stmt.bindNull(1);
     } else {
@@ -3008,7 +3009,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.bindString(_argCount, offset);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor_1 = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor_1 = DBUtil.query(__db, _stmt, false);
     try {
       // Columns are read by position in the SELECT order. Reordering the select list means
       // renumbering every read below. roundedAmount is already made 0 in SQL when the stored value
@@ -3135,7 +3136,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // argument binds NULL, and "= NULL" matches nothing, so the list is empty.
     final String _sql = "SELECT transactionId,refDate,refNumber,amount,createdDate,transactionListId From  transactions where transactions.parentTransactionId =? ";
     final int _argCount = 0 + 1;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (transactionParentId == null) {
       _stmt.bindNull(_argIndex);
@@ -3143,7 +3144,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.bindString(_argIndex, transactionParentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3212,7 +3213,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Category, the list ids, limit and offset. For 2 ids that is 5, with limit at 4 and offset at
     // 5.
     final int _argCount = 3 + _inputSize;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     if(expenseCategoryId == null) {
       _stmt.bindNull(1);
     } else {
@@ -3239,7 +3240,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.bindString(_argCount, offset);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor_1 = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor_1 = DBUtil.query(__db, _stmt, false);
     try {
       final ArrayList _result = new ArrayList(_cursor_1.getCount());
       while(_cursor_1.moveToNext()) {
@@ -3365,7 +3366,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // is null when no row exists for that year.
     final String _sql = "SELECT trans.transactionId,trans.businessId,trans.prefix,trans.transactionNumber, trans.suffix,trans.mergeTransactionNumber,act.name as partyName,trans.splitPayment, trans.transactionDate,trans.transactionListId,trans.transactionTypeFormId,trans.refNumber,trans.refDate, trans.partyId,trans.salesmanId,trans.currencyId,trans.amount,trans.roundedAmount,trans.status,trans.notes, trans.dueDate,trans.dueType,trans.taxMode,trans.paymentMode,trans.additionalData,trans.createdDate, trans.createdBy,trans.modifiedDate,trans.modifiedBy,trans.tax,trans.grossAmount,trans.otherCharges, trans.discount,trans.netAmount,type.name as transactionTypeFormName,act.primaryMobileNumber,act.email, type.numberSeriesId,transactionNumber.transactionNumberId,trans.addReduceAmount,trans.isSuspenseAdjustment  From transactions trans  left join transactionsType type on type.transactionTypeFormId = trans.transactionTypeFormId  left join transactionNumber  on   type.numberSeriesId  = transactionNumber.numberSeriesId and transactionNumber.fiscalYear = trans.fiscalYear   left join accounts act on trans.partyId = act.accountId where trans.transactionId =?";
     final int _argCount = 0 + 1;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (transactionBackupId == null) {
       _stmt.bindNull(_argIndex);
@@ -3373,7 +3374,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.bindString(_argIndex, transactionBackupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final TransactionWithAccountBookList _result;
       // Only the first row is read. If none exists, the method returns null.
@@ -3688,7 +3689,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final String _cursor = ErrorLogger.appendPlaceholders(branchTagCsv.length, _stringBuilder, ") and isPrimaryAccountGroup=1 order by name asc");
     // The nature takes index 1, and each excluded id follows from index 2.
     final int _argCount = branchTagCsv.length + 1;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _cursor);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_cursor, _argCount);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, accountingGroupId);
     _argIndex = 2;
@@ -3701,7 +3702,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor_1 = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor_1 = DBUtil.query(__db, _stmt, false);
     try {
       final ArrayList _result = new ArrayList(_cursor_1.getCount());
       while(_cursor_1.moveToNext()) {
@@ -3728,7 +3729,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // first is returned. If none match, the result is null.
     final String _sql = "select transactionId from transactions where partyId=? and transactionListId=? ";
     final int _argCount = 0 + 1 + 1;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (accountId == null) {
       _stmt.bindNull(_argIndex);
@@ -3740,7 +3741,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // the query runs.
     _stmt.bindLong(_argIndex, transactionListId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -3796,7 +3797,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The list placeholders, plus the strftime format, from date and to date. With 2 groups that
     // is 5 arguments, and the to date is bound at index 5.
     final int _argCount = _inputSize + 3;
-    final SqlStatement2 _stmt = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     if(branchTagCsv == null) {
       _stmt.bindNull(1);
     } else {
@@ -3831,7 +3832,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.bindString(_argCount, _tmp_1);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor_1 = QueryRunner.query(__db, _stmt, false);
+    final Cursor _cursor_1 = DBUtil.query(__db, _stmt, false);
     try {
       // saleValue is abs(sum(amount)) for each day group, so a group whose ledger amounts are
       // negative still reports a positive value. Only columns 0 and 1 are read, even though the
@@ -3958,7 +3959,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     @Override
     public NumberSeriesData getNumberSeries(final String transactionnumberid) {
         final String _sql = "select * from transactionNumber where transactionNumberId= ?";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionnumberid == null) {
             _statement.bindNull(_argIndex);
@@ -3968,17 +3969,17 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         this.database.assertNotSuspendingTransaction();
         // The cursor and the pooled statement are both released in finally, so they are freed even
         // if a column lookup throws.
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionNumberId = CursorColumns.indexOfOrThrow("transactionNumberId", _cursor);
-            final int _cursorIndexOfNumberSeriesId = CursorColumns.indexOfOrThrow("numberSeriesId", _cursor);
-            final int _cursorIndexOfLastTransactionNumber = CursorColumns.indexOfOrThrow("lastTransactionNumber", _cursor);
-            final int _cursorIndexOfPrefix = CursorColumns.indexOfOrThrow("prefix", _cursor);
-            final int _cursorIndexOfOtherPrefix = CursorColumns.indexOfOrThrow("otherPrefix", _cursor);
-            final int _cursorIndexOfSuffix = CursorColumns.indexOfOrThrow("suffix", _cursor);
-            final int _cursorIndexOfNextNumber = CursorColumns.indexOfOrThrow("nextNumber", _cursor);
-            final int _cursorIndexOfFiscalYear = CursorColumns.indexOfOrThrow("fiscalYear", _cursor);
-            final int _cursorIndexOfIsSystem = CursorColumns.indexOfOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
+            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
+            final int _cursorIndexOfLastTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTransactionNumber");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfOtherPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "otherPrefix");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
+            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final NumberSeriesData _result;
             // Only the first matching row is mapped. If no row has this id, the method returns
             // null rather than an empty object.
@@ -4056,7 +4057,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // This returns null both when no number row exists and when lastTransactionNumber is NULL.
         // Callers cannot tell the two apart.
         final String _sql = "select lastTransactionNumber from  transactionNumber where transactionNumberId= ? ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionNumberId == null) {
             _statement.bindNull(_argIndex);
@@ -4064,7 +4065,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
             _statement.bindString(_argIndex, transactionNumberId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -4088,7 +4089,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // This sorts transactionDate as text, taking the first row in descending order. It returns
         // null both when the party has no transactions and when the latest date is NULL.
         final String _sql = "select  transactionDate from transactions where partyId=? order by transactionDate desc limit 1 ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (partyId == null) {
             _statement.bindNull(_argIndex);
@@ -4096,7 +4097,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
             _statement.bindString(_argIndex, partyId);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -4135,7 +4136,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // The CASE turns NULL amounts into 0 before summing. If no rows match, SUM still returns
         // NULL, which reaches the caller as a null Double, not as 0.0.
         final String _sql = " select sum((case when amount is null   then 0 when amount  is not null   then amount else 0 END ) )   from ledgerAccounts   where accountId=?  and transactionDate<=? ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (accountId == null) {
             _statement.bindNull(_argIndex);
@@ -4146,14 +4147,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // The date is compared as text, so the cutoff only works if DateConverter's string form
         // sorts in time order. A null date binds NULL, which matches no rows and yields a null
         // balance.
-        final String _tmp = DateConverter.dateToString(txnDate);
+        final String _tmp = DateConverter.formatIsoDate(txnDate);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final Double _result;
             if (_cursor.moveToFirst()) {
@@ -4177,7 +4178,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // The parameter is named refNumber but is matched against transactionId. Only the
         // transaction columns are filled in, and a missing row gives null.
         final String _sql = "SELECT * From transactions where transactions.transactionId =?";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (refNumber == null) {
             _statement.bindNull(_argIndex);
@@ -4185,32 +4186,32 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
             _statement.bindString(_argIndex, refNumber);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionId = CursorColumns.indexOfOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfBusinessId = CursorColumns.indexOfOrThrow("businessId", _cursor);
-            final int _cursorIndexOfPrefix = CursorColumns.indexOfOrThrow("prefix", _cursor);
-            final int _cursorIndexOfTransactionNumber = CursorColumns.indexOfOrThrow("transactionNumber", _cursor);
-            final int _cursorIndexOfSuffix = CursorColumns.indexOfOrThrow("suffix", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.indexOfOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.indexOfOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfRefNumber = CursorColumns.indexOfOrThrow("refNumber", _cursor);
-            final int _cursorIndexOfRefDate = CursorColumns.indexOfOrThrow("refDate", _cursor);
-            final int _cursorIndexOfPartyId = CursorColumns.indexOfOrThrow("partyId", _cursor);
-            final int _cursorIndexOfSalesmanId = CursorColumns.indexOfOrThrow("salesmanId", _cursor);
-            final int _cursorIndexOfCurrencyId = CursorColumns.indexOfOrThrow("currencyId", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.indexOfOrThrow("amount", _cursor);
-            final int _cursorIndexOfRoundedAmount = CursorColumns.indexOfOrThrow("roundedAmount", _cursor);
-            final int _cursorIndexOfStatus = CursorColumns.indexOfOrThrow("status", _cursor);
-            final int _cursorIndexOfNotes = CursorColumns.indexOfOrThrow("notes", _cursor);
-            final int _cursorIndexOfDueType = CursorColumns.indexOfOrThrow("dueType", _cursor);
-            final int _cursorIndexOfDueDate = CursorColumns.indexOfOrThrow("dueDate", _cursor);
-            final int _cursorIndexOfPaymentMode = CursorColumns.indexOfOrThrow("paymentMode", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.indexOfOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfCreatedDate = CursorColumns.indexOfOrThrow("createdDate", _cursor);
-            final int _cursorIndexOfCreatedBy = CursorColumns.indexOfOrThrow("createdBy", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.indexOfOrThrow("modifiedDate", _cursor);
-            final int _cursorIndexOfModifiedBy = CursorColumns.indexOfOrThrow("modifiedBy", _cursor);
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "refNumber");
+            final int _cursorIndexOfRefDate = CursorUtil.getColumnIndexOrThrow(_cursor, "refDate");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+            final int _cursorIndexOfSalesmanId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesmanId");
+            final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfDueType = CursorUtil.getColumnIndexOrThrow(_cursor, "dueType");
+            final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+            final int _cursorIndexOfPaymentMode = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMode");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
             final TransactionWithLedgersList _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionWithLedgersList();
@@ -4345,9 +4346,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public int countRows(SqlQuery2 query) {
+    public int countRows(RoomSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, query, false);
+        final Cursor _cursor = DBUtil.query(this.database, query, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -4362,28 +4363,28 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public ArrayList<AllTransactionItem> queryTransactionRowsByQuery(SqlQuery2 query) {
+    public ArrayList<AllTransactionItem> queryTransactionRowsByQuery(RoomSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, query, false);
+        final Cursor _cursor = DBUtil.query(this.database, query, false);
         try {
             // These lookups use indexOf, not indexOfOrThrow, because the caller supplies the
             // query. A column that is missing yields -1, and that field is left at the
             // AllTransactionItem default instead of failing.
-            final int _cursorIndexOfTransactionId = CursorColumns.indexOf("transactionId", _cursor);
-            final int _cursorIndexOfTransactionNumber = CursorColumns.indexOf("transactionNumber", _cursor);
-            final int _cursorIndexOfMergeTransactionNumber = CursorColumns.indexOf("mergeTransactionNumber", _cursor);
-            final int _cursorIndexOfTransactionTypeFormName = CursorColumns.indexOf("transactionTypeFormName", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.indexOf("transactionDate", _cursor);
-            final int _cursorIndexOfCreatedDate = CursorColumns.indexOf("createdDate", _cursor);
-            final int _cursorIndexOfPrimaryMobileNumber = CursorColumns.indexOf("primaryMobileNumber", _cursor);
-            final int _cursorIndexOfEmail = CursorColumns.indexOf("email", _cursor);
-            final int _cursorIndexOfPartyId = CursorColumns.indexOf("partyId", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.indexOf("transactionListId", _cursor);
-            final int _cursorIndexOfInvoiceTemplate = CursorColumns.indexOf("invoiceTemplate", _cursor);
-            final int _cursorIndexOfAccountLedgerName = CursorColumns.indexOf("accountLedgerName", _cursor);
-            final int _cursorIndexOfStatus = CursorColumns.indexOf("status", _cursor);
-            final int _cursorIndexOfRoundedAmount = CursorColumns.indexOf("roundedAmount", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.indexOf("modifiedDate", _cursor);
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndex(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndex(_cursor, "transactionNumber");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndex(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndex(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndex(_cursor, "transactionDate");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(_cursor, "primaryMobileNumber");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(_cursor, "partyId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndex(_cursor, "invoiceTemplate");
+            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndex(_cursor, "accountLedgerName");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndex(_cursor, "roundedAmount");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
             final ArrayList<AllTransactionItem> _result = new ArrayList<AllTransactionItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AllTransactionItem _item;
@@ -4568,7 +4569,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // date and the end date. For example, 2 group ids give 5 arguments, bound at positions
         // 1-2, 3, 4 and 5.
         final int _argCount = _inputSize + 3;
-        final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (finalAccountGroupIds == null) {
             _statement.bindNull(_argIndex);
@@ -4590,21 +4591,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // argument count.
         _statement.bindString(_argIndex, "%W");
         _argIndex++;
-        final String _tmp = DateConverter.dateToString(fromDate);
+        final String _tmp = DateConverter.formatIsoDate(fromDate);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
         _argIndex++;
-        final String _tmp_1 = DateConverter.dateToString(toDate);
+        final String _tmp_1 = DateConverter.formatIsoDate(toDate);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // The column indexes are fixed positions, not looked up by name. Reordering the SELECT
             // list would silently swap periodWeekWise and saleValue.
@@ -4655,7 +4656,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // in the SQL. For example, 2 ids give 6 arguments: ids at 1-2, formats at 3-4, dates at
         // 5-6.
         final int _argCount = _inputSize + 4;
-        final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (finalAccountGroupIds == null) {
             _statement.bindNull(_argIndex);
@@ -4677,21 +4678,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         _argIndex++;
         _statement.bindString(_argIndex, "%m");
         _argIndex++;
-        final String _tmp = DateConverter.dateToString(fromDate);
+        final String _tmp = DateConverter.formatIsoDate(fromDate);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
         _argIndex++;
-        final String _tmp_1 = DateConverter.dateToString(toDate);
+        final String _tmp_1 = DateConverter.formatIsoDate(toDate);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // The three columns are read by position, in the order of the SELECT list. Any change
             // to that list must keep these indexes in step.
@@ -4743,48 +4744,48 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final String _sql = "SELECT * From transactions left join accounts on transactions.partyId = accounts.accountId where transactions.partyId =? and transactions.transactionListId =?";
     // The count given here must equal the number of ? placeholders in _sql. Arguments are bound by
     // position, starting at 1.
-    final dr2 _statement = dr2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
     _argIndex = 2;
     if (transactionListId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, transactionListId);
+      _statement.bindString(_argIndex, transactionListId);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Each column index is resolved once by name before the rows are read, so these lookups do
       // not depend on the column order of SELECT *.
-      final int _cursorIndexOfTransactionId = sx.b("transactionId", _cursor);
-      final int _cursorIndexOfBusinessId = sx.b("businessId", _cursor);
-      final int _cursorIndexOfPrefix = sx.b("prefix", _cursor);
-      final int _cursorIndexOfTransactionNumber = sx.b("transactionNumber", _cursor);
-      final int _cursorIndexOfSuffix = sx.b("suffix", _cursor);
-      final int _cursorIndexOfTransactionDate = sx.b("transactionDate", _cursor);
-      final int _cursorIndexOfTransactionListId = sx.b("transactionListId", _cursor);
-      final int _cursorIndexOfRefNumber = sx.b("refNumber", _cursor);
-      final int _cursorIndexOfRefDate = sx.b("refDate", _cursor);
-      final int _cursorIndexOfPartyId = sx.b("partyId", _cursor);
-      final int _cursorIndexOfSalesmanId = sx.b("salesmanId", _cursor);
-      final int _cursorIndexOfCurrencyId = sx.b("currencyId", _cursor);
-      final int _cursorIndexOfAmount = sx.b("amount", _cursor);
-      final int _cursorIndexOfRoundedAmount = sx.b("roundedAmount", _cursor);
-      final int _cursorIndexOfStatus = sx.b("status", _cursor);
-      final int _cursorIndexOfNotes = sx.b("notes", _cursor);
-      final int _cursorIndexOfDueType = sx.b("dueType", _cursor);
-      final int _cursorIndexOfDueDate = sx.b("dueDate", _cursor);
-      final int _cursorIndexOfPaymentMode = sx.b("paymentMode", _cursor);
-      final int _cursorIndexOfAdditionalData = sx.b("additionalData", _cursor);
-      final int _cursorIndexOfCreatedDate = sx.b("createdDate", _cursor);
-      final int _cursorIndexOfCreatedBy = sx.b("createdBy", _cursor);
-      final int _cursorIndexOfModifiedDate = sx.b("modifiedDate", _cursor);
-      final int _cursorIndexOfModifiedBy = sx.b("modifiedBy", _cursor);
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndex(_cursor, "transactionId");
+      final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndex(_cursor, "businessId");
+      final int _cursorIndexOfPrefix = CursorUtil.getColumnIndex(_cursor, "prefix");
+      final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndex(_cursor, "transactionNumber");
+      final int _cursorIndexOfSuffix = CursorUtil.getColumnIndex(_cursor, "suffix");
+      final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndex(_cursor, "transactionDate");
+      final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+      final int _cursorIndexOfRefNumber = CursorUtil.getColumnIndex(_cursor, "refNumber");
+      final int _cursorIndexOfRefDate = CursorUtil.getColumnIndex(_cursor, "refDate");
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(_cursor, "partyId");
+      final int _cursorIndexOfSalesmanId = CursorUtil.getColumnIndex(_cursor, "salesmanId");
+      final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndex(_cursor, "currencyId");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+      final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndex(_cursor, "roundedAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndex(_cursor, "notes");
+      final int _cursorIndexOfDueType = CursorUtil.getColumnIndex(_cursor, "dueType");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndex(_cursor, "dueDate");
+      final int _cursorIndexOfPaymentMode = CursorUtil.getColumnIndex(_cursor, "paymentMode");
+      final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndex(_cursor, "additionalData");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndex(_cursor, "createdBy");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
+      final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndex(_cursor, "modifiedBy");
       final TransactionWithLedgersList _result;
       // Only the first matching row is mapped, and any further rows are ignored. When nothing
       // matches, the method returns null rather than an empty object.
@@ -4972,13 +4973,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final boolean isNumberAvailable(Integer transactionId, String currentNumber) {
-    // The superclass call runs between database.c() and database.q(). q() is reached only when
+    // The superclass call runs between database.beginTransaction() and database.setTransactionSuccessful(). q() is reached only when
     // that call returns normally, and h() runs in the finally block on every path, including when
     // the call throws.
-    database.c();
+    database.beginTransaction();
     try {
       boolean _result = super.isNumberAvailable(transactionId, currentNumber);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
       database.h();
@@ -4988,19 +4989,19 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final ArrayList<LedgerInfoModel> queryAccountRowsByQuery(
       qy2 supportSQLiteQuery) {
-    database.b();
-    final Cursor _cursor = qy.b(database, supportSQLiteQuery, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false);
     try {
       // These lookups use sx.a, and every field below is guarded by a -1 check. A query that
       // leaves out a column simply leaves that field unset on each LedgerInfoModel.
-      final int _cursorIndexOfPartyId = sx.a("partyId", _cursor);
-      final int _cursorIndexOfPartyName = sx.a("partyName", _cursor);
-      final int _cursorIndexOfGroupTypeId = sx.a("groupTypeId", _cursor);
-      final int _cursorIndexOfLastTransactionDate = sx.a("LastTransactionDate", _cursor);
-      final int _cursorIndexOfPrimaryMobileNumber = sx.a("primaryMobileNumber", _cursor);
-      final int _cursorIndexOfEmail = sx.a("email", _cursor);
-      final int _cursorIndexOfOutStandingAmount = sx.a("outStandingAmount", _cursor);
-      final int _cursorIndexOfBalance = sx.a("balance", _cursor);
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "LastTransactionDate");
+      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "outStandingAmount");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
       // The list is sized from the row count up front. An empty result gives an empty list, never
       // null.
       final ArrayList<LedgerInfoModel> _result = new ArrayList<LedgerInfoModel>(_cursor.getCount());
@@ -5094,27 +5095,27 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Because of the left join to transactionLedgers, a transaction appears once per ledger line.
     // A transaction with no ledger lines still appears once, with the ledger columns set to null.
     final String _sql = "SELECT transactions.transactionNumber,transactions.transactionId,transactions.amount,transactions.transactionDate, transactions.partyId,transactions.status,accounts.name as accountLedgerName , aGrp.name  as accountGroupName, transactionLedgers.amountType ,transactionLedgers.baseAmountType , transactionLedgers.transactionLedgerId as transactionLedgerId From transactions  left join transactionLedgers on transactions.transactionId = transactionLedgers.transactionId  left join accounts on transactions.partyId = accounts.accountId left join accountGroup aGrp on accounts.accountGroupId = aGrp.accountGroupId  where transactions.transactionListId  like? order by transactions.modifiedDate  desc Limit ? OFFSET ? ";
-    final dr2 _statement = dr2.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (query == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (limit == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, limit);
+      _statement.bindString(_argIndex, limit);
     }
     _argIndex = 3;
     if (offset == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, offset);
+      _statement.bindString(_argIndex, offset);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Columns are read by position, 0 to 10, in the order of the SELECT list. Reordering or
       // inserting a selected column shifts every index below.
@@ -5212,10 +5213,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final boolean hasDuplicateNumber(String refNumber, String transactionId, String amountType,
       String partyId) {
     // The duplicate check runs inside the c()/q() bracket, with h() called on every exit.
-    database.c();
+    database.beginTransaction();
     try {
       boolean _result = super.hasDuplicateNumber(refNumber, transactionId, amountType, partyId);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
       database.h();
@@ -5227,13 +5228,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       int offset) {
     // This follows the same bracket as isNumberAvailable, except that m() is the call in the
     // finally block. Keep the exit call that matches this method if the wrapper is changed.
-    database.c();
+    database.beginTransaction();
     try {
       LedgerInfoList _result = super.getLedgerInfo(groupId, pendingOnly, date, limit, offset);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.m();
+      database.endTransaction();
     }
   }
 
@@ -5244,34 +5245,34 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // account name or the transaction number. The positional reads below rely on that column
     // order.
     final String _sql = "SELECT transactions.transactionNumber,transactions.transactionId,transactions.amount,transactions.transactionDate, transactions.partyId,transactions.status,accounts.name as accountLedgerName , aGrp.name  as accountGroupName, transactionLedgers.amountType ,transactionLedgers.baseAmountType , transactionLedgers.transactionLedgerId as transactionLedgerId From transactions  left join transactionLedgers on transactions.transactionId = transactionLedgers.transactionId  left join accounts on transactions.partyId = accounts.accountId left join accountGroup aGrp on accounts.accountGroupId = aGrp.accountGroupId  where transactions.transactionListId like?  and (accounts.name like? or transactions.transactionNumber like?)  order by transactions.modifiedDate  desc Limit ? OFFSET ? ";
-    final dr2 _statement = dr2.e(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (listId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, listId);
+      _statement.bindString(_argIndex, listId);
     }
     // the search term is matched against both the account name and the transaction number
     _argIndex = 2;
     // The search value is bound exactly as given. Any LIKE wildcards must already be part of it,
     // and the same value fills both placeholders.
-    _statement.s(_argIndex, search);
+    _statement.bindString(_argIndex, search);
     _argIndex = 3;
-    _statement.s(_argIndex, search);
+    _statement.bindString(_argIndex, search);
     _argIndex = 4;
     if (limit == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, limit);
+      _statement.bindString(_argIndex, limit);
     }
     _argIndex = 5;
     if (offset == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, offset);
+      _statement.bindString(_argIndex, offset);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Positions 0 to 10 follow the SELECT list above. Keep them in step if the query changes.
       final ArrayList<TransactionWithParty> _result = new ArrayList<TransactionWithParty>(_cursor.getCount());
@@ -5366,8 +5367,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final int countQueryRows(qy2 supportSQLiteQuery) {
-    database.b();
-    final Cursor _cursor = qy.b(database, supportSQLiteQuery, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false);
     try {
       final int _result;
       // Only the first column of the first row is read, so the supplied query must put the count
@@ -5388,15 +5389,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Each ledger row for the transaction adds one entry, so repeated account ids are kept. A NULL
     // accountId is added to the list as null.
     final String _sql = "select accountId from ledgerAccounts where transactionId =? ";
-    final dr2 _statement = dr2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (transactionId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, transactionId);
+      _statement.bindString(_argIndex, transactionId);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -5419,13 +5420,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   // is returned only after q() has been reached.
   @Override
   public final SaleInvoiceList getSaleSummaryByTime(List<SaleTimeItem> dates) {
-    database.c();
+    database.beginTransaction();
     try {
       SaleInvoiceList _result = super.getSaleSummaryByTime(dates);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.m();
+      database.endTransaction();
     }
   }
 
@@ -5433,13 +5434,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final AccountBalanceList getAccountBalances(String[] accountGroupId, Date date) {
     // Balances are computed by the superclass inside the bracket. q() is skipped if that
     // computation throws.
-    database.c();
+    database.beginTransaction();
     try {
       AccountBalanceList _result = super.getAccountBalances(accountGroupId, date);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.m();
+      database.endTransaction();
     }
   }
 
@@ -5448,15 +5449,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Column positions 0 to 13 below follow this SELECT list. isAgainstRef is at 12 and the joined
     // account name is at 13.
     final String _sql = "Select ledgers.transactionLedgerId,ledgers.transactionId,ledgers.accountLedgerId, ledgers.orderNumber,ledgers.amount,ledgers.amountType,ledgers.baseAmountType, ledgers.bankName,ledgers.transType,ledgers.refNumber,ledgers.refDate, ledgers.additionalData,ledgers.isAgainstRef,accounts.name as accountLedgerName from transactionLedgers ledgers left join accounts on accounts.accountId = ledgers.accountLedgerId where  ledgers.transactionId =? ";
-    final dr2 _statement = dr2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (transactionId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, transactionId);
+      _statement.bindString(_argIndex, transactionId);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<TransactionLedgerItem> _result = new ArrayList<TransactionLedgerItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -5574,15 +5575,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // count(refTId) counts only non-null refTId values. Because "= NULL" never matches in SQL, a
     // null argument always yields 0.
     final String _sql = "select count(refTId) from transactionLedgers  where transactionLedgers.refTId =?";
-    final dr2 _statement = dr2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refTransactionId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, refTransactionId);
+      _statement.bindString(_argIndex, refTransactionId);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _result;
       // An aggregate query always returns one row, and the else branch keeps the result at 0 if
@@ -5605,26 +5606,26 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // child groups of the previous level at level + 1. A parent, child and grandchild chain
     // therefore yields levels 0, 1 and 2.
     final String _sql = "WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(?)  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT act.name ,round(sum(actLeg.amount),2)  as balance,act.accountId  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  where act.name is not null and act.accountId is not null and actLeg.transactionDate <=?  group by act.accountId  ORDER BY level asc ";
-    final dr2 _statement = dr2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountGroupId == null) {
       // IN(?) has a single placeholder, so this string is matched as one group id. A
       // comma-separated list would not be split into several ids.
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, accountGroupId);
+      _statement.bindString(_argIndex, accountGroupId);
     }
     _argIndex = 2;
     // The date is compared with the transactionDate column as text. The format produced by
     // DateConverter.toDbString must therefore sort in the same order as the dates it represents.
-    final String _tmp = DateConverter.toDbString(endDate);
+    final String _tmp = DateConverter.formatIsoDate(endDate);
     if (_tmp == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<BankAccountItem> _result = new ArrayList<BankAccountItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -5668,23 +5669,22 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final ArrayList getLedgerItemsByAccount(final String accountLedgerId,
       final String transactionListId) {
-    dr2 query = dr2.e(2,
-        "Select transactionLedgers.transactionLedgerId,transactionLedgers.transactionId,transactionLedgers.accountLedgerId, transactionLedgers.orderNumber,transactionLedgers.amount,transactionLedgers.amountType,transactionLedgers.baseAmountType, transactionLedgers.additionalData,transactionLedgers.isAgainstRef,accounts.name as accountLedgerName from transactionLedgers left join accounts on accounts.accountId = transactionLedgers.accountLedgerId where  (transactionLedgers.accountLedgerId =? and  transactionLedgers.transactionListId=?)");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select transactionLedgers.transactionLedgerId,transactionLedgers.transactionId,transactionLedgers.accountLedgerId, transactionLedgers.orderNumber,transactionLedgers.amount,transactionLedgers.amountType,transactionLedgers.baseAmountType, transactionLedgers.additionalData,transactionLedgers.isAgainstRef,accounts.name as accountLedgerName from transactionLedgers left join accounts on accounts.accountId = transactionLedgers.accountLedgerId where  (transactionLedgers.accountLedgerId =? and  transactionLedgers.transactionListId=?)", 2);
     // A null id is bound as SQL NULL. "= NULL" never matches, so a null argument yields an empty
     // list rather than an error.
     if (accountLedgerId == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, accountLedgerId);
+      query.bindString(1, accountLedgerId);
     }
     if (transactionListId == null) {
-      query.j0(2);
+      query.bindNull(2);
     } else {
-      query.s(2, transactionListId);
+      query.bindString(2, transactionListId);
     }
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     ArrayList list;
     try {
       // Presizing to the row count avoids regrowth while rows are copied.
@@ -5720,14 +5720,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final void saveTransaction(final Transaction transaction) {
-    br2 db = __db;
-    db.b();
-    db.c();
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       __adapterOfTransaction.save(transaction);
-      db.q();
+      db.setTransactionSuccessful();
     } finally {
-      db.m();
+      db.endTransaction();
     }
   }
 
@@ -5737,16 +5737,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // transactionLedgerId folds these back to one row per ledger line, and currentBalance becomes
     // the sum over them. For example, entries of 500, -200 and 50 for the account give 350. An
     // account with no entries gives NULL, which stays null.
-    dr2 query = dr2.e(1,
-        "select ledgers.groupId,ledgers.accountLedgerId,act.name  as accountLedgerName,ledgers.amountType,ledgers.baseAmountType,ledgers.isOnAccount, sum (lact.amount) as currentBalance,ledgers.transactionLedgerId, ledgers.orderNumber,ledgers.amount, ledgers.isAgainstRef,ledgers.refTId,trans1.netAmount as billAmount, trans1.createdDate,trans1.prefix,ledgers.bankName,ledgers.transType, trans1.refNumber as baseRefNumber,ledgers.refDate,ledgers.refNumber,trans1.suffix, trans1.transactionId as baseTransactionId,trans1.transactionListId, trans1.transactionNumber,trans1.mergeTransactionNumber as baseTransactionNumber from transactionLedgers ledgers  left join accounts act on ledgers.accountLedgerId = act.accountId  left join ledgerAccounts lact on ledgers.accountLedgerId = lact.accountId  left join transactions trans on ledgers.transactionId = trans.transactionId  left join transactions trans1 on ledgers.refTId = trans1.transactionId  where ledgers.transactionId =?  group by ledgers.transactionLedgerId order by ledgers.orderNumber asc ");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select ledgers.groupId,ledgers.accountLedgerId,act.name  as accountLedgerName,ledgers.amountType,ledgers.baseAmountType,ledgers.isOnAccount, sum (lact.amount) as currentBalance,ledgers.transactionLedgerId, ledgers.orderNumber,ledgers.amount, ledgers.isAgainstRef,ledgers.refTId,trans1.netAmount as billAmount, trans1.createdDate,trans1.prefix,ledgers.bankName,ledgers.transType, trans1.refNumber as baseRefNumber,ledgers.refDate,ledgers.refNumber,trans1.suffix, trans1.transactionId as baseTransactionId,trans1.transactionListId, trans1.transactionNumber,trans1.mergeTransactionNumber as baseTransactionNumber from transactionLedgers ledgers  left join accounts act on ledgers.accountLedgerId = act.accountId  left join ledgerAccounts lact on ledgers.accountLedgerId = lact.accountId  left join transactions trans on ledgers.transactionId = trans.transactionId  left join transactions trans1 on ledgers.refTId = trans1.transactionId  where ledgers.transactionId =?  group by ledgers.transactionLedgerId order by ledgers.orderNumber asc ", 1);
     if (transactionId == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, transactionId);
+      query.bindString(1, transactionId);
     }
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     ArrayList list;
     try {
       list = new ArrayList<>(cursor.getCount());
@@ -5796,28 +5795,28 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ProfitLoss getProfitLoss(final Date fromDate, final Date toDate, final int type) {
-    br2 db = __db;
-    db.c();
+    RoomDatabase db = __db;
+    db.beginTransaction();
     ProfitLoss profitLoss;
     try {
       profitLoss = super.getProfitLoss(fromDate, toDate, type);
-      db.q();
+      db.setTransactionSuccessful();
     } finally {
-      db.m();
+      db.endTransaction();
     }
     return profitLoss;
   }
 
   @Override
   public final boolean processTransaction(final String id) {
-    br2 db = __db;
-    db.c();
+    RoomDatabase db = __db;
+    db.beginTransaction();
     boolean result;
     try {
       result = super.processTransaction(id);
-      db.q();
+      db.setTransactionSuccessful();
     } finally {
-      db.m();
+      db.endTransaction();
     }
     return result;
   }
@@ -5825,29 +5824,29 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final TransactionWithAccountBookList getTransactionWithAccountBooks(
       final String transactionId) {
-    br2 db = __db;
-    db.c();
+    RoomDatabase db = __db;
+    db.beginTransaction();
     TransactionWithAccountBookList result;
     try {
       result = super.getTransactionWithAccountBooks(transactionId);
-      db.q();
+      db.setTransactionSuccessful();
     } finally {
-      db.m();
+      db.endTransaction();
     }
     return result;
   }
 
   @Override
   public final String getNextNumber(final String transactionNumberId) {
-    dr2 query = dr2.e(1, "select nextNumber from transactionNumber where transactionNumberId = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select nextNumber from transactionNumber where transactionNumberId = ?", 1);
     if (transactionNumberId == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, transactionNumberId);
+      query.bindString(1, transactionNumberId);
     }
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       // Both no matching row and a NULL nextNumber give null, so callers cannot tell the two
       // apart.
@@ -5860,22 +5859,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final int getTransactionCount(final Integer transactionListId, final String transactionId) {
-    dr2 query = dr2.e(2,
-        "select count(transactionNumber) from transactions  where transactionId =?  and transactionListId = ? ");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(transactionNumber) from transactions  where transactionId =?  and transactionListId = ? ", 2);
     if (transactionId == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, transactionId);
+      query.bindString(1, transactionId);
     }
     if (transactionListId == null) {
-      query.j0(2);
+      query.bindNull(2);
     } else {
-      query.R(2, transactionListId.intValue());
+      query.bindLong(2, transactionListId.intValue());
     }
-    br2 db = __db;
-    db.b();
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
     int defaultCount = 0;
-    Cursor cursor = qy.b(db, query, false);
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       // An aggregate count always yields one row, so the 0 fallback only applies if the cursor is
       // somehow empty.
@@ -5888,16 +5886,16 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ArrayList getTransactionCounts(final qy2 query) {
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     ArrayList list;
     try {
       // Column positions are looked up once by name, before the loop, rather than once per row.
-      int currentCountIndex = sx.a("currentCount", cursor);
-      int totalCountIndex = sx.a("totalCount", cursor);
-      int roundedAmountIndex = sx.a("roundedAmount", cursor);
-      int transactionIdIndex = sx.a("transactionId", cursor);
+      int currentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentCount");
+      int totalCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCount");
+      int roundedAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roundedAmount");
+      int transactionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         TransactionCount count = new TransactionCount();
@@ -5927,24 +5925,23 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final Double getOpeningBalance(final String accountId, final Date date) {
-    dr2 query = dr2.e(2,
-        "select sum( (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))  from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum( (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))  from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
     // The date is compared as text, so the ordering depends on the string form DateConverter
     // produces. A null result binds NULL, and then nothing matches.
-    String dateText = DateConverter.dateToString(date);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, dateText);
+      query.bindString(1, dateText);
     }
     if (accountId == null) {
-      query.j0(2);
+      query.bindNull(2);
     } else {
-      query.s(2, accountId);
+      query.bindString(2, accountId);
     }
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
     } finally {
@@ -5956,34 +5953,33 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final int countMergeTransactionNumber(final String mergeTransactionNumber,
       final String transactionListId, final String transactionId, final String fiscalYear) {
-    dr2 query = dr2.e(4,
-        "select count(mergeTransactionNumber) from transactions  where mergeTransactionNumber = ?  and transactionId NOT IN(?)  and fiscalYear =? and transactionListId = ? ");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(mergeTransactionNumber) from transactions  where mergeTransactionNumber = ?  and transactionId NOT IN(?)  and fiscalYear =? and transactionListId = ? ", 4);
     if (mergeTransactionNumber == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, mergeTransactionNumber);
+      query.bindString(1, mergeTransactionNumber);
     }
     // If transactionId is null, "NOT IN (NULL)" is never true in SQL, so the count is 0 whatever
     // else matches.
     if (transactionId == null) {
-      query.j0(2);
+      query.bindNull(2);
     } else {
-      query.s(2, transactionId);
+      query.bindString(2, transactionId);
     }
     if (fiscalYear == null) {
-      query.j0(3);
+      query.bindNull(3);
     } else {
-      query.s(3, fiscalYear);
+      query.bindString(3, fiscalYear);
     }
     if (transactionListId == null) {
-      query.j0(4);
+      query.bindNull(4);
     } else {
-      query.s(4, transactionListId);
+      query.bindString(4, transactionListId);
     }
-    br2 db = __db;
-    db.b();
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
     int defaultCount = 0;
-    Cursor cursor = qy.b(db, query, false);
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       return cursor.moveToFirst() ? cursor.getInt(0) : defaultCount;
     } finally {
@@ -5994,35 +5990,35 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final ArrayList getTransactionsWithParty(final qy2 query) {
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     ArrayList list;
     try {
-      int transactionIdIndex = sx.a("transactionId", cursor);
-      int transactionListIdIndex = sx.a("transactionListId", cursor);
-      int amountIndex = sx.a("amount", cursor);
-      int transactionNumberIndex = sx.a("transactionNumber", cursor);
-      int mergeTransactionNumberIndex = sx.a("mergeTransactionNumber", cursor);
-      int transactionDateIndex = sx.a("transactionDate", cursor);
-      int partyIdIndex = sx.a("partyId", cursor);
-      int accountLedgerNameIndex = sx.a("accountLedgerName", cursor);
-      int amountTypeIndex = sx.a("amountType", cursor);
-      int statusIndex = sx.a("status", cursor);
-      int baseAmountTypeIndex = sx.a("baseAmountType", cursor);
-      int accountGroupNameIndex = sx.a("accountGroupName", cursor);
-      int transactionLedgerIdIndex = sx.a("transactionLedgerId", cursor);
-      int prefixIndex = sx.a("prefix", cursor);
-      int suffixIndex = sx.a("suffix", cursor);
-      int roundedAmountIndex = sx.a("roundedAmount", cursor);
-      int transactionTypeFormNameIndex = sx.a("transactionTypeFormName", cursor);
-      int modifiedDateIndex = sx.a("modifiedDate", cursor);
-      int invoiceTemplateIndex = sx.a("invoiceTemplate", cursor);
-      int createdDateIndex = sx.a("createdDate", cursor);
-      int primaryMobileNumberIndex = sx.a("primaryMobileNumber", cursor);
-      int emailIndex = sx.a("email", cursor);
-      int expenseCategoryNameIndex = sx.a("expenseCategoryName", cursor);
-      int refNumberIndex = sx.a("refNumber", cursor);
+      int transactionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+      int transactionListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionListId");
+      int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+      int transactionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionNumber");
+      int mergeTransactionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mergeTransactionNumber");
+      int transactionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionDate");
+      int partyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "partyId");
+      int accountLedgerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountLedgerName");
+      int amountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountType");
+      int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      int baseAmountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "baseAmountType");
+      int accountGroupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountGroupName");
+      int transactionLedgerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionLedgerId");
+      int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+      int suffixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+      int roundedAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roundedAmount");
+      int transactionTypeFormNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionTypeFormName");
+      int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+      int invoiceTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invoiceTemplate");
+      int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+      int primaryMobileNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryMobileNumber");
+      int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      int expenseCategoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expenseCategoryName");
+      int refNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refNumber");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         TransactionWithParty party = new TransactionWithParty();
@@ -6115,22 +6111,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   // Same sum as getOpeningBalance, with every amount negated.
   @Override
   public final Double getOpeningBalanceReversed(final String accountId, final Date date) {
-    dr2 query = dr2.e(2,
-        "select sum(- (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))   from ledgerAccounts where ledgerAccounts.transactionDate<? and ledgerAccounts.accountId =? ");
-    String dateText = DateConverter.dateToString(date);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(- (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))   from ledgerAccounts where ledgerAccounts.transactionDate<? and ledgerAccounts.accountId =? ", 2);
+    String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
-      query.j0(1);
+      query.bindNull(1);
     } else {
-      query.s(1, dateText);
+      query.bindString(1, dateText);
     }
     if (accountId == null) {
-      query.j0(2);
+      query.bindNull(2);
     } else {
-      query.s(2, accountId);
+      query.bindString(2, accountId);
     }
-    br2 db = __db;
-    db.b();
-    Cursor cursor = qy.b(db, query, false);
+    RoomDatabase db = __db;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
     } finally {
@@ -6142,11 +6137,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void updateTransactionInfo(final String id, final String value,
       final Integer number, final String extra) {
-    br2 db = __db;
-    db.c();
+    RoomDatabase db = __db;
+    db.beginTransaction();
     try {
       super.updateTransactionInfo(id, value, number, extra);
-      db.q();
+      db.setTransactionSuccessful();
     } finally {
       db.h();
     }
@@ -6162,35 +6157,35 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * these columns. SQL NULLs map to Java null for every boxed field.
      */
     @Override
-    public final ArrayList getTransactionsWithParty(SqlQuery sqlQuery) {
-        AppDatabase2 appDatabase2 = this.__db;
+    public final ArrayList getTransactionsWithParty(RoomSQLiteQuery sqlQuery) {
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, sqlQuery, false);
+        Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
         try {
-            int transactionIdIndex = CursorUtil.getColumnIndex("transactionId", cursor);
-            int transactionListIdIndex = CursorUtil.getColumnIndex("transactionListId", cursor);
-            int amountIndex = CursorUtil.getColumnIndex("amount", cursor);
-            int transactionNumberIndex = CursorUtil.getColumnIndex("transactionNumber", cursor);
-            int mergeTransactionNumberIndex = CursorUtil.getColumnIndex("mergeTransactionNumber", cursor);
-            int transactionDateIndex = CursorUtil.getColumnIndex("transactionDate", cursor);
-            int partyIdIndex = CursorUtil.getColumnIndex("partyId", cursor);
-            int accountLedgerNameIndex = CursorUtil.getColumnIndex("accountLedgerName", cursor);
-            int amountTypeIndex = CursorUtil.getColumnIndex("amountType", cursor);
-            int statusIndex = CursorUtil.getColumnIndex("status", cursor);
-            int baseAmountTypeIndex = CursorUtil.getColumnIndex("baseAmountType", cursor);
-            int accountGroupNameIndex = CursorUtil.getColumnIndex("accountGroupName", cursor);
-            int transactionLedgerIdIndex = CursorUtil.getColumnIndex("transactionLedgerId", cursor);
-            int prefixIndex = CursorUtil.getColumnIndex("prefix", cursor);
-            int suffixIndex = CursorUtil.getColumnIndex("suffix", cursor);
-            int roundedAmountIndex = CursorUtil.getColumnIndex("roundedAmount", cursor);
-            int transactionTypeFormNameIndex = CursorUtil.getColumnIndex("transactionTypeFormName", cursor);
-            int modifiedDateIndex = CursorUtil.getColumnIndex("modifiedDate", cursor);
-            int invoiceTemplateIndex = CursorUtil.getColumnIndex("invoiceTemplate", cursor);
-            int createdDateIndex = CursorUtil.getColumnIndex("createdDate", cursor);
-            int primaryMobileNumberIndex = CursorUtil.getColumnIndex("primaryMobileNumber", cursor);
-            int emailIndex = CursorUtil.getColumnIndex("email", cursor);
-            int expenseCategoryNameIndex = CursorUtil.getColumnIndex("expenseCategoryName", cursor);
-            int refNumberIndex = CursorUtil.getColumnIndex("refNumber", cursor);
+            int transactionIdIndex = CursorUtil.getColumnIndex(cursor, "transactionId");
+            int transactionListIdIndex = CursorUtil.getColumnIndex(cursor, "transactionListId");
+            int amountIndex = CursorUtil.getColumnIndex(cursor, "amount");
+            int transactionNumberIndex = CursorUtil.getColumnIndex(cursor, "transactionNumber");
+            int mergeTransactionNumberIndex = CursorUtil.getColumnIndex(cursor, "mergeTransactionNumber");
+            int transactionDateIndex = CursorUtil.getColumnIndex(cursor, "transactionDate");
+            int partyIdIndex = CursorUtil.getColumnIndex(cursor, "partyId");
+            int accountLedgerNameIndex = CursorUtil.getColumnIndex(cursor, "accountLedgerName");
+            int amountTypeIndex = CursorUtil.getColumnIndex(cursor, "amountType");
+            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
+            int baseAmountTypeIndex = CursorUtil.getColumnIndex(cursor, "baseAmountType");
+            int accountGroupNameIndex = CursorUtil.getColumnIndex(cursor, "accountGroupName");
+            int transactionLedgerIdIndex = CursorUtil.getColumnIndex(cursor, "transactionLedgerId");
+            int prefixIndex = CursorUtil.getColumnIndex(cursor, "prefix");
+            int suffixIndex = CursorUtil.getColumnIndex(cursor, "suffix");
+            int roundedAmountIndex = CursorUtil.getColumnIndex(cursor, "roundedAmount");
+            int transactionTypeFormNameIndex = CursorUtil.getColumnIndex(cursor, "transactionTypeFormName");
+            int modifiedDateIndex = CursorUtil.getColumnIndex(cursor, "modifiedDate");
+            int invoiceTemplateIndex = CursorUtil.getColumnIndex(cursor, "invoiceTemplate");
+            int createdDateIndex = CursorUtil.getColumnIndex(cursor, "createdDate");
+            int primaryMobileNumberIndex = CursorUtil.getColumnIndex(cursor, "primaryMobileNumber");
+            int emailIndex = CursorUtil.getColumnIndex(cursor, "email");
+            int expenseCategoryNameIndex = CursorUtil.getColumnIndex(cursor, "expenseCategoryName");
+            int refNumberIndex = CursorUtil.getColumnIndex(cursor, "refNumber");
             // The list is presized from the cursor row count; an empty result gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -6287,10 +6282,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // The CASE returns amount for any non-zero value and 0 otherwise, so a NULL amount adds 0
         // to the sum. The comparison with the date is a string comparison on transactionDate, and
         // rows dated exactly on the given date are excluded.
-        BindableQuery query = BindableQuery.acquire(2, "select sum((case when amount > 0 then amount when amount < 0 then amount  else 0 end ) ) from transactions where transactionListId =?  and transactionDate <?  and status = 1 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum((case when amount > 0 then amount when amount < 0 then amount  else 0 end ) ) from transactions where transactionListId =?  and transactionDate <?  and status = 1 ", 2);
         // The list id is fixed in this method; only the date comes from the caller.
         query.bindLong(1, 40001);
-        String dateString = DateConverter.toDateString(date);
+        String dateString = DateConverter.formatIsoDate(date);
         // A null date becomes NULL, and "transactionDate < NULL" never matches, so the sum has no
         // rows and the method returns null.
         if (dateString == null) {
@@ -6298,9 +6293,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         } else {
             query.bindString(2, dateString);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             // SUM over zero rows yields a single NULL row, so null here means "no matching
             // transactions", not zero.
@@ -6315,17 +6310,17 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getTransactionCounts(SqlQuery sqlQuery) {
-        AppDatabase2 appDatabase2 = this.__db;
+    public final ArrayList getTransactionCounts(RoomSQLiteQuery sqlQuery) {
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, sqlQuery, false);
+        Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
         try {
             // Any of these four columns may be absent from the caller's query; a missing one
             // leaves that field unset.
-            int currentCountIndex = CursorUtil.getColumnIndex("currentCount", cursor);
-            int totalCountIndex = CursorUtil.getColumnIndex("totalCount", cursor);
-            int roundedAmountIndex = CursorUtil.getColumnIndex("roundedAmount", cursor);
-            int transactionIdIndex = CursorUtil.getColumnIndex("transactionId", cursor);
+            int currentCountIndex = CursorUtil.getColumnIndex(cursor, "currentCount");
+            int totalCountIndex = CursorUtil.getColumnIndex(cursor, "totalCount");
+            int roundedAmountIndex = CursorUtil.getColumnIndex(cursor, "roundedAmount");
+            int transactionIdIndex = CursorUtil.getColumnIndex(cursor, "transactionId");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 TransactionCount transactionCount = new TransactionCount();
@@ -6367,7 +6362,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         String sql = SqlBuilder.appendPlaceholdersAndBuild(length, s, ")  and trans.status == 1  and trans.transactionDate<=", "?", " group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0  order by trans.transactionNumber asc ");
         // The argument count is the IN slots plus the two tpn2 list ids plus the date. For
         // example, iArr {5, 7} gives 2 + 3 = 5 arguments, with the date at index 5.
-        BindableQuery query = BindableQuery.acquire(length + 3, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, length + 3);
         query.bindLong(1, i);
         query.bindLong(2, i2);
         if (iArr == null) {
@@ -6381,7 +6376,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
                 i3++;
             }
         }
-        String dateString = DateConverter.toDateString(date);
+        String dateString = DateConverter.formatIsoDate(date);
         if (dateString == null) {
             // The date always takes the last index, length + 3. If iArr is empty, length is 0 and
             // this lands on index 3, the same slot the IN loop would have used.
@@ -6389,9 +6384,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         } else {
             query.bindString(length + 3, dateString);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6427,15 +6422,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // An aggregate without GROUP BY always returns one row, even for an unknown account id. In
         // that case balance and acRefDetails come back null instead of the method returning null.
         // Column 1 is selected but not read.
-        BindableQuery query = BindableQuery.acquire(1, "select sum(ledger.amount) as balance ,acct.accountGroupId ,accountGroup.acRefDetails  from accounts acct  left join ledgerAccounts ledger on acct.accountId = ledger.accountId  left join accountGroup on accountGroup.accountGroupId = acct.accountGroupId  where acct.accountId =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(ledger.amount) as balance ,acct.accountGroupId ,accountGroup.acRefDetails  from accounts acct  left join ledgerAccounts ledger on acct.accountId = ledger.accountId  left join accountGroup on accountGroup.accountGroupId = acct.accountGroupId  where acct.accountId =?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             AccountDetails details = null;
             if (cursor.moveToFirst()) {
@@ -6463,7 +6458,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         String sql = SqlBuilder.appendAndBuild(s, "?", " group by trans.transactionId ,tpn1.transactionProductId  having dqty > 0  order by trans.transactionNumber asc ");
         // This query takes one more argument than getOutstandingOrderItems because of the extra
         // lower date bound. For example, iArr {5, 7} puts the from-date at 5 and the to-date at 6.
-        BindableQuery query = BindableQuery.acquire(length + 4, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, length + 4);
         query.bindLong(1, i);
         query.bindLong(2, i2);
         if (iArr == null) {
@@ -6476,21 +6471,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
             }
         }
         int i5 = length + 3;
-        String fromDate = DateConverter.toDateString(date);
+        String fromDate = DateConverter.formatIsoDate(date);
         if (fromDate == null) {
             query.bindNull(i5);
         } else {
             query.bindString(i5, fromDate);
         }
-        String toDate = DateConverter.toDateString(date2);
+        String toDate = DateConverter.formatIsoDate(date2);
         if (toDate == null) {
             query.bindNull(length + 4);
         } else {
             query.bindString(length + 4, toDate);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6541,15 +6536,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // step. Ordering by Tree desc puts the root group first and the account's own group last.
         // The parent chain must end; a group that is its own ancestor would keep the recursion
         // going. Column 2 (Tree) is used only for ordering and is not read.
-        BindableQuery query = BindableQuery.acquire(1, "WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name as purchaseAccountName,  parentGroup.parentAccountGroupId , OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as purchaseAccountName,OrgTree.accountGroupId,OrgTree.Tree, OrgTree.parentAccountGroupId FROM OrgTree  ORDER BY OrgTree.Tree desc ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name as purchaseAccountName,  parentGroup.parentAccountGroupId , OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as purchaseAccountName,OrgTree.accountGroupId,OrgTree.Tree, OrgTree.parentAccountGroupId FROM OrgTree  ORDER BY OrgTree.Tree desc ", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6599,15 +6594,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // The left join to transactions is filtered by trans.transactionListId in WHERE, so ledger
         // rows without a matching transaction are dropped. The result has one row per amountType,
         // holding the sum of its amounts.
-        BindableQuery query = BindableQuery.acquire(1, "select sum( ledgers.amount ) as total ,ledgers.amountType from transactionLedgers ledgers  left join transactions trans on ledgers.transactionId = trans.transactionId  where trans.transactionListId =?  group by ledgers.amountType ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum( ledgers.amount ) as total ,ledgers.amountType from transactionLedgers ledgers  left join transactions trans on ledgers.transactionId = trans.transactionId  where trans.transactionListId =?  group by ledgers.amountType ", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6628,15 +6623,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // This is the same tree walk as getPurchaseAccountGroupTree, but the name column is
         // aliased saleAccountName and stored through setSaleAccountName. The result is root first
         // and the account's own group last.
-        BindableQuery query = BindableQuery.acquire(1, "WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name as saleAccountName,  parentGroup.parentAccountGroupId , OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as saleAccountName,OrgTree.accountGroupId,OrgTree.Tree, OrgTree.parentAccountGroupId FROM OrgTree  ORDER BY OrgTree.Tree desc ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name as saleAccountName,  parentGroup.parentAccountGroupId , OrgTree.Tree + 1 FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as saleAccountName,OrgTree.accountGroupId,OrgTree.Tree, OrgTree.parentAccountGroupId FROM OrgTree  ORDER BY OrgTree.Tree desc ", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6682,7 +6677,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     public final ArrayList getLedgerTotalsByAmountTypeForAccountName(String str, String str2) {
         // The name parameter goes to LIKE unchanged, so any % or _ wildcards must come from the
         // caller. A null name or list id matches nothing and yields an empty list.
-        BindableQuery query = BindableQuery.acquire(2, "select sum( ledgers.amount ) as total ,ledgers.amountType from transactionLedgers ledgers  left join transactions trans on ledgers.transactionId = trans.transactionId  left join accounts on ledgers.accountLedgerId = accounts.accountId where accounts.name like?  and trans.transactionListId =?  group by ledgers.amountType ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum( ledgers.amount ) as total ,ledgers.amountType from transactionLedgers ledgers  left join transactions trans on ledgers.transactionId = trans.transactionId  left join accounts on ledgers.accountLedgerId = accounts.accountId where accounts.name like?  and trans.transactionListId =?  group by ledgers.amountType ", 2);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -6693,9 +6688,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         } else {
             query.bindString(2, str2);
         }
-        AppDatabase2 appDatabase2 = this.__db;
+        RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -6739,7 +6734,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // A null array still gets one placeholder, which is bound to null below, so the IN list
     // matches no row rather than producing invalid SQL.
     final int _inputSize = transactionListIds == null ? 1 : transactionListIds.length;
-    i41.c(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")  and ( trans.partyId =");
     _stringBuilder.append("?");
     _stringBuilder.append(" and trans.status == 1 ");
@@ -6752,23 +6747,23 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final String _sql = _stringBuilder.toString();
     // one placeholder per list id, plus the due date, the ledger list id and the party id
     final int _argCount = _inputSize + 3;
-    final dr2 _statement = dr2.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Binding order must follow where each ? appears in the SQL text: first the due date in the
     // select list, then the ledger list id in the join, then the IN list, then the party id.
     int _argIndex = 1;
     if (dueDate == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, dueDate);
+      _statement.bindString(_argIndex, dueDate);
     }
     _argIndex = 2;
-    _statement.R(_argIndex, accountLedgerId);
+    _statement.bindLong(_argIndex, accountLedgerId);
     _argIndex = 3;
     if (transactionListIds == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (int _item : transactionListIds) {
-        _statement.R(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
         _argIndex ++;
       }
     }
@@ -6776,12 +6771,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // three list ids give indexes 3 to 5 for the list and 6 for the party.
     _argIndex = _argCount;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<PendingReferenceItemModel> _result = new ArrayList<PendingReferenceItemModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -6886,7 +6881,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final void deleteTransactionLedgers(String transactionId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final f53 _stmt = clearByIdStatement.a();
     int _argIndex = 1;
     if (transactionId == null) {
@@ -6895,14 +6890,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.s(_argIndex, transactionId);
     }
     try {
-      database.c();
+      database.beginTransaction();
       try {
         // q() is reached only when execution returns normally. If it throws, only the finally
         // calls run.
         _stmt.x();
-        database.q();
+        database.setTransactionSuccessful();
       } finally {
-        database.m();
+        database.endTransaction();
       }
     } finally {
       // Handing the statement back in finally means it is returned even when the delete throws.
@@ -6914,13 +6909,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final AccountLedgerSummary getAccountLedgerSummary(String arg1, String arg2) {
     // The inherited query runs between c() and q()/m(), the same way the single-statement writes
     // do. If it throws, q() is skipped.
-    database.c();
+    database.beginTransaction();
     try {
       final AccountLedgerSummary _result = super.getAccountLedgerSummary(arg1, arg2);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.m();
+      database.endTransaction();
     }
   }
 
@@ -6928,19 +6923,19 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final List<PendingReferenceItemModel> getPendingReferencesByDate(String arg1, int[] arg2,
       int arg3, Date arg4) {
     // Same wrapping as above around the inherited date-based lookup.
-    database.c();
+    database.beginTransaction();
     try {
       final List<PendingReferenceItemModel> _result = super.getPendingReferencesByDate(arg1, arg2, arg3, arg4);
-      database.q();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.m();
+      database.endTransaction();
     }
   }
 
   @Override
   public final void deleteTransactionRows(String transactionId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final f53 _stmt = deleteByIdStatement.a();
     int _argIndex = 1;
     if (transactionId == null) {
@@ -6949,12 +6944,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.s(_argIndex, transactionId);
     }
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.x();
-        database.q();
+        database.setTransactionSuccessful();
       } finally {
-        database.m();
+        database.endTransaction();
       }
     } finally {
       deleteByIdStatement.c(_stmt);
@@ -6970,47 +6965,47 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // 50002 are left out.
     final String _sql = "SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ( case when ta.partyId is not null then ta.partyId else lga.accountId end ) as partyId, ( case when ta.partyId is not null then act.name else actL.name end ) as accountLedgerName, sum( case when lga.amount is not null and lga.accountId=? then lga.amount when lga.accountId is null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  and lga.accountId=?   left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( ta.partyId =? or lga.accountId =? )  and ta.transactionListId NOT IN(50001,50002)  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ? OFFSET ? ";
     // Six placeholders: the account id four times, then limit and offset.
-    final dr2 _statement = dr2.e(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 2;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 3;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 4;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     // Limit and offset are bound as text, and SQLite converts them when it applies LIMIT and
     // OFFSET.
     _argIndex = 5;
     if (limit == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, limit);
+      _statement.bindString(_argIndex, limit);
     }
     _argIndex = 6;
     if (offset == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, offset);
+      _statement.bindString(_argIndex, offset);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<AllTransactionItem> _result = new ArrayList<AllTransactionItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -7119,27 +7114,27 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The series code is compared against both prefix and otherPrefix, so it fills two
     // placeholders. fiscalCode is matched against transactionNumberId.
     final String _sql = "select count(numberSeriesId) from  transactionNumber  where ( prefix= ? or otherPrefix= ? )  and transactionNumberId=? ";
-    final dr2 _statement = dr2.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (seriesCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, seriesCode);
+      _statement.bindString(_argIndex, seriesCode);
     }
     _argIndex = 2;
     if (seriesCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, seriesCode);
+      _statement.bindString(_argIndex, seriesCode);
     }
     _argIndex = 3;
     if (fiscalCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, fiscalCode);
+      _statement.bindString(_argIndex, fiscalCode);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _result;
       // count() always yields one row. The 0 fallback only covers a cursor with no rows.
@@ -7157,7 +7152,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final void updateLedgerBalance(Double OrgAccountIdForParty, String transactionId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final f53 _stmt = updateAmountStatement.a();
     int _argIndex = 1;
     if (OrgAccountIdForParty == null) {
@@ -7174,12 +7169,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.s(_argIndex, transactionId);
     }
     try {
-      database.c();
+      database.beginTransaction();
       try {
         _stmt.x();
-        database.q();
+        database.setTransactionSuccessful();
       } finally {
-        database.m();
+        database.endTransaction();
       }
     } finally {
       updateAmountStatement.c(_stmt);
@@ -7194,52 +7189,52 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final String _sql = "SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ( case when ta.partyId is not null then ta.partyId else lga.accountId end ) as partyId, ( case when ta.partyId is not null then act.name else actL.name end ) as accountLedgerName, sum( case when lga.amount is not null and lga.accountId=? then lga.amount when lga.accountId is null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  transactions ta  left join accounts act on ta.partyId = act.accountId  left join ledgerAccounts lga on ta.transactionId = lga.transactionId  and lga.accountId=?   left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( ta.partyId =? or lga.accountId =?  )  and (act.name like? or actL.name like?  or ta.transactionNumber like?)  and ta.transactionListId NOT IN(50001,50002)  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ? OFFSET ? ";
     // Nine placeholders: the party id four times, the search text three times, then limit and
     // offset.
-    final dr2 _statement = dr2.e(9, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
     _argIndex = 2;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
     _argIndex = 3;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
     _argIndex = 4;
     if (partyId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, partyId);
+      _statement.bindString(_argIndex, partyId);
     }
     _argIndex = 5;
     // The search text is bound without a null check, unlike the other arguments.
-    _statement.s(_argIndex, searchAll);
+    _statement.bindString(_argIndex, searchAll);
     _argIndex = 6;
-    _statement.s(_argIndex, searchAll);
+    _statement.bindString(_argIndex, searchAll);
     _argIndex = 7;
-    _statement.s(_argIndex, searchAll);
+    _statement.bindString(_argIndex, searchAll);
     _argIndex = 8;
     if (limit == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, limit);
+      _statement.bindString(_argIndex, limit);
     }
     _argIndex = 9;
     if (offset == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, offset);
+      _statement.bindString(_argIndex, offset);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<AllTransactionItem> _result = new ArrayList<AllTransactionItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -7346,33 +7341,33 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final int countPrefixSuffixMatches(String fiscalCode, String seriesCode, String suffix) {
     final String _sql = "select count(numberSeriesId) from  transactionNumber  where ( prefix= ? or otherPrefix= ? )  and suffix =?  and transactionNumberId=? ";
-    final dr2 _statement = dr2.e(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (seriesCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, seriesCode);
+      _statement.bindString(_argIndex, seriesCode);
     }
     _argIndex = 2;
     if (seriesCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, seriesCode);
+      _statement.bindString(_argIndex, seriesCode);
     }
     _argIndex = 3;
     if (suffix == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, suffix);
+      _statement.bindString(_argIndex, suffix);
     }
     _argIndex = 4;
     if (fiscalCode == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, fiscalCode);
+      _statement.bindString(_argIndex, fiscalCode);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -7390,14 +7385,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void runSyncStep(int OrgAccountIdForParty, String pageLimit, String[] pageOffset)
       throws Exception {
-    database.b();
+    database.assertNotSuspendingTransaction();
     StringBuilder _sb = new StringBuilder();
     // Sets markClear and markClearNote on every transaction whose id is in the array. The IN list
     // gets one placeholder per element.
     _sb.append("update transactions set markClear = ? , markClearNote=?  where transactionId IN(");
     // A null array still produces one placeholder, bound to null below, so no row is updated.
     final int _inputSize = pageOffset == null ? 1 : pageOffset.length;
-    i41.c(_inputSize, _sb);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(") ");
     final String _sql = _sb.toString();
     final f53 _stmt = database.e(_sql);
@@ -7425,10 +7420,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         _argIndex ++;
       }
     }
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.x();
-      database.q();
+      database.setTransactionSuccessful();
     } finally {
       // This method ends the write with h() instead of the m() used by the other writes.
       database.h();
@@ -7444,39 +7439,39 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final String _sql = "SELECT ta.transactionNumber,ta.transactionId,ta.transactionListId, ta.transactionDate,ta.status,ta.modifiedDate,ta.mergeTransactionNumber,ta.createdDate, ( case when ta.partyId is not null then ta.partyId else lga.accountId end ) as partyId, ( case when ta.partyId is not null then act.name else actL.name end ) as accountLedgerName, sum( case when lga.amount is not null and lga.accountId=? then lga.amount when lga.accountId is null then ta.roundedAmount else 0 end ) as roundedAmount, pTemplate.invoiceTemplate, transactionsType.name as transactionTypeFormName  From  ledgerAccounts lga   left join transactions ta on lga.transactionId = ta.transactionId   left join accounts act on ta.partyId = act.accountId  left join accounts actL on lga.accountId = actL.accountId   left join transactionsType  on ta.transactionTypeFormId =  transactionsType.transactionTypeFormId  left join transactionsTypePrints prints on transactionsType.transactionTypeFormId = prints.transactionTypeFormId  left join printTemplate pTemplate on prints.printTemplateId = pTemplate.printTemplateId where ( ta.partyId =? or lga.accountId =? )  and ta.transactionListId NOT IN(50001,50002)  group by ta.transactionId  order by ta.transactionDate desc ,ta.transactionNumber  desc Limit ? OFFSET ? ";
     // Five placeholders: the account id for the sum and twice in the where clause, then limit and
     // offset.
-    final dr2 _statement = dr2.e(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 2;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 3;
     if (orgAccountId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, orgAccountId);
+      _statement.bindString(_argIndex, orgAccountId);
     }
     _argIndex = 4;
     if (limit == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, limit);
+      _statement.bindString(_argIndex, limit);
     }
     _argIndex = 5;
     if (offset == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, offset);
+      _statement.bindString(_argIndex, offset);
     }
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<AllTransactionItem> _result = new ArrayList<AllTransactionItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -7585,9 +7580,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // Returns the productId of every product with inventory equal to 1. A null productId is added
     // to the list as null.
     final String _sql = " select productId from products where inventory=1 ";
-    final dr2 _statement = dr2.e(0, _sql);
-    database.b();
-    final Cursor _cursor = qy.b(database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // The list is sized from the cursor count so it does not grow while filling.
       final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());

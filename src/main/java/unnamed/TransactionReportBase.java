@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
 import android.text.TextUtils;
 
 import com.bribebex.app.dbroom.itemmodels.AccountBalanceList;
@@ -178,10 +179,10 @@ public abstract class TransactionReportBase {
             " trans.createdDate,act.primaryMobileNumber,act.email,trans.partyId,pTemplate.invoiceTemplate, trans.status,trans.roundedAmount," +
             "trans.modifiedDate,  ";
 
-    public SqlQuery summaryQuery = null;
-    public SqlQuery totalCountQuery = null;
-    public SqlQuery itemCountQuery = null;
-    public SqlQuery productBalanceCountQuery = null;
+    public RoomSQLiteQuery summaryQuery = null;
+    public RoomSQLiteQuery totalCountQuery = null;
+    public RoomSQLiteQuery itemCountQuery = null;
+    public RoomSQLiteQuery productBalanceCountQuery = null;
 
     public TransactionReportBase() {
 
@@ -282,7 +283,7 @@ public abstract class TransactionReportBase {
     public ActivityInvoiceList getActivityInvoices(String partyId, final String limit, final String skip, String search, int[] transactionListId, int[] ledgerListId, Date transactionDate, int days) {
 
         ActivityInvoiceList invoiceList = new ActivityInvoiceList();
-        SqlQuery sqlQuery = null;
+        RoomSQLiteQuery sqlQuery = null;
 
         try {
             StringBuilder listIdBuilder = null;
@@ -318,7 +319,7 @@ public abstract class TransactionReportBase {
                 allLedgerIds = ledgerIdBuilder.toString();
             }
 
-            String transactionSelect = outstandingSelect + " coalesce( Round( JULIANDAY (DATE('" + DateConverter.format(transactionDate) + "'))" +
+            String transactionSelect = outstandingSelect + " coalesce( Round( JULIANDAY (DATE('" + DateConverter.formatIsoDate(transactionDate) + "'))" +
                     "  -JULIANDAY((case when trans.paymentTerm is  null or trans.paymentTerm <=0 then " +
                     " DATE(trans.transactionDate) " +
                     "  else DATE(trans.transactionDate, '+' || trans.paymentTerm || ' days') " +
@@ -339,7 +340,7 @@ public abstract class TransactionReportBase {
                     " and (trans.markClear <> 1 OR trans.markClear IS NULL) " +
                     " and trans.onCredit IS NOT NULL ";
 
-            String summarySelect = outstandingCteSelect + "COALESCE( ROUND(JULIANDAY(DATE('" + DateConverter.format(transactionDate) + "'))" +
+            String summarySelect = outstandingCteSelect + "COALESCE( ROUND(JULIANDAY(DATE('" + DateConverter.formatIsoDate(transactionDate) + "'))" +
                     "  - JULIANDAY(CASE WHEN trans.paymentTerm IS NULL or trans.paymentTerm <=0 THEN DATE(trans.transactionDate) " +
                     " ELSE DATE(trans.transactionDate, '+' || trans.paymentTerm || ' days') " +
                     " END)), 0 )" +
@@ -391,8 +392,8 @@ public abstract class TransactionReportBase {
                 summarySelect += " and dueDays<= " + days;
             }
 
-            sqlQuery = new SqlQuery(transactionSelect, appendArgs(partyArgs, limit, skip));
-            SqlQuery countQuery = new SqlQuery(summarySelect, partyArgs.toArray());
+            sqlQuery = new RoomSQLiteQuery(transactionSelect, appendArgs(partyArgs, limit, skip));
+            RoomSQLiteQuery countQuery = new RoomSQLiteQuery(summarySelect, partyArgs.toArray());
             summaryQuery = countQuery;
 
         } catch (Exception exception) {
@@ -999,11 +1000,11 @@ public abstract class TransactionReportBase {
             }
 
             if (!positiveSumQuery.equalsIgnoreCase("")) {
-                SqlQuery positiveSumSqlQuery = new SqlQuery(positiveSumQuery, groupArgs.toArray());
+                RoomSQLiteQuery positiveSumSqlQuery = new RoomSQLiteQuery(positiveSumQuery, groupArgs.toArray());
                 receivable = queryDoubleSum(positiveSumSqlQuery);
             }
             if (!negativeSumQuery.equalsIgnoreCase("")) {
-                SqlQuery negativeBalanceQuery = new SqlQuery(negativeSumQuery, groupArgs.toArray());
+                RoomSQLiteQuery negativeBalanceQuery = new RoomSQLiteQuery(negativeSumQuery, groupArgs.toArray());
                 payable = queryDoubleSum(negativeBalanceQuery);
             }
 
@@ -1020,7 +1021,7 @@ public abstract class TransactionReportBase {
             }
 
             statementQuery += " limit ? offset ? ";
-            SqlQuery sqlQuery = new SqlQuery(statementQuery, appendArgs(groupArgs, limit, offset));
+            RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(statementQuery, appendArgs(groupArgs, limit, offset));
             ArrayList partyBalances = queryStockSummaryRows(sqlQuery);
             if (partyBalances != null && !CollectionUtils.isEmpty(partyBalances)) {
                 items.addAll(partyBalances);
@@ -1033,7 +1034,7 @@ public abstract class TransactionReportBase {
                 paymentList.setItems(new ArrayList<>());
             }
 
-            SqlQuery countSqlQuery = new SqlQuery(countQuery, groupArgs.toArray());
+            RoomSQLiteQuery countSqlQuery = new RoomSQLiteQuery(countQuery, groupArgs.toArray());
             int totalCount = countQueryRows(countSqlQuery);
             paymentList.setTotalCount(totalCount);
 
@@ -1151,7 +1152,7 @@ public abstract class TransactionReportBase {
                     items.setTotalAmount(0.0);
                 }
             } else {
-                SqlQuery sqlQuery = buildTransactionQuery(transactionListId, limit, skip, search, filter, fromDate, toDate);
+                RoomSQLiteQuery sqlQuery = buildTransactionQuery(transactionListId, limit, skip, search, filter, fromDate, toDate);
                 ArrayList rows = null;
                 if (sqlQuery != null) {
                     rows = queryFilteredTransactions(sqlQuery);
@@ -1528,12 +1529,12 @@ public abstract class TransactionReportBase {
             ArrayList partyRows;
             if (!statementQuery.equalsIgnoreCase("")) {
                 String selectQuery = statementQuery.concat(" order by act.name ") + " limit ? offset ? ";
-                partyRows = queryLedgerInfoRows(new SqlQuery(selectQuery, new Object[]{limit, offset}));
+                partyRows = queryLedgerInfoRows(new RoomSQLiteQuery(selectQuery, new Object[]{limit, offset}));
             } else {
                 partyRows = null;
             }
             if (!sumQuery.equalsIgnoreCase("")) {
-                balanceSum = queryDoubleSum(new SqlQuery(sumQuery));
+                balanceSum = queryDoubleSum(new RoomSQLiteQuery(sumQuery));
             }
             boolean hasRows;
             if (partyRows != null && !CollectionUtils.isEmpty(partyRows)) {
@@ -1548,7 +1549,7 @@ public abstract class TransactionReportBase {
             } else {
                 ledgerInfoList.setItems(new ArrayList<>());
             }
-            ledgerInfoList.setTotalCount(!countQuery.equalsIgnoreCase("") ? countQueryRows(new SqlQuery(countQuery)) : 0);
+            ledgerInfoList.setTotalCount(!countQuery.equalsIgnoreCase("") ? countQueryRows(new RoomSQLiteQuery(countQuery)) : 0);
             if (groupTypeId.intValue() == 101) {
                 ledgerInfoList.setTotalReceivables(balanceSum);
             } else {
@@ -1822,8 +1823,8 @@ public abstract class TransactionReportBase {
         }
     }
 
-    public final SqlQuery buildTransactionQuery(String transactionListId, String limit, String skip, String search, AccountFilter filter, Date fromDate, Date toDate) {
-        SqlQuery sqlQuery = null;
+    public final RoomSQLiteQuery buildTransactionQuery(String transactionListId, String limit, String skip, String search, AccountFilter filter, Date fromDate, Date toDate) {
+        RoomSQLiteQuery sqlQuery = null;
         itemCountQuery = null;
         transactionLines = new ArrayList<>();
         hasProductFilter = false;
@@ -1902,46 +1903,46 @@ public abstract class TransactionReportBase {
                 String selectQuery = transactionQuery + " and trans.transactionListId = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 selectQuery = selectQuery + " order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                 String totalQuery = countQuery + " and trans.transactionListId  = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                sqlQuery = new SqlQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
-                itemCountQuery = new SqlQuery(totalQuery, appendArgs(transactionLines, transactionListId));
+                sqlQuery = new RoomSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
+                itemCountQuery = new RoomSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
             } else {
                 if (filtered || transactionLines == null) {
                     if (!filtered) {
                         String selectQuery = transactionQuery + " trans.transactionListId  = ? and (accounts.name like'" + search
                                 + "' or trans.mergeTransactionNumber like'" + search + "') ";
                         if (fromDate != null) {
-                            selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                            selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                         }
                         if (toDate != null) {
-                            selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                            selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                         }
                         selectQuery = selectQuery + " order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                         String totalQuery = countQuery + " and trans.transactionListId  = ? and (accounts.name like'" + search
                                 + "' or trans.mergeTransactionNumber like'" + search + "') ";
                         if (fromDate != null) {
-                            totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                            totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                         }
                         if (toDate != null) {
-                            totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                            totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                         }
                         totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                        sqlQuery = new SqlQuery(selectQuery, new Object[]{transactionListId, limit, skip});
-                        itemCountQuery = new SqlQuery(totalQuery, new Object[]{transactionListId});
+                        sqlQuery = new RoomSQLiteQuery(selectQuery, new Object[]{transactionListId, limit, skip});
+                        itemCountQuery = new RoomSQLiteQuery(totalQuery, new Object[]{transactionListId});
                         return sqlQuery;
                     }
                     return null;
@@ -1949,23 +1950,23 @@ public abstract class TransactionReportBase {
                 String selectQuery = transactionQuery + " trans.transactionListId = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    selectQuery = selectQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    selectQuery = selectQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 selectQuery = selectQuery + " order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                 String totalQuery = countQuery + " trans.transactionListId  = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    totalQuery = totalQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                sqlQuery = new SqlQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
-                itemCountQuery = new SqlQuery(totalQuery, appendArgs(transactionLines, transactionListId));
+                sqlQuery = new RoomSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
+                itemCountQuery = new RoomSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
             }
             return sqlQuery;
         } catch (Exception e) {
@@ -1974,8 +1975,8 @@ public abstract class TransactionReportBase {
         return sqlQuery;
     }
 
-    public final SqlQuery buildAllTransactionQuery(String limit, String skip, String search, int[] transactionListIds, int[] excludedListIds) {
-        SqlQuery sqlQuery = null;
+    public final RoomSQLiteQuery buildAllTransactionQuery(String limit, String skip, String search, int[] transactionListIds, int[] excludedListIds) {
+        RoomSQLiteQuery sqlQuery = null;
         try {
             String listQuery = transactionListSelect;
             String countQuery = transactionCountSelect;
@@ -2020,18 +2021,18 @@ public abstract class TransactionReportBase {
             }
             String selectQuery = listQuery + " group by tr.transactionId  order by tr.modifiedDate desc   Limit ? OFFSET ?";
             String totalQuery = countQuery + "order by tr.modifiedDate desc ";
-            sqlQuery = new SqlQuery(selectQuery, new Object[]{limit, skip});
-            totalCountQuery = new SqlQuery(totalQuery);
+            sqlQuery = new RoomSQLiteQuery(selectQuery, new Object[]{limit, skip});
+            totalCountQuery = new RoomSQLiteQuery(totalQuery);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return sqlQuery;
     }
 
-    public final SqlQuery buildProductBalanceQuery(String transactionListId, String limit, String skip, String search, int[] referenceListIds, AccountFilter filter, Date fromDate, Date toDate) {
+    public final RoomSQLiteQuery buildProductBalanceQuery(String transactionListId, String limit, String skip, String search, int[] referenceListIds, AccountFilter filter, Date fromDate, Date toDate) {
         String balanceQuery = productBalanceSelect;
         String countQuery = productBalanceSimpleSelect;
-        SqlQuery sqlQuery = null;
+        RoomSQLiteQuery sqlQuery = null;
         try {
             int secondListId;
             int firstListId;
@@ -2058,19 +2059,19 @@ public abstract class TransactionReportBase {
                 String filterQuery = selectQuery + " trans.transactionListId  = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 selectQuery = filterQuery + " group by trans.transactionId having ( balance ==0 or balance <0 ) order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                 String filterCount = totalQuery + "  trans.transactionListId  = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = filterCount
                         + " group by trans.transactionId having ( balance ==0 or balance <0 ) order by trans.sortDate desc, trans.transactionNumber desc ";
@@ -2080,19 +2081,19 @@ public abstract class TransactionReportBase {
                 String filterQuery = selectQuery + " trans.transactionListId   = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 selectQuery = filterQuery + " group by trans.transactionId having ( balance >0 ) order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                 String filterCount = totalQuery + "  trans.transactionListId   = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = filterCount
                         + " group by trans.transactionId having ( balance >0 ) order by trans.sortDate desc, trans.transactionNumber desc ";
@@ -2102,25 +2103,25 @@ public abstract class TransactionReportBase {
                 String filterQuery = selectQuery + " trans.transactionListId    = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "') ";
                 if (fromDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterQuery = filterQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 selectQuery = filterQuery + " group by trans.transactionId   order by trans.sortDate desc, trans.transactionNumber desc  Limit ? OFFSET ? ";
                 String filterCount = totalQuery + " trans.transactionListId  = ? and (accounts.name like'" + search
                         + "' or trans.mergeTransactionNumber like'" + search + "')";
                 if (fromDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.format(fromDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate>='" + DateConverter.formatIsoDate(fromDate) + "'";
                 }
                 if (toDate != null) {
-                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.format(toDate) + "'";
+                    filterCount = filterCount + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = filterCount
                         + " group by trans.transactionId   order by trans.sortDate desc, trans.transactionNumber desc ";
             }
-            sqlQuery = new SqlQuery(selectQuery, selectArgs);
-            productBalanceCountQuery = new SqlQuery(totalQuery, countArgs);
+            sqlQuery = new RoomSQLiteQuery(selectQuery, selectArgs);
+            productBalanceCountQuery = new RoomSQLiteQuery(totalQuery, countArgs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2180,9 +2181,9 @@ public abstract class TransactionReportBase {
     public List<PendingReferenceItemModel> getPendingReferencesByDate(String partyId, int[] transactionListId, int skip, Date transactionDate) {
         ArrayList referenceItems;
         if (partyId != null) {
-            referenceItems = queryPendingReferencesForParty(partyId, transactionListId, skip, DateConverter.format(transactionDate));
+            referenceItems = queryPendingReferencesForParty(partyId, transactionListId, skip, DateConverter.formatIsoDate(transactionDate));
         } else {
-            referenceItems = queryPendingReferences(DateConverter.format(transactionDate), transactionListId, skip);
+            referenceItems = queryPendingReferences(DateConverter.formatIsoDate(transactionDate), transactionListId, skip);
         }
 
         return referenceItems == null ? new ArrayList<>() : referenceItems;
@@ -2243,13 +2244,13 @@ public abstract class TransactionReportBase {
 
     public abstract void setNumberSeriesLastNumber(String transactionNumberId, String suffix);
 
-    public abstract ActivityInvoiceList queryActivityInvoiceSummary(SqlQuery sqlQuery);
+    public abstract ActivityInvoiceList queryActivityInvoiceSummary(RoomSQLiteQuery sqlQuery);
 
     public abstract void saveNumberSeriesLastNumber(Integer transactionNumber, String transactionNumberId);
 
     public abstract ArrayList querySaleRowsByGroup(String[] groupIds, Date date);
 
-    public abstract ArrayList queryLedgerLines(SqlQuery sqlQuery);
+    public abstract ArrayList queryLedgerLines(RoomSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPurchaseRowsByGroup(Date fromDate, Date toDate, String[] groupIds);
 
@@ -2297,9 +2298,9 @@ public abstract class TransactionReportBase {
 
     public abstract int countTransactionsByMergeNumber(String mergeTransactionNumber);
 
-    public abstract ArrayList queryStockSummaryRows(SqlQuery sqlQuery);
+    public abstract ArrayList queryStockSummaryRows(RoomSQLiteQuery sqlQuery);
 
-    public abstract Double queryDoubleSum(SqlQuery sqlQuery);
+    public abstract Double queryDoubleSum(RoomSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPayableAmounts(Date toDate);
 
@@ -2325,13 +2326,13 @@ public abstract class TransactionReportBase {
 
     public abstract ArrayList querySaleRowsInRange(List groupIds, Date fromDate, Date toDate);
 
-    public abstract int countAllTransactions(SqlQuery sqlQuery);
+    public abstract int countAllTransactions(RoomSQLiteQuery sqlQuery);
 
     public abstract void saveProductLine(TransactionLedger productData);
 
     public abstract String queryLastTransactionDate(String partyId);
 
-    public abstract ArrayList queryAllTransactionRows(SqlQuery sqlQuery);
+    public abstract ArrayList queryAllTransactionRows(RoomSQLiteQuery sqlQuery);
 
     public abstract void saveTransactionModel(TransactionModel transactionModel);
 
@@ -2347,13 +2348,13 @@ public abstract class TransactionReportBase {
 
     public abstract TransactionWithLedgersList queryTransactionLedgersWithBwb(String transactionId, String mergeTransactionNumber);
 
-    public abstract ArrayList queryLedgerInfoRows(SqlQuery sqlQuery);
+    public abstract ArrayList queryLedgerInfoRows(RoomSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryLedgerRows(String type, String limit, String keyword);
 
     public abstract ArrayList queryVoucherRows(String type, String limit, String skip, String keyword);
 
-    public abstract int countQueryRows(SqlQuery sqlQuery);
+    public abstract int countQueryRows(RoomSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPendingItemsForAccount(String transactionId);
 
@@ -2373,21 +2374,21 @@ public abstract class TransactionReportBase {
 
     public abstract int countTransactionsByNumber(Integer transactionListId, String transactionId);
 
-    public abstract ArrayList queryBalanceCountRows(SqlQuery sqlQuery);
+    public abstract ArrayList queryBalanceCountRows(RoomSQLiteQuery sqlQuery);
 
     public abstract Double queryAdjustedSaleValue(String accountId, Date date);
 
     public abstract int countDuplicateNumbers(String transactionNumber, String mergeTransactionNumber, String transactionId, String fiscalYear);
 
-    public abstract ArrayList queryFilteredTransactions(SqlQuery sqlQuery);
+    public abstract ArrayList queryFilteredTransactions(RoomSQLiteQuery sqlQuery);
 
     public abstract Double queryAdjustedPurchaseValue(String accountId, Date date);
 
-    public abstract ArrayList queryProductBalanceTransactions(SqlQuery sqlQuery);
+    public abstract ArrayList queryProductBalanceTransactions(RoomSQLiteQuery sqlQuery);
 
     public abstract Double queryOpeningStock(Date fromDate);
 
-    public abstract ArrayList queryTransactionCountRows(SqlQuery sqlQuery);
+    public abstract ArrayList queryTransactionCountRows(RoomSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryDueRows(int[] transactionListId, int firstGroupId, int secondGroupId, Date toDate);
 
