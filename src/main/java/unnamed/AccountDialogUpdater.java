@@ -37,10 +37,10 @@ import java.util.List;
  * the first result.
  */
 public final class AccountDialogUpdater implements DataListener {
-    public final androidx.fragment.app.m target;
+    public final androidx.fragment.app.Fragment target;
     public final int type;
 
-    public AccountDialogUpdater(androidx.fragment.app.m target, int type) {
+    public AccountDialogUpdater(androidx.fragment.app.Fragment target, int type) {
         this.type = type;
         this.target = target;
     }

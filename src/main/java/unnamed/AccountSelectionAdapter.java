@@ -135,9 +135,9 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                                 // The result "1" is sent only after the callback returns. Any
                                 // exception here, including a null dialog, sends "0" instead.
                                 selectionCallback.onJsonResult(new JSONObject().put("id", item.getAccountId()).put("name", item.getName()), dialog.multiSelect);
-                                activity.webFragment.getActionHandler().sendCallbackResult(callbackId, "1");
+                                activity.actionFragment.getActionHandler().sendCallbackResult(callbackId, "1");
                             } catch (Exception e) {
-                                LogUtils.logError(ActionResultUtils.sendResult(activity.webFragment.getActionHandler(), callbackId, "0"), tag, " onClickListener error ", e);
+                                LogUtils.logError(ActionResultUtils.sendResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onClickListener error ", e);
                             }
                         }
                     }
@@ -154,12 +154,12 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                             // In single-select mode the result is sent at once. In multi-select
                             // mode nothing is sent and multiSelect is reset to false.
                             if (!dialog.multiSelect)
-                                activity.webFragment.getActionHandler().sendCallbackResult(callbackId, "1");
+                                activity.actionFragment.getActionHandler().sendCallbackResult(callbackId, "1");
                             else
                                 dialog.multiSelect = false;
 
                         } catch (Exception e) {
-                            LogUtils.logError(ActionResultUtils.sendResult(activity.webFragment.getActionHandler(), callbackId, "0"), tag, " onCheckChangeListener error ", e);
+                            LogUtils.logError(ActionResultUtils.sendResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onCheckChangeListener error ", e);
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
      * Only item rows are marked non-recyclable. Header holders keep the default.
      */
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
 
             holder.setIsRecyclable(false);
@@ -223,7 +223,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
      * Only item rows are marked non-recyclable. Header holders keep the default.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
 
             holder.setIsRecyclable(false);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * Lists add-on choices for a selection dialog, binding a radio button and click handler per row
  * and reporting each pick through the JSON callback.
  */
-public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String tag = "AddonDialogAdapter";
     public boolean clickLocked;
@@ -81,19 +82,19 @@ public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Only position 0 can be a header, and only when hasHeader is false; every other row is
         // type 4.
         return position < 1 && !this.hasHeader ? 0 : 4;
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             final AddOnsItemModel item = items.get(position);
             if (holder instanceof HeaderViewHolder) {
@@ -204,8 +205,8 @@ public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView parent, int viewType) {
-        RecyclerView.b0 viewHolder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         View view = null;
 
         try {
@@ -231,16 +232,16 @@ public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
 
     }
@@ -320,7 +321,7 @@ public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerTitle;
 
         public HeaderViewHolder(View row) {
@@ -328,7 +329,7 @@ public final class AddonDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView subTitle;
         public final LinearLayout bodyRow;

@@ -18,10 +18,10 @@ import org.json.JSONObject;
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int kind;
-    public final RecyclerView.e holder;
+    public final RecyclerView.Adapter holder;
     public final Object item;
 
-    public CheckedChangeListener(RecyclerView.e holder, Object layoutHelper, int i) {
+    public CheckedChangeListener(RecyclerView.Adapter holder, Object layoutHelper, int i) {
         this.kind = i;
         this.holder = holder;
         this.item = layoutHelper;
@@ -32,7 +32,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // The checked state is ignored, so checking and unchecking send the same payload.
         int i = this.kind;
         Object obj = this.item;
-        RecyclerView.e adapter = this.holder;
+        RecyclerView.Adapter adapter = this.holder;
         switch (i) {
             case 0:
                 final PosProductAdapter productAdapter = (PosProductAdapter) adapter;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.bribebex.app.dialogadapter.AccountSelectionDialog;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -26,12 +26,12 @@ public final class ChipCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AddOnSettings.SelectionAction selectionAction = (AddOnSettings.SelectionAction) this.dialog.actionImage.getTag();
+                AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) this.dialog.actionImage.getTag();
                 // Without a tagged action the click does nothing.
                 if (selectionAction != null) {
                     MasterListWebAppActivity masterListWebAppActivity = this.dialog.activity;
                     masterListWebAppActivity.actionFragment.getActionHandler().runScript(masterListWebAppActivity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity.currentPageName), null);
-                    CustomDialogFragment dialogFragment = this.dialog.adapter.dialogFragment;
+                    DialogFragment dialogFragment = this.dialog.adapter.dialogFragment;
                     masterListWebAppActivity.getSupportFragmentManager();
                     dialogFragment.c();
                     break;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Lists countries as radio rows in a selection dialog. Picking a row passes {id, name} to
  * selectionCallback and sends "1" for callbackId. A failure along the way sends "0" instead.
  */
-public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public CountrySelectionDialog countryDialog;
     public boolean enabledFlag;
@@ -38,7 +39,7 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     public boolean showHeader = true;
     public List<CountryItemModel> countries = new ArrayList();
 
-    public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public HeaderViewHolder(View view) {
@@ -46,7 +47,7 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public RadioButton radioButton;
         public LinearLayout rowBody;
         public TextView titleView;
@@ -88,12 +89,12 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.countries.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Only position 0 yields type 0, and only while showHeader is false. Every other position
         // is type 4, matching the two types built in g.
         if (position < 1 && !this.showHeader) {
@@ -103,7 +104,7 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryItemModel countryModel = null;
         try {
             // Header rows also take their text from countries, so position 0 holds an entry even
@@ -191,8 +192,8 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView parent, int i) {
-        RecyclerView.b0 holder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView.ViewHolder holder = null;
         try {
             if (i == 0) {
                 View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.list_header_title_with_dividers, parent, false);
@@ -223,16 +224,16 @@ public final class CountryDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * Keeps List<CountryItem> in the superclass signature for loadCountries' getType().
  */
-class CountryListTypeToken extends TypeTokenBase<List<CountryItem>> {
+class CountryListTypeToken extends TypeToken<List<CountryItem>> {
     public CountryListTypeToken() {}
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.bribebex.app.dialogadapter.AccountGroupSelectionDialog;
 import com.bribebex.app.dialogadapter.ProductSelectionDialog;
@@ -14,10 +14,10 @@ import java.util.Objects;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 
-	public final CustomDialogFragment mDialog;
+	public final DialogFragment mDialog;
 	public final int case1;
 
-	public DialogKeyListener(CustomDialogFragment include, int j) {
+	public DialogKeyListener(DialogFragment include, int j) {
 		case1 = j;
 		mDialog = include;
 	}

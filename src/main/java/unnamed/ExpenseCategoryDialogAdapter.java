@@ -81,14 +81,14 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
 
     // Keeps item rows from being recycled
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }

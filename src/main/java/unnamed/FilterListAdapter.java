@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +17,7 @@ import java.util.Iterator;
  * Adapter over a list of selectable filter types. After setSelectedPosition at most one item is
  * selected. The list passed in is used as is, without a copy.
  */
-public final class FilterListAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FragmentActivity activity;
     public ItemClickListener listener;
     public final ArrayList<SelectableItem2> items;
@@ -46,31 +47,30 @@ public final class FilterListAdapter extends RecyclerView.e<RecyclerView.b0> {
 
     // Item count.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof FilterViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof FilterViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
-    @Override
     public final void e() {
     }
 
     // Binds the item at position i to the holder.
     @Override
-    public final void f(RecyclerView.b0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ArrayList<SelectableItem2> arrayList = this.items;
         // A holder of another type or a bad position is caught and printed here, and the row is
         // left as it was.
@@ -102,11 +102,11 @@ public final class FilterListAdapter extends RecyclerView.e<RecyclerView.b0> {
 
     // Creates a holder for one row.
     @Override
-    public final RecyclerView.b0 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(LayoutRes.filter_list_layout, recyclerView, false));
     }
 
-    public final class FilterViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView title;
         public final View root;
 
@@ -135,7 +135,7 @@ public final class FilterListAdapter extends RecyclerView.e<RecyclerView.b0> {
                     fragment.loadValues(fragment.companyFilterId);
                 }
                 fragment.typeAdapter.setSelectedPosition(position);
-                fragment.typeAdapter.d();
+                fragment.typeAdapter.notifyDataSetChanged();
             }
 
         }

@@ -4,7 +4,7 @@ public class FunctionCallAdapter extends FunctionReferenceBase {
     public FunctionCallAdapter(int i, DeclarationContainer container, String str, String str2) {
         // Receiverless function reference; the last argument is 1 unless the container is a
         // ClassType.
-        super(i, CallableRef.NO_RECEIVER, ((ClassReference) container).getJavaClass(), str, str2,
+        super(i, CallableRef.NO_RECEIVER, ((KClass) container).getJavaClass(), str, str2,
                 !(container instanceof ClassType) ? 1 : 0);
     }
 

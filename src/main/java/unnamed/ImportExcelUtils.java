@@ -1047,7 +1047,7 @@ public final class ImportExcelUtils {
                             // A probe holding only the state code is matched against the stored
                             // states by equals(). A match fills in the place of supply name and
                             // id.
-                            StateItemModel checkForState = (StateItemModel) new Gson().c(StateItemModel.class, "{}");
+                            StateItemModel checkForState = (StateItemModel) new Gson().fromJson("{}", StateItemModel.class);
                             checkForState.setStateCode(accountImportFormat.getStateCode());
                             if (listOfAccountStates.contains(checkForState)) {
                                 StateItemModel stateItemModel = listOfAccountStates.get(listOfAccountStates.indexOf(checkForState));
@@ -1128,7 +1128,7 @@ public final class ImportExcelUtils {
                                     if (addressOfAccount.getName() != null) {
                                         // The address name is used as the state name to look up
                                         // the state id.
-                                        StateItemModel checkForState = (StateItemModel) new Gson().c(StateItemModel.class, "{}");
+                                        StateItemModel checkForState = (StateItemModel) new Gson().fromJson("{}", StateItemModel.class);
                                         checkForState.setName(addressOfAccount.getName());
                                         if (listOfAccountStates.contains(checkForState)) {
                                             StateItemModel stateItemModel = listOfAccountStates.get(listOfAccountStates.indexOf(checkForState));
@@ -1147,22 +1147,22 @@ public final class ImportExcelUtils {
 
                 // Each list goes through a JSON round trip to convert it into the type the insert
                 // expects. For example, ledger import items become OrganizationProfile.
-                String json1 = gsonBuilder.create().toJson(ledgerImportItemModels, new TypeTokenBase<List<? extends LedgerImportItemModel>>() {}.getType());
-                ArrayList<OrganizationProfile> accountItemList = gsonBuilder.create().fromJson(json1, new TypeTokenBase<List<? extends OrganizationProfile>>() {}.getType());
+                String json1 = gsonBuilder.create().toJson(ledgerImportItemModels, new TypeToken<List<? extends LedgerImportItemModel>>() {}.getType());
+                ArrayList<OrganizationProfile> accountItemList = gsonBuilder.create().fromJson(json1, new TypeToken<List<? extends OrganizationProfile>>() {}.getType());
 
-                String json2 = gsonBuilder.create().toJson(listOfLogGroup, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json2 = gsonBuilder.create().toJson(listOfLogGroup, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<LogEntry> accountLogList = gsonBuilder.create().fromJson(json2, new TypeTokenBase<List<LogEntry>>() {}.getType());
+                ArrayList<LogEntry> accountLogList = gsonBuilder.create().fromJson(json2, new TypeToken<List<LogEntry>>() {}.getType());
 
-                String json4 = gsonBuilder.create().toJson(listOfLogOpeningTx, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json4 = gsonBuilder.create().toJson(listOfLogOpeningTx, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<LogEntry> transactionOpeningLogList = gsonBuilder.create().fromJson(json4, new TypeTokenBase<List<LogEntry>>() {}.getType());
+                ArrayList<LogEntry> transactionOpeningLogList = gsonBuilder.create().fromJson(json4, new TypeToken<List<LogEntry>>() {}.getType());
 
-                String json3 = gsonBuilder.create().toJson(listOfOpeningTx, new TypeTokenBase<List<? extends TransactionModel>>() {}.getType());
-                ArrayList<TransactionModel> transactionOpeningList = gsonBuilder.create().fromJson(json3, new TypeTokenBase<ArrayList<TransactionModel>>() {}.getType());
+                String json3 = gsonBuilder.create().toJson(listOfOpeningTx, new TypeToken<List<? extends TransactionModel>>() {}.getType());
+                ArrayList<TransactionModel> transactionOpeningList = gsonBuilder.create().fromJson(json3, new TypeToken<ArrayList<TransactionModel>>() {}.getType());
 
-                String json5 = gsonBuilder.create().toJson(listOfAccountAddress, new TypeTokenBase<List<? extends Address>>() {}.getType());
-                ArrayList<Address> addressList = gsonBuilder.create().fromJson(json5, new TypeTokenBase<ArrayList<Address>>() {}.getType());
+                String json5 = gsonBuilder.create().toJson(listOfAccountAddress, new TypeToken<List<? extends Address>>() {}.getType());
+                ArrayList<Address> addressList = gsonBuilder.create().fromJson(json5, new TypeToken<ArrayList<Address>>() {}.getType());
 
                 boolean isAddedDataToLocal;
                 AccountRef accountRef = new AccountRef(accountItemList, accountLogList, transactionOpeningList, transactionOpeningLogList, addressList);
@@ -1440,81 +1440,81 @@ public final class ImportExcelUtils {
 
                 }
 
-                String json1 = gsonBuilder.create().toJson(productImportItemArrayList, new TypeTokenBase<List<? extends ProductImportItem>>() {
+                String json1 = gsonBuilder.create().toJson(productImportItemArrayList, new TypeToken<List<? extends ProductImportItem>>() {
                 }.getType());
                 // The JSON round trip converts import items into ProductModel for storage.
-                ArrayList<ProductModel> productItemList = gsonBuilder.create().fromJson(json1, new TypeTokenBase<List<? extends ProductModel>>() {
+                ArrayList<ProductModel> productItemList = gsonBuilder.create().fromJson(json1, new TypeToken<List<? extends ProductModel>>() {
                 }.getType());
 
 
-                String json2 = gsonBuilder.create().toJson(productLogEntryArrayList, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json2 = gsonBuilder.create().toJson(productLogEntryArrayList, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<LogEntry> productLogList = gsonBuilder.create().fromJson(json2, new TypeTokenBase<List<LogEntry>>() {
-                }.getType());
-
-                String json3 = gsonBuilder.create().toJson(brandListInfoArrayList, new TypeTokenBase<List<? extends ListInfo>>() {
-                }.getType());
-                ArrayList<ListInfo> brandList = gsonBuilder.create().fromJson(json3, new TypeTokenBase<ArrayList<ListInfo>>() {
+                ArrayList<LogEntry> productLogList = gsonBuilder.create().fromJson(json2, new TypeToken<List<LogEntry>>() {
                 }.getType());
 
-                String json4 = gsonBuilder.create().toJson(brandListInfoLogList, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json3 = gsonBuilder.create().toJson(brandListInfoArrayList, new TypeToken<List<? extends ListInfo>>() {
                 }.getType());
-                ArrayList<LogEntry> brandLogList = gsonBuilder.create().fromJson(json4, new TypeTokenBase<ArrayList<LogEntry>>() {
-                }.getType());
-
-                String json5 = gsonBuilder.create().toJson(companyListInfoArrayList, new TypeTokenBase<List<? extends ListInfo>>() {
-                }.getType());
-                ArrayList<ListInfo> companyList = gsonBuilder.create().fromJson(json5, new TypeTokenBase<ArrayList<ListInfo>>() {
+                ArrayList<ListInfo> brandList = gsonBuilder.create().fromJson(json3, new TypeToken<ArrayList<ListInfo>>() {
                 }.getType());
 
-                String json6 = gsonBuilder.create().toJson(companyListInfoLogList, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json4 = gsonBuilder.create().toJson(brandListInfoLogList, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<LogEntry> companyLogList = gsonBuilder.create().fromJson(json6, new TypeTokenBase<ArrayList<LogEntry>>() {
-                }.getType());
-
-                String json7 = gsonBuilder.create().toJson(unitEntityArrayList, new TypeTokenBase<List<? extends UnitEntity>>() {
-                }.getType());
-                ArrayList<UnitEntity> unitList = gsonBuilder.create().fromJson(json7, new TypeTokenBase<ArrayList<UnitEntity>>() {
+                ArrayList<LogEntry> brandLogList = gsonBuilder.create().fromJson(json4, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json8 = gsonBuilder.create().toJson(unitEntityLogList, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json5 = gsonBuilder.create().toJson(companyListInfoArrayList, new TypeToken<List<? extends ListInfo>>() {
                 }.getType());
-                ArrayList<LogEntry> unitLogList = gsonBuilder.create().fromJson(json8, new TypeTokenBase<ArrayList<LogEntry>>() {
-                }.getType());
-
-                String json9 = gsonBuilder.create().toJson(productCategoryEntityArrayListOfBrand, new TypeTokenBase<List<? extends ProductCategoryEntity>>() {
-                }.getType());
-                ArrayList<ProductCategoryEntity> productCategoryList = gsonBuilder.create().fromJson(json9, new TypeTokenBase<ArrayList<ProductCategoryEntity>>() {
+                ArrayList<ListInfo> companyList = gsonBuilder.create().fromJson(json5, new TypeToken<ArrayList<ListInfo>>() {
                 }.getType());
 
-                String json10 = gsonBuilder.create().toJson(productCategoryEntityLogListOfCategory, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json6 = gsonBuilder.create().toJson(companyListInfoLogList, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<LogEntry> productCategoryLogList = gsonBuilder.create().fromJson(json10, new TypeTokenBase<ArrayList<LogEntry>>() {
-                }.getType());
-
-                String json13 = gsonBuilder.create().toJson(brandRecordArrayListOfTaxCategory, new TypeTokenBase<List<? extends BrandRecord>>() {
-                }.getType());
-                ArrayList<BrandRecord> taxCategoryList = gsonBuilder.create().fromJson(json13, new TypeTokenBase<ArrayList<BrandRecord>>() {
+                ArrayList<LogEntry> companyLogList = gsonBuilder.create().fromJson(json6, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json14 = gsonBuilder.create().toJson(brandRecordListOfTaxCategory, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json7 = gsonBuilder.create().toJson(unitEntityArrayList, new TypeToken<List<? extends UnitEntity>>() {
                 }.getType());
-                ArrayList<LogEntry> taxCategoryLogList = gsonBuilder.create().fromJson(json14, new TypeTokenBase<ArrayList<LogEntry>>() {
-                }.getType());
-
-                String json15 = gsonBuilder.create().toJson(productVariantPackArrayList, new TypeTokenBase<List<? extends ProductVariantPack>>() {
-                }.getType());
-                ArrayList<ProductVariantPack> productVariantList = gsonBuilder.create().fromJson(json15, new TypeTokenBase<ArrayList<ProductVariantPack>>() {
+                ArrayList<UnitEntity> unitList = gsonBuilder.create().fromJson(json7, new TypeToken<ArrayList<UnitEntity>>() {
                 }.getType());
 
-                String json19 = gsonBuilder.create().toJson(listOfOpeningProdTx, new TypeTokenBase<List<? extends TransactionModel>>() {
+                String json8 = gsonBuilder.create().toJson(unitEntityLogList, new TypeToken<List<? extends LogEntry>>() {
                 }.getType());
-                ArrayList<TransactionModel> productOpeningList = gsonBuilder.create().fromJson(json19, new TypeTokenBase<ArrayList<TransactionModel>>() {
+                ArrayList<LogEntry> unitLogList = gsonBuilder.create().fromJson(json8, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json20 = gsonBuilder.create().toJson(listOfLogOpeningProdTx, new TypeTokenBase<List<? extends LogEntry>>() {
+                String json9 = gsonBuilder.create().toJson(productCategoryEntityArrayListOfBrand, new TypeToken<List<? extends ProductCategoryEntity>>() {
                 }.getType());
-                ArrayList<LogEntry> productOpeningLogList = gsonBuilder.create().fromJson(json20, new TypeTokenBase<ArrayList<LogEntry>>() {}.getType());
+                ArrayList<ProductCategoryEntity> productCategoryList = gsonBuilder.create().fromJson(json9, new TypeToken<ArrayList<ProductCategoryEntity>>() {
+                }.getType());
+
+                String json10 = gsonBuilder.create().toJson(productCategoryEntityLogListOfCategory, new TypeToken<List<? extends LogEntry>>() {
+                }.getType());
+                ArrayList<LogEntry> productCategoryLogList = gsonBuilder.create().fromJson(json10, new TypeToken<ArrayList<LogEntry>>() {
+                }.getType());
+
+                String json13 = gsonBuilder.create().toJson(brandRecordArrayListOfTaxCategory, new TypeToken<List<? extends BrandRecord>>() {
+                }.getType());
+                ArrayList<BrandRecord> taxCategoryList = gsonBuilder.create().fromJson(json13, new TypeToken<ArrayList<BrandRecord>>() {
+                }.getType());
+
+                String json14 = gsonBuilder.create().toJson(brandRecordListOfTaxCategory, new TypeToken<List<? extends LogEntry>>() {
+                }.getType());
+                ArrayList<LogEntry> taxCategoryLogList = gsonBuilder.create().fromJson(json14, new TypeToken<ArrayList<LogEntry>>() {
+                }.getType());
+
+                String json15 = gsonBuilder.create().toJson(productVariantPackArrayList, new TypeToken<List<? extends ProductVariantPack>>() {
+                }.getType());
+                ArrayList<ProductVariantPack> productVariantList = gsonBuilder.create().fromJson(json15, new TypeToken<ArrayList<ProductVariantPack>>() {
+                }.getType());
+
+                String json19 = gsonBuilder.create().toJson(listOfOpeningProdTx, new TypeToken<List<? extends TransactionModel>>() {
+                }.getType());
+                ArrayList<TransactionModel> productOpeningList = gsonBuilder.create().fromJson(json19, new TypeToken<ArrayList<TransactionModel>>() {
+                }.getType());
+
+                String json20 = gsonBuilder.create().toJson(listOfLogOpeningProdTx, new TypeToken<List<? extends LogEntry>>() {
+                }.getType());
+                ArrayList<LogEntry> productOpeningLogList = gsonBuilder.create().fromJson(json20, new TypeToken<ArrayList<LogEntry>>() {}.getType());
 
                 BulkPostData bulkPostData = new BulkPostData(
                         productVariantList,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * A subclass, so List<AccountPurchaseRow> stays recorded as its superclass type argument.
  */
-class ItemListTypeToken3 extends TypeTokenBase<List<AccountPurchaseRow>> {
+class ItemListTypeToken3 extends TypeToken<List<AccountPurchaseRow>> {
    public ItemListTypeToken3() {
    }
 }

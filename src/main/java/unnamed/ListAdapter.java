@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Row 0 shows a header with the record count; every later row shows one list item.
  */
-public final class ListAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final MasterListWebAppActivity activity;
     public final Context context;
@@ -33,21 +34,21 @@ public final class ListAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Includes the header slot, so items must keep a placeholder entry at index 0.
         return items.size();
     }
 
     // position 0 is the header, every other row is an item
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0)
             return 0;
         return 1;
     }
 
     @Override
-    public final void f(RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             ListModel item = items.get(position);
 
@@ -81,8 +82,8 @@ public final class ListAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView parent, int viewType) {
-        RecyclerView.b0 view = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder view = null;
         try {
             if (viewType == 0) {
                 View root = LayoutInflater.from(context).inflate(R.layout.list_header_title,
@@ -107,7 +108,7 @@ public final class ListAdapter extends RecyclerView.e<RecyclerView.b0> {
         return view;
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.b0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerTitle;
         public TextView draftButton;
 
@@ -117,7 +118,7 @@ public final class ListAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public static final class ItemViewHolder extends RecyclerView.b0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final ImageView moreIcon;
         public final LinearLayout titleLayout;

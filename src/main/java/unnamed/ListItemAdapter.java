@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * List adapter whose first row is a header and all later rows are items.
  */
-public final class ListItemAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MasterListWebAppActivity activity;
     public final Context context;
     public ListItemFragment fragment;
@@ -29,7 +30,7 @@ public final class ListItemAdapter extends RecyclerView.e<RecyclerView.b0> {
     public List<ListItemModel> items;
     public final String tag = "ListItemAdapter";
 
-    public static final class HeaderViewHolder extends RecyclerView.b0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView draftButton;
         public TextView headerTitle;
 
@@ -38,7 +39,7 @@ public final class ListItemAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public static final class ItemViewHolder extends RecyclerView.b0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout moreContainer;
         public final ImageView moreIcon;
         public final LinearLayout titleContainer;
@@ -59,20 +60,20 @@ public final class ListItemAdapter extends RecyclerView.e<RecyclerView.b0> {
         this.activity = masterListWebAppActivity;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         // Includes the header position.
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int c(int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
         // Type 0 is the header, type 1 an item; onCreate below accepts only these two.
         return i == 0 ? 0 : 1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void f(RecyclerView.b0 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Errors while binding are logged rather than thrown, leaving the row as last bound.
         try {
             ListItemModel listItemModel = this.items.get(i);
@@ -109,8 +110,8 @@ public final class ListItemAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.b0 g(RecyclerView recyclerView, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Context context = this.context;
         try {
             if (i == 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * Lists items for a selection dialog in single-select mode with radio buttons, or in multi-select
  * mode with check boxes, and reports each choice back through the callback and the action handler.
  */
-public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean hasHeader;
     public List<ListItemModel> items;
     public final Context context;
@@ -79,19 +80,19 @@ public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0>
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Type 0 is the header and 4 is an item row. Only position 0 can be a header, and only
         // when hasHeader is false; otherwise every row uses the item type.
         return (i < 1 && !this.hasHeader) ? 0 : 4;
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             // Header and item rows both read from the same list, so position 0 is an item from the
             // list even when it is shown as a header.
@@ -167,7 +168,7 @@ public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0>
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView viewgroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         try {
             if (i == 0) {
                 View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.list_header_title_with_dividers, viewgroup, false);
@@ -188,17 +189,17 @@ public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0>
     }
 
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             // The same call runs on both holder events, for item rows only.
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
@@ -281,7 +282,7 @@ public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0>
         throw null;
     }
 
-    public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerText;
 
         public HeaderViewHolder(View view) {
@@ -289,7 +290,7 @@ public final class ListItemDialogAdapter extends RecyclerView.e<RecyclerView.b0>
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout bodyRow;
         public final CheckBox checkBox;
         public final RadioButton radioButton;

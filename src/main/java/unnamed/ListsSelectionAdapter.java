@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
  * Adapter for the list-selection dialog: one row per ListModel, with a radio button that marks the
  * default entry and reports taps to the listener and the activity's action handler.
  */
-public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public String defaultId = null;
     public List<ListModel> items = new ArrayList<>();
@@ -41,7 +42,7 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
     public boolean actionsEnabled;
     public boolean hasHeader = true;
 
-    public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerText;
 
 
@@ -50,7 +51,7 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout bodyRow;
         public RadioButton actionRadio;
         public TextView titleText;
@@ -129,13 +130,13 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
 
     // Number of rows.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // Row type: 0 for the header row, 4 for a selectable item row.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Type 0 comes back only for position 0 when hasHeader is false; every other position, and
         // every position when hasHeader is true, gets 4.
         return (position >= 1 || this.hasHeader) ? 4 : 0;
@@ -143,7 +144,7 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
 
     // Binds a list entry to its row.
     @Override
-    public final void f(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             // The header row is also read from items, so items holds the header entry as well as
             // the selectable ones.
@@ -220,7 +221,7 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
 
     // Creates the row view for the given row type.
     @Override
-    public final RecyclerView.b0 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Context context = this.context;
         try {
             if (viewType == 0) {
@@ -251,16 +252,16 @@ public final class ListsSelectionAdapter extends RecyclerView.e<RecyclerView.b0>
      * are the only ones reused as usual.
      */
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 }

@@ -150,14 +150,14 @@ public final class PosProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }

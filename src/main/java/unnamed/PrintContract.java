@@ -9,8 +9,8 @@ public final class PrintContract extends s4 {
     @Override
     public final Intent a(ComponentActivity context, Object input) {
         q41 request = (q41) input;
-        m51.e(context, "context");
-        m51.e(request, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "input");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 .putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
         m51.d(putExtra, "Intent(ACTION_INTENT_SEN\u2026NT_SENDER_REQUEST, input)");

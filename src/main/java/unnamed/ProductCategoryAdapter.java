@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Radio-style list of product categories for a selection dialog; picking one reports id and name
  * through the callback and answers the web action with "1", or with "0" on failure.
  */
-public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String tag = "ProductCategoryDialogAdapter";
     public boolean busy;
@@ -45,30 +46,30 @@ public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0
      * headers are left alone.
      */
     @Override
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof CategoryItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
 
     }
 
     @Override
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof CategoryItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
 
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Type 0 (header) only at position 0 when hasHeader is false, every other row is type 4; g
         // must handle exactly these two types.
         return position < 1 && !this.hasHeader ? 0 : 4;
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any failure, including an unknown view type, is logged and yields a null holder.
         try {
             LayoutInflater inflater = LayoutInflater.from(this.context);
@@ -100,7 +101,7 @@ public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RadioButton radioButton;
         TextView titleText;
         try {
@@ -196,7 +197,7 @@ public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -270,7 +271,7 @@ public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0
         }
     }
 
-    public final class CategoryItemViewHolder extends RecyclerView.b0 {
+    public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public RadioButton radioButton;
         public LinearLayout bodyRow;
@@ -280,7 +281,7 @@ public final class ProductCategoryAdapter extends RecyclerView.e<RecyclerView.b0
         }
     }
 
-    public final class CategoryHeaderViewHolder extends RecyclerView.b0 {
+    public final class CategoryHeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerText;
 
         public CategoryHeaderViewHolder(View view) {

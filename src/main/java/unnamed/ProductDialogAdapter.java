@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Lists product rows in a selection dialog, tracks the selected id and reports choices through
  * selectionListener and the activity's action handler.
  */
-public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MasterListWebAppActivity activity;
     public final Context context;
     public boolean disabled;
@@ -49,7 +50,7 @@ public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
      */
     public boolean suppressCallbacks = false;
 
-    public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerText;
 
         public HeaderViewHolder(View view) {
@@ -57,7 +58,7 @@ public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout bodyRow;
         public RadioButton radioButton;
         public TextView titleText;
@@ -91,20 +92,20 @@ public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // View type 0 is the header row, 4 is a selectable product row.
     @Override 
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Only position 0 with showHeader false gives type 0, and every other position gives 4; g
         // throws for any other type.
         return (i < 1 && !this.showHeader) ? 0 : 4;
     }
 
     @Override 
-    public final void f(RecyclerView.b0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Any binding failure is logged and the row is left partly bound rather than crashing the
         // list.
         try {
@@ -179,7 +180,7 @@ public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override 
-    public final RecyclerView.b0 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Context context = this.context;
         try {
             // Types must match c(): 0 inflates the header, 4 a product row, anything else throws
@@ -209,17 +210,17 @@ public final class ProductDialogAdapter extends RecyclerView.e<RecyclerView.b0> 
     }
 
     @Override 
-    public final void h(RecyclerView.b0 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Only product rows get q(false); header holders are left as they are.
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override 
-    public final void i(RecyclerView.b0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 

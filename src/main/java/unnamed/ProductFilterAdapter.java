@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Checkbox list for product filters. The source of truth is allItems or filteredItems, picked by
  * selectionMode, and items holds what is shown.
  */
-public final class ProductFilterAdapter extends RecyclerView.e {
+public final class ProductFilterAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
     public final ArrayList<SelectableItem> allItems;
@@ -42,7 +43,7 @@ public final class ProductFilterAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -50,7 +51,7 @@ public final class ProductFilterAdapter extends RecyclerView.e {
      * Binds a row and copies its stored selection state into items.
      */
     @Override
-    public final void f(RecyclerView.b0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         try {
@@ -116,7 +117,7 @@ public final class ProductFilterAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new ItemViewHolder(LayoutInflater.from(this.activity).inflate(this.itemLayoutId, recyclerView, false));
     }
 
@@ -148,7 +149,7 @@ public final class ProductFilterAdapter extends RecyclerView.e {
     /**
      * Clicking a row toggles its selection through the owning fragment's adapter.
      */
-    public final class ItemViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView titleView;
         public final CheckBox checkBox;
 
@@ -185,10 +186,10 @@ public final class ProductFilterAdapter extends RecyclerView.e {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 // A refresh runs even when the position is invalid.
-                fragment.valueAdapter.d();
+                fragment.valueAdapter.notifyDataSetChanged();
             }
         }
     }

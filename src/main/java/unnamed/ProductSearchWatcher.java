@@ -27,8 +27,8 @@ public final class ProductSearchWatcher implements TextWatcher {
         // field's input handling.
         try {
             int def = ProductFragment.DEFAULT_CODE;
-            new Gson().i(fragment.getFilter());
-            System.out.println("ProductFragment onTextChanged getFilter   " + new Gson().i(fragment.getFilter()));
+            new Gson().toJson(fragment.getFilter());
+            System.out.println("ProductFragment onTextChanged getFilter   " + new Gson().toJson(fragment.getFilter()));
             fragment.refreshSearchResults();
 
         } catch (Exception e) {

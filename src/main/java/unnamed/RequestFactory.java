@@ -7,7 +7,7 @@ public interface RequestFactory {
 
    <T extends Response2> T create(Class<T> modelClass);
 
-   Response2 createForKClass(ClassReference modelClass, RequestOptions extras);
+   Response2 createForKClass(KClass modelClass, RequestOptions extras);
 
    Response2 createWithExtras(Class modelClass, RequestOptions extras);
 }

@@ -25,7 +25,7 @@ public final class ResponseCallback implements JsonResultCallback {
         final String eventName = this.eventName;
         switch (opcode) {
             case 4: {
-                final WebBridge m = owner.activity.webBridge;
+                final WebBridge m = owner.activity.actionFragment;
                 // Nothing happens when the activity has no web bridge at that moment.
                 if (m != null) {
                     try {
@@ -45,7 +45,7 @@ public final class ResponseCallback implements JsonResultCallback {
                 break;
             }
             case 3: {
-                final WebBridge m2 = owner.activity.webBridge;
+                final WebBridge m2 = owner.activity.actionFragment;
                 if (m2 != null) {
                     try {
                         if (b) {
@@ -62,7 +62,7 @@ public final class ResponseCallback implements JsonResultCallback {
                 break;
             }
             case 2: {
-                final WebBridge m3 = owner.activity.webBridge;
+                final WebBridge m3 = owner.activity.actionFragment;
                 if (m3 != null) {
                     try {
                         if (b) {
@@ -79,7 +79,7 @@ public final class ResponseCallback implements JsonResultCallback {
                 break;
             }
             case 1: {
-                final WebBridge m4 = owner.activity.webBridge;
+                final WebBridge m4 = owner.activity.actionFragment;
                 if (m4 != null) {
                     try {
                         if (b) {
@@ -96,7 +96,7 @@ public final class ResponseCallback implements JsonResultCallback {
                 break;
             }
             case 0: {
-                final WebBridge m5 = owner.activity.webBridge;
+                final WebBridge m5 = owner.activity.actionFragment;
                 if (m5 != null) {
                     try {
                         if (b) {
@@ -113,7 +113,7 @@ public final class ResponseCallback implements JsonResultCallback {
                 break;
             }
             default: {
-                final WebBridge m6 = owner.activity.webBridge;
+                final WebBridge m6 = owner.activity.actionFragment;
                 if (m6 != null) {
                     try {
                         if (b) {

@@ -176,7 +176,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Only item holders are marked non-recyclable. Header holders stay recyclable.
      */
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }
@@ -186,7 +186,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Same rule as h: only item holders become non-recyclable.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }

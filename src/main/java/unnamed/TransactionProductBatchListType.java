@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * Gson type token for List<InventoryProduct>, used to read batch copies.
  */
-class TransactionProductBatchListType extends TypeTokenBase<List<InventoryProduct>> {
+class TransactionProductBatchListType extends TypeToken<List<InventoryProduct>> {
 
 }

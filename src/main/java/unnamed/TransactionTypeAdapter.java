@@ -230,14 +230,14 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
      * bound with.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
             holder.setIsRecyclable(false);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,14 +21,14 @@ import java.util.List;
  * Position 0 is always a header showing the record count, and every later position is a unit row.
  * The list is expected to include an entry at index 0 for the header.
  */
-public final class UnitAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final MasterListWebAppActivity activity;
 	public final Context context;
 	public UnitListViewFragment fragment;
 	public List<StockReport2> items;
 	public final String tag;
 
-	public static final class HeaderViewHolder extends RecyclerView.b0 {
+	public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 		public TextView draftButton;
 		public TextView header;
 
@@ -36,7 +37,7 @@ public final class UnitAdapter extends RecyclerView.e<RecyclerView.b0> {
 		}
 	}
 
-	public static final class ItemViewHolder extends RecyclerView.b0 {
+	public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 		public final ImageView moreIcon;
 		public final LinearLayout moreLayout;
 		public final TextView title;
@@ -61,18 +62,18 @@ public final class UnitAdapter extends RecyclerView.e<RecyclerView.b0> {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final int c(int i) {
+	public final int getItemViewType(int i) {
 		// View type 0 is the header and 1 is an item, and these must match the cases in g().
 		return i == 0 ? 0 : 1;
 	}
 
 	@Override
-	public final void f(RecyclerView.b0 holder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
 
 		try {
@@ -124,7 +125,7 @@ public final class UnitAdapter extends RecyclerView.e<RecyclerView.b0> {
 	}
 
 	@Override
-	public final RecyclerView.b0 g(RecyclerView recyclerView, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		try {
 			if (i == 0) {
 				View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.list_header_title, recyclerView, false);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -36,7 +37,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public String callBackId = null;
 
-    public final AddOnSettings settings;
+    public final AddOnsConfig settings;
 
     public UnitSelectionDialog dialog;
 
@@ -78,7 +79,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
             Context context,
             boolean hasHeader,
             JSONObject options,
-            AddOnSettings settings,
+            AddOnsConfig settings,
             JsonResultCallback responder,
             List<SearchResult> items,
             MasterListWebAppActivity activity,
@@ -205,12 +206,12 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                         dialog.multiple);
 
                                 activity
-                                        .webFormBridge
+                                        .actionFragment
                                         .getActionHandler()
                                         .sendResponse(callBackId, "1");
                             } catch (Exception e) {
                                 activity
-                                        .webFormBridge
+                                        .actionFragment
                                         .getActionHandler()
                                         .sendResponse(callBackId, "0");
                                 ErrorLogger.logError(
@@ -238,7 +239,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // next change sends "1".
                                 if (!dialog.multiple) {
                                     activity
-                                            .webFormBridge
+                                            .actionFragment
                                             .getActionHandler()
                                             .sendResponse(callBackId, "1");
                                 } else {
@@ -247,7 +248,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                 }
                             } catch (Exception e) {
                                 activity
-                                        .webFormBridge
+                                        .actionFragment
                                         .getActionHandler()
                                         .sendResponse(callBackId, "0");
                                 ErrorLogger.logError(
@@ -304,7 +305,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder holder = null;
         try {
@@ -336,16 +337,16 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            holder.q(false);
+            holder.setIsRecyclable(false);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,19 +49,19 @@ import unnamed.ResponseCallback;
 import unnamed.ResponseHandler;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.gx;
-import unnamed.jl3;
-import unnamed.jp;
-import unnamed.ll3;
-import unnamed.m51;
-import unnamed.ml3;
-import unnamed.nj2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that lists accounts for selection. Filters come from the selection JSON, and each search
  * edit reloads the list through AccountViewModel.
  */
-public class AccountSelectionDialog extends CustomDialogFragment {
+public class AccountSelectionDialog extends DialogFragment {
    public int selectionType;
    public int[] selectedTypeIds;
    public String[] groupIds;
@@ -137,16 +138,16 @@ public class AccountSelectionDialog extends CustomDialogFragment {
          }
 
          // The view model is shared through the activity's view model store
-         ml3 store = activity.getViewModelStore();
-         jl3 factory = activity.getDefaultViewModelProviderFactory();
-         gx creationExtras = activity.getDefaultViewModelCreationExtras();
-         m51.e(store, "store");
-         m51.e(factory, "factory");
-         m51.e(creationExtras, "defaultCreationExtras");
+         ViewModelStore store = activity.getViewModelStore();
+         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+         CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+         Intrinsics.checkNotNullParameter(store, "store");
+         Intrinsics.checkNotNullParameter(factory, "factory");
+         Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
          // This builds the same provider ViewModelProvider would build for the activity.
-         ll3 provider = new ll3(store, factory, creationExtras);
-         jp kClass = nj2.a(AccountViewModel.class);
-         String className = kClass.d();
+         ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
+         KClass kClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+         String className = kClass.getQualifiedName();
          // Local and anonymous classes have no such name and are rejected, just as
          // ViewModelProvider does.
          if (className == null) {
@@ -156,7 +157,7 @@ public class AccountSelectionDialog extends CustomDialogFragment {
          // Uses ViewModelProvider's default key for this class, so anything else in the activity
          // asking for AccountViewModel the usual way gets this same instance.
          String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
-         this.viewModel = (AccountViewModel) provider.a(kClass, key);
+         this.viewModel = (AccountViewModel) provider.get(key, JvmClassMappingKt.getJavaClass(kClass));
 
       } catch (Exception e) {
          e.printStackTrace();
@@ -181,8 +182,8 @@ public class AccountSelectionDialog extends CustomDialogFragment {
 
       try {
          viewModel
-                 .loadAccounts(filter, Application.currentActivity)
-                 .d(this, new AccountDialogUpdater(this, 0));
+                 .loadAccounts(filter, Application.activeBusinessId)
+                 .observe(this, new AccountDialogUpdater(this, 0));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -196,7 +197,7 @@ public class AccountSelectionDialog extends CustomDialogFragment {
    public final void parseSelection(String selectionJson) {
       Gson gson = new Gson();
       if (!selectionJson.equalsIgnoreCase("")) {
-         AddOnsConfig config = (AddOnsConfig) gson.c(AddOnsConfig.class, selectionJson);
+         AddOnsConfig config = (AddOnsConfig) gson.fromJson(selectionJson, AddOnsConfig.class);
          // Stored even when null, which replaces any earlier config.
          this.selectionData = config;
          if (config != null) {
@@ -317,7 +318,7 @@ public class AccountSelectionDialog extends CustomDialogFragment {
          AccountSelectionAdapter selectionAdapter = new AccountSelectionAdapter(this.context, this.refreshable, this.jsonData, this.selectionData, this.listener, this.pendingItems, this.activity, this.formType);
          this.adapter = selectionAdapter;
          this.recyclerView.setAdapter(this.adapter);
-         this.recyclerView.j(new ScrollListener());
+         this.recyclerView.addOnScrollListener(new ScrollListener());
          dialog.setOnShowListener(new DialogShowListener(this));
          dialog.setOnDismissListener(new DialogDismissListener(this));
          dialog.setOnCancelListener(new DialogCancelListener());

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,25 +40,25 @@ import unnamed.AddOnsConfig;
 import unnamed.AddOnsViewModel;
 import unnamed.AddonDialogAdapter;
 import unnamed.AttributeHolder;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.DataListener;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ListSelectionCallback;
 import unnamed.RequestFactory;
 import unnamed.ResultObserver;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Dialog listing add-ons for selection, built around an AlertDialog whose OK and Close buttons are
  * wired in DialogShowListener so that OK does not auto-dismiss.
  */
-public class AddOnsSelectionDialog extends CustomDialogFragment {
+public class AddOnsSelectionDialog extends DialogFragment {
 
 
     public static final int DEFAULT_ADD_ON_TYPE;
@@ -119,7 +120,7 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
             // An empty string skips parsing and leaves addOnInfo null, which onCreateDialog then
             // dereferences for the title.
             if( addOnInfoStr.equalsIgnoreCase("") == false )
-                addOnInfo = gson.c(AddOnsConfig.class, addOnInfoStr);
+                addOnInfo = gson.fromJson(addOnInfoStr, AddOnsConfig.class);
             try {
                 // Parsed in its own try so a bad JSON string only leaves jsonData null without
                 // skipping the view-model lookup below.
@@ -135,14 +136,14 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
             RequestFactory factory = activity.getDefaultViewModelProviderFactory();
             AttributeHolder creationExtras = activity.getDefaultViewModelCreationExtras();
             ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
-            ClassReference modelClass = KotlinReflection.createKotlinClass(AddOnsViewModel.class);
-            String qualifiedName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(AddOnsViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The key mirrors the default key format of ViewModelProvider, so this returns the
             // same instance a plain get(AddOnsViewModel.class) would.
-            viewModel = (AddOnsViewModel)provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (AddOnsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,7 +195,7 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
                         // fragment at the end of onCreateDialog.
                         if(!addOnInfo.keepsDialogOpen())
                         {
-                            CustomDialogFragment customDialog = adapter.dialog;
+                            DialogFragment customDialog = adapter.dialog;
                             activity.getSupportFragmentManager();
                             customDialog.c();
                         }
@@ -293,7 +294,7 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new AddonDialogAdapter(context, refreshable, jsonData, addOnInfo, callback, selectedItems, activity, parentId);
             recyclerView.setAdapter(adapter);
-            recyclerView.j(new EmptyScrollListener());
+            recyclerView.addOnScrollListener(new EmptyScrollListener());
 
             //set on show listener, and add listener for the Ok button to prevent Dialog from autodismiss after click on Ok button
             alertDialog.setOnShowListener(new DialogShowListener(this));
@@ -377,7 +378,7 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
             // through ResultObserver.
             switch (addOnType) {
                 case 4:
-                    viewModel.searchAddOns( searchEdit.getText().toString(), Application.instance).d(this, new DataListener() {
+                    viewModel.searchAddOns( searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new DataListener() {
                         @Override
                         public void onChanged(Object o) {
                             List addOns = (List)o;
@@ -407,7 +408,7 @@ public class AddOnsSelectionDialog extends CustomDialogFragment {
                     });
                     break;
                 default:
-                    viewModel.getAddOnsForProduct(addOnType, searchEdit.getText().toString(), Application.instance).d(this, new ResultObserver(this, 0));
+                    viewModel.getAddOnsForProduct(addOnType, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new ResultObserver(this, 0));
                     break;
             }
         }catch (Exception e)

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,23 +36,23 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.ClassReference;
-import unnamed.CreationExtras;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
 import unnamed.GsonWrapper;
 import unnamed.JsonResultCallback;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
 import unnamed.ResponseCallback;
 import unnamed.SelectionAdapter;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
 
-public class CountrySelectionDialog extends CustomDialogFragment {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+public class CountrySelectionDialog extends DialogFragment {
     public final String logTag = getClass().getSimpleName();
     public EditText searchEdit;
     public LinearLayout noRecordsLayout;
@@ -115,17 +116,17 @@ public class CountrySelectionDialog extends CustomDialogFragment {
         }
         // View model scoped to the host activity
         ViewModelStore viewModelStore = activity1.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = activity1.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity1.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = activity1.getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference modelClass = KotlinReflection.getKotlinClass(GsonWrapper.class);
-        String qualifiedName = modelClass.d();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(GsonWrapper.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key is built the same way as the default ViewModelProvider key, so a lookup
         // elsewhere by class alone finds this same instance.
-        this.viewModel = (GsonWrapper) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (GsonWrapper) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
 
@@ -135,7 +136,7 @@ public class CountrySelectionDialog extends CustomDialogFragment {
     public void performSearch() {
         String searchStr = searchEdit.getText().toString().trim();
         // The observer is bound to this fragment's lifecycle; each call adds another observer.
-        viewModel.search(searchStr).d(this, new RefreshObserver(this, 1));
+        viewModel.search(searchStr).observe(this, new RefreshObserver(this, 1));
     }
 
 
@@ -261,7 +262,7 @@ public class CountrySelectionDialog extends CustomDialogFragment {
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new SelectionAdapter(context, refreshEnabled, filterObject, listConfig, callback, items, activity, listKey);
             recyclerView.setAdapter(adapter);
-            recyclerView.j(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 }

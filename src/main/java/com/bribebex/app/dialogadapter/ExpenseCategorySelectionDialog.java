@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,24 +37,24 @@ import org.json.JSONObject;
 
 import unnamed.AccountDialogUpdater;
 import unnamed.AddOnsConfig;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.ExpenseCategoryDialogAdapter;
 import unnamed.ExpenseCategoryViewModel;
 import unnamed.JsonResultCallback;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.SelectionResultListener;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Selection dialog over a master list of expense categories, filtered by a search box and backed
  * by a shared view model. All setup errors are caught and logged, so a failed step leaves the
  * remaining fields null rather than stopping the dialog.
  */
-public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
+public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
 
 
@@ -118,7 +118,7 @@ public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
             // An empty config string leaves masterList null, and onCreateDialog then fails at
             // getTitle and is logged, returning a dialog with no content view.
             if(!config.equalsIgnoreCase("")) {
-                masterList = (AddOnsConfig) gson.c(AddOnsConfig.class, config);
+                masterList = (AddOnsConfig) gson.fromJson(config, AddOnsConfig.class);
             }
             try{
                 // A malformed default config is printed and skipped, leaving defaultConfig null;
@@ -134,7 +134,7 @@ public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
             // The view model is scoped to the activity's store, so every dialog opened from the
             // same activity shares one instance.
             ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(),activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
-            ClassReference modelClass = KotlinReflection.createKotlinClass(ExpenseCategoryViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ExpenseCategoryViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -153,7 +153,7 @@ public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
      */
     public final void loadItems(){
         try{
-            this.viewModel.searchExpenseCategories(searchEdit.getText().toString().trim(), Application.instance).observe(this, new AccountDialogUpdater(this, 1));
+            this.viewModel.searchExpenseCategories(searchEdit.getText().toString().trim(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 1));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -200,7 +200,7 @@ public class ExpenseCategorySelectionDialog  extends CustomDialogFragment {
                         // through the adapter's reference to it, which is set at the end of
                         // onCreateDialog.
                         activity.actionFragment.getActionHandler().runScript(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
-                        CustomDialogFragment adapterDialog = adapter.dialog;
+                        DialogFragment adapterDialog = adapter.dialog;
                         activity.getSupportFragmentManager();
                         adapterDialog.c();
                     }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,7 +48,7 @@ import unnamed.ViewIds;
  * Selection dialog built from an add-ons config string. Selected ids are shown as chips in
  * chipContainer, and the positive button is set to submit, remove or hidden in DialogShowListener.
  */
-public class ItemSelectionDialog extends CustomDialogFragment {
+public class ItemSelectionDialog extends DialogFragment {
 
   public final Context context;
   public final String label;
@@ -93,7 +93,7 @@ public class ItemSelectionDialog extends CustomDialogFragment {
     // An empty data string leaves this.data null, and onCreateDialog then fails on data.getTitle()
     // and returns a dialog with no custom view. A null data string throws here.
     if (!data.equalsIgnoreCase("")) {
-      this.data = (AddOnsConfig) gson.c(AddOnsConfig.class, data);
+      this.data = (AddOnsConfig) gson.fromJson(data, AddOnsConfig.class);
       if (this.data != null) {
         // Replaces the default empty list, so items may become null if the config has none.
         this.items = this.data.getItems();
@@ -198,7 +198,7 @@ public class ItemSelectionDialog extends CustomDialogFragment {
                     activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
             // adapter.dialogFragment is set near the end of this method, so the click relies on
             // that assignment having run.
-            CustomDialogFragment fragment = adapter.dialogFragment;
+            DialogFragment fragment = adapter.dialogFragment;
             activity.getSupportFragmentManager();
             fragment.c();
           }
@@ -288,7 +288,7 @@ public class ItemSelectionDialog extends CustomDialogFragment {
       adapter = new SelectionAdapter(context, refreshable, defaultValue, data, callback, items, activity,
           entityId);
       recyclerView.setAdapter(adapter);
-      recyclerView.j(new EmptyScrollListener());
+      recyclerView.addOnScrollListener(new EmptyScrollListener());
 
       dialog.setOnShowListener(new ItemShowListener(this));
       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

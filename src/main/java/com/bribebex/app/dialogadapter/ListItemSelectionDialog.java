@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +50,7 @@ import unnamed.ViewIds;
  * resultCallback. All views are looked up in onCreateDialog, so loadData and the listeners depend
  * on that having run.
  */
-public class ListItemSelectionDialog extends CustomDialogFragment {
+public class ListItemSelectionDialog extends DialogFragment {
     public final String logTag = getClass().getSimpleName();
     public Context context;
     public MasterListWebAppActivity hostActivity;
@@ -118,7 +118,7 @@ public class ListItemSelectionDialog extends CustomDialogFragment {
             // With no config, listConfig stays null, and onCreateDialog then fails at getTitle
             // inside its own try.
             if (!listConfig.equalsIgnoreCase("")) {
-                this.listConfig = (AddOnsConfig) gson.c(AddOnsConfig.class, listConfig);
+                this.listConfig = (AddOnsConfig) gson.fromJson(listConfig, AddOnsConfig.class);
                 this.configId = this.listConfig.getConfigId();
                 this.positiveEnabled = this.listConfig.isPositiveEnabled();
             }
@@ -147,7 +147,7 @@ public class ListItemSelectionDialog extends CustomDialogFragment {
     public final void loadData() {
         try {
             String q = searchEdit.getText().toString().trim();
-            viewModel.searchItems(q, configId, Application.instance).observe(this, items -> {
+            viewModel.searchItems(q, configId, Application.activeBusinessId).observe(this, items -> {
                 try {
                     adapter.submitList(items);
                     // A null or empty result shows the "No <entityName>" layout in place of the
@@ -291,7 +291,7 @@ public class ListItemSelectionDialog extends CustomDialogFragment {
                     hostActivity,
                     listSource);
             recyclerView.setAdapter(adapter);
-            recyclerView.j(new ScrollListener());
+            recyclerView.addOnScrollListener(new ScrollListener());
 
             dialog.setOnShowListener(new ShowListener(ListItemSelectionDialog.this));
 

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,11 +37,11 @@ import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
 import unnamed.AttributeHolder;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
-import unnamed.KotlinReflection;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutRes;
 import unnamed.ListsSelectionAdapter;
 import unnamed.ListsViewModel;
@@ -50,15 +50,15 @@ import unnamed.ResponseCallback;
 import unnamed.ResultObserver;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Dialog fragment that lists items for selection, with search, optional pull-to-refresh and an
  * optional header action. Its state is built in the constructor, its views are built in
  * onCreateDialog, and data is loaded only once the dialog is shown.
  */
-public class ListsSelectionDialog extends CustomDialogFragment {
+public class ListsSelectionDialog extends DialogFragment {
 
     public final String logTag = this.getClass().getSimpleName();
     public final Context context;
@@ -145,7 +145,7 @@ public class ListsSelectionDialog extends CustomDialogFragment {
             Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
             ViewModelProvider vmProvider = new ViewModelProvider(store, (RequestFactory)defaultFactory, defaultExtras);
 
-            ClassReference modelClass = KotlinReflection.createKotlinClass(ListsViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ListsViewModel.class);
             String canonicalName = modelClass.getCanonicalName();
             if(canonicalName != null){
                 // The key follows the ViewModelProvider default-key form. An instance stored under
@@ -167,7 +167,7 @@ public class ListsSelectionDialog extends CustomDialogFragment {
     public void loadData(){
         try {
             String searchParam = searchEdit.getText().toString().trim();
-            viewModel.search(searchParam, Application.appContext).observe(this, new ResultObserver(this, 1));
+            viewModel.search(searchParam, Application.activeBusinessId).observe(this, new ResultObserver(this, 1));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class ListsSelectionDialog extends CustomDialogFragment {
                         webActivity.actionFragment.getActionHandler().runAction(webActivity.currentPageName, actionValue, action.getEventName(), webActivity.actionFragment.getActionHandler().getPageKey(webActivity.currentPageName), null);
                         // This relies on the adapter's listsDialog having been set to this dialog
                         // near the end of setup.
-                        CustomDialogFragment selectionDlg = ((ListsSelectionAdapter) adapter).listsDialog;
+                        DialogFragment selectionDlg = ((ListsSelectionAdapter) adapter).listsDialog;
                         webActivity.getSupportFragmentManager();
                         selectionDlg.dismissDialog();
                     }

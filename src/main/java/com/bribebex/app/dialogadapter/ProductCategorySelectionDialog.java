@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,16 +40,16 @@ import unnamed.AddOnsConfig;
 import unnamed.AttributeHolder;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
-import unnamed.KotlinClassInfo;
-import unnamed.KotlinReflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
 import unnamed.RequestFactory;
 import unnamed.ResponseCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ProductCategoryAdapter;
 import unnamed.ProductCategoryViewModel;
 
@@ -58,7 +58,7 @@ import unnamed.ProductCategoryViewModel;
  * JSON of initial data; the result goes back through the callback as a JSON object with a "value"
  * array.
  */
-public class ProductCategorySelectionDialog extends CustomDialogFragment {
+public class ProductCategorySelectionDialog extends DialogFragment {
     public Button addButton;
     public ProductCategoryAdapter adapter;
     public boolean backPressed;
@@ -137,8 +137,8 @@ public class ProductCategorySelectionDialog extends CustomDialogFragment {
         ViewModelStore viewModelStore = masterListWebAppActivity.getViewModelStore();
         RequestFactory defaultViewModelProviderFactory = masterListWebAppActivity.getDefaultViewModelProviderFactory();
         AttributeHolder defaultViewModelCreationExtras = masterListWebAppActivity.getDefaultViewModelCreationExtras();
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KotlinClassInfo modelClass = KotlinReflection.getOrCreateKotlinClass(ProductCategoryViewModel.class);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProductCategoryViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -152,7 +152,7 @@ public class ProductCategorySelectionDialog extends CustomDialogFragment {
      */
     public void loadData() {
         try {
-            this.mProductUnitViewModel.loadCategories(this.mSearchEditText.getText().toString().trim(), Application.businessId).observe(this, new RefreshObserver(this, 2));
+            this.mProductUnitViewModel.loadCategories(this.mSearchEditText.getText().toString().trim(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,8 +170,8 @@ public class ProductCategorySelectionDialog extends CustomDialogFragment {
     private void openSelectedAction(View view) {
         AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) this.mActionImage.getTag();
         if (action != null) {
-            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPage, String.valueOf(action.getActionId()), action.getActionName(), this.fWebActivity.actionFragment.getActionHandler().getActionParams(this.fWebActivity.currentPage), null);
-            CustomDialogFragment dialog = this.adapter.dialog;
+            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPageName, String.valueOf(action.getActionId()), action.getActionName(), this.fWebActivity.actionFragment.getActionHandler().getActionParams(this.fWebActivity.currentPageName), null);
+            DialogFragment dialog = this.adapter.dialog;
             this.fWebActivity.getSupportFragmentManager();
             dialog.dismiss();
         }
@@ -236,7 +236,7 @@ public class ProductCategorySelectionDialog extends CustomDialogFragment {
         }
     }
 
-    @Override // androidx.fragment.app.CustomDialogFragment
+    @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         Context context = this.context;
         // setCancelable(false) stops outside touches and back from closing it; back reaches

@@ -4,11 +4,11 @@ import com.bribebex.app.dbroom.itemmodels.ProductListItem;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson type token that keeps the generic element type, so the JSON is parsed as
  * List<ProductListItem> rather than a list of maps.
  */
-class ProductListTypeToken extends TypeTokenBase<List<ProductListItem>> {
+class ProductListTypeToken extends TypeToken<List<ProductListItem>> {
 }

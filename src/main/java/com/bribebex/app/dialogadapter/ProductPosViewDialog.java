@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -51,28 +52,28 @@ import unnamed.ColorIds;
 import unnamed.AttributeHolder;
 import unnamed.ErrorLogger;
 import unnamed.RequestFactory;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ProductListAdapter;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ResultObserver;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes;
 import unnamed.ProductPosViewModel;
-import unnamed.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * Full-screen product picker dialog for the POS web flow. It keeps the search text and per-group
  * filter selections and asks the activity's action handler to reload products whenever either one
  * changes.
  */
-public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFragment {
+public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
     public Context context;
     public ProductPosViewModel viewModel;
     public ProductListAdapter adapter;
@@ -131,7 +132,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
             // An empty viewObject string leaves viewObject null. A null string throws here, which
             // skips the viewJson parse and the view model lookup.
             if (!viewObject1.equalsIgnoreCase("")) {
-                this.viewObject = gson.c(AddOnsConfig.class, viewObject1);
+                this.viewObject = gson.fromJson(viewObject1, AddOnsConfig.class);
             }
             try {
                 if (!viewJson1.equalsIgnoreCase("")) {
@@ -153,14 +154,14 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
             Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-            ClassReference modelClass = KotlinReflection.createKotlinClass(ProductPosViewModel.class);
-            String canonicalName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
             // The key copies the default key format of ViewModelProvider, so this returns the same
             // instance an unkeyed get() would return for this class.
-            viewModel = (ProductPosViewModel) provider.a(modelClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+            viewModel = (ProductPosViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
     }
     catch(Exception e){
@@ -207,7 +208,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
                     if (obj != null) {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
-                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPage,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPage), null);
+                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPageName), null);
                         // Closes the dialog through the adapter's back-reference. That reference
                         // is set at the end of onCreateDialog.
                         adapter.parentDialog.c();
@@ -229,7 +230,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
                     if (obj != null) {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
-                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPage,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPage), null);
+                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPageName), null);
                         adapter.parentDialog.c();
                     }
                 }
@@ -512,9 +513,9 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
         try {
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).z(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().m(true);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().o(true);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity()).x().n();
+            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             toolbar.setNavigationIcon(ResourcesCompat.a.a(
                     getResources(), DrawableRes.ic_arrow_back_white, null));
@@ -553,12 +554,12 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
             Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-            ClassReference modelClass = KotlinReflection.createKotlinClass(ProductPosViewModel.class);
-            String canonicalName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            viewModel = (ProductPosViewModel) provider.a(modelClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+            viewModel = (ProductPosViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
             // The first load starts before the adapter exists. If results arrive synchronously,
             // updateItems creates its own adapter, and the next line then replaces it.
@@ -646,7 +647,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
         try {
             // The observer is tied to this fragment's lifecycle, so results stop once the dialog
             // is destroyed.
-            viewModel.loadProducts(searchText, Application.dataStore).d(this, new ResultObserver(this, 2));
+            viewModel.loadProducts(searchText, Application.activeBusinessId).observe(this, new ResultObserver(this, 2));
         }
         catch(Exception e){
             e.printStackTrace();
@@ -661,12 +662,12 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
             // parses with it.
             gsonBuilder.g = true;
             gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            Gson gson = gsonBuilder.c();
+            Gson gson = gsonBuilder.create();
             ArrayList<String> selectedItems = new ArrayList<>();
             ArrayList<String> uniqueItems = new ArrayList<>();
             ProductList productList = new ProductList();
-            if (gson.i(flowData) != null) {
-                productList.setItems(gson.d(gson.i(flowData), new ProductListTypeToken().getType()));
+            if (gson.toJson(flowData) != null) {
+                productList.setItems(gson.fromJson(gson.toJson(flowData), new ProductListTypeToken().getType()));
                 webActivity.actionFragment.getActionHandler().productList = productList;
             }
             if (flowData != null) {
@@ -680,7 +681,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
                     adapter = new ProductListAdapter(this.getContext(), coordinatorLayout, flowData);
                 } else {
                     adapter.items = flowData;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -693,7 +694,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
     }
 
     public final void showFilterDialog(int selectedItem) {
-        androidx.fragment.app.CustomDialogFragment productFilterFragment = new ProductFilterFragment(this,
+        androidx.fragment.app.DialogFragment productFilterFragment = new ProductFilterFragment(this,
                 context);
         Bundle bundle = new Bundle();
         bundle.putInt("selectedItem",selectedItem);
@@ -737,7 +738,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.CustomDialogFrag
             Gson gson=new Gson();
 
             if (!json.equalsIgnoreCase("")) {
-                viewObject = gson.c(AddOnsConfig.class, json);
+                viewObject = gson.fromJson(json, AddOnsConfig.class);
             }
             if (viewObject != null) {
                 this.menu.clear();

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,11 +31,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.CreationExtras;
-import unnamed.jp;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
-import unnamed.nj2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ListSelectionCallback;
 import unnamed.ProductDialogAdapter;
@@ -43,11 +44,11 @@ import unnamed.ProductKeyListener;
 import unnamed.ProductSelectionViewModel;
 import unnamed.ProductShowListener;
 import unnamed.RefreshObserver;
-import unnamed.Factory;
+
 import unnamed.ResultObserver;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 
@@ -56,7 +57,7 @@ import unnamed.ViewIds;
  * to the hosting activity. Most setup is wrapped in try blocks, so a failure leaves fields null
  * rather than stopping the dialog.
  */
-public class ProductSelectionDialog extends CustomDialogFragment {
+public class ProductSelectionDialog extends DialogFragment {
     public final String logTag = getClass().getSimpleName();
     public Context context;
 
@@ -130,11 +131,10 @@ public class ProductSelectionDialog extends CustomDialogFragment {
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
             // The view model is keyed by the class's canonical name, so every dialog of this type
             // on the same activity shares one instance.
-            jp modelClass = nj2.a(ProductSelectionViewModel.class);
-            String canonicalName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductSelectionViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName != null) {
-                this.viewModel = (ProductSelectionViewModel) provider.a(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                this.viewModel = (ProductSelectionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
             } else {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
@@ -162,12 +162,12 @@ public class ProductSelectionDialog extends CustomDialogFragment {
             // searchEdit is assigned only in onCreateDialog, so calling this before the dialog
             // view exists throws a NullPointerException, which is caught and printed.
             if (this.mode == 1) {
-                this.viewModel.c(this.searchEdit.getText().toString().trim(), this.categoryId, Application.i).d(this, new RefreshObserver(this, 3));
+                this.viewModel.c(this.searchEdit.getText().toString().trim(), this.categoryId, Application.activeBusinessId).observe(this, new RefreshObserver(this, 3));
             } else {
                 this.viewModel.g(
                         this.searchEdit.getText().toString().trim(),
-                        this.activeOnly, this.categoryId, Application.i)
-                        .d(this, new ResultObserver(this, 3));
+                        this.activeOnly, this.categoryId, Application.activeBusinessId)
+                        .observe(this, new ResultObserver(this, 3));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,11 +182,11 @@ public class ProductSelectionDialog extends CustomDialogFragment {
     public final void parseConfig(String data) {
         Gson gson = new Gson();
         if (!data.equalsIgnoreCase("")) {
-            this.selection = gson.c(AddOnsConfig.class, data);
+            this.selection = gson.fromJson(data, AddOnsConfig.class);
             if (this.selection != null) {
-                this.activeOnly = this.selection.u();
-                this.categoryId = this.selection.h();
-                this.mode = this.selection.j();
+                this.activeOnly = this.selection.isActiveOnly();
+                this.categoryId = this.selection.getCategoryId();
+                this.mode = this.selection.getMode();
             }
         }
     }
@@ -207,10 +207,10 @@ public class ProductSelectionDialog extends CustomDialogFragment {
             titleView.setVisibility(View.VISIBLE);
             // selection must be non-null here. Otherwise the catch below logs the error and the
             // dialog is returned without its content view.
-            String title = selection.m();
+            String title = selection.getTitle();
             titleView.setText(title);
             actionImage = dialogView.findViewById(ViewIds.action_image);
-            List<AddOnsConfig.SelectionAction> action = selection.n();
+            List<AddOnsConfig.SelectionAction> action = selection.getActions();
             // Only the first configured action is kept. An empty non-null list makes get(0) throw.
             if (action != null) {
                 actionImage.setTag(action.get(defaultValue));
@@ -306,7 +306,7 @@ public class ProductSelectionDialog extends CustomDialogFragment {
             this.recyclerView.setLayoutManager(layoutManager);
             this.adapter = new ProductDialogAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
             this.recyclerView.setAdapter(this.adapter);
-            this.recyclerView.j(new ProductScrollListener());
+            this.recyclerView.addOnScrollListener(new ProductScrollListener());
             // The value 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the
             // dialog opens.
             alertDialog.getWindow().setSoftInputMode(2);

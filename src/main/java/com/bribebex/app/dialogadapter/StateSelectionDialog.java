@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,27 +35,27 @@ import org.json.JSONObject;
 
 import unnamed.AccountDialogUpdater;
 import unnamed.AddOnsConfig;
-import unnamed.CreationExtras;
-import unnamed.jp;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonResultCallback;
-import unnamed.nj2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
-import unnamed.Factory;
+
 import unnamed.ResponseCallback;
 import unnamed.StateSelectionAdapter;
 import unnamed.StateSelectionViewModel;
 import unnamed.StringIds;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewIds;
 
 /**
  * Dialog for picking states, with the same layout as the product dialog. Unlike that dialog, setup
  * errors in the constructor are not caught, so they propagate to the caller.
  */
-public class StateSelectionDialog extends CustomDialogFragment {
+public class StateSelectionDialog extends DialogFragment {
     public final String logTag = getClass().getSimpleName();
 
     public ImageView actionImage;
@@ -99,9 +100,9 @@ public class StateSelectionDialog extends CustomDialogFragment {
 
         Gson gson = new Gson();
         // A null selection string throws here. An empty one leaves selection null, and then
-        // onCreateDialog fails and logs the error when it calls selection.m().
+        // onCreateDialog fails and logs the error when it calls selection.getTitle().
         if (!selection.equalsIgnoreCase("")) {
-            this.selection = gson.c(AddOnsConfig.class, selection);
+            this.selection = gson.fromJson(selection, AddOnsConfig.class);
         }
 
         try {
@@ -122,11 +123,10 @@ public class StateSelectionDialog extends CustomDialogFragment {
         Intrinsics.e(factory, "factory");
         Intrinsics.e(extras2, "defaultCreationExtras");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
-        jp modelClass = nj2.a(StateSelectionViewModel.class);
-        String canonicalName = modelClass.d();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StateSelectionViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {
-            this.viewModel = (StateSelectionViewModel) provider.a(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            this.viewModel = (StateSelectionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
         } else {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
@@ -138,7 +138,7 @@ public class StateSelectionDialog extends CustomDialogFragment {
      */
     public final void fetchItems() {
         String search = this.searchEdit.getText().toString().trim();
-        this.viewModel.c(search).d(this, new AccountDialogUpdater(this, 4));
+        this.viewModel.c(search).observe(this, new AccountDialogUpdater(this, 4));
     }
 
     @Override
@@ -153,10 +153,10 @@ public class StateSelectionDialog extends CustomDialogFragment {
             this.dialogView = inflater.inflate(LayoutRes.list_search_template_dialog, null);
             titleView = dialogView.findViewById(ViewIds.title);
             titleView.setVisibility(View.VISIBLE);
-            String title = selection.m();
+            String title = selection.getTitle();
             titleView.setText(title);
             actionImage = dialogView.findViewById(ViewIds.action_image);
-            List<AddOnsConfig.SelectionAction> action = selection.n();
+            List<AddOnsConfig.SelectionAction> action = selection.getActions();
             if (action != null) {
                 // Only the first action is used, and an empty list throws.
                 actionImage.setTag(action.get(defaultValue));
@@ -248,7 +248,7 @@ public class StateSelectionDialog extends CustomDialogFragment {
             this.recyclerView.setLayoutManager(layoutManager);
             this.adapter = new StateSelectionAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
             this.recyclerView.setAdapter(this.adapter);
-            this.recyclerView.j(new StateScrollListener());
+            this.recyclerView.addOnScrollListener(new StateScrollListener());
             alertDialog.setOnShowListener(new StateShowListener(this));
             alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface dialog) {

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,24 +36,24 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
 import unnamed.LayoutRes;
 import unnamed.ListSelectionCallback;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultObserver;
 import unnamed.SelectionViewModel;
 import unnamed.StringIds;
 import unnamed.TransactionTypeAdapter;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Selection dialog over a searchable list; which bottom button acts is decided in ShowListener
  * from canSubmit and canRemove, both left false by the constructor.
  */
-public class TransactionTypeSelectionDialog extends CustomDialogFragment {
+public class TransactionTypeSelectionDialog extends DialogFragment {
 
     public Context context;
     public MasterListWebAppActivity activity;
@@ -124,12 +125,12 @@ public class TransactionTypeSelectionDialog extends CustomDialogFragment {
                     updatingPage.getDefaultViewModelCreationExtras()
             );
             // the view model is stored under the default key built from its qualified class name
-            ClassReference modelClass = Reflection.a(SelectionViewModel.class);
-            String qualifiedName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(SelectionViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.viewModel = (SelectionViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (SelectionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +146,7 @@ public class TransactionTypeSelectionDialog extends CustomDialogFragment {
         Gson gson = new Gson();
 
         if (!model.equalsIgnoreCase("")) {
-            this.model = (AddOnsConfig) gson.c(AddOnsConfig.class, model);
+            this.model = (AddOnsConfig) gson.fromJson(model, AddOnsConfig.class);
             if (this.model != null) {
                 this.selectedIds = this.model.getSelectedIds();
                 this.selectedValues = this.model.getSelectedValues();
@@ -159,7 +160,7 @@ public class TransactionTypeSelectionDialog extends CustomDialogFragment {
      */
     public final void loadItems() {
         try {
-            viewModel.search(selectedIds, selectedValues, searchEdit.getText().toString(), Application.instance).observe(this, new ResultObserver(this, 4));
+            viewModel.search(selectedIds, selectedValues, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new ResultObserver(this, 4));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,8 +202,8 @@ public class TransactionTypeSelectionDialog extends CustomDialogFragment {
             actionImage.setOnClickListener(v -> {
                 AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                 if (selectionAction != null) {
-                    String value = activity.actionFragment.getActionHandler().getCachedValue(activity.currentPage);
-                    activity.actionFragment.getActionHandler().runScript(activity.currentPage, String.valueOf(selectionAction.getId()), selectionAction.getName(), value, null);
+                    String value = activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName);
+                    activity.actionFragment.getActionHandler().runScript(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), value, null);
 
                     activity.getSupportFragmentManager();
                     adapter.dialog.c();

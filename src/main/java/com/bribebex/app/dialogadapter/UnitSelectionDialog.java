@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,12 +19,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribebex.app.Application;
+import com.bribebex.app.dbroom.itemmodels.UnitItem;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
 
@@ -33,24 +35,22 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.AttributeHolder;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
-import unnamed.Layouts;
-import unnamed.SelectionCallbackHost;
+import unnamed.LayoutRes;
 import unnamed.StringIds;
 import unnamed.UnitSelectionAdapter;
 import unnamed.UnitSelectionViewModel;
 import unnamed.ViewIds;
-import unnamed.jp;
-import unnamed.ll3;
-import unnamed.nj2;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Selection dialog for a named unit. The constructor stores its inputs and the rest is built in
  * onCreateDialog, so onCreateDialog depends on config having been parsed here.
  */
-public class UnitSelectionDialog extends CustomDialogFragment {
+public class UnitSelectionDialog extends DialogFragment {
     public final ArrayList items;
     public JsonResultCallback callback;
     public UnitSelectionViewModel viewModel;
@@ -87,7 +87,7 @@ public class UnitSelectionDialog extends CustomDialogFragment {
      * jsonData or viewModel left null. An empty configData leaves config null, and onCreateDialog
      * then fails on config.getTitle().
      */
-    public UnitSelectionDialog(final MasterListWebAppActivity context, String name, final String data, String configData, final SelectionCallbackHost host, final MasterListWebAppActivity activity, String fieldId, String recordKey) {
+    public UnitSelectionDialog(final MasterListWebAppActivity context, String name, final String data, String configData, final JsonResultCallback host, final MasterListWebAppActivity activity, String fieldId, String recordKey) {
         this.submittable = false;
         this.refreshable = true;
         this.removable = false;
@@ -109,7 +109,7 @@ public class UnitSelectionDialog extends CustomDialogFragment {
             activity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             if (!configData.equalsIgnoreCase("")) {
-                this.config = (AddOnsConfig) gson.c(AddOnsConfig.class, configData);
+                this.config = (AddOnsConfig) gson.fromJson(configData, AddOnsConfig.class);
             }
 
             // A parse failure here only leaves jsonData null. The view model is still obtained,
@@ -122,9 +122,9 @@ public class UnitSelectionDialog extends CustomDialogFragment {
                 parseError.toString();
                 parseError.printStackTrace();
             }
-            ll3 provider = new ll3(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
-            jp kClass = nj2.a(UnitSelectionViewModel.class);
-            String canonicalName = kClass.d();
+            ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
+            KClass kClass = Reflection.getOrCreateKotlinClass(UnitSelectionViewModel.class);
+            String canonicalName = kClass.getQualifiedName();
             // A class with no canonical name cannot yield a key, so it is rejected before the
             // provider is asked.
             if (canonicalName == null) {
@@ -132,7 +132,7 @@ public class UnitSelectionDialog extends CustomDialogFragment {
             }
             // The key is the same one ViewModelProvider builds by default, so this dialog shares
             // the activity-scoped instance with any other code that asks for that view model.
-            this.viewModel = (UnitSelectionViewModel) provider.a(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            this.viewModel = (UnitSelectionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(kClass));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,14 +147,16 @@ public class UnitSelectionDialog extends CustomDialogFragment {
     public final void loadData() {
         try {
             String query = searchEdit.getText().toString().trim();
-            viewModel.search(query, Application.instance).observe(this, result -> {
+            viewModel.search(query, Application.activeBusinessId).observe(this, result -> {
                 // Whether the search succeeds or fails, the list is shown. A failure shows an
                 // empty list instead of the no-records layout.
                 if (((Boolean) result.component1()).booleanValue()) {
-                    adapter.submitList((List<AttributeHolder>) result.component2());
+                    adapter.items = (List<UnitItem>) result.component2();
+                    adapter.notifyDataSetChanged();
                     recycleLay.setVisibility(0);
                 } else {
-                    adapter.submitList(new ArrayList<>());
+                    adapter.items = new ArrayList<>();
+                    adapter.notifyDataSetChanged();
                     recycleLay.setVisibility(0);
                 }
             });
@@ -175,7 +177,7 @@ public class UnitSelectionDialog extends CustomDialogFragment {
                 .setCancelable(false)
                 .create();
         try {
-            this.rootView = LayoutInflater.from(context).inflate(Layouts.list_search_template_dialog, null);
+            this.rootView = LayoutInflater.from(context).inflate(LayoutRes.list_search_template_dialog, null);
             this.titleView = rootView.findViewById(ViewIds.title);
             titleView.setVisibility(0);
             titleView.setText(config.getTitle());
@@ -193,10 +195,10 @@ public class UnitSelectionDialog extends CustomDialogFragment {
                 if (action != null) {
                     // This reads the activity's current record key, not the recordKey this dialog
                     // was given.
-                    activity.actionFragment.getActionHandler().callActionScript(activity.currentRecordKey, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentRecordKey), null);
-                    CustomDialogFragment fragment = adapter.dialogFragment;
+                    activity.actionFragment.getActionHandler().callActionScript(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
+                    DialogFragment fragment = adapter.dialogFragment;
                     activity.getSupportFragmentManager();
-                    fragment.c();
+                    fragment.dismiss();
                 }
             });
             categoryLay = rootView.findViewById(ViewIds.category_lay);
@@ -266,17 +268,17 @@ public class UnitSelectionDialog extends CustomDialogFragment {
                 public void afterTextChanged(Editable editable) {
                 }
             });
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             // The adapter gets the same items list and callback, so the dialog and adapter share
             // one list.
             adapter = new UnitSelectionAdapter(context, refreshable, jsonData, config, callback, items, activity, fieldId);
             recyclerView.setAdapter(adapter);
-            recyclerView.j(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                    int visibleItemCount = layoutManager.B();
-                    int firstVisibleItemPosition = layoutManager.O0();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 }
             });
             dialog.setOnShowListener(new UnitShowListener(this));

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,28 +42,28 @@ import unnamed.AccountViewModel;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
 import unnamed.ColorIds;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
-import unnamed.Factory;
+
 import unnamed.LayoutRes;
 import unnamed.RefreshListener;
 import unnamed.RefreshObserver;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchKeyListener;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.jp;
-import unnamed.nj2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Account list screen inside MasterListWebAppActivity. Its configuration arrives as the JSON
  * string argument "viewObject"; the filter ids, title and toolbar actions all come from that
  * parsed AddOnsConfig.
  */
-public class AccountFragment extends m
+public class AccountFragment extends Fragment
 {
     public MasterListWebAppActivity masterListActivity;
     public Context context;
@@ -112,7 +113,7 @@ public class AccountFragment extends m
             masterListActivity.actionFragment.getActionHandler().reset();
             // A fresh observer is attached on each call. Repeated loads therefore add observers
             // rather than replacing the earlier one.
-            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.currentServiceId).observe(this, new AccountDialogUpdater(this, 5));
+            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 5));
         }
         catch(Exception e)
         {
@@ -132,10 +133,10 @@ public class AccountFragment extends m
             // This uses the field while the rest of the method uses the parameter. The two only
             // agree because onCreateView assigns the field before calling this method.
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity)getActivity()).x().m(true);
-            ((AppCompatActivity)getActivity()).x().o(true);
-            ((AppCompatActivity)getActivity()).x().n();
-            toolBar.setNavigationIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            toolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 
             // The business name is emptied and collapsed because this screen shows the configured
@@ -163,7 +164,7 @@ public class AccountFragment extends m
             this.accountFilter = accountFilter;
             // The result goes to a RefreshObserver, where loadAccounts uses AccountDialogUpdater.
             // Which load path is taken decides how the result is applied.
-            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.currentServiceId).observe(this, new RefreshObserver(this, 5));
+            viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 5));
         }
         catch(Exception e)
         {
@@ -200,8 +201,8 @@ public class AccountFragment extends m
             Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            jp modelClass = nj2.a(AccountViewModel.class);
-            String qualifiedName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             // A class without a qualified name cannot form the provider's key. This mirrors the
             // lifecycle library's own check.
             if (qualifiedName == null) {
@@ -210,7 +211,7 @@ public class AccountFragment extends m
             // The key is the library's default-key prefix plus the class name. It must stay
             // identical, or a different ViewModel instance would be created instead of the
             // retained one.
-            viewModel = (AccountViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (AccountViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
             try
             {
@@ -312,13 +313,13 @@ public class AccountFragment extends m
                 // A missing "viewObject" argument makes this comparison throw. The exception is
                 // caught below, and the fragment is left without a config or filter.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    this.viewObject = (AddOnsConfig) gson.c(AddOnsConfig.class, viewObject);
+                    this.viewObject = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
                     //Load the filters
                     if(this.viewObject!=null) {
-                        new Gson().i(this.viewObject.getFilter());
+                        new Gson().toJson(this.viewObject.getFilter());
                         if (this.viewObject.getFilter() != null) {
                             AccountFilter accountFilter  = this.viewObject.getFilter();
-                            new Gson().i(accountFilter.getFilterIds());
+                            new Gson().toJson(accountFilter.getFilterIds());
                             this.accountFilter = this.viewObject.getFilter();
                             Integer fIds[] = accountFilter.getFilterIds();
                             // Only the first filter id becomes the selected one. A null or empty

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,29 +40,29 @@ import unnamed.AccountGroupViewModel;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
 import unnamed.ColorIds;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
-import unnamed.Factory;
+
 import unnamed.GroupClearClickListener;
 import unnamed.GroupSearchKeyListener;
 import unnamed.GroupSearchTextWatcher;
 import unnamed.KindSwitchDelegate;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.jp;
-import unnamed.nj2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Account group list screen. It follows the same pattern as the account screen, but it parses its
  * config while the menu is being prepared, not in onCreate.
  */
-public class AccountGroupFragment extends m
+public class AccountGroupFragment extends Fragment
 {
     public MasterListWebAppActivity masterListActivity;
     public AccountGroupAdapter listAdapter;
@@ -96,7 +97,7 @@ public class AccountGroupFragment extends m
             // Attaches a new observer with kind 6 each time it is called. The filter stays null
             // until applyFilter sets one, because this fragment never reads a filter from its
             // config.
-            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.currentServiceId).observe(this, new AccountDialogUpdater(this, 6));
+            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 6));
         }
         catch(Exception e)
         {
@@ -110,10 +111,10 @@ public class AccountGroupFragment extends m
 
             ((AppCompatActivity)getActivity()).setSupportActionBar(toolBar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity)getActivity()).x().m(true);
-            ((AppCompatActivity)getActivity()).x().o(true);
-            ((AppCompatActivity)getActivity()).x().n();
-            toolBar.setNavigationIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            toolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 
             businessNameView.setText("");
@@ -133,7 +134,7 @@ public class AccountGroupFragment extends m
             // The page tag is recorded before the filter is stored and the reload starts.
             masterListActivity.currentPageName = getTag();
             this.accountFilter = accountFilter;
-            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.currentServiceId).observe(this, new RefreshObserver(this, 6));
+            viewModel.getAccountGroups(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 6));
         }
         catch(Exception e)
         {
@@ -169,12 +170,12 @@ public class AccountGroupFragment extends m
             Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            jp modelClass = nj2.a(AccountGroupViewModel.class);
-            String qualifiedName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(AccountGroupViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            viewModel = (AccountGroupViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (AccountGroupViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
             try
             {
@@ -279,7 +280,7 @@ public class AccountGroupFragment extends m
                 // A missing "viewObject" argument throws here. It is caught, and the menu is left
                 // as it was.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    this.viewObject = (AddOnsConfig) gson.c(AddOnsConfig.class, viewObject);
+                    this.viewObject = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
                     addMenuItems(this.viewObject);
                 }
             } catch (Exception e) {

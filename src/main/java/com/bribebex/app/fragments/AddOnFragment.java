@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,21 +35,21 @@ import unnamed.AddOnAdapter;
 import unnamed.AddOnsConfig;
 import unnamed.AddOnsViewModel;
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ColorIds;
 import unnamed.DrawableRes;
 import unnamed.EnterKeyListener;
 import unnamed.ErrorLogger;
 import unnamed.IconCancelClickListener;
 import unnamed.KindSwitchDelegate;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List-and-search screen for the add-ons of one product. The view is built in onCreateView, and
@@ -80,9 +81,9 @@ public class AddOnFragment extends Fragment {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).x().m(true);
-            ((AppCompatActivity) getActivity()).x().o(true);
-            ((AppCompatActivity) getActivity()).x().n();
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessName.setText("");
@@ -111,8 +112,8 @@ public class AddOnFragment extends Fragment {
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Resolve the view model under the provider's default key for its class name
             ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-            ClassReference modelClass = KotlinReflection.createKotlinClass(AddOnsViewModel.class);
-            String className = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(AddOnsViewModel.class);
+            String className = modelClass.getQualifiedName();
             // A null name means a local or anonymous class, which cannot be keyed this way, so
             // this throws before the provider is asked.
             if (className == null) {
@@ -121,7 +122,7 @@ public class AddOnFragment extends Fragment {
             // The key is the default key prefix joined to the class name. Other code that asks the
             // same store for AddOnsViewModel with the default key gets this same instance, and
             // changing the prefix creates a separate one.
-            viewModel = (AddOnsViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            viewModel = (AddOnsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
             // Runs before the adapter is created. The observer gets this fragment and may touch
             // adapter or items before the following lines assign them.
             searchItems();
@@ -146,7 +147,7 @@ public class AddOnFragment extends Fragment {
             // adds one more observer that stays until the fragment is destroyed, so repeated
             // searches stack observers. productId is never assigned in this class, so it stays 0
             // unless set from outside.
-            viewModel.getAddOnsForProduct(productId, searchEdit.getText().toString(), Application.sessionInfo).observe(this, new RefreshObserver(this, 7));
+            viewModel.getAddOnsForProduct(productId, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 7));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -230,7 +231,7 @@ public class AddOnFragment extends Fragment {
         try {
             hostActivity = ((MasterListWebAppActivity) getActivity());
             if (hostActivity != null) {
-                hostActivity.webAppView.getActionHandler().onFragmentOpened();
+                hostActivity.actionFragment.getActionHandler().onFragmentOpened();
             }
             // A null parent with attachToRoot false means the container's layout params are not
             // applied to the root.
@@ -296,7 +297,7 @@ public class AddOnFragment extends Fragment {
                 // A bundle without "viewObject" yields null and throws here. The catch swallows
                 // it, so the menu is left as it was.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    populateMenu((AddOnsConfig) gson.c(AddOnsConfig.class, viewObject));
+                    populateMenu((AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,23 +33,23 @@ import java.util.List;
 
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ColorIds;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 import unnamed.HideKeyboardOnEnterListener3;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ListItemAdapter;
 import unnamed.ListItemSearchWatcher;
 import unnamed.ListItemViewModel;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ResultObserver;
 import unnamed.SearchClearListener3;
 import unnamed.SwipeRefreshListener;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List-and-search screen for the items of the list named by the "listId" argument. It shares the
@@ -80,9 +81,9 @@ public class ListItemFragment extends Fragment {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).x().m(true);
-            ((AppCompatActivity) getActivity()).x().o(true);
-            ((AppCompatActivity) getActivity()).x().n();
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessName.setText("");
@@ -110,15 +111,15 @@ public class ListItemFragment extends Fragment {
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Resolve the view model under the provider's default key for its class name
             ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-            ClassReference modelClass = KotlinReflection.createKotlinClass(ListItemViewModel.class);
-            String className = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ListItemViewModel.class);
+            String className = modelClass.getQualifiedName();
             // Local or anonymous classes have no name to key on, so this fails before the lookup.
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // Same default-key scheme as the provider uses. Any lookup with the default key for
             // ListItemViewModel in this store shares this instance.
-            viewModel = (ListItemViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            viewModel = (ListItemViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
             // Runs before the adapter exists, so an observer that fires immediately sees adapter
             // still null.
             loadData();
@@ -141,7 +142,7 @@ public class ListItemFragment extends Fragment {
             // Bound to the view lifecycle owner, so observers from an earlier view are removed
             // when that view is destroyed. Each call while the view is alive still adds another
             // one.
-            viewModel.getListItems(searchEdit.getText().toString(), listId, Application.sessionInfo).observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
+            viewModel.getListItems(searchEdit.getText().toString(), listId, Application.activeBusinessId).observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -222,7 +223,7 @@ public class ListItemFragment extends Fragment {
         try {
             hostActivity = ((MasterListWebAppActivity) getActivity());
             if (hostActivity != null) {
-                hostActivity.webAppView.getActionHandler().onFragmentOpened();
+                hostActivity.actionFragment.getActionHandler().onFragmentOpened();
             }
             rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
 
@@ -290,7 +291,7 @@ public class ListItemFragment extends Fragment {
                 // A missing "viewObject" is null and throws here. It is only printed, and the menu
                 // stays unchanged.
                 if (!viewObject.equalsIgnoreCase("")) {
-                    populateMenu((AddOnsConfig) gson.c(AddOnsConfig.class, viewObject));
+                    populateMenu((AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

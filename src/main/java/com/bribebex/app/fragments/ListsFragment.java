@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,18 +35,18 @@ import unnamed.ViewIds;
 import unnamed.ListsViewModel;
 import unnamed.AccountDialogUpdater;
 import unnamed.ColorIds;
-import unnamed.gx;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
-import unnamed.jl3;
-import unnamed.jp;
-import unnamed.ll3;
-import unnamed.ml3;
-import unnamed.nj2;
+
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
 import unnamed.SearchKeyListener;
 import unnamed.ListAdapter;
-import unnamed.rp2;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.SearchClearListener2;
 import unnamed.DrawableRes;
@@ -91,10 +92,10 @@ public class ListsFragment extends Fragment {
             // This uses the field and not the parameter, so the field must already hold the same
             // toolbar, as onCreateView does before calling here.
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).x().m(true);
-            ((AppCompatActivity) getActivity()).x().o(true);
-            ((AppCompatActivity) getActivity()).x().n();
-            toolbar.setNavigationIcon(rp2.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             this.businessNameText.setText("");
             this.businessNameText.setVisibility(View.GONE);
@@ -123,12 +124,12 @@ public class ListsFragment extends Fragment {
             // Orientation 1 gives a vertical list.
             this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            ml3 viewModelStore = getViewModelStore();
-            jl3 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-            gx defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            ll3 viewModelProvider = new ll3(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            jp viewModelClass = nj2.a(ListsViewModel.class);
-            String qualifiedName = viewModelClass.d();
+            ViewModelStore viewModelStore = getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ListsViewModel.class);
+            String qualifiedName = viewModelClass.getQualifiedName();
             // View models are stored under a key built from the class name, so a class with no
             // qualified name cannot be keyed.
             if (qualifiedName == null) {
@@ -136,7 +137,7 @@ public class ListsFragment extends Fragment {
             }
             // This key matches the default key of the AndroidX ViewModelProvider, so other lookups
             // of ListsViewModel in this store get the same instance.
-            this.viewModel = (ListsViewModel) viewModelProvider.a(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (ListsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             // The observer is registered before the adapter exists. This relies on the observer
             // not reaching the adapter before line 115 runs.
             this.observeItems();
@@ -165,7 +166,7 @@ public class ListsFragment extends Fragment {
     public final void observeItems() {
         try {
             AccountDialogUpdater observer = new AccountDialogUpdater(this, 7);
-            this.viewModel.getItems(this.searchEdit.getText().toString(), Application.instance).d(this.getViewLifecycleOwner(), observer);
+            this.viewModel.getItems(this.searchEdit.getText().toString(), Application.activeBusinessId).observe(this.getViewLifecycleOwner(), observer);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -297,7 +298,7 @@ public class ListsFragment extends Fragment {
             try {
                 Gson gson = new Gson();
                 if (!viewObject.equalsIgnoreCase("")) {
-                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.c(AddOnsConfig.class, viewObject);
+                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
                     this.bindMenuOptions(addOnsConfig);
                 }
             } catch (Exception e1) {

@@ -2,12 +2,12 @@ package com.bribebex.app.fragments;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Anonymous-style subclass that captures the List<Object> type for generic deserialization.
  */
-class ObjectListTypeToken extends TypeTokenBase<List<Object>> {
+class ObjectListTypeToken extends TypeToken<List<Object>> {
     public ObjectListTypeToken() {
         super();
     }

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -32,25 +33,25 @@ import java.util.List;
 
 import unnamed.ViewIds;
 import unnamed.ColorIds;
-import unnamed.gx;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
-import unnamed.jl3;
-import unnamed.jp;
+
+import kotlin.reflect.KClass;
 import unnamed.PosViewKeyListener;
 import unnamed.PosViewClickListener;
-import unnamed.ll3;
-import unnamed.ml3;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.PosViewTextWatcher;
-import unnamed.nj2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.PosViewRefreshListener;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
 import unnamed.PosViewViewModel;
-import unnamed.rp2;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes;
-import unnamed.zw0;
+import com.google.gson.GsonBuilder;
 import unnamed.ResultObserver;
 
 /**
@@ -107,7 +108,7 @@ public class PosViewFragment extends Fragment {
                 List lstExpandedProductList = new ArrayList();
 
                 ProductList productList = new ProductList();
-                String json = gson.i(products);
+                String json = gson.toJson(products);
 
                 if (json != null) {
                     lstProductList = (List) gson.fromJson(json, new ObjectListTypeToken().getType());
@@ -129,10 +130,10 @@ public class PosViewFragment extends Fragment {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).x().m(true);
-            ((AppCompatActivity) getActivity()).x().o(true);
-            ((AppCompatActivity) getActivity()).x().n();
-            toolbar.setNavigationIcon(rp2.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             this.businessNameText.setText("");
             this.businessNameText.setVisibility(View.GONE);
@@ -159,18 +160,18 @@ public class PosViewFragment extends Fragment {
             // Orientation 1 gives a vertical list.
             this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            ml3 viewModelStore = getViewModelStore();
-            jl3 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-            gx defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            ll3 viewModelProvider = new ll3(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            jp viewModelClass = nj2.a(PosViewViewModel.class);
-            String qualifiedName = viewModelClass.d();
+            ViewModelStore viewModelStore = getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(PosViewViewModel.class);
+            String qualifiedName = viewModelClass.getQualifiedName();
             // The provider key needs a qualified class name, so local and anonymous classes are
             // rejected.
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.viewModel = (PosViewViewModel) viewModelProvider.a(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (PosViewViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             this.observeProducts();
             this.recyclerView.setAdapter(null);
             this.recyclerView.setAdapter(null);
@@ -196,7 +197,7 @@ public class PosViewFragment extends Fragment {
     public final void observeProducts() {
         try {
             ResultObserver observer = new ResultObserver(this, 6);
-            this.viewModel.getProducts(this.searchText, this.queryFilter, Application.instance).d(this, observer);
+            this.viewModel.getProducts(this.searchText, this.queryFilter, Application.activeBusinessId).observe(this, observer);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -309,7 +310,7 @@ public class PosViewFragment extends Fragment {
             try {
                 Gson gson = new Gson();
                 if (!viewObject.equalsIgnoreCase("")) {
-                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.c(AddOnsConfig.class, viewObject);
+                    AddOnsConfig addOnsConfig = (AddOnsConfig) gson.fromJson(viewObject, AddOnsConfig.class);
                     this.bindMenuOptions(addOnsConfig);
                 }
             } catch (Exception e1) {

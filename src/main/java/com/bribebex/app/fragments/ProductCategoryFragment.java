@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -35,20 +36,20 @@ import unnamed.ActionListener;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
 import unnamed.CancelIconClickListener;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ColorIds;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 import unnamed.HideKeyboardOnEnterListener;
-import unnamed.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ProductCategoryAdapter2;
 import unnamed.ProductCategoryViewModel;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment that lists product categories under a search box inside MasterListWebAppActivity.
@@ -98,7 +99,7 @@ public class ProductCategoryFragment extends Fragment
             // stands.
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){
-                activity.formView.getActionHandler().notifyScreenOpened();
+                activity.actionFragment.getActionHandler().notifyScreenOpened();
             }
             // Inflated with a null parent and attachToRoot false, so the fragment manager attaches
             // the returned view itself.
@@ -134,9 +135,9 @@ public class ProductCategoryFragment extends Fragment
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
             toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().o(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().n();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             mToolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessNameText.setText("");
@@ -169,8 +170,8 @@ public class ProductCategoryFragment extends Fragment
             // fragment and survives configuration changes.
             ViewModelProvider provider = new ViewModelProvider(
                     this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
-            ClassReference kotlinClass = KotlinReflection.createKotlinClass(ProductCategoryViewModel.class);
-            String key = kotlinClass.d();
+            KClass kotlinClass = Reflection.getOrCreateKotlinClass(ProductCategoryViewModel.class);
+            String key = kotlinClass.getQualifiedName();
             // A null key means the class has no qualified name, which is the case for local or
             // anonymous classes.
             if(key == null){
@@ -178,7 +179,7 @@ public class ProductCategoryFragment extends Fragment
             }
             // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the class name,
             // so every lookup made with the same key returns this same instance.
-            this.viewModel = (ProductCategoryViewModel)provider.a(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+            this.viewModel = (ProductCategoryViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, JvmClassMappingKt.getJavaClass(kotlinClass));
             // The observer is bound to getViewLifecycleOwner, so it stops receiving results once
             // this view is destroyed.
             this.loadSearchResults();
@@ -203,7 +204,7 @@ public class ProductCategoryFragment extends Fragment
         try {
             // Queries with the current search text, so an empty box searches with "". Exceptions
             // are printed and swallowed.
-            viewModel.searchCategories( searchEdit.getText().toString(),Application.requestContext).d(getViewLifecycleOwner(), new AccountDialogUpdater(this, 8));
+            viewModel.searchCategories( searchEdit.getText().toString(),Application.activeBusinessId).observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 8));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +253,7 @@ public void onPrepareOptionsMenu(Menu menu) {
             Gson gson = new Gson();
             if(!resultStr.equalsIgnoreCase("")) {
 
-                AddOnsConfig config = (AddOnsConfig) gson.c(AddOnsConfig.class, resultStr);
+                AddOnsConfig config = (AddOnsConfig) gson.fromJson(resultStr, AddOnsConfig.class);
                 populateMenu(config);
             }
 

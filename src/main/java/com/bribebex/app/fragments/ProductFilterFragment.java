@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,12 +31,12 @@ import unnamed.AccountDialogUpdater;
 import unnamed.ActionListener;
 import unnamed.ApplyClickListener;
 import unnamed.ChipDefaultClickListener;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.DraftClickListener;
 import unnamed.FilterType;
 import unnamed.FilterTypeAdapter;
-import unnamed.GsonBuilder;
-import unnamed.KotlinReflection;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ProductFilterAdapter;
 import unnamed.ProductFilterViewModel;
@@ -44,13 +45,13 @@ import unnamed.StringIds;
 import unnamed.ThemeStyleIds;
 import unnamed.ValueChangeListener;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Full-screen dialog with two lists: filter types (Brand, Company) and the selectable values for
  * the chosen type. It is built with the caller's ProductPosViewDialog and Context.
  */
-public class ProductFilterFragment extends CustomDialogFragment  {
+public class ProductFilterFragment extends DialogFragment  {
     public View dialogView;
     public TextView clearAllText;
     public TextView headerText;
@@ -135,18 +136,18 @@ public class ProductFilterFragment extends CustomDialogFragment  {
 
             ViewModelProvider provider = new ViewModelProvider(
                     this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
-            ClassReference kotlinClass = KotlinReflection.createKotlinClass(ProductFilterViewModel.class);
-            String key = kotlinClass.d();
+            KClass kotlinClass = Reflection.getOrCreateKotlinClass(ProductFilterViewModel.class);
+            String key = kotlinClass.getQualifiedName();
             if(key == null){
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The default key format means every lookup with this key returns the same instance
             // within this fragment's store.
-            this.viewModel = (ProductFilterViewModel)provider.a(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+            this.viewModel = (ProductFilterViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, JvmClassMappingKt.getJavaClass(kotlinClass));
 
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){
-                activity.formView.getActionHandler().notifyScreenOpened();
+                activity.actionFragment.getActionHandler().notifyScreenOpened();
             }
            initViews();
 
@@ -178,7 +179,7 @@ public class ProductFilterFragment extends CustomDialogFragment  {
             // trip.
             gsonBuilder.g = true;
             gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            Gson gson = gsonBuilder.c();
+            Gson gson = gsonBuilder.create();
             ArrayList<SelectableItem> items = new ArrayList<>();
             String json = gson.toJson(resultRs);
             // If serialization yields null, an empty list is shown instead.
@@ -224,7 +225,7 @@ public class ProductFilterFragment extends CustomDialogFragment  {
 
                 }
                 if(frg.size()>0) {
-                    CustomDialogFragment instanceOfFragment2 = (CustomDialogFragment) frg.get(frg.size()-1);
+                    DialogFragment instanceOfFragment2 = (DialogFragment) frg.get(frg.size()-1);
                     if(instanceOfFragment2.g.isShowing()) {
                         instanceOfFragment2.b(false);
                     }
@@ -252,7 +253,7 @@ public class ProductFilterFragment extends CustomDialogFragment  {
         try {
             // Requests values for one type id with empty search text. The observer is bound to the
             // fragment's lifecycle, not a view lifecycle.
-            viewModel.loadFilterValues("",typeId,Application.requestContext).d(this, new AccountDialogUpdater(this, 9));
+            viewModel.loadFilterValues("",typeId,Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 9));
         }
         catch (Exception e){
             e.printStackTrace();
@@ -279,7 +280,7 @@ public class ProductFilterFragment extends CustomDialogFragment  {
                 // The selection count restarts at zero because the list it counted has been
                 // replaced.
                 valueAdapter.selectedCount=0;
-                valueAdapter.d();
+                valueAdapter.notifyDataSetChanged();
 
             }
         }

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,24 +32,24 @@ import java.util.List;
 import unnamed.ViewIds;
 import unnamed.AccountFilter;
 import unnamed.ColorIds;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
 import unnamed.SearchKeyListener;
 import unnamed.CancelClickListener;
-import unnamed.Factory;
-import unnamed.jp;
+
+import kotlin.reflect.KClass;
 import unnamed.RefreshObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ResultObserver;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
-import unnamed.nj2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchTextWatcher;
 import unnamed.SwipeRefreshListener;
 import unnamed.ProductListAdapter;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes;
@@ -58,7 +59,7 @@ import unnamed.ProductViewModel;
  * Fragment that lists products for the current business, filtered by an AccountFilter and a search
  * box, with toolbar actions built from the "viewObject" JSON argument.
  */
-public class ProductFragment extends m {
+public class ProductFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
     public final ArrayList items = new ArrayList<>();
     public ProductListAdapter adapter;
@@ -82,9 +83,9 @@ public class ProductFragment extends m {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().o(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().n();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessNameView.setText("");
@@ -115,8 +116,8 @@ public class ProductFragment extends m {
                     searchQuery,
                     status,
                     getFilter(),
-                    Application.businessId
-            ).d(this, new RefreshObserver(this, 8));
+                    Application.activeBusinessId
+            ).observe(this, new RefreshObserver(this, 8));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,7 +130,7 @@ public class ProductFragment extends m {
      */
     public final AccountFilter getFilter() {
         Gson gson = new Gson();
-        gson.i(filter);
+        gson.toJson(filter);
         return filter;
     }
 
@@ -161,10 +162,8 @@ public class ProductFragment extends m {
                 // Throws if "viewObject" is absent, since jsonStr is then null; the outer catch
                 // logs it and every step below is skipped, including adapter setup.
                 if (!jsonStr.equalsIgnoreCase("")) {
-                    viewObject = gson.c(
-                            AddOnsConfig.class,
-                            jsonStr
-                    );
+                    viewObject = gson.fromJson(jsonStr
+                    , AddOnsConfig.class);
 
                     if (viewObject != null) {
                         filter = viewObject.getFilter();
@@ -181,8 +180,8 @@ public class ProductFragment extends m {
             Intrinsics.e(defaultFactory, "factory");
             Intrinsics.e(creationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultFactory, creationExtras);
-            jp modelClass = nj2.a(ProductViewModel.class);
-            String qualifiedName = modelClass.d();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             // A class with no qualified name cannot form the default key, so it is rejected here
             // instead of colliding under a shared key.
             if (qualifiedName == null) {
@@ -190,16 +189,13 @@ public class ProductFragment extends m {
             }
             // The key matches the one used by the default provider, so the same ProductViewModel
             // instance is returned for this store across recreation.
-            viewModel = (ProductViewModel) provider.a(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
-            );
+            viewModel = (ProductViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
             Gson gson = new Gson();
-            gson.i(getFilter());
+            gson.toJson(getFilter());
             System.out.println(
                     "ProductFragment initControls getFilter   "
-                            + new Gson().i(getFilter())
+                            + new Gson().toJson(getFilter())
             );
             // Runs before the adapter exists, so results delivered synchronously to the observer
             // arrive before the list is attached.
@@ -246,8 +242,8 @@ public class ProductFragment extends m {
                 searchQuery,
                 status,
                 getFilter(),
-                Application.businessId
-        ).d(getViewLifecycleOwner(), new ResultObserver(this, 7));
+                Application.activeBusinessId
+        ).observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
     }
 
     /**
@@ -341,10 +337,8 @@ public class ProductFragment extends m {
                 try {
                     Gson gson = new Gson();
                     if (!jsonStr.equalsIgnoreCase("")) {
-                        viewObject = gson.c(
-                                AddOnsConfig.class,
-                                jsonStr
-                        );
+                        viewObject = gson.fromJson(jsonStr
+                        , AddOnsConfig.class);
 
                         if (viewObject != null) {
                             filter = viewObject.getFilter();

@@ -4,12 +4,12 @@ import com.bribebex.app.dbroom.itemmodels.ProductListItem;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that captures List<ProductListItem> at runtime for generic deserialization.
  */
-class ProductListTypeToken extends TypeTokenBase<List<ProductListItem>> {
+class ProductListTypeToken extends TypeToken<List<ProductListItem>> {
     public ProductListTypeToken() {
         super();
     }

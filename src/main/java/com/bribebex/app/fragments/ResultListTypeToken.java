@@ -3,12 +3,12 @@ package com.bribebex.app.fragments;
 import java.util.List;
 
 import unnamed.SelectableItem;
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that captures List<SelectableItem> at runtime for generic deserialization.
  */
-class ResultListTypeToken extends TypeTokenBase<List<SelectableItem>> {
+class ResultListTypeToken extends TypeToken<List<SelectableItem>> {
     public ResultListTypeToken() {
         super();
     }

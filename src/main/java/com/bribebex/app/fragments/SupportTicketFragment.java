@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 
 import com.bribebex.app.activities.SupportTicketActivity;
 
@@ -30,7 +30,7 @@ import unnamed.LayoutRes;
  * Fragment hosting a WebView for support tickets, with a JavaScript bridge and a PDF-only file
  * chooser.
  */
-public class SupportTicketFragment extends m {
+public class SupportTicketFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
     public final String TAG = getClass().getSimpleName();
     public View rootView;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import unnamed.ErrorLogger;
 /**
  * Fragment whose creation of a view always fails and whose result callback ignores its data.
  */
-public class TransactionPosViewFragment extends m implements JsonResultCallback {
+public class TransactionPosViewFragment extends Fragment implements JsonResultCallback {
     private ArrayList<Map<String, String>> dataList = new ArrayList();
     private Map<String, String> map = new HashMap<>();
     private JSONArray cardsList = new JSONArray();

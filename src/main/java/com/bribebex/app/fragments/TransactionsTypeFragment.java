@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,16 +33,16 @@ import java.util.List;
 
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ColorIds;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 import unnamed.HideKeyboardOnEnterListener2;
 import unnamed.LayoutRes;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RefreshObserver;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.SelectionViewModel;
 import unnamed.ThemeStyleIds;
 import unnamed.TransactionTypeAdapter2;
@@ -49,9 +50,9 @@ import unnamed.TransactionTypeSearchWatcher;
 import unnamed.TransactionsSearchClearListener;
 import unnamed.TransactionsTypeRefreshListener;
 import unnamed.ViewIds;
-import unnamed.ViewModelStore;
-import unnamed.jl3;
-import unnamed.ll3;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment listing entries of one transaction type with a search box, pull-to-refresh and a
@@ -118,7 +119,7 @@ public class TransactionsTypeFragment extends Fragment {
      */
     public void loadData() {
         try {
-            viewModel.search(transactionType, searchEdit.getText().toString(), Application.instance).d(getViewLifecycleOwner(), new RefreshObserver(this,9));
+            viewModel.search(transactionType, searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new RefreshObserver(this,9));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -150,7 +151,7 @@ public class TransactionsTypeFragment extends Fragment {
             if (activity != null) {
                 // The null check covers only this call; prepareForFragment below still
                 // dereferences activity and will throw into the catch when it is null.
-                activity.webApp.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().onFragmentOpened();
             }
             this.rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
             this.context = this.getContext();
@@ -181,11 +182,11 @@ public class TransactionsTypeFragment extends Fragment {
         try {
             ((AppCompatActivity) (getActivity())).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().m(true);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().o(true);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().n();
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-            toolbar.setNavigationIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor((getContext()), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 
             businessName.setText("");
@@ -220,20 +221,17 @@ public class TransactionsTypeFragment extends Fragment {
             // Builds the provider by hand with the same default key format as ViewModelProvider,
             // so the same instance is returned for this fragment's store across view recreation.
             ViewModelStore store = getViewModelStore();
-            jl3 factory = getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
             CreationExtras extras = getDefaultViewModelCreationExtras();
-            ll3 viewModelProvider = new ll3(store, factory, extras);
-            ClassReference modelClass = Reflection.a(SelectionViewModel.class);
-            String canonicalName = modelClass.d();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(SelectionViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             // Local or anonymous classes have no canonical name to form the key, so they are
             // rejected just as ViewModelProvider rejects them.
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            viewModel = (SelectionViewModel) viewModelProvider.a(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-            );
+            viewModel = (SelectionViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
             // Runs before the adapter is created, so results that arrive synchronously are
             // delivered before the RecyclerView has an adapter.
@@ -283,7 +281,7 @@ public class TransactionsTypeFragment extends Fragment {
                 // An empty string gives a null view, and populateMenu then does nothing, so the
                 // menu from earlier calls stays.
                 if (!jsonConfig.equalsIgnoreCase(""))
-                    view = (AddOnsConfig) gson.c(AddOnsConfig.class, jsonConfig);
+                    view = (AddOnsConfig) gson.fromJson(jsonConfig, AddOnsConfig.class);
 
                 populateMenu(view);
 

@@ -1,5 +1,6 @@
 package com.bribebex.app.fragments;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -34,14 +35,14 @@ import java.util.ArrayList;
 import unnamed.AccountDialogUpdater;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ColorIds;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 import unnamed.LayoutRes;
-import unnamed.Reflection;
-import unnamed.ResourcesCompat;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.SearchClearListener;
 import unnamed.ThemeStyleIds;
 import unnamed.UnitAdapter;
@@ -50,9 +51,9 @@ import unnamed.UnitRefreshListener;
 import unnamed.UnitSearchWatcher;
 import unnamed.UnitViewModel;
 import unnamed.ViewIds;
-import unnamed.ViewModelStore;
-import unnamed.jl3;
-import unnamed.ll3;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment listing units with a search box, pull-to-refresh and a toolbar menu built from the
@@ -110,7 +111,7 @@ public class UnitListViewFragment extends Fragment {
      */
     public void loadData() {
         try {
-            viewModel.search(searchEdit.getText().toString(), Application.instance).d(getViewLifecycleOwner(), new AccountDialogUpdater(this, 10));
+            viewModel.search(searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new AccountDialogUpdater(this, 10));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -135,7 +136,7 @@ public class UnitListViewFragment extends Fragment {
         try {
             activity = (MasterListWebAppActivity)getActivity();
             if (activity != null) {
-                activity.webApp.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().onFragmentOpened();
             }
             this.rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
             this.context = this.getContext();
@@ -165,11 +166,11 @@ public class UnitListViewFragment extends Fragment {
         try {
             ((AppCompatActivity) (getActivity())).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().m(true);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().o(true);
-            ((AppCompatActivity) (getActivity())).getSupportActionBar().n();
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) (getActivity())).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-            toolbar.setNavigationIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor((getContext()), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 
             businessName.setText("");
@@ -208,18 +209,15 @@ public class UnitListViewFragment extends Fragment {
             // Uses the standard default-key format so the view model is shared per fragment store
             // and survives view recreation.
             ViewModelStore store = getViewModelStore();
-            jl3 factory = getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
             CreationExtras extras = getDefaultViewModelCreationExtras();
-            ll3 viewModelProvider = new ll3(store, factory, extras);
-            ClassReference modelClass = Reflection.a(UnitViewModel.class);
-            String canonicalName = modelClass.d();
+            ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(UnitViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            viewModel = (UnitViewModel) viewModelProvider.a(
-                    modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-            );
+            viewModel = (UnitViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
             // Called before the adapter is attached, so a synchronous result arrives before the
             // adapter exists.
@@ -266,7 +264,7 @@ public class UnitListViewFragment extends Fragment {
                 AddOnsConfig view = null;
 
                 if (!jsonConfig.equalsIgnoreCase(""))
-                    view = (AddOnsConfig) gson.c(AddOnsConfig.class, jsonConfig);
+                    view = (AddOnsConfig) gson.fromJson(jsonConfig, AddOnsConfig.class);
 
                 populateMenu(view);
 
