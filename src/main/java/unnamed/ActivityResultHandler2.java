@@ -55,7 +55,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                 ActivityResult resultf = ((ActivityResult) ob);
                 if (resultf.resultCode == Activity.RESULT_OK) {
                     AppUtils.log("ActivityContract registerConfirmLockContract RESULT_OK:");
-                    AppUtils.lockState = 0;
+                    AppUtils.appLockState = 0;
                     // The preference name and its key are the same string; 1 records that the lock
                     // was confirmed.
                     SharedPreferences preferences = activity.getSharedPreferences("com.biz.screen.lock", Context.MODE_PRIVATE);

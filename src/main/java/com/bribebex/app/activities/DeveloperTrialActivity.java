@@ -60,19 +60,19 @@ public class DeveloperTrialActivity extends AppToolbarActivity {
             setToolbarVisible(true);
             setToolbarTitle("Base URL");
 
-            // A stored value replaces AppUtils.reportBaseUrl before display, so the field shows
+            // A stored value replaces AppUtils.reportUrl before display, so the field shows
             // the saved URL. With no stored value, the current static value is left as it is and
             // shown.
             SharedPreferences sharedPreferencesReport = getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE);
             if (sharedPreferencesReport != null) {
                 String pref_reportUrl = sharedPreferencesReport.getString("pref_reportUrl", null);
                 if (pref_reportUrl != null) {
-                    AppUtils.reportBaseUrl = pref_reportUrl;
+                    AppUtils.reportUrl = pref_reportUrl;
                 }
             }
 
             baseUrlInput = v2.findViewById(ViewIds.baseUrl);
-            baseUrlInput.setText(AppUtils.reportBaseUrl);
+            baseUrlInput.setText(AppUtils.reportUrl);
 
 
             SharedPreferences sharedPreferencesChat = getSharedPreferences("pref_data", Context.MODE_PRIVATE);

@@ -313,7 +313,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             AppUtils.initNetwork(this);
             // This registers the running instance globally. Intent handlers and the SMS path reach
             // the activity through this reference, and onDestroy clears it.
-            Application.instance.activeActivity = this;
+            Application.instance.setActiveActivity(this);
             // A value of 1 means the app lock still has to be checked. onStart shows the lock
             // screen only while this is 1; a successful unlock in onActivityResult sets it to 0.
             AppUtils.appLockState = 1;
@@ -1980,7 +1980,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver);
             }
-            Application.instance.activeActivity = null;
+            Application.instance.setActiveActivity(null);
             // Closing the activity also stops the RTC service and drops the shared client.
             if (RTCForegroundService.instance != null) {
                 RTCForegroundService.closeService(null);

@@ -1,0 +1,441 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.StrictMode;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.Window;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.bribebex.app.BaseApplication;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * The app's shared utilities: its log file, the front-end and server addresses, the app lock
+ * state, the user and business the app runs for, permissions, network and small view helpers.
+ *
+ * Members take framework types (Context, Activity) where callers pass the app's own screens, and
+ * use no class that may be out of the build, so that this class and its many callers stay in.
+ */
+public final class AppUtils {
+    public static final String TAG = "AppUtils";
+    public static final String logTag = TAG;
+    public static final String companion = TAG;
+    public static final String appName = "BribeBex";
+
+    /**
+     * The log files the support screen lists (GetLogFiles) and uploads, beside the files folder.
+     */
+    public static final String LOG_FOLDER = "supportLogFolder";
+
+    /**
+     * The web front end the main screen loads. A saved "pref_reportUrl" replaces it at start.
+     */
+    public static String reportUrl = "https://mobile.app.example/";
+    /**
+     * The REST server's base address. A saved "pref_data"/"API_BASE_URL" replaces it at start.
+     */
+    public static String apiBaseUrl = "https://api.service.example/";
+    public static String configText;
+    public static String cachedValue;
+
+    /**
+     * 1 while the app lock still has to be confirmed on this start, 0 once it is.
+     */
+    public static int appLockState;
+
+    public static String rawPrintData = "";
+    public static String customPrinterIp;
+    public static String lastSizeString;
+    public static String pendingBusinessId;
+    public static String sessionId;
+
+    public static boolean initialLoad;
+    public static boolean syncRunning;
+    public static boolean pendingUpdate;
+    public static boolean pendingUpdateRunning;
+    public static boolean pendingUpdateScheduled;
+    public static boolean trueSignedIn;
+
+    public static SharedPreferences preferences;
+    public static SharedPreferences prefs;
+    public static SharedPreferences sharedPreferences;
+    public static SharedPreferences userPreferences;
+    public static SharedPreferences appPreferences;
+
+    private static final Object logLock = new Object();
+
+    private AppUtils() {
+    }
+
+    // ---- log ----
+
+    /**
+     * Writes the line to logcat and to today's log file in supportLogFolder, named
+     * "appLog_<start of the day in ms>.txt".
+     */
+    public static void log(String message) {
+        Log.i(TAG, String.valueOf(message));
+        writeLog(message);
+    }
+
+    public static void writeLog(String message) {
+        Context context = getAppContext();
+        if (context == null) {
+            return;
+        }
+        synchronized (logLock) {
+            File folder = logFolder(context);
+            if (!folder.exists() && !folder.mkdirs()) {
+                return;
+            }
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            day.set(Calendar.MINUTE, 0);
+            day.set(Calendar.SECOND, 0);
+            day.set(Calendar.MILLISECOND, 0);
+            File file = new File(folder, "appLog_" + day.getTimeInMillis() + ".txt");
+            try (Writer writer = new FileWriter(file, true)) {
+                writer.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH).format(new Date()) + " " + message + "\n");
+            } catch (IOException e) {
+                Log.e(TAG, "log file", e);
+            }
+        }
+    }
+
+    public static File logFolder(Context context) {
+        File files = context.getFilesDir();
+        return new File(files.getParentFile(), LOG_FOLDER);
+    }
+
+    public static void logDebug(String message) {
+        log(message);
+    }
+
+    public static void logMessage(String message) {
+        log(message);
+    }
+
+    public static void printLog(String message) {
+        log(message);
+    }
+
+    public static void appendLog(String message) {
+        log(message);
+    }
+
+    public static void logInfo(String message) {
+        log(message);
+    }
+
+    public static void debugLog(String message) {
+        log(message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, String.valueOf(message));
+        writeLog(message);
+    }
+
+    // ---- the app, its user and business ----
+
+    public static Context getAppContext() {
+        BaseApplication app = BaseApplication.current;
+        return app == null ? null : app.getApplicationContext();
+    }
+
+    /**
+     * The business the web front end made active.
+     */
+    public static String getActiveBusinessId() {
+        return BaseApplication.activeBusinessId;
+    }
+
+    public static String getBusinessId() {
+        return getActiveBusinessId();
+    }
+
+    public static void setPendingBusinessId(String businessId) {
+        pendingBusinessId = businessId;
+    }
+
+    /**
+     * The user type the app stores in "pref_data" (for example "IsSupportUser").
+     */
+    public static String getUserType(Context context) {
+        return context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("USER_TYPE", null);
+    }
+
+    public static String getUserName(Context context) {
+        return getUserType(context);
+    }
+
+    public static String getUserRole(Context context) {
+        return getUserType(context);
+    }
+
+    public static boolean isSupportUser(Context context) {
+        return "IsSupportUser".equalsIgnoreCase(getUserType(context));
+    }
+
+    /**
+     * Records the restored flag the web front end asks for (isDbRestored).
+     */
+    public static void setDbRestored(String status) {
+        Context context = getAppContext();
+        if (context != null) {
+            context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit()
+                    .putBoolean("DB_RESTORED", "1".equals(status) || "true".equalsIgnoreCase(status)).apply();
+        }
+    }
+
+    // ---- start ----
+
+    /**
+     * Start of the splash: the saved front-end and server addresses replace the defaults.
+     */
+    public static void prepareStartup(Context context) {
+        String report = context.getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).getString("pref_reportUrl", null);
+        if (report != null && !report.isEmpty()) {
+            reportUrl = report;
+        }
+        String api = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("API_BASE_URL", null);
+        if (api != null && !api.isEmpty()) {
+            apiBaseUrl = api;
+        }
+        log("prepareStartup reportUrl: " + reportUrl + " apiBaseUrl: " + apiBaseUrl);
+    }
+
+    /**
+     * A new session id for this start; metrics carry it (getSessionId).
+     */
+    public static void prepareSession(Context context) {
+        sessionId = UUID.randomUUID().toString();
+        appLockState = 1;
+    }
+
+    public static String getSessionId() {
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+        }
+        return sessionId;
+    }
+
+    /**
+     * After a complex restore the next start removes what the swap left: partial downloads
+     * ("...new" files) in the databases folder.
+     */
+    public static void handleComplexDbRestore(Context context) {
+        File databases = context.getDatabasePath("x").getParentFile();
+        File[] files = databases == null ? null : databases.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String name = file.getName().replace("-journal", "").replace("-wal", "").replace("-shm", "");
+            if (name.endsWith("new") && file.delete()) {
+                log("handleComplexDbRestore removed " + file.getName());
+            }
+        }
+    }
+
+    /**
+     * The restored business's previous database, kept as "<id>old" during the swap, is removed.
+     */
+    public static void restoreBusinessData(Context context, String businessId) {
+        if (businessId == null || businessId.isEmpty()) {
+            return;
+        }
+        for (String suffix : new String[]{"", "-journal", "-wal", "-shm"}) {
+            File old = context.getDatabasePath(businessId + "old" + suffix);
+            if (old.exists() && old.delete()) {
+                log("restoreBusinessData removed " + old.getName());
+            }
+        }
+    }
+
+    /**
+     * The main screen starts with no sync or update running.
+     */
+    public static void initAppState(Activity activity) {
+        initialLoad = false;
+        syncRunning = false;
+        pendingUpdate = false;
+        pendingUpdateRunning = false;
+        pendingUpdateScheduled = false;
+    }
+
+    /**
+     * Dates and numbers that the app formats with the default locale go to the server and the web
+     * front end, which read them in English.
+     */
+    public static void initLocale(Activity activity) {
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    /**
+     * The bridges answer some calls with a network request on the thread they are called on.
+     */
+    public static void initNetwork(Activity activity) {
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+    }
+
+    // ---- app lock ----
+
+    public static void setScreenLockState(int state) {
+        appLockState = state;
+    }
+
+    /**
+     * Asks for the device credential before the main screen can be used; the answer comes back
+     * to the screen's onActivityResult (235).
+     */
+    public static void showLockScreen(Activity activity) {
+        KeyguardManager keyguard = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
+        if (keyguard != null && keyguard.isKeyguardSecure()) {
+            Intent intent = keyguard.createConfirmDeviceCredentialIntent(appName, null);
+            if (intent != null) {
+                activity.startActivityForResult(intent, 235);
+            }
+        }
+    }
+
+    // ---- permissions and network ----
+
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return hasPermission(context, permission);
+    }
+
+    public static void requestPermission(Activity activity, String permission, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    }
+
+    public static boolean hasNotificationPermission(Context context) {
+        return Build.VERSION.SDK_INT < 33 || hasPermission(context, "android.permission.POST_NOTIFICATIONS");
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    // ---- files ----
+
+    public static String getMimeType(String nameOrExtension) {
+        String extension = nameOrExtension;
+        int dot = nameOrExtension.lastIndexOf('.');
+        if (dot >= 0) {
+            extension = nameOrExtension.substring(dot + 1);
+        }
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+        return type == null ? "*/*" : type;
+    }
+
+    /**
+     * Opens the file in an app that views its type, through the app's FileProvider.
+     */
+    public static void openFile(File file, Activity activity) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, getMimeType(file.getName()));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, file.getName()));
+    }
+
+    public static void processBitmap(Bitmap bitmap) {
+        Objects.requireNonNull(bitmap);
+    }
+
+    // ---- time ----
+
+    public static Date toDate(long millis) {
+        return new Date(millis);
+    }
+
+    // ---- views ----
+
+    public static void setStatusBarColor(Context context, Window window, int colorRes) {
+        window.setStatusBarColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /**
+     * Marks each occurrence of the search text in the view's text, ignoring case.
+     */
+    public static void highlightText(TextView view, String search) {
+        if (view == null || search == null || search.isEmpty()) {
+            return;
+        }
+        String text = view.getText().toString();
+        String lower = text.toLowerCase(Locale.ROOT);
+        String needle = search.toLowerCase(Locale.ROOT);
+        SpannableString spannable = new SpannableString(text);
+        int color = ContextCompat.getColor(view.getContext(), ColorIds.colorAccent);
+        for (int at = lower.indexOf(needle); at >= 0; at = lower.indexOf(needle, at + needle.length())) {
+            spannable.setSpan(new ForegroundColorSpan(color), at, at + needle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(spannable);
+    }
+
+    public static void highlightSearchText(TextView view, String search) {
+        highlightText(view, search);
+    }
+
+    public static void setTextSafe(TextView view, String search) {
+        highlightText(view, search);
+    }
+
+    public static void setTextSafely(TextView view, String search) {
+        highlightText(view, search);
+    }
+
+    public static void setSafeText(TextView view, String search) {
+        highlightText(view, search);
+    }
+
+    public static void setTextOrNull(TextView view, String search) {
+        highlightText(view, search);
+    }
+
+    public static void setTextOrEmpty(TextView view, String search) {
+        highlightText(view, search);
+    }
+}

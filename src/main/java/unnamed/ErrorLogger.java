@@ -1,0 +1,310 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+
+import java.util.Map;
+
+/**
+ * The app's error and result logging, and the string helpers its callers build messages and SQL
+ * with. Errors go to logcat and to the app's log file (AppUtils.log); the callers that keep a
+ * result map for JavaScript get the error text put under their callback id.
+ *
+ * Only framework, library and AppUtils types appear here, so that the many callers are never
+ * held back by a class that is not in the build yet.
+ */
+public final class ErrorLogger {
+    public static final String TAG = "ErrorLogger";
+
+    private ErrorLogger() {
+    }
+
+    // ---- errors ----
+
+    /**
+     * Logs an error: the message so far (the caller's prefix) followed by the exception.
+     */
+    public static void logError(Throwable e, StringBuilder message) {
+        String text = message.append(e).toString();
+        Log.e(TAG, text, e);
+        AppUtils.log(text);
+    }
+
+    public static void logError(Throwable e, String message) {
+        logError(e, new StringBuilder(message));
+    }
+
+    /**
+     * Logs "<tag><where><exception>" for a screen or adapter that keeps its own tag.
+     */
+    public static void logError(StringBuilder builder, String tag, String where, Throwable e) {
+        logError(e, builder.append(tag).append(where));
+    }
+
+    public static void logError(String prefix, String tag, String where, Throwable e) {
+        logError(new StringBuilder(prefix == null ? "" : prefix), tag, where, e);
+    }
+
+    /**
+     * Logs the error and puts its message under the callback id, for JavaScript to read.
+     */
+    public static void logError(Throwable e, Map<String, String> results, String callbackId) {
+        e.printStackTrace();
+        results.put(callbackId, e.getMessage());
+        AppUtils.log(callbackId + " error: " + Log.getStackTraceString(e));
+    }
+
+    public static void logErrorMessage(Throwable e, String message, Map<String, String> results, String callbackId) {
+        e.printStackTrace();
+        results.put(callbackId, message);
+        AppUtils.log(message);
+    }
+
+    /**
+     * Puts "<message so far><exception message>" under the callback id.
+     */
+    public static void putError(Throwable e, StringBuilder message, Map<String, String> results, String callbackId) {
+        String text = message.append(e.getMessage()).toString();
+        e.printStackTrace();
+        results.put(callbackId, text);
+        AppUtils.log(text);
+    }
+
+    public static void putError(Throwable e, Map<String, String> results, String callbackId) {
+        logError(e, results, callbackId);
+    }
+
+    public static void recordError(Throwable e, Map<String, String> results, String callbackId) {
+        logError(e, results, callbackId);
+    }
+
+    public static void appendAndPut(Throwable e, StringBuilder message, Map<String, String> results, String callbackId) {
+        putError(e, message, results, callbackId);
+    }
+
+    public static void log(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void log(Throwable e, String message) {
+        logError(e, message);
+    }
+
+    public static void log(StringBuilder builder, String tag, String where, Throwable e) {
+        logError(builder, tag, where, e);
+    }
+
+    public static void B(StringBuilder builder, String tag, String where, Throwable e) {
+        logError(builder, tag, where, e);
+    }
+
+    public static void logTaggedError(StringBuilder builder, String tag, String where, Throwable e) {
+        logError(builder, tag, where, e);
+    }
+
+    public static void logTagged(StringBuilder builder, String tag, String where, Throwable e) {
+        logError(builder, tag, where, e);
+    }
+
+    public static void logException(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void logMessage(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void logWithMessage(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void logInnerError(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void report(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    // ---- results of background tasks ----
+
+    /**
+     * Logs "<label><result>" for a task's result.
+     */
+    public static void log(String label, Object result) {
+        AppUtils.log(label + result);
+    }
+
+    public static void print(String label, Object result) {
+        log(label, result);
+    }
+
+    public static void printValue(String label, Object result) {
+        log(label, result);
+    }
+
+    public static void logValue(String label, Object result) {
+        log(label, result);
+    }
+
+    public static void logObject(String label, Object result) {
+        log(label, result);
+    }
+
+    /**
+     * Throws the failure that a coroutine result carries; any other result passes.
+     */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    // ---- message builders ----
+
+    /**
+     * A fresh builder for a message about the exception; the caller appends the text.
+     */
+    public static StringBuilder newMessage(Throwable e) {
+        return new StringBuilder();
+    }
+
+    public static StringBuilder messageBuilder(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder traceBuilder(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder stackTraceOf(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder buildMessage(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder buildStackTrace(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder describe(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static String buildMessage(String first, String second) {
+        return first + second;
+    }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        return builderOf(first, second);
+    }
+
+    public static StringBuilder concat(String first, String second) {
+        return builderOf(first, second);
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String join(String first, Object second) {
+        return first + second;
+    }
+
+    public static String join(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static String joinThree(String first, Object second, String third) {
+        return join(first, second, third);
+    }
+
+    public static String format(String first, Object second) {
+        return first + second;
+    }
+
+    public static String format(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static String formatScript(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String appendValueAndClose(StringBuilder builder, Object value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    // ---- numbers ----
+
+    /**
+     * Linear interpolation: (to - from) * fraction + base.
+     */
+    public static float interpolate(float to, float from, float fraction, float base) {
+        return (to - from) * fraction + base;
+    }
+
+    /**
+     * Running size of length-delimited entries: total + tag + varint(length) + length.
+     */
+    public static int sumSizes(int length, int size, int tagSize, int total) {
+        int varint = (length & ~0x7F) == 0 ? 1 : (length & ~0x3FFF) == 0 ? 2
+                : (length & ~0x1FFFFF) == 0 ? 3 : (length & ~0xFFFFFFF) == 0 ? 4 : 5;
+        return total + tagSize + varint + size;
+    }
+
+    // ---- SQL with an IN (...) list ----
+
+    /**
+     * Appends one "?" per item, comma separated, then the rest of the statement.
+     */
+    public static String appendPlaceholders(int count, StringBuilder builder, String rest) {
+        StringUtil.appendPlaceholders(builder, count);
+        return builder.append(rest).toString();
+    }
+
+    public static String appendPlaceholdersAndBuild(int count, StringBuilder builder, String rest) {
+        return appendPlaceholders(count, builder, rest);
+    }
+
+    public static String appendPlaceholdersAndFinish(int count, StringBuilder builder, String rest) {
+        return appendPlaceholders(count, builder, rest);
+    }
+
+    public static String appendPlaceholdersWithSuffix(int count, StringBuilder builder, String rest) {
+        return appendPlaceholders(count, builder, rest);
+    }
+
+    public static String buildWithPlaceholders(int count, StringBuilder builder, String rest) {
+        return appendPlaceholders(count, builder, rest);
+    }
+
+    /**
+     * The statement with one placeholder per item, acquired with room for argCount arguments.
+     */
+    public static RoomSQLiteQuery acquireWithPlaceholders(int count, StringBuilder builder, String rest, int argCount) {
+        return RoomSQLiteQuery.acquire(appendPlaceholders(count, builder, rest), argCount);
+    }
+
+    public static RoomSQLiteQuery appendPlaceholdersAndObtain(int count, StringBuilder builder, String rest, int argCount) {
+        return acquireWithPlaceholders(count, builder, rest, argCount);
+    }
+
+    public static RoomSQLiteQuery createStatement(int count, StringBuilder builder, String rest, int argCount) {
+        return acquireWithPlaceholders(count, builder, rest, argCount);
+    }
+
+    public static RoomSQLiteQuery buildInClause(int count, StringBuilder builder, String rest, int argCount) {
+        return acquireWithPlaceholders(count, builder, rest, argCount);
+    }
+
+    public static RoomSQLiteQuery prepareWithIn(int count, StringBuilder builder, String rest, int argCount) {
+        return acquireWithPlaceholders(count, builder, rest, argCount);
+    }
+}
