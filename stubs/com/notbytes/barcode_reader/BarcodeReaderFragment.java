@@ -1,0 +1,18 @@
+// Part of the barcode reader stand-in (see BarcodeReaderActivity): the listener that a screen with
+// a reader implements.
+package com.notbytes.barcode_reader;
+
+import com.google.android.gms.vision.barcode.Barcode;
+
+public class BarcodeReaderFragment {
+    public interface a {
+        /** A code was read. */
+        void e(Barcode barcode);
+
+        /** The camera permission was refused. */
+        void c();
+
+        default void a() {
+        }
+    }
+}
