@@ -178,6 +178,10 @@ public final class AppUtils {
         return BaseApplication.activeBusinessId;
     }
 
+    public static String getCurrentBusinessId() {
+        return getActiveBusinessId();
+    }
+
     public static String getBusinessId() {
         return getActiveBusinessId();
     }

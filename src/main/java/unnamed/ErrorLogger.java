@@ -128,6 +128,32 @@ public final class ErrorLogger {
         logError(e, message);
     }
 
+    /**
+     * Logs the error and answers the call with the given data and status, the error's message
+     * going with it.
+     */
+    public static void handleError(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
+        e.printStackTrace();
+        AppUtils.log(callBackId + " error: " + Log.getStackTraceString(e));
+        sender.sendResponseData(callBackId, data, status, e.getMessage());
+    }
+
+    public static void logAndRespond(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
+        handleError(e, sender, callBackId, data, status);
+    }
+
+    public static void reportError(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
+        handleError(e, sender, callBackId, data, status);
+    }
+
+    public static void sendError(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
+        handleError(e, sender, callBackId, data, status);
+    }
+
+    public static void sendErrorResponse(Throwable e, ResponseSender sender, String callBackId, String data, String status) {
+        handleError(e, sender, callBackId, data, status);
+    }
+
     // ---- results of background tasks ----
 
     /**
@@ -170,6 +196,14 @@ public final class ErrorLogger {
     }
 
     public static StringBuilder messageBuilder(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder newMessageBuilder(Throwable e) {
+        return newMessage(e);
+    }
+
+    public static StringBuilder buildErrorMessage(Throwable e) {
         return newMessage(e);
     }
 

@@ -149,7 +149,7 @@ import com.bribebex.app.dbroom.itemmodels.ProductCategoryDialogItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryItems;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 
-public class WebAppBridge2 {
+public class WebAppBridge2 implements ResponseSender {
 
 
     public final String logTag = WebAppBridge2.class.getSimpleName();
