@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.Node;
+import com.bribebex.app.dbroom.itemmodels.PartyTransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -1097,7 +1105,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             ArrayList accountSummaryResults = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                AccountSummary2 summary = new AccountSummary2();
+                AccountBalance2 summary = new AccountBalance2();
                 // level comes back from SQL as an integer but is stored here as a Double. Columns
                 // are read by index, so the SELECT order must not change.
                 summary.setLevel(query.isNull(1) ? null : Double.valueOf(query.getDouble(1)));
@@ -1315,7 +1323,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             ArrayList productBalanceRows = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                ProductBalanceRow productBalanceRow = new ProductBalanceRow();
+                TransactionModel2 productBalanceRow = new TransactionModel2();
                 // The stored date text is converted back to a Date, while transactionListId is
                 // read as a string even though it was bound as a long.
                 productBalanceRow.setTransactionDate(DateConverter.parseIsoDate(query.isNull(0) ? null : query.getString(0)));
@@ -1402,7 +1410,7 @@ public final class GstReportDao extends ReportBuilder {
             // The list is sized from the cursor's row count before the rows are read.
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountGroupBalanceRow row = new AccountGroupBalanceRow();
+                AccountBalance2 row = new AccountBalance2();
                 // Reads column 1 (level) as a Double, then account name, account id and group id
                 // from columns 2 to 4. A NULL column leaves the field null.
                 boolean levelIsNull = cursor.isNull(1);
@@ -1511,7 +1519,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductBalanceRow row = new ProductBalanceRow();
+                TransactionModel2 row = new TransactionModel2();
                 boolean dateIsNull = cursor.isNull(0);
                 Double balance = null;
                 // The date column comes back as text and is turned into a Date with
@@ -1637,7 +1645,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstInvoiceRow row = new GstInvoiceRow();
+                TaxDetail row = new TaxDetail();
                 boolean gstNumberIsNull = cursor.isNull(0);
                 Double percentage = null;
                 row.setGstNumber(gstNumberIsNull ? null : cursor.getString(0));
@@ -1720,7 +1728,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                InterStateGstRow row = new InterStateGstRow();
+                TaxDetail row = new TaxDetail();
                 boolean transactionIdIsNull = cursor.isNull(0);
                 Double taxableValue = null;
                 // DISTINCT does not split the groups. Column 0 is the transactionId of one row
@@ -1832,7 +1840,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                CategorySalesRow row = new CategorySalesRow();
+                ProductData row = new ProductData();
                 // Column 0 (the list id) is not copied. Columns 1 to 5 give value, qty, category,
                 // brand and product name.
                 boolean valueIsNull = cursor.isNull(1);
@@ -2110,7 +2118,7 @@ public final class GstReportDao extends ReportBuilder {
    * null.
    */
   @Override
-  public ArrayList<CategorySalesRow> findPaymentsByFilter(final int[] listIds,
+  public ArrayList<ProductData> findPaymentsByFilter(final int[] listIds,
       final Date startDate, final Date endDate,
       final String[] branchIds, final String organizationId) {
     // The CASE branches pass through zero or positive taxable values and any non-zero qty or
@@ -2134,7 +2142,7 @@ public final class GstReportDao extends ReportBuilder {
     int _argIndex_1 = 1;
     // List ids occupy positions 1 through the array length, in array order.
     for (int _item : listIds) {
-      _statement.bindInt(_argIndex_1, _item);
+      _statement.bindLong(_argIndex_1, _item);
       _argIndex_1++;
     }
     // The date positions are derived from the list length, so they always follow the last list id
@@ -2182,10 +2190,10 @@ public final class GstReportDao extends ReportBuilder {
       final int _cursorIndexOfCategory = 3;
       final int _cursorIndexOfBrand = 4;
       final int _cursorIndexOfProductName = 5;
-      final ArrayList<CategorySalesRow> _result = new ArrayList<CategorySalesRow>(_cursor.getCount());
+      final ArrayList<ProductData> _result = new ArrayList<ProductData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final CategorySalesRow _item_2;
-        _item_2 = new CategorySalesRow();
+        final ProductData _item_2;
+        _item_2 = new ProductData();
         final Double _tmpValue;
         if (_cursor.isNull(_cursorIndexOfValue)) {
           _tmpValue = null;
@@ -2314,7 +2322,7 @@ public final class GstReportDao extends ReportBuilder {
    * is B then C.
    */
   @Override
-  public ArrayList<AccountGroupRow> findCustomersByList(final ArrayList<String> accountIds) {
+  public ArrayList<LedgerItem4> findCustomersByList(final ArrayList<String> accountIds) {
     StringBuilder _query = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(");
     // accountIds must not be null. Its size is both the placeholder count and the statement's
     // argument count, since the ids are the only arguments.
@@ -2347,10 +2355,10 @@ public final class GstReportDao extends ReportBuilder {
       // Column 2, Tree, only drives the ordering and is skipped; parentAccountGroupId is read from
       // position 3.
       final int _cursorIndexOfParentId = 3;
-      final ArrayList<AccountGroupRow> _result = new ArrayList<AccountGroupRow>(_cursor.getCount());
+      final ArrayList<LedgerItem4> _result = new ArrayList<LedgerItem4>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AccountGroupRow _item_1;
-        _item_1 = new AccountGroupRow();
+        final LedgerItem4 _item_1;
+        _item_1 = new LedgerItem4();
         final String _tmpAccountId;
         if (_cursor.isNull(_cursorIndexOfAccountId)) {
           _tmpAccountId = null;
@@ -2390,7 +2398,7 @@ public final class GstReportDao extends ReportBuilder {
    * grouping by both rates and both group ids.
    */
   @Override
-  public ArrayList<TaxAddOnDetailRow> findBookingsByProductRange(
+  public ArrayList<GstTransactionRecord> findBookingsByProductRange(
       final String organizationId, final Date startDate,
       final Date endDate) {
     // taxableValue prefers the transaction-level fullTaxableValue, falls back to the product-level
@@ -2433,10 +2441,10 @@ public final class GstReportDao extends ReportBuilder {
       final int _cursorIndexOfTaxableValue = 6;
       final int _cursorIndexOfCess = 7;
       final int _cursorIndexOfPercentage = 8;
-      final ArrayList<TaxAddOnDetailRow> _result = new ArrayList<TaxAddOnDetailRow>(_cursor.getCount());
+      final ArrayList<GstTransactionRecord> _result = new ArrayList<GstTransactionRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TaxAddOnDetailRow _item;
-        _item = new TaxAddOnDetailRow();
+        final GstTransactionRecord _item;
+        _item = new GstTransactionRecord();
         final String _tmpMergeTransactionNumber;
         if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
           _tmpMergeTransactionNumber = null;
@@ -2656,7 +2664,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, transactionId);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions follow the order of the select list: accountId, the summed amount,
@@ -2723,7 +2731,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<AccountGroupTreeItem> findDeliveriesByName(
+    public java.util.ArrayList<Node> findDeliveriesByName(
             final java.lang.String accountId) {
         // The recursive query starts at the group the account belongs to, with Tree 0. It then
         // keeps joining each row's parent group, adding 1 to Tree per step, and stops when no
@@ -2742,7 +2750,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, accountId);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions follow the outer select list: name, accountGroupId, Tree,
@@ -2751,10 +2759,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfAccountName = 0;
             final int _cursorIndexOfAccountGroupId = 1;
             final int _cursorIndexOfParentAccountGroupId = 3;
-            final java.util.ArrayList<AccountGroupTreeItem> _result = new java.util.ArrayList<AccountGroupTreeItem>(_cursor.getCount());
+            final java.util.ArrayList<Node> _result = new java.util.ArrayList<Node>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountGroupTreeItem _item;
-                _item = new AccountGroupTreeItem();
+                final Node _item;
+                _item = new Node();
                 final java.lang.String _tmpAccountName;
                 if (_cursor.isNull(_cursorIndexOfAccountName)) {
                     _tmpAccountName = null;
@@ -2817,7 +2825,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, transactionId);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final java.lang.Double _result;
@@ -2842,7 +2850,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<SaleAccountItem> findDeliveriesByRangeAndList(java.util.Date startDate, java.util.Date endDate, java.util.List<java.lang.String> transactionID) {
+    public java.util.ArrayList<GstSummaryRow> findDeliveriesByRangeAndList(java.util.Date startDate, java.util.Date endDate, java.util.List<java.lang.String> transactionID) {
         // Builds one row per listed transaction that also passes the fixed filters:
         // transactionListId 20003 or 20005, party gstType 105 or 106, add-on isGst 1 or 2, status
         // 1, and a transactionDate inside the range. igst and cess sum the rounded values of
@@ -2895,7 +2903,7 @@ public final class GstReportDao extends ReportBuilder {
                 _argIndex ++;
             }
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions follow the select list: transactionId, igst, cess, percentage,
@@ -2905,10 +2913,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfCess = 2;
             final int _cursorIndexOfPercentage = 3;
             final int _cursorIndexOfTaxableValue = 4;
-            final java.util.ArrayList<SaleAccountItem> _result = new java.util.ArrayList<SaleAccountItem>(_cursor.getCount());
+            final java.util.ArrayList<GstSummaryRow> _result = new java.util.ArrayList<GstSummaryRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final SaleAccountItem _item_1;
-                _item_1 = new SaleAccountItem();
+                final GstSummaryRow _item_1;
+                _item_1 = new GstSummaryRow();
                 final java.lang.String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -2956,7 +2964,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<HsnCodeItem> findDeliveriesByRange(java.util.Date startDate, java.util.Date endDate) {
+    public java.util.ArrayList<TaxDetail2> findDeliveriesByRange(java.util.Date startDate, java.util.Date endDate) {
         // Groups by transaction and add-on percentage, so a transaction with items at two
         // different rates yields two rows. Add-ons other than IGST and CESS have their percentage
         // doubled, IGST and CESS keep it as stored, and a row with no add-on gets 0; for example,
@@ -2985,7 +2993,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions follow the select list: id, percentage, taxableValue, roundedAmount, then
@@ -2999,10 +3007,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfSgst = 6;
             final int _cursorIndexOfUtgst = 7;
             final int _cursorIndexOfCess = 8;
-            final java.util.ArrayList<HsnCodeItem> _result = new java.util.ArrayList<HsnCodeItem>(_cursor.getCount());
+            final java.util.ArrayList<TaxDetail2> _result = new java.util.ArrayList<TaxDetail2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final HsnCodeItem _item;
-                _item = new HsnCodeItem();
+                final TaxDetail2 _item;
+                _item = new TaxDetail2();
                 final java.lang.String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -3078,7 +3086,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<PlaceOfSupplyGstDetail> findReceiptsByProductRange(
+    public java.util.ArrayList<TaxDetail> findReceiptsByProductRange(
             final java.lang.String brandId, final java.util.Date startDate,
             final java.util.Date endDate) {
         // Returns one row per tp.transactionProductGroupId, with party name and GST number, state
@@ -3116,7 +3124,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions follow the sixteen select-list columns in order. supplyType at 4 is the
@@ -3137,10 +3145,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfUtgst = 13;
             final int _cursorIndexOfCess = 14;
             final int _cursorIndexOfPercentage = 15;
-            final java.util.ArrayList<PlaceOfSupplyGstDetail> _result = new java.util.ArrayList<PlaceOfSupplyGstDetail>(_cursor.getCount());
+            final java.util.ArrayList<TaxDetail> _result = new java.util.ArrayList<TaxDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PlaceOfSupplyGstDetail _item;
-                _item = new PlaceOfSupplyGstDetail();
+                final TaxDetail _item;
+                _item = new TaxDetail();
                 final java.lang.String _tmpPlaceOfSupplyId;
                 if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
                     _tmpPlaceOfSupplyId = null;
@@ -3267,7 +3275,7 @@ public final class GstReportDao extends ReportBuilder {
     }
 
     @Override
-    public java.util.ArrayList<SaleAccountDetail2> findDeliveriesByRangeAndNames(
+    public java.util.ArrayList<LedgerAccount> findDeliveriesByRangeAndNames(
             final java.util.Date startDate, final java.util.Date endDate,
             final java.lang.String[] accountGroupId) {
         // The recursive part starts from the given groups at level 0 and adds every descendant
@@ -3315,7 +3323,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _cursorIndexOfAccountGroupId = 0;
@@ -3325,10 +3333,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfAccountId = 3;
             final int _cursorIndexOfPurchaseAmount = 4;
             final int _cursorIndexOfOpeningType = 5;
-            final java.util.ArrayList<SaleAccountDetail2> _result = new java.util.ArrayList<SaleAccountDetail2>(_cursor.getCount());
+            final java.util.ArrayList<LedgerAccount> _result = new java.util.ArrayList<LedgerAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final SaleAccountDetail2 _item_1;
-                _item_1 = new SaleAccountDetail2();
+                final LedgerAccount _item_1;
+                _item_1 = new LedgerAccount();
                 final java.lang.String _tmpAccountGroupId;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
                     _tmpAccountGroupId = null;
@@ -3410,7 +3418,7 @@ public final class GstReportDao extends ReportBuilder {
         } else {
             _statement.bindString(_argIndex, _tmp_1);
         }
-        this.__db.ensureOpen();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Only the single id column is read, at position 0. A NULL id would be added to the
@@ -3528,10 +3536,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfParty = 1;
             final int _cursorIndexOfAccountId = 2;
             final int _cursorIndexOfTaxValue = 3;
-            final ArrayList<AccountTaxInfo> _result = new ArrayList<AccountTaxInfo>(_cursor.getCount());
+            final ArrayList<LedgerItem4> _result = new ArrayList<LedgerItem4>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountTaxInfo _item_2;
-                _item_2 = new AccountTaxInfo();
+                final LedgerItem4 _item_2;
+                _item_2 = new LedgerItem4();
                 final String _tmpAccountgroupId;
                 if (_cursor.isNull(_cursorIndexOfAccountgroupId)) {
                     _tmpAccountgroupId = null;
@@ -3981,10 +3989,10 @@ public final class GstReportDao extends ReportBuilder {
             final int _cursorIndexOfAccountGroupId = 3;
             final int _cursorIndexOfOpeningDebit = 4;
             final int _cursorIndexOfOpeningCredit = 5;
-            final ArrayList<AccountGroupNode> _result = new ArrayList<AccountGroupNode>(_cursor.getCount());
+            final ArrayList<LedgerAccount> _result = new ArrayList<LedgerAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountGroupNode _item_2;
-                _item_2 = new AccountGroupNode();
+                final LedgerAccount _item_2;
+                _item_2 = new LedgerAccount();
                 final String _tmpAccountName;
                 if (_cursor.isNull(_cursorIndexOfAccountName)) {
                     _tmpAccountName = null;
@@ -4084,10 +4092,10 @@ public final class GstReportDao extends ReportBuilder {
             // quantity is the last column; positions 0 to 16 follow the select list exactly and
             // must change with it.
             final int _cursorIndexOfQuantity = 16;
-            final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
+            final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final BatchStockRow _item;
-                _item = new BatchStockRow();
+                final PurchaseBatchItem _item;
+                _item = new PurchaseBatchItem();
                 final String _tmpBatchId;
                 if (_cursor.isNull(_cursorIndexOfBatchId)) {
                     _tmpBatchId = null;
@@ -4221,10 +4229,10 @@ public final class GstReportDao extends ReportBuilder {
     /**
      * Runs a query built by the caller and copies whichever of the known column names it returns.
      * Because columns are looked up by name, the column order in the caller's SQL does not matter.
-     * Only the cursor is closed here; the QuerySpec stays with the caller.
+     * Only the cursor is closed here; the SupportSQLiteQuery stays with the caller.
      */
     @Override
-    public final ArrayList findStoresByCriteria(QuerySpec _internalQuery) {
+    public final ArrayList findStoresByCriteria(SupportSQLiteQuery _internalQuery) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
@@ -4883,7 +4891,7 @@ public final ArrayList findCouponsByRange(Date startDate, Date endDate) {
  * list ids 10002, 10003, 10004, 20002, 20003 and 20004 within the date range.
  */
 @Override
-public final ArrayList getProductAmountsByRange(Date startDate, Date endDate) {
+public final ArrayList findGiftsByRange(Date startDate, Date endDate) {
 	// productAmount puts the rounded taxable value on the adding side for list ids 10002, 10003
 	// and 20004, and on the subtracting side for 20002, 20003 and 10004. Each CASE tests
 	// tp.transactionListId once per product group around an aggregate sum, so one row's list id
@@ -5021,7 +5029,7 @@ public final ArrayList findGiftsByProductRange(String rirrPurchase,
  * totalTaxableValue -150.
  */
 @Override
-public final VoucherSummary getPaymentSummaryByRange(Date startDate,
+public final GstSalesSummary getPaymentSummaryByRange(Date startDate,
 		Date endDate) {
 	final String _sql = "select count(distinct(trans.transactionId)) as voucherCount,  -sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  -sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  -sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20004)  and act.gstType IN(103)  and trans.status=1  and trans.isRcmApplicable=1  and trans.tax is not null  and trans.tax !=0  and trans.transactionDate >=? and trans.transactionDate <=?";
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
@@ -5044,12 +5052,12 @@ public final VoucherSummary getPaymentSummaryByRange(Date startDate,
 	__db.assertNotSuspendingTransaction();
 	final Cursor _cursor = DBUtil.query(__db, _stmt, false);
 	try {
-		final VoucherSummary _result;
+		final GstSalesSummary _result;
 		// An aggregate query with no GROUP BY returns one row even when nothing matches. In that
 		// case voucherCount is 0 and the sums are NULL, which reach the setters as nulls. The null
 		// result is returned only when the cursor has no row at all.
 		if (_cursor.moveToFirst()) {
-			_result = new VoucherSummary();
+			_result = new GstSalesSummary();
 			final Integer _tmpVoucherCount;
 			if (_cursor.isNull(0)) {
 				_tmpVoucherCount = null;
@@ -5156,7 +5164,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Runs read-only SQL report queries over transactions, their products and tax add-ons, ledger
      * entries, account groups and inventory, and turns each result row into a small row object. Every
      * query method builds its SQL text, binds its arguments as 1-based positional parameters, calls
-     * database.ensureOpen(), runs the statement through QueryRunner.query, and copies cursor columns
+     * database.assertNotSuspendingTransaction(), runs the statement through QueryRunner.query, and copies cursor columns
      * by fixed position into a new list. Dates are bound as the strings DateConverter.formatIsoDate
      * returns, and a null from it binds SQL NULL. The cursor and statement are always closed in
      * finally, even when mapping a row throws. Only getGstr2Report differs: it wraps the inherited
@@ -5203,7 +5211,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     // The cursor is opened only after both parameters are bound. Binding afterwards would not
     // change this query.
     final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -5261,7 +5269,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the second group of terms is subtracted from the first.
    */
   @Override
-  public final ArrayList<ProductAmount> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
+  public final ArrayList<TransactionProductExpenseItem> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
     final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -5286,7 +5294,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // These positions follow the SELECT order: productName, productId, productAmount. Reordering
@@ -5294,10 +5302,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfProductName = 0;
       final int _cursorIndexOfProductId = 1;
       final int _cursorIndexOfProductAmount = 2;
-      final ArrayList<ProductAmount> _result = new ArrayList<ProductAmount>(_cursor.getCount());
+      final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ProductAmount _item;
-        _item = new ProductAmount();
+        final TransactionProductExpenseItem _item;
+        _item = new TransactionProductExpenseItem();
         final String _tmpProductName;
         if (_cursor.isNull(_cursorIndexOfProductName)) {
           _tmpProductName = null;
@@ -5338,7 +5346,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the CASE maps NULL to 0.
    */
   @Override
-  public final ArrayList<AccountGroupRow> findRefundsByFilter(Date paramDate1, Date paramDate2,
+  public final ArrayList<LedgerItem4> findRefundsByFilter(Date paramDate1, Date paramDate2,
       int[] transactionListId, String[] paramAnyType) {
     // The SQL is built in pieces because both IN lists have a runtime length. The NOT IN list on
     // partyId comes first and the transactionListId IN list second, and the binding order below
@@ -5395,7 +5403,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindLong(_argIndex, _item_1);
       _argIndex ++;
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Positions follow the SELECT: accountGroupId, accountId, party, taxValue, paymentMode.
@@ -5405,10 +5413,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfPartyName = 2;
       final int _cursorIndexOfTaxValue = 3;
       final int _cursorIndexOfPaymentMode = 4;
-      final ArrayList<AccountGroupRow> _result = new ArrayList<AccountGroupRow>(_cursor.getCount());
+      final ArrayList<LedgerItem4> _result = new ArrayList<LedgerItem4>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final AccountGroupRow _item_2;
-        _item_2 = new AccountGroupRow();
+        final LedgerItem4 _item_2;
+        _item_2 = new LedgerItem4();
         final String _tmpAccountGroupId;
         if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
           _tmpAccountGroupId = null;
@@ -5496,7 +5504,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Column 1 holds level, which is used only for ORDER BY and is skipped here, so the indices
@@ -5594,7 +5602,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Ten columns, read in SELECT order. transactionDate is read as a string, just as it is
@@ -5744,7 +5752,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _cursorIndexOfPlaceOfSupplyId = 0;
@@ -5911,7 +5919,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
     // The query is an aggregate with no GROUP BY, so it yields a single row. When no inventory
     // rows match, that row holds NULL.
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final Double _result;
@@ -5979,7 +5987,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         _argIndex ++;
       }
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Seven columns in SELECT order. Inserting a column before outAmount would shift its index
@@ -6083,7 +6091,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * supply with the given placeOfSupplyId.
      */
     @Override
-    public ArrayList<TaxLine> findTransfersByNameRange(String placeOfSupplyId, Date fromDate,
+    public ArrayList<SupplyRow> findTransfersByNameRange(String placeOfSupplyId, Date fromDate,
             Date toDate) {
         // Keeps only list ids 20003, 20005 and 20004 with status 1, no export type, party gstType
         // 101 to 104 or no party type, zero or null tax, and isRcmApplicable not equal to 1; rows
@@ -6134,10 +6142,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfDescription = 4;
             // The list is presized to the cursor's row count, so filling it never grows the
             // backing array.
-            final ArrayList<TaxLine> _result = new ArrayList<TaxLine>(_cursor.getCount());
+            final ArrayList<SupplyRow> _result = new ArrayList<SupplyRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TaxLine _item;
-                _item = new TaxLine();
+                final SupplyRow _item;
+                _item = new SupplyRow();
                 final String _tmpPlaceOfSupplyId_1;
                 if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
                     _tmpPlaceOfSupplyId_1 = null;
@@ -6330,7 +6338,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * filters. Parties that net to exactly zero are left out.
      */
     @Override
-    public ArrayList<PartyTaxRow> findAdjustmentsByFilter(int[] transactionListIds, Date fromDate,
+    public ArrayList<PartyTransactionItemModel> findAdjustmentsByFilter(int[] transactionListIds, Date fromDate,
             Date toDate, String[] partyIds, String[] accountIds) {
         // The CASE expressions pass positive and negative taxable values through and turn zero or
         // NULL into 0, so a missing product row counts as 0. Example: a party with 20003 rows of
@@ -6411,10 +6419,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Column order is party name then taxValue; the party name is null when no account
             // matches the party id.
             final int _cursorIndexOfTaxValue = 1;
-            final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
+            final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PartyTaxRow _item_3;
-                _item_3 = new PartyTaxRow();
+                final PartyTransactionItemModel _item_3;
+                _item_3 = new PartyTransactionItemModel();
                 final String _tmpParty;
                 if (_cursor.isNull(_cursorIndexOfParty)) {
                     _tmpParty = null;
@@ -6670,7 +6678,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and status 1, inside the inclusive date range.
      */
     @Override
-    public ArrayList<GroupEntry2> findCountsByNameRange(String placeOfSupplyId, Date fromDate,
+    public ArrayList<GstExportRow> findCountsByNameRange(String placeOfSupplyId, Date fromDate,
             Date toDate) {
         // Rows are grouped by the product add-on group, so a transaction with two product groups
         // yields two rows, each with its own taxable and tax sums while repeating the
@@ -6728,10 +6736,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfUtgst = 12;
             final int _cursorIndexOfCess = 13;
             final int _cursorIndexOfPercentage = 14;
-            final ArrayList<GroupEntry2> _result = new ArrayList<GroupEntry2>(_cursor.getCount());
+            final ArrayList<GstExportRow> _result = new ArrayList<GstExportRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final GroupEntry2 _item;
-                _item = new GroupEntry2();
+                final GstExportRow _item;
+                _item = new GstExportRow();
                 final String _tmpPlaceOfSupplyId_1;
                 if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
                     _tmpPlaceOfSupplyId_1 = null;
@@ -7006,7 +7014,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Sizing the list by getCount gives it room for every row up front.
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstInvoiceRow row = new GstInvoiceRow();
+                TaxDetail row = new TaxDetail();
                 // Indexes follow the select list order (placeOfSupplyId is 0, percentage is 15);
                 // adding or moving a select column means shifting every index below.
                 row.setPlaceOfSupplyId(cursor.isNull(0) ? null : cursor.getString(0));
@@ -7370,7 +7378,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductSummary row = new ProductSummary();
+                TransactionProductExpenseItem row = new TransactionProductExpenseItem();
                 // Mapping starts at column 1; column 0 is trans.transactionListId.
                 row.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 // Qty is net of 20003 minus 20004 rounded to 3 places; for example, 10 sold and
@@ -7420,7 +7428,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 30 = 120. With no GROUP BY, every matching line is folded into one row.
      */
     @Override
-    public final TaxSummary getRcmTaxSummary(Date from, Date to) {
+    public final TaxSummary getEventSummaryByRange(Date from, Date to) {
         // The 12 placeholders are ten for add-on ids plus the two dates. Each tax column uses its
         // id twice, once in the added sum and once in the subtracted sum, so positions 1-2 share
         // one id, 3-4 the next, and so on up to 9-10. If a column is added or moved, its pair of
@@ -7700,10 +7708,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfProductId = 7;
             // There is one ProductSummary per product group, in name order. The list is empty when
             // no product has a non-zero net value.
-            final ArrayList<ProductSummary> _result = new ArrayList<>(_cursor.getCount());
+            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ProductSummary _item_2;
-                _item_2 = new ProductSummary();
+                final TransactionProductExpenseItem _item_2;
+                _item_2 = new TransactionProductExpenseItem();
                 final Double _tmpValue;
                 if (_cursor.isNull(_cursorIndexOfValue)) {
                     _tmpValue = null;
@@ -8224,7 +8232,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final Double findNotesByCode(String accountId, Date date) {
+    public final Double getNoteRateByCode(String accountId, Date date) {
         // Sums the negated amounts of the account's ledger rows dated strictly before the date,
         // with a null amount counting as 0. Amounts of 100 and -40 give -100 + 40 = -60.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(- (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))  from ledgerAccounts where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
@@ -8338,7 +8346,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<ProductStockRow> findStockByCategory(String productCategoryId, Date date) {
+    public final ArrayList<ProductStockRow> findNotesByCode(String productCategoryId, Date date) {
         // Nets inventory quantities per product up to and including the date. It counts only
         // products of group type 101 in the given category, and only inventory tied to status-1
         // transactions. Movements of +10, -4 and -6 net to 0, and the product is dropped by having
@@ -8642,7 +8650,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * here; the passed statement is not released by this method.
      */
     @Override
-    public final ArrayList findTagsByCriteria(RoomSQLiteQuery _statement) {
+    public final ArrayList findTagsByCriteria(SupportSQLiteQuery _statement) {
         database.assertNotSuspendingTransaction();
         
         Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -8795,7 +8803,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final RoomSQLiteQuery _SqlStatement2 = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
         int _argIndex = 1;
         for (int _item : tagIds) {
-            _SqlStatement2.bindInt(_argIndex, _item);
+            _SqlStatement2.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final String _tmp = DateConverter.formatIsoDate(startDate);
@@ -9019,7 +9027,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, totalArgCount);
         int argIndex = 1;
         for (int _item : tagIds) {
-            statement.bindInt(argIndex, _item);
+            statement.bindLong(argIndex, _item);
             argIndex++;
         }
         final String _tmp = DateConverter.formatIsoDate(dateStart);
@@ -9133,7 +9141,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int i = 1;
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select sum((case when amount > 0 then amount when amount < 0 then amount  else 0 end ) ) from transactions where transactionListId =?  and status = 1", i);
         final RoomSQLiteQuery sqlStatement2 = statement;
-        sqlStatement2.bindInt(i, 40001);
+        sqlStatement2.bindLong(i, 40001);
         database.assertNotSuspendingTransaction();
 
         Cursor cursor = DBUtil.query(database, sqlStatement2, false);
@@ -9180,7 +9188,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, transFormTypeIndex);
         int argIndex = 1;
         for (int _item : tagIds) {
-            statement.bindInt(argIndex, _item);
+            statement.bindLong(argIndex, _item);
             argIndex++;
         }
         final String _tmp = DateConverter.formatIsoDate(dateStart);
@@ -9207,9 +9215,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             // Columns are read by position, 0 through 19. A change to the select list must be
             // mirrored in every index below.
-            final ArrayList<TaxInvoiceRow> output = new ArrayList<>(cursor.getCount());
+            final ArrayList<Transaction3> output = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final TaxInvoiceRow item = new TaxInvoiceRow();
+                final Transaction3 item = new Transaction3();
                 final Date billdate;
                 final String transactionDate;
                 if (cursor.isNull(0)) {
@@ -9870,7 +9878,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // SQL arguments are 1-based, and ids are bound in array order to indices 1 through n.
         int _argIndex_3 = 1;
         for (int _item : transactionListIds) {
-            _statement.bindInt(_argIndex_3, _item);
+            _statement.bindLong(_argIndex_3, _item);
             _argIndex_3++;
         }
         int _argIndex_4 = _inputSize + 1;
@@ -9928,8 +9936,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Sized to the cursor's row count, so the list does not grow while rows are copied.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TaxInvoiceRow _item_1;
-                _item_1 = new TaxInvoiceRow();
+                final Transaction3 _item_1;
+                _item_1 = new Transaction3();
                 final Date _tmpTransactionDate;
                 final String _tmp_2;
                 // Every column is tested with isNull first so that SQL NULL reaches the row as
@@ -10131,7 +10139,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex_4 = 1;
         for (int _item : transactionListIds) {
-            _statement.bindInt(_argIndex_4, _item);
+            _statement.bindLong(_argIndex_4, _item);
             _argIndex_4++;
         }
         int _argIndex_5 = _inputSize + 1;
@@ -10300,7 +10308,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex_4 = 1;
         for (int _item : transactionListIds) {
-            _statement.bindInt(_argIndex_4, _item);
+            _statement.bindLong(_argIndex_4, _item);
             _argIndex_4++;
         }
         int _argIndex_5 = _inputSize + 1;
@@ -10357,8 +10365,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCess = 19;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TaxInvoiceRow _item_1;
-                _item_1 = new TaxInvoiceRow();
+                final Transaction3 _item_1;
+                _item_1 = new Transaction3();
                 final Date _tmpTransactionDate;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
@@ -10556,8 +10564,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfTds = 9;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TdsRow _item;
-                _item = new TdsRow();
+                final TransactionWithExpenseList _item;
+                _item = new TransactionWithExpenseList();
                 final String _tmpTdsAccountName;
                 if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
                     _tmpTdsAccountName = null;
@@ -10803,7 +10811,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // Positions are 1-based, so the loop starts at 1 and leaves slot length + 1 free for the
         // from date.
         for (int listId : transactionListIds) {
-            statement.bindInt(index, listId);
+            statement.bindLong(index, listId);
             index++;
         }
         int fromIndex = length + 1;
@@ -10839,7 +10847,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // entries.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxInvoiceRow taxInvoiceRow = new TaxInvoiceRow();
+                Transaction3 taxInvoiceRow = new Transaction3();
                 // Columns are read by position, so these indices must follow the select list order
                 // exactly, from 0 for transactionDate to 19 for cess. Each column is checked with
                 // isNull first so that SQL null becomes a Java null rather than 0. Dates go back
@@ -10913,7 +10921,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, excludedCount + toIndex);
         int index = 1;
         for (int listId : transactionListIds) {
-            statement.bindInt(index, listId);
+            statement.bindLong(index, listId);
             index++;
         }
         int fromIndex = length + 1;
@@ -11008,7 +11016,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         int index = 3;
         for (int listId : transactionListIds) {
-            statement.bindInt(index, listId);
+            statement.bindLong(index, listId);
             index++;
         }
         int partyIndex = length + 3;
@@ -11030,7 +11038,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountLine accountLine = new AccountLine();
+                LedgerReportItemModel accountLine = new LedgerReportItemModel();
                 accountLine.setMergeTransactionNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 accountLine.setTransactionDate(DateConverter.parseIsoDate(cursor.isNull(1) ? null : cursor.getString(1)));
                 // amountType comes from a transactionLedgers column. With no matching ledger row
@@ -11928,7 +11936,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * with the caller.
    */
   @Override
-  public Double queryDouble(final RoomSQLiteQuery query) {
+  public Double queryDouble(final SupportSQLiteQuery query) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, query, false);
     try {
@@ -12153,7 +12161,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * they are summed per tax name. Rows are ordered by date, then by transactionNumber.
      */
     @Override
-    public final ArrayList<GstInvoiceRow> getRcmPurchaseInvoices(String stateId, Date dateFrom, Date dateTo) {
+    public final ArrayList<TaxDetail> getRcmPurchaseInvoices(String stateId, Date dateFrom, Date dateTo) {
         // The isGst filter sits in the join's ON clause, so only those add-ons are summed. The
         // WHERE test that tAd.transactionId is not null then drops transactions that have none of
         // them.
@@ -12182,11 +12190,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase database = db;
         database.assertQueryAllowed();
         Cursor cursor = DBUtil.query(database, statement, false);
-        ArrayList<GstInvoiceRow> list;
+        ArrayList<TaxDetail> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstInvoiceRow row = new GstInvoiceRow();
+                TaxDetail row = new TaxDetail();
                 row.setGstNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 row.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
                 row.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -12297,7 +12305,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * by the HAVING clause.
      */
     @Override
-    public final ArrayList<CategorySalesRow> getBrandSalesByProduct(int[] transactionList, Date dateFrom, Date dateTo, String[] parties, String brandId) {
+    public final ArrayList<ProductData> getBrandSalesByProduct(int[] transactionList, Date dateFrom, Date dateTo, String[] parties, String brandId) {
         // value keeps taxable values of zero or more, counting a negative one as 0. qty sums qty
         // times packQuantity the same way; for example, a 10003 row of 5 by 2 and a 10004 row of 1
         // by 2 give 8. The text ends in an open IN list for the list ids.
@@ -12365,11 +12373,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase database = db;
         database.assertQueryAllowed();
         Cursor cursor = DBUtil.query(database, statement, false);
-        ArrayList<CategorySalesRow> list;
+        ArrayList<ProductData> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                CategorySalesRow row = new CategorySalesRow();
+                ProductData row = new ProductData();
                 // Column 0, the transaction list id, is not read; mapping starts at the value
                 // column.
                 row.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -12586,7 +12594,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * products whose value nets to 0.
      */
     @Override
-    public final ArrayList<ProductSalesRow2> getProductSummary(int[] txnListId, Date fromDate, Date toDate,
+    public final ArrayList<ProductData> getProductSummary(int[] txnListId, Date fromDate, Date toDate,
                                                               String[] productIds, String entityId) {
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionListId,sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  (sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20003  then transPro.packQuantity when transPro.packQuantity < 0  and transPro.transactionListId=20003  then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then   transPro. packQuantity else 0 END))) as qty, proCat.name as category,listItm.name as brand,product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  where trans.transactionListId IN(");
         // The number of list ids fixes where every later argument sits, so it is captured before
@@ -12617,7 +12625,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int index = 1;
         // List ids are bound as ints, in array order, at positions 1 to txnCount.
         for (int txnList : txnListId) {
-            statement.bindInt(index, txnList);
+            statement.bindLong(index, txnList);
             index++;
         }
         int fromIndex = txnCount + 1;
@@ -12657,12 +12665,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<ProductSalesRow2> list;
+        ArrayList<ProductData> list;
         try {
             // The list is presized from the cursor's row count.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductSalesRow2 row = new ProductSalesRow2();
+                ProductData row = new ProductData();
                 // Reading starts at column 1, the net value; each nullable column maps to null
                 // rather than to 0.
                 row.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -12689,7 +12697,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * last, so an account in group C, under B, under A, yields A, B, C.
      */
     @Override
-    public final ArrayList<TxnCode> getAccountGroupTree(String accountId) {
+    public final ArrayList<ParentItemModel> getAccountGroupTree(String accountId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree,nature )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree,bottomGroup.nature  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId , parentGroup.name as accountName,  parentGroup.parentAccountGroupId ,OrgTree.Tree + 1,parentGroup.nature FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as accountName,OrgTree.accountGroupId ,OrgTree.Tree, OrgTree.parentAccountGroupId,nature  FROM OrgTree  ORDER BY OrgTree.Tree desc ", 1);
         // A null id binds NULL, and IN(NULL) matches no account, giving an empty list.
         if (accountId == null) {
@@ -12700,11 +12708,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TxnCode> list;
+        ArrayList<ParentItemModel> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TxnCode row = new TxnCode();
+                ParentItemModel row = new ParentItemModel();
                 row.setAccountName(cursor.isNull(0) ? null : cursor.getString(0));
                 row.setAccountGroupId(cursor.isNull(1) ? null : cursor.getString(1));
                 // Column 2, the depth, is skipped here; the order of the list already reflects it.
@@ -12728,7 +12736,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * deeper levels come first.
      */
     @Override
-    public final ArrayList<AccountGroupBalanceRow> getGroupLedgerBalances(Date fromDate, Date toDate,
+    public final ArrayList<AccountBalance2> getGroupLedgerBalances(Date fromDate, Date toDate,
                                                                           List accountIds) {
         StringBuilder builder = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
         // accountIds must be non-null; its size sets both the placeholder count and the positions
@@ -12776,11 +12784,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<AccountGroupBalanceRow> list;
+        ArrayList<AccountBalance2> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountGroupBalanceRow row = new AccountGroupBalanceRow();
+                AccountBalance2 row = new AccountBalance2();
                 row.setAccountGroupName(cursor.isNull(0) ? null : cursor.getString(0));
                 // level is an integer count in SQL but is read into a Double here.
                 row.setLevel(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -12806,7 +12814,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * non-null. Any other gstType makes the CASE NULL, and the row is excluded.
      */
     @Override
-    public final ArrayList<TaxEntry> getGstB2bInvoices(String entityLocId, Date fromDate, Date toDate) {
+    public final ArrayList<GstTransactionRecord> getGstB2bInvoices(String entityLocId, Date fromDate, Date toDate) {
         // CGST and SGST rates are doubled to give the combined rate, so a 9 percent CGST line
         // reports 18, while IGST and CESS rates are used as stored. Taxable value prefers the
         // transaction add-on's fullTaxableValue over the product add-on's. Cess is null when
@@ -12835,11 +12843,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TaxEntry> list;
+        ArrayList<GstTransactionRecord> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxEntry entry = new TaxEntry();
+                GstTransactionRecord entry = new GstTransactionRecord();
                 entry.setGstNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 entry.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
                 entry.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -12871,7 +12879,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList<LedgerItem3> getAccountLedgerStatement(String accountId, String transactionId,
+    public final ArrayList<TransactionItemModel> getAccountLedgerStatement(String accountId, String transactionId,
                                                                   Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select ? as accountId,  trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  sum(ledgerAccounts.amount) as amount, ledgerAccounts.transactionListId,  ledgerAccounts.transactionDate, ledgerAccounts.transactionId,trans.transactionNumber,  trans.transactionId,ledgerAccounts.amountType,trans.notes,1 as paymentMode  from  ledgerAccounts  left join transactions trans on  ledgerAccounts.transactionId = trans.transactionId  left join accounts acct on ledgerAccounts.accountId = acct.accountId  left join accounts subAcct on ledgerAccounts.subAccountId = subAcct.accountId  and subAcct.accountId=?  where ( ( ledgerAccounts.accountId=?  or ledgerAccounts.subAccountId=? ) and  ( ledgerAccounts.transactionDate >=? and ledgerAccounts.transactionDate <=?) and  trans.status=1 )  and trans.transactionTypeFormId =?  group by trans.transactionId  order by ledgerAccounts.transactionDate asc,trans.transactionNumber asc ", 7);
         // The account id fills the first four arguments.
@@ -12918,11 +12926,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<LedgerItem3> list;
+        ArrayList<TransactionItemModel> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                LedgerItem3 item = new LedgerItem3();
+                TransactionItemModel item = new TransactionItemModel();
                 item.setAccountId(cursor.isNull(0) ? null : cursor.getString(0));
                 item.setMergeTransactionNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 // Dates come back as text and are turned into Date objects by
@@ -12956,7 +12964,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * status 1, give cancelled 2 and netIssue 8 on both rows.
      */
     @Override
-    public final ArrayList<DocumentSeriesRow> getSeriesIssueSummary(Date fromDate, Date toDate) {
+    public final ArrayList<TransactionSummary> getSeriesIssueSummary(Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select mergeTransactionNumber, MIN(transactionNumber) as transactionNumberFrom , count( case when status!=1 then transactionId end ) as cancelled,  count( case when status=1 then transactionId end ) as netIssue  from transactions  where transactionListId=30002  and transactionDate>=? and transactionDate<=?  UNION  select mergeTransactionNumber, MAX(transactionNumber) as transactionNumberTo,  count( case when status!=1 then transactionId end ) as cancelled,  count( case when status=1 then transactionId end ) as netIssue  from transactions   where transactionListId=30002  and transactionDate>=? and transactionDate<=? ", 4);
         // Each half of the UNION has its own date pair, so the same range fills slots 1 and 2 and
         // again slots 3 and 4.
@@ -12987,11 +12995,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<DocumentSeriesRow> list;
+        ArrayList<TransactionSummary> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentSeriesRow row = new DocumentSeriesRow();
+                TransactionSummary row = new TransactionSummary();
                 row.setMergeTransactionNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 // UNION takes its column names from the first SELECT, so both the minimum and the
                 // maximum arrive in column 1 and land in transactionNumberFrom.
@@ -13015,7 +13023,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transactions with at least one add-on where isGst is 1 or 2.
      */
     @Override
-    public final ArrayList<TaxBase> getTaxSummaryByTransaction(Date fromDate, Date toDate) {
+    public final ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date fromDate, Date toDate) {
         // percentage sums twice each CGST rate plus each IGST rate, so a transaction with CGST 9
         // and SGST 9 reports 18. A NULL isRcmApplicable also fails the != 1 test, which drops the
         // row.
@@ -13035,11 +13043,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TaxBase> list;
+        ArrayList<TaxDetail2> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxBase row = new TaxBase();
+                TaxDetail2 row = new TaxDetail2();
                 row.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
                 // Reading skips column 2, noteValue, and continues with IGST at column 3.
                 row.setTaxableValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -13310,8 +13318,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // ORDER BY, so product order is not fixed.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final CategorySalesRow _item_2;
-                _item_2 = new CategorySalesRow();
+                final ProductData _item_2;
+                _item_2 = new ProductData();
                 final Double _tmpValue;
                 if (_cursor.isNull(_cursorIndexOfValue)) {
                     _tmpValue = null;
@@ -13518,8 +13526,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfParentAccountGroupId = 3;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ProductSalesRow3Placeholder _item_1;
-                _item_1 = new ProductSalesRow3Placeholder();
+                final LedgerEntry3 _item_1;
+                _item_1 = new LedgerEntry3();
                 final String _tmpAccountId;
                 if (_cursor.isNull(_cursorIndexOfAccountId)) {
                     _tmpAccountId = null;
@@ -13604,8 +13612,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCreditAmount = 6;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_1;
-                _item_1 = new AccountSummary2();
+                final AccountBalance2 _item_1;
+                _item_1 = new AccountBalance2();
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -13792,8 +13800,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfPaymentMode = 12;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionRecord6 _item;
-                _item = new TransactionRecord6();
+                final PartyTransactionItemModel _item;
+                _item = new PartyTransactionItemModel();
                 final String _tmpAccountId;
                 if (_cursor.isNull(_cursorIndexOfAccountId)) {
                     _tmpAccountId = null;
@@ -13954,7 +13962,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // order.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                CustomerSummary customerSummary = new CustomerSummary();
+                TransactionSummary customerSummary = new TransactionSummary();
                 customerSummary.setMergeTransactionNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 // Column names come from the first select, so the MAX value also sits at index 1
                 // and goes through setTransactionNumberFrom. For example, numbers 5 to 12 in range
@@ -14009,7 +14017,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentGroup documentGroup = new DocumentGroup();
+                DetailEntry documentGroup = new DetailEntry();
                 documentGroup.setGstNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 documentGroup.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
                 documentGroup.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -14175,7 +14183,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductSalesRow3 productSalesRow3 = new ProductSalesRow3();
+                ProductData productSalesRow3 = new ProductData();
                 // Column 0, transactionListId, is selected but never copied, so reading starts at
                 // column 1. HAVING value != 0 has already removed products whose sales and returns
                 // net to exactly zero.
@@ -14194,7 +14202,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public PrintReport buildTotalsReport(int[] transactionListIds, ReportFilter reportFilter) {
+    public PrintReport buildTotalsReport(int[] transactionListIds, RequestDataModel reportFilter) {
         RoomDatabase appDatabase = this.database;
         // The parent's work runs between c and m. q is reached only when super returns normally,
         // while m in finally runs on both return and exception, so a throw from super skips q.
@@ -14288,7 +14296,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                StockItem2 stockItem2 = new StockItem2();
+                TaxDetail stockItem2 = new TaxDetail();
                 stockItem2.setPlaceOfSupplyId(cursor.isNull(0) ? null : cursor.getString(0));
                 stockItem2.setGstNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 stockItem2.setAccountName(cursor.isNull(2) ? null : cursor.getString(2));
@@ -14635,7 +14643,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public GstReverseChargeSummary getSalesSummaryByRange(Date startDate,
+    public TaxDetail2 getSalesSummaryByRange(Date startDate,
             Date endDate) {
         // Sums add-ons of transactionListId 20003, 20004 and 20005 rows with a non-null, nonzero
         // tax, status 1 and isRcmApplicable = 1, within the inclusive range. Each tax column adds
@@ -14694,7 +14702,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfSgst = 3;
             final int _cursorIndexOfUtgst = 4;
             final int _cursorIndexOfCess = 5;
-            final GstReverseChargeSummary _result;
+            final TaxDetail2 _result;
             // An aggregate without GROUP BY returns a row even when nothing matches. In that case
             // every SUM is NULL, so the result carries null taxes rather than being null; the null
             // return covers only a cursor with no rows.
@@ -14705,7 +14713,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 } else {
                     _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
                 }
-                _result = new GstReverseChargeSummary();
+                _result = new TaxDetail2();
                 _result.setTransactionId(_tmpTransactionId);
                 final Double _tmpIgst;
                 if (_cursor.isNull(_cursorIndexOfIgst)) {
@@ -14753,7 +14761,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<CategorySalesRow> findStockByCodeRangeAndFilter(
+    public ArrayList<ProductData> findStockByCodeRangeAndFilter(
             String singlePartyId, String productCategoryId, Date startDate,
             Date endDate, int[] transactionListId, String[] partyId) {
         // Groups by product and nets transactionListId 10003 against 10004. value is the 10003
@@ -14832,9 +14840,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCategory = 3;
             final int _cursorIndexOfBrand = 4;
             final int _cursorIndexOfProductName = 5;
-            final ArrayList<CategorySalesRow> _result = new ArrayList<CategorySalesRow>(_cursor.getCount());
+            final ArrayList<ProductData> _result = new ArrayList<ProductData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final CategorySalesRow _item_2 = new CategorySalesRow();
+                final ProductData _item_2 = new ProductData();
                 final Double _tmpValue;
                 if (_cursor.isNull(_cursorIndexOfValue)) {
                     _tmpValue = null;
@@ -14965,7 +14973,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<AccountSummary2> findSalesByDateAndLists(Date toDate,
+    public ArrayList<AccountBalance2> findSalesByDateAndLists(Date toDate,
             List flowGroup, List exclude) {
         // A recursive query that descends from the given top groups. Level 0 holds the listed
         // groups and each child adds 1, and the != guard keeps a group listed as its own parent
@@ -15037,9 +15045,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfAccountGroupId = 4;
             final int _cursorIndexOfDebitAmount = 5;
             final int _cursorIndexOfCreditAmount = 6;
-            final ArrayList<AccountSummary2> _result = new ArrayList<AccountSummary2>(_cursor.getCount());
+            final ArrayList<AccountBalance2> _result = new ArrayList<AccountBalance2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountSummary2 _item_2;
+                final AccountBalance2 _item_2;
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -15086,7 +15094,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 }
                 // All columns are read into locals before the row object is built, and the setters
                 // then run in select-list order.
-                _item_2 = new AccountSummary2();
+                _item_2 = new AccountBalance2();
                 _item_2.setAccountGroupName(_tmpAccountGroupName);
                 _item_2.setLevel(_tmpLevel);
                 _item_2.setAccountName(_tmpAccountName);
@@ -15164,7 +15172,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmp_1);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     // The cursor is obtained before the try, so the finally block below only covers reading and
     // mapping rows.
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
@@ -15357,7 +15365,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmp_1);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       final int _cursorIndexOfTransactionId = 0;
@@ -15424,7 +15432,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, partyId);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       final int _cursorIndexOfMergeTransactionNumber = 0;
@@ -15512,7 +15520,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * transaction.
    */
   @Override
-  public final GstReverseChargeSummary getTrafficSummaryByRange(final Date fromDate, final Date toDate) {
+  public final TaxDetail2 getTrafficSummaryByRange(final Date fromDate, final Date toDate) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select distinct (tr.transactionId), ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId  IN(20003,20005)  THEN round(ta.value,2) else 0 END )   - sum(CASE WHEN ta.addOnsId =?  and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END ) ) AS 'igst',  ( sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END ) -   sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END ) ) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId = ?  and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END )-   sum(CASE WHEN ta.addOnsId =? and tr.transactionListId = 20004  THEN round(ta.value,2) else 0  END ) ) AS 'sgst',  (sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId IN(20003,20005) THEN round(ta.value,2)  else 0 END)-   sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004 THEN round(ta.value,2) else 0 END) ) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005)  THEN round(ta.value,2) else 0 END)-   sum(CASE WHEN ta.addOnsId = ? and tr.transactionListId =20004  THEN round(ta.value,2) else 0 END)) AS 'cess'  from transactions tr  left join accounts ac on tr.partyId = ac.accountId  left join transactionProductsAddOns ta on tr.transactionId = ta.transactionId  where tr.transactionListId IN(20003,20004,20005)  and tr.tax is not null and tr.tax!=0   and tr.isRcmApplicable=1  and tr.status=1  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
     int _argIndex = 1;
     // Each tax column uses two placeholders, one in its added sum and one in its subtracted sum,
@@ -15552,7 +15560,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmp_1);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       final int _cursorIndexOfTransactionId = 0;
@@ -15561,11 +15569,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfSgst = 3;
       final int _cursorIndexOfUtgst = 4;
       final int _cursorIndexOfCess = 5;
-      final GstReverseChargeSummary _result;
+      final TaxDetail2 _result;
       // Only the first cursor row is read. When the cursor has no row, the method returns null
       // instead of an empty summary.
       if (_cursor.moveToFirst()) {
-        _result = new GstReverseChargeSummary();
+        _result = new TaxDetail2();
         final String _tmpTransactionId;
         if (_cursor.isNull(_cursorIndexOfTransactionId)) {
           _tmpTransactionId = null;
@@ -15673,17 +15681,17 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         _argIndex++;
       }
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       // Tree at index 2 determines the row order: deepest ancestors come first.
       final int _cursorIndexOfAccountId = 0;
       final int _cursorIndexOfParty = 1;
       final int _cursorIndexOfParentAccountGroupId = 3;
-      final ArrayList _result = new ArrayList<AccountBalance4>(_cursor.getCount());
+      final ArrayList _result = new ArrayList<LedgerEntry3>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AccountBalance4 _item_1;
-        _item_1 = new AccountBalance4();
+        final LedgerEntry3 _item_1;
+        _item_1 = new LedgerEntry3();
         final String _tmpAccountId;
         if (_cursor.isNull(_cursorIndexOfAccountId)) {
           _tmpAccountId = null;
@@ -15773,7 +15781,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmp_1);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
       // These indexes must match the SELECT order above, which this query keeps identical to
@@ -16244,10 +16252,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfGstType = 2;
       final int _cursorIndexOfTransactionId = 3;
       final int _cursorIndexOfDescription = 4;
-      final ArrayList<GstSupplyLine> _result = new ArrayList<GstSupplyLine>(result.getCount());
+      final ArrayList<SupplyRow> _result = new ArrayList<SupplyRow>(result.getCount());
       while (result.moveToNext()) {
-        final GstSupplyLine _item;
-        _item = new GstSupplyLine();
+        final SupplyRow _item;
+        _item = new SupplyRow();
         final String _tmpPlaceOfSupplyId;
         if (result.isNull(_cursorIndexOfPlaceOfSupplyId)) {
           _tmpPlaceOfSupplyId = null;
@@ -16371,10 +16379,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfIgst = 3;
       final int _cursorIndexOfCess = 4;
       final int _cursorIndexOfPercentage = 5;
-      final ArrayList<DetailRow> _result = new ArrayList<DetailRow>(result.getCount());
+      final ArrayList<TaxDetail2> _result = new ArrayList<TaxDetail2>(result.getCount());
       while (result.moveToNext()) {
-        final DetailRow _item;
-        _item = new DetailRow();
+        final TaxDetail2 _item;
+        _item = new TaxDetail2();
         final String _tmpTransactionId;
         if (result.isNull(_cursorIndexOfTransactionId)) {
           _tmpTransactionId = null;
@@ -16547,11 +16555,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfCategory = 3;
       final int _cursorIndexOfBrand = 4;
       final int _cursorIndexOfProductName = 5;
-      final ArrayList<ProductSalesRow3> _result =
-          new ArrayList<ProductSalesRow3>(result.getCount());
+      final ArrayList<ProductData> _result =
+          new ArrayList<ProductData>(result.getCount());
       while (result.moveToNext()) {
-        final ProductSalesRow3 _item_2;
-        _item_2 = new ProductSalesRow3();
+        final ProductData _item_2;
+        _item_2 = new ProductData();
         final Double _tmpValue;
         if (result.isNull(_cursorIndexOfValue)) {
           _tmpValue = null;
@@ -16868,27 +16876,17 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * Runs the inherited balance report inside one transaction, so its several reads share one
    * consistent state.
    */
-  @Override
-  public DayBookReport buildBalanceResponse(String accountId, Date fromDate, Date toDate) {
-    database.beginTransaction();
-    try {
-      DayBookReport _result = super.buildBalanceResponse(accountId, fromDate, toDate);
-      database.setTransactionSuccessful();
-      return _result;
-    } finally {
-      database.endTransaction();
-    }
-  }
+
 
   /**
    * Runs the inherited detailed report inside one transaction, using the same begin, mark and end
    * order as the other wrappers.
    */
   @Override
-  public SalesSummary2 buildDetailedReport2(String gst, Date fromDate, Date toDate) {
+  public SalesSummary2 buildGstSummary(String gst, Date fromDate, Date toDate) {
     database.beginTransaction();
     try {
-      SalesSummary2 _result = super.buildDetailedReport2(gst, fromDate, toDate);
+      SalesSummary2 _result = super.buildGstSummary(gst, fromDate, toDate);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -17051,7 +17049,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * and netAmounts 50 and -20 gives balance 3 and processedAmount 30.
    */
   @Override
-  public final ArrayList<TransactionEntry3> findReceiptsByFilter(final String pId, final Date fromDate,
+  public final ArrayList<TransactionModel2> findReceiptsByFilter(final String pId, final Date fromDate,
       final Date toDate, final int[] pListId) {
     final StringBuilder _sb = SqlBuilder.select("SELECT distinct(tpn1.transactionProductId),trans.transactionDate,trans.transactionListId, trans.transactionId,act.name as party,trans.roundedAmount as netAmount,trans.mergeTransactionNumber, sum (case when tpn2.netAmount > 0 then tpn2.netAmount when tpn2.netAmount < 0 then tpn2.netAmount else 0 END) as processedAmount,  ( (case when tpn1.qty is not null then tpn1.qty  when tpn1.qty is null then 0 else 0 END) - sum (case when tpn2.qty is not null then tpn2.qty  when tpn2.qty is null then 0 else 0 END) )  as balance FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts act on act.accountId =  trans.partyId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where (( trans.transactionDate >=? and trans.transactionDate <=?)  and trans.transactionListId IN("); // index 1: fromDate // index 2: toDate
     // A null pListId still gets one placeholder, bound to NULL below, and transactionListId
@@ -17111,10 +17109,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     try {
       // The list is presized to the row count, and rows are added in cursor order, so the SQL
       // ORDER BY decides the list order.
-      final ArrayList<TransactionEntry3> _result = new ArrayList<TransactionEntry3>(_cursor.getCount());
+      final ArrayList<TransactionModel2> _result = new ArrayList<TransactionModel2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TransactionEntry3 _item_1;
-        _item_1 = new TransactionEntry3();
+        final TransactionModel2 _item_1;
+        _item_1 = new TransactionModel2();
         // Column 0, the distinct transactionProductId, is not mapped, so mapping starts at column
         // 1. The date is read as text and parsed back with DateConverter, which receives null when
         // the column is NULL.
@@ -17196,11 +17194,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * still ends the transaction, without the success mark, and the exception propagates.
    */
   @Override
-  public final PendingSummary getPendingSummary(final Date fromDate, final Date toDate,
+  public final PendingSummaryResult loadPendingSummary(final Date fromDate, final Date toDate,
       final int[] pListId) {
     __db.beginTransaction();
     try {
-      final PendingSummary _result = super.getPendingSummary(fromDate, toDate, pListId);
+      final PendingSummaryResult _result = super.loadPendingSummary(fromDate, toDate, pListId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -17322,11 +17320,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * for accountId; the filters map is handed through as it is.
    */
   @Override
-  public final List<LedgerReportDetailItemModel> getLedgerReportDetails(final String accountId,
+  public final List<LedgerReportDetailItemModel> getLedgerDetails(final String accountId,
       final HashMap<String, String> filters) {
     __db.beginTransaction();
     try {
-      final List<LedgerReportDetailItemModel> _result = super.getLedgerReportDetails(accountId, filters);
+      final List<LedgerReportDetailItemModel> _result = super.getLedgerDetails(accountId, filters);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -17554,7 +17552,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * counted as 0.
    */
   @Override
-  public final GstVoucherSummary getProfitSummaryByRange(final String pparty, final Date fromDate,
+  public final GstSalesSummary getProfitSummaryByRange(final String pparty, final Date fromDate,
       final Date toDate) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId = 10003  and act.gstType IN(104,103)  and trans.placeOfSupplyId!=?  and trans.placeOfSupplyId is not null  and trans.roundedAmount>=250000  and trans.tax is not null and trans.tax !=0   and trans.status=1 and trans.transactionDate >=? and trans.transactionDate <=?", 3);
     int _argIndex = 1;
@@ -17582,11 +17580,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     __db.prepareRead();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final GstVoucherSummary _result;
+      final GstSalesSummary _result;
       // The aggregate always yields one row. With no match, the count is 0 while each SUM is NULL,
       // so the three totals come back as null rather than 0.
       if (_cursor.moveToFirst()) {
-        _result = new GstVoucherSummary();
+        _result = new GstSalesSummary();
         final Integer _tmpVoucherCount;
         if (_cursor.isNull(0)) {
           _tmpVoucherCount = null;
@@ -17630,7 +17628,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * every party's transactions in the range and lists.
    */
   @Override
-  public final ArrayList<TransactionEntry3> findBrandsByRangeAndFilter(final Date fromDate, final Date toDate,
+  public final ArrayList<TransactionModel2> findBrandsByRangeAndFilter(final Date fromDate, final Date toDate,
       final int[] pListId) {
     final StringBuilder _sb = SqlBuilder.select("SELECT distinct(tpn1.transactionProductId),trans.transactionDate,trans.transactionListId, trans.transactionId,act.name as party,trans.roundedAmount as netAmount,trans.mergeTransactionNumber, sum (case when tpn2.netAmount > 0 then tpn2.netAmount  when tpn2.netAmount < 0 then tpn2.netAmount else 0 END)   as processedAmount,  ( (case when tpn1.qty is not null then tpn1.qty  when tpn1.qty is null then 0 else 0 END) - sum (case when tpn2.qty is not null then tpn2.qty  when tpn2.qty is null then 0 else 0 END) )  as balance FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts act on act.accountId =  trans.partyId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  where (( trans.transactionDate >=? and trans.transactionDate <=?)  and trans.transactionListId IN(");
     final int _listSize = pListId == null ? 1 : pListId.length;
@@ -17665,10 +17663,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     __db.prepareRead();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final ArrayList<TransactionEntry3> _result = new ArrayList<TransactionEntry3>(_cursor.getCount());
+      final ArrayList<TransactionModel2> _result = new ArrayList<TransactionModel2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TransactionEntry3 _item_1;
-        _item_1 = new TransactionEntry3();
+        final TransactionModel2 _item_1;
+        _item_1 = new TransactionModel2();
         final Date _tmpTransactionDate;
         final String _tmp;
         if (_cursor.isNull(1)) {
@@ -17739,18 +17737,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   /**
    * Same transaction wrapping as getPendingSummary, around the superclass's range summary for id.
    */
-  @Override
-  public final RangeSummary getSummaryByRange(final String id, final Date fromDate,
-      final Date toDate) {
-    __db.beginTransaction();
-    try {
-      final RangeSummary _result = super.getSummaryByRange(id, fromDate, toDate);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
-  }
+
 
   /**
    * Lists the batches of one product with their stock quantity as of date, ordered by product
@@ -17760,7 +17747,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * in WHERE, a batch with no transactionProductBatches row has tr NULL and is left out.
    */
   @Override
-  public final ArrayList<BatchRecord> findBrandsByIdAndDate(final int pPublicId, final String pName,
+  public final ArrayList<PurchaseBatchItem> findBrandsByIdAndDate(final int pPublicId, final String pName,
       final Date date) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where tr.status=1 and tr.transactionDate <=?  and pr.productId =?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 4);
     int _argIndex = 1;
@@ -17787,10 +17774,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       // Columns 0 to 16 are mapped in SELECT order. MRP, opening, purchase rate and quantity are
       // Doubles, orderNumber is an Integer and the rest are Strings, so a NULL column comes
       // through as null.
-      final ArrayList<BatchRecord> _result = new ArrayList<BatchRecord>(_cursor.getCount());
+      final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final BatchRecord _item_1;
-        _item_1 = new BatchRecord();
+        final PurchaseBatchItem _item_1;
+        _item_1 = new PurchaseBatchItem();
         final String _tmpBatchId;
         if (_cursor.isNull(0)) {
           _tmpBatchId = null;
@@ -18373,7 +18360,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (queryResult.moveToNext()) {
                 // Only columns 0, 2, 3, 4 and 6 are copied; the date string is turned back into a
                 // Date through DateConverter.toDate, while list id and rate stay strings.
-                TaxEntry2 taxEntry = new TaxEntry2();
+                TransactionRecord5 taxEntry = new TransactionRecord5();
                 taxEntry.setTransactionId(queryResult.isNull(0) ? null : queryResult.getString(0));
                 taxEntry.setTransactionDate(DateConverter.parseIsoDate(queryResult.isNull(2) ? null : queryResult.getString(2)));
                 taxEntry.setTransactionListId(queryResult.isNull(3) ? null : queryResult.getString(3));
@@ -18498,7 +18485,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             ArrayList resultList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Column 0 (level) only drives the ordering and is not copied.
-                AccountOpeningRow opening = new AccountOpeningRow();
+                LedgerAccount opening = new LedgerAccount();
                 opening.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
                 opening.setAccountId(cursor.isNull(2) ? null : cursor.getString(2));
                 opening.setAccountGroupId(cursor.isNull(3) ? null : cursor.getString(3));
@@ -18539,7 +18526,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Columns 0-16 map in SELECT order; orderNumber is read as an int, MRP, opening,
                 // purchase rate and quantity as doubles, and the rest as strings.
-                BatchRecord record = new BatchRecord();
+                PurchaseBatchItem record = new PurchaseBatchItem();
                 record.setBatchId(cursor.isNull(0) ? null : cursor.getString(0));
                 record.setProductId(cursor.isNull(1) ? null : cursor.getString(1));
                 record.setBatchNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -19756,7 +19743,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Sizing the list to the row count avoids regrowth while rows are copied.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                BatchStockRow batchStockRow = new BatchStockRow();
+                PurchaseBatchItem batchStockRow = new PurchaseBatchItem();
                 // Column indices follow the select list exactly, from 0 for batchId to 16 for
                 // quantity; adding or reordering a selected column means shifting every index
                 // after it. Each numeric column is read only after isNull, so a NULL stays null
@@ -19812,7 +19799,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * object is the caller's.
      */
     @Override
-    public final ArrayList findUnitsByCriteria(RoomSQLiteQuery sqlQuery) {
+    public final ArrayList findUnitsByCriteria(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.database;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -19909,7 +19896,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountTaxInfo accountTaxInfo = new AccountTaxInfo();
+                LedgerItem4 accountTaxInfo = new LedgerItem4();
                 String string = cursor.isNull(0) ? null : cursor.getString(0);
                 accountTaxInfo.setAccountGroupId(string);
                 String string2 = cursor.isNull(1) ? null : cursor.getString(1);
@@ -20231,7 +20218,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Same column-to-field mapping as in the brand-wide method; keep the two in step
                 // with their identical select lists.
-                BatchStockRow batchStockRow = new BatchStockRow();
+                PurchaseBatchItem batchStockRow = new PurchaseBatchItem();
                 String string = cursor.isNull(0) ? null : cursor.getString(0);
                 batchStockRow.setBatchId(string);
                 String string2 = cursor.isNull(1) ? null : cursor.getString(1);
@@ -20298,7 +20285,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * the object's default.
      */
     @Override
-    public final ArrayList findDiscountsByCriteria(RoomSQLiteQuery sqlQuery) {
+    public final ArrayList findDiscountsByCriteria(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.database;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -20581,7 +20568,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final Date fromDate, final Date toDate) {
     __db.beginTransaction();
     try {
-      final DataHolder3 _result = GstReportDataSource.super.getTransactionSummary(transactionType, fromDate, toDate);
+      final DataHolder3 _result = super.getTransactionSummary(transactionType, fromDate, toDate);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -20875,8 +20862,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       // is read as an int.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final BatchStockRow _item;
-        _item = new BatchStockRow();
+        final PurchaseBatchItem _item;
+        _item = new PurchaseBatchItem();
         final String _tmpBatchId;
         if (_cursor.isNull(0)) {
           _tmpBatchId = null;
@@ -21012,7 +20999,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * aliases. Only the cursor is closed in finally; the passed query object is not released here.
    */
   @Override
-  public ArrayList findChannelsByCriteria(final qy2 sql) {
+  public ArrayList findChannelsByCriteria(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, sql, false);
     try {
@@ -21200,7 +21187,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int[] transactionTypeList, final String[] taxOption) {
     __db.beginTransaction();
     try {
-      final BusinessReport _result = GstReportDataSource.super.getTaxSummary(fromDate, toDate, transactionTypeList, taxOption);
+      final BusinessReport _result = super.getTaxSummary(fromDate, toDate, transactionTypeList, taxOption);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -21212,18 +21199,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * Passes request and map unchanged to the inherited method inside the same c(), q(), m()
    * bracket; the result is returned only after q() completes.
    */
-  @Override
-  public GstReport2 getFilteredReport(final RequestDataModel request,
-      final HashMap<String, String> map) {
-    __db.beginTransaction();
-    try {
-      final GstReport2 _result = GstReportDataSource.super.getFilteredReport(request, map);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
-  }
+
 
     // ---- moved from GstReportDataSource.14.java (public final class GstReportDataSource extends ReportBuilder {)
     /*
@@ -21301,7 +21277,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp_1);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     // Every row is read before the method returns, and the cursor is not kept past the finally
     // block below.
     final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -21472,7 +21448,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         _argIndex++;
       }
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     // Runs with the dates and ids bound above. Nothing is read from the cursor until the loop
     // below.
     final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -21618,7 +21594,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
     // Executes with all four arguments bound. The rows are grouped per add-on group, so one
     // transaction can produce several TaxDetail entries.
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _cursorIndexOfPlaceOfSupplyId = 0;
@@ -21773,7 +21749,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * credit totals are both 0 are dropped, and rows come from the deepest group level first.
    */
   @Override
-  public ArrayList<AccountGroupNode> findRegionsByDateAndLists(Date date,
+  public ArrayList<LedgerAccount> findRegionsByDateAndLists(Date date,
       List listIds, ArrayList openingAccountId) {
     // Walks the account group tree recursively, starting from the given top groups.
     final StringBuilder _stringBuilder = SqlBuilder.begin("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
@@ -21836,7 +21812,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Indexes start at 1 because column 0 holds the tree level. That level drives the ORDER BY
@@ -21846,10 +21822,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfAccountGroupId = 3;
       final int _cursorIndexOfOpeningDebit = 4;
       final int _cursorIndexOfOpeningCredit = 5;
-      final ArrayList<AccountGroupNode> _result = new ArrayList<AccountGroupNode>(_cursor.getCount());
+      final ArrayList<LedgerAccount> _result = new ArrayList<LedgerAccount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AccountGroupNode _item_2;
-        _item_2 = new AccountGroupNode();
+        final LedgerAccount _item_2;
+        _item_2 = new LedgerAccount();
         final String _tmpAccountName;
         if (_cursor.isNull(_cursorIndexOfAccountName)) {
           _tmpAccountName = null;
@@ -21902,7 +21878,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * product name.
    */
   @Override
-  public ArrayList<BatchStockRow> findRegionsByCodesAndId(Date date, String productId,
+  public ArrayList<PurchaseBatchItem> findRegionsByCodesAndId(Date date, String productId,
       String classgroupId, String hsnCode, final int batchStockBYZero) {
     // The HAVING clause reads batchStockBYZero twice. A value of 1 keeps every batch, 0 keeps only
     // batches with a quantity above 0, and any other value fails both tests, so no rows are
@@ -21948,7 +21924,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _argIndex = 6;
     _statement.bindLong(_argIndex, batchStockBYZero);
     // Runs after all six arguments are bound.
-    database.ensureOpen();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final int _cursorIndexOfBatchId = 0;
@@ -21970,10 +21946,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfPurchaseRate = 14;
       final int _cursorIndexOfProductName = 15;
       final int _cursorIndexOfQuantity = 16;
-      final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
+      final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final BatchStockRow _item;
-        _item = new BatchStockRow();
+        final PurchaseBatchItem _item;
+        _item = new PurchaseBatchItem();
         final String _tmpBatchId;
         if (_cursor.isNull(_cursorIndexOfBatchId)) {
           _tmpBatchId = null;
@@ -22180,14 +22156,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         index = index2 + n2;
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
             // The list is sized from the cursor's row count, so filling it never needs to grow the
             // array.
-            ArrayList<AccountGroupRow> outList = new ArrayList<AccountGroupRow>(cursor.getCount());
+            ArrayList<LedgerItem4> outList = new ArrayList<LedgerItem4>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountGroupRow obj = new AccountGroupRow();
+                LedgerItem4 obj = new LedgerItem4();
                 // Columns are read by position in the order of the SELECT list. Each isNull check
                 // turns an SQL NULL into a Java null instead of a default number or string.
                 obj.setAccountGroupId(cursor.isNull(0) ? null : cursor.getString(0));
@@ -22247,12 +22223,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         { if (stateId == null) { st.bindNull(index); } else { st.bindString(index, stateId); } index++; }
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            ArrayList<PlaceOfSupplyInvoice> outList = new ArrayList<PlaceOfSupplyInvoice>(cursor.getCount());
+            ArrayList<TaxDetail> outList = new ArrayList<TaxDetail>(cursor.getCount());
             while (cursor.moveToNext()) {
-                PlaceOfSupplyInvoice obj = new PlaceOfSupplyInvoice();
+                TaxDetail obj = new TaxDetail();
                 obj.setPlaceOfSupplyId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setGstNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 obj.setAccountName(cursor.isNull(2) ? null : cursor.getString(2));
@@ -22292,7 +22268,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         { if (stateId == null) { st.bindNull(index); } else { st.bindString(index, stateId); } index++; }
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
             // The query is an aggregate without GROUP BY, so SQLite returns one row even when
@@ -22321,18 +22297,18 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and it is null when none match.
      */
     @Override
-    public final GstReverseChargeSummary getSalesSummaryByDateRange(Date startDate, Date endDate) {
+    public final TaxDetail2 getSalesSummaryByDateRange(Date startDate, Date endDate) {
         String sql = "select tr.transactionId, ( sum(case when tr.transactionListId IN(20003,20005)   and tr.taxableValue is not null then tr.taxableValue else 0 end )-  sum(case when tr.transactionListId =20004  and tr.taxableValue is not null  then tr.taxableValue else 0 end )) as roundedAmount  from transactions tr  where tr.transactionListId IN(20003,20004,20005)  and tr.status =1  and tr.isRcmApplicable=1  and tr.transactionDate >=? and tr.transactionDate <=? ";
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 2);
         int index = 1;
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            GstReverseChargeSummary obj = null;
+            TaxDetail2 obj = null;
             if (cursor.moveToFirst()) {
-                obj = new GstReverseChargeSummary();
+                obj = new TaxDetail2();
                 obj.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setRoundedAmount(cursor.isNull(1) ? null : cursor.getDouble(1));
             }
@@ -22381,12 +22357,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // The same showAll value fills both HAVING placeholders, the fourth and the fifth.
         st.bindLong(index, showAll); index++;
         st.bindLong(index, showAll); index++;
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            ArrayList<BatchStockRow> outList = new ArrayList<BatchStockRow>(cursor.getCount());
+            ArrayList<PurchaseBatchItem> outList = new ArrayList<PurchaseBatchItem>(cursor.getCount());
             while (cursor.moveToNext()) {
-                BatchStockRow obj = new BatchStockRow();
+                PurchaseBatchItem obj = new PurchaseBatchItem();
                 obj.setBatchId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setProductId(cursor.isNull(1) ? null : cursor.getString(1));
                 obj.setBatchNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -22423,7 +22399,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomSQLiteQuery st = RoomSQLiteQuery.acquire(sql, 1);
         int index = 1;
         st.bindLong(index, accountNature); index++;
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
             ArrayList<String> outList = new ArrayList<String>(cursor.getCount());
@@ -22476,12 +22452,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         index = index2 + n3;
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            ArrayList<AccountGroupRow> outList = new ArrayList<AccountGroupRow>(cursor.getCount());
+            ArrayList<LedgerItem4> outList = new ArrayList<LedgerItem4>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountGroupRow obj = new AccountGroupRow();
+                LedgerItem4 obj = new LedgerItem4();
                 obj.setAccountGroupId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setAccountId(cursor.isNull(1) ? null : cursor.getString(1));
                 obj.setParty(cursor.isNull(2) ? null : cursor.getString(2));
@@ -22508,7 +22484,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int index = 1;
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
             Double obj = null;
@@ -22537,14 +22513,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         { if (stateId == null) { st.bindNull(index); } else { st.bindString(index, stateId); } index++; }
         { String v = DateConverter.formatIsoDate(startDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
         { String v = DateConverter.formatIsoDate(endDate); if (v == null) { st.bindNull(index); } else { st.bindString(index, v); } index++; }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
             // The mapping is identical to findChannelsByProductRange, because both SELECT lists
             // have the same columns in the same order.
-            ArrayList<PlaceOfSupplyInvoice> outList = new ArrayList<PlaceOfSupplyInvoice>(cursor.getCount());
+            ArrayList<TaxDetail> outList = new ArrayList<TaxDetail>(cursor.getCount());
             while (cursor.moveToNext()) {
-                PlaceOfSupplyInvoice obj = new PlaceOfSupplyInvoice();
+                TaxDetail obj = new TaxDetail();
                 obj.setPlaceOfSupplyId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setGstNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 obj.setAccountName(cursor.isNull(2) ? null : cursor.getString(2));
@@ -22645,7 +22621,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // grouped row, in place-of-supply order.
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstRateRow row = new GstRateRow();
+                TaxDetails row = new TaxDetails();
                 boolean isNull = cursor.isNull(0);
                 Double cess = null;
                 row.setPlaceOfSupply(isNull ? null : cursor.getString(0));
@@ -22691,7 +22667,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * compared as the strings DateConverter produces, inclusive at both ends.
      */
     @Override
-    public final GstVoucherSummary getOrderSummaryByRange(Date fromDate, Date toDate) {
+    public final GstSalesSummary getOrderSummaryByRange(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  (sum(case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then -trans.taxableValue else 0 END )) as totalTaxableValue, ( sum(case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then -trans.roundedAmount else 0 END )) as totalInvoiceAmount,  ( sum(case when trans.tax is null  then 0 when trans.tax is not null  then -trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId = 10004  and trans.status=1 and trans.tax is not null  and trans.tax!=0  and act.gstType IN(101,102,106,107)  and trans.transactionDate >=? and trans.transactionDate <=?", 2);
         // A null string binds NULL, and a comparison with NULL is never true, so a null date
         // yields a voucher count of 0 and null totals.
@@ -22710,7 +22686,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false);
-        GstVoucherSummary summary;
+        GstSalesSummary summary;
         try {
             // An aggregate query without GROUP BY yields one row even when nothing matches, so a
             // summary object is normally built; null is returned only if the cursor has no row at
@@ -22719,7 +22695,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             Double totalTaxAmount = null;
             summary = null;
             if (moveToFirst) {
-                summary = new GstVoucherSummary();
+                summary = new GstSalesSummary();
                 summary.setVoucherCount(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
                 summary.setTotalTaxableValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 summary.setTotalInvoiceAmount(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
@@ -22779,7 +22755,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * boundary around it.
      */
     @Override
-    public final EmptyResult buildReturnResponse(ReportFilter filters) {
+    public final EmptyResult buildReturnResponse(RequestDataModel filters) {
         RoomDatabase db = database;
         db.beginTransaction();
         EmptyResult result;
@@ -22877,7 +22853,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                PartyTaxValue row = new PartyTaxValue();
+                LedgerItem4 row = new LedgerItem4();
                 boolean isNull = cursor.isNull(0);
                 Integer paymentMode = null;
                 row.setAccountGroupId(isNull ? null : cursor.getString(0));
@@ -22904,12 +22880,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * and flag are passed through unchanged.
      */
     @Override
-    public final LedgerBalance buildLedger(String partyId, String partyName, Date fromDate, Date toDate, HashMap<String, String> accounSortedList, boolean isCompaniseEntry) {
+    public final LedgerSummary2 buildLedgerResponse(String partyId, String partyName, Date fromDate, Date toDate, HashMap<String, String> accounSortedList, boolean isCompaniseEntry) {
         RoomDatabase db = database;
         db.beginTransaction();
-        LedgerBalance result;
+        LedgerSummary2 result;
         try {
-            result = super.buildLedger(partyId, partyName, fromDate, toDate, accounSortedList, isCompaniseEntry);
+            result = super.buildLedgerResponse(partyId, partyName, fromDate, toDate, accounSortedList, isCompaniseEntry);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -22949,7 +22925,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstVoucherTax row = new GstVoucherTax();
+                TaxDetails row = new TaxDetails();
                 boolean isNull = cursor.isNull(0);
                 Double percentage = null;
                 row.setTransactionId(isNull ? null : cursor.getString(0));
@@ -23013,7 +22989,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // groups, since this query has no ORDER BY.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstVoucherSummary summary = new GstVoucherSummary();
+                GstSalesSummary summary = new GstSalesSummary();
                 boolean isNull = cursor.isNull(0);
                 Double totalTaxAmount = null;
                 summary.setVoucherCount(isNull ? null : Integer.valueOf(cursor.getInt(0)));
@@ -23139,19 +23115,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Delegates the per-party report to the base class inside a transaction, so whatever the base
      * call does with the database commits or ends together.
      */
-    @Override
-    public final ReportResult3 buildReportResult(String partyId, Date fromDate, Date toDate) {
-        RoomDatabase db = database;
-        db.beginTransaction();
-        ReportResult3 result;
-        try {
-            result = super.buildReportResult(partyId, fromDate, toDate);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        return result;
-    }
+
 
     /**
      * The profit and loss statement for the dates and financialId comes from the base class; the
@@ -23230,10 +23194,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		try {
 			// getCount sizes the list to the row count, so no resizing is needed while rows are
 			// added.
-			final ArrayList<ProductAmount> _result = new ArrayList<ProductAmount>(_cursor.getCount());
+			final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final ProductAmount _item;
-				_item = new ProductAmount();
+				final TransactionProductExpenseItem _item;
+				_item = new TransactionProductExpenseItem();
 				final String _tmpProductName;
 				// Each column is tested with isNull first, so a SQL NULL stays a Java null instead
 				// of becoming an empty value or 0.
@@ -23828,10 +23792,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * mark success, end pattern as buildSupplierSummary.
 	 */
 	@Override
-	public final DataResponse toResponse(final ReportParams params) {
+	public final BusinessResult toResponse(final RequestDataModel params) {
 		database.beginTransaction();
 		try {
-			final DataResponse _result = super.toResponse(params);
+			final BusinessResult _result = super.toResponse(params);
 			database.setTransactionSuccessful();
 			return _result;
 		} finally {
@@ -23845,7 +23809,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * 10003 total, and it counts distinct transactions as vouchers.
 	 */
 	@Override
-	public final InvoiceTax getProfitByRange(final Date startDate, final Date endDate) {
+	public final GstSalesSummary getProfitByRange(final Date startDate, final Date endDate) {
 		// For example, 10003 invoices with taxable values 1000 and 500 and one 10004 with 200 give
 		// a totalTaxableValue of 1300 and a voucherCount of 3. When nothing matches, the count is
 		// 0 and the sums are NULL, because SUM over no rows is NULL.
@@ -23868,11 +23832,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		database.assertOpen();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
-			final InvoiceTax _result;
+			final GstSalesSummary _result;
 			// The aggregate always produces a row, so an InvoiceTax is returned even for an empty
 			// range, with voucherCount 0 and null totals.
 			if (_cursor.moveToFirst()) {
-				_result = new InvoiceTax();
+				_result = new GstSalesSummary();
 				final Integer _tmpVoucherCount;
 				if (_cursor.isNull(0)) {
 					_tmpVoucherCount = null;
@@ -24022,7 +23986,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _argIndex ++;
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       // Presized to the row count; each column is copied by position and a SQL NULL stays null
@@ -24107,7 +24071,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmp);
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       final Double _result;
@@ -24164,7 +24128,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmp_1);
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       final TaxTotals _result;
@@ -24215,7 +24179,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 105 or 106 and a date inside the inclusive range, ordered by date and then transactionNumber.
    */
   @Override
-  public final ArrayList<TransactionDetail> findBudgetsByRange(final Date fromDate,
+  public final ArrayList<TransactionModel> findBudgetsByRange(final Date fromDate,
       final Date toDate) {
     // AND binds tighter than OR, so a transaction qualifies if any joined product has groupTypeId
     // 102, or if itemType is 1 and it has no product lines at all. Grouping by transactionId folds
@@ -24249,14 +24213,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmp_1);
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       // Presized to the row count; columns are read by position 0 to 7 in the order of the select
       // list.
-      final ArrayList<TransactionDetail> _result = new ArrayList<TransactionDetail>(_cursor.getCount());
+      final ArrayList<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TransactionDetail _item = new TransactionDetail();
+        final TransactionModel _item = new TransactionModel();
         final String _tmpTransactionDate;
         if (_cursor.isNull(0)) {
           _tmpTransactionDate = null;
@@ -24370,7 +24334,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmp_1);
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       // Columns 0 to 8 map in select-list order; groupTypeId is the only integer and taxableValue
@@ -24457,7 +24421,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * are ordered by product name.
    */
   @Override
-  public final ArrayList<ProductSummary> findForecastsByCodesAndFilter(final String brandId,
+  public final ArrayList<TransactionProductExpenseItem> findForecastsByCodesAndFilter(final String brandId,
       final String categoryId, final Date fromDate, final Date toDate, final int[] listIds,
       final String[] partyIds) {
     // Only product lines of list 20003 add and 20004 subtract, whatever listIds holds. For value,
@@ -24540,14 +24504,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _argIndex = _totalArgCount;
     _statement.bindString(_argIndex, brandId);
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       // Columns 0 to 6 map in select-list order: value, qty, unit, category, brand, product name
       // and product id.
-      final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
+      final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final ProductSummary _item_2 = new ProductSummary();
+        final TransactionProductExpenseItem _item_2 = new TransactionProductExpenseItem();
         final Double _tmpValue;
         if (_cursor.isNull(0)) {
           _tmpValue = null;
@@ -24652,7 +24616,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmp_1);
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
       final CreditNoteTotals _result;
@@ -24705,7 +24669,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * out.
    */
   @Override
-  public final ArrayList<PartyTaxRow> findForecastsByFilter(final Date fromDate,
+  public final ArrayList<PartyTransactionItemModel> findForecastsByFilter(final Date fromDate,
       final Date toDate, final int[] listIds, final String[] partyIds) {
     // Each line table is joined with its list id in the ON clause, so lines of the other list come
     // back NULL and count 0 instead of removing the transaction. having taxValue != 0 drops
@@ -24767,12 +24731,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _argIndex ++;
     }
     final RoomDatabase db = this.database;
-    db.ensureOpen();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
-      final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
+      final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PartyTaxRow _item_2 = new PartyTaxRow();
+        final PartyTransactionItemModel _item_2 = new PartyTransactionItemModel();
         final String _tmpParty;
         if (_cursor.isNull(0)) {
           _tmpParty = null;
@@ -24797,24 +24761,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
   // Runs the base implementation inside a single database transaction
-  @Override
-  public final ReportSummary loadReport(final int[] listIds, final Date fromDate,
-      final Date toDate, final HashMap<String, String> filters, final String firstValue,
-      final String secondValue) {
-    final RoomDatabase db = this.database;
-    // Success is marked only after super.loadReport returns normally, and endTransaction always
-    // runs in finally, so an exception leaves the transaction unmarked before it is ended.
-    db.beginTransaction();
-    final ReportSummary _result;
-    try {
-      _result = super.loadReport(listIds, fromDate, toDate, filters, firstValue, secondValue);
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
-    }
-    // The result is returned only after the transaction has ended.
-    return _result;
-  }
+
 
     // ---- moved from GstReportDataSource.19.java (public final class GstReportDataSource extends BaseReportDao {)
     /*
@@ -24903,7 +24850,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * positive and negative CASE branches keep the value, so only null and zero contribute 0.
      */
     @Override
-    public final ArrayList<PartyTaxRow> findGoalsByAllFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
+    public final ArrayList<PartyTransactionItemModel> findGoalsByAllFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
         StringBuilder s = SqlBuilder.newBuilder("select (case when trans.paymentMode=1  then 'Running Customer'  when trans.paymentMode=0  then act.name else act.name END ) as party,( sum(case when transProS.taxableValue > 0 then transProS.taxableValue  when transProS.taxableValue < 0  then transProS.taxableValue else 0 END) - sum(case when transProR.taxableValue > 0 then transProR.taxableValue when transProR.taxableValue < 0 then transProR.taxableValue else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003 left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004 left join transactionsType transType on trans.transactionTypeFormId = transType.transactionTypeFormId left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId NOT IN(");
         // strArr2 and iArr are dereferenced without null checks, so both must be non-null.
         int length = strArr2.length;
@@ -24967,9 +24914,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         this.database.beforeQuery();
         Cursor b = QueryCursors.query(this.database, e, false);
         try {
-            ArrayList<PartyTaxRow> arrayList = new ArrayList<>(b.getCount());
+            ArrayList<PartyTransactionItemModel> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
-                PartyTaxRow row = new PartyTaxRow();
+                PartyTransactionItemModel row = new PartyTransactionItemModel();
                 row.setParty(b.isNull(0) ? null : b.getString(0));
                 row.setTaxValue(b.isNull(1) ? null : Double.valueOf(b.getDouble(1)));
                 // paymentMode is copied as a primitive int, unlike the nullable columns before it.
@@ -24996,7 +24943,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * none exist.
      */
     @Override
-    public final ArrayList<GstInvoiceRow3> findPlansByProductRange(String str, Date date, Date date2) {
+    public final ArrayList<GstExportRow> findPlansByProductRange(String str, Date date, Date date2) {
         // The percentage column doubles CGST rates and keeps IGST rates as they are, while SGST,
         // UTGST and CESS add 0, so a group with CGST 9 and SGST 9 reports 18.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select trans.placeOfSupplyId,act.gstNumber,act.name as accountName, st.name as placeOfSupply, ( case when ( trans.placeOfSupplyId=? or  (trans.placeOfSupplyId is null and trans.placeOfSupplyCountryId is null) )  then 'Intra state' else 'Inter state' end ) as supplyType, trans.mergeTransactionNumber,trans.transactionDate,trans.transactionId,  (CASE WHEN trans.roundedAmount is not null THEN round(trans.roundedAmount,2) else 0 end ) as roundedAmount, (sum(CASE WHEN trans.transactionListId IN(20003,20005) THEN round(tp.addOnTaxableValue,2)            WHEN trans.transactionListId =20004 then - round(tp.addOnTaxableValue,2)  else round(tp.addOnTaxableValue,2) end ))  as taxableValue,  sum(CASE WHEN tp.addOnsName ='IGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)            WHEN tp.addOnsName ='IGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'igst',  sum(CASE WHEN tp.addOnsName ='CGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='CGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'cgst',  sum(CASE WHEN tp.addOnsName ='SGST'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='SGST'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'sgst',   sum(CASE WHEN tp.addOnsName ='UTGST' and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                   WHEN tp.addOnsName ='UTGST' and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'utgst',  sum(CASE WHEN tp.addOnsName ='CESS'  and trans.transactionListId IN(20003,20005) THEN  round(tp.value,2)                  WHEN tp.addOnsName ='CESS'  and trans.transactionListId =20004          THEN -round(tp.value,2) END) AS 'cess', (sum(CASE WHEN tp.addOnsName ='CGST'  THEN  round(2*tp.percentage,2)            WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'   from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states st on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tp on trans.transactionId = tp.transactionId  and tp.isGst IN(1,2)  where act.gstType Not IN(105)  and trans.transactionListId IN(20003,20004,20005)  and trans.isRcmApplicable =1  and trans.status=1  and trans.isItcEligible ='true'  and trans.transactionDate >=?  and trans.transactionDate <=?  and tp.transactionId is not null  group by tp.transactionProductGroupId  order by trans.transactionDate asc, trans.transactionNumber asc ", 3);
@@ -25022,9 +24969,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         this.database.beforeQuery();
         Cursor b = QueryCursors.query(this.database, e, false);
         try {
-            ArrayList<GstInvoiceRow3> arrayList = new ArrayList<>(b.getCount());
+            ArrayList<GstExportRow> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
-                GstInvoiceRow3 row = new GstInvoiceRow3();
+                GstExportRow row = new GstExportRow();
                 row.setPlaceOfSupplyId(b.isNull(0) ? null : b.getString(0));
                 row.setGstNumber(b.isNull(1) ? null : b.getString(1));
                 row.setAccountName(b.isNull(2) ? null : b.getString(2));
@@ -25064,7 +25011,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * name and account name, ignoring case.
      */
     @Override
-    public final ArrayList<LedgerLine> findPlansByDateAndLists(Date date, List list, ArrayList arrayList) {
+    public final ArrayList<LedgerAccount> findPlansByDateAndLists(Date date, List list, ArrayList arrayList) {
         // Both lists are iterated as String, so their elements must be String or null; any other
         // element type fails with ClassCastException during binding.
         StringBuilder s = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
@@ -25111,9 +25058,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         this.database.beforeQuery();
         Cursor b = QueryCursors.query(this.database, e, false);
         try {
-            ArrayList<LedgerLine> arrayList2 = new ArrayList<>(b.getCount());
+            ArrayList<LedgerAccount> arrayList2 = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
-                LedgerLine ledgerLine = new LedgerLine();
+                LedgerAccount ledgerLine = new LedgerAccount();
                 ledgerLine.setAccountName(b.isNull(1) ? null : b.getString(1));
                 ledgerLine.setAccountId(b.isNull(2) ? null : b.getString(2));
                 ledgerLine.setAccountGroupId(b.isNull(3) ? null : b.getString(3));
@@ -25144,7 +25091,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * names and are ordered by product name.
      */
     @Override
-    public final ArrayList<InventoryOpeningRow> findPlansByCodeAndDate(String str, Date date) {
+    public final ArrayList<CategoryStockRow> findPlansByCodeAndDate(String str, Date date) {
         // The date placeholder comes before the brand placeholder in the SQL, so the date binds at
         // 1 and str at 2, the reverse of the parameter order.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire(" select round(sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END)),3) as opening, pro.name as productName,prodCat.name as categoryName,unt.name as unitName, inventory.productId  from inventoryProducts inventory  left join products pro on  inventory.productId = pro.productId left join transactions trans on inventory.transactionId = trans.transactionId  left join productCategories prodCat on pro.productCategoryId = prodCat.productCategoryId  left join productVariants proVar on pro.productId = proVar.productId  left join units unt on proVar.unitId = unt.unitId  where inventory.transactionDate <? and trans.status=1  and pro.brandId =?  group by inventory.productId order by pro.name asc ", 2);
@@ -25162,11 +25109,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         this.database.beforeQuery();
         Cursor b = QueryCursors.query(this.database, e, false);
         try {
-            ArrayList<InventoryOpeningRow> arrayList = new ArrayList<>(b.getCount());
+            ArrayList<CategoryStockRow> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
                 // The product id from column 4 goes to the constructor, and the other fields are
                 // set afterwards.
-                InventoryOpeningRow inventoryOpeningRow = new InventoryOpeningRow(b.isNull(4) ? null : b.getString(4));
+                CategoryStockRow inventoryOpeningRow = new CategoryStockRow(b.isNull(4) ? null : b.getString(4));
                 inventoryOpeningRow.setOpening(b.isNull(0) ? null : Double.valueOf(b.getDouble(0)));
                 inventoryOpeningRow.setProductName(b.isNull(1) ? null : b.getString(1));
                 inventoryOpeningRow.setCategoryName(b.isNull(2) ? null : b.getString(2));
@@ -25191,7 +25138,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * add-on of 100 on 20003 and 30 on 20004 reports 70.
      */
     @Override
-    public final AddOnTotalsRow getTrafficByRange(Date date, Date date2) {
+    public final TaxDetail getTrafficByRange(Date date, Date date2) {
         // Twelve placeholders: ten add-on ids in five identical pairs, then the start and end
         // dates at 11 and 12.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire(" select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )               - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'igst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END ) -               sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cgst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'sgst',   ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-                sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cess'    from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004)  and act.gstType In (105)  and tr.status=1  and tr.itemType =0  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
@@ -25220,10 +25167,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         this.database.beforeQuery();
         Cursor b = QueryCursors.query(this.database, e, false);
         try {
-            AddOnTotalsRow addOnTotalsRow = null;
+            TaxDetail addOnTotalsRow = null;
             // Only the first row is read, and null is returned when the query yields none.
             if (b.moveToFirst()) {
-                addOnTotalsRow = new AddOnTotalsRow();
+                addOnTotalsRow = new TaxDetail();
                 addOnTotalsRow.setTransactionId(b.isNull(0) ? null : b.getString(0));
                 addOnTotalsRow.setIgst(b.isNull(1) ? null : Double.valueOf(b.getDouble(1)));
                 addOnTotalsRow.setCgst(b.isNull(2) ? null : Double.valueOf(b.getDouble(2)));
@@ -25318,7 +25265,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * name.
      */
     @Override
-    public final ArrayList<ProductSummary> findPlansByFilter(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
+    public final ArrayList<TransactionProductExpenseItem> findPlansByFilter(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Per product, value sums taxableValue from list-20003 lines minus taxableValue from
         // list-20004 lines, where a negative taxableValue falls to the else branch and counts as
@@ -25409,10 +25356,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             // getCount only sets the list's starting capacity; rows are still added one by one as
             // moveToNext advances.
-            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
+            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final ProductSummary _item_2;
-                _item_2 = new ProductSummary();
+                final TransactionProductExpenseItem _item_2;
+                _item_2 = new TransactionProductExpenseItem();
                 final Double _tmpValue;
                 // Column positions follow the SELECT list: 0 value, 1 qty, 2 category, 3 brand, 4
                 // unitName, 5 productName, 6 productId. Adding or reordering a selected column
@@ -25482,7 +25429,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * result is null when no row comes back.
      */
     @Override
-    public final AccountSummary2 getCustomerCountByCode(String accountId, Date endDate) {
+    public final AccountBalance2 getCustomerCountByCode(String accountId, Date endDate) {
         // debitAmount sums amounts where amountType is 1 and creditAmount sums amounts where
         // amountType is 0; a null amount counts as 0 in both. Only transactionLedgers rows with a
         // null refTId and isAgainstRef 0 join. Because the WHERE clause tests trans columns, a
@@ -25521,11 +25468,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final AccountSummary2 _result;
+            final AccountBalance2 _result;
             // Because the query groups by accountId, it returns either one row or none; with no
             // row, the method returns null instead of an object with zero totals.
             if(_cursor.moveToFirst()) {
-                _result = new AccountSummary2();
+                _result = new AccountBalance2();
                 final Double _tmpDebitAmount;
                 if (_cursor.isNull(0)) {
                     _tmpDebitAmount = null;
@@ -25556,7 +25503,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * some out.
      */
     @Override
-    public final ArrayList<TransactionRow2> findPlansByCriteria(qy2 localSqlQuery) {
+    public final ArrayList<TransactionRow2> findPlansByCriteria(SupportSQLiteQuery localSqlQuery) {
         database.assertNotSuspendingTransaction();
         // The query object belongs to the caller; this method only runs it and closes the
         // resulting cursor.
@@ -25660,7 +25607,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * before endDate. Accounts where both sums are zero are skipped.
      */
     @Override
-    public final ArrayList<LedgerLine> findSchedulesByListAndDate(List<String> accountList, Date endDate) {
+    public final ArrayList<LedgerAccount> findSchedulesByListAndDate(List<String> accountList, Date endDate) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // The recursive CTE seeds OrgTree with the listed groups at level 0; the IN list holds one
         // slot per accountList element.
@@ -25715,12 +25662,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final ArrayList<LedgerLine> _result = new ArrayList<LedgerLine>(_cursor.getCount());
+            final ArrayList<LedgerAccount> _result = new ArrayList<LedgerAccount>(_cursor.getCount());
             // Column 0 holds OrgTree.level, which decides the ordering but is never copied into
             // LedgerLine; mapping starts at column 1.
             while(_cursor.moveToNext()) {
-                final LedgerLine _item_1;
-                _item_1 = new LedgerLine();
+                final LedgerAccount _item_1;
+                _item_1 = new LedgerAccount();
                 final String _tmpAccountName;
                 if (_cursor.isNull(1)) {
                     _tmpAccountName = null;
@@ -25771,7 +25718,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * brandCode argument are included, and rows are ordered by product name.
      */
     @Override
-    public final ArrayList<InventoryOpeningRow> findSchedulesByCodeAndDate(String brandCode, Date startDate) {
+    public final ArrayList<CategoryStockRow> findSchedulesByCodeAndDate(String brandCode, Date startDate) {
         // The CASE keeps every nonzero qty and turns a zero into 0, so opening is simply the sum
         // of quantities rounded to 3 places. For example, +10, -3 and +2.5 give 9.5. The date
         // filter reads inventory.transactionDate, not the transaction's own date.
@@ -25801,9 +25748,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final ArrayList<InventoryOpeningRow> _result = new ArrayList<InventoryOpeningRow>(_cursor.getCount());
+            final ArrayList<CategoryStockRow> _result = new ArrayList<CategoryStockRow>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final InventoryOpeningRow _item;
+                final CategoryStockRow _item;
                 // productId is read first, from column 4, because InventoryOpeningRow takes it in
                 // its constructor; the other fields are set afterwards.
                 final String _tmpProductId;
@@ -25812,7 +25759,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 } else {
                     _tmpProductId = _cursor.getString(4);
                 }
-                _item = new InventoryOpeningRow(_tmpProductId);
+                _item = new CategoryStockRow(_tmpProductId);
                 final Double _tmpOpeningQTY;
                 if (_cursor.isNull(0)) {
                     _tmpOpeningQTY = null;
@@ -25907,7 +25854,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 101.
      */
     @Override
-    public final AddOnTotalsRow getTrafficByDateRange(Date startDate, Date endDate) {
+    public final TaxDetail getTrafficByDateRange(Date startDate, Date endDate) {
         // Each output column is the sum of ta.value on 20003 lines minus the sum on 20004 lines,
         // for the add-on id bound to that column's pair of slots. Because the SELECT uses
         // aggregates without GROUP BY, the whole range collapses into a single row, and column 0
@@ -25963,12 +25910,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final AddOnTotalsRow _result;
+            final TaxDetail _result;
             // An aggregate query without GROUP BY returns a row even when nothing matches, and SUM
             // then yields NULL, so the setters below receive nulls rather than the method
             // returning null.
             if(_cursor.moveToFirst()) {
-                _result = new AddOnTotalsRow();
+                _result = new TaxDetail();
                 final String _tmpTransactionId;
                 // Column 0 is the transactionId picked by the aggregate; columns 1 to 5 are igst,
                 // cgst, sgst, utgst and cess in that order.
@@ -26029,7 +25976,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * trans.transactionListId as its first column.
      */
     @Override
-    public final ArrayList<ProductSummary> findSchedulesByCodesAndFilter(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
+    public final ArrayList<TransactionProductExpenseItem> findSchedulesByCodesAndFilter(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // The value and qty expressions match findPlansByFilter's. Adding transactionListId in
         // front moves every other column one position to the right.
@@ -26115,10 +26062,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
+            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final ProductSummary _item_2;
-                _item_2 = new ProductSummary();
+                final TransactionProductExpenseItem _item_2;
+                _item_2 = new TransactionProductExpenseItem();
                 // Column 0 (transactionListId) is never read, so value starts at 1 and productId
                 // ends at 7, each one position later than in findPlansByFilter.
                 final Double _tmpValue;
@@ -26367,8 +26314,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // every row, so no match gives an empty list, never null.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final GstInvoice _item;
-                _item = new GstInvoice();
+                final GstExportRow _item;
+                _item = new GstExportRow();
                 // Indexes 0 to 15 follow the select list in order; reordering or inserting SQL
                 // columns means shifting every index below.
                 if (_cursor.isNull(0)) {
@@ -26515,8 +26462,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final BatchMovement _item;
-                _item = new BatchMovement();
+                final TransactionRecord10 _item;
+                _item = new TransactionRecord10();
                 if (_cursor.isNull(0)) {
                     _item.setBatchId(null);
                 } else {
@@ -26680,7 +26627,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 20003 and 4.5 on 20004 give igst 22.5.
      */
     @Override
-    public final AddOnTotalsRow getCostByDateRange(final Date startDate,
+    public final TaxDetail getCostByDateRange(final Date startDate,
             final Date endDate) {
         final String _sql = " select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'igst', ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20003 THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=20004 THEN ta.value else 0 END )) AS 'cess'  from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004)  and act.gstType In (105)  and tr.status=1  and tr.itemType =1  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?";
         // Twelve placeholders: each add-on id twice, once for its 20003 sum and once for its 20004
@@ -26725,12 +26672,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         br.beginRead();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
-            final AddOnTotalsRow _result;
+            final TaxDetail _result;
             // An aggregate query without GROUP BY returns one row even when nothing matches, with
             // the sums null. The null result is therefore reached only if the cursor has no row at
             // all.
             if (_cursor.moveToFirst()) {
-                _result = new AddOnTotalsRow();
+                _result = new TaxDetail();
                 if (_cursor.isNull(0)) {
                     _result.setTransactionId(null);
                 } else {
@@ -26945,7 +26892,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // means changing these indexes too.
             _list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ProductSummary _item = new ProductSummary();
+                final TransactionProductExpenseItem _item = new TransactionProductExpenseItem();
                 _item.setValue(_cursor.isNull(0) ? null : Double.valueOf(_cursor.getDouble(0)));
                 _item.setQty(_cursor.isNull(1) ? null : Double.valueOf(_cursor.getDouble(1)));
                 _item.setCategory(_cursor.isNull(2) ? null : _cursor.getString(2));
@@ -27072,9 +27019,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _cursorIndexOfTaxValue = 2;
         final int _cursorIndexOfPaymentMode = 3;
         try {
-            _list = new ArrayList<PartyTaxRow>(_cursor.getCount());
+            _list = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PartyTaxRow _item_2 = new PartyTaxRow();
+                final PartyTransactionItemModel _item_2 = new PartyTransactionItemModel();
                 final String _tmp_2;
                 _tmp_2 = _cursor.isNull(_cursorIndexOfAccountGroupId) ? null : _cursor.getString(_cursorIndexOfAccountGroupId);
                 _item_2.setAccountGroupId(_tmp_2);
@@ -27173,9 +27120,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final Cursor _currentCursor = DBUtil.query(database, _statement, false);
         ArrayList _currentResultList;
         try {
-            _currentResultList = new ArrayList<GstInvoice>(_currentCursor.getCount());
+            _currentResultList = new ArrayList<GstExportRow>(_currentCursor.getCount());
             while (_currentCursor.moveToNext()) {
-                final GstInvoice _invoice = new GstInvoice();
+                final GstExportRow _invoice = new GstExportRow();
                 // The indexes 0 to 15 follow the select list. Column 5 is mergeTransactionNumber
                 // and is stored as the transaction number. Column 6, the date, is kept as a raw
                 // string rather than parsed.
@@ -27277,7 +27224,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _cursorIndexOfNotes = 7;
         final ArrayList _list;
         try {
-            _list = new ArrayList<PartyTransaction>(_cursor.getCount());
+            _list = new ArrayList<Transaction2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
@@ -27287,7 +27234,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 }
                 // The transaction id is read first because PartyTransaction takes it in its
                 // constructor. The other fields are set through setters afterwards.
-                final PartyTransaction _item = new PartyTransaction(_tmp_2);
+                final Transaction2 _item = new Transaction2(_tmp_2);
                 final String _tmp_3;
                 // transactionListId is read as a string even though the SQL compares it with
                 // integers.
@@ -27331,7 +27278,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * aggregates cover every matching row together.
      */
     @Override
-    public final AddOnTotalsRow getTrafficByTripRange(Date startDate, Date endDate) {
+    public final TaxDetail getTrafficByTripRange(Date startDate, Date endDate) {
         // Each tax column uses two placeholders, one in the 20003 sum and one in the 20004 sum.
         // Positions 1-2 are igst, 3-4 cgst, 5-6 sgst, 7-8 utgst and 9-10 cess; 11-12 are the
         // dates.
@@ -27375,13 +27322,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
-        AddOnTotalsRow _result = null;
+        TaxDetail _result = null;
         try {
             // An aggregate query with no group by always returns one row. moveToFirst therefore
             // succeeds even when nothing matches, and each sum over zero rows reads back as null,
             // not 0.
             if (_cursor.moveToFirst()) {
-                _result = new AddOnTotalsRow();
+                _result = new TaxDetail();
                 final String _tmp_2;
                 // The selected transactionId is not part of any aggregate, so it holds a value
                 // from one of the matched rows, or null when none matched.
@@ -27557,7 +27504,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // The list is presized to the row count, with one ProductSummary per grouped product.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductSummary productSummary = new ProductSummary();
+                TransactionProductExpenseItem productSummary = new TransactionProductExpenseItem();
                 productSummary.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 productSummary.setQty(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
                 productSummary.setUnitName(cursor.isNull(3) ? null : cursor.getString(3));
@@ -27688,7 +27635,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstInvoiceRow gstInvoiceRow = new GstInvoiceRow();
+                TaxDetail gstInvoiceRow = new TaxDetail();
                 gstInvoiceRow.setPlaceOfSupplyId(cursor.isNull(0) ? null : cursor.getString(0));
                 gstInvoiceRow.setGstNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 gstInvoiceRow.setAccountName(cursor.isNull(2) ? null : cursor.getString(2));
@@ -27770,7 +27717,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 // The transaction id is read first because PartyTransaction takes it in its
                 // constructor.
                 String transactionId = cursor.isNull(3) ? null : cursor.getString(3);
-                PartyTransaction partyTransaction = new PartyTransaction(transactionId);
+                Transaction2 partyTransaction = new Transaction2(transactionId);
                 partyTransaction.setTransactionListId(cursor.isNull(0) ? null : cursor.getString(0));
                 // Dates come back as stored strings and are turned into Date through
                 // DateConverter, the reverse of the binding above.
@@ -27799,8 +27746,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * NULL and map to null fields.
      */
     @Override
-    public final AddOnTotalsRow getVisitSummaryByRange(Date startDate, Date endDate) {
-        AddOnTotalsRow addOnTotalsRow;
+    public final TaxDetail getVisitSummaryByRange(Date startDate, Date endDate) {
+        TaxDetail addOnTotalsRow;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select distinct(tr.transactionId),  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'igst', ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END ) -     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId IN(20003,20005) THEN ta.value else 0 END )-    sum(CASE WHEN ta.addOnsId =? and tr.transactionListId =20004          THEN ta.value else 0 END )) AS 'cess'  from  transactions tr  left join transactionProducts tPro on tr.transactionId = tPro.transactionId    left join transactionProductsAddOns tpa on tPro.groupId = tpa.transactionProductGroupId  and tpa.transactionProductsAddOnsId is null  left join transactionAddOns ta on tr.transactionId = ta.transactionId  left join accounts act on tr.partyId = act.accountId   where tr.transactionListId IN(20003,20004,20005)  and tr.isRcmApplicable =1 and tr.status=1  and tr.isItcEligible ='true'  and act.gstType Not IN(105)  and ( ta.value is not null and ta.value!=0 )  and tr.transactionDate >=? and tr.transactionDate <=?", 12);
         // Each add-on id fills two placeholders, one for the adding sum and one for the
         // subtracting sum, so the indices come in pairs 1–2, 3–4, 5–6, 7–8 and 9–10, in the column
@@ -27833,7 +27780,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             if (cursor.moveToFirst()) {
-                addOnTotalsRow = new AddOnTotalsRow();
+                addOnTotalsRow = new TaxDetail();
                 // Column 0 holds a transactionId taken from one of the matched rows, not a total,
                 // since the whole range collapses into this single aggregate row.
                 addOnTotalsRow.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
@@ -27920,7 +27867,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * whose net value is exactly zero are dropped by the HAVING clause.
      */
     @Override
-    public final ArrayList<ProductSummary> findVisitsByFilter(final int[] transactionListArray, final Date fromDate,
+    public final ArrayList<TransactionProductExpenseItem> findVisitsByFilter(final int[] transactionListArray, final Date fromDate,
             final Date toDate, final String[] partiesArr, final String openingProductId) {
         // Per product line, the value CASE counts taxableValue only when it is zero or positive,
         // so a negative taxable value adds nothing. For example, 100 under 20003 and 40 under
@@ -27998,10 +27945,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             // The cursor's row count only presizes the list. Rows are still added one by one in
             // the loop.
-            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
+            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ProductSummary _item_2;
-                _item_2 = new ProductSummary();
+                final TransactionProductExpenseItem _item_2;
+                _item_2 = new TransactionProductExpenseItem();
                 final Double _tmpTotal;
                 // Every numeric column is read through isNull first, so a NULL sum becomes a null
                 // Double instead of 0.0.
@@ -28110,7 +28057,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transaction are summed into discount, additional-charge and per-tax-name columns.
      */
     @Override
-    public final ArrayList<GstTransactionRow> findVisitsByCodesFilterRange(final String transactionPrefix,
+    public final ArrayList<Transaction3> findVisitsByCodesFilterRange(final String transactionPrefix,
             final String partyId, final Date fromDate, final Date toDate,
             final int[] transactionListArray) {
         // Discount nets add-ons of type 1, counting nature 0 as plus and nature 1 as minus.
@@ -28169,10 +28116,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final ArrayList<GstTransactionRow> _result = new ArrayList<GstTransactionRow>(_cursor.getCount());
+            final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final GstTransactionRow _item_1;
-                _item_1 = new GstTransactionRow();
+                final Transaction3 _item_1;
+                _item_1 = new Transaction3();
                 final Date _tmpDate;
                 final String _tmp_2;
                 if (_cursor.isNull(0)) {
@@ -28361,7 +28308,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * Results are ordered by date and then transaction number.
      */
     @Override
-    public final ArrayList<ExemptSupplyRow> findEventsByProductRange(final String partyId, final Date fromDate,
+    public final ArrayList<TaxDetail> findEventsByProductRange(final String partyId, final Date fromDate,
             final Date toDate) {
         // supplyType is 'Intra state' when the place of supply equals the first bound value, or
         // when both place-of-supply ids are NULL, and 'Inter state' otherwise. The add-on left
@@ -28394,10 +28341,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final ArrayList<ExemptSupplyRow> _result = new ArrayList<ExemptSupplyRow>(_cursor.getCount());
+            final ArrayList<TaxDetail> _result = new ArrayList<TaxDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ExemptSupplyRow _item;
-                _item = new ExemptSupplyRow();
+                final TaxDetail _item;
+                _item = new TaxDetail();
                 final String _tmpPlaceOfSupplyId;
                 if (_cursor.isNull(0)) {
                     _tmpPlaceOfSupplyId = null;
@@ -28877,7 +28824,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 boolean idNull = cursor.isNull(3);
                 String notes = null;
                 String transactionId = idNull ? null : cursor.getString(3);
-                PartyTransaction row = new PartyTransaction(transactionId);
+                Transaction2 row = new Transaction2(transactionId);
                 row.setTransactionListId(cursor.isNull(0) ? null : cursor.getString(0));
                 // The stored date text is turned back into a Date. A NULL column passes null to
                 // the converter.
@@ -28946,7 +28893,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Columns arrive in select order: transaction id, then igst, cgst, sgst, utgst and
                 // cess at 1 to 5.
-                AddOnTotalsRow row = new AddOnTotalsRow();
+                TaxDetail row = new TaxDetail();
                 boolean firstNull = cursor.isNull(0);
                 Double cess = null;
                 row.setTransactionId(firstNull ? null : cursor.getString(0));
@@ -29033,7 +28980,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GstInvoiceDetailRow row = new GstInvoiceDetailRow();
+                Transaction3 row = new Transaction3();
                 boolean firstNull = cursor.isNull(0);
                 Double cess = null;
                 // The date text converts back to a Date, with a NULL column passing null.
@@ -29885,7 +29832,7 @@ public final ArrayList findLabelsByFilter(String code, Date date, Date date2, in
       // order by is kept.
       ArrayList arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
-        GstInvoiceDetailRow gstInvoiceDetailRow = new GstInvoiceDetailRow();
+        Transaction3 gstInvoiceDetailRow = new Transaction3();
         // Cursor indexes follow the select list order, so inserting or moving a select column
         // shifts every later index here. isNull is checked first because getDouble returns a
         // primitive and could never give null.
@@ -30020,7 +29967,7 @@ public final ArrayList findLabelsByDateAndCodes(Date date, String code, String c
     try {
       ArrayList arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
-        InventoryRow inventoryRow = new InventoryRow();
+        ProductStockRow inventoryRow = new ProductStockRow();
         inventoryRow.setMrp(cursor.isNull(0) ? null : Double.valueOf(cursor.getDouble(0)));
         inventoryRow.setCategoryName(cursor.isNull(1) ? null : cursor.getString(1));
         inventoryRow.setBrand(cursor.isNull(2) ? null : cursor.getString(2));
@@ -30104,7 +30051,7 @@ public final ArrayList findLabelsByCodesFilterRange(String value, String value2,
     try {
       ArrayList arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
-        GstInvoiceDetailRow detailRow = new GstInvoiceDetailRow();
+        Transaction3 detailRow = new Transaction3();
         detailRow.setTransactionDate(DateConverter.parseIsoDate(cursor.isNull(0) ? null : cursor.getString(0)));
         detailRow.setParty(cursor.isNull(1) ? null : cursor.getString(1));
         detailRow.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -30292,7 +30239,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     }
     // Opens the database if needed before the query runs, so the cursor is never requested on a
     // closed database.
-    __db.ensureOpen();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       int _columnIndex = -1;
@@ -30423,7 +30370,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * @return PartyTransaction rows
    */
   @Override
-  public final java.util.ArrayList<PartyTransaction> findVisitsByCodesAndRange(String charitableTrustId,
+  public final java.util.ArrayList<Transaction2> findMarksByCodesAndRange(String charitableTrustId,
       String module, java.util.Date fromDate,
       java.util.Date toDate) {
 
@@ -30472,13 +30419,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(4, module);
     }
-    __db.ensureOpen();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       int _columnIndex = -1;
-      final ArrayList<PartyTransaction> _result = new ArrayList<>(_cursor.getCount());
+      final ArrayList<Transaction2> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PartyTransaction _item;
+        final Transaction2 _item;
         final String transactionId_0;
         // transactionId (column 3) is read first because the PartyTransaction constructor needs
         // it. The other columns are read afterwards through setters.
@@ -30488,7 +30435,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
           transactionId_0 = _cursor.getString(_columnIndex);
         }
-        _item = new PartyTransaction(transactionId_0);
+        _item = new Transaction2(transactionId_0);
         _columnIndex = 0;
         final String marksGivenId_1;
         if (_cursor.isNull(_columnIndex)) {
@@ -30570,7 +30517,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * @return AddOnTotalsRow rows
    */
   @Override
-  public final java.util.ArrayList<AddOnTotalsRow> findMarksByProductRange(String placeOfSupplyId,
+  public final java.util.ArrayList<TaxDetail> findMarksByProductRange(String placeOfSupplyId,
       java.util.Date fromDate, java.util.Date toDate) {
 
     // taxableValue is positive for list 20003 and negated for 20004, rounded to 2 places, and 0
@@ -30618,14 +30565,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(3, toDateTemp);
     }
-    __db.ensureOpen();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       int _columnIndex = -1;
-      final ArrayList<AddOnTotalsRow> _result = new ArrayList<>(_cursor.getCount());
+      final ArrayList<TaxDetail> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final AddOnTotalsRow _item;
-        _item = new AddOnTotalsRow();
+        final TaxDetail _item;
+        _item = new TaxDetail();
         // Only columns 0 (taxableValue), 1 (placeOfSupplyId) and 3 (transactionId) are copied into
         // the row object.
         _columnIndex = 0;
@@ -30666,7 +30613,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * in the date range.
    */
   @Override
-  public final java.util.ArrayList<GstInvoiceDetailRow> findMarksByFilter(
+  public final java.util.ArrayList<Transaction3> findMarksByFilter(
       String placeOfSupplyId, java.util.Date fromDate,
       java.util.Date toDate,
       int[] transactionListId) {
@@ -30732,14 +30679,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(_argCount, placeOfSupplyId);
     }
-    __db.ensureOpen();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       int _columnIndex = -1;
 
-      final ArrayList<GstInvoiceDetailRow> _result = new ArrayList<>(_cursor.getCount());
+      final ArrayList<Transaction3> _result = new ArrayList<>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final GstInvoiceDetailRow _myReportModel = new GstInvoiceDetailRow();
+        final Transaction3 _myReportModel = new Transaction3();
         _columnIndex = 0;
         final String _cursorGstType_0;
         if (_cursor.isNull(_columnIndex)) {
@@ -30980,7 +30927,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(2, accountId);
     }
-    __db.ensureOpen();
+    __db.assertNotSuspendingTransaction();
 
     Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -31058,7 +31005,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // numbered from one.
         int index = 1;
         for(int i = 0; i < groupIds.length; ++i) {
-            statement.bindInt(index, groupIds[i]);
+            statement.bindLong(index, groupIds[i]);
             ++index;
         }
 
@@ -31101,14 +31048,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             statement.bindString(count + 4, accountId);
         }
 
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // getCount sizes the list up front. Rows keep the cursor order, which the SQL sorts by
             // date and then by transaction number.
             ArrayList rows = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
-                GstInvoiceDetailRow row = new GstInvoiceDetailRow();
+                Transaction3 row = new Transaction3();
                 // Each column is checked with isNull first, so a SQL NULL reaches the row as Java
                 // null rather than as a number or a string. The column indexes 0 to 17 follow the
                 // order of the select list.
@@ -31190,14 +31137,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             statement.bindString(2, brandId);
         }
 
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList rows = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // Column 6, the net quantity, is never 0 here because of the having clause. It is
                 // negative when the outflows exceed the inflows.
-                LedgerRow3 row = new LedgerRow3();
+                ProductStockRow row = new ProductStockRow();
                 String text;
                 Double value = cursor.isNull(0) ? null : Double.valueOf(cursor.getDouble(0));
                 row.setMrp(value);
@@ -31232,7 +31179,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     public final String getReportTitle() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select name from accountGroup where accountGroupId=?", 1);
         statement.bindString(1, "6e362c09-ed21-4445-b0d4-6b318a7871f1");
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             String name = null;
@@ -31286,14 +31233,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             statement.bindString(3, formId);
         }
 
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList rows = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // PartyTransaction takes the transaction id from column 3 in its constructor, so
                 // that column is read ahead of columns 0 to 2.
-                PartyTransaction row = new PartyTransaction((cursor.isNull(3) ? null : cursor.getString(3)));
+                Transaction2 row = new Transaction2((cursor.isNull(3) ? null : cursor.getString(3)));
                 String text = cursor.isNull(0) ? null : cursor.getString(0);
                 row.setTransactionListId(text);
                 text = cursor.isNull(1) ? null : cursor.getString(1);
@@ -31378,12 +31325,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             statement.bindString(3, formatted);
         }
 
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList rows = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
-                AddOnTotalsRow row = new AddOnTotalsRow();
+                TaxDetail row = new TaxDetail();
                 // Column 0 is never NULL because every branch of its case yields a number, so
                 // taxableValue is always set.
                 Double taxableValue = cursor.isNull(0) ? null : Double.valueOf(cursor.getDouble(0));
@@ -31428,7 +31375,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // down to slots 1 and 2.
         int index = 1;
         for(int i = 0; i < transactionListIds.length; ++i) {
-            statement.bindInt(index, transactionListIds[i]);
+            statement.bindLong(index, transactionListIds[i]);
             ++index;
         }
 
@@ -31468,12 +31415,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             statement.bindString(count + 4, accountId);
         }
 
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList rows = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
-                GstInvoiceDetailRow row = new GstInvoiceDetailRow();
+                Transaction3 row = new Transaction3();
                 // cess is reset to null on each row, so a NULL in column 17 never carries over the
                 // previous row's value. A non-NULL value is autoboxed into a Double.
                 Double cess = null;
@@ -31579,7 +31526,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomSQLiteQuery roomRawQuery = RoomSQLiteQuery.acquire(query, iCount2);
         int i = 1;
         for (int i2 : transactionListIds) {
-            roomRawQuery.bindInt(i, i2);
+            roomRawQuery.bindLong(i, i2);
             i++;
         }
         // A null date binds NULL; a comparison with NULL never holds in SQL, so no transaction
@@ -31628,7 +31575,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // empty list, never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                GstInvoiceDetailRow gstInvoiceDetailRow = new GstInvoiceDetailRow();
+                Transaction3 gstInvoiceDetailRow = new Transaction3();
                 // Column positions follow the select list order, so reordering or inserting a
                 // selected column means renumbering every getter below.
                 gstInvoiceDetailRow.setTransactionDate(DateConverter.parseIsoDate(cursorQuery.isNull(0) ? null : cursorQuery.getString(0)));
@@ -31691,7 +31638,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomSQLiteQuery roomRawQuery = RoomSQLiteQuery.acquire(query, iCount2);
         int i = 1;
         for (int i2 : transactionListIds) {
-            roomRawQuery.bindInt(i, i2);
+            roomRawQuery.bindLong(i, i2);
             i++;
         }
         int i3 = iCount + 1;
@@ -31804,7 +31751,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomSQLiteQuery roomRawQuery = RoomSQLiteQuery.acquire(query, iCount2);
         int i = 1;
         for (int i2 : transactionListIds) {
-            roomRawQuery.bindInt(i, i2);
+            roomRawQuery.bindLong(i, i2);
             i++;
         }
         int i3 = iCount + 1;
@@ -31840,7 +31787,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                GstSalesRow gstSalesRow = new GstSalesRow();
+                Transaction3 gstSalesRow = new Transaction3();
                 gstSalesRow.setTransactionDate(DateConverter.parseIsoDate(cursorQuery.isNull(0) ? null : cursorQuery.getString(0)));
                 gstSalesRow.setParty(cursorQuery.isNull(1) ? null : cursorQuery.getString(1));
                 gstSalesRow.setMergeTransactionNumber(cursorQuery.isNull(2) ? null : cursorQuery.getString(2));
@@ -31899,7 +31846,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
-                LedgerRow3 ledgerRow3 = new LedgerRow3();
+                ProductStockRow ledgerRow3 = new ProductStockRow();
                 ledgerRow3.setMrp(cursorQuery.isNull(0) ? null : Double.valueOf(cursorQuery.getDouble(0)));
                 ledgerRow3.setCategoryName(cursorQuery.isNull(1) ? null : cursorQuery.getString(1));
                 ledgerRow3.setBrand(cursorQuery.isNull(2) ? null : cursorQuery.getString(2));
@@ -32042,7 +31989,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // Parameters are 1-based, and the loop fills slots 1..N in array order.
         int _argIndex = 1;
         for (final int _item : accountGroupIds) {
-            _stmt.bindInt(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // Each later slot is computed from N rather than carried over from the loop, so its
@@ -32116,9 +32063,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfCess = 19;
             // getCount sizes the list up front. Each cursor row becomes one TaxInvoiceRow, added
             // in the query's date-then-number order.
-            final ArrayList<TaxInvoiceRow> _result = new ArrayList<TaxInvoiceRow>(_cursor.getCount());
+            final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TaxInvoiceRow _item_1 = new TaxInvoiceRow();
+                final Transaction3 _item_1 = new Transaction3();
                 final String _tmp_2;
                 // isNull is checked first so that a SQL NULL reaches the setter as null rather
                 // than whatever getString, getDouble or getInt would return for it. The same
@@ -32310,7 +32257,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final int _item : accountGroupIds) {
-            _stmt.bindInt(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         _argIndex = 1 + _inputSize;
@@ -32658,9 +32605,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfReferenceTransactionDate = 8;
             final int _cursorIndexOfNoteType = 9;
             final int _cursorIndexOfNoteValue = 10;
-            final ArrayList<TaxTransaction3> _result = new ArrayList<TaxTransaction3>(_cursor.getCount());
+            final ArrayList<DetailEntry> _result = new ArrayList<DetailEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TaxTransaction3 _item = new TaxTransaction3();
+                final DetailEntry _item = new DetailEntry();
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOftransactionId)) {
                     _tmp_2 = null;
@@ -33003,7 +32950,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 20004 invoice with IGST 18 gives 0 - 18 = -18, reported as 18.
    */
   @Override
-  public final ArrayList<TaxInvoiceRow> findSizesByCodesAndFilter(String gstId, String accountId,
+  public final ArrayList<Transaction3> findSizesByCodesAndFilter(String gstId, String accountId,
       Date startDate, Date endDate, int[] types) {
     // roundedOff is the amount of the ledgerAccounts row joined on a fixed account id; a
     // transaction without that row gets a NULL roundedOff. otherCharges nets add-on types 1 and 3,
@@ -33064,12 +33011,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     try {
       // Capacity is preset from the row count. A query with no rows returns an empty list, never
       // null.
-      final ArrayList<TaxInvoiceRow> _result = new ArrayList<TaxInvoiceRow>(_cursor.getCount());
+      final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
       // Each cursor row becomes a new TaxInvoiceRow. Columns are read by position, so the 'stgst'
       // alias in the SQL still lands in setSgst at index 17.
       while(_cursor.moveToNext()) {
-        final TaxInvoiceRow _item_1;
-        _item_1 = new TaxInvoiceRow();
+        final Transaction3 _item_1;
+        _item_1 = new Transaction3();
         final Date _tmpTransactionDate;
         final String _tmp;
         if (_cursor.isNull(0)) {
@@ -33372,7 +33319,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * no joined ledger row has a NULL there and is excluded.
    */
   @Override
-  public final ArrayList<TaxInvoiceRow> findSizesByProductFilter(String accountId, Date startDate,
+  public final ArrayList<Transaction3> findSizesByProductFilter(String accountId, Date startDate,
       Date endDate, int[] types) {
     final StringBuilder _stringBuilder = SqlBuilder.start("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and  lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
     // For three types, positions 1-3 are the types, 4 the start date, 5 the end date and 6
@@ -33414,10 +33361,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     try {
       // Rows keep the SQL order, by transaction date and then transaction number, because they are
       // appended in cursor order.
-      final ArrayList<TaxInvoiceRow> _result = new ArrayList<TaxInvoiceRow>(_cursor.getCount());
+      final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TaxInvoiceRow _item_1;
-        _item_1 = new TaxInvoiceRow();
+        final Transaction3 _item_1;
+        _item_1 = new Transaction3();
         final Date _tmpTransactionDate;
         final String _tmp;
         if (_cursor.isNull(0)) {
@@ -33682,7 +33629,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 10004 transaction gives igst 70.
      */
     @Override
-    public final AddOnTotalsRow getWidthSummaryByRange(Date start, Date end) {
+    public final TaxDetail getWidthSummaryByRange(Date start, Date end) {
         // The select has aggregates and no GROUP BY, so SQLite returns a single summary row.
         // taxableValue uses the add-on's taxable value when an add-on row joined, or the
         // transaction's own taxableValue when none did, and negates it for list 10004.
@@ -33742,12 +33689,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             // When no transaction matches, SQLite still returns the one aggregate row, with every
             // sum NULL, so the fields come back null rather than 0.
-            AddOnTotalsRow a = null;
+            TaxDetail a = null;
             if (c.moveToFirst()) {
                 // Unlike findWidthsByRange, taxableValue is the last column here, at position 6.
                 int idxId = 0, idxIgst = 1, idxCgst = 2, idxSgst = 3,
                         idxUtgst = 4, idxCess = 5, idxTaxable = 6;
-                a = new AddOnTotalsRow();
+                a = new TaxDetail();
                 a.setTransactionId(c.isNull(idxId) ? null : c.getString(idxId));
                 a.setIgst(c.isNull(idxIgst) ? null : c.getDouble(idxIgst));
                 a.setCgst(c.isNull(idxCgst) ? null : c.getDouble(idxCgst));
@@ -33861,7 +33808,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // total.
             ArrayList result = new ArrayList(c.getCount());
             while (c.moveToNext()) {
-                GstInvoiceDetailRow row = new GstInvoiceDetailRow();
+                Transaction3 row = new Transaction3();
                 // The stored date text is parsed back into a Date, and a NULL column passes null
                 // to the converter.
                 row.setTransactionDate(DateConverter.parseIsoDate(c.isNull(idxDate) ? null : c.getString(idxDate)));
@@ -34047,7 +33994,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                     idxPortCode = 9, idxShipNo = 10, idxShipDate = 11;
             ArrayList result = new ArrayList(c.getCount());
             while (c.moveToNext()) {
-                ExportInvoice invoice = new ExportInvoice();
+                GstExportRow invoice = new GstExportRow();
                 invoice.setTransactionId(c.isNull(idxId) ? null : c.getString(idxId));
                 invoice.setMergeTransactionNumber(c.isNull(idxMergeNo) ? null : c.getString(idxMergeNo));
                 // The transaction date stays as stored text here, unlike
@@ -34205,7 +34152,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * each tagged as intra- or inter-state supply.
    */
   @Override
-  public ArrayList<StockItem2> findHeightsByNameAndList(final String partyId,
+  public ArrayList<TaxDetail> findHeightsByNameAndList(final String partyId,
       final List transactionListIds) {
     // The first placeholder decides supplyType. Take partyId "S1": a row whose placeOfSupplyId is
     // "S1" is 'Intra state', and so is a row with both placeOfSupplyId and placeOfSupplyCountryId
@@ -34242,9 +34189,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final ArrayList<StockItem2> _result = new ArrayList<StockItem2>(_cursor.getCount());
+      final ArrayList<TaxDetail> _result = new ArrayList<TaxDetail>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final StockItem2 _item_1;
+        final TaxDetail _item_1;
         final String _tmpPlaceOfSupplyId;
         if (_cursor.isNull(0)) {
           _tmpPlaceOfSupplyId = null;
@@ -34339,7 +34286,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
           _tmpAddId = _cursor.getDouble(14);
         }
-        _item_1 = new StockItem2();
+        _item_1 = new TaxDetail();
         _item_1.setPlaceOfSupplyId(_tmpPlaceOfSupplyId);
         _item_1.setTransactionDate(_tmpTransactionDate);
         _item_1.setMergeTransactionNumber(_tmpMergeTransactionNumber);
@@ -34372,7 +34319,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 105.
    */
   @Override
-  public TaxSummary findHeightsByRangeAltSummary(final Date dateFrom, final Date dateTo) {
+  public TaxSummary getHeightSummaryByRange(final Date dateFrom, final Date dateTo) {
     // Each tax column is a difference of two sums over the same add-on id, with every value
     // rounded before it is summed. For example, IGST rows of 18.004 and 9.0 in list 10003 and 5.5
     // in list 10004 give 18.0 + 9.0 - 5.5 = 21.5. For taxableValue, a row uses addOnTaxableValue
@@ -34494,7 +34441,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * netted across lists 20003/20005 and 20004.
    */
   @Override
-  public ArrayList<TaxInvoiceRow> findHeightsByFilterAndTerms(final Date dateFrom,
+  public ArrayList<Transaction3> findHeightsByFilterAndTerms(final Date dateFrom,
       final Date dateTo, final int[] transactionListId, final String otherTransactionID,
       final String partyId, final String addOnsId) {
     // Each tax column is abs(sum for lists 20003/20005 minus sum for 20004), matched by add-on
@@ -34558,9 +34505,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final ArrayList<TaxInvoiceRow> _result = new ArrayList<TaxInvoiceRow>(_cursor.getCount());
+      final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TaxInvoiceRow _item_1;
+        final Transaction3 _item_1;
         final Date _tmpTransactionDate;
         final String _tmp_2;
         if (_cursor.isNull(0)) {
@@ -34689,7 +34636,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
           _tmpCess = _cursor.getDouble(19);
         }
-        _item_1 = new TaxInvoiceRow();
+        _item_1 = new Transaction3();
         _item_1.setTransactionDate(_tmpTransactionDate);
         _item_1.setParty(_tmpParty);
         _item_1.setMergeTransactionNumber(_tmpMergeTransactionNumber);
@@ -34868,7 +34815,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      */
 
     @Override
-    public final ArrayList<OutstandingRow> findHeightsByCodeAndFilter(String partyId,
+    public final ArrayList<TransactionItem> findHeightsByCodeAndFilter(String partyId,
             int[] transactionListIds, Date date) {
         // The two "?" inside the SUM limit which paying transactions (trans2) count, and they
         // appear before the IN list, so they take bind positions 1 and 2. A ledger line joins only
@@ -34933,10 +34880,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         final Cursor _cursor2 = DBUtil.query(database, _stmt2, false);
         try {
             // Sizes the list to the cursor's row count, so filling it never has to grow it.
-            final ArrayList<OutstandingRow> _result2 = new ArrayList<OutstandingRow>(_cursor2.getCount());
+            final ArrayList<TransactionItem> _result2 = new ArrayList<TransactionItem>(_cursor2.getCount());
             while(_cursor2.moveToNext()) {
-                final OutstandingRow _item_12;
-                _item_12 = new OutstandingRow();
+                final TransactionItem _item_12;
+                _item_12 = new TransactionItem();
                 final String _tmp_3;
                 // Columns are read by position in the SELECT order: 0 number, 1 date, 2
                 // amountType, 3 list id, 4 transaction id, 5 outstanding. Reordering the SELECT
@@ -35008,7 +34955,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * number.
      */
     @Override
-    public final ArrayList<GstSalesRow> findHeightsByProductFilter(String partyId, Date fromDate, Date toDate,
+    public final ArrayList<Transaction3> findHeightsByProductFilter(String partyId, Date fromDate, Date toDate,
             int[] transactionListIds) {
         // Tax columns subtract the sum for list id 20004 from the sum for 20003 or 20005, then
         // take abs. A transaction has a single list id, so one side is always 0. Example: CGST
@@ -35060,10 +35007,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         final Cursor _cursor2 = DBUtil.query(database, _stmt2, false);
         try {
             // Empty when nothing matches; never null.
-            final ArrayList<GstSalesRow> _result2 = new ArrayList<GstSalesRow>(_cursor2.getCount());
+            final ArrayList<Transaction3> _result2 = new ArrayList<Transaction3>(_cursor2.getCount());
             while(_cursor2.moveToNext()) {
-                final GstSalesRow _item_12;
-                _item_12 = new GstSalesRow();
+                final Transaction3 _item_12;
+                _item_12 = new Transaction3();
                 final Date _tmp_3;
                 String _tmp2_3 = null;
                 // Mapping is positional over 20 columns (0 through 19). Aliases in the SQL play no
@@ -35384,7 +35331,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * number.
      */
     @Override
-    public final ArrayList<B2clNoteRow> findDepthsByProductRange(String stateId, Date fromDate, Date toDate) {
+    public final ArrayList<DetailEntry> findDepthsByProductRange(String stateId, Date fromDate, Date toDate) {
         // supplyType tests placeOfSupplyId against the first "?", while WHERE requires it to be
         // non-null and unequal to the second. Both are bound to the same stateId, so every
         // returned row reads 'Inter state'. noteType maps amountType 1 to 'Credit', 0 to 'Debit'
@@ -35428,10 +35375,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         final Cursor _cursor2 = DBUtil.query(database, _stmt2, false);
         try {
             // One B2clNoteRow per grouped transaction; empty when nothing qualifies.
-            final ArrayList<B2clNoteRow> _result2 = new ArrayList<B2clNoteRow>(_cursor2.getCount());
+            final ArrayList<DetailEntry> _result2 = new ArrayList<DetailEntry>(_cursor2.getCount());
             while(_cursor2.moveToNext()) {
-                final B2clNoteRow _item_12;
-                _item_12 = new B2clNoteRow();
+                final DetailEntry _item_12;
+                _item_12 = new DetailEntry();
                 final String _tmp_3;
                 if (_cursor2.isNull(0)) {
                     _tmp_3 = null;
@@ -35525,7 +35472,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * one cancelled give (5, 1, 4) and (9, 1, 4).
      */
     @Override
-    public final ArrayList<DocumentSeriesRow> findDepthsByRange(Date fromDate,
+    public final ArrayList<TransactionSummary> findDepthsByRange(Date fromDate,
             Date toDate) {
         // UNION removes identical rows, so when the lowest and highest numbers coincide the result
         // has a single row. The same happens with no matching transactions: both rows then carry
@@ -35569,12 +35516,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor2 = DBUtil.query(database, _stmt2, false);
         try {
-            final ArrayList<DocumentSeriesRow> _result2 = new ArrayList<DocumentSeriesRow>(_cursor2.getCount());
+            final ArrayList<TransactionSummary> _result2 = new ArrayList<TransactionSummary>(_cursor2.getCount());
             // Normally one or two rows; only the transactionNumber value distinguishes the
             // lowest-number row from the highest-number row.
             while(_cursor2.moveToNext()) {
-                final DocumentSeriesRow _item_12;
-                _item_12 = new DocumentSeriesRow();
+                final TransactionSummary _item_12;
+                _item_12 = new TransactionSummary();
                 final String _tmp_4;
                 if (_cursor2.isNull(0)) {
                     _tmp_4 = null;
@@ -35750,7 +35697,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             onText.bindString(2, tmp);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         // The cursor returned here must be closed, which the finally block below does on both
         // return and exception.
         Cursor oncell = DBUtil.query(this.database, onText, false);
@@ -35798,7 +35745,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount + 3);
         // Ids bind as integers in array order, starting at position 1.
         for (int _item : nAlt) {
-            _stmt.bindInt(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         // Positions after the ids are computed from _argCount rather than carried over from the
@@ -35826,7 +35773,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, pemailHtml);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             // The list is presized from the cursor's row count; rows are appended in query order.
@@ -35835,7 +35782,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 // Each column is read by its position in the select list, so reordering the SELECT
                 // needs matching index changes here. Text columns go through getString and amounts
                 // through getDouble, and SQL NULL stays null.
-                GstSalesRow item = new GstSalesRow();
+                Transaction3 item = new Transaction3();
                 Double number;
                 if (_cursor.isNull(0)) {
                     tmp = null;
@@ -35991,7 +35938,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // the to date at 3.
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount + 2);
         for (int _item : nAlt) {
-            _stmt.bindInt(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         _argIndex = _argCount + 1;
@@ -36008,12 +35955,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, tmp);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                GstSalesRow item = new GstSalesRow();
+                Transaction3 item = new Transaction3();
                 Double number;
                 if (_cursor.isNull(0)) {
                     tmp = null;
@@ -36163,7 +36110,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             onText.bindString(1, payload);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor oncell = DBUtil.query(this.database, onText, false);
         try {
             Double boolean_;
@@ -36218,7 +36165,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, tmp);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
@@ -36298,7 +36245,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(3, tmp);
         }
-        database.ensureOpen();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
@@ -36375,7 +36322,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * most two entries.
      */
     @Override
-    public final ArrayList<CustomerSummary> findWeightsByRange(Date fromDate, Date toDate) {
+    public final ArrayList<TransactionSummary> findWeightsByRange(Date fromDate, Date toDate) {
         // The first half takes MIN(transactionNumber) and the second takes MAX, each with counts
         // of rows where status is not 1 (cancelled) and where status is 1 (netIssue). With one MIN
         // or MAX and no other min/max in a half, SQLite takes the bare mergeTransactionNumber from
@@ -36431,10 +36378,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfCancelled = 2;
             final int _cursorIndexOfNetIssue = 3;
             // The list is presized to the cursor's row count, here at most two.
-            final ArrayList<CustomerSummary> _result = new ArrayList<CustomerSummary>(_cursor.getCount());
+            final ArrayList<TransactionSummary> _result = new ArrayList<TransactionSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final CustomerSummary _item;
-                _item = new CustomerSummary();
+                final TransactionSummary _item;
+                _item = new TransactionSummary();
                 final String _tmpMergeTransactionNumber;
                 if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
                     _tmpMergeTransactionNumber = null;
@@ -36665,7 +36612,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * must match lacct.accountId, and lacct is only joined for a fixed account id literal.
      */
     @Override
-    public final ArrayList<GstSalesRow> findWeightsByCodesAndFilter(String accountId,
+    public final ArrayList<Transaction3> findWeightsByCodesAndFilter(String accountId,
             String partyId, Date fromDate, Date toDate, int[] transactionListIds) {
         // Each add-on total is grouped per transaction and wrapped in abs. otherCharges adds
         // nature-0 and subtracts nature-1 values of types 1 or 3. additionalValue is nature-0
@@ -36749,10 +36696,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfCess = 19;
             // Rows come back ordered by transactionDate and then transactionNumber, and the list
             // keeps that order.
-            final ArrayList<GstSalesRow> _result = new ArrayList<GstSalesRow>(_cursor.getCount());
+            final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final GstSalesRow _item_1;
-                _item_1 = new GstSalesRow();
+                final Transaction3 _item_1;
+                _item_1 = new Transaction3();
                 final Date _tmpTransactionDate;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
@@ -36920,7 +36867,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * after m runs.
      */
     @Override
-    public final FilteredResult wrapItemReport(int[] transactionTypeIds, ReportFilter filter) {
+    public final FilteredResult wrapItemReport(int[] transactionTypeIds, RequestDataModel filter) {
         __db.beginTransaction();
         try {
             FilteredResult _result = super.wrapItemReport(transactionTypeIds, filter);
@@ -36958,7 +36905,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * partyId.
      */
     @Override
-    public final ArrayList<GstSalesRow> findWeightsByCodesFilterRange(String accountId,
+    public final ArrayList<Transaction3> findWeightsByCodesFilterRange(String accountId,
             String formId, Date fromDate, Date toDate, int[] transactionListIds) {
         // Column 13 here is discount, computed from add-ons of type 1 only: nature 0 adds, nature
         // 1 subtracts, and the result goes through abs. Example: values 10 (nature 0) and 25
@@ -37032,10 +36979,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfSgst = 17;
             final int _cursorIndexOfUtgst = 18;
             final int _cursorIndexOfCess = 19;
-            final ArrayList<GstSalesRow> _result = new ArrayList<GstSalesRow>(_cursor.getCount());
+            final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final GstSalesRow _item_1;
-                _item_1 = new GstSalesRow();
+                final Transaction3 _item_1;
+                _item_1 = new Transaction3();
                 final Date _tmpTransactionDate;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
@@ -37908,8 +37855,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * toAccountId fills both the subAccountId IN list and the accountId NOT IN list.
      */
     @Override
-    public ArrayList<TransactionRecord6> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
-        TransactionRecord6 _item;
+    public ArrayList<PartyTransactionItemModel> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
+        PartyTransactionItemModel _item;
         // GROUP BY accountId folds several ledger rows of the same account into one row, and
         // SQLite takes the non-aggregated columns, amount included, from one row of that group.
         // amountType is 1 when the first two placeholders equal 0 and 0 when they equal 1. Any
@@ -37976,9 +37923,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfAmountType = 13;
             // getCount sizes the list to the exact row count. A query with no matching rows
             // returns an empty list, never null.
-            final ArrayList<TransactionRecord6> _result = new ArrayList<TransactionRecord6>(_cursor.getCount());
+            final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new TransactionRecord6();
+                _item = new PartyTransactionItemModel();
                 final String _tmpAccountId;
                 // Every column is checked with isNull first, so SQL NULL becomes a Java null
                 // rather than a typed getter's default value.
@@ -38160,8 +38107,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * maximum include cancelled transactions.
      */
     @Override
-    public ArrayList<CustomerSummary> findCapacitiesByRange(Date fromDate, Date toDate) {
-        CustomerSummary _item;
+    public ArrayList<TransactionSummary> findCapacitiesByRange(Date fromDate, Date toDate) {
+        TransactionSummary _item;
         // Both halves of the UNION share one filter and aggregate with no GROUP BY, so each yields
         // exactly one row. Alongside min() or max(), SQLite takes mergeTransactionNumber from the
         // row holding that extreme. UNION drops identical rows, so a range with one transaction,
@@ -38209,9 +38156,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfTransactionNumber = 1;
             final int _cursorIndexOfCancelled = 2;
             final int _cursorIndexOfNetIssue = 3;
-            final ArrayList<CustomerSummary> _result = new ArrayList<CustomerSummary>(_cursor.getCount());
+            final ArrayList<TransactionSummary> _result = new ArrayList<TransactionSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new CustomerSummary();
+                _item = new TransactionSummary();
                 final String _tmpMergeTransactionNumber;
                 if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber_1)) {
                     _tmpMergeTransactionNumber = null;
@@ -38258,8 +38205,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * and values on 20004 subtract.
      */
     @Override
-    public AddOnTotalsRow getCapacitySummaryByRange(Date fromDate, Date toDate) {
-        AddOnTotalsRow _result;
+    public TaxDetail getCapacitySummaryByRange(Date fromDate, Date toDate) {
+        TaxDetail _result;
         // Each ta.value is rounded to 2 places before summing. Example: 10.004 and 5.006 on a
         // 20003 transaction and 2.5 on a 20004 transaction give 10.0 + 5.01 - 2.5 = 12.51.
         // taxableValue sums every joined add-on row's rounded addOnTaxableValue regardless of
@@ -38322,7 +38269,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // SQLite returns this single aggregate row even with no match, and then every sum is
             // NULL. A matching transaction that has no add-on rows contributes 0 instead.
             if (_cursor.moveToFirst()) {
-                _result = new AddOnTotalsRow();
+                _result = new TaxDetail();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -38409,9 +38356,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * reported as absolute values.
      */
     @Override
-    public ArrayList<GstSalesRow> findCapacitiesByRangeAndFilter(Date fromDate, Date toDate,
+    public ArrayList<Transaction3> findCapacitiesByRangeAndFilter(Date fromDate, Date toDate,
             int[] transactionListId) {
-        GstSalesRow _item;
+        Transaction3 _item;
         // otherCharges takes add-ons of type 1 or 3, adding those with nature 0 and subtracting
         // those with nature 1, then applies abs. additionalValue does the same for add-ons whose
         // isGst is 0 or null. The GST columns match add-ons by addOnsName: 'IGST', 'CGST', 'SGST'
@@ -38479,9 +38426,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfSgst = 17;
             final int _cursorIndexOfUtgst = 18;
             final int _cursorIndexOfCess = 19;
-            final ArrayList<GstSalesRow> _result = new ArrayList<GstSalesRow>(_cursor.getCount());
+            final ArrayList<Transaction3> _result = new ArrayList<Transaction3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new GstSalesRow();
+                _item = new Transaction3();
                 final Date _tmpTransactionDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfTransactionDate_1)) {
@@ -38800,7 +38747,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * null entries. The list keeps the row order of the cursor.
    */
   @Override
-  public final ArrayList findCapacitiesByCriteria(final DbQuery statement) {
+  public final ArrayList findCapacitiesByCriteria(final SupportSQLiteQuery statement) {
     this.__db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, statement, false);
     try {
@@ -39546,7 +39493,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                GstSalesRow gstSalesRow = new GstSalesRow();
+                Transaction3 gstSalesRow = new Transaction3();
                 // cess stays null unless column 19 holds a value, matching the isNull handling of
                 // the other columns.
                 Double cess = null;
@@ -39677,7 +39624,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                ProductSalesRow2 productSalesRow = new ProductSalesRow2();
+                ProductData productSalesRow = new ProductData();
                 String productName = null;
                 // Column 0 is transactionListId, so the mapped columns start at 1: value, qty,
                 // category, brand, then productName at 5.
@@ -39705,7 +39652,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * by default. Only the cursor is closed here; criteriaQuery is not released by this method.
      */
     @Override
-    public ArrayList listByCriteria(DbQuery criteriaQuery) {
+    public ArrayList listByCriteria(SupportSQLiteQuery criteriaQuery) {
         RoomDatabase __db = this.database;
         __db.prepareQuery();
         Cursor query = DBUtil.query(__db, criteriaQuery, false);
@@ -39829,7 +39776,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                GstInvoiceDetailRow gstInvoiceDetailRow = new GstInvoiceDetailRow();
+                Transaction3 gstInvoiceDetailRow = new Transaction3();
                 Double cess = null;
                 // Indexes follow this query's select list, in which mergeTransactionNumber is
                 // directly followed by transactionListId, so they do not line up with
@@ -39992,7 +39939,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         int i4 = 0;
         int i5 = 1;
         while (i4 < length3) {
-            e.R(i5, iArr[i4]);
+            e.bindLong(i5, iArr[i4]);
             i4++;
             i5++;
         }
@@ -40001,29 +39948,29 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // then fails for every row.
         String b = DateConverter.formatIsoDate(date);
         if (b == null) {
-            e.j0(i6);
+            e.bindNull(i6);
         } else {
-            e.s(i6, b);
+            e.bindString(i6, b);
         }
         int i7 = length + 2;
         String b2 = DateConverter.formatIsoDate(date2);
         if (b2 == null) {
-            e.j0(i7);
+            e.bindNull(i7);
         } else {
-            e.s(i7, b2);
+            e.bindString(i7, b2);
         }
         int i8 = length + 3;
         if (strArr == null) {
-            e.j0(i8);
+            e.bindNull(i8);
         } else {
             int length4 = strArr.length;
             int i9 = i8;
             while (i < length4) {
                 String str2 = strArr[i];
                 if (str2 == null) {
-                    e.j0(i9);
+                    e.bindNull(i9);
                 } else {
-                    e.s(i9, str2);
+                    e.bindString(i9, str2);
                 }
                 i9++;
                 i++;
@@ -40033,14 +39980,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // comparison, so one id matches lines from either side.
         int i10 = i8 + length2;
         if (str == null) {
-            e.j0(i10);
+            e.bindNull(i10);
         } else {
-            e.s(i10, str);
+            e.bindString(i10, str);
         }
         if (str == null) {
-            e.j0(i3);
+            e.bindNull(i3);
         } else {
-            e.s(i3, str);
+            e.bindString(i3, str);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor b3 = DBUtil.query(this.database, e, false);
@@ -40090,27 +40037,27 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // Positions 1-2 and 3-4 carry the same start and end dates, one pair for each UNION half.
         String b = DateConverter.formatIsoDate(date);
         if (b == null) {
-            e.j0(1);
+            e.bindNull(1);
         } else {
-            e.s(1, b);
+            e.bindString(1, b);
         }
         String b2 = DateConverter.formatIsoDate(date2);
         if (b2 == null) {
-            e.j0(2);
+            e.bindNull(2);
         } else {
-            e.s(2, b2);
+            e.bindString(2, b2);
         }
         String b3 = DateConverter.formatIsoDate(date);
         if (b3 == null) {
-            e.j0(3);
+            e.bindNull(3);
         } else {
-            e.s(3, b3);
+            e.bindString(3, b3);
         }
         String b4 = DateConverter.formatIsoDate(date2);
         if (b4 == null) {
-            e.j0(4);
+            e.bindNull(4);
         } else {
-            e.s(4, b4);
+            e.bindString(4, b4);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor b5 = DBUtil.query(this.database, e, false);
@@ -40147,9 +40094,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // transactionId column is not read below.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("SELECT ( case when tc.taxValue is not null then tc.taxValue else 0 end ) as percentage,  ( sum(case when tp.taxableValue is not null then round( tp.taxableValue,2 ) else 0 end ))  as taxableValue ,tp.transactionId  from transactionProducts tp  left join products pr on tp.productId = pr.productId  left join taxCategory tc on pr.taxCategoryId = tc.taxCategoryId  where tp.transactionId=?  group by tc.taxValue ", 1);
         if (str == null) {
-            e.j0(1);
+            e.bindNull(1);
         } else {
-            e.s(1, str);
+            e.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor b = DBUtil.query(this.database, e, false);
@@ -40187,34 +40134,34 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // transactions.
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select distinct (tr.transactionId),tr.placeOfSupplyId,st.name as placeOdSupply,  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN round(ta.value,2) else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN round(ta.value,2) else 0 END )) AS 'igst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN round(ta.value,2) else 0 END ) -     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN round(ta.value,2) else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN round(ta.value,2) else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN round(ta.value,2) else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN round(ta.value,2) else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN round(ta.value,2) else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN round(ta.value,2) else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN round(ta.value,2) else 0 END )) AS 'cess' , ( sum(CASE WHEN ta.addOnTaxableValue is not null and tr.transactionListId =10003 then  round(ta.addOnTaxableValue,2)             WHEN ta.addOnTaxableValue is not null and tr.transactionListId =10004 then -round(ta.addOnTaxableValue,2)             ELSE 0 end )) as taxableValue  from transactions tr  left join accounts ac on tr.partyId = ac.accountId  left join transactionAddOns ta on tr.transactionId = ta.transactionId   left join states st on tr.placeOfSupplyId = st.stateId  where ac.gstType IN(103,104) and ac.gstType is not null  and tr.placeOfSupplyId!=?  and tr.placeOfSupplyId is not null  and tr.transactionListId IN(10003,10004)  and tr.tax is not null and tr.tax!=0  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and tr.status=1 and ta.percentage >0  and tr.transactionDate >=? and tr.transactionDate <=? group by tr.placeOfSupplyId ", 13);
         // add-on ids of the igst, cgst, sgst, utgst and cess columns, each bound twice
-        e.s(1, "c53f9d21-f318-1996-e8a3-dd2ffab1c142");
-        e.s(2, "c53f9d21-f318-1996-e8a3-dd2ffab1c142");
-        e.s(3, "a5f79de4-f097-2ad5-1ad7-f20fd24972bd");
-        e.s(4, "a5f79de4-f097-2ad5-1ad7-f20fd24972bd");
-        e.s(5, "04a59876-ce17-0924-ea85-b956b46a505d");
-        e.s(6, "04a59876-ce17-0924-ea85-b956b46a505d");
-        e.s(7, "ec6fdbb4-fb94-c560-f297-a355c5499c4a");
-        e.s(8, "ec6fdbb4-fb94-c560-f297-a355c5499c4a");
-        e.s(9, "3450f633-87d7-4bfa-9c50-e8eca144dc82");
-        e.s(10, "3450f633-87d7-4bfa-9c50-e8eca144dc82");
+        e.bindString(1, "c53f9d21-f318-1996-e8a3-dd2ffab1c142");
+        e.bindString(2, "c53f9d21-f318-1996-e8a3-dd2ffab1c142");
+        e.bindString(3, "a5f79de4-f097-2ad5-1ad7-f20fd24972bd");
+        e.bindString(4, "a5f79de4-f097-2ad5-1ad7-f20fd24972bd");
+        e.bindString(5, "04a59876-ce17-0924-ea85-b956b46a505d");
+        e.bindString(6, "04a59876-ce17-0924-ea85-b956b46a505d");
+        e.bindString(7, "ec6fdbb4-fb94-c560-f297-a355c5499c4a");
+        e.bindString(8, "ec6fdbb4-fb94-c560-f297-a355c5499c4a");
+        e.bindString(9, "3450f633-87d7-4bfa-9c50-e8eca144dc82");
+        e.bindString(10, "3450f633-87d7-4bfa-9c50-e8eca144dc82");
         // A null str binds NULL, and placeOfSupplyId != NULL is never true, so no rows are
         // returned.
         if (str == null) {
-            e.j0(11);
+            e.bindNull(11);
         } else {
-            e.s(11, str);
+            e.bindString(11, str);
         }
         String b = DateConverter.formatIsoDate(date);
         if (b == null) {
-            e.j0(12);
+            e.bindNull(12);
         } else {
-            e.s(12, b);
+            e.bindString(12, b);
         }
         String b2 = DateConverter.formatIsoDate(date2);
         if (b2 == null) {
-            e.j0(13);
+            e.bindNull(13);
         } else {
-            e.s(13, b2);
+            e.bindString(13, b2);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor b3 = DBUtil.query(this.database, e, false);
@@ -40274,37 +40221,37 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         int i4 = 0;
         int i5 = 1;
         while (i4 < length3) {
-            e.R(i5, iArr[i4]);
+            e.bindLong(i5, iArr[i4]);
             i4++;
             i5++;
         }
         int i6 = length + 1;
         String b = DateConverter.formatIsoDate(date);
         if (b == null) {
-            e.j0(i6);
+            e.bindNull(i6);
         } else {
-            e.s(i6, b);
+            e.bindString(i6, b);
         }
         String b2 = DateConverter.formatIsoDate(date2);
         int i7 = length + 2;
         if (b2 == null) {
-            e.j0(i7);
+            e.bindNull(i7);
         } else {
-            e.s(i7, b2);
+            e.bindString(i7, b2);
         }
         if (strArr == null) {
-            e.j0(i2);
+            e.bindNull(i2);
         } else {
             for (String str2 : strArr) {
                 if (str2 == null) {
-                    e.j0(i2);
+                    e.bindNull(i2);
                 } else {
-                    e.s(i2, str2);
+                    e.bindString(i2, str2);
                 }
                 i2++;
             }
         }
-        e.s(i3, str);
+        e.bindString(i3, str);
         this.database.assertNotSuspendingTransaction();
         Cursor b3 = DBUtil.query(this.database, e, false);
         try {
@@ -40356,20 +40303,20 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomSQLiteQuery e = RoomSQLiteQuery.acquire("select sum(-ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.transactionDate>=? and ledgerAccounts.transactionDate<=? and ledgerAccounts.amountType=0 and ledgerAccounts.accountId =? ", 3);
         String b = DateConverter.formatIsoDate(date);
         if (b == null) {
-            e.j0(1);
+            e.bindNull(1);
         } else {
-            e.s(1, b);
+            e.bindString(1, b);
         }
         String b2 = DateConverter.formatIsoDate(date2);
         if (b2 == null) {
-            e.j0(2);
+            e.bindNull(2);
         } else {
-            e.s(2, b2);
+            e.bindString(2, b2);
         }
         if (str == null) {
-            e.j0(3);
+            e.bindNull(3);
         } else {
-            e.s(3, str);
+            e.bindString(3, str);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor b3 = DBUtil.query(this.database, e, false);
@@ -40567,7 +40514,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                CategorySalesRow row = new CategorySalesRow();
+                ProductData row = new ProductData();
                 // Column 0, the transaction list id, is selected but never copied into the row.
                 boolean valueNull = cursor.isNull(1);
                 String productName = null;
@@ -40607,7 +40554,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
 
     // Walks from the account's own group up through its parent groups, root group first.
     @Override
-    public final ArrayList findAccountGroupHierarchy(String accountId) {
+    public final ArrayList findInvoicesByCode(String accountId) {
         // The recursive CTE seeds Tree 0 with the account's own group and adds one per step to the
         // parent, stopping when a parentAccountGroupId matches no group. The aliases shift
         // meaning: the row's accountId receives the group id and its accountGroupId receives that
@@ -40627,7 +40574,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountGroupPathRow row = new AccountGroupPathRow();
+                LedgerAccount row = new LedgerAccount();
                 boolean firstColumnNull = cursor.isNull(0);
                 String accountGroupId = null;
                 row.setAccountName(firstColumnNull ? null : cursor.getString(0));
@@ -40748,7 +40695,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                PlaceOfSupplyGstRow row = new PlaceOfSupplyGstRow();
+                TaxDetail row = new TaxDetail();
                 boolean firstColumnNull = cursor.isNull(0);
                 Double percentage = null;
                 row.setPlaceOfSupplyId(firstColumnNull ? null : cursor.getString(0));

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -37,7 +38,7 @@ public abstract class ProfitLossReportBuilder {
 
     public abstract ArrayList loadRowsForAll(Date fromDate, Date toDate) throws Exception;
 
-    public abstract ArrayList queryProductRates(RoomSQLiteQuery query) throws Exception;
+    public abstract ArrayList queryProductRates(SupportSQLiteQuery query) throws Exception;
 
     public abstract ArrayList loadAverageRateSources(String productId, Date fromDate, Date toDate) throws Exception;
 
@@ -198,7 +199,7 @@ public abstract class ProfitLossReportBuilder {
         StockReportSection section = new StockReportSection();
         StockReportSummary stockReportSummary = new StockReportSummary();
         stockReportSummary.setTotalLabel(totalLabel);
-        ArrayList<StockLine> tempStockArrayList = new ArrayList<>();
+        ArrayList<ProductLineItem> tempStockArrayList = new ArrayList<>();
         ArrayList<StockItem> stockItemArrayList = new ArrayList<>();
         ArrayList stock;
         final List<ProductAverageRate> avgRates;
@@ -211,12 +212,12 @@ public abstract class ProfitLossReportBuilder {
             sources = loadAverageRateSourcesForAll(fromDate, toDate);
         }
         avgRates = queryAverageRates(sources);
-        StockLine existingValue;
-        StockLine key;
+        ProductLineItem existingValue;
+        ProductLineItem key;
         Double value;
         ProductAverageRate rate;
         for (Object object : stock) {
-            StockLine line = (StockLine) object;
+            ProductLineItem line = (ProductLineItem) object;
             value = 0.0;
             rate = new ProductAverageRate();
             rate.setProductId(line.getProductId());
@@ -229,7 +230,7 @@ public abstract class ProfitLossReportBuilder {
                 Double averageRate = (productRate.getValue() / productRate.getQty());
                 value = Double.valueOf(rateFormat.format(averageRate));
             }
-            key = new StockLine();
+            key = new ProductLineItem();
             key.setProductId(line.getProductId());
             key.setProductName(line.getProductName());
             // Same merge rule as the sales report: a repeated key keeps the first line's quantity.
@@ -250,7 +251,7 @@ public abstract class ProfitLossReportBuilder {
             }
         }
 
-        for (StockLine stockLine : tempStockArrayList) {
+        for (ProductLineItem stockLine : tempStockArrayList) {
             StockItem stockItem = new StockItem();
             stockItem.setProductId(stockLine.getProductId());
             stockItem.setProductName(stockLine.getProductName());
@@ -404,6 +405,6 @@ public abstract class ProfitLossReportBuilder {
         rawQueryBuilder.append(" group by transPro.productId ");
 
         String rawQuery = rawQueryBuilder.toString();
-        return queryProductRates(new RoomSQLiteQuery(rawQuery, queryArgs.toArray()));
+        return queryProductRates(new SimpleSQLiteQuery(rawQuery, queryArgs.toArray()));
     }
 }

@@ -9,7 +9,11 @@
  */
 package unnamed;
 
-import androidx.room.RoomSQLiteQuery;
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
+import com.bribebex.app.dbroom.itemmodels.PartyTransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ParentItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -178,6 +182,81 @@ public abstract class ReportBuilder {
         seventeenthTotal = 0.0;
         eighteenthTotal = 0.0;
         nineteenthTotal = 0.0;
+        // The fields that the joined parts declare under their own names take the value of the
+        // field above that each stands for: query text, label, fixed id, format or zero total.
+        companyId = partyBalanceQuery;
+        companyName = partyAccountIdsQuery;
+        contactName = partyPayableTotalQuery;
+        currencyCode = partyPayableTotalQuery;
+        currencyCode2 = partyReceivableTotalQuery;
+        categoryName = partyTransactionAccountsQuery;
+        daoName = DAO;
+        reportName = DAO;
+        headerText = DAO;
+        titleText = totalLabel;
+        firstLabel = totalLabel;
+        primaryText = totalLabel;
+        subtitleText = balanceLabel;
+        secondLabel = balanceLabel;
+        secondaryText = balanceLabel;
+        footerText = reportCode;
+        thirdLabel = reportCode;
+        tertiaryText = reportCode;
+        reportKey = reportCode;
+        reportType = reportCode;
+        fourthLabel = partyBalanceQuery;
+        fifthLabel = partyAccountIdsQuery;
+        additionalText = partyBalanceQuery;
+        newLine = partyBalanceQuery;
+        guidK = firstFixedId;
+        buyerGstin = secondFixedId;
+        financialYear = thirdFixedId;
+        primaryCode = firstFixedId;
+        secondaryCode = secondFixedId;
+        tertiaryCode = thirdFixedId;
+        accountCode2 = fourthFixedId;
+        accountCode1 = fifthFixedId;
+        accountCode3 = sixthFixedId;
+        gstin = firstFixedId;
+        branchCode = secondFixedId;
+        partyCode = thirdFixedId;
+        accountCode = fourthFixedId;
+        amountFormat = new DecimalFormat("#.##");
+        decimalFormat = new DecimalFormat("#.##");
+        percentFormat = new DecimalFormat("#.##");
+        quantityFormat = new DecimalFormat("#.###");
+        rateFormat = new DecimalFormat("#.####");
+        runningTotal = 0.0;
+        runningTaxTotal = 0.0;
+        runningNetTotal = 0.0;
+        openingTotal = 0.0;
+        closingBalance = 0.0;
+        minimumAmount = 0.0;
+        lowestValue = 0.0;
+        openBalance = 0.0;
+        closeBalance = 0.0;
+        accumulatedAmount = 0.0;
+        accumulatedQuantity = 0.0;
+        creditTotal = 0.0;
+        grossTotal = 0.0;
+        netTotal = 0.0;
+        amountX = 0.0;
+        amountY = 0.0;
+        averageRate = 0.0;
+        closingBalance2 = 0.0;
+        rateSpread = 0.0;
+        rateIndex = 0.0;
+        totalAmount = 0.0;
+        balanceAmount = 0.0;
+        amountA = 0.0;
+        lowRate = 0.0;
+        highRate = 0.0;
+        runningDebit = 0.0;
+        runningCredit = 0.0;
+        openingBalance = 0.0;
+        detailCreditTotal = 0.0;
+        detailDebitTotal = 0.0;
+        rateAverage = 0.0;
     }
 
     // Walks up the parent groups of the given model until one with a non-zero nature is found.
@@ -1712,7 +1791,7 @@ public abstract class ReportBuilder {
         new SaleAccountRow();
         // Collects the grand total for both sides; the section gets it only if a positive amount
         // was set.
-        StockItemKey stockItemKey = new StockItemKey();
+        AmountSummary stockItemKey = new AmountSummary();
 
         // Valuation may return null for either date, and each null becomes 0.0 below so the stock
         // row always holds numbers.
@@ -2210,7 +2289,7 @@ public abstract class ReportBuilder {
         DetailedLedgerSummary summaryResponse = new DetailedLedgerSummary();
 
         try {
-            SummaryData data = buildDocumentSummary2(period, start, end);
+            DetailSection3 data = buildDocumentSummary2(period, start, end);
             summaryResponse.setSummary(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2557,7 +2636,7 @@ public abstract class ReportBuilder {
      */
     public final ReportData3 buildStockReport(String code, Date fromDate, Date toDate) {
         ReportData3 stockReport = new ReportData3();
-        LineItem totalRow = new LineItem();
+        TaxDetail2 totalRow = new TaxDetail2();
         totalRow.markAsTotal();
         Double totalSgst = 0.0;
         Double totalCgst = 0.0;
@@ -2603,9 +2682,9 @@ public abstract class ReportBuilder {
                 if (summaryRows.contains(taxItem)) {
                     GstInvoiceLine orderItem = (GstInvoiceLine) summaryRows.get(summaryRows.indexOf(taxItem));
                     ItemsSummary orderSummary = orderItem.getSummary();
-                    LineItem summaryTotals = orderSummary.getTotal();
-                    List<LineItem> totalRows = orderSummary.getRows();
-                    LineItem rowItem = new LineItem();
+                    TaxDetail2 summaryTotals = orderSummary.getTotal();
+                    List<TaxDetail2> totalRows = orderSummary.getRows();
+                    TaxDetail2 rowItem = new TaxDetail2();
 
                     // Cess values that are null become 0 before they are summed, so that the sum
                     // of cess and additional cess never unboxes null.
@@ -2634,7 +2713,7 @@ public abstract class ReportBuilder {
                         // 0. The cess added to the stored row is cess plus adjustment.
                         if (rowItem.getAdjustment() == null) rowItem.setAdjustment(0.0);
                         if (rowItem.getCess() == null) rowItem.setCess(0.0);
-                        LineItem storedRow = totalRows.get(totalRows.indexOf(rowItem));
+                        TaxDetail2 storedRow = totalRows.get(totalRows.indexOf(rowItem));
                         storedRow.addCgst(rowItem.getCgst());
                         storedRow.addSgst(rowItem.getSgst());
                         storedRow.addAdjustment(rowItem.getAdjustment());
@@ -2661,9 +2740,9 @@ public abstract class ReportBuilder {
                     // its own totals. It is then kept in summaryRows for later matches and wrapped
                     // in a StockRow for the report.
                     ItemsSummary orderSummary = new ItemsSummary();
-                    LineItem summaryTotals = new LineItem();
-                    ArrayList<LineItem> totalRows = new ArrayList<>();
-                    LineItem rowItem = new LineItem();
+                    TaxDetail2 summaryTotals = new TaxDetail2();
+                    ArrayList<TaxDetail2> totalRows = new ArrayList<>();
+                    TaxDetail2 rowItem = new TaxDetail2();
 
                     if (taxItem.getAdditionalCessAmount() == null) taxItem.setAdditionalCessAmount(0.0);
                     if (taxItem.getCessAmount() == null) taxItem.setCessAmount(0.0);
@@ -3074,12 +3153,12 @@ public abstract class ReportBuilder {
      * matched against two lists; rangeStart only feeds the third query. Without isSet, balances
      * between the two dates are matched against one list.
      */
-    public final ArrayList<ReportRow4> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
-        ArrayList<ReportRow4> resultList = new ArrayList<>();
+    public final ArrayList<AccountBalance2> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
+        ArrayList<AccountBalance2> resultList = new ArrayList<>();
         try {
-            List<AccountGroupBalanceRow> primaryList;
-            List<AccountGroupBalanceRow> secondaryList;
-            List<AccountGroupBalanceRow> tertiaryList = null;
+            List<AccountBalance2> primaryList;
+            List<AccountBalance2> secondaryList;
+            List<AccountBalance2> tertiaryList = null;
 
             // The third query needs the account ids under the groups, so getAccountIdsUnderGroups
             // must run before findSalesByDateAndLists.
@@ -3096,10 +3175,10 @@ public abstract class ReportBuilder {
             }
 
             if (primaryList != null && !CollectionUtils.isEmpty(primaryList)) {
-                for (AccountGroupBalanceRow rawRow : primaryList) {
+                for (AccountBalance2 rawRow : primaryList) {
 
                     // Rows found in the secondary list are marked as type 1, rows from the tertiary list as type 2
-                    AccountGroupBalanceRow rowToUse = rawRow;
+                    AccountBalance2 rowToUse = rawRow;
                     // Matching relies on the row class's equals. When the secondary list has rows,
                     // it wins over the tertiary list for a row found in both. The matched list
                     // element, not rawRow, is carried forward, and its opening type is
@@ -3128,12 +3207,12 @@ public abstract class ReportBuilder {
                     // type is already 1 or 2.
                     if (rowToUse.getOpeningType() == 1 || rowToUse.getOpeningType() == 2) {
 
-                        ReportRow4 details = null;
+                        AccountBalance2 details = null;
                         try {
                             // The matched row is rebuilt as a ReportRow4 through Gson. If that
                             // throws, details stays null and only this row is skipped; the loop
                             // goes on.
-                            details = (ReportRow4) new Gson().c(ReportRow4.class, new Gson().i(rowToUse));
+                            details = (AccountBalance2) new Gson().c(AccountBalance2.class, new Gson().i(rowToUse));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -3143,7 +3222,7 @@ public abstract class ReportBuilder {
                             // parent group and the two amounts. The parent group is taken from the
                             // source's account group id. No other field of the source reaches the
                             // output.
-                            ReportRow4 row2 = new ReportRow4();
+                            AccountBalance2 row2 = new AccountBalance2();
                             row2.setAccountName(details.getAccountName());
                             row2.setAccountId(details.getAccountId());
                             row2.setParentAccountGroupId(details.getAccountGroupId());
@@ -3185,14 +3264,14 @@ public abstract class ReportBuilder {
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with
                             // the credit amount and 1 with the debit amount.
-                            List<ReportRow4> nested = findDeliveriesByName(details.getAccountId());
+                            List<AccountBalance2> nested = findDeliveriesByName(details.getAccountId());
                             if (nested != null && !CollectionUtils.isEmpty(nested)) {
-                                for (ReportRow4 child : nested) {
+                                for (AccountBalance2 child : nested) {
                                     // A child that is already listed only accumulates this
                                     // account's amounts. A child returned for several accounts
                                     // therefore carries the sum over all of them.
                                     if (resultList.contains(child)) {
-                                        ReportRow4 existingChild = resultList.get(resultList.indexOf(child));
+                                        AccountBalance2 existingChild = resultList.get(resultList.indexOf(child));
                                         existingChild.addAmount(row2.getCreditAmount(), 0);
                                         existingChild.addAmount(row2.getDebitAmount(), 1);
                                     } else {
@@ -3207,7 +3286,7 @@ public abstract class ReportBuilder {
                                             // This probe carries only an account group id. The
                                             // lookup finds the parent only if ReportRow4's equals
                                             // matches on that id.
-                                            ReportRow4 parentCheck = new ReportRow4();
+                                            AccountBalance2 parentCheck = new AccountBalance2();
                                             parentCheck.setAccountGroupId(child.getParentAccountGroupId());
                                             if (resultList.contains(parentCheck)) {
                                                 int pos = resultList.indexOf(parentCheck);
@@ -3226,7 +3305,7 @@ public abstract class ReportBuilder {
                             // row2 goes directly under its parent group row when that row is
                             // listed, and at the end otherwise. Unlike a child, row2 is never
                             // dropped.
-                            ReportRow4 finalCheck = new ReportRow4();
+                            AccountBalance2 finalCheck = new AccountBalance2();
                             finalCheck.setAccountGroupId(row2.getParentAccountGroupId());
                             if (resultList.contains(finalCheck)) {
                                 int pos = resultList.indexOf(finalCheck);
@@ -3248,7 +3327,7 @@ public abstract class ReportBuilder {
      * Wraps buildTransactionReport. On any exception the trace is printed and a result with no
      * data set is returned, so the caller never gets null.
      */
-    public ProductGroupResult loadReport(int[] accountTypes, ReportFilter filter) {
+    public ProductGroupResult loadReport(int[] accountTypes, RequestDataModel filter) {
         ProductGroupResult result = new ProductGroupResult();
         try {
             result.setData(buildTransactionReport(accountTypes, filter));
@@ -3269,9 +3348,9 @@ public abstract class ReportBuilder {
             String group, Date periodStart, Date periodEnd) {
         ReportSummary response = new ReportSummary();
         try {
-            ArrayList<GstSalesRow> primary = new ArrayList<>();
-            List<GstSalesRow> series = new ArrayList<>();
-            List<GstSalesRow> secondaryGroup = new ArrayList<>();
+            ArrayList<Transaction3> primary = new ArrayList<>();
+            List<Transaction3> series = new ArrayList<>();
+            List<Transaction3> secondaryGroup = new ArrayList<>();
 
             // These three account type codes are passed unchanged to every query below.
             int[] accountTypes = {20003, 20004, 20005};
@@ -3305,7 +3384,7 @@ public abstract class ReportBuilder {
 
             TotalSummary aggregate = new TotalSummary();
             Double igstSum = 0.0;
-            List<GstSalesRow> combinedSeries = new ArrayList<>();
+            List<Transaction3> combinedSeries = new ArrayList<>();
 
             // Series rows come first in the combined list. For a row returned by both queries, the
             // series copy is kept and the secondary copy is added into it.
@@ -3323,12 +3402,12 @@ public abstract class ReportBuilder {
                 response.setTotal(aggregate);
                 return response;
             }
-            for (GstSalesRow seriesRow : combinedSeries) {
+            for (Transaction3 seriesRow : combinedSeries) {
                 // A repeat of a kept row adds its tax, amount, quantity and value fields into that
                 // row. The repeat is not rounded, gets no report row of its own, and its IGST is
                 // not added to igstSum.
                 if (primary.contains(seriesRow)) {
-                    GstSalesRow existingRow = primary.get(primary.indexOf(seriesRow));
+                    Transaction3 existingRow = primary.get(primary.indexOf(seriesRow));
                     existingRow.addSgst(seriesRow.getSgst());
                     existingRow.addCgst(seriesRow.getCgst());
                     existingRow.addCess(seriesRow.getCess());
@@ -3411,28 +3490,28 @@ public abstract class ReportBuilder {
      * are always empty apart from their label. Each queried block follows the same rule described
      * below.
      */
-    public final ArrayList<DocumentSeriesRow> buildNoteSummaries(Date startRange, Date endRange) {
-        ArrayList<DocumentSeriesRow> output = new ArrayList<>();
-        List<DocumentSeriesRow> rows = getTransactionRangeSummaries(startRange, endRange);
-        DocumentSeriesRow rowPurchase = null;
-        DocumentSeriesRow rowUnregistered = null;
-        DocumentSeriesRow rowRevised = null;
-        DocumentSeriesRow rowDebit = null;
-        DocumentSeriesRow rowCredit = null;
-        DocumentSeriesRow rowReceipt = null;
-        DocumentSeriesRow rowPayment = null;
-        DocumentSeriesRow rowRefund = null;
-        DocumentSeriesRow rowJob = null;
-        DocumentSeriesRow rowApproval = null;
-        DocumentSeriesRow rowLiquid = null;
-        DocumentSeriesRow rowOther = null;
+    public final ArrayList<TransactionSummary> buildNoteSummaries(Date startRange, Date endRange) {
+        ArrayList<TransactionSummary> output = new ArrayList<>();
+        List<TransactionSummary> rows = getTransactionRangeSummaries(startRange, endRange);
+        TransactionSummary rowPurchase = null;
+        TransactionSummary rowUnregistered = null;
+        TransactionSummary rowRevised = null;
+        TransactionSummary rowDebit = null;
+        TransactionSummary rowCredit = null;
+        TransactionSummary rowReceipt = null;
+        TransactionSummary rowPayment = null;
+        TransactionSummary rowRefund = null;
+        TransactionSummary rowJob = null;
+        TransactionSummary rowApproval = null;
+        TransactionSummary rowLiquid = null;
+        TransactionSummary rowOther = null;
         // The range starts at the first row; number and total come from the last row
         int counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow detail : rows) {
+            for (TransactionSummary detail : rows) {
                 // A single row gives a range whose from and to are both its own number.
                 if (rows.size() == 1) {
-                    rowPurchase = new DocumentSeriesRow();
+                    rowPurchase = new TransactionSummary();
                     rowPurchase.setMergeTransactionNumberFrom(detail.getMergeTransactionNumber());
                     rowPurchase.setMergeTransactionNumberTo(detail.getMergeTransactionNumber());
                     // Example: net issue 4 and cancelled 1 give a total number of 5.
@@ -3446,7 +3525,7 @@ public abstract class ReportBuilder {
                 // The first of several rows sets the start of the range, the net issue and the
                 // cancelled count.
                 if (counter == 0) {
-                    rowPurchase = new DocumentSeriesRow();
+                    rowPurchase = new TransactionSummary();
                     rowPurchase.setMergeTransactionNumberFrom(detail.getMergeTransactionNumber());
                     rowPurchase.setNetIssue(detail.getNetIssue());
                     rowPurchase.setCancelled(detail.getCancelled());
@@ -3463,7 +3542,7 @@ public abstract class ReportBuilder {
         // No rows, or a null list, still yields a row. The label can then always be set, and the
         // positions in output stay fixed.
         if (rowPurchase == null) {
-            rowPurchase = new DocumentSeriesRow();
+            rowPurchase = new TransactionSummary();
         }
         rowPurchase.setDocumentNature("Invoices for outward supply ");
         output.add(rowPurchase);
@@ -3473,9 +3552,9 @@ public abstract class ReportBuilder {
         rows = getTransactionRanges(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow detail : rows) {
+            for (TransactionSummary detail : rows) {
                 if (rows.size() == 1) {
-                    rowUnregistered = new DocumentSeriesRow();
+                    rowUnregistered = new TransactionSummary();
                     rowUnregistered.setMergeTransactionNumberFrom(detail.getMergeTransactionNumber());
                     rowUnregistered.setMergeTransactionNumberTo(detail.getMergeTransactionNumber());
                     rowUnregistered.setNetIssue(detail.getNetIssue());
@@ -3485,7 +3564,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowUnregistered = new DocumentSeriesRow();
+                    rowUnregistered = new TransactionSummary();
                     rowUnregistered.setMergeTransactionNumberFrom(detail.getMergeTransactionNumber());
                     rowUnregistered.setNetIssue(detail.getNetIssue());
                     rowUnregistered.setCancelled(detail.getCancelled());
@@ -3498,13 +3577,13 @@ public abstract class ReportBuilder {
             }
         }
         if (rowUnregistered == null) {
-            rowUnregistered = new DocumentSeriesRow();
+            rowUnregistered = new TransactionSummary();
         }
         rowUnregistered.setDocumentNature("Invoices for inward supply from unregistered person ");
         output.add(rowUnregistered);
 
         // Placeholder rows carry only their label.
-        rowRevised = new DocumentSeriesRow();
+        rowRevised = new TransactionSummary();
         rowRevised.setDocumentNature("Revised Invoice ");
         output.add(rowRevised);
 
@@ -3512,9 +3591,9 @@ public abstract class ReportBuilder {
         rows = findVolumesByRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow data : rows) {
+            for (TransactionSummary data : rows) {
                 if (rows.size() == 1) {
-                    rowDebit = new DocumentSeriesRow();
+                    rowDebit = new TransactionSummary();
                     rowDebit.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowDebit.setMergeTransactionNumberTo(data.getMergeTransactionNumber());
                     double totalVal = data.getNetIssue() + data.getCancelled();
@@ -3525,7 +3604,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowDebit = new DocumentSeriesRow();
+                    rowDebit = new TransactionSummary();
                     rowDebit.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowDebit.setNetIssue(data.getNetIssue());
                     rowDebit.setCancelled(data.getCancelled());
@@ -3538,7 +3617,7 @@ public abstract class ReportBuilder {
             }
         }
         if (rowDebit == null) {
-            rowDebit = new DocumentSeriesRow();
+            rowDebit = new TransactionSummary();
         }
         rowDebit.setDocumentNature("Debit Note ");
         output.add(rowDebit);
@@ -3547,9 +3626,9 @@ public abstract class ReportBuilder {
         rows = findDepthsByRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow data : rows) {
+            for (TransactionSummary data : rows) {
                 if (rows.size() == 1) {
-                    rowCredit = new DocumentSeriesRow();
+                    rowCredit = new TransactionSummary();
                     rowCredit.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowCredit.setMergeTransactionNumberTo(data.getMergeTransactionNumber());
                     double totalVal = data.getNetIssue() + data.getCancelled();
@@ -3560,7 +3639,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowCredit = new DocumentSeriesRow();
+                    rowCredit = new TransactionSummary();
                     rowCredit.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowCredit.setNetIssue(data.getNetIssue());
                     rowCredit.setCancelled(data.getCancelled());
@@ -3573,7 +3652,7 @@ public abstract class ReportBuilder {
             }
         }
         if (rowCredit == null) {
-            rowCredit = new DocumentSeriesRow();
+            rowCredit = new TransactionSummary();
         }
         rowCredit.setDocumentNature("Credit Note ");
         output.add(rowCredit);
@@ -3582,9 +3661,9 @@ public abstract class ReportBuilder {
         rows = findPurchasesByRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow data : rows) {
+            for (TransactionSummary data : rows) {
                 if (rows.size() == 1) {
-                    rowReceipt = new DocumentSeriesRow();
+                    rowReceipt = new TransactionSummary();
                     rowReceipt.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowReceipt.setMergeTransactionNumberTo(data.getMergeTransactionNumber());
                     double totalVal = data.getNetIssue() + data.getCancelled();
@@ -3595,7 +3674,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowReceipt = new DocumentSeriesRow();
+                    rowReceipt = new TransactionSummary();
                     rowReceipt.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowReceipt.setNetIssue(data.getNetIssue());
                     rowReceipt.setCancelled(data.getCancelled());
@@ -3608,7 +3687,7 @@ public abstract class ReportBuilder {
             }
         }
         if (rowReceipt == null) {
-            rowReceipt = new DocumentSeriesRow();
+            rowReceipt = new TransactionSummary();
         }
         rowReceipt.setDocumentNature("Receipt Voucher ");
         output.add(rowReceipt);
@@ -3617,9 +3696,9 @@ public abstract class ReportBuilder {
         rows = getSeriesIssueSummary(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow data : rows) {
+            for (TransactionSummary data : rows) {
                 if (rows.size() == 1) {
-                    rowPayment = new DocumentSeriesRow();
+                    rowPayment = new TransactionSummary();
                     rowPayment.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowPayment.setMergeTransactionNumberTo(data.getMergeTransactionNumber());
                     rowPayment.setNetIssue(data.getNetIssue());
@@ -3629,7 +3708,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowPayment = new DocumentSeriesRow();
+                    rowPayment = new TransactionSummary();
                     rowPayment.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowPayment.setNetIssue(data.getNetIssue());
                     rowPayment.setCancelled(data.getCancelled());
@@ -3642,13 +3721,13 @@ public abstract class ReportBuilder {
             }
         }
         if (rowPayment == null) {
-            rowPayment = new DocumentSeriesRow();
+            rowPayment = new TransactionSummary();
         }
         rowPayment.setDocumentNature("Payment Voucher ");
         output.add(rowPayment);
 
         // The refund voucher row is always an empty placeholder.
-        rowRefund = new DocumentSeriesRow();
+        rowRefund = new TransactionSummary();
         rowRefund.setDocumentNature("Refund Voucher ");
         output.add(rowRefund);
 
@@ -3656,9 +3735,9 @@ public abstract class ReportBuilder {
         rows = findLimitsByRange(startRange, endRange);
         counter = 0;
         if (rows != null && !CollectionUtils.isEmpty(rows)) {
-            for (DocumentSeriesRow data : rows) {
+            for (TransactionSummary data : rows) {
                 if (rows.size() == 1) {
-                    rowJob = new DocumentSeriesRow();
+                    rowJob = new TransactionSummary();
                     rowJob.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowJob.setMergeTransactionNumberTo(data.getMergeTransactionNumber());
                     rowJob.setNetIssue(data.getNetIssue());
@@ -3669,7 +3748,7 @@ public abstract class ReportBuilder {
                     continue;
                 }
                 if (counter == 0) {
-                    rowJob = new DocumentSeriesRow();
+                    rowJob = new TransactionSummary();
                     rowJob.setMergeTransactionNumberFrom(data.getMergeTransactionNumber());
                     rowJob.setNetIssue(data.getNetIssue());
                     rowJob.setCancelled(data.getCancelled());
@@ -3683,21 +3762,21 @@ public abstract class ReportBuilder {
             }
         }
         if (rowJob == null) {
-            rowJob = new DocumentSeriesRow();
+            rowJob = new TransactionSummary();
         }
         rowJob.setDocumentNature("Delivery Challan for job work ");
         output.add(rowJob);
 
         // Three fixed delivery challan rows close the list, keeping it at exactly twelve entries.
-        rowApproval = new DocumentSeriesRow();
+        rowApproval = new TransactionSummary();
         rowApproval.setDocumentNature("Delivery Challan for supply on approval");
         output.add(rowApproval);
 
-        rowLiquid = new DocumentSeriesRow();
+        rowLiquid = new TransactionSummary();
         rowLiquid.setDocumentNature("Delivery Challan in case of liquid gas ");
         output.add(rowLiquid);
 
-        rowOther = new DocumentSeriesRow();
+        rowOther = new TransactionSummary();
         rowOther.setDocumentNature("Delivery Challan in cases other than by way of supply (excluding at S no. 9 to 11)");
         output.add(rowOther);
         return output;
@@ -3721,9 +3800,9 @@ public abstract class ReportBuilder {
         Double sgstTotal = 0.00d;
         Double cgstTotal = 0.00d;
         Double cessTotal = 0.00d;
-        List<DocumentGroup> businessGroups = new ArrayList<>();
-        ArrayList<TaxBase> returnSummary = new ArrayList<>();
-        ArrayList<TaxBase> transferSummary = new ArrayList<>();
+        List<DetailEntry> businessGroups = new ArrayList<>();
+        ArrayList<TaxDetail2> returnSummary = new ArrayList<>();
+        ArrayList<TaxDetail2> transferSummary = new ArrayList<>();
 
         // The groups found for code in the range decide whether any tax or transfer summaries are
         // fetched at all.
@@ -3737,18 +3816,18 @@ public abstract class ReportBuilder {
         new Gson().i(transferSummary);
 
         if (businessGroups != null && !CollectionUtils.isEmpty(businessGroups)) {
-            for (DocumentGroup group : businessGroups) {
+            for (DetailEntry group : businessGroups) {
                 // The detail list and the total object are attached to the group first and filled
                 // in the loop below.
-                ArrayList<TaxBase> details = new ArrayList<>();
+                ArrayList<TaxDetail2> details = new ArrayList<>();
                 GroupDetail documents = new GroupDetail();
-                TaxBase totalTaxDetails = new TaxBase();
+                TaxDetail2 totalTaxDetails = new TaxDetail2();
                 documents.setTaxDetails(details);
                 documents.setTotalTaxDetails(totalTaxDetails);
                 group.setDetail(documents);
-                List<TaxBase> returns = new ArrayList<>();
-                List<TaxBase> transfers = new ArrayList<>();
-                ArrayList<TaxBase> combined = new ArrayList<>();
+                List<TaxDetail2> returns = new ArrayList<>();
+                List<TaxDetail2> transfers = new ArrayList<>();
+                ArrayList<TaxDetail2> combined = new ArrayList<>();
                 if (returnSummary != null && !CollectionUtils.isEmpty(returnSummary)) {
 
                     // Returns are added to combined before transfers. When both contain an equal
@@ -3768,11 +3847,11 @@ public abstract class ReportBuilder {
                 }
 
                 if (!CollectionUtils.isEmpty(combined)) {
-                    for (TaxBase summary : combined) {
+                    for (TaxDetail2 summary : combined) {
                         // A summary equal to one already listed is folded into it. UGST and SGST
                         // default to 0.0 first, because their sum is taken below.
                         if (details.contains(summary)) {
-                            TaxBase existingDetail = details.get(details.indexOf(summary));
+                            TaxDetail2 existingDetail = details.get(details.indexOf(summary));
                             if (summary.getUgst() == null) {
                                 summary.setUgst(0.00d);
                             }
@@ -3945,9 +4024,9 @@ public abstract class ReportBuilder {
      * findStockByCodeRangeAndFilter runs. The rows list of the result is never null: it is empty
      * when the query gives nothing.
      */
-    public final ReportResponse2 buildTransactionReport(int[] balanceEntries, ReportFilter filterObject) {
-        ProductSalesRow3 summaryRow = new ProductSalesRow3();
-        List<ProductSalesRow3> salesRows = new ArrayList<>();
+    public final ReportResponse2 buildTransactionReport(int[] balanceEntries, RequestDataModel filterObject) {
+        ProductData summaryRow = new ProductData();
+        List<ProductData> salesRows = new ArrayList<>();
         ReportResponse2 report = new ReportResponse2();
         StockTotals2 summaryTotals = new StockTotals2();
 
@@ -3992,7 +4071,7 @@ public abstract class ReportBuilder {
         if (salesRows != null && !CollectionUtils.isEmpty(salesRows)) {
             int i = salesRows.size();
             if (i > 0) {// if result is available
-                for (ProductSalesRow3 productSalesRow : salesRows) {
+                for (ProductData productSalesRow : salesRows) {
                     stockRow = new StockRow2();
                     stockRow.setSalesRow(productSalesRow);
                     if (productSalesRow.getQty() != null) {
@@ -4154,16 +4233,16 @@ public abstract class ReportBuilder {
      * non-null rows list.
      */
     public final TaxReport buildCategoryReport(String categoryCode, int[] balanceEntries, Date endDate) {
-        List<TaxEntry2> taxEntryList = new ArrayList<>();
+        List<TransactionRecord5> taxEntryList = new ArrayList<>();
         TaxRow2 row;
         TaxReport taxReport = new TaxReport();
         taxEntryList = findSuppliersByFilter(categoryCode, balanceEntries, endDate);
-        TaxEntry2 taxEntry2;
+        TransactionRecord5 taxEntry2;
         if (taxEntryList != null && !CollectionUtils.isEmpty(taxEntryList)) {
             int i = taxEntryList.size();
             if (i > 0) {
-                for (Iterator<TaxEntry2> iterator = taxEntryList.iterator(); iterator.hasNext(); ) {
-                    taxEntry2 = (TaxEntry2) iterator.next();
+                for (Iterator<TransactionRecord5> iterator = taxEntryList.iterator(); iterator.hasNext(); ) {
+                    taxEntry2 = (TransactionRecord5) iterator.next();
                     row = new TaxRow2();
                     row.setEntry(taxEntry2);
                     row.setCode(taxEntry2.getCode());
@@ -5785,7 +5864,7 @@ public abstract class ReportBuilder {
                 // Wraps the movement and copies its transaction ids onto the wrapper at this
                 // point. Relabelling through nameMap happens later in the iteration, so the
                 // wrapper keeps the raw list id while the movement gets the mapped name.
-                LedgerRow3 transactionRecordObj2 = new LedgerRow3();
+                ProductStockRow transactionRecordObj2 = new ProductStockRow();
                 transactionRecordObj2.setMovement(accountBalanceRecord2);
                 transactionRecordObj2.setTransactionId(accountBalanceRecord2.getTransactionId());
                 transactionRecordObj2.setTransactionListId(accountBalanceRecord2.getTransactionListId());
@@ -5818,7 +5897,7 @@ public abstract class ReportBuilder {
                 }
             }
             // Prepended after the loop, so the "Opening" row is always first in the listed rows.
-            LedgerRow3 finalLedgerRow = new LedgerRow3();
+            ProductStockRow finalLedgerRow = new ProductStockRow();
             finalLedgerRow.setMovement(accountBalanceRecord);
             report.getRows().add(0, finalLedgerRow);
             if (openingBalance == null) {
@@ -5845,7 +5924,7 @@ public abstract class ReportBuilder {
         } else if (report.getRows() == null) {
             // When there are no movements, the ledger is just the opening row, and the closing
             // balance is set from the opening quantity, or 0 when there is none.
-            LedgerRow3 ledgerRow2 = new LedgerRow3();
+            ProductStockRow ledgerRow2 = new ProductStockRow();
             ledgerRow2.setMovement(accountBalanceRecord);
             report.setRows(new ArrayList<>());
             report.getRows().add(0, ledgerRow2);
@@ -5875,7 +5954,7 @@ public abstract class ReportBuilder {
         } else {
             // A fallback that prepends the opening row to rows already on the report. It fills
             // totals from the opening alone, because no movements were counted.
-            LedgerRow3 dummyAccountRow = new LedgerRow3();
+            ProductStockRow dummyAccountRow = new ProductStockRow();
             dummyAccountRow.setMovement(accountBalanceRecord);
             report.getRows().add(0, dummyAccountRow);
             if (openingBalance == null) {
@@ -5926,7 +6005,7 @@ public abstract class ReportBuilder {
      */
     public final ItemSummaryReport2 buildItemSummary2(String productCodeValue, Date date, Date date2) {
         ItemSummaryReport2 saleInvoiceReportItem = new ItemSummaryReport2();
-        ItemSummaryTotals saleSubInvoiceReportItem = new ItemSummaryTotals();
+        TaxDetails saleSubInvoiceReportItem = new TaxDetails();
         Double igst = Double.valueOf(0.0d);
         Double cgst = Double.valueOf(0.0d);
         Double sgst = Double.valueOf(0.0d);
@@ -6087,7 +6166,7 @@ public abstract class ReportBuilder {
      * total is the sum of all non-null row amounts. The lookup used depends on which of the item,
      * category and party filters are set.
      */
-    public final GroupedReport buildGroupedReport(ReportFilter filter) throws Exception {
+    public final GroupedReport buildGroupedReport(RequestDataModel filter) throws Exception {
         GroupedReport report = new GroupedReport();
         ArrayList rows = new ArrayList<>();
         Date date = filter.getDate();
@@ -6190,9 +6269,9 @@ public abstract class ReportBuilder {
      * TaxSummaryRow.equals are folded into the first such row, whose rate page gathers one detail
      * per distinct TaxRateDetail plus a page total. Report totals add up every row's tax columns.
      */
-    public final TaxSummaryReport buildTaxSummary(String s, Date date, Date date2) {
+    public final TaxSummaryReport buildTaxSummaryReport(String s, Date date, Date date2) {
         TaxSummaryReport report = new TaxSummaryReport();
-        TaxRateDetail totals = new TaxRateDetail();
+        TaxDetail2 totals = new TaxDetail2();
         totals.reset();
         Double igst = Double.valueOf(0.0d);
         Double cgst = Double.valueOf(0.0d);
@@ -6215,18 +6294,18 @@ public abstract class ReportBuilder {
         }
         new Gson().i(groupedRows);
         if (!CollectionUtils.isEmpty(allRows)) {
-            for (TaxSummaryRow row : (ArrayList<TaxSummaryRow>) allRows) {
+            for (TaxDetail2 row : (ArrayList<TaxDetail2>) allRows) {
                 // Only the first row of each equality group becomes a report item. Later equal
                 // rows change only its rate page and the report totals.
                 if (groupedRows.contains(row)) {
-                    TaxSummaryRow existing = (TaxSummaryRow) groupedRows.get(groupedRows.indexOf(row));
-                    TaxRatePage page = existing.getRatePage();
-                    TaxRateDetail pageTotal = page.getTotal();
-                    List<TaxRateDetail> details = page.getItems();
+                    TaxDetail2 existing = (TaxDetail2) groupedRows.get(groupedRows.indexOf(row));
+                    ItemTotals2 page = existing.getRatePage();
+                    TaxDetail2 pageTotal = page.getTotal();
+                    List<TaxDetail2> details = page.getItems();
                     // A fresh detail carrying this row's rate and amounts. It is merged into an
                     // existing detail when TaxRateDetail.equals matches one, and appended
                     // otherwise.
-                    TaxRateDetail detail = new TaxRateDetail();
+                    TaxDetail2 detail = new TaxDetail2();
                     // Zeroing null utgst and sgst lets the sgst plus utgst sum below unbox without
                     // failing. It also changes the fetched row.
                     if (row.getUtgst() == null) {
@@ -6258,7 +6337,7 @@ public abstract class ReportBuilder {
                         if (detail.getSgst() == null) {
                             detail.setSgst(Double.valueOf(0.0d));
                         }
-                        TaxRateDetail existingDetail = details.get(details.indexOf(detail));
+                        TaxDetail2 existingDetail = details.get(details.indexOf(detail));
                         existingDetail.addCgst(detail.getCgst());
                         existingDetail.addIgst(detail.getIgst());
                         existingDetail.addUtgst(detail.getUtgst());
@@ -6293,10 +6372,10 @@ public abstract class ReportBuilder {
                 } else {
                     // The first row of a group starts a page with a single detail, and its page
                     // total equals that row's own amounts.
-                    TaxRatePage page = new TaxRatePage();
-                    TaxRateDetail pageTotal = new TaxRateDetail();
-                    ArrayList<TaxRateDetail> details = new ArrayList<>();
-                    TaxRateDetail detail = new TaxRateDetail();
+                    ItemTotals2 page = new ItemTotals2();
+                    TaxDetail2 pageTotal = new TaxDetail2();
+                    ArrayList<TaxDetail2> details = new ArrayList<>();
+                    TaxDetail2 detail = new TaxDetail2();
                     if (row.getUtgst() == null) {
                         row.setUtgst(Double.valueOf(0.0d));
                     }
@@ -6367,7 +6446,7 @@ public abstract class ReportBuilder {
         if (report.getItems() == null || CollectionUtils.isEmpty(report.getItems())) {
             ArrayList items = new ArrayList<>();
             TaxSummaryItem emptyItem = new TaxSummaryItem();
-            emptyItem.setCols(new TaxSummaryRow());
+            emptyItem.setCols(new TaxDetail2());
             items.add(0, emptyItem);
             report.setItems(items);
         }
@@ -6418,7 +6497,7 @@ public abstract class ReportBuilder {
             new Gson().i(modeRows);
             new Gson().i(parentModels);
             if (!CollectionUtils.isEmpty(rows)) {
-                for (PaymentSummaryRow row : (ArrayList<PaymentSummaryRow>) rows) {
+                for (LedgerReportItemModel row : (ArrayList<LedgerReportItemModel>) rows) {
                     Double amount = row.getAmount();
                     if (amount == null) {
                         amount = Double.valueOf(0.0d);
@@ -6475,7 +6554,7 @@ public abstract class ReportBuilder {
             }
             // The credit item is always appended last, even when its amount is 0. Its amount is an
             // unrounded sum.
-            PaymentSummaryRow creditRow = new PaymentSummaryRow();
+            LedgerReportItemModel creditRow = new LedgerReportItemModel();
             creditRow.setAccountId("On Credit");
             creditRow.setGroupName("Other");
             creditRow.setAmount(creditTotal);
@@ -6545,7 +6624,7 @@ public abstract class ReportBuilder {
     /**
      * Wraps the summary data for the given period.
      */
-    public SummaryResponse buildSummaryResponse(String companyId, Date startDate, Date endDate) {
+    public SummaryResponse buildSummaryAndTaxResponse(String companyId, Date startDate, Date endDate) {
         SummaryResponse result = new SummaryResponse();
         // Any exception from buildSummaryData is printed and swallowed, leaving the summary unset
         // on the returned object.
@@ -7722,7 +7801,7 @@ public abstract class ReportBuilder {
         }
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
         query = SqlBuilder.append(query, " ORDER BY dueDays desc");
-        RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(query);
+        SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
         List<DueReportRow> itemSetP = queryDueRows(sqlQuery);
 
 
@@ -7783,7 +7862,7 @@ public abstract class ReportBuilder {
                 rowTotal.addPaidAmount(reportRow.getPaidAmount());
                 rowTotal.addDueAmount(reportRow.getDueAmount());
 
-                AgingEntry entry = new AgingEntry();
+                PartyTransactionItemModel entry = new PartyTransactionItemModel();
                 entry.setParty(reportRow.getPartyId());
                 // Display names come from nameMap when it holds the row's party id; rows without a
                 // match keep their existing name. The entry itself records the party id, not the
@@ -8620,13 +8699,13 @@ public abstract class ReportBuilder {
             sqlQ4 = SqlBuilder.join(sqlQ4,"group by act.accountId");
         }
         if (!sqlQ3.equalsIgnoreCase("")) {
-            storeRows = findStoresByCriteria(new RoomSQLiteQuery(sqlQ3));
+            storeRows = findStoresByCriteria(new SimpleSQLiteQuery(sqlQ3));
         }
 
         // sqlQ4 is empty only when groupTypeId is not null and is neither 101 nor 102. In that
         // case no groups are loaded and the account rows keep the query order.
         if (!sqlQ4.equalsIgnoreCase("")) {
-            orderedAccounts1 = findUnitsByCriteria(new RoomSQLiteQuery(sqlQ4));
+            orderedAccounts1 = findUnitsByCriteria(new SimpleSQLiteQuery(sqlQ4));
         }
         if (!CollectionUtils.isEmpty(orderedAccounts1)) {
             // Group rows from the group query are expanded by findSalesByList, and only this
@@ -8635,7 +8714,7 @@ public abstract class ReportBuilder {
         }
         // Per-transaction receipts are loaded in every case and are later matched to accounts
         // through BillRowFilter.
-        ArrayList<BillRow> rules = findChannelsByCriteria(new RoomSQLiteQuery(sqlQ2));
+        ArrayList<BillRow> rules = findChannelsByCriteria(new SimpleSQLiteQuery(sqlQ2));
 
         // Accounts are placed under groups only when both accounts and groups exist.
         if (storeRows != null && !CollectionUtils.isEmpty(storeRows)) {
@@ -9363,7 +9442,7 @@ public abstract class ReportBuilder {
      * findDiscountsByCriteria, and each returned row is wrapped in an entry. Totals are attached
      * only when the entry list read back from the result is non-empty.
      */
-    public final SummaryResult buildTransactionReport(ReportFilter condition) {
+    public final SummaryResult buildTransactionReport(RequestDataModel condition) {
 
         String[] typeFormIds = condition.getTransactionTypeFormIds();
         String contraId = condition.getPartyId();
@@ -9414,7 +9493,7 @@ public abstract class ReportBuilder {
         // number.
         baseQuery = baseQuery + " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc";
         SummaryResult result = new SummaryResult();
-        RoomSQLiteQuery query = new RoomSQLiteQuery(baseQuery);
+        SupportSQLiteQuery query = new SimpleSQLiteQuery(baseQuery);
         List<TransactionRecord> dbList = new ArrayList<>();
         ReportTotals2 summaryResult = new ReportTotals2();
         summaryResult.b();
@@ -9753,15 +9832,15 @@ public abstract class ReportBuilder {
 
         // Final ordered list: group 101 entries with the opening stock head and line, then groups
         // 102, 103 and 104, then the entries found by name.
-        List<AccountGroupNode> groupEntries = new ArrayList<>();
+        List<LedgerAccount> groupEntries = new ArrayList<>();
 
-        ArrayList<AccountGroupNode> entries = new ArrayList<>();
+        ArrayList<LedgerAccount> entries = new ArrayList<>();
 
-        ArrayList<AccountGroupNode> groupEntries1 = new ArrayList<>();
-        ArrayList<AccountGroupNode> groupEntries2 = new ArrayList<>();
-        ArrayList<AccountGroupNode> groupEntries3 = new ArrayList<>();
-        ArrayList<AccountGroupNode> groupEntries0 = new ArrayList<>();
-        List<AccountGroupNode> parentGroup = new ArrayList<>();
+        ArrayList<LedgerAccount> groupEntries1 = new ArrayList<>();
+        ArrayList<LedgerAccount> groupEntries2 = new ArrayList<>();
+        ArrayList<LedgerAccount> groupEntries3 = new ArrayList<>();
+        ArrayList<LedgerAccount> groupEntries0 = new ArrayList<>();
+        List<LedgerAccount> parentGroup = new ArrayList<>();
 
 
         // Each group id result is used only when it is non-null and non-empty; otherwise its list
@@ -9809,13 +9888,13 @@ public abstract class ReportBuilder {
                 closingStockResponse = 0D;
             }
 
-            final AccountGroupNode stocksGroup = new AccountGroupNode();
+            final LedgerAccount stocksGroup = new LedgerAccount();
             // stocksGroup also serves as the search key: contains and indexOf below match through
             // AccountGroupNode.equals, so the id set here decides whether an existing head is
             // found.
             stocksGroup.setAccountId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
 
-            final AccountGroupNode accountData = new AccountGroupNode();
+            final LedgerAccount accountData = new LedgerAccount();
             accountData.setAccountId("openingStId");
             accountData.setAccountName("Opening Stock");
             // Rounds the opening amount through the format, so a pattern that cannot be parsed
@@ -9838,7 +9917,7 @@ public abstract class ReportBuilder {
 
             if (groupEntries1.contains(stocksGroup)) {
                 final int indexPosition = groupEntries1.indexOf(stocksGroup);
-                final AccountGroupNode parentIndex = groupEntries1.get(indexPosition);
+                final LedgerAccount parentIndex = groupEntries1.get(indexPosition);
 
                 // Adds the opening amount to the existing head with mode 1, then inserts the
                 // opening line directly after the head so it lists under it.
@@ -9914,10 +9993,10 @@ public abstract class ReportBuilder {
                 closingStockResponse = 0D;
             }
 
-            final AccountGroupNode stocksGroup = new AccountGroupNode();
+            final LedgerAccount stocksGroup = new LedgerAccount();
             stocksGroup.setAccountId("6e362c09-ed21-4445-b0d4-6b318a7871f1");
 
-            final AccountGroupNode accountData = new AccountGroupNode();
+            final LedgerAccount accountData = new LedgerAccount();
             accountData.setAccountId("openingStId");
             accountData.setAccountName("Opening Stock");
             accountData.setAmount(Double.valueOf(amountFormat.format(closingStockResponse)));
@@ -9986,7 +10065,7 @@ public abstract class ReportBuilder {
 
         if (!CollectionUtils.isEmpty(groupEntries)) {
 
-            final AccountGroupNode accountData = new AccountGroupNode();
+            final LedgerAccount accountData = new LedgerAccount();
             // This fixed id is used to query four figures for the profit-loss account.
             accountData.setAccountId("86d0b540-a5b1-42a8-a1ca-eca89b5e1731");
             accountData.setAccountName("Profit Loss A/c ");
@@ -10080,7 +10159,7 @@ public abstract class ReportBuilder {
             }
 
 
-            final AccountGroupNode diffAmount = new AccountGroupNode();
+            final LedgerAccount diffAmount = new LedgerAccount();
             diffAmount.setAccountName("Difference in opening balances");
 
             if (closeBalance == null) {
@@ -10123,7 +10202,7 @@ public abstract class ReportBuilder {
             final ArrayList<EntryWrapper> wrappers1 = new ArrayList<>();
 
             if (!CollectionUtils.isEmpty(groupEntries)) {
-                for (AccountGroupNode entry : groupEntries) {
+                for (LedgerAccount entry : groupEntries) {
                     if (entry.isGroup) {
                         final EntryWrapper wrapper = new EntryWrapper();
                         wrapper.addGroup(entry);
@@ -10174,7 +10253,7 @@ public abstract class ReportBuilder {
             // For every output row, null figures become zero. The balance is |(creditTotal +
             // debit) − (debitTotal + credit)|, rounded. For example, debitTotal 100, credit 50,
             // creditTotal 400 and debit 0 give 250 Dr; equal sides leave balanceType unchanged.
-            for (AccountGroupNode entry : parentGroup) {
+            for (LedgerAccount entry : parentGroup) {
 
                 if (entry.getDebit() == null) {
                     entry.setDebit(0D);
@@ -10854,7 +10933,7 @@ public abstract class ReportBuilder {
         LedgerSummary2 payload = new LedgerSummary2();
         LedgerSection section = new LedgerSection();
 
-        List<TransactionRecord6> ledgerRows = null;
+        List<PartyTransactionItemModel> ledgerRows = null;
         Double openingBalance = null;
         List<AccountGroupNode3> hierarchy = null;
 
@@ -10887,7 +10966,7 @@ public abstract class ReportBuilder {
 
         // The opening row is always built, but it is inserted into the output only when an opening
         // balance exists.
-        TransactionRecord6 openingRow = new TransactionRecord6();
+        PartyTransactionItemModel openingRow = new PartyTransactionItemModel();
         openingRow.setParty("Opening");
 
         Double creditTotal = 0.0;
@@ -10896,7 +10975,7 @@ public abstract class ReportBuilder {
         Double creditBucket = 0.0;
         Double openingAmount = 0.0;
 
-        LedgerTransaction summaryRow = new LedgerTransaction();
+        TransactionLedgerRow summaryRow = new TransactionLedgerRow();
         summaryRow.markAsTotal();
 
         String openingLabel = null;
@@ -10923,11 +11002,11 @@ public abstract class ReportBuilder {
             openingRow.setPartyBalance(Math.abs(Double.parseDouble(amountFormat.format(openingBalance))));
         }
 
-        ArrayList<TransactionRecord6> transactions = new ArrayList<>();
+        ArrayList<PartyTransactionItemModel> transactions = new ArrayList<>();
         // Copies rows into transactions and resets paymentMode to 0. Rows whose paymentMode is
         // null are left out of the output, though they still receive reference text below.
         if (ledgerRows != null && !CollectionUtils.isEmpty(ledgerRows)) {
-            for (TransactionRecord6 row : ledgerRows) {
+            for (PartyTransactionItemModel row : ledgerRows) {
                 if (row.getPaymentMode() != null) {
                     // A mode-1 row without a sub account is followed directly by its child rows,
                     // so the children appear just after their parent in the running balance.
@@ -10935,7 +11014,7 @@ public abstract class ReportBuilder {
                         row.setPaymentMode(0);
                         String typeToken = row.getTransactionId();
                         String entityToken = row.getAccountId();
-                        ArrayList<TransactionRecord6> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
+                        ArrayList<PartyTransactionItemModel> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
                         transactions.add(row);
                         if (children != null && !CollectionUtils.isEmpty(children)) {
                             transactions.addAll(children);
@@ -10971,7 +11050,7 @@ public abstract class ReportBuilder {
         // Walks the rows in order and updates the running totals. Each row's balance therefore
         // includes the opening and every earlier row.
         if (!CollectionUtils.isEmpty(transactions)) {
-            for (TransactionRecord6 row : transactions) {
+            for (PartyTransactionItemModel row : transactions) {
                 Double currentAmount = row.getAmount();
                 // A party name is looked up only for rows that lack one. When the lookup returns
                 // nothing, the party stays null.
@@ -11255,7 +11334,7 @@ public abstract class ReportBuilder {
         String accountGroup = request.getBrandId();
         String itemGroup = request.getCategoryId();
 
-        List<ProductAmount> valuationRows = null;
+        List<TransactionProductExpenseItem> valuationRows = null;
         // The query depends on which filters are present: brand only, category only, both, or
         // neither (which returns every item in the range).
         if (accountGroup != null || itemGroup != null) {
@@ -11275,7 +11354,7 @@ public abstract class ReportBuilder {
         DecimalFormat formatter = amountFormat;
         if (valuationRows != null && !CollectionUtils.isEmpty(valuationRows)) {
             if (!valuationRows.isEmpty()) {
-                for (ProductAmount item : valuationRows) {
+                for (TransactionProductExpenseItem item : valuationRows) {
                     ValuationRow row = new ValuationRow();
                     row.setSource(item);
                     row.setProductCode(item.getCode());
@@ -11700,8 +11779,8 @@ public abstract class ReportBuilder {
      * sectionRefs and the fixed group id are sent to every row lookup. identifiers, when given,
      * limits the rows to sections found by filterByIdentifier.
      */
-    public final ReportData buildSectionReport(Date fromDate, Date toDate, int[] sectionRefs, String[] identifiers) {
-        ReportData reportData = new ReportData();
+    public final ItemTotals2 buildSectionReport(Date fromDate, Date toDate, int[] sectionRefs, String[] identifiers) {
+        ItemTotals2 reportData = new ItemTotals2();
         ReportLineComparator reportLineComparator = new ReportLineComparator();
         ArrayList<LedgerKey> bundleList = new ArrayList<>();
         ArrayList<LedgerKey> treeRows = new ArrayList<>();
@@ -12082,8 +12161,8 @@ public abstract class ReportBuilder {
         // The channel rows are appended to the account rows only when both lists are non-empty, so
         // list3 must be a mutable list; when the account list is null or empty the report falls
         // back to the empty-entries path regardless of channel rows.
-        List<PlaceOfSupplyInvoice> list3 = findAccountsByProductRange(str, date, date2);
-        ArrayList<PlaceOfSupplyInvoice> findChannelsByProductRange = findChannelsByProductRange(str, date, date2);
+        List<TaxDetail> list3 = findAccountsByProductRange(str, date, date2);
+        ArrayList<TaxDetail> findChannelsByProductRange = findChannelsByProductRange(str, date, date2);
         if (!(findChannelsByProductRange == null || CollectionUtils.isEmpty(findChannelsByProductRange) || list3 == null || CollectionUtils.isEmpty(list3))) {
             list3.addAll(findChannelsByProductRange);
         }
@@ -12098,8 +12177,8 @@ public abstract class ReportBuilder {
             // The TaxGroup is attached to the invoice before its rate list and totals are filled,
             // so everything added to arrayList2 and gstRateSummary below is already visible
             // through the invoice.
-            for (PlaceOfSupplyInvoice placeOfSupplyInvoice : list3) {
-                TaxGroup taxGroup = new TaxGroup();
+            for (TaxDetail placeOfSupplyInvoice : list3) {
+                ItemTotals2 taxGroup = new ItemTotals2();
                 ArrayList<GstRateSummary> arrayList2 = new ArrayList<>();
                 GstRateSummary gstRateSummary = new GstRateSummary();
                 gstRateSummary.init();
@@ -12233,7 +12312,7 @@ public abstract class ReportBuilder {
         if (itemSummaryReport.getEntries() == null || CollectionUtils.isEmpty(itemSummaryReport.getEntries())) {
             ArrayList arrayList6 = new ArrayList();
             ItemEntry itemEntry2 = new ItemEntry();
-            itemEntry2.setInvoice(new PlaceOfSupplyInvoice());
+            itemEntry2.setInvoice(new TaxDetail());
             arrayList6.add(0, itemEntry2);
             itemSummaryReport.setEntries(arrayList6);
         }
@@ -12910,7 +12989,7 @@ public abstract class ReportBuilder {
 
             new Gson().i(outboundRow);
             if (CollectionUtils.isEmpty(rows)) {
-                report.setRows(new ArrayList<ReportRow4>());
+                report.setRows(new ArrayList<AccountBalance2>());
             } else {
                 for (OutwardSummaryRow5 row : rows) {
                     // A row enters the report only when taxRate is non-null. With a zero rate or a
@@ -12942,13 +13021,13 @@ public abstract class ReportBuilder {
                                 totalRow.addCess(Double.valueOf(decimalFormat.format(row.getCess())));
                             }
                         }
-                        ReportRow4 sectionItem = new ReportRow4();
+                        AccountBalance2 sectionItem = new AccountBalance2();
                         sectionItem.setRow(row);
 
                         // The row list is created on the first append, so it is null until a row
                         // is added.
                         if (report.getRows() == null) {
-                            report.setRows(new ArrayList<ReportRow4>());
+                            report.setRows(new ArrayList<AccountBalance2>());
                             report.getRows().add(sectionItem);
                         } else {
                             report.getRows().add(sectionItem);
@@ -12959,10 +13038,10 @@ public abstract class ReportBuilder {
 
             // The total row is appended whatever happened in the loop, so the report holds at
             // least this row unless an exception came first.
-            ReportRow4 sectionItem = new ReportRow4();
+            AccountBalance2 sectionItem = new AccountBalance2();
             sectionItem.setRow(totalRow);
             if (report.getRows() == null) {
-                report.setRows(new ArrayList<ReportRow4>());
+                report.setRows(new ArrayList<AccountBalance2>());
                 report.getRows().add(sectionItem);
             } else {
                 report.getRows().add(sectionItem);
@@ -12978,14 +13057,14 @@ public abstract class ReportBuilder {
 
     // Copies each ledger row into the result list, rolls its amounts up into the
     // account groups it belongs to and adds them to the running totals.
-    public final void arrangeBalanceSummaryList(ArrayList<LedgerLine> result,
-                                                List<LedgerLine> entries, Date closingDate,
+    public final void arrangeBalanceSummaryList(ArrayList<LedgerAccount> result,
+                                                List<LedgerAccount> entries, Date closingDate,
                                                 boolean openingFromHistory) {
         try {
-            for (LedgerLine entry : entries) {
+            for (LedgerAccount entry : entries) {
                 // Each entry is copied into a new line with rounded credit and debit, and a null
                 // amount becomes 0, so later sums never unbox null.
-                LedgerLine row = new LedgerLine();
+                LedgerAccount row = new LedgerAccount();
                 row.setAccountName(entry.getAccountName());
                 row.setAccountId(entry.getAccountId());
                 row.setAccountGroupId(entry.getAccountGroupId());
@@ -13043,16 +13122,16 @@ public abstract class ReportBuilder {
                 // Every group line in the account's hierarchy is flagged as a group and merged
                 // into the result. The contains and indexOf calls depend on LedgerLine equality,
                 // and later lookups use probes that carry only an account id.
-                List<LedgerLine> ledgers = getAccountGroupHierarchy(entry.getAccountId());
+                List<LedgerAccount> ledgers = getAccountGroupHierarchy(entry.getAccountId());
                 if ((ledgers != null) && (!CollectionUtils.isEmpty(ledgers))) {
-                    for (LedgerLine lit : ledgers) {
+                    for (LedgerAccount lit : ledgers) {
                         lit.group = true;
                         // A group line already in the list takes this row's credit (slot 0) and
                         // debit (slot 1), both current and opening. Its opening and Dr/Cr type are
                         // then recomputed from the accumulated totals.
                         if (result.contains(lit)) {
                             int position = result.indexOf(lit);
-                            LedgerLine st = result.get(position);
+                            LedgerAccount st = result.get(position);
                             st.addAmount(row.getCredit(), 0);
                             st.addAmount(row.getDebit(), 1);
                             st.addOpeningAmount(row.getOpeningCredit(), 0);
@@ -13097,7 +13176,7 @@ public abstract class ReportBuilder {
                                 // A nested group is inserted right after its parent only when the
                                 // parent is already listed; otherwise it is not added. The
                                 // hierarchy must therefore list a parent before its children.
-                                LedgerLine range = new LedgerLine();
+                                LedgerAccount range = new LedgerAccount();
                                 range.setAccountId(lit.getAccountGroupId());
                                 if (result.contains(range)) {
                                     int position = result.indexOf(range);
@@ -13131,7 +13210,7 @@ public abstract class ReportBuilder {
                     // The account line goes right after its own group when that group is listed,
                     // else at the end. Accounts whose hierarchy lookup is null or empty never
                     // enter the result, but they are still counted in the totals below.
-                    LedgerLine range = new LedgerLine();
+                    LedgerAccount range = new LedgerAccount();
                     range.setAccountId(row.getAccountGroupId());
                     if (result.contains(range)) {
                         int position = result.indexOf(range);
@@ -13231,7 +13310,7 @@ public abstract class ReportBuilder {
                 tagIds = data.toArray(new String[data.size()]);
             }
         }
-        List<PartyTaxRow> locations = null;
+        List<PartyTransactionItemModel> locations = null;
         if (tagIds != null) {
             // The two queries take the same filters in different argument orders.
             locations = findAdjustmentsByFilter(modes, startDate, endDate, itemIds, tagIds);
@@ -13245,7 +13324,7 @@ public abstract class ReportBuilder {
         // is then rounded again.
         if (locations != null && (!CollectionUtils.isEmpty(locations))) {
             if (locations.size() > 0) {
-                for (PartyTaxRow row : locations) {
+                for (PartyTransactionItemModel row : locations) {
                     if (row.getAmount() == null) {
                         row.setAmount(0.0);
                     }
@@ -13283,15 +13362,15 @@ public abstract class ReportBuilder {
 
     // Copies each opening-balance row into the result list, rolls its amounts up into
     // its groups and adds them to the running credit, debit and opening totals.
-    public final void arrangeBalanceDetailList(ArrayList<AccountOpeningRow> result,
-                                               List<AccountOpeningRow> entries, Date closingDate,
+    public final void arrangeBalanceDetailList(ArrayList<LedgerAccount> result,
+                                               List<LedgerAccount> entries, Date closingDate,
                                                boolean skipLedgerBalances, boolean skipOpeningBalance) {
         Gson g = new Gson();
         g.i(entries);
         // Unlike the summary variant, this loop has no try/catch, so any exception, such as a null
         // detail total, reaches the caller.
-        for (AccountOpeningRow entry : entries) {
-            AccountOpeningRow row = new AccountOpeningRow();
+        for (LedgerAccount entry : entries) {
+            LedgerAccount row = new LedgerAccount();
             row.setAccountName(entry.getAccountName());
             row.setAccountId(entry.getAccountId());
             row.setAccountGroupId(entry.getAccountGroupId());
@@ -13358,7 +13437,7 @@ public abstract class ReportBuilder {
                 }
             }
 
-            List<AccountOpeningRow> parentId;
+            List<LedgerAccount> parentId;
             // The group hierarchy comes from findInvoicesByCode and is merged with the same rules
             // as the summary variant. Here, null opening values on group lines are not defaulted
             // before they are compared.
@@ -13367,13 +13446,13 @@ public abstract class ReportBuilder {
             g.i(parentId);
 
             if ((parentId != null) && (!CollectionUtils.isEmpty(parentId))) {
-                for (AccountOpeningRow st : parentId) {
+                for (LedgerAccount st : parentId) {
                     st.group = true;
 
                     if (result.contains(st)) {
 
                         int position = result.indexOf(st);
-                        AccountOpeningRow data = result.get(position);
+                        LedgerAccount data = result.get(position);
                         data.addAmount(row.getCredit(), 0);
                         data.addAmount(row.getDebit(), 1);
                         data.addOpeningAmount(row.getOpeningCredit(), 0);
@@ -13402,7 +13481,7 @@ public abstract class ReportBuilder {
                             }
                             result.add(st);
                         } else {
-                            AccountOpeningRow range = new AccountOpeningRow();
+                            LedgerAccount range = new LedgerAccount();
                             range.setAccountId(st.getAccountGroupId());
 
                             g = new Gson();
@@ -13430,7 +13509,7 @@ public abstract class ReportBuilder {
                 // still rolled into the group lines above.
                 if (!skipLedgerBalances) {
 
-                    AccountOpeningRow range = new AccountOpeningRow();
+                    LedgerAccount range = new LedgerAccount();
                     range.setAccountId(row.getAccountGroupId());
                     g = new Gson();
                     g.i(range);
@@ -13607,7 +13686,7 @@ public abstract class ReportBuilder {
         transactionTotals.reset();
         List deliveryNoteList = new ArrayList<>();
         ArrayList<TaxSummaryItem> deliveryNoteArrayList = new ArrayList<>();
-        List<TransactionDetail> salesOrderList = new ArrayList<>();
+        List<TransactionModel> salesOrderList = new ArrayList<>();
         ArrayList<TaxSummaryItem> orderList = new ArrayList<>();
         Double totalTaxableAmount = 0.0D;
         Double totalTaxAmount = 0.0D;
@@ -13626,7 +13705,7 @@ public abstract class ReportBuilder {
             gson.i(deliveryNoteArrayList);
             gson.i(orderList);
             if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
-                for (TransactionDetail transactionItem : salesOrderList) {
+                for (TransactionModel transactionItem : salesOrderList) {
                     // Each transaction gets a brand-new group, item list and reset summary, so
                     // nothing carries over between transactions. The list and summary are filled
                     // in the loop below after they have been set on the group.
@@ -14293,7 +14372,7 @@ public abstract class ReportBuilder {
             }
             // profitLoss may be null; then plEntry keeps no amount at all and amt2 is not changed.
             profitLoss = getProfitLossStatement(mendY1, toDate, flag);
-            LedgerLine plEntry = new LedgerLine();
+            LedgerAccount plEntry = new LedgerAccount();
             plEntry.setLiabilityAccountName("Profit & Loss A/C");
             // The Profit & Loss balance as at toDate; a null result counts as zero so the
             // comparisons below never unbox null.
@@ -14394,7 +14473,7 @@ public abstract class ReportBuilder {
             Double diffOverallAssets = qty1 - amt1;
             Double diffOverallLiabilities = amt2 - qty2;
 
-            LedgerLine differenceInOpeningBalancesAccount = new LedgerLine();
+            LedgerAccount differenceInOpeningBalancesAccount = new LedgerAccount();
             differenceInOpeningBalancesAccount.setLiabilityAccountName("Difference in Opening Balance");
             // Example: assets 1000 and liabilities 1200 give a difference of 200 set as the row's
             // asset amount, and diffOverallAssets becomes 1200. When they are already equal the
@@ -14417,7 +14496,7 @@ public abstract class ReportBuilder {
                 finalAll.add(plEntry);
                 finalAll.add(differenceInOpeningBalancesAccount);
                 // The two appended rows come last, after the merged account rows, in this order.
-                for (LedgerLine rowBS : (ArrayList<LedgerLine>) finalAll) {
+                for (LedgerAccount rowBS : (ArrayList<LedgerAccount>) finalAll) {
 
                     AccountInfo rowParty = new AccountInfo();
                     rowParty.setCols(rowBS);
@@ -14685,8 +14764,8 @@ public abstract class ReportBuilder {
      */
     public final ItemReport2 buildItemReport(Date fromDate, Date toDate, int[] masterIds, String[] accountNames) {
         ItemReport2 response = new ItemReport2();
-        List<ItemRow> rows = new ArrayList<ItemRow>();
-        List<ItemRow> posRows = new ArrayList<>();
+        List<LedgerReportItemModel> rows = new ArrayList<LedgerReportItemModel>();
+        List<LedgerReportItemModel> posRows = new ArrayList<>();
         String[] groupNames = new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"};
         groupNames = toNonEmptyArray(groupNames);
         List<String> lstTagFiltered = null;
@@ -14719,7 +14798,7 @@ public abstract class ReportBuilder {
             rows = findRoutesByFilterAlt(fromDate, toDate, masterIds, groupNames);
         }
         Double total = null;
-        new AccountGroupRow();
+        new LedgerItem4();
         total = 0.0;
 
 
@@ -14732,7 +14811,7 @@ public abstract class ReportBuilder {
         } else {
 
             if (rows.size() > 0) {
-                for (ItemRow row : rows) {
+                for (LedgerReportItemModel row : rows) {
                     if (row.getRowType() != 1) {
                         // A missing amount on a listed row becomes 0 before rounding, so the
                         // rounded value, not the raw one, is what goes into the total.
@@ -14755,7 +14834,7 @@ public abstract class ReportBuilder {
                 if (!CollectionUtils.isEmpty(posRows)) {
                     Type posRowType = new ItemListType().getType();
                     Type itemRowType = new ItemRowListType().getType();
-                    for (ItemRow row : (List<ItemRow>) gson2.d(gson2.j(posRows, posRowType), itemRowType)) {
+                    for (LedgerReportItemModel row : (List<LedgerReportItemModel>) gson2.d(gson2.j(posRows, posRowType), itemRowType)) {
                         if (row.getAmount() == null) row.setAmount(0D);
                         row.setAmount(Double.valueOf(amountFormat.format(row.getAmount())));
                         ItemWrapper rowWrapper = new ItemWrapper();
@@ -14827,10 +14906,10 @@ public abstract class ReportBuilder {
      * @param toDate The end date of the reporting period.
      * @return A fully populated {@link PartySummary} object.
      */
-    public final PartySummary buildSummary(final String partyId, final Date fromDate, final Date toDate) {
+    public final DetailSection3 buildSummary(final String partyId, final Date fromDate, final Date toDate) {
         // Grand-total footer for the whole summary. Its fields are set from the running sums only
         // after every row has been processed.
-        final AmountTotals footerRow = new AmountTotals();
+        final TaxDetail2 footerRow = new TaxDetail2();
         footerRow.init();
         // Running sums over every fetched row, duplicates included, so each equals the sum of that
         // tax across all merged invoice totals.
@@ -14839,18 +14918,18 @@ public abstract class ReportBuilder {
         Double cgstSum = 0.0;
         Double cessSum = 0.0;
         Double sgstSum = 0.0;
-        ArrayList<GstInvoiceRow3> mergedRows = new ArrayList<>();
-        PartySummary summary = new PartySummary();
-        final ArrayList<GstInvoiceRow3> transactionRows = new ArrayList<>();
-        final ArrayList<AmountTotals> taxRateList = new ArrayList<>();
-        final ArrayList<GstInvoiceRow3> exportrows = new ArrayList<>();
+        ArrayList<GstExportRow> mergedRows = new ArrayList<>();
+        DetailSection3 summary = new DetailSection3();
+        final ArrayList<GstExportRow> transactionRows = new ArrayList<>();
+        final ArrayList<TaxDetail2> taxRateList = new ArrayList<>();
+        final ArrayList<GstExportRow> exportrows = new ArrayList<>();
 
         /* Step 1: Fetch rows from both sources */
-        final ArrayList<GstInvoiceRow3> simpleTransactions = findTargetsByProductRange(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> simpleTransactions = findTargetsByProductRange(partyId, fromDate, toDate);
         // Rows from the first lookup are appended before rows from the second. When both return
         // equal rows, the first lookup's object becomes the kept record, and later equal rows add
         // only their tax amounts to it.
-        final ArrayList<GstInvoiceRow3> exports = findPlansByProductRange(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> exports = findPlansByProductRange(partyId, fromDate, toDate);
 
         /* Combine fetched lists */
         if (simpleTransactions != null && !CollectionUtils.isEmpty(simpleTransactions)) {
@@ -14863,19 +14942,19 @@ public abstract class ReportBuilder {
 
         /* Step 2: Process combined list to merge duplicate invoice groups */
         if (!CollectionUtils.isEmpty(transactionRows)) {
-            for (GstInvoiceRow3 record : transactionRows) {
+            for (GstExportRow record : transactionRows) {
                 // contains and indexOf both rely on GstInvoiceRow3.equals, so that method alone
                 // decides which rows count as the same invoice. Each check scans mergedRows, so
                 // the merge costs grow with the square of the row count.
                 if (mergedRows.contains(record)) {
                     // Logic to aggregate values if the invoice already exists
-                    GstInvoiceRow3 existingRec = mergedRows.get(mergedRows.indexOf(record));
-                    ItemGroup4 existingGp = existingRec.getItemGroup();
+                    GstExportRow existingRec = mergedRows.get(mergedRows.indexOf(record));
+                    ItemTotals2 existingGp = existingRec.getItemGroup();
 
-                    AmountTotals existingTotal = existingGp.getTotal();
-                    List<AmountTotals> existingItems = existingGp.getItems();
+                    TaxDetail2 existingTotal = existingGp.getTotal();
+                    List<TaxDetail2> existingItems = existingGp.getItems();
 
-                    AmountTotals newDetailItem = new AmountTotals();
+                    TaxDetail2 newDetailItem = new TaxDetail2();
 
                     // Null UTGST and IGST are set to zero on the fetched row itself, so the UTGST
                     // + IGST sums below never unbox a null.
@@ -14913,7 +14992,7 @@ public abstract class ReportBuilder {
                         if(newDetailItem.getIgst() == null)
                             newDetailItem.setIgst(0.00);
 
-                        AmountTotals existingItem = existingItems.get(existingItems.indexOf(newDetailItem));
+                        TaxDetail2 existingItem = existingItems.get(existingItems.indexOf(newDetailItem));
 
                         existingItem.addTaxRate(newDetailItem.getTaxRate());
                         existingItem.addCgst(newDetailItem.getCgst());
@@ -14949,10 +15028,10 @@ public abstract class ReportBuilder {
                     existingRec.setItemGroup(existingGp);
                 } else {
                     // Logic to add a new invoice group
-                    final ItemGroup4 newItemsGroup = new ItemGroup4();
-                    final AmountTotals newFooterRow = new AmountTotals();
-                    final ArrayList<AmountTotals> items = new ArrayList<>();
-                    final AmountTotals row = new AmountTotals();
+                    final ItemTotals2 newItemsGroup = new ItemTotals2();
+                    final TaxDetail2 newFooterRow = new TaxDetail2();
+                    final ArrayList<TaxDetail2> items = new ArrayList<>();
+                    final TaxDetail2 row = new TaxDetail2();
 
                     if (record.getUtgst() == null)
                         record.setUtgst(0.00);
@@ -15043,7 +15122,7 @@ public abstract class ReportBuilder {
         if (summary.getDetailRows() == null || CollectionUtils.isEmpty(summary.getDetailRows())) {
             final ArrayList<ReportEntry4> detailRows2 = new ArrayList<>();
             final ReportEntry4 row = new ReportEntry4();
-            row.setInvoice(new GstInvoiceRow3());
+            row.setInvoice(new GstExportRow());
             detailRows2.add(0, row);
             summary.setDetailRows(detailRows2);
         }
@@ -15069,13 +15148,13 @@ public abstract class ReportBuilder {
      * @param latinShortNameMap An optional map of replacement unit codes.
      * @return A list of aggregated {@link LedgerItem2} objects.
      */
-    public final ArrayList<LedgerItem2> collectInvoices(final Date fromDate, final Date toDate, final HashMap<String, String> latinShortNameMap) {
+    public final ArrayList<GstItemRow> collectInvoices(final Date fromDate, final Date toDate, final HashMap<String, String> latinShortNameMap) {
         // The result holds matched expense rows and unmatched forecast rows. Rows that compare
         // equal under LedgerItem2.equals are folded into the first one added.
-        final ArrayList<LedgerItem2> aggregatedRows = new ArrayList<>();
-        final ArrayList<LedgerItem2> detailTransactionRows = new ArrayList<>();
-        ArrayList<LedgerItem2> expenseRows = new ArrayList<>();
-        List<LedgerItem2> forecastRows = findForecastsByRange(fromDate, toDate);
+        final ArrayList<GstItemRow> aggregatedRows = new ArrayList<>();
+        final ArrayList<GstItemRow> detailTransactionRows = new ArrayList<>();
+        ArrayList<GstItemRow> expenseRows = new ArrayList<>();
+        List<GstItemRow> forecastRows = findForecastsByRange(fromDate, toDate);
         expenseRows = findExpensesByRange(fromDate, toDate);
 
         // The serialized results are not used.
@@ -15085,10 +15164,10 @@ public abstract class ReportBuilder {
         // Each forecast row is either expanded into its matching expense rows or, when nothing
         // matches, added to the result itself.
         if (forecastRows != null && !CollectionUtils.isEmpty(forecastRows)) {
-            for (LedgerItem2 forecastRow : forecastRows) {
+            for (GstItemRow forecastRow : forecastRows) {
                 final String product = forecastRow.getProductId();
                 final String partyAndRange = forecastRow.getGroupId();
-                List<LedgerItem2> aggregatedDetailRows = new ArrayList<>();
+                List<GstItemRow> aggregatedDetailRows = new ArrayList<>();
 
                 try {
                     // On API 24 and later, the expense rows are filtered with a stream through the
@@ -15100,7 +15179,7 @@ public abstract class ReportBuilder {
                         if (product != null) {
                             final PartyNameFilter itemNameFilter = new PartyNameFilter(product, 7);
                             final MatchFilter rangeFilter = new MatchFilter(partyAndRange, 14);
-                            aggregatedDetailRows = (List<LedgerItem2>) Collection$_EL.stream(expenseRows)
+                            aggregatedDetailRows = (List<GstItemRow>) Collection$_EL.stream(expenseRows)
                                     .filter(itemNameFilter)
                                     .filter(rangeFilter)
                                     .collect(Collectors.toList());
@@ -15135,7 +15214,7 @@ public abstract class ReportBuilder {
                     // type, unit code, description, HSN code and taxable value from the forecast
                     // row, and its quantity when that is not null. An expense row that matches
                     // several forecast rows keeps the values of the last one.
-                    for (LedgerItem2 row : aggregatedDetailRows) {
+                    for (GstItemRow row : aggregatedDetailRows) {
                         row.setProductId(forecastRow.getProductId());
                         row.setGroupTypeId(forecastRow.getGroupTypeId());
                         row.setUnitQtyCode(forecastRow.getUnitQtyCode());
@@ -15149,7 +15228,7 @@ public abstract class ReportBuilder {
 
                         // If the aggregated list already contains this row, add its amounts.
                         if (aggregatedRows.contains(row)) {
-                            final LedgerItem2 existingRow = aggregatedRows.get(aggregatedRows.indexOf(row));
+                            final GstItemRow existingRow = aggregatedRows.get(aggregatedRows.indexOf(row));
 
                             existingRow.addCess(row.getCess());
                             existingRow.addCgst(row.getCgst());
@@ -15201,7 +15280,7 @@ public abstract class ReportBuilder {
                     // If no expenses were found for this forecast item.
                     if (aggregatedRows.contains(forecastRow)) {
                         temp = new Gson().toJson(forecastRow);
-                        final LedgerItem2 existingRow = aggregatedRows.get(aggregatedRows.indexOf(forecastRow));
+                        final GstItemRow existingRow = aggregatedRows.get(aggregatedRows.indexOf(forecastRow));
                         existingRow.addCess(forecastRow.getCess());
                         existingRow.addCgst(forecastRow.getCgst());
                         existingRow.addIgst(forecastRow.getIgst());
@@ -15272,7 +15351,7 @@ public abstract class ReportBuilder {
      * @param latinShortNameMap An optional map of replacement party names; when given it is kept in {@code nameMap}.
      * @return A {@link ReportBody2} object containing the filtered transaction data.
      */
-    public ReportBody2 getFilteredTransactionsInTransaction(final ReportFilter filter, final HashMap<String, String> latinShortNameMap) {
+    public ReportBody2 getFilteredTransactionsInTransaction(final RequestDataModel filter, final HashMap<String, String> latinShortNameMap) {
         // A null map leaves any name map kept from an earlier call in place.
         if (latinShortNameMap != null) {
             this.nameMap = latinShortNameMap;
@@ -15341,7 +15420,7 @@ public abstract class ReportBuilder {
         // Grouping by transactionId gives one row per transaction, ordered by date and then by
         // transaction number, both ascending.
         query = StringOps.concatTwo(query, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
-        final RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(query);
+        final SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
 
         final ArrayList<TransactionEntry> detailRows = new ArrayList<>();
         final ArrayList<TransactionRow2> ledgerItems = findPlansByCriteria(sqlQuery);
@@ -15395,10 +15474,10 @@ public abstract class ReportBuilder {
      * @param toDate The end date of the reporting period.
      * @return A fully populated {@link SummaryData} object.
      */
-    public final SummaryData buildDocumentSummary2(final String partyId, final Date fromDate, final Date toDate) {
+    public final DetailSection3 buildDocumentSummary2(final String partyId, final Date fromDate, final Date toDate) {
         // Grand-total footer. Its fields are set from the running sums after all records are
         // processed.
-        final TaxTotals2 footerRow = new TaxTotals2();
+        final TaxDetail2 footerRow = new TaxDetail2();
         footerRow.init();
 
         Double cessSum = 0.0;
@@ -15407,17 +15486,17 @@ public abstract class ReportBuilder {
         Double sgstSum = 0.0;
         Double taxableSum = 0.0;
 
-        ArrayList<TaxRecord> mergedRows = new ArrayList<>();
-        SummaryData summary = new SummaryData();
-        final ArrayList<TaxRecord> groupItemRows = new ArrayList<>();
+        ArrayList<GstExportRow> mergedRows = new ArrayList<>();
+        DetailSection3 summary = new DetailSection3();
+        final ArrayList<GstExportRow> groupItemRows = new ArrayList<>();
 
         // Never filled; only serialized below
-        final ArrayList<TaxRecord> duplicateRecords = new ArrayList<>();
+        final ArrayList<GstExportRow> duplicateRecords = new ArrayList<>();
 
         // The first lookup's rows come before the second's, so for equal records the first
         // lookup's object becomes the kept one.
-        final ArrayList<TaxRecord> simpleTransactions = getExportTransactions(partyId, fromDate, toDate);
-        final ArrayList<TaxRecord> exports = getGstExportTransactions(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> simpleTransactions = getExportTransactions(partyId, fromDate, toDate);
+        final ArrayList<GstExportRow> exports = getGstExportTransactions(partyId, fromDate, toDate);
 
         Objects.toString(fromDate);
         Objects.toString(toDate);
@@ -15435,22 +15514,22 @@ public abstract class ReportBuilder {
 
         /* Merge duplicate records */
         if (!CollectionUtils.isEmpty(groupItemRows)) {
-            for (TaxRecord record : groupItemRows) {
+            for (GstExportRow record : groupItemRows) {
                 new Gson().toJson(record);
                 // TaxRecord.equals decides which records merge, and a later equal record adds only
                 // its amounts to the kept one.
                 if (mergedRows.contains(record)) {
                     // Existing record: add this row's amounts to it
-                    final TaxRecord existingRec = mergedRows.get(mergedRows.indexOf(record));
-                    final TaxGroup existingGp = existingRec.getOtherTax();
+                    final GstExportRow existingRec = mergedRows.get(mergedRows.indexOf(record));
+                    final ItemTotals2 existingGp = existingRec.getOtherTax();
                     // The kept record always received a TaxGroup in the else branch. A missing
                     // group or item list throws NullPointerException here rather than later.
                     Objects.requireNonNull(existingGp);
 
-                    final TaxTotals2 existingTotal = existingGp.getTotal();
-                    final List<TaxTotals2> existingItems = existingGp.getItems();
+                    final TaxDetail2 existingTotal = existingGp.getTotal();
+                    final List<TaxDetail2> existingItems = existingGp.getItems();
 
-                    final TaxTotals2 newDetailItem = new TaxTotals2();
+                    final TaxDetail2 newDetailItem = new TaxDetail2();
 
                     // Null UTGST and SGST are set to zero on the record itself, so the state-tax
                     // sums never unbox a null.
@@ -15476,7 +15555,7 @@ public abstract class ReportBuilder {
                     // TaxTotals2.equals decides whether the new line merges into an existing line
                     // of the group or is appended as a new one.
                     if (existingItems.contains(newDetailItem)) {
-                        final TaxTotals2 existingItem = existingItems.get(existingItems.indexOf(newDetailItem));
+                        final TaxDetail2 existingItem = existingItems.get(existingItems.indexOf(newDetailItem));
 
                         if (newDetailItem.getUtgst() == null)
                             newDetailItem.setUtgst(0.00);
@@ -15519,11 +15598,11 @@ public abstract class ReportBuilder {
 
                 } else {
                     // Case new record
-                    final TaxGroup newTaxGroup = new TaxGroup();
-                    final TaxTotals2 footerTaxRow = new TaxTotals2();
-                    final ArrayList<TaxTotals2> items = new ArrayList<>();
-                    final TaxTotals2 row = new TaxTotals2();
-                    ArrayList<TaxTotals2> taxableValueDeductionGroup = new ArrayList<>();
+                    final ItemTotals2 newTaxGroup = new ItemTotals2();
+                    final TaxDetail2 footerTaxRow = new TaxDetail2();
+                    final ArrayList<TaxDetail2> items = new ArrayList<>();
+                    final TaxDetail2 row = new TaxDetail2();
+                    ArrayList<TaxDetail2> taxableValueDeductionGroup = new ArrayList<>();
 
                     // Only records of this exact export type look up their own item rows by
                     // transaction id. Every other record uses the single fallback row.
@@ -15545,7 +15624,7 @@ public abstract class ReportBuilder {
                     }
 
                     // Populate itemsGroup totals and items
-                    for(final TaxTotals2 item1 : taxableValueDeductionGroup) {
+                    for(final TaxDetail2 item1 : taxableValueDeductionGroup) {
                         if (record.getUtgst() == null)
                             record.setUtgst(0.00);
 
@@ -15602,7 +15681,7 @@ public abstract class ReportBuilder {
 
                     // Only first occurrences create a detail row, so each record appears once in
                     // the summary.
-                    final TaxSummaryRow detailRow = new TaxSummaryRow();
+                    final TaxDetail2 detailRow = new TaxDetail2();
                     detailRow.setRecord(record);
                     detailRow.setTransactionId(record.getTransactionId());
 
@@ -15636,9 +15715,9 @@ public abstract class ReportBuilder {
 
         // Handle empty list case
         if (summary.getDetailRows() == null || CollectionUtils.isEmpty(summary.getDetailRows())) {
-            final ArrayList<TaxSummaryRow> detailRows2 = new ArrayList<>();
-            final TaxSummaryRow row = new TaxSummaryRow();
-            row.setRecord(new TaxRecord());
+            final ArrayList<TaxDetail2> detailRows2 = new ArrayList<>();
+            final TaxDetail2 row = new TaxDetail2();
+            row.setRecord(new GstExportRow());
             detailRows2.add(0, row);
             summary.setDetailRows(detailRows2);
         }
@@ -15709,8 +15788,8 @@ public abstract class ReportBuilder {
             this.nameMap = nameMap;
 
         GstReport gstReport = new GstReport();
-        ReportBody reportBody = new ReportBody();
-        List<GstInvoice> gstInvoices = new ArrayList<>();
+        DetailSection3 reportBody = new DetailSection3();
+        List<GstExportRow> gstInvoices = new ArrayList<>();
         ReportFooter reportFooter = new ReportFooter();
 
         reportFooter.reset();
@@ -15791,10 +15870,10 @@ public abstract class ReportBuilder {
                 totalAmount = 0.0;
 
 
-        List<GstInvoice> mergedItemGroups = new ArrayList<>();
-       ArrayList<GstInvoice> mergedGstInvoices = new ArrayList<>();
+        List<GstExportRow> mergedItemGroups = new ArrayList<>();
+       ArrayList<GstExportRow> mergedGstInvoices = new ArrayList<>();
 
-        ArrayList<GstInvoice> routes = new ArrayList<>(), trips = new ArrayList<>();
+        ArrayList<GstExportRow> routes = new ArrayList<>(), trips = new ArrayList<>();
 
         // Routes are added before trips, so when a route invoice and a trip invoice are equal, the
         // route invoice is the one that gets kept.
@@ -15807,13 +15886,13 @@ public abstract class ReportBuilder {
             mergedGstInvoices.addAll(trips);
         if (!CollectionUtils.isEmpty(mergedGstInvoices)) {
 
-            for (GstInvoice gstInvoice : mergedGstInvoices) {
+            for (GstExportRow gstInvoice : mergedGstInvoices) {
                 // contains and indexOf use GstInvoice.equals, so "equal" means whatever that
                 // method compares. Each lookup scans the kept list, which makes the merge
                 // quadratic in the number of invoices.
                 if (mergedItemGroups.contains(gstInvoice)) {
                     // an equal invoice was seen before: merge this one into its item group
-                    GstInvoice mergedInvoice = mergedItemGroups.get(mergedItemGroups.indexOf(gstInvoice));
+                    GstExportRow mergedInvoice = mergedItemGroups.get(mergedItemGroups.indexOf(gstInvoice));
                     // A kept invoice always has an item group, because the else branch sets one
                     // before the invoice is added to mergedItemGroups.
                     ItemGroup itemGroup = mergedInvoice.getItemGroup();
@@ -15931,12 +16010,12 @@ public abstract class ReportBuilder {
 
                     // Only first occurrences get a row, and the row refers to the same invoice
                     // object, so later merges into its item group show up in that row.
-                    ItemRow gstInvoiceRow = new ItemRow();
+                    LedgerReportItemModel gstInvoiceRow = new LedgerReportItemModel();
                     gstInvoiceRow.setCols(gstInvoice);
 
                     gstInvoiceRow.setTransactionId(gstInvoice.getTransactionId());
                     if (categoryReport.getItems() == null) {
-                        categoryReport.setItems(new ArrayList<ItemRow>());
+                        categoryReport.setItems(new ArrayList<LedgerReportItemModel>());
                         categoryReport.getItems().add(gstInvoiceRow);
                     } else {
                         categoryReport.getItems().add(gstInvoiceRow);
@@ -15948,7 +16027,7 @@ public abstract class ReportBuilder {
             }
 
 
-        } else categoryReport.setItems(new ArrayList<ItemRow>());
+        } else categoryReport.setItems(new ArrayList<LedgerReportItemModel>());
         // The accumulators start at 0.0 and are only ever added to, so these guards leave them
         // unchanged along this path.
         if (totalSgst == null) totalSgst = 0.0;
@@ -15969,9 +16048,9 @@ public abstract class ReportBuilder {
         if (categoryReport.getItems() == null || CollectionUtils.isEmpty(categoryReport.getItems())) {
             // The placeholder row wraps a new, empty GstInvoice at index 0, so the report always
             // has at least one row.
-            List<ItemRow> itemRows = new ArrayList<ItemRow>();
-            ItemRow gstInvoiceRow = new ItemRow();
-            gstInvoiceRow.setCols(new GstInvoice());
+            List<LedgerReportItemModel> itemRows = new ArrayList<LedgerReportItemModel>();
+            LedgerReportItemModel gstInvoiceRow = new LedgerReportItemModel();
+            gstInvoiceRow.setCols(new GstExportRow());
             itemRows.add(0, gstInvoiceRow);
 
             categoryReport.setItems(itemRows);
@@ -16006,22 +16085,22 @@ public abstract class ReportBuilder {
             this.nameMap = nameMap;
 
         StatementReport report = new StatementReport();
-        StatementPage page = new StatementPage();
+        DetailSection3 page = new DetailSection3();
         try {
             Double  receivedQty = 0.0, paidQty = 0.0;
-            StatementSummary footerFundBalance = new StatementSummary();
+            ProductBalance footerFundBalance = new ProductBalance();
             footerFundBalance.setProductName(accountCode);
             // The value from getDurationByCode becomes the opening row's inward amount, so it
             // seeds both the running balance and the received total.
             double itemBudget = getDurationByCode(buyerGstin);
 
             // opening balance goes in front of the movements
-            BatchMovement openingBalance = new BatchMovement();
+            TransactionRecord10 openingBalance = new TransactionRecord10();
             openingBalance.setTransactionListId(gstin);
             openingBalance.setBatchId(buyerGstin);
             openingBalance.setInward(itemBudget);
 
-            ArrayList<BatchMovement> accountRecords = findRoutesByCodeRange(buyerGstin, startDate, endDate);
+            ArrayList<TransactionRecord10> accountRecords = findRoutesByCodeRange(buyerGstin, startDate, endDate);
             // The opening row is inserted at index 0 so the running balance starts from it. The
             // lookup result must be a non-null, modifiable list; otherwise the exception lands in
             // the catch below and the page has no rows.
@@ -16037,7 +16116,7 @@ public abstract class ReportBuilder {
                 Double lastBalance = 0.0;
                 DecimalFormat df = quantityFormat;
 
-                for (BatchMovement record : accountRecords) {
+                for (TransactionRecord10 record : accountRecords) {
                     StatementRow fundTx = new StatementRow();
 
                     if (record.getInward() != null) {
@@ -16111,19 +16190,19 @@ public abstract class ReportBuilder {
      * a holder with its items, and sums taxes across all entries. Unlike buildAccountSummary2, it
      * always attaches a footer, even when there are no rows.
      */
-    public final GroupReport buildCategorySummary(String groupname, Date startDate, Date endDate) {
+    public final DetailSection3 buildCategorySummary(String groupname, Date startDate, Date endDate) {
 
-        GroupReport groupReport = new GroupReport();
+        DetailSection3 groupReport = new DetailSection3();
         FooterRow2 groupFooter = new FooterRow2();
 
         Double totalCgst = 0.0, totalSgst = 0.0, totalIgst = 0.0, totalCess = 0.0, totalTaxableValue = 0.0;
 
 
-        List<GroupEntry2> mergedGroupEntries = new ArrayList<>();
-        ArrayList<GroupEntry2> finalTransactions = new ArrayList<>();
+        List<GstExportRow> mergedGroupEntries = new ArrayList<>();
+        ArrayList<GstExportRow> finalTransactions = new ArrayList<>();
 
 
-        ArrayList<GroupEntry2> clientTransfers = new ArrayList<>(), transporterTransafers = new ArrayList<>();
+        ArrayList<GstExportRow> clientTransfers = new ArrayList<>(), transporterTransafers = new ArrayList<>();
 
 
         // Transfers come before counts, so when entries from the two lookups are equal, the
@@ -16136,16 +16215,16 @@ public abstract class ReportBuilder {
             finalTransactions.addAll(transporterTransafers);
         if (!CollectionUtils.isEmpty(finalTransactions)) {
 
-            for (GroupEntry2 groupEntry : finalTransactions) {
+            for (GstExportRow groupEntry : finalTransactions) {
                 // Matching uses GroupEntry2.equals; the first equal entry owns the holder and the
                 // row, and later equal entries fold into it.
                 if (mergedGroupEntries.contains(groupEntry)) {
-                    GroupEntry2 mergedEntry = mergedGroupEntries.get(mergedGroupEntries.indexOf(groupEntry));
+                    GstExportRow mergedEntry = mergedGroupEntries.get(mergedGroupEntries.indexOf(groupEntry));
                     GroupHolder groupHolder = mergedEntry.getGroupHolder();
-                    GroupItem groupHolderItem = groupHolder.getGroupItem();
-                    List<GroupItem> groupItems = groupHolder.getGroupItems();
+                    GstSummaryRow groupHolderItem = groupHolder.getGroupItem();
+                    List<GstSummaryRow> groupItems = groupHolder.getGroupItems();
 
-                    GroupItem groupItem = new GroupItem();
+                    GstSummaryRow groupItem = new GstSummaryRow();
 
                     // UTGST and SGST default to 0.0 on the entry itself, so it carries no null for
                     // these two values after this point.
@@ -16167,7 +16246,7 @@ public abstract class ReportBuilder {
                     // Matching uses GroupItem.equals; a matching stored item takes on the new
                     // taxable value, cess and IGST, replacing its old values.
                     if (groupItems.contains(groupItem)) {
-                        GroupItem existingItem = groupItems.get(groupItems.indexOf(groupItem));
+                        GstSummaryRow existingItem = groupItems.get(groupItems.indexOf(groupItem));
 
                         existingItem.setIgst(groupItem.getIgst());
                         existingItem.setCess(groupItem.getCess());
@@ -16193,9 +16272,9 @@ public abstract class ReportBuilder {
                     mergedEntry.setOtherTax(groupHolder);
                 } else {
                     GroupHolder groupHolder = new GroupHolder();
-                    GroupItem groupHolderItem = new GroupItem();
-                    List<GroupItem> groupItems = new ArrayList<>();
-                    GroupItem groupItem = new GroupItem();
+                    GstSummaryRow groupHolderItem = new GstSummaryRow();
+                    List<GstSummaryRow> groupItems = new ArrayList<>();
+                    GstSummaryRow groupItem = new GstSummaryRow();
 
                     if (groupEntry.getUtgst() == null) groupEntry.setUtgst(0.0);
 
@@ -16620,7 +16699,7 @@ public abstract class ReportBuilder {
         Double cessTotal = Double.valueOf(0.0);
         ArrayList<CreditNoteTaxRow> firstRows = new ArrayList<CreditNoteTaxRow>();
         ArrayList<CreditNoteTaxRow> secondRows = new ArrayList<CreditNoteTaxRow>();
-        List<B2clNoteRow> notes = findDepthsByProductRange(productKey, startDate, endDate);
+        List<DetailEntry> notes = findDepthsByProductRange(productKey, startDate, endDate);
         // The two row queries run only when there is at least one note. An empty range therefore
         // costs one query and yields an empty entry list.
         if (notes != null && !CollectionUtils.isEmpty(notes)) {
@@ -16628,9 +16707,9 @@ public abstract class ReportBuilder {
             secondRows = findVolumesByProductRange(productKey, startDate, endDate);
         }
         if (notes != null && !CollectionUtils.isEmpty(notes)) {
-            for (B2clNoteRow note : notes) {
+            for (DetailEntry note : notes) {
                 ArrayList<CreditNoteTaxRow> mergedRows = new ArrayList<CreditNoteTaxRow>();
-                TransactionDetail detail = new TransactionDetail();
+                TransactionModel detail = new TransactionModel();
                 CreditNoteTaxRow noteTotal = new CreditNoteTaxRow();
                 // The note's detail is given the list and total that the loop below fills in. The
                 // note shows the final rows and sums as long as these setters keep the references
@@ -16742,7 +16821,7 @@ public abstract class ReportBuilder {
      */
     public final DocumentReport buildDocumentReport(int[] values, RequestDataModel body) {
         DocumentReport report = new DocumentReport();
-        List<ProductSummary> summaries = new ArrayList<>();
+        List<TransactionProductExpenseItem> summaries = new ArrayList<>();
         // The query methods receive the fixed id exactly as toNonEmptyArray returns it.
         String[] typeIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
 
@@ -16788,7 +16867,7 @@ public abstract class ReportBuilder {
 
         if (summaries != null && !CollectionUtils.isEmpty(summaries)) {
             if (summaries.size() > 0) {
-                for (ProductSummary summary : summaries) {
+                for (TransactionProductExpenseItem summary : summaries) {
                     ReportRow row = new ReportRow();
                     // The row keeps the summary object that is rounded and defaulted in the lines
                     // below, after it has been attached here.
@@ -16925,7 +17004,7 @@ public abstract class ReportBuilder {
                     // first equal kept row, whose group this row joins.
                     PlaceOfSupplyRow existing = merged.get(merged.indexOf(row));
 
-                    EntryGroup2 group = existing.getGroup();
+                    ItemTotals2 group = existing.getGroup();
                     List<SummaryTotal> items = group.getItems();
                     SummaryTotal item = new SummaryTotal();
                     SummaryTotal groupTotal = group.getTotal();
@@ -17005,7 +17084,7 @@ public abstract class ReportBuilder {
                     // This is the first occurrence of the row. A new group is created holding one
                     // item and a group total, both seeded from this row's values, including its
                     // total value.
-                    EntryGroup2 group = new EntryGroup2();
+                    ItemTotals2 group = new ItemTotals2();
                     SummaryTotal groupTotal = new SummaryTotal();
 
                     ArrayList<SummaryTotal> items = new ArrayList<SummaryTotal>();
@@ -17504,8 +17583,8 @@ public abstract class ReportBuilder {
      * Fills only the document type list for the range; startDate is not passed on, and a failure
      * leaves the SummaryData without document types.
      */
-    public SummaryData buildTotalSummary(String startDate, Date startDateObj, Date endDateObj) {
-        SummaryData docSummaryReportResponse = new SummaryData();
+    public DetailSection3 buildTotalSummary(String startDate, Date startDateObj, Date endDateObj) {
+        DetailSection3 docSummaryReportResponse = new DetailSection3();
         try {
             docSummaryReportResponse.setDocumentTypes(buildDocumentTypeList(startDateObj, endDateObj));
         } catch (Exception e) {
@@ -19062,8 +19141,8 @@ public abstract class ReportBuilder {
             selectClause = SdkHelpers.appendDate(endDate, TextJoiner.begin(selectClause, " and trans.transactionDate<='"), "'");
         }
         String q2 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
-        RoomSQLiteQuery query = new RoomSQLiteQuery(q1);
-        RoomSQLiteQuery query1 = new RoomSQLiteQuery(q2);
+        SupportSQLiteQuery query = new SimpleSQLiteQuery(q1);
+        SupportSQLiteQuery query1 = new SimpleSQLiteQuery(q2);
         List<Transaction2> entries2 = findTagsByCriteria(query);
         List<Transaction2> entries3 = findTagsByCriteria(query1);
         Double totalCredit = 0.0;
@@ -19417,13 +19496,13 @@ public abstract class ReportBuilder {
         }
          ItemListResult itemStatusResult = new ItemListResult();
         new ArrayList<>();
-        List<ProductBalanceRow> rows;
+        List<TransactionModel2> rows;
          if (accountId != null) {
             rows = getProductBalances(accountId, fromDate, toDate, filter);
         } else {
             rows = getPendingProductBalances(fromDate, toDate, filter);
         }
-        ItemSection td = new ItemSection();
+        DetailSection3 td = new DetailSection3();
         if (category != null) {
             // "Close" lists closed rows, "Open" open rows, "All" every row, anything else none
             boolean showAll = true;
@@ -19446,7 +19525,7 @@ public abstract class ReportBuilder {
             Double totalAmount = 0.0;
             if (rows != null && !CollectionUtils.isEmpty(rows)) {
                 if (rows.size() > 0) {
-                    for (ProductBalanceRow row : rows) {
+                    for (TransactionModel2 row : rows) {
                          if (row.getBalance() > 0.0d) {
                             row.setStatus("Open");
                         } else {
@@ -19508,7 +19587,7 @@ public abstract class ReportBuilder {
                     ftt.markAsTotal();
             }
         } else {
-               td = new ItemSection();
+               td = new DetailSection3();
               td.setDetailRows(new ArrayList());
          }
         itemStatusResult.setSection(td);
@@ -19709,7 +19788,7 @@ public abstract class ReportBuilder {
         Double creditTotal = 0.0;
         Double creditAmount = 0.0;
         final List linesList = findAccountLines(productId, companyList, startTime);
-        new AccountLine();
+        new LedgerReportItemModel();
         final Double openingBalance = getOpeningBalance(productId);
         final Date date = getDateByCode(productId);
         Objects.toString(date);
@@ -19751,7 +19830,7 @@ public abstract class ReportBuilder {
         if (linesList != null && !CollectionUtils.isEmpty(linesList)) {
             new Gson().toJson(linesList);
             int cnt = 0;
-            for (AccountLine item : (List<AccountLine>) linesList) {
+            for (LedgerReportItemModel item : (List<LedgerReportItemModel>) linesList) {
                 // Lines with a null account id are not added, but cnt still grows for them, so the
                 // last-line check below goes by position in linesList. If the final element has no
                 // account id, creditAmount stays 0.0.
@@ -19981,7 +20060,7 @@ public abstract class ReportBuilder {
      */
     public final StockReport3 buildStockReport(Date startDate, Date endDate, HashMap unit) {
         StockReport3 stockReport = new StockReport3();
-        StockTotals stockTotals = new StockTotals();
+        Transaction3 stockTotals = new Transaction3();
         stockTotals.reset();
 
         Double _igst = 0.0;
@@ -20525,12 +20604,12 @@ public abstract class ReportBuilder {
         // This comparator is used only to sort the account rows inside each group near the end of
         // the method.
         EntryDateComparator dateComparator = new EntryDateComparator(1);
-        ArrayList<AccountBalance4> parent = new ArrayList<>();
-        List<AccountBalance4> accountBalances3 = new ArrayList<>();
-        List<AccountBalance4> response = new ArrayList<>();
+        ArrayList<LedgerEntry3> parent = new ArrayList<>();
+        List<LedgerEntry3> accountBalances3 = new ArrayList<>();
+        List<LedgerEntry3> response = new ArrayList<>();
         StockItemList resultLineList = new StockItemList();
-        ArrayList<AccountBalance4> parent2 = new ArrayList<>();
-        ArrayList<AccountBalance4> accountBalances = new ArrayList<>();
+        ArrayList<LedgerEntry3> parent2 = new ArrayList<>();
+        ArrayList<LedgerEntry3> accountBalances = new ArrayList<>();
 
         // rule3Base and rule2Base start as the two currency strings and get the date clause only
         // in the branches that later run them: the null type uses both, 101 only rule2Base, and
@@ -20610,16 +20689,16 @@ public abstract class ReportBuilder {
         // The account rows come from the rule1 query and the group totals from the rule4 query;
         // these two lists drive the rest of the method.
         if (!str_rule1_grp1.equalsIgnoreCase("")) {
-            response = listByCriteria(new RoomSQLiteQuery(str_rule1_grp1));
+            response = listByCriteria(new SimpleSQLiteQuery(str_rule1_grp1));
         }
         if (!str_rule4_total_closing.equalsIgnoreCase("")) {
-            parent = findCapacitiesByCriteria(new RoomSQLiteQuery(str_rule4_total_closing));
+            parent = findCapacitiesByCriteria(new SimpleSQLiteQuery(str_rule4_total_closing));
         }
         if (!str_rule2_grp2.equalsIgnoreCase("")) {
-            queryDouble(new RoomSQLiteQuery(str_rule2_grp2));
+            queryDouble(new SimpleSQLiteQuery(str_rule2_grp2));
         }
         if (!str_rule3_grp1_closing.equalsIgnoreCase("")) {
-            queryDouble(new RoomSQLiteQuery(str_rule3_grp1_closing));
+            queryDouble(new SimpleSQLiteQuery(str_rule3_grp1_closing));
         }
 
         // Group rows are looked up only when the rule4 query found something; otherwise
@@ -20634,11 +20713,11 @@ public abstract class ReportBuilder {
                 new Gson().toJson(accountBalances3);
                 // header receives group rows first and then account rows, each placed after the
                 // row it belongs to, and it replaces response once both passes are done.
-                ArrayList<AccountBalance4> header = new ArrayList<>();
+                ArrayList<LedgerEntry3> header = new ArrayList<>();
 
                 // Group rows go first; each one right after its parent group if that is already listed
                 if (!CollectionUtils.isEmpty(accountBalances3)) {
-                    for (AccountBalance4 accountBalances4 :
+                    for (LedgerEntry3 accountBalances4 :
                             accountBalances3) {
                         // Every fetched group row is flagged as a group, so the grouping loop
                         // below treats it as a header even if the query left the flag unset.
@@ -20648,7 +20727,7 @@ public abstract class ReportBuilder {
                             // whose parent id is null is not added, so accounts of that group fall
                             // through to the end of the list.
                             if (accountBalances4.getParentAccountGroupId() != null) {
-                                AccountBalance4 parentGroup2 = new AccountBalance4();
+                                LedgerEntry3 parentGroup2 = new LedgerEntry3();
                                 parentGroup2.setAccountId(accountBalances4.getParentAccountGroupId());
                                 // The lookup builds a probe that holds only the id, so it relies
                                 // on AccountBalance4 equality comparing account ids.
@@ -20669,11 +20748,11 @@ public abstract class ReportBuilder {
 
                 // Account rows are copied and placed right after their group
                 if (!CollectionUtils.isEmpty(response)) {
-                    for (AccountBalance4 accountBalances4 :
+                    for (LedgerEntry3 accountBalances4 :
                             response) {
                         // The copy takes the identifying fields and group links; the source row's
                         // partyBalance is copied only when it is non-zero.
-                        AccountBalance4 accountBalances6 = new AccountBalance4();
+                        LedgerEntry3 accountBalances6 = new LedgerEntry3();
 
                         accountBalances6.setParty(accountBalances4.getParty());
                         accountBalances6.setAccountId(accountBalances4.getAccountId());
@@ -20698,7 +20777,7 @@ public abstract class ReportBuilder {
                             }
                         }
 
-                        AccountBalance4 accountBalances5 = new AccountBalance4();
+                        LedgerEntry3 accountBalances5 = new LedgerEntry3();
                         accountBalances5.setAccountId(accountBalances6.getAccountGroupId());
 
                         // An account is placed right after the header row whose id equals its
@@ -20734,10 +20813,10 @@ public abstract class ReportBuilder {
             // Example: rows G1, G2, A, B, G3, C give two EntryGroups, {G1, G2 | A, B} and {G3 |
             // C}. i and j are never both 1, so the first branch is taken only for the very first
             // row.
-            Iterator<AccountBalance4> iterator = response.iterator();
+            Iterator<LedgerEntry3> iterator = response.iterator();
 
             while (iterator.hasNext()) {
-                AccountBalance4 accountBalances4 = iterator.next();
+                LedgerEntry3 accountBalances4 = iterator.next();
                 if (Boolean.TRUE.equals(accountBalances4.getIsGroup())) {
                     if ((j == 0) && (i == 0)) {
                         entryGroup = new EntryGroup();
@@ -20799,7 +20878,7 @@ public abstract class ReportBuilder {
 
             if (!CollectionUtils.isEmpty(accountBalances)) {
 
-                for (AccountBalance4 accountBalances4 :
+                for (LedgerEntry3 accountBalances4 :
                         accountBalances) {
                     new Gson().toJson(accountBalances4);
 
@@ -21257,87 +21336,49 @@ public abstract class ReportBuilder {
      * Abstract data hooks for subclasses; each returns raw rows or totals, mostly for a range
      * given as from and to, optionally narrowed by keys, type codes, ids or items.
      */
-    public abstract ArrayList listByTypesAndIdsBetween(Date from, Date to, int[] types, String[] ids);
 
-    public abstract ArrayList listEntriesBetween(Date from, Date to);
 
-    public abstract ArrayList listByKeyBetween(String key, Date from, Date to);
 
-    public abstract PeriodSummary summaryByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listByKeysAndTypesBetween(String key, String secondKey, Date from, Date to, int[] types, String[] ids);
 
     /**
      * Runs a SqlQuery and returns a single Double; getBalance passes it the currency-based query
      * strings.
      */
-    public abstract Double queryDouble(RoomSQLiteQuery query);
+    public abstract Double queryDouble(SupportSQLiteQuery query);
 
-    public abstract Double totalByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listForItemsAsOf(List items, Date date);
 
-    public abstract ArrayList listRowsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listLinesByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listRowsBetween(Date from, Date to);
 
-    public abstract ArrayList listRecordsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listDetailsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listByTypesAndKeyBetween(int[] types, Date from, Date to, String[] ids, String key);
 
-    public abstract ArrayList listForItemsBetween(Date from, Date to, List items);
 
-    public abstract ArrayList listTotalsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listEntriesByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listByKeyAndTypesBetween(String key, Date from, Date to, int[] types);
 
-    public abstract ArrayList listRecordsBetween(Date from, Date to);
 
-    public abstract ArrayList listItemsByKeyBetween(String key, Date from, Date to);
 
-    public abstract PeriodSummary totalsSummaryByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listRowsByTypesAndKeyBetween(int[] types, Date from, Date to, String[] ids, String key);
 
-    public abstract ArrayList listRowsByKeysAndTypesBetween(String key, String secondKey, Date from, Date to, int[] types, String[] ids);
 
-    public abstract ArrayList listByKey(String key);
 
-    public abstract ArrayList listRowsByKey(String key);
 
-    public abstract ArrayList listBalancesForItemsAsOf(List items, Date date);
 
-    public abstract ArrayList listByTypeCodesBetween(Date from, Date to, int[] types);
 
-    public abstract ArrayList listDetailsBetween(Date from, Date to);
 
-    public abstract ArrayList listGroupsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listPostingsByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listEntriesByKeysAndTypesBetween(String key, String secondKey, Date from, Date to, int[] types, String[] ids);
 
-    public abstract ArrayList listEntriesByTypesAndKeyBetween(int[] types, Date from, Date to, String[] ids, String key);
 
-    public abstract ArrayList listEntriesByKey(String key);
 
-    public abstract ArrayList listBalancesForItemsBetween(Date from, Date to, List items);
 
-    public abstract ArrayList listBalancesByKeyBetween(String key, Date from, Date to);
 
-    public abstract ArrayList listByKeyPairBetween(String key, String secondKey, Date from, Date to);
 
-    public abstract ArrayList listTotalsBetween(Date from, Date to);
 
-    public abstract ArrayList listBalancesBetween(Date from, Date to);
 
-    public abstract PeriodSummary balanceSummaryByKeyBetween(String key, Date from, Date to);
 
     // ---- moved from ReportBuilder.28.java (public abstract class ReportBuilder {)
     /*
@@ -21447,7 +21488,7 @@ public abstract class ReportBuilder {
      * getTrafficSummaryByRange, getSalesByStoreRange and getSalesSummaryByDateRange take the same
      * two Dates and return the same type, so they differ only by name.
      */
-    public abstract GstReverseChargeSummary getSalesSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getSalesSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findStockByCodeRangeAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -21463,9 +21504,8 @@ public abstract class ReportBuilder {
      * The two Strings are both plain String, so a call with code and subCode reversed compiles and
      * silently queries other keys.
      */
-    public abstract ArrayList findAdjustmentsByCodesAndRange(String code,String subCode,Date fromDate,Date toDate);
 
-    public abstract GstReverseChargeSummary getTrafficSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getTrafficSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findStockByList(List items);
 
@@ -21513,7 +21553,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findPaymentsByCode(String code);
 
-    public abstract ArrayList findCustomersByList(ArrayList items);
+    public abstract ArrayList findCustomersByList(ArrayList<String> p0);
 
     public abstract ArrayList findBookingsByProductRange(String code,Date fromDate,Date toDate);
 
@@ -21539,7 +21579,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findDeliveriesByRange(Date fromDate,Date toDate);
 
-    public abstract ArrayList findDeliveriesByRangeAndList(Date fromDate,Date toDate,List items);
+    public abstract ArrayList findDeliveriesByRangeAndList(Date p0,Date p1,List<String> p2);
 
     public abstract ArrayList findDeliveriesByCode(String code);
 
@@ -21559,7 +21599,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findReceiptsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
 
-    public abstract ArrayList findReturnsByRangeAndList(Date fromDate,Date toDate,List items);
+    public abstract ArrayList findReturnsByRangeAndList(Date p0,Date p1,List<String> p2);
 
     /**
      * The id is a primitive int and cannot be null, unlike the Integer in
@@ -21569,7 +21609,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findCategoriesByNamesAndDate(String[] names,Date date);
 
-    public abstract ArrayList findCategoriesByCodeAndList(String code,List items);
+    public abstract ArrayList findCategoriesByCodeAndList(String p0,List<String> p1);
 
     /**
      * Has the same signature and TaxTotals return type as getOrderSummaryByProductRange. The two
@@ -21624,7 +21664,7 @@ public abstract class ReportBuilder {
      * findDiscountsByCriteria, findChannelsByCriteria, findStoresByCriteria, findPlansByCriteria,
      * findTagsByCriteria and findCapacitiesByCriteria use the same pattern.
      */
-    public abstract ArrayList findUnitsByCriteria(RoomSQLiteQuery query);
+    public abstract ArrayList findUnitsByCriteria(SupportSQLiteQuery query);
 
     public abstract ArrayList findUnitsByFilter(int[] filterIds,Date fromDate,Date toDate,String[] codes,String[] subCodes);
 
@@ -21638,9 +21678,8 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findDiscountsByCodesAndId(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findDiscountsByCriteria(RoomSQLiteQuery query);
+    public abstract ArrayList findDiscountsByCriteria(SupportSQLiteQuery query);
 
-    public abstract ArrayList findAdjustmentsByProductRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findSeasonsByFilter(String code,Date fromDate,Date toDate,int[] filterIds);
 
@@ -21648,7 +21687,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findChannelsByCodesAndId(Date date,String code,String subCode,int id);
 
-    public abstract ArrayList findChannelsByCriteria(RoomSQLiteQuery query);
+    public abstract ArrayList findChannelsByCriteria(SupportSQLiteQuery query);
 
     public abstract ArrayList findRegionsByProductRange(String code,Date fromDate,Date toDate);
 
@@ -21669,7 +21708,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findStoresByCodesAndList(String code,String subCode,ArrayList items);
 
-    public abstract GstReverseChargeSummary getSalesByStoreRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getSalesByStoreRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findStoresByRange(Date fromDate,Date toDate);
 
@@ -21677,7 +21716,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findStoresByIdAndDate(int id,String code,Date date);
 
-    public abstract ArrayList findStoresByCriteria(RoomSQLiteQuery query);
+    public abstract ArrayList findStoresByCriteria(SupportSQLiteQuery query);
 
     public abstract ArrayList findStoresByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -21688,7 +21727,7 @@ public abstract class ReportBuilder {
      */
     public abstract TaxTotals getOrderSummaryByProductRange(String code,Date fromDate,Date toDate);
 
-    public abstract GstReverseChargeSummary getSalesSummaryByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail2 getSalesSummaryByDateRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findCustomersByCodesAndId(Date date,String code,String subCode,int id);
 
@@ -21848,9 +21887,9 @@ public abstract class ReportBuilder {
      */
     public abstract AccountSummary getCustomerCountByCode(String code,Date date);
 
-    public abstract ArrayList findPlansByCriteria(RoomSQLiteQuery sql);
+    public abstract ArrayList findPlansByCriteria(SupportSQLiteQuery sql);
 
-    public abstract ArrayList findSchedulesByListAndDate(List items,Date date);
+    public abstract ArrayList findSchedulesByListAndDate(List<String> p0,Date p1);
 
     public abstract ArrayList findSchedulesByCodeAndDate(String code,Date date);
 
@@ -21884,7 +21923,6 @@ public abstract class ReportBuilder {
      * One of two methods returning LedgerTotals; the other is getTripCountByRange. This one keys
      * on a code and a single Date.
      */
-    public abstract LedgerTotals getRouteTotalsByCode(String code,Date date);
 
     public abstract ArrayList findRoutesByFilterAlt(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -22024,7 +22062,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findNotesByCode(String code,Date date);
 
-    public abstract ArrayList findTagsByList(List items);
+    public abstract ArrayList findTagsByList(List<String> p0);
 
     public abstract ArrayList findTagsByProductRange(String code,Date fromDate,Date toDate);
 
@@ -22044,7 +22082,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findTagsByNames(String[] names);
 
-    public abstract ArrayList findTagsByCriteria(RoomSQLiteQuery sql);
+    public abstract ArrayList findTagsByCriteria(SupportSQLiteQuery sql);
 
     public abstract ArrayList findTagsByCodesAndFilterAlt(String code,String subCode,Date fromDate,Date toDate,int[] filterIds);
 
@@ -22225,7 +22263,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findCapacitiesByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds,String[] codes);
 
-    public abstract ArrayList findCapacitiesByCriteria(RoomSQLiteQuery sql);
+    public abstract ArrayList findCapacitiesByCriteria(SupportSQLiteQuery sql);
 
     /**
      * This and findAllVolumesByRange are the only methods here that declare a checked exception.
@@ -22256,7 +22294,6 @@ public abstract class ReportBuilder {
      */
     // Abstract report queries returning summaries, record lists, totals and averages.
 
-    public abstract PeriodSummary getSummary(String key, java.util.Date fromDate, java.util.Date toDate);
 
     /**
      * Marking the array final only stops an implementation from reassigning the parameter; it can
@@ -22267,26 +22304,70 @@ public abstract class ReportBuilder {
     /**
      * Unlike the range bounds, meterReadingDate is passed as a String rather than a Date.
      */
-    public abstract java.util.ArrayList getEntries(final int[] entryIds, java.util.Date startDate, java.util.Date endDate, final String[] transactionTypes, String billAccNo, String meterHand, String meterReadingDate);
 
-    public abstract java.util.ArrayList listByCriteria(QueryCriteria criteria);
+    public abstract java.util.ArrayList listByCriteria(SupportSQLiteQuery criteria);
 
-    public abstract java.util.ArrayList listEntriesByCategory(java.util.Date fromDate, java.util.Date toDate, final int[] entryIds, String categoryCode, String billAccNo, String meterHand);
 
     public abstract CreditNoteTotals getTotals(java.util.Date fromDate, java.util.Date toDate);
 
-    public abstract java.util.ArrayList listEntriesByType(final int[] entryIds, java.util.Date fromDate, java.util.Date toDate, final String[] transactionTypes, String filter);
 
     public abstract java.util.ArrayList listEntriesInRange(java.util.Date fromDate, java.util.Date toDate);
 
-    public abstract java.util.ArrayList listEntriesForAccount(String accountId);
 
     public abstract java.util.ArrayList listByKeyInRange(String key, java.util.Date fromDate, java.util.Date toDate);
 
-    public abstract java.util.ArrayList listEntriesForBillAccount(final int[] entryIds, java.util.Date fromDate, java.util.Date toDate, final String[] transactionTypes, String billAccNo);
 
     /**
      * A boxed Double allows a null result, and unboxing null throws NullPointerException.
      */
     public abstract Double averageValue(String facilityId, java.util.Date fromDate, java.util.Date toDate);
+
+    // Queries that the implementation runs under these names; the builders above call them.
+    public abstract ArrayList<GstInvoiceLine> getSupplyTypeSales(String p0, Date p1, Date p2);
+    public abstract ArrayList<GstExportRow> getExportTransactions(String p0, Date p1, Date p2);
+    public abstract ArrayList<MergedTransactionSummary> getMergedTransactionSummary(Date p0, Date p1);
+    public abstract ArrayList<GstInvoiceRow4> getPurchaseTransactions(String p0, Date p1, Date p2);
+    public abstract ArrayList<InterStateGstSummary> getInterStatePurchaseSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList getProductValueSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList getAccountGroupBalances(Date p0, Date p1, List p2);
+    public abstract ArrayList getGstTransactions(String p0, Date p1, Date p2);
+    public abstract ArrayList getGstExportTransactions(String p0, Date p1, Date p2);
+    public abstract ArrayList getProductBalances(String p0, Date p1, Date p2, int[] p3);
+    public abstract ArrayList getAccountGroupBalances(List p0, Date p1);
+    public abstract ArrayList getPendingProductBalances(Date p0, Date p1, int[] p2);
+    public abstract ArrayList getMergedTransactionSummary2(Date p0, Date p1);
+    public abstract ArrayList getGstInvoiceDetails(String p0, Date p1, Date p2);
+    public abstract ArrayList getInterStateGstSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList getProductSalesQuantities(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
+    public abstract ArrayList getLedgerTransactions(Date p0, Date p1, int[] p2, String[] p3);
+    public abstract ArrayList getTransactionRanges(Date p0, Date p1);
+    public abstract ArrayList getGstInvoices(String p0, Date p1, Date p2);
+    public abstract TaxSummary getTaxSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList getProductSales(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
+    public abstract Double getLedgerBalance(String p0, Date p1, Date p2);
+    public abstract ArrayList getAccountIdsUnderGroups(List p0, Date p1);
+    public abstract ArrayList<TransactionSummary> getDocumentSeriesSummary(Date p0, Date p1);
+    public abstract ArrayList<TaxDetail> getRcmPurchaseInvoices(String p0, Date p1, Date p2);
+    public abstract TaxSummary getUnregisteredInterStateSaleTax(String p0, Date p1, Date p2);
+    public abstract ArrayList<ProductData> getBrandSalesByProduct(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList<ProductSalesRow> getCategoryPurchasesByProduct(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
+    public abstract ArrayList<LedgerAccount> getAccountGroupHierarchy(String p0);
+    public abstract ArrayList<AccountBalance> getAddOnAmountsForAccount(String p0);
+    public abstract ArrayList<ProductData> getProductSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList<ParentItemModel> getAccountGroupTree(String p0);
+    public abstract ArrayList<AccountBalance2> getGroupLedgerBalances(Date p0, Date p1, List p2);
+    public abstract ArrayList<GstTransactionRecord> getGstB2bInvoices(String p0, Date p1, Date p2);
+    public abstract ArrayList<TransactionItemModel> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
+    public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
+    public abstract ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date p0, Date p1);
+    public abstract TaxSummary queryIgstTotals(String p0, Date p1, Date p2);
+    public abstract ArrayList findAdjustmentsByRange(String p0, String p1, Date p2, Date p3);
+    public abstract ArrayList getPlaceOfSupplyTaxDetails(String p0, Date p1, Date p2);
+    public abstract AccountSummary getLedgerTotals(String p0, Date p1);
+    public abstract TaxSummary findSummary(String p0, Date p1, Date p2);
+    public abstract ArrayList listMatchingRecords(int[] p0, Date p1, Date p2, String[] p3, String p4, String p5, String p6);
+    public abstract ArrayList listRecordsInRange(Date p0, Date p1, int[] p2, String p3, String p4, String p5);
+    public abstract ArrayList searchRecords(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList listByName(String p0);
+    public abstract ArrayList fetchRecords(int[] p0, Date p1, Date p2, String[] p3, String p4);
 }

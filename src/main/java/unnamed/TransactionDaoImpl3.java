@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -274,22 +279,22 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void adjustNumberSeriesDisplayNumber(String numberConfigId, String displayNumber) {
+  public final void setNumberSeriesLastNumber(String numberConfigId, String displayNumber) {
     __db.assertNotSuspendingTransaction();
     final f53 _stmt = __preparedStmtOfUpdateTransactionStatus.a();
     // displayNumber is placeholder 1 and numberConfigId is placeholder 2. A null value of either
     // is bound as NULL rather than skipped.
     int _argIndex = 1;
     if (displayNumber == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, displayNumber);
+      _stmt.bindString(_argIndex, displayNumber);
     }
     _argIndex = 2;
     if (numberConfigId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, numberConfigId);
+      _stmt.bindString(_argIndex, numberConfigId);
     }
     // The statement is handed back in the outer finally, so it goes back even when execution
     // throws.
@@ -307,7 +312,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ActivityInvoiceList queryActivityInvoiceSummary(final qy2 query) {
+  public final ActivityInvoiceList queryActivityInvoiceSummary(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
@@ -357,7 +362,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void adjustNumberSeriesAlphanumericNumber(Integer alphanumericNumber,
+  public final void saveNumberSeriesLastNumber(Integer alphanumericNumber,
       String numberConfigId) {
     __db.assertNotSuspendingTransaction();
     final f53 _stmt = __preparedStmtOfUpdateApiAndDevice.a();
@@ -365,15 +370,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // A null alphanumericNumber is bound as NULL. Any other value is bound as an int at
     // placeholder 1.
     if (alphanumericNumber == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.R(_argIndex, alphanumericNumber.intValue());
+      _stmt.bindLong(_argIndex, alphanumericNumber.intValue());
     }
     _argIndex = 2;
     if (numberConfigId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, numberConfigId);
+      _stmt.bindString(_argIndex, numberConfigId);
     }
     try {
       __db.beginTransaction();
@@ -405,7 +410,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<SaleAccountRow> getExpenseRows(String[] accountsIds, Date date) {
+  public final ArrayList<SaleAccountRow> queryExpenseRowsByGroup(String[] accountsIds, Date date) {
     // The recursive OrgTree walks from the given groups down through every child group. Each step
     // adds 1 to level. The != guard stops a group that names itself as parent from joining itself.
     final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
@@ -482,7 +487,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<ActivityInvoiceItemModel> getAllTransactionsWithLedgerAccounts(final qy2 _sql) {
+  public final ArrayList<ActivityInvoiceItemModel> queryLedgerLines(final SupportSQLiteQuery _sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _sql, false);
     try {
@@ -709,7 +714,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<SaleAccountRow> getTotalPurchaseRows(Date dateFrom, Date dateTo,
+  public final ArrayList<SaleAccountRow> queryPurchaseRowsByGroup(Date dateFrom, Date dateTo,
       String[] groupsIds) {
     final StringBuilder _stringBuilder = SqlBuilder.newStringBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = groupsIds.length;
@@ -797,7 +802,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
    * first, then the higher number.
    */
   @Override
-  public final ArrayList<PendingReferenceItemModel> loadPendingReferences(String markClear,
+  public final ArrayList<PendingReferenceItemModel> queryPendingReferences(String markClear,
       int[] refTIds, int previousPeriod) {
     // outStandingAmount is the bill minus the sum of ledger amounts from linked transactions with
     // status 1. The bill is OnCredit when set, else roundedAmount. Example: OnCredit 500 and
@@ -2333,7 +2338,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<StockTransactionItem> getProductTransactions(final String limit,
+  public final ArrayList<StockTransactionItem> queryStockTransactions(final String limit,
       final String offset, final String prodId) {
     // The query starts from products and left-joins outward. A product with no transaction lines
     // still yields one row, with null transaction fields and qty 0 from the CASE. Grouping by
@@ -2528,7 +2533,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   // Open transaction lines whose quantity is not yet used up by referencing lines.
   @Override
-  public final ArrayList<TransactionWithParty> getPendingTransactions(final int[] listIds,
+  public final ArrayList<TransactionWithParty> queryTransactionRowsByTypes(final int[] listIds,
       final String limit, final String offset) {
     // This uses the same pending-quantity query as searchPendingTransactions, without the party or
     // number filter. The column positions read below are therefore identical.
@@ -2687,7 +2692,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final int countProductTransactions(final String productId) {
+  public final int countTransactionsByMergeNumber(final String productId) {
     // Each transaction is counted once, even when it holds several lines for the same product.
     final String _sql = "SELECT count(distinct(tpa.transactionId)) From transactionProducts tpa   where tpa.productId=? ";
     final int _argCount = 1;
@@ -2718,7 +2723,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   // Columns missing from the raw query are left unset.
   @Override
-  public final ArrayList<DuePaymentItemModel> getDuePayments(final RoomSQLiteQuery ledgerAccounts) {
+  public final ArrayList<DuePaymentItemModel> queryStockSummaryRows(final SupportSQLiteQuery ledgerAccounts) {
     __db.ensureQueryAllowed();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
@@ -2835,7 +2840,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final Double queryAmount(final RoomSQLiteQuery ledgerAccounts) {
+  public final Double queryDoubleSum(final SupportSQLiteQuery ledgerAccounts) {
     __db.ensureQueryAllowed();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
@@ -2858,7 +2863,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<Double> getOutstandingUntil(final Date fromDate) {
+  public final ArrayList<Double> queryPayableAmounts(final Date fromDate) {
     // The query yields one sum per groupTypeId, limited to 101 and 102, so the list holds at most
     // two entries. It has no ORDER BY, so a position in the list is not tied to a particular
     // group. Ledgers with no matching transaction drop out, because a NULL date fails the
@@ -2898,11 +2903,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   // Runs the base implementation inside one database transaction.
   @Override
-  public final DuePaymentList getDuePaymentList(final String transactionType,
-      final AccountGroupRequest request) {
+  public final DuePaymentList getDuePayments(final String transactionType,
+      final AccountFilter request) {
     __db.beginTransaction();
     try {
-      DuePaymentList _result = super.getDuePaymentList(transactionType, request);
+      DuePaymentList _result = super.getDuePayments(transactionType, request);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -2911,7 +2916,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<Double> getOutstandingBetween(final Date fromDate, final Date toDate) {
+  public final ArrayList<Double> queryReceivableAmounts(final Date fromDate, final Date toDate) {
     // Both date bounds are inclusive, and only transactions with status 1 count. Results come one
     // per groupTypeId (101 or 102) in no defined order.
     final String _sql = "select sum(ledgers.amount) as outStandingAmount from ledgerAccounts ledgers  left join accounts acts on acts.accountId = ledgers.accountId  left join accountGroup actGrp on acts.accountGroupId = actGrp.accountGroupId  left join transactions trans on ledgers.transactionId = trans.transactionId   where ledgers.subAccountId is null  and ( acts.groupTypeId=101 or acts.groupTypeId=102 )  and trans.transactionDate >=?  and trans.transactionDate <=?  and trans.status =1 group by acts.groupTypeId ";
@@ -2962,7 +2967,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
    */
 
   @Override
-  public final ArrayList queryTransactionsWithFilter(final String limit, final String offset,
+  public final ArrayList queryPartyTransactionRows(final String limit, final String offset,
       final String searchText, final String expenseCategoryId, final int[] transactionListIds) {
     // The category filter uses "=" on the joined eCat column. A null expenseCategoryId is bound as
     // NULL and never matches, so it does not mean "any category". The ledgerAccounts joins can
@@ -3131,7 +3136,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList queryLedgerItemsForTransaction(final String transactionParentId) {
+  public final ArrayList buildBwbItems(final String transactionParentId) {
     // Returns the child transactions whose parentTransactionId equals the argument. A null
     // argument binds NULL, and "= NULL" matches nothing, so the list is empty.
     final String _sql = "SELECT transactionId,refDate,refNumber,amount,createdDate,transactionListId From  transactions where transactions.parentTransactionId =? ";
@@ -3680,7 +3685,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList queryRowsById(final int accountingGroupId, final String[] branchTagCsv) {
+  public final ArrayList queryGroupRowsById(final int accountingGroupId, final String[] branchTagCsv) {
     // Returns primary account groups of the given nature that are not in the excluded id list,
     // sorted by name.
     final StringBuilder _stringBuilder = SqlBuilder.start("select accountGroupId from accountGroup where nature =?  and accountGroupId NOT IN(");
@@ -3763,15 +3768,15 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final NegativeProductList saveTransactionWithItems(final List<TransactionLedger> ledgerList,
-      final TransactionModel booksTransaction, final List<LedgerAccount2> ledgerAccountsList,
+  public final NegativeProductList saveTransactionWithItems(final List<TransactionLedgerModel> ledgerList,
+      final TransactionModel booksTransaction, final List<LedgerAccountItemModel> ledgerAccountsList,
       final List<Object> expenseCategory, final LogEntry logEntry) throws Exception {
     // Runs the base-class save inside one database transaction. setTransactionSuccessful is
     // reached only if the save returns normally, so an exception rolls back every write made by
     // the base method.
     __db.beginTransaction();
     try {
-      final NegativeProductList _result = TransactionDaoImpl3.super.saveTransactionWithItems(ledgerList, booksTransaction, ledgerAccountsList,expenseCategory,logEntry);
+      final NegativeProductList _result = super.saveTransactionWithItems(ledgerList, booksTransaction, ledgerAccountsList,expenseCategory,logEntry);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -3865,12 +3870,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final TransactionWithLedgersList getTransactionWithLedgers(final String transactionId) {
+  public final TransactionWithLedgersList getLedgersAndBalance(final String transactionId) {
     // Wraps the base-class multi-query read in a transaction so that every query it makes sees the
     // same snapshot of the data.
     __db.beginTransaction();
     try {
-      final TransactionWithLedgersList _result = TransactionDaoImpl3.super.getTransactionWithLedgers(transactionId);
+      final TransactionWithLedgersList _result = super.getLedgersAndBalance(transactionId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -3879,12 +3884,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void saveLedgerLine(final LedgerAccount2 item, final LogEntry logEntry) throws Exception {
+  public final void saveLedgerLine(final LedgerAccountItemModel item, final LogEntry logEntry) throws Exception {
     // The ledger line and log entry written by the base method commit together, or roll back
     // together if it throws.
     __db.beginTransaction();
     try {
-      TransactionDaoImpl3.super.saveLedgerLine(item,logEntry);
+      super.saveLedgerLine(item,logEntry);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -3919,7 +3924,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public void saveLedgerLineRecord(final LedgerAccount2 ledgeraccount) {
+    public void saveLedgerLineRecord(final LedgerAccountItemModel ledgeraccount) {
         // Like the other single-insert savers, this refuses to run from a suspending transaction
         // context, then commits the one insert on its own.
         this.database.assertNotSuspendingTransaction();
@@ -3933,7 +3938,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public void saveProductLine(final DiscountItem discountitem) {
+    public void saveProductLine(final TransactionLedgerModel discountitem) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -3957,7 +3962,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public NumberSeriesData getNumberSeries(final String transactionnumberid) {
+    public NumberSeriesData queryNumberSeries(final String transactionnumberid) {
         final String _sql = "select * from transactionNumber where transactionNumberId= ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -4132,7 +4137,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public Double queryBalanceAsOf(final String accountId, final Date txnDate) {
+    public Double recalculatePartyBalance(final String accountId, final Date txnDate) {
         // The CASE turns NULL amounts into 0 before summing. If no rows match, SUM still returns
         // NULL, which reaches the caller as a null Double, not as 0.0.
         final String _sql = " select sum((case when amount is null   then 0 when amount  is not null   then amount else 0 END ) )   from ledgerAccounts   where accountId=?  and transactionDate<=? ";
@@ -4346,7 +4351,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public int countRows(RoomSQLiteQuery query) {
+    public int countAllTransactions(SupportSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, query, false);
         try {
@@ -4363,7 +4368,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public ArrayList<AllTransactionItem> queryTransactionRowsByQuery(RoomSQLiteQuery query) {
+    public ArrayList<AllTransactionItem> queryAllTransactionRows(SupportSQLiteQuery query) {
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, query, false);
         try {
@@ -4534,7 +4539,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
     @Override
     public NegativeProductList saveOpeningTransaction(final List<DiscountItem> discountList,
-            final TransactionModel payment, final List<LedgerAccount2> ledgerlist,
+            final TransactionModel payment, final List<LedgerAccountItemModel> ledgerlist,
             final List<Object> objJavaClass, final LogEntry auditLogItem) throws Exception {
         // The base implementation writes discounts, the payment, ledgers and the audit entry.
         // Wrapping them here commits all or none: an exception skips setTransactionSuccessful, so
@@ -4987,8 +4992,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList<LedgerInfoModel> queryAccountRowsByQuery(
-      qy2 supportSQLiteQuery) {
+  public final ArrayList<LedgerInfoModel> queryLedgerInfoRows(
+      SupportSQLiteQuery supportSQLiteQuery) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false);
     try {
@@ -5366,7 +5371,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final int countQueryRows(qy2 supportSQLiteQuery) {
+  public final int countQueryRows(SupportSQLiteQuery supportSQLiteQuery) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false);
     try {
@@ -5419,10 +5424,10 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   // The summary is built inside the same c()/q() bracket with m() in the finally block. The result
   // is returned only after q() has been reached.
   @Override
-  public final SaleInvoiceList getSaleSummaryByTime(List<SaleTimeItem> dates) {
+  public final SaleInvoiceList getSaleInvoicesByTime(List<SaleTimeItem> dates) {
     database.beginTransaction();
     try {
-      SaleInvoiceList _result = super.getSaleSummaryByTime(dates);
+      SaleInvoiceList _result = super.getSaleInvoicesByTime(dates);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -5667,7 +5672,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final TransactionEntityAdapter __adapterOfTransaction;
 
   @Override
-  public final ArrayList getLedgerItemsByAccount(final String accountLedgerId,
+  public final ArrayList queryLedgerItems(final String accountLedgerId,
       final String transactionListId) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select transactionLedgers.transactionLedgerId,transactionLedgers.transactionId,transactionLedgers.accountLedgerId, transactionLedgers.orderNumber,transactionLedgers.amount,transactionLedgers.amountType,transactionLedgers.baseAmountType, transactionLedgers.additionalData,transactionLedgers.isAgainstRef,accounts.name as accountLedgerName from transactionLedgers left join accounts on accounts.accountId = transactionLedgers.accountLedgerId where  (transactionLedgers.accountLedgerId =? and  transactionLedgers.transactionListId=?)", 2);
     // A null id is bound as SQL NULL. "= NULL" never matches, so a null argument yields an empty
@@ -5719,7 +5724,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void saveTransaction(final Transaction transaction) {
+  public final void saveLedgerEntry(final AccountItemModel transaction) {
     RoomDatabase db = __db;
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
@@ -5732,7 +5737,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList getAccountBookItems(final String transactionId) {
+  public final ArrayList queryAccountBookGroups(final String transactionId) {
     // The join to ledgerAccounts gives one row per ledger-account entry. Grouping by
     // transactionLedgerId folds these back to one row per ledger line, and currentBalance becomes
     // the sum over them. For example, entries of 500, -200 and 50 for the account give 350. An
@@ -5808,12 +5813,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final boolean processTransaction(final String id) {
+  public final boolean hasTransactionsForParty(final String id) {
     RoomDatabase db = __db;
     db.beginTransaction();
     boolean result;
     try {
-      result = super.processTransaction(id);
+      result = super.hasTransactionsForParty(id);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -5837,7 +5842,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final String getNextNumber(final String transactionNumberId) {
+  public final String queryLastNumberSeriesValue(final String transactionNumberId) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select nextNumber from transactionNumber where transactionNumberId = ?", 1);
     if (transactionNumberId == null) {
       query.bindNull(1);
@@ -5858,7 +5863,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final int getTransactionCount(final Integer transactionListId, final String transactionId) {
+  public final int countTransactionsByNumber(final Integer transactionListId, final String transactionId) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(transactionNumber) from transactions  where transactionId =?  and transactionListId = ? ", 2);
     if (transactionId == null) {
       query.bindNull(1);
@@ -5885,7 +5890,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList getTransactionCounts(final qy2 query) {
+  public final ArrayList queryBalanceCountRows(final SupportSQLiteQuery query) {
     RoomDatabase db = __db;
     db.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(db, query, false);
@@ -5924,7 +5929,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final Double getOpeningBalance(final String accountId, final Date date) {
+  public final Double queryAdjustedSaleValue(final String accountId, final Date date) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum( (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))  from ledgerAccounts  where ledgerAccounts.transactionDate<?  and ledgerAccounts.accountId =? ", 2);
     // The date is compared as text, so the ordering depends on the string form DateConverter
     // produces. A null result binds NULL, and then nothing matches.
@@ -5951,7 +5956,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final int countMergeTransactionNumber(final String mergeTransactionNumber,
+  public final int countDuplicateNumbers(final String mergeTransactionNumber,
       final String transactionListId, final String transactionId, final String fiscalYear) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(mergeTransactionNumber) from transactions  where mergeTransactionNumber = ?  and transactionId NOT IN(?)  and fiscalYear =? and transactionListId = ? ", 4);
     if (mergeTransactionNumber == null) {
@@ -5989,7 +5994,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList getTransactionsWithParty(final qy2 query) {
+  public final ArrayList queryProductBalanceTransactions(final SupportSQLiteQuery query) {
     RoomDatabase db = __db;
     db.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(db, query, false);
@@ -6110,7 +6115,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   // Same sum as getOpeningBalance, with every amount negated.
   @Override
-  public final Double getOpeningBalanceReversed(final String accountId, final Date date) {
+  public final Double queryAdjustedPurchaseValue(final String accountId, final Date date) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum(- (case when ledgerAccounts.amount  is null then 0  when ledgerAccounts.amount  is not null then ledgerAccounts.amount else 0 END ))   from ledgerAccounts where ledgerAccounts.transactionDate<? and ledgerAccounts.accountId =? ", 2);
     String dateText = DateConverter.formatIsoDate(date);
     if (dateText == null) {
@@ -6135,12 +6140,12 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void updateTransactionInfo(final String id, final String value,
+  public final void updateNumberSeries(final String id, final String value,
       final Integer number, final String extra) {
     RoomDatabase db = __db;
     db.beginTransaction();
     try {
-      super.updateTransactionInfo(id, value, number, extra);
+      super.updateNumberSeries(id, value, number, extra);
       db.setTransactionSuccessful();
     } finally {
       db.h();
@@ -6157,7 +6162,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * these columns. SQL NULLs map to Java null for every boxed field.
      */
     @Override
-    public final ArrayList getTransactionsWithParty(RoomSQLiteQuery sqlQuery) {
+    public final ArrayList queryFilteredTransactions(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -6278,7 +6283,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final Double sumTransactionAmountsBefore(Date date) {
+    public final Double queryOpeningStock(Date date) {
         // The CASE returns amount for any non-zero value and 0 otherwise, so a NULL amount adds 0
         // to the sum. The comparison with the date is a string comparison on transactionDate, and
         // rows dated exactly on the given date are excluded.
@@ -6310,7 +6315,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getTransactionCounts(RoomSQLiteQuery sqlQuery) {
+    public final ArrayList queryTransactionCountRows(SupportSQLiteQuery sqlQuery) {
         RoomDatabase appDatabase2 = this.__db;
         appDatabase2.assertNotMainThread();
         Cursor cursor = DBUtil.query(appDatabase2, sqlQuery, false);
@@ -6345,7 +6350,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getOutstandingOrderItems(int[] iArr, int i, int i2, Date date) {
+    public final ArrayList queryDueRows(int[] iArr, int i, int i2, Date date) {
         Double d2;
         Double d3;
         // Both outstanding-order queries share one placeholder layout: ?1 and ?2 are the two list
@@ -6446,7 +6451,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getOutstandingOrderItemsBetween(int[] iArr, int i, int i2, Date date, Date date2) {
+    public final ArrayList queryOutstandingOrders(int[] iArr, int i, int i2, Date date, Date date2) {
         Double d2;
         Double d3;
         StringBuilder s = SqlBuilder.newBuilder("SELECT sum(trans.roundedAmount)as outStandingAmount,trans.transactionId, ( (case when tpn1.qty > 0  then tpn1.qty when tpn1.qty < 0 then tpn1.qty else 0 END) -  sum (case when tpn2.qty > 0 then tpn2.qty when tpn2.qty < 0 then tpn2.qty else 0 END) )  as dqty  FROM transactionProducts tpn1  left join transactions trans on trans.transactionId =  tpn1.transactionId  left join accounts on trans.partyId = accounts.accountId  left join transactionProducts tpn2 on tpn2.refTpId = tpn1.transactionProductId and tpn2.transactionStatus ==1  and ( ( tpn2.transactionListId =? )  or ( tpn2.transactionListId =? ) )  where trans.transactionListId IN(");
@@ -6531,7 +6536,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getPurchaseAccountGroupTree(String str) {
+    public final ArrayList queryPurchaseChildren(String str) {
         // This recursive CTE starts at the account's own group (Tree 0) and adds 1 for each parent
         // step. Ordering by Tree desc puts the root group first and the account's own group last.
         // The parent chain must end; a group that is its own ancestor would keep the recursion
@@ -6590,7 +6595,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getLedgerTotalsByAmountType(String str) {
+    public final ArrayList queryNegativeBalances(String str) {
         // The left join to transactions is filtered by trans.transactionListId in WHERE, so ledger
         // rows without a matching transaction are dropped. The result has one row per amountType,
         // holding the sum of its amounts.
@@ -6619,7 +6624,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getSaleAccountGroupTree(String str) {
+    public final ArrayList querySaleChildren(String str) {
         // This is the same tree walk as getPurchaseAccountGroupTree, but the name column is
         // aliased saleAccountName and stored through setSaleAccountName. The result is root first
         // and the account's own group last.
@@ -6674,7 +6679,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public final ArrayList getLedgerTotalsByAmountTypeForAccountName(String str, String str2) {
+    public final ArrayList queryLedgerSummaryBySearch(String str, String str2) {
         // The name parameter goes to LIKE unchanged, so any % or _ wildcards must come from the
         // caller. A null name or list id matches nothing and yields an empty list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select sum( ledgers.amount ) as total ,ledgers.amountType from transactionLedgers ledgers  left join transactions trans on ledgers.transactionId = trans.transactionId  left join accounts on ledgers.accountLedgerId = accounts.accountId where accounts.name like?  and trans.transactionListId =?  group by ledgers.amountType ", 2);
@@ -6885,9 +6890,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final f53 _stmt = clearByIdStatement.a();
     int _argIndex = 1;
     if (transactionId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, transactionId);
+      _stmt.bindString(_argIndex, transactionId);
     }
     try {
       database.beginTransaction();
@@ -6939,9 +6944,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final f53 _stmt = deleteByIdStatement.a();
     int _argIndex = 1;
     if (transactionId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, transactionId);
+      _stmt.bindString(_argIndex, transactionId);
     }
     try {
       database.beginTransaction();
@@ -7156,7 +7161,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final f53 _stmt = updateAmountStatement.a();
     int _argIndex = 1;
     if (OrgAccountIdForParty == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       // The Double argument is bound at index 1 and the transaction id at index 2. Both can be
       // null.
@@ -7164,9 +7169,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     _argIndex = 2;
     if (transactionId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, transactionId);
+      _stmt.bindString(_argIndex, transactionId);
     }
     try {
       database.beginTransaction();
@@ -7383,7 +7388,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final void runSyncStep(int OrgAccountIdForParty, String pageLimit, String[] pageOffset)
+  public final void updateTransactionStatus(int OrgAccountIdForParty, String pageLimit, String[] pageOffset)
       throws Exception {
     database.assertNotSuspendingTransaction();
     StringBuilder _sb = new StringBuilder();
@@ -7399,23 +7404,23 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     int _argIndex = 1;
     // OrgAccountIdForParty supplies the markClear value and pageLimit supplies the note. The ids
     // start at index 3.
-    _stmt.R(_argIndex, OrgAccountIdForParty);
+    _stmt.bindLong(_argIndex, OrgAccountIdForParty);
     _argIndex = 2;
     if (pageLimit == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, pageLimit);
+      _stmt.bindString(_argIndex, pageLimit);
     }
     _argIndex = 3;
     if (pageOffset == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       for (String _item : pageOffset) {
         // A null element is bound as null and matches no transaction id.
         if (_item == null) {
-          _stmt.j0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.s(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
         }
         _argIndex ++;
       }
@@ -7576,7 +7581,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
   @Override
-  public final ArrayList queryDefaultAccountGroups() {
+  public final ArrayList queryProductIds() {
     // Returns the productId of every product with inventory equal to 1. A null productId is added
     // to the list as null.
     final String _sql = " select productId from products where inventory=1 ";

@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.room.RoomSQLiteQuery;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import android.text.TextUtils;
 
 import com.bribebex.app.dbroom.itemmodels.AccountBalanceList;
@@ -179,10 +183,10 @@ public abstract class TransactionReportBase {
             " trans.createdDate,act.primaryMobileNumber,act.email,trans.partyId,pTemplate.invoiceTemplate, trans.status,trans.roundedAmount," +
             "trans.modifiedDate,  ";
 
-    public RoomSQLiteQuery summaryQuery = null;
-    public RoomSQLiteQuery totalCountQuery = null;
-    public RoomSQLiteQuery itemCountQuery = null;
-    public RoomSQLiteQuery productBalanceCountQuery = null;
+    public SupportSQLiteQuery summaryQuery = null;
+    public SupportSQLiteQuery totalCountQuery = null;
+    public SupportSQLiteQuery itemCountQuery = null;
+    public SupportSQLiteQuery productBalanceCountQuery = null;
 
     public TransactionReportBase() {
 
@@ -283,7 +287,7 @@ public abstract class TransactionReportBase {
     public ActivityInvoiceList getActivityInvoices(String partyId, final String limit, final String skip, String search, int[] transactionListId, int[] ledgerListId, Date transactionDate, int days) {
 
         ActivityInvoiceList invoiceList = new ActivityInvoiceList();
-        RoomSQLiteQuery sqlQuery = null;
+        SupportSQLiteQuery sqlQuery = null;
 
         try {
             StringBuilder listIdBuilder = null;
@@ -392,8 +396,8 @@ public abstract class TransactionReportBase {
                 summarySelect += " and dueDays<= " + days;
             }
 
-            sqlQuery = new RoomSQLiteQuery(transactionSelect, appendArgs(partyArgs, limit, skip));
-            RoomSQLiteQuery countQuery = new RoomSQLiteQuery(summarySelect, partyArgs.toArray());
+            sqlQuery = new SimpleSQLiteQuery(transactionSelect, appendArgs(partyArgs, limit, skip));
+            SupportSQLiteQuery countQuery = new SimpleSQLiteQuery(summarySelect, partyArgs.toArray());
             summaryQuery = countQuery;
 
         } catch (Exception exception) {
@@ -1000,11 +1004,11 @@ public abstract class TransactionReportBase {
             }
 
             if (!positiveSumQuery.equalsIgnoreCase("")) {
-                RoomSQLiteQuery positiveSumSqlQuery = new RoomSQLiteQuery(positiveSumQuery, groupArgs.toArray());
+                SupportSQLiteQuery positiveSumSqlQuery = new SimpleSQLiteQuery(positiveSumQuery, groupArgs.toArray());
                 receivable = queryDoubleSum(positiveSumSqlQuery);
             }
             if (!negativeSumQuery.equalsIgnoreCase("")) {
-                RoomSQLiteQuery negativeBalanceQuery = new RoomSQLiteQuery(negativeSumQuery, groupArgs.toArray());
+                SupportSQLiteQuery negativeBalanceQuery = new SimpleSQLiteQuery(negativeSumQuery, groupArgs.toArray());
                 payable = queryDoubleSum(negativeBalanceQuery);
             }
 
@@ -1021,7 +1025,7 @@ public abstract class TransactionReportBase {
             }
 
             statementQuery += " limit ? offset ? ";
-            RoomSQLiteQuery sqlQuery = new RoomSQLiteQuery(statementQuery, appendArgs(groupArgs, limit, offset));
+            SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(statementQuery, appendArgs(groupArgs, limit, offset));
             ArrayList partyBalances = queryStockSummaryRows(sqlQuery);
             if (partyBalances != null && !CollectionUtils.isEmpty(partyBalances)) {
                 items.addAll(partyBalances);
@@ -1034,7 +1038,7 @@ public abstract class TransactionReportBase {
                 paymentList.setItems(new ArrayList<>());
             }
 
-            RoomSQLiteQuery countSqlQuery = new RoomSQLiteQuery(countQuery, groupArgs.toArray());
+            SupportSQLiteQuery countSqlQuery = new SimpleSQLiteQuery(countQuery, groupArgs.toArray());
             int totalCount = countQueryRows(countSqlQuery);
             paymentList.setTotalCount(totalCount);
 
@@ -1152,7 +1156,7 @@ public abstract class TransactionReportBase {
                     items.setTotalAmount(0.0);
                 }
             } else {
-                RoomSQLiteQuery sqlQuery = buildTransactionQuery(transactionListId, limit, skip, search, filter, fromDate, toDate);
+                SupportSQLiteQuery sqlQuery = buildTransactionQuery(transactionListId, limit, skip, search, filter, fromDate, toDate);
                 ArrayList rows = null;
                 if (sqlQuery != null) {
                     rows = queryFilteredTransactions(sqlQuery);
@@ -1184,9 +1188,9 @@ public abstract class TransactionReportBase {
         return items;
     }
 
-    public NegativeProductList saveTransactionWithItems(List<TransactionLedger> transactionProducts,
+    public NegativeProductList saveTransactionWithItems(List<TransactionLedgerModel> transactionProducts,
                                                         TransactionModel transactionModel,
-                                                        List<LedgerAccount2> ledgerAccounts,
+                                                        List<LedgerAccountItemModel> ledgerAccounts,
                                                         List<Object> postTransactionItems, LogEntry callback) throws Exception {
         NegativeProductList negativeProductList = new NegativeProductList();
 
@@ -1230,7 +1234,7 @@ public abstract class TransactionReportBase {
 
             for (int i = 0; i < transactionProducts.size(); i++) {
 
-                TransactionLedger item = transactionProducts.get(i);
+                TransactionLedgerModel item = transactionProducts.get(i);
                 item.setTransactionId(transactionId);
                 item.setTransactionListId(transactionListId);
 
@@ -1240,14 +1244,14 @@ public abstract class TransactionReportBase {
 
             for (int i = 0; i < ledgerAccounts.size(); i++) {
 
-                LedgerAccount2 ledgerItem = ledgerAccounts.get(i);
+                LedgerAccountItemModel ledgerItem = ledgerAccounts.get(i);
                 ledgerItem.setTransactionId(transactionId);
                 ledgerItem.setTransactionListId(transactionListId);
 
                 ledgerItem.setTransactionDate(transactionModel.getTransactionDate());
                 saveLedgerLineRecord(ledgerItem);
 
-                AccountBalance3 balanceItem = new AccountBalance3();
+                AccountItemModel balanceItem = new AccountItemModel();
 
                 balanceItem.setAccountId(ledgerItem.getAccountId());
                 balanceItem.setBalance(queryProductValue(ledgerItem.getAccountId()));
@@ -1315,7 +1319,7 @@ public abstract class TransactionReportBase {
         return ledgerItem;
     }
 
-    public void saveLedgerLine(LedgerAccount2 ledgerAccount2, LogEntry callback) throws Exception {
+    public void saveLedgerLine(LedgerAccountItemModel ledgerAccount2, LogEntry callback) throws Exception {
         try {
             saveLedgerLineRecord(ledgerAccount2);
             if (callback != null) {
@@ -1372,8 +1376,8 @@ public abstract class TransactionReportBase {
         return ledgerItem;
     }
 
-    public NegativeProductList saveOpeningTransaction(List<TransactionLedger> transactionProducts,
-                                                      TransactionModel transactionModel, List<LedgerAccount2> ledgerAccounts,
+    public NegativeProductList saveOpeningTransaction(List<TransactionLedgerModel> transactionProducts,
+                                                      TransactionModel transactionModel, List<LedgerAccountItemModel> ledgerAccounts,
                                                       List<Object> postTransactionItems, LogEntry callback) throws Exception {
         String userId = null;
 
@@ -1414,20 +1418,20 @@ public abstract class TransactionReportBase {
             }
 
             for (int i = 0; i < transactionProducts.size(); i++) {
-                TransactionLedger item = transactionProducts.get(i);
+                TransactionLedgerModel item = transactionProducts.get(i);
                 item.setTransactionId(transactionId);
                 item.setTransactionListId(transactionListId);
                 saveProductLine(item);
             }
 
             for (int i = 0; i < ledgerAccounts.size(); i++) {
-                LedgerAccount2 ledgerItem = ledgerAccounts.get(i);
+                LedgerAccountItemModel ledgerItem = ledgerAccounts.get(i);
                 ledgerItem.setTransactionId(transactionId);
                 ledgerItem.setTransactionListId(transactionListId);
                 ledgerItem.setTransactionDate(transactionModel.getTransactionDate());
                 saveLedgerLineRecord(ledgerItem);
 
-                AccountBalance3 balanceItem = new AccountBalance3();
+                AccountItemModel balanceItem = new AccountItemModel();
                 balanceItem.setAccountId(ledgerItem.getAccountId());
                 balanceItem.setBalance(queryProductValue(ledgerItem.getAccountId()));
                 saveLedgerEntry(balanceItem);
@@ -1529,12 +1533,12 @@ public abstract class TransactionReportBase {
             ArrayList partyRows;
             if (!statementQuery.equalsIgnoreCase("")) {
                 String selectQuery = statementQuery.concat(" order by act.name ") + " limit ? offset ? ";
-                partyRows = queryLedgerInfoRows(new RoomSQLiteQuery(selectQuery, new Object[]{limit, offset}));
+                partyRows = queryLedgerInfoRows(new SimpleSQLiteQuery(selectQuery, new Object[]{limit, offset}));
             } else {
                 partyRows = null;
             }
             if (!sumQuery.equalsIgnoreCase("")) {
-                balanceSum = queryDoubleSum(new RoomSQLiteQuery(sumQuery));
+                balanceSum = queryDoubleSum(new SimpleSQLiteQuery(sumQuery));
             }
             boolean hasRows;
             if (partyRows != null && !CollectionUtils.isEmpty(partyRows)) {
@@ -1549,7 +1553,7 @@ public abstract class TransactionReportBase {
             } else {
                 ledgerInfoList.setItems(new ArrayList<>());
             }
-            ledgerInfoList.setTotalCount(!countQuery.equalsIgnoreCase("") ? countQueryRows(new RoomSQLiteQuery(countQuery)) : 0);
+            ledgerInfoList.setTotalCount(!countQuery.equalsIgnoreCase("") ? countQueryRows(new SimpleSQLiteQuery(countQuery)) : 0);
             if (groupTypeId.intValue() == 101) {
                 ledgerInfoList.setTotalReceivables(balanceSum);
             } else {
@@ -1659,7 +1663,7 @@ public abstract class TransactionReportBase {
 
             ArrayList<SaleAccountRow> purchaseRowItems = new ArrayList<>();
 
-            StockItemKey balanceItem = new StockItemKey();
+            AmountSummary balanceItem = new AmountSummary();
 
             Double openingStock = queryOpeningStock(fromDate);
 
@@ -1823,8 +1827,8 @@ public abstract class TransactionReportBase {
         }
     }
 
-    public final RoomSQLiteQuery buildTransactionQuery(String transactionListId, String limit, String skip, String search, AccountFilter filter, Date fromDate, Date toDate) {
-        RoomSQLiteQuery sqlQuery = null;
+    public final SupportSQLiteQuery buildTransactionQuery(String transactionListId, String limit, String skip, String search, AccountFilter filter, Date fromDate, Date toDate) {
+        SupportSQLiteQuery sqlQuery = null;
         itemCountQuery = null;
         transactionLines = new ArrayList<>();
         hasProductFilter = false;
@@ -1918,8 +1922,8 @@ public abstract class TransactionReportBase {
                     totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                sqlQuery = new RoomSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
-                itemCountQuery = new RoomSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
+                sqlQuery = new SimpleSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
+                itemCountQuery = new SimpleSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
             } else {
                 if (filtered || transactionLines == null) {
                     if (!filtered) {
@@ -1941,8 +1945,8 @@ public abstract class TransactionReportBase {
                             totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                         }
                         totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                        sqlQuery = new RoomSQLiteQuery(selectQuery, new Object[]{transactionListId, limit, skip});
-                        itemCountQuery = new RoomSQLiteQuery(totalQuery, new Object[]{transactionListId});
+                        sqlQuery = new SimpleSQLiteQuery(selectQuery, new Object[]{transactionListId, limit, skip});
+                        itemCountQuery = new SimpleSQLiteQuery(totalQuery, new Object[]{transactionListId});
                         return sqlQuery;
                     }
                     return null;
@@ -1965,8 +1969,8 @@ public abstract class TransactionReportBase {
                     totalQuery = totalQuery + " and trans.transactionDate<='" + DateConverter.formatIsoDate(toDate) + "'";
                 }
                 totalQuery = totalQuery + " order by trans.sortDate desc, trans.transactionNumber desc ";
-                sqlQuery = new RoomSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
-                itemCountQuery = new RoomSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
+                sqlQuery = new SimpleSQLiteQuery(selectQuery, appendArgs(transactionLines, transactionListId, limit, skip));
+                itemCountQuery = new SimpleSQLiteQuery(totalQuery, appendArgs(transactionLines, transactionListId));
             }
             return sqlQuery;
         } catch (Exception e) {
@@ -1975,8 +1979,8 @@ public abstract class TransactionReportBase {
         return sqlQuery;
     }
 
-    public final RoomSQLiteQuery buildAllTransactionQuery(String limit, String skip, String search, int[] transactionListIds, int[] excludedListIds) {
-        RoomSQLiteQuery sqlQuery = null;
+    public final SupportSQLiteQuery buildAllTransactionQuery(String limit, String skip, String search, int[] transactionListIds, int[] excludedListIds) {
+        SupportSQLiteQuery sqlQuery = null;
         try {
             String listQuery = transactionListSelect;
             String countQuery = transactionCountSelect;
@@ -2021,18 +2025,18 @@ public abstract class TransactionReportBase {
             }
             String selectQuery = listQuery + " group by tr.transactionId  order by tr.modifiedDate desc   Limit ? OFFSET ?";
             String totalQuery = countQuery + "order by tr.modifiedDate desc ";
-            sqlQuery = new RoomSQLiteQuery(selectQuery, new Object[]{limit, skip});
-            totalCountQuery = new RoomSQLiteQuery(totalQuery);
+            sqlQuery = new SimpleSQLiteQuery(selectQuery, new Object[]{limit, skip});
+            totalCountQuery = new SimpleSQLiteQuery(totalQuery);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return sqlQuery;
     }
 
-    public final RoomSQLiteQuery buildProductBalanceQuery(String transactionListId, String limit, String skip, String search, int[] referenceListIds, AccountFilter filter, Date fromDate, Date toDate) {
+    public final SupportSQLiteQuery buildProductBalanceQuery(String transactionListId, String limit, String skip, String search, int[] referenceListIds, AccountFilter filter, Date fromDate, Date toDate) {
         String balanceQuery = productBalanceSelect;
         String countQuery = productBalanceSimpleSelect;
-        RoomSQLiteQuery sqlQuery = null;
+        SupportSQLiteQuery sqlQuery = null;
         try {
             int secondListId;
             int firstListId;
@@ -2120,8 +2124,8 @@ public abstract class TransactionReportBase {
                 totalQuery = filterCount
                         + " group by trans.transactionId   order by trans.sortDate desc, trans.transactionNumber desc ";
             }
-            sqlQuery = new RoomSQLiteQuery(selectQuery, selectArgs);
-            productBalanceCountQuery = new RoomSQLiteQuery(totalQuery, countArgs);
+            sqlQuery = new SimpleSQLiteQuery(selectQuery, selectArgs);
+            productBalanceCountQuery = new SimpleSQLiteQuery(totalQuery, countArgs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2244,13 +2248,13 @@ public abstract class TransactionReportBase {
 
     public abstract void setNumberSeriesLastNumber(String transactionNumberId, String suffix);
 
-    public abstract ActivityInvoiceList queryActivityInvoiceSummary(RoomSQLiteQuery sqlQuery);
+    public abstract ActivityInvoiceList queryActivityInvoiceSummary(SupportSQLiteQuery sqlQuery);
 
     public abstract void saveNumberSeriesLastNumber(Integer transactionNumber, String transactionNumberId);
 
     public abstract ArrayList querySaleRowsByGroup(String[] groupIds, Date date);
 
-    public abstract ArrayList queryLedgerLines(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryLedgerLines(SupportSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPurchaseRowsByGroup(Date fromDate, Date toDate, String[] groupIds);
 
@@ -2260,15 +2264,12 @@ public abstract class TransactionReportBase {
 
     public abstract Double sumTransactionAmounts(Date fromDate, Date toDate, List ids);
 
-    public abstract ArrayList queryTransactionRows(String type, String limit, String keyword);
 
     public abstract ArrayList queryStockRowsByType(int groupType);
 
     public abstract ArrayList queryTransactionRowsByParty(String partyId, String type, String limit, String skip);
 
-    public abstract ArrayList queryBalanceRows(String type, String limit, String keyword);
 
-    public abstract ArrayList queryLedgerRowsByParty(String partyId, String type, String limit, String skip);
 
     public abstract ProductAverageRate queryProductAverageRate(String productId, Date toDate);
 
@@ -2290,7 +2291,6 @@ public abstract class TransactionReportBase {
 
     public abstract Double queryStockQuantity(String productId, Date toDate);
 
-    public abstract ArrayList queryTransactionRowsByList(String type, String limit, String skip, int[] transactionListIds);
 
     public abstract ArrayList queryStockTransactions(String partyId, String fromDate, String toDate);
 
@@ -2298,9 +2298,9 @@ public abstract class TransactionReportBase {
 
     public abstract int countTransactionsByMergeNumber(String mergeTransactionNumber);
 
-    public abstract ArrayList queryStockSummaryRows(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryStockSummaryRows(SupportSQLiteQuery sqlQuery);
 
-    public abstract Double queryDoubleSum(RoomSQLiteQuery sqlQuery);
+    public abstract Double queryDoubleSum(SupportSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPayableAmounts(Date toDate);
 
@@ -2310,7 +2310,6 @@ public abstract class TransactionReportBase {
 
     public abstract ArrayList buildBwbItems(String transactionId);
 
-    public abstract ArrayList queryTransactionRowsByFilter(String type, String limit, String skip, int[] transactionListIds);
 
     public abstract TransactionWithAccountBookList queryTransactionWithAccountBooks(String transactionId);
 
@@ -2318,21 +2317,21 @@ public abstract class TransactionReportBase {
 
     public abstract String queryOpeningLedgerId(Integer transactionListId, String partyId);
 
-    public abstract ArrayList querySaleRowsByPeriod(List groupIds, Date fromDate, Date toDate);
+    public abstract ArrayList querySaleRowsByPeriod(List<String> p0,Date p1,Date p2);
 
-    public abstract ArrayList querySaleRowsByMonth(List groupIds, Date fromDate, Date toDate);
+    public abstract ArrayList querySaleRowsByMonth(List<String> p0,Date p1,Date p2);
 
-    public abstract void saveLedgerLineRecord(LedgerAccount2 accountData);
+    public abstract void saveLedgerLineRecord(LedgerAccountItemModel accountData);
 
     public abstract ArrayList querySaleRowsInRange(List groupIds, Date fromDate, Date toDate);
 
-    public abstract int countAllTransactions(RoomSQLiteQuery sqlQuery);
+    public abstract int countAllTransactions(SupportSQLiteQuery sqlQuery);
 
-    public abstract void saveProductLine(TransactionLedger productData);
+    public abstract void saveProductLine(TransactionLedgerModel productData);
 
     public abstract String queryLastTransactionDate(String partyId);
 
-    public abstract ArrayList queryAllTransactionRows(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryAllTransactionRows(SupportSQLiteQuery sqlQuery);
 
     public abstract void saveTransactionModel(TransactionModel transactionModel);
 
@@ -2348,13 +2347,11 @@ public abstract class TransactionReportBase {
 
     public abstract TransactionWithLedgersList queryTransactionLedgersWithBwb(String transactionId, String mergeTransactionNumber);
 
-    public abstract ArrayList queryLedgerInfoRows(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryLedgerInfoRows(SupportSQLiteQuery sqlQuery);
 
-    public abstract ArrayList queryLedgerRows(String type, String limit, String keyword);
 
-    public abstract ArrayList queryVoucherRows(String type, String limit, String skip, String keyword);
 
-    public abstract int countQueryRows(RoomSQLiteQuery sqlQuery);
+    public abstract int countQueryRows(SupportSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryPendingItemsForAccount(String transactionId);
 
@@ -2366,7 +2363,7 @@ public abstract class TransactionReportBase {
 
     public abstract ArrayList queryLedgerItems(String transactionId, String mergeTransactionNumber);
 
-    public abstract void saveLedgerEntry(AccountBalance3 updateBalance);
+    public abstract void saveLedgerEntry(AccountItemModel updateBalance);
 
     public abstract ArrayList queryAccountBookGroups(String transactionId);
 
@@ -2374,21 +2371,21 @@ public abstract class TransactionReportBase {
 
     public abstract int countTransactionsByNumber(Integer transactionListId, String transactionId);
 
-    public abstract ArrayList queryBalanceCountRows(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryBalanceCountRows(SupportSQLiteQuery sqlQuery);
 
     public abstract Double queryAdjustedSaleValue(String accountId, Date date);
 
     public abstract int countDuplicateNumbers(String transactionNumber, String mergeTransactionNumber, String transactionId, String fiscalYear);
 
-    public abstract ArrayList queryFilteredTransactions(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryFilteredTransactions(SupportSQLiteQuery sqlQuery);
 
     public abstract Double queryAdjustedPurchaseValue(String accountId, Date date);
 
-    public abstract ArrayList queryProductBalanceTransactions(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryProductBalanceTransactions(SupportSQLiteQuery sqlQuery);
 
     public abstract Double queryOpeningStock(Date fromDate);
 
-    public abstract ArrayList queryTransactionCountRows(RoomSQLiteQuery sqlQuery);
+    public abstract ArrayList queryTransactionCountRows(SupportSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryDueRows(int[] transactionListId, int firstGroupId, int secondGroupId, Date toDate);
 
@@ -2420,7 +2417,6 @@ public abstract class TransactionReportBase {
 
     public abstract void updateLedgerBalance(Double balance, String partyId);
 
-    public abstract ArrayList queryStockRowsByParty(String partyId, String type, String limit, String skip);
 
     public abstract int countPrefixSuffixMatches(String transactionNumberId, String prefix, String suffix);
 
@@ -2429,4 +2425,14 @@ public abstract class TransactionReportBase {
     public abstract ArrayList queryProductRows(String type, String limit, String keyword);
 
     public abstract ArrayList queryProductIds();
+
+    // Queries that the implementation runs under these names; the builders above call them.
+    public abstract ArrayList<AllTransactionItem> getAccountLedgerTransactions(String p0, String p1, String p2, String p3);
+    public abstract ArrayList queryGroupRows(String p0, String p1, String p2);
+    public abstract ArrayList queryTransactionRows(String p0, String p1, String p2, String p3);
+    public abstract ArrayList queryTransactionRowsFiltered(String p0, String p1, String p2, String p3);
+    public abstract ArrayList<TransactionWithParty> searchPendingTransactions(String p0, String p1, String p2, int[] p3);
+    public abstract ArrayList queryPartyTransactions(String p0, String p1, String p2, int[] p3);
+    public abstract ArrayList<TransactionWithParty> queryAccountGroupRows(String p0, String p1, String p2);
+    public abstract ArrayList getProductBalance(String p0, String p1, String p2);
 }
