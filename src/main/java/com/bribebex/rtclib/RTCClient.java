@@ -38,13 +38,13 @@ import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
-import unnamed.BackupResult;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext;
-import unnamed.IoDispatcher;
-import unnamed.ReportException;
-import unnamed.TypeTokenBase;
-import unnamed.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 public class RTCClient {
@@ -99,8 +99,8 @@ public class RTCClient {
                      PeerStateListener listener, LogInfoListener logInfoListener,
                      FirebaseDatabase storeDatabase, ConnectionStatListener connectionStatListener) throws Exception {
         try {
-            new Gson().i(connectionRequestModel);
-            sendLogs("RTCClient RTCClient requestModel ... " + new Gson().i(connectionRequestModel));
+            new Gson().toJson(connectionRequestModel);
+            sendLogs("RTCClient RTCClient requestModel ... " + new Gson().toJson(connectionRequestModel));
             this.storeDatabase = storeDatabase;
             requestModel = connectionRequestModel;
             this.connectionId = connectionRequestModel.getConnectionId();
@@ -215,21 +215,21 @@ public class RTCClient {
         }
     }
 
-    private Object startConnectionBody(CoroutineScope it, Continuation2<? super Unit> $completion) {
-        Object s = RTCUtils.initializeConnection(this, context, connectionId, new Continuation2<Object>() {
+    private Object startConnectionBody(CoroutineScope it, Continuation<? super Unit> $completion) {
+        Object s = RTCUtils.initializeConnection(this, context, connectionId, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
             public void resumeWith(Object o) {
                 logInfoListener.onLogReceived("New-Connection Scheme Result startConnection connectionId: " + connectionId);
                 try {
-                    // A BackupResult.Failure result is logged only; the caller of startConnection
+                    // A Result.Failure result is logged only; the caller of startConnection
                     // is not told of the failure.
-                    if (o instanceof BackupResult.Failure) {
-                        Throwable it = new Exception(((BackupResult.Failure) o).error);
+                    if (o instanceof Result.Failure) {
+                        Throwable it = new Exception(((Result.Failure) o).exception);
                         logInfoListener.onLogReceived("Result startConnection error: " + it.getMessage());
                     } else {
                         logInfoListener.onLogReceived("Result startConnection buildPeerConnection called successfully: ");
@@ -268,11 +268,11 @@ public class RTCClient {
     }
 
     private Object startConnectionFactoryBody(RTCFactoryBuilder rtcFactory, CoroutineScope it,
-                                              Continuation2<? super Unit> $completion) {
-        Object s = rtcFactory.initPeerConnectionFactory(context, new Continuation2<Unit>() {
+                                              Continuation<? super Unit> $completion) {
+        Object s = rtcFactory.initPeerConnectionFactory(context, new Continuation<Unit>() {
             @Override
             public CoroutineContext getContext() {
-                return null;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -281,8 +281,8 @@ public class RTCClient {
                     logInfoListener.onLogReceived("New-Connection Scheme Result startConnectionFactory-1 connectionId: " + connectionId);
                     // A failed initialization is logged and the connection is never started; no
                     // retry is made from here.
-                    if (o instanceof BackupResult.Failure) {
-                        Throwable it = new Exception(((BackupResult.Failure) o).error);
+                    if (o instanceof Result.Failure) {
+                        Throwable it = new Exception(((Result.Failure) o).exception);
                         logInfoListener.onLogReceived("New-Connection Scheme startConnectionFactory-1 error: " + it.getMessage());
                     } else {
                         logInfoListener.onLogReceived("New-Connection Scheme startConnectionFactory-1 success: " + connectionId);
@@ -353,19 +353,19 @@ public class RTCClient {
     }
 
     private Object addRtcIceCandidateBody(IceCandidate iceCandidate, CoroutineScope it,
-                                          Continuation2<? super Unit> $completion) {
-        Object s = RTCUtils.addRTCIceCandidate(RTCClient.this, iceCandidate, new Continuation2<Object>() {
+                                          Continuation<? super Unit> $completion) {
+        Object s = RTCUtils.addRTCIceCandidate(RTCClient.this, iceCandidate, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
             public void resumeWith(Object o) {
                 logInfoListener.onLogReceived("Result addRTCIceCandidate object: " + o);
                 try {
-                    if (o instanceof BackupResult.Failure) {
-                        Throwable it = new Exception(((BackupResult.Failure) o).error);
+                    if (o instanceof Result.Failure) {
+                        Throwable it = new Exception(((Result.Failure) o).exception);
                         logInfoListener.onLogReceived("Result addRTCIceCandidate error: " + it.getMessage());
                     } else {
                         logInfoListener.onLogReceived("Result addRTCIceCandidate buildPeerConnection called successfully: ");
@@ -557,9 +557,9 @@ public class RTCClient {
             SharedPreferences shared = context.getSharedPreferences(Constants.PREFERENCE_DATA, Context.MODE_PRIVATE);
             String stunString = shared.getString("twilioIceServerData", null);
             sendLogs("startNewConnection  buildPeerConnectionFactory stunString ");
-            Type type = new TypeTokenBase<List<TwilioServerData>>() {
+            Type type = new TypeToken<List<TwilioServerData>>() {
             }.getType();
-            List<TwilioServerData> data = (List<TwilioServerData>) new Gson().d(stunString, type);
+            List<TwilioServerData> data = (List<TwilioServerData>) new Gson().fromJson(stunString, type);
             // A null or empty stored list gives a null return, not an empty list, and
             // buildPeerConnection then creates no peer connection.
             if (data != null) {
@@ -587,7 +587,7 @@ public class RTCClient {
                 }
             }
             return iceServers;
-        } catch (ReportException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }

@@ -53,7 +53,7 @@ public class SignalingClient {
             Gson gson = new Gson();
             // gson.i is called as it stands, and any throw is caught below, so a bad request only
             // logs and leaves the fields after the failing line unset.
-            sendLogs("startNewConnection  SignalingClient: " + gson.i(connectionRequestModel));
+            sendLogs("startNewConnection  SignalingClient: " + gson.toJson(connectionRequestModel));
             this.connectionId = connectionRequestModel.getConnectionId();
             this.isJoin = connectionRequestModel.isOffer();
             this.listener = listener;

@@ -26,10 +26,10 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RTCStatsReport;
 import org.webrtc.RtpReceiver;
 
-import unnamed.BackupResult;
-import unnamed.Continuation;
-import unnamed.CoroutineContext;
-import unnamed.IoDispatcher;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * class ConnectionObserver - A type of {@link PeerConnection.Observer} interface implementation that is used to manage
@@ -193,7 +193,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
             @Override
             public CoroutineContext getContext() {
                 System.out.println("Result fetchConnectionTypeOnConnect getContext: ");
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -234,7 +234,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
             @Override
             public CoroutineContext getContext() {
                 System.out.println("Result fetchConnectionTypeOnConnect getContext: ");
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -250,7 +250,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
             @Override
             public CoroutineContext getContext() {
                 System.out.println("Result fetchConnectionTypeOnConnect getContext: ");
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -435,7 +435,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
     }
 
     /**
-     * Logs the outcome through the client's log listener; a BackupResult.Failure is logged and
+     * Logs the outcome through the client's log listener; a Result.Failure is logged and
      * nothing else is done.
      */
     private Object invokeAddRTCIceCandidate(IceCandidate iceCandidate, CoroutineScope coroutineScope, Continuation continuation) {
@@ -443,8 +443,8 @@ public class ConnectionObserver implements PeerConnection.Observer {
         return RTCUtils.addRTCIceCandidate(rtcClient, iceCandidate, (Continuation<Object>) new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
-                System.out.println("addRTCIceCandidate  context: " + IoDispatcher.INSTANCE);
-                return IoDispatcher.INSTANCE;
+                System.out.println("addRTCIceCandidate  context: " + EmptyCoroutineContext.INSTANCE);
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -454,8 +454,8 @@ public class ConnectionObserver implements PeerConnection.Observer {
                 rtcClient.getLogInfoListener().onLogReceived("Result addRTCIceCandidate object: " + object);
 
                 try {
-                    if (object instanceof BackupResult.Failure) {
-                        BackupResult.Failure failure = (BackupResult.Failure) object;
+                    if (object instanceof Result.Failure) {
+                        Result.Failure failure = (Result.Failure) object;
                         // Wraps the failure cause so its message can be logged in one form.
                         Throwable exception = new Exception(failure.exception);
                         rtcClient.getLogInfoListener().onLogReceived("Result addRTCIceCandidate error: " + exception.getMessage());
@@ -687,7 +687,7 @@ public class ConnectionObserver implements PeerConnection.Observer {
             @Override
             public CoroutineContext getContext() {
 
-                return IoDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override

@@ -58,7 +58,7 @@ public class PostDataObserver implements DataChannel.Observer {
             Gson gson = new Gson();
             // A parse failure or null model falls through to the catch below, and no listener call
             // is made for that message.
-            RTCItemModel dataModel = gson.c(RTCItemModel.class, message);
+            RTCItemModel dataModel = gson.fromJson(message, RTCItemModel.class);
             dataModel.setConnectionId(rtcClient.getConnectionId());
             // A frame with no data string and eod equal to 1 marks end of data; the listener gets
             // the raw JSON plus a true flag.

@@ -1,9 +1,9 @@
 package com.bribebex.rtclib.util;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.w60;
 
 /**
  * Singleton scope; every coroutine launched from it shares the context returned below.
@@ -16,6 +16,6 @@ public final class GlobalScope implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return w60.a;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

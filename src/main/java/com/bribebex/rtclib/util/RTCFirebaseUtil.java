@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.webrtc.RTCStats;
 
-import unnamed.ReportException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads connection statistics and stores a per-connection history as JSON in private shared
@@ -127,7 +127,7 @@ public class RTCFirebaseUtil {
                                     Gson gson = new Gson();
                                     // Stats are round-tripped through JSON to bind the members map
                                     // onto typed models.
-                                    RTCMember rtcMember = gson.c(RTCMember.class, gson.toJson(entry.getValue()));
+                                    RTCMember rtcMember = gson.fromJson(gson.toJson(entry.getValue()), RTCMember.class);
                                     if (rtcMember != null) {
                                         MemberItem memberItem = rtcMember.getMembers();
                                         if (memberItem != null) {
@@ -139,7 +139,7 @@ public class RTCFirebaseUtil {
                                                     if (localCandidateId != null && statsMap.containsKey(localCandidateId)) {
                                                         RTCStats localCandidate = statsMap.get(localCandidateId);
                                                         if (localCandidate != null && localCandidate.getMembers() != null) {
-                                                            MemberData candidate = gson.c(MemberData.class, gson.toJson(localCandidate.getMembers()));
+                                                            MemberData candidate = gson.fromJson(gson.toJson(localCandidate.getMembers()), MemberData.class);
                                                             if (candidate != null && candidate.getCandidateType() != null) {
                                                                 if (candidate.getCandidateType().equals("relay")) {
                                                                     connectionObserver.setServerConnectionType("relay");
@@ -180,7 +180,7 @@ public class RTCFirebaseUtil {
                 if (rtcStats != null) {
                     if (rtcStats.getMembers() != null) {
                         Gson gson = new Gson();
-                        MemberData memberData = gson.c(MemberData.class, gson.toJson(rtcStats.getMembers()));
+                        MemberData memberData = gson.fromJson(gson.toJson(rtcStats.getMembers()), MemberData.class);
                         if (memberData != null) {
                             // The byte counters are set again right after, whether or not the
                             // repository still holds this client.
@@ -194,7 +194,7 @@ public class RTCFirebaseUtil {
                     }
                 }
             }
-        } catch (ReportException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
     }
@@ -217,7 +217,7 @@ public class RTCFirebaseUtil {
             }
             // Parsing "{}" yields a list with no entries, which the blocks below replace with a
             // new ArrayList.
-            ConnectionInfoList connectionList = gson.c(ConnectionInfoList.class, prefStoredJson);
+            ConnectionInfoList connectionList = gson.fromJson(prefStoredJson, ConnectionInfoList.class);
             if (connectionList == null) {
                 connectionList = new ConnectionInfoList();
             }
@@ -320,7 +320,7 @@ public class RTCFirebaseUtil {
             }
             // Any parse failure, or a null parse result, lands in the catch, and then no stats are
             // reported.
-            ConnectionInfoList connectionList = new Gson().c(ConnectionInfoList.class, prefStoredJson);
+            ConnectionInfoList connectionList = new Gson().fromJson(prefStoredJson, ConnectionInfoList.class);
             List<ConnectionModel> connectionModelList = connectionList.getConnectionModelList();
             String json = new Gson().toJson(connectionList);
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.webrtc.RTCStats;
 
-import unnamed.JsonFormatException;
+import com.google.gson.JsonSyntaxException;
 
 public class RTCUtil {
     /**
@@ -67,7 +67,7 @@ public class RTCUtil {
             String json = getConnectionClientSharedPreferenceJson(context);
             if (json == null)
                 json = "{}";
-            ConnectionInfoList connectionInfoList = gson.c(ConnectionInfoList.class, json);
+            ConnectionInfoList connectionInfoList = gson.fromJson(json, ConnectionInfoList.class);
             if (connectionInfoList == null)
                 connectionInfoList = new ConnectionInfoList();
             // Connect takes priority: when both flags are true, only the connect record is
@@ -87,7 +87,7 @@ public class RTCUtil {
                 connectionModel.setBytesSent(byteSent);
                 connectionModelList.add(connectionModel);
                 connectionInfoList.setConnectionModelList(connectionModelList);
-                setConnectionClientSharedPreferenceJson(context, gson.i(connectionInfoList));
+                setConnectionClientSharedPreferenceJson(context, gson.toJson(connectionInfoList));
             }
             else if (isDisconnectTime) {
                 List<ConnectionModel> connectionModelList = connectionInfoList.getConnectionModelList();
@@ -108,7 +108,7 @@ public class RTCUtil {
                     connectionModel1.setClientConnectionType(clientConnectionType);
                     connectionModel1.setBytesReceived(byteReceived);
                     connectionModel1.setBytesSent(byteSent);
-                    setConnectionClientSharedPreferenceJson(context, gson.i(connectionInfoList));
+                    setConnectionClientSharedPreferenceJson(context, gson.toJson(connectionInfoList));
                 }
                 else {
                     connectionModel.setServerDisconnectTime(String.valueOf(System.currentTimeMillis()));
@@ -118,7 +118,7 @@ public class RTCUtil {
                     connectionModel.setBytesSent(byteSent);
                     connectionModelList.add(connectionModel);
                     connectionInfoList.setConnectionModelList(connectionModelList);
-                    setConnectionClientSharedPreferenceJson(context, gson.i(connectionInfoList));
+                    setConnectionClientSharedPreferenceJson(context, gson.toJson(connectionInfoList));
                 }
             }
         }
@@ -153,7 +153,7 @@ public class RTCUtil {
             if (json == null)
                 json = "{}";
             Gson gson = new Gson();
-            ConnectionInfoList connectionInfoList = gson.c(ConnectionInfoList.class, json);
+            ConnectionInfoList connectionInfoList = gson.fromJson(json, ConnectionInfoList.class);
             List<ConnectionModel> connectionModelList = connectionInfoList.getConnectionModelList();
             if (connectionModelList != null && !CollectionUtils.isEmpty(connectionModelList)) {
                 for (ConnectionModel connectionModel : connectionModelList) {
@@ -192,14 +192,14 @@ public class RTCUtil {
             if (json == null)
                 json = "{}";
             Gson gson = new Gson();
-            ConnectionInfoList connectionInfoList = gson.c(ConnectionInfoList.class, json);
+            ConnectionInfoList connectionInfoList = gson.fromJson(json, ConnectionInfoList.class);
             List<ConnectionModel> connectionModels = connectionInfoList.getConnectionModelList();
 
             if (connectionModels != null && !CollectionUtils.isEmpty(connectionModels)) {
                 if (connectionModels.contains(connectionModel)) {
                     connectionModels.remove(connectionModels.get(connectionModels.indexOf(connectionModel)));
                     connectionInfoList.setConnectionModelList(connectionModels);
-                    setConnectionClientSharedPreferenceJson(context, gson.i(connectionInfoList));
+                    setConnectionClientSharedPreferenceJson(context, gson.toJson(connectionInfoList));
                 }
             }
         } catch (Exception e) {
@@ -252,8 +252,8 @@ public class RTCUtil {
                         if (value.getType() != null && value.getType().equalsIgnoreCase("candidate-pair")) {
                             Map<String, Object> map = value.getMembers();
                             if (map != null && !map.isEmpty()) {
-                                String json = new Gson().i(entry.getValue());
-                                RTCMember rtcMember = new Gson().c(RTCMember.class, json);
+                                String json = new Gson().toJson(entry.getValue());
+                                RTCMember rtcMember = new Gson().fromJson(json, RTCMember.class);
                                 if (rtcMember != null) {
                                     MemberItem memberItem = rtcMember.getMembers();
                                     if (memberItem != null && memberItem.getState() != null && memberItem.getState().equals("succeeded")) {
@@ -261,8 +261,8 @@ public class RTCUtil {
                                         if (localCandidateId != null && serverStatsHashMap.containsKey(localCandidateId)) {
                                             RTCStats stats = serverStatsHashMap.get(localCandidateId);
                                             if (stats != null && stats.getMembers() != null) {
-                                                String memberJson = new Gson().i(stats.getMembers());
-                                                MemberData memberData = new Gson().c(MemberData.class, memberJson);
+                                                String memberJson = new Gson().toJson(stats.getMembers());
+                                                MemberData memberData = new Gson().fromJson(memberJson, MemberData.class);
                                                 if (memberData != null) {
                                                     String candidateType = memberData.getCandidateType();
                                                     if (candidateType != null) {
@@ -303,8 +303,8 @@ public class RTCUtil {
                 if (serverStatsHashMap.containsKey(observer.getTransportId())) {
                     RTCStats rtcStats = serverStatsHashMap.get(observer.getTransportId());
                     if (rtcStats != null && rtcStats.getMembers() != null) {
-                        String memberJson = new Gson().i(rtcStats.getMembers());
-                        MemberData memberData = new Gson().c(MemberData.class, memberJson);
+                        String memberJson = new Gson().toJson(rtcStats.getMembers());
+                        MemberData memberData = new Gson().fromJson(memberJson, MemberData.class);
                         if (memberData != null) {
                             RTCPeerRepository rtcPeerRepository = RTCPeerRepository.getPeerRepository();
                             RTCClient connectionRTCClient = rtcPeerRepository.getRTCClient(rtcClient.getConnectionId());
@@ -320,7 +320,7 @@ public class RTCUtil {
                     }
                 }
             }
-        } catch (JsonFormatException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
     }

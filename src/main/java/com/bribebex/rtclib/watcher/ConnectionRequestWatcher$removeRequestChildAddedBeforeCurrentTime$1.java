@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-shot result handler that deletes matched Requests children whose keys appear in the given id
@@ -38,7 +38,7 @@ public final class ConnectionRequestWatcher$removeRequestChildAddedBeforeCurrent
             List<String> list = this.requestIds;
             // A null or empty id list deletes nothing, even though the query matched older
             // children.
-            if (list != null && !list.isEmpty() && CollectionJoiner.contains(this.requestIds, childSnapshot.getKey())) {
+            if (list != null && !list.isEmpty() && CollectionsKt.contains(this.requestIds, childSnapshot.getKey())) {
                 // Each deletion completes asynchronously; a failure is only logged, not retried.
                 childSnapshot.getRef().removeValue().addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {

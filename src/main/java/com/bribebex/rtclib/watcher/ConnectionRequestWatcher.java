@@ -24,8 +24,8 @@ import java.util.List;
 
 import org.webrtc.IceCandidate;
 
-import unnamed.Pair;
-import unnamed.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * ConnectionRequestWatcher class is used to watch connection requests from client-side
@@ -62,7 +62,7 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
         try {
             // With a null businessId nothing is logged at all.
             if (businessId != null) {
-                saveLog("New-Connection addAcknowledgementOfConnectionRequest message " + PairMaps.toMapString(new Pair<>(CLIENT_USER_ID, clientUserId), new Pair<>("serverUserId", serverUserId), new Pair<>("ACK", true), new Pair<>("connectionId", connectionId), new Pair<>("serverTimestamp", Timestamp.now()), new Pair<>("clientTimestamp", clientTimestamp)) + " ");
+                saveLog("New-Connection addAcknowledgementOfConnectionRequest message " + MapsKt.mapOf(new Pair<>(CLIENT_USER_ID, clientUserId), new Pair<>("serverUserId", serverUserId), new Pair<>("ACK", true), new Pair<>("connectionId", connectionId), new Pair<>("serverTimestamp", Timestamp.now()), new Pair<>("clientTimestamp", clientTimestamp)) + " ");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,9 +201,9 @@ public final class ConnectionRequestWatcher implements WatcherProtocol {
                                         String key = dataSnapshot.getKey();
                                         // Each child is parsed from the text of its raw value; a
                                         // parse failure is caught below and only logged.
-                                        RequestModel requestModel = (RequestModel) new Gson().c(RequestModel.class, String.valueOf(dataSnapshot.getValue()));
+                                        RequestModel requestModel = (RequestModel) new Gson().fromJson(String.valueOf(dataSnapshot.getValue()), RequestModel.class);
 
-                                        saveLog("New-Connection Scheme Key: " + key + " initiateModel: " + new Gson().i(requestModel));
+                                        saveLog("New-Connection Scheme Key: " + key + " initiateModel: " + new Gson().toJson(requestModel));
 
                                         if (requestModel != null) {
                                             // Computed only for the log line; it does not filter

@@ -11,13 +11,21 @@ import com.google.firebase.database.FirebaseDatabase;
  * removal of its Firebase watcher.
  */
 public interface ConnectionProtocol {
-    void onReceiveConnectionRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase, ConnectionRequestListener connectionRequestListener, Context context);
+    default void onReceiveConnectionRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase, ConnectionRequestListener connectionRequestListener, Context context) {
+        DefaultImpls.onReceiveConnectionRequest(this, connectionId, userId, firebaseDatabase, connectionRequestListener, context);
+    }
 
-    void onReceiveOfferRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase, SignalingClientListener signalingClientListener);
+    default void onReceiveOfferRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase, SignalingClientListener signalingClientListener) {
+        DefaultImpls.onReceiveOfferRequest(this, connectionId, userId, firebaseDatabase, signalingClientListener);
+    }
 
-    void onReceiveAnswer(String connectionId, String userId, FirebaseDatabase firebaseDatabase, SignalingClientListener signalingClientListener);
+    default void onReceiveAnswer(String connectionId, String userId, FirebaseDatabase firebaseDatabase, SignalingClientListener signalingClientListener) {
+        DefaultImpls.onReceiveAnswer(this, connectionId, userId, firebaseDatabase, signalingClientListener);
+    }
 
-    void onRemoveFirebaseWatcher();
+    default void onRemoveFirebaseWatcher() {
+        DefaultImpls.onRemoveFirebaseWatcher(this);
+    }
 
     /**
      * No-op bodies an implementation can forward to when it has nothing to do for a callback.

@@ -6,9 +6,13 @@ import com.google.firebase.database.FirebaseDatabase;
  * Callbacks that start watching client-side or server-side data for a given connection and user.
  */
 public interface DataTransmissionProtocol {
-    void onReceiveClientDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase);
+    default void onReceiveClientDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase) {
+        DefaultImpls.onReceiveClientDataRequest(this, connectionId, userId, firebaseDatabase);
+    }
 
-    void onReceiveServerDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase);
+    default void onReceiveServerDataRequest(String connectionId, String userId, FirebaseDatabase firebaseDatabase) {
+        DefaultImpls.onReceiveServerDataRequest(this, connectionId, userId, firebaseDatabase);
+    }
 
     /**
      * Empty defaults; WatcherProtocol.DefaultImpls forwards to these.

@@ -12,15 +12,25 @@ import org.webrtc.IceCandidate;
  * milliseconds.
  */
 public interface RTCHelperProtocol {
-    void startCountdownTimer(SignalingClient signalingClient, IceCandidate candidate, Boolean isCallBegin, RTCClient rtcClient, FirebaseDatabase firebaseDatabase, String connectionId, long timeoutMillis);
+    default void startCountdownTimer(SignalingClient signalingClient, IceCandidate candidate, Boolean isCallBegin, RTCClient rtcClient, FirebaseDatabase firebaseDatabase, String connectionId, long timeoutMillis) {
+        DefaultImpls.startCountdownTimer(this, signalingClient, candidate, isCallBegin, rtcClient, firebaseDatabase, connectionId, timeoutMillis);
+    }
 
-    void resetCountdownTimer();
+    default void resetCountdownTimer() {
+        DefaultImpls.resetCountdownTimer(this);
+    }
 
-    boolean isTimerTicked();
+    default boolean isTimerTicked() {
+        return DefaultImpls.isTimerTicked(this);
+    }
 
-    void setTimerTick(boolean isCountDownTick);
+    default void setTimerTick(boolean isCountDownTick) {
+        DefaultImpls.setTimerTick(this, isCountDownTick);
+    }
 
-    void setLogListener(LogInfoListener logInfoListener);
+    default void setLogListener(LogInfoListener logInfoListener) {
+        DefaultImpls.setLogListener(this, logInfoListener);
+    }
 
     /**
      * Fallbacks that do nothing. isTimerTicked returns false, so a watcher without a timer reports
