@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class AttributeIds {
     public static int alpha = 2130903086;
+    public static int enableEdgeToEdge = 2130903475;
     public static int font = 2130903565;
     public static int fontProviderAuthority = 2130903567;
     public static int fontProviderCerts = 2130903568;

@@ -99,8 +99,14 @@ public final class DrawableIds {
     public static int btn_radio_off_to_on_mtrl_animation = 2131165318;
     public static int btn_radio_on_mtrl = 2131165319;
     public static int btn_radio_on_to_off_mtrl_animation = 2131165320;
+    public static int ic_icn_action = 2131165390;
+    public static int ic_icn_activity = 2131165391;
+    public static int ic_icn_notification = 2131165397;
+    public static int ic_icn_reports = 2131165399;
+    public static int ic_icn_search = 2131165400;
+    public static int ic_more = 2131165411;
     /**
-     * Another jump, from 2131165320 to 2131165511; each entry must be kept at exactly the value
+     * Another jump, from 2131165411 to 2131165511; each entry must be kept at exactly the value
      * the resource table assigns.
      */
     public static int test_level_drawable = 2131165511;

@@ -33,8 +33,14 @@ public final class LayoutIds {
     public static int abc_search_view = 2131427353;
     public static int abc_select_dialog_material = 2131427354;
     public static int abc_tooltip = 2131427355;
+    public static int activity_master_list_web_app = 2131427359;
+    public static int item_row_title = 2131427404;
+    public static int item_row_title_action_dialog = 2131427405;
+    public static int list_header_title = 2131427410;
+    public static int list_header_title_with_dividers = 2131427411;
+    public static int menu_fragment_bottom_layout = 2131427434;
     /**
-     * Values jump here from 2131427355 to 2131427491, so numbers in between match no field in this
+     * Values jump here from 2131427434 to 2131427491, so numbers in between match no field in this
      * class.
      */
     public static int select_dialog_item_material = 2131427491;
