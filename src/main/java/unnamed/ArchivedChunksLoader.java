@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
+
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -49,7 +52,7 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
             DriveServiceHelper driveServiceHelper = this.utils;
             if (driveServiceHelper != null) {
                 String query = this.folderName;
-                DriveClient driveClient = driveServiceHelper.drive;
+                Drive driveClient = driveServiceHelper.drive;
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
@@ -59,13 +62,13 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                     // Results come back newest first by createdTime. A null folderName puts the
                     // text null into the query, and the check below then rejects every entry, so
                     // the result is an empty list.
-                    DriveFileListing files = driveClient.files().list().setSpaces("appDataFolder").setQ("mimeType = 'application/vnd.google-apps.folder' and name = '" + escapedName + "' ").setFields("files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
+                    FileList files = driveClient.files().list().setSpaces("appDataFolder").setQ("mimeType = 'application/vnd.google-apps.folder' and name = '" + escapedName + "' ").setFields("files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
                     if (files != null) {
-                        for (DriveEntry file : files.getFiles()) {
+                        for (com.google.api.services.drive.model.File file : files.getFiles()) {
                             // The name is checked again, case-insensitively, on each returned
                             // folder.
                             if (file.getName().equalsIgnoreCase(query)) {
-                                DriveFile2 driveFiles = new DriveFile2();
+                                com.google.api.services.drive.model.File driveFiles = new com.google.api.services.drive.model.File();
                                 driveFiles.setId(file.getId());
                                 driveFiles.setName(file.getName());
                                 if (file.getTrashed() != null) {
@@ -78,21 +81,21 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                     // Every matching folder is searched, so duplicate folders all contribute their
                     // "logs" subfolders.
                     if (!CollectionUtils.isEmpty(arrayList4)) {
-                        Iterator<DriveFile2> it = arrayList4.iterator();
+                        Iterator<com.google.api.services.drive.model.File> it = arrayList4.iterator();
                         while (it.hasNext()) {
-                            DriveFile2 next = it.next();
-                            DriveFileListing files2 = driveClient.files().list().setSpaces("appDataFolder").setQ("'" + next.getId() + "' in parents ").setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
+                            com.google.api.services.drive.model.File next = it.next();
+                            FileList files2 = driveClient.files().list().setSpaces("appDataFolder").setQ("'" + next.getId() + "' in parents ").setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
                             if (files2 != null) {
-                                for (DriveEntry file2 : files2.getFiles()) {
+                                for (com.google.api.services.drive.model.File file2 : files2.getFiles()) {
                                     if (file2.getName().equalsIgnoreCase("logs")) {
-                                        DriveFile2 driveFiles2 = new DriveFile2();
+                                        com.google.api.services.drive.model.File driveFiles2 = new com.google.api.services.drive.model.File();
                                         driveFiles2.setId(file2.getId());
                                         driveFiles2.setName(file2.getName());
                                         driveFiles2.setMimeType(file2.getMimeType());
                                         // Entries found by an "in parents" query have at least one
                                         // parent, so get(0) has an element. Only the first parent
                                         // is kept.
-                                        driveFiles2.setParentId(file2.getParents().get(0));
+                                        driveFiles2.set("parentId", file2.getParents().get(0));
                                         driveFiles2.setDescription(file2.getDescription());
                                         if (file2.getSize() != null) {
                                             driveFiles2.setSize(file2.getSize());
@@ -109,23 +112,23 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                         }
                     }
                     if (!CollectionUtils.isEmpty(arrayList3)) {
-                        Iterator<DriveFile2> it2 = arrayList3.iterator();
+                        Iterator<com.google.api.services.drive.model.File> it2 = arrayList3.iterator();
                         while (it2.hasNext()) {
-                            DriveFileListing files3 = driveClient.files().list().setSpaces("appDataFolder").setQ("'" + it2.next().getId() + "' in parents ").setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
+                            FileList files3 = driveClient.files().list().setSpaces("appDataFolder").setQ("'" + it2.next().getId() + "' in parents ").setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setOrderBy("createdTime desc").execute();
                             if (files3 != null) {
                                 // Numbering restarts at 1 for each logs folder, so two logs
                                 // folders each yield a "Chunk 1". With the createdTime desc order,
                                 // Chunk 1 is the newest file.
                                 int i = 1;
-                                for (DriveEntry file3 : files3.getFiles()) {
+                                for (com.google.api.services.drive.model.File file3 : files3.getFiles()) {
                                     // This contains test is case-sensitive, unlike the folder
                                     // match above. Skipped files use no chunk number.
                                     if (!file3.getName().contains(query) && !file3.getName().equalsIgnoreCase("UpdatedDriveFile")) {
-                                        DriveFile2 driveFiles3 = new DriveFile2();
+                                        com.google.api.services.drive.model.File driveFiles3 = new com.google.api.services.drive.model.File();
                                         driveFiles3.setId(file3.getId());
                                         driveFiles3.setName(file3.getName());
                                         driveFiles3.setMimeType(file3.getMimeType());
-                                        driveFiles3.setParentId(file3.getParents().get(0));
+                                        driveFiles3.set("parentId", file3.getParents().get(0));
                                         driveFiles3.setDescription(file3.getDescription());
                                         if (file3.getSize() != null) {
                                             driveFiles3.setSize(file3.getSize());
@@ -146,7 +149,7 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                                             JSONObject jSONObject = DriveServiceHelper.parseJson(driveFiles3.getDescription());
                                             if (jSONObject != null) {
                                                 if (jSONObject.has("businessName")) {
-                                                    driveFiles3.setBusinessName(jSONObject.getString("businessName"));
+                                                    driveFiles3.set("businessName", jSONObject.getString("businessName"));
                                                 }
                                                 if (jSONObject.has("lastChunkId")) {
                                                     driveFiles3.setLastChunkId(jSONObject.getInt("lastChunkId"));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
+
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
@@ -38,25 +41,25 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
             // Rethrows a failure passed in by the coroutine machinery before any work starts.
             CoroutineResults.throwOnFailure(obj);
             DriveServiceHelper driveHelper = this.driveHelper;
-            ArrayList<DriveFile2> arrayList4;
+            ArrayList<com.google.api.services.drive.model.File> arrayList4;
             if (driveHelper != null) {
                 String businessName = this.businessName;
                 Drive drive = driveHelper.drive;
                 arrayList4 = new ArrayList<>();
-                ArrayList<DriveFile2> arrayList3 = new ArrayList<>();
-                ArrayList<DriveFile2> arrayList2 = new ArrayList<>();
+                ArrayList<com.google.api.services.drive.model.File> arrayList3 = new ArrayList<>();
+                ArrayList<com.google.api.services.drive.model.File> arrayList2 = new ArrayList<>();
                 try {
                     // Folders of the business in the app data folder
-                    DriveFileList tempDirFileList = drive.files().list().setSpaces("appDataFolder")
+                    FileList tempDirFileList = drive.files().list().setSpaces("appDataFolder")
                             .setQ("mimeType = 'application/vnd.google-apps.folder' and name = '" + escapeQueryValue(businessName) + "' ")
                             .setFields("files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)")
                             .setOrderBy("createdTime desc").execute();
                     if (tempDirFileList != null) {
-                        for (DriveFile driveFile : tempDirFileList.getFiles()) {
+                        for (com.google.api.services.drive.model.File driveFile : tempDirFileList.getFiles()) {
                             // The query match is repeated here case-insensitively; only matching
                             // folders move on to the next level.
                             if (driveFile.getName().equalsIgnoreCase(businessName)) {
-                                DriveFile2 driveFile2 = new DriveFile2();
+                                com.google.api.services.drive.model.File driveFile2 = new com.google.api.services.drive.model.File();
                                 driveFile2.setId(driveFile.getId());
                                 driveFile2.setName(driveFile.getName());
                                 arrayList2.add(driveFile2);
@@ -65,14 +68,14 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                     }
                     // "databases" folders inside the business folders
                     if (!CollectionUtils.isEmpty(arrayList2)) {
-                        for (DriveFile2 businessDir : arrayList2) {
-                            DriveFileList driveFilesList = drive.files().list().setSpaces("appDataFolder").setQ("'" + businessDir.getId() + "' in parents ")
+                        for (com.google.api.services.drive.model.File businessDir : arrayList2) {
+                            FileList driveFilesList = drive.files().list().setSpaces("appDataFolder").setQ("'" + businessDir.getId() + "' in parents ")
                                     .setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)")
                                     .setOrderBy("createdTime desc").execute();
                             if (driveFilesList != null) {
-                                for (DriveFile driveFile : driveFilesList.getFiles()) {
+                                for (com.google.api.services.drive.model.File driveFile : driveFilesList.getFiles()) {
                                     if (driveFile.getName().equalsIgnoreCase("databases")) {
-                                        DriveFile2 driveFile2 = new DriveFile2();
+                                        com.google.api.services.drive.model.File driveFile2 = new com.google.api.services.drive.model.File();
                                         driveFile2.setId(driveFile.getId());
                                         driveFile2.setName(driveFile.getName());
                                         driveFile2.setMimeType(driveFile.getMimeType());
@@ -94,24 +97,24 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                     new Gson().toJson(arrayList3);
                     // Backup files inside the "databases" folders
                     if (!CollectionUtils.isEmpty(arrayList3)) {
-                        for (DriveFile2 databasesDir : arrayList3) {
-                            DriveFileList driveFilesList = drive.files().list().setSpaces("appDataFolder").setQ("'" + databasesDir.getId() + "' in parents ")
+                        for (com.google.api.services.drive.model.File databasesDir : arrayList3) {
+                            FileList driveFilesList = drive.files().list().setSpaces("appDataFolder").setQ("'" + databasesDir.getId() + "' in parents ")
                                     .setFields("files(id, name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)")
                                     .setOrderBy("createdTime desc").execute();
                             new Gson().toJson(driveFilesList);
                             if (driveFilesList != null) {
-                                Iterator<DriveFile> iterator = driveFilesList.getFiles().iterator();
+                                Iterator<com.google.api.services.drive.model.File> iterator = driveFilesList.getFiles().iterator();
                                 // Backups are numbered per databases folder, newest first because
                                 // of the descending creation order. This makes "Backup 1" the most
                                 // recent in each folder.
                                 int backupNumber = 1;
                                 while (iterator.hasNext()) {
-                                    DriveFile driveFile = iterator.next();
+                                    com.google.api.services.drive.model.File driveFile = iterator.next();
                                     // The business name check is case-sensitive here, unlike the
                                     // folder match. Files named "UpdatedDriveFile" are also
                                     // accepted.
                                     if (driveFile.getName().contains(businessName) || driveFile.getName().equalsIgnoreCase("UpdatedDriveFile")) {
-                                        DriveFile2 driveFile2 = new DriveFile2();
+                                        com.google.api.services.drive.model.File driveFile2 = new com.google.api.services.drive.model.File();
                                         driveFile2.setId(driveFile.getId());
                                         driveFile2.setName(driveFile.getName());
                                         driveFile2.setMimeType(driveFile.getMimeType());
@@ -130,7 +133,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                             // business name and a non-empty local date.
                                             JSONObject jsonObject2 = DriveServiceHelper.parseJson(driveFile2.getDescription());
                                             if (jsonObject2 != null && jsonObject2.has("businessName")) {
-                                                driveFile2.setBusinessName(jsonObject2.getString("businessName"));
+                                                driveFile2.set("businessName", jsonObject2.getString("businessName"));
                                             }
                                             if (jsonObject2 != null && jsonObject2.has("LocalDate")) {
                                                 String localDateSt = jsonObject2.getString("LocalDate");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
+import com.google.api.client.http.FileContent;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -35,19 +39,19 @@ public final class DeviceInfoUploader {
         AppUtils.log("DeviceInfoToDrive startUploadingDeviceInfoFileNow businessId " + businessId + " hasDeviIdFileAddedFor: " + deviceInfoUploadFlag);
 
         if (!deviceInfoUploadFlag) {
-            DriveFile2 folderMetadata = null;
-            DriveFile driveFileMetadata = null;
-            DriveFile uploadedFile = null;
+            com.google.api.services.drive.model.File folderMetadata = null;
+            com.google.api.services.drive.model.File driveFileMetadata = null;
+            com.google.api.services.drive.model.File uploadedFile = null;
             
             if (businessId != null) {
                 // quotes and backslashes would otherwise break out of the Drive query literal
                 String escapedBusinessId = businessId.replace("\\", "\\\\").replace("'", "\\'");
-                FileSearchResult result = null;
-                DriveApi drive;
-                DriveApi.FileRequests files;
-                DriveApi.FileRequests.ListRequest listRequest;
-                DriveApi.FileRequests.ListRequest queryRequest;
-                DriveApi.FileRequests.ListRequest spacesRequest;
+                FileList result = null;
+                Drive drive;
+                Drive.FileRequests files;
+                Drive.FileRequests.ListRequest listRequest;
+                Drive.FileRequests.ListRequest queryRequest;
+                Drive.FileRequests.ListRequest spacesRequest;
                 AbstractGoogleClientRequest<?> fieldsRequest;
                 // Every link is null-checked, so a missing helper or drive leaves result null and
                 // the code goes on to the folder creation step.
@@ -57,16 +61,16 @@ public final class DeviceInfoUploader {
                         && (queryRequest = listRequest.setQ("name = '" + escapedBusinessId + "' and mimeType ='application/vnd.google-apps.folder'")) != null
                         && (spacesRequest = queryRequest.setSpaces("appDataFolder")) != null
                         && (fieldsRequest = spacesRequest.setFields("files(id, name,size,createdTime,modifiedTime,starred,parents,description)")) != null) {
-                    result = (FileSearchResult) fieldsRequest.execute();
+                    result = (FileList) fieldsRequest.execute();
                 }
 
                 Objects.toString(result);
                 if (result != null) {
-                    for (DriveFile buzFolderF : result.getFiles()) {
+                    for (com.google.api.services.drive.model.File buzFolderF : result.getFiles()) {
                         // Only the first file whose name passes this check against businessId is
                         // used; any later matches are ignored.
                         if (StringUtils.equalsIgnoreCase(buzFolderF.getName(), businessId, true)) {
-                            folderMetadata = new DriveFile2();
+                            folderMetadata = new com.google.api.services.drive.model.File();
                             folderMetadata.setId(buzFolderF.getId());
                             folderMetadata.setName(buzFolderF.getName());
                             folderMetadata.setModifiedTime(buzFolderF.getModifiedTime());
@@ -86,22 +90,22 @@ public final class DeviceInfoUploader {
             if (folderMetadata == null) {
                 List<String> parents = PlaceholderUtil.listOf("appDataFolder");
 
-                DriveFile metaData = null;
+                com.google.api.services.drive.model.File metaData = null;
                 if (businessId != null) {
-                    metaData = new DriveFile();
+                    metaData = new com.google.api.services.drive.model.File();
                     metaData.setParents(parents)
                             .setMimeType("application/vnd.google-apps.folder")
 
                             .setName(businessId);
 
-                    DriveFile driveFile = null;
-                    DriveApi drive;
-                    DriveApi.FileRequests files;
+                    com.google.api.services.drive.model.File driveFile = null;
+                    Drive drive;
+                    Drive.FileRequests files;
                     AbstractGoogleClientRequest<?> createRequest;
                     if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                             && (files = drive.files()) != null
                             && (createRequest = files.create(metaData)) != null) {
-                        driveFile = (DriveFile) createRequest.execute();
+                        driveFile = (com.google.api.services.drive.model.File) createRequest.execute();
                     }
 
                     if (driveFile != null) {
@@ -113,7 +117,7 @@ public final class DeviceInfoUploader {
                     // The created folder is accepted only if Drive returns an id and a name
                     // exactly equal to businessId.
                     if (driveFile != null && driveFile.getId() != null && driveFile.getName().equals(businessId)) {
-                        folderMetadata = new DriveFile2();
+                        folderMetadata = new com.google.api.services.drive.model.File();
                         folderMetadata.setId(driveFile.getId());
                         folderMetadata.setName(driveFile.getName());
                         folderMetadata.setModifiedTime(driveFile.getModifiedTime());
@@ -199,7 +203,7 @@ public final class DeviceInfoUploader {
                 zos.close();
 
 
-                DriveFile2 makeFile2WithContent2 = null;
+                com.google.api.services.drive.model.File makeFile2WithContent2 = null;
                 if (driveServiceHelper != null) {
                     // If a device info file already exists for the business it is updated in place
                     // and keeps its id. Otherwise a new file is created.
@@ -209,7 +213,7 @@ public final class DeviceInfoUploader {
 
                 List<String> folderIdList = PlaceholderUtil.listOf(folderId);
                 if (makeFile2WithContent2 != null) {
-                    driveFileMetadata = new DriveFile();
+                    driveFileMetadata = new com.google.api.services.drive.model.File();
                     driveFileMetadata.setDescription(businessId);
 
                     // Despite its name, folderId1 holds the id of the existing device info file,
@@ -220,14 +224,14 @@ public final class DeviceInfoUploader {
                     localZipFile.length();
                     // archives above 1 MB go through the resumable upload in 1 MB chunks
                     if (localZipFile.length() > 1048576L) {
-                        DriveFileContent mediaContent = new DriveFileContent("application/zip", localZipFile);
+                        FileContent mediaContent = new FileContent("application/zip", localZipFile);
 
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> pId = null;
-                        DriveApi drive;
-                        DriveApi.FileRequests files;
-                        DriveApi.FileRequests.UpdateRequest builder;
-                        DriveApi.FileRequests.UpdateRequest update;
+                        Drive drive;
+                        Drive.FileRequests files;
+                        Drive.FileRequests.UpdateRequest builder;
+                        Drive.FileRequests.UpdateRequest update;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null
                                 && (builder = files.update(folderId1, driveFileMetadata, mediaContent)) != null
@@ -248,17 +252,17 @@ public final class DeviceInfoUploader {
                             uploader.setChunkSize(1048576);
                         }
                         if (pId != null) {
-                            uploadedFile = (DriveFile) pId.execute();
+                            uploadedFile = (com.google.api.services.drive.model.File) pId.execute();
                         }
                     } else {
-                        DriveFileContent mediaContent = new DriveFileContent("application/zip", localZipFile);
+                        FileContent mediaContent = new FileContent("application/zip", localZipFile);
 
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> pId = null;
-                        DriveApi drive;
-                        DriveApi.FileRequests files;
-                        DriveApi.FileRequests.UpdateRequest builder;
-                        DriveApi.FileRequests.UpdateRequest update;
+                        Drive drive;
+                        Drive.FileRequests files;
+                        Drive.FileRequests.UpdateRequest builder;
+                        Drive.FileRequests.UpdateRequest update;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null
                                 && (builder = files.update(folderId1, driveFileMetadata, mediaContent)) != null
@@ -272,13 +276,13 @@ public final class DeviceInfoUploader {
                             uploader.setDirectUploadEnabled(true);
                         }
                         if (pId != null) {
-                            uploadedFile = (DriveFile) pId.execute();
+                            uploadedFile = (com.google.api.services.drive.model.File) pId.execute();
                         }
                     }
                 } else {
                     // A new file is named businessDeviceInfo.gz, sits in the business folder and
                     // carries businessId as its description.
-                    driveFileMetadata = new DriveFile();
+                    driveFileMetadata = new com.google.api.services.drive.model.File();
                     driveFileMetadata.setParents(folderIdList)
                             .setMimeType("application/zip")
                             .setName(localZipFile != null ? localZipFile.getName() : null);
@@ -289,12 +293,12 @@ public final class DeviceInfoUploader {
                     localZipFile.length();
 
                     if (localZipFile.length() > 1048576L) {
-                        DriveFileContent mediaContent = new DriveFileContent("application/zip", localZipFile);
+                        FileContent mediaContent = new FileContent("application/zip", localZipFile);
 
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> builder = null;
-                        DriveApi drive;
-                        DriveApi.FileRequests files;
+                        Drive drive;
+                        Drive.FileRequests files;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null) {
                             builder = files.create(driveFileMetadata, mediaContent);
@@ -310,15 +314,15 @@ public final class DeviceInfoUploader {
                             uploader.setChunkSize(1048576);
                         }
                         if (builder != null) {
-                            uploadedFile = (DriveFile) builder.execute();
+                            uploadedFile = (com.google.api.services.drive.model.File) builder.execute();
                         }
                     } else {
-                        DriveFileContent mediaContent = new DriveFileContent("application/zip", localZipFile);
+                        FileContent mediaContent = new FileContent("application/zip", localZipFile);
 
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> builder = null;
-                        DriveApi drive;
-                        DriveApi.FileRequests files;
+                        Drive drive;
+                        Drive.FileRequests files;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null) {
                             builder = files.create(driveFileMetadata, mediaContent);
@@ -328,7 +332,7 @@ public final class DeviceInfoUploader {
                             uploader.setDirectUploadEnabled(true);
                         }
                         if (builder != null) {
-                            uploadedFile = (DriveFile) builder.execute();
+                            uploadedFile = (com.google.api.services.drive.model.File) builder.execute();
                         }
                     }
                 }

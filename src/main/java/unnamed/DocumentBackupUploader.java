@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.http.FileContent;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -36,13 +38,13 @@ public final class DocumentBackupUploader {
      * including a failed delete, is printed and swallowed here, so callers carry on with the next
      * entry.
      */
-    public static void deleteTransactionDocumentFile(String str, AttachmentEntry attachmentEntry, DriveServiceHelper driveServiceHelper, DriveEntry driveEntry) throws Exception {
-        DriveEntry findTransactionFolder = null;
-        DriveEntry findDocumentFile;
+    public static void deleteTransactionDocumentFile(String str, AttachmentEntry attachmentEntry, DriveServiceHelper driveServiceHelper, com.google.api.services.drive.model.File driveEntry) throws Exception {
+        com.google.api.services.drive.model.File findTransactionFolder = null;
+        com.google.api.services.drive.model.File findDocumentFile;
         try {
-            DriveEntry findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+            com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
             if (findFolderByName != null) {
-                DriveEntry findDocumentFolder = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findDocumentFolder = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
                 if (findDocumentFolder != null) {
                     findTransactionFolder = AppUtils.findTransactionFolder(attachmentEntry.getTransactionId(), findDocumentFolder.getId(), driveServiceHelper);
                 }
@@ -72,7 +74,7 @@ public final class DocumentBackupUploader {
      * the Drive delete, and a null helper limits the work to local rows. A null or empty list does
      * nothing.
      */
-    public static void deleteAttachments(String str, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, DriveEntry driveEntry) {
+    public static void deleteAttachments(String str, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, com.google.api.services.drive.model.File driveEntry) {
         if (list != null && !CollectionUtils.isEmpty(list)) {
             try {
                 for (AttachmentEntry attachmentEntry : list) {
@@ -104,17 +106,17 @@ public final class DocumentBackupUploader {
      * missing. In either one, the document folder is preferred and the alternate folder is the
      * fallback. Null comes back when neither starting folder is found.
      */
-    public static DriveEntry findBusinessFolder(String str, DriveServiceHelper driveServiceHelper) throws Exception {
-        DriveEntry findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
-        DriveEntry findDocumentFolder = null;
+    public static com.google.api.services.drive.model.File findBusinessFolder(String str, DriveServiceHelper driveServiceHelper) throws Exception {
+        com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+        com.google.api.services.drive.model.File findDocumentFolder = null;
         if (findFolderByName != null) {
-            DriveEntry findDocumentFolder2 = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
+            com.google.api.services.drive.model.File findDocumentFolder2 = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
             if (findDocumentFolder2 == null) {
                 return AppUtils.findAlternateFolder(findFolderByName.getId(), driveServiceHelper);
             }
             return findDocumentFolder2;
         }
-        DriveEntry findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
+        com.google.api.services.drive.model.File findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
         if (findRootFolder != null) {
             findDocumentFolder = AppUtils.findDocumentFolder(findRootFolder.getId(), driveServiceHelper);
             if (findDocumentFolder == null) {
@@ -130,10 +132,10 @@ public final class DocumentBackupUploader {
      * file, and only then save the attachment row. Every failure is logged and swallowed, so the
      * caller's upload chain keeps going.
      */
-    public static void uploadChunkOfDocument(AttachmentEntry attachmentEntry, DriveFile driveFile, String str, DriveServiceHelper driveServiceHelper, Context context) {
+    public static void uploadChunkOfDocument(AttachmentEntry attachmentEntry, com.google.api.services.drive.model.File driveFile, String str, DriveServiceHelper driveServiceHelper, Context context) {
         BusinessRepository businessRepository;
         File writeTempFile;
-        DriveFile driveFile2;
+        com.google.api.services.drive.model.File driveFile2;
         try {
             new Gson().toJson(attachmentEntry);
             businessRepository = BusinessRepository.getInstance();
@@ -185,18 +187,18 @@ public final class DocumentBackupUploader {
             }
             // Same lookup order as findBusinessFolder, but for the parent folder and its
             // alternate.
-            DriveEntry findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
-            DriveEntry findParentFolder = null;
+            com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+            com.google.api.services.drive.model.File findParentFolder = null;
             if (findFolderByName != null) {
-                DriveEntry findParentFolder2 = AppUtils.findParentFolder(findFolderByName.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findParentFolder2 = AppUtils.findParentFolder(findFolderByName.getId(), driveServiceHelper);
                 if (findParentFolder2 == null) {
                     findParentFolder2 = AppUtils.findAlternateParentFolder(findFolderByName.getId(), driveServiceHelper);
                 }
                 findParentFolder = findParentFolder2;
             } else {
-                DriveEntry findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
+                com.google.api.services.drive.model.File findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
                 if (findRootFolder != null) {
-                    DriveEntry findParentFolder3 = AppUtils.findParentFolder(findRootFolder.getId(), driveServiceHelper);
+                    com.google.api.services.drive.model.File findParentFolder3 = AppUtils.findParentFolder(findRootFolder.getId(), driveServiceHelper);
                     if (findParentFolder3 == null) {
                         findParentFolder3 = AppUtils.findAlternateParentFolder(findRootFolder.getId(), driveServiceHelper);
                     }
@@ -214,23 +216,23 @@ public final class DocumentBackupUploader {
             if (driveServiceHelper.findDeviceFileData(writeTempFile.getName(), id2) != null) {
                 throw new Exception();
             }
-            driveFile2 = new DriveFile().setParents(parents).setMimeType("application/zip").setName(writeTempFile.getName()).setDescription(String.valueOf(writeTempFile.length()));
+            driveFile2 = new com.google.api.services.drive.model.File().setParents(parents).setMimeType("application/zip").setName(writeTempFile.getName()).setDescription(String.valueOf(writeTempFile.length()));
             // Files over 1 MiB (1048576 bytes) go as a resumable upload in 1 MiB requests, so 2.5
             // MiB takes three requests of 1, 1 and 0.5 MiB. Smaller files go in one direct
             // request. 1 MiB is a multiple of the 256 KiB unit that resumable chunks must use.
             if (writeTempFile.length() > 1048576L) {
-                DriveFileContent driveFileContent = new DriveFileContent("application/zip", writeTempFile);
+                FileContent driveFileContent = new FileContent("application/zip", writeTempFile);
                 AbstractGoogleClientRequest create = driveServiceHelper.drive.files().create(driveFile2, driveFileContent);
                 MediaHttpUploader mediaHttpUploader = create.getMediaHttpUploader();
                 mediaHttpUploader.setProgressListener(new MultiCallback(3));
                 mediaHttpUploader.setDirectUploadEnabled(false);
                 mediaHttpUploader.setChunkSize(1048576);
-                driveFile2 = (DriveFile) create.execute();
+                driveFile2 = (com.google.api.services.drive.model.File) create.execute();
             } else {
-                DriveFileContent driveFileContent2 = new DriveFileContent("application/zip", writeTempFile);
+                FileContent driveFileContent2 = new FileContent("application/zip", writeTempFile);
                 AbstractGoogleClientRequest create2 = driveServiceHelper.drive.files().create(driveFile2, driveFileContent2);
                 create2.getMediaHttpUploader().setDirectUploadEnabled(true);
-                driveFile2 = (DriveFile) create2.execute();
+                driveFile2 = (com.google.api.services.drive.model.File) create2.execute();
             }
 
             Objects.toString(driveFile2);
@@ -259,7 +261,7 @@ public final class DocumentBackupUploader {
      * name the same document. Each document adds three stack frames, since the next upload starts
      * inside the previous one.
      */
-    public final void startUploadDocumentFile(ArrayList<File> arrayList, Context context, String str, ArrayList<AttachmentEntry> arrayList2, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, DriveEntry driveEntry, int i) throws Exception {
+    public final void startUploadDocumentFile(ArrayList<File> arrayList, Context context, String str, ArrayList<AttachmentEntry> arrayList2, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, com.google.api.services.drive.model.File driveEntry, int i) throws Exception {
         new Gson().toJson(arrayList2);
         new Gson().toJson(arrayList);
         new Gson().toJson(list);
@@ -337,7 +339,7 @@ public final class DocumentBackupUploader {
             exception2.printStackTrace();
         }
         // Without a business folder the method stops before any upload or deletion.
-        DriveEntry findBusinessFolder = findBusinessFolder(str, driveServiceHelper);
+        com.google.api.services.drive.model.File findBusinessFolder = findBusinessFolder(str, driveServiceHelper);
         if (findBusinessFolder == null) {
             throw new Exception();
         }
@@ -375,12 +377,12 @@ public final class DocumentBackupUploader {
      * the entry takes the Drive name, uploadChunkOfDocument records it, and the chain moves to
      * index i + 1. A null upload result ends the chain with no deletions.
      */
-    public final void uploadDocumentData(ArrayList<File> arrayList, ArrayList<AttachmentEntry> arrayList2, Context context, File file, DriveFile driveFile, AttachmentEntry attachmentEntry, String str, String str2, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, DriveEntry driveEntry, int i) throws Exception {
-        DriveFile execute;
+    public final void uploadDocumentData(ArrayList<File> arrayList, ArrayList<AttachmentEntry> arrayList2, Context context, File file, com.google.api.services.drive.model.File driveFile, AttachmentEntry attachmentEntry, String str, String str2, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, com.google.api.services.drive.model.File driveEntry, int i) throws Exception {
+        com.google.api.services.drive.model.File execute;
         try {
             if (file.length() > 1048576L) {
                 AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file length > 1*1024*1024:  ");
-                DriveFileContent driveFileContent = new DriveFileContent("application/zip", file);
+                FileContent driveFileContent = new FileContent("application/zip", file);
 
                 AbstractGoogleClientRequest create = driveServiceHelper.drive.files().create(driveFile, driveFileContent);
 
@@ -389,22 +391,22 @@ public final class DocumentBackupUploader {
                 mediaHttpUploader.setProgressListener(new KindSwitchDelegate(this, 2));
                 mediaHttpUploader.setDirectUploadEnabled(false);
                 mediaHttpUploader.setChunkSize(1048576);
-                execute = (DriveFile) create.execute();
+                execute = (com.google.api.services.drive.model.File) create.execute();
             } else {
                 AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file length less < 1*1024*1024:  ");
-                DriveFileContent driveFileContent2 = new DriveFileContent("application/zip", file);
+                FileContent driveFileContent2 = new FileContent("application/zip", file);
                 AbstractGoogleClientRequest create2 = driveServiceHelper.drive.files().create(driveFile, driveFileContent2);
                 create2.getMediaHttpUploader().setDirectUploadEnabled(true);
 
-                execute = (DriveFile) create2.execute();
+                execute = (com.google.api.services.drive.model.File) create2.execute();
                 if (execute.getSize() != null && execute.getSize().longValue() > 0) {
                     long length = (int) file.length() * 100 / this.fileLength;
                 }
             }
-            DriveFile driveFile4 = execute;
+            com.google.api.services.drive.model.File driveFile4 = execute;
             if (driveFile4 != null) {
                 // The lookup result is only logged.
-                DriveEntry findDeviceFileData = driveServiceHelper.findDeviceFileData(attachmentEntry.getDriveFileName(), str);
+                com.google.api.services.drive.model.File findDeviceFileData = driveServiceHelper.findDeviceFileData(attachmentEntry.getDriveFileName(), str);
                 AppUtils.logMessage("AttachmentBackup uploadDocumentData hasDriveFileExist file:  " + new Gson().toJson(findDeviceFileData));
                 AppUtils.logMessage("AttachmentBackup uploadDocumentData uploadedFile:  " + driveFile4 + " uploadedFile.getSize: " + driveFile4.getSize() + " uploadedFile.getId: " + driveFile4.getId());
                 driveFile4.toString();
@@ -431,7 +433,7 @@ public final class DocumentBackupUploader {
      * empty gzip throws. A null business id returns quietly, which ends the chain without
      * deletions.
      */
-    public final void uploadDocumentOneByOne(ArrayList<File> arrayList, ArrayList<AttachmentEntry> arrayList2, File file, String str, Context context, AttachmentEntry attachmentEntry, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, DriveEntry driveEntry, int i) throws Exception {
+    public final void uploadDocumentOneByOne(ArrayList<File> arrayList, ArrayList<AttachmentEntry> arrayList2, File file, String str, Context context, AttachmentEntry attachmentEntry, DriveServiceHelper driveServiceHelper, List<AttachmentEntry> list, com.google.api.services.drive.model.File driveEntry, int i) throws Exception {
         new Gson().toJson(attachmentEntry);
         try {
             File gzipDocumentFile = AppUtils.gzipDocumentFile(context, file, attachmentEntry.getFileName());
@@ -447,7 +449,7 @@ public final class DocumentBackupUploader {
                 if (attachmentEntry.getTransactionId() == null) {
                     throw new Exception();
                 }
-                DriveEntry findTransactionFolder = AppUtils.findTransactionFolder(attachmentEntry.getTransactionId(), driveEntry.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findTransactionFolder = AppUtils.findTransactionFolder(attachmentEntry.getTransactionId(), driveEntry.getId(), driveServiceHelper);
                 if (findTransactionFolder == null) {
                     findTransactionFolder = AppUtils.findOrCreateSubFolder(driveEntry.getId(), attachmentEntry.getTransactionId(), driveServiceHelper);
                 }
@@ -456,7 +458,7 @@ public final class DocumentBackupUploader {
                     throw new Exception();
                 }
                 // The description stores the gzip byte count as decimal text, for example "20480".
-                DriveFile driveFile2 = new DriveFile().setParents(Collections.singletonList(id2)).setMimeType("application/zip").setName(gzipDocumentFile.getName());
+                com.google.api.services.drive.model.File driveFile2 = new com.google.api.services.drive.model.File().setParents(Collections.singletonList(id2)).setMimeType("application/zip").setName(gzipDocumentFile.getName());
 
                 driveFile2.setDescription(String.valueOf(gzipDocumentFile.length()));
                 // If the gzip file no longer exists, nothing is uploaded and the chain stops here.
@@ -493,7 +495,7 @@ public final class DocumentBackupUploader {
             } catch (Exception e13) {
                 e13.printStackTrace();
             }
-            DriveEntry findBusinessFolder = findBusinessFolder(str, driveServiceHelper);
+            com.google.api.services.drive.model.File findBusinessFolder = findBusinessFolder(str, driveServiceHelper);
             if (findBusinessFolder == null) {
                 throw new Exception();
             }

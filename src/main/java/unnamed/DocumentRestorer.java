@@ -27,7 +27,7 @@ import org.apache.commons.io.input.TeeInputStream;
  */
 public final class DocumentRestorer {
 
-    public DriveFile2 fileModel = null;
+    public com.google.api.services.drive.model.File fileModel = null;
     public Context context = null;
     public String documentId;
     public DriveServiceHelper driveService;
@@ -142,7 +142,7 @@ public final class DocumentRestorer {
      * Fetches one gzip file from Drive, decompresses it into local storage, records its path in
      * the database, then advances index and recurses for the next entry.
      */
-    public final void downloadDocument(AttachmentEntry documentDataModel, DriveFile2 fileModel, DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context) throws Exception {
+    public final void downloadDocument(AttachmentEntry documentDataModel, com.google.api.services.drive.model.File fileModel, DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context) throws Exception {
 
         new Gson().i(documentDataModel);
         try {
@@ -151,10 +151,10 @@ public final class DocumentRestorer {
             // An entry with no file name or folder name is skipped without advancing index, so the
             // walk stops there.
             if (documentDataModel.getFileName() != null && documentDataModel.getFolderName() != null) {
-                DriveFile2 documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
+                com.google.api.services.drive.model.File documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
                 if (documentFolder != null) {
                     new Gson().i(documentFolder);
-                    DriveFile2 document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
+                    com.google.api.services.drive.model.File document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
                     if (document != null) {
                         InputStream gzipInputStream = driveService.drive.files().get(document.getId()).executeMediaAsInputStream();
                         // From Android Q the app's internal files directory is used; before it, a
@@ -247,7 +247,7 @@ public final class DocumentRestorer {
      * Like downloadDocument, but also pushes each decompressed chunk to the web bridge while
      * writing, and after the file is written sends it again through sendFileToWeb.
      */
-    public final void restoreDocument(final AttachmentEntry documentDataModel, final DriveFile2 fileModel, final DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context, final WebAppBridge2 webAppBridge, final String requestId, final String apiUniqueId) throws Exception {
+    public final void restoreDocument(final AttachmentEntry documentDataModel, final com.google.api.services.drive.model.File fileModel, final DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context, final WebAppBridge2 webAppBridge, final String requestId, final String apiUniqueId) throws Exception {
 
         new Gson().i(documentDataModel);
         AppUtils.log("reStoreDocument restoreDocumentFileByWeb documentDataModel " + new Gson().i(documentDataModel));
@@ -255,9 +255,9 @@ public final class DocumentRestorer {
             File documentFile = null;
             OutputStream outputStream = null;
             if (documentDataModel.getFileName() != null && documentDataModel.getFolderName() != null) {
-                final DriveFile2 documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
+                final com.google.api.services.drive.model.File documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
                 if (documentFolder != null) {
-                    DriveFile2 document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
+                    com.google.api.services.drive.model.File document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
                     if (document != null) {
                         final long fileLen = document.getSize();
                         // A zero size would divide by zero in the percent calculation below.
@@ -361,11 +361,11 @@ public final class DocumentRestorer {
     }
 
 
-    public final DriveFile2 findDocument(String docId) throws Exception {
+    public final com.google.api.services.drive.model.File findDocument(String docId) throws Exception {
         // Looks for the document's folder by id first, then by search, and creates the subfolder
         // when it is absent; returns null only if neither lookup finds the folder.
-        DriveFile2 folderFile = AppUtils.findFolder(docId, driveService);
-        DriveFile2 documentFile = null;
+        com.google.api.services.drive.model.File folderFile = AppUtils.findFolder(docId, driveService);
+        com.google.api.services.drive.model.File documentFile = null;
         if (folderFile != null) {
             documentFile = AppUtils.findSubFolder(folderFile.getId(), driveService);
             if (documentFile == null) {

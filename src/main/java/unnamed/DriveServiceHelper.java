@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
+
 import android.content.Context;
 
 import com.bribebex.app.Application;
@@ -9,7 +12,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Objects;
 
@@ -38,7 +46,7 @@ import retrofit2.Response;
  * backups, trashes log archives, and tracks whether a backup run is active.
  */
 public final class DriveServiceHelper {
-    public final DriveClient drive;
+    public final Drive drive;
     /**
      * Set by stopBackup; nothing in this class clears it again.
      */
@@ -58,7 +66,7 @@ public final class DriveServiceHelper {
      */
     public static GoogleAccountCredential credential;
 
-    public DriveServiceHelper(DriveClient drive) {
+    public DriveServiceHelper(Drive drive) {
         this.drive = drive;
     }
     /**
@@ -187,15 +195,17 @@ public final class DriveServiceHelper {
      * The credential asks only for the drive.appdata scope, so this client can reach only the
      * hidden appDataFolder space, which is the space every query below uses.
      */
-    public static DriveClient buildDriveClient(Context masterActivity, GoogleSignInAccount googleSignInAccount, String appName) {
+    public static Drive buildDriveClient(Context masterActivity, GoogleSignInAccount googleSignInAccount, String appName) {
         // Create credentials with required scopes
         credential = GoogleAccountCredential.usingOAuth2(
                 masterActivity, Collections.singleton("https://www.googleapis.com/auth/drive.appdata"));
         credential.setSelectedAccount(googleSignInAccount.getAccount());
 
         // Build the Drive client
-        return new DriveClient.DriveClientBuilder(HttpTransportFactory.newCompatibleTransport(), new JsonFactoryImpl(), credential)
+        return new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setApplicationName(appName)
+                .setRootUrl(masterActivity.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
+                        .getString("DRIVE_ROOT_URL", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 
@@ -238,10 +248,10 @@ public final class DriveServiceHelper {
         try {
             AppUtils.logDebug(" deleteOldDbFileAndTempFiles deleted main db clearData  : " + forceDelete + " currentDate " + currentDate);
 
-            ArrayList<DriveFile2> allFiles = getDataFilesForRestore(dbName);
+            ArrayList<com.google.api.services.drive.model.File> allFiles = getDataFilesForRestore(dbName);
 
             if (!CollectionUtils.isEmpty(allFiles)) {
-                for (DriveFile2 currentDriveFile : allFiles) {
+                for (com.google.api.services.drive.model.File currentDriveFile : allFiles) {
                     if (Objects.requireNonNull(currentDriveFile.getName()).contains(dbName) && currentDriveFile.getModifiedTime() != null) {
                         // The day difference is cast to int; a backup modified less than a day ago
                         // gives 0 and is never deleted in either mode.
@@ -289,11 +299,11 @@ public final class DriveServiceHelper {
                     // Runs for every listed file, whether or not its name matched dbName. Log
                     // archives are trashed rather than deleted outright.
                     if (currentDriveFile.getName().contains("_Log.gz")) {
-                        if (currentDriveFile.getId() != null && !currentDriveFile.isTrashed()) {
+                        if (currentDriveFile.getId() != null && !Boolean.TRUE.equals(currentDriveFile.getTrashed())) {
                             String type = currentDriveFile.getId();
 
                             try {
-                                DriveFile body = new DriveFile();
+                                com.google.api.services.drive.model.File body = new com.google.api.services.drive.model.File();
                                 body.setTrashed(Boolean.TRUE);
                                 drive.files()
                                         .update(type, body)
@@ -319,14 +329,14 @@ public final class DriveServiceHelper {
      * their "databases", "logs" and "logo" subfolders, and lists the matching files in each.
      * Errors are printed and thrown again.
      */
-    public final ArrayList<DriveFile2> getDataFilesForRestore(String fileName) throws IOException, JSONException {
+    public final ArrayList<com.google.api.services.drive.model.File> getDataFilesForRestore(String fileName) throws IOException, JSONException {
 
-        ArrayList<DriveFile2> dataFileList = new ArrayList<>();
+        ArrayList<com.google.api.services.drive.model.File> dataFileList = new ArrayList<>();
         try {
             FolderListing folderList = new FolderListing();
-            ArrayList<DriveFile2> businessList = getBusinessFolders(fileName);
+            ArrayList<com.google.api.services.drive.model.File> businessList = getBusinessFolders(fileName);
             if (!CollectionUtils.isEmpty(businessList)) {
-                for (DriveFile2 businessFolder : businessList) {
+                for (com.google.api.services.drive.model.File businessFolder : businessList) {
                     collectSubFolders(businessFolder.getId(), folderList);
                 }
             }
@@ -334,24 +344,24 @@ public final class DriveServiceHelper {
             // Each group's list on FolderListing stays null until collectSubFolders finds at least
             // one folder of that kind.
             if (folderList.getDatabases() != null && !CollectionUtils.isEmpty(folderList.getDatabases())) {
-                for (DriveFile2 databaseFolder : folderList.getDatabases()) {
-                    ArrayList<DriveFile2> dataFileToRestoreList = listDataFiles(fileName, databaseFolder.getId());
+                for (com.google.api.services.drive.model.File databaseFolder : folderList.getDatabases()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileToRestoreList = listDataFiles(fileName, databaseFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileToRestoreList)) {
                         dataFileList.addAll(dataFileToRestoreList);
                     }
                 }
             }
             if (folderList.getLogs() != null && !CollectionUtils.isEmpty(folderList.getLogs())) {
-                for (DriveFile2 logFolder : folderList.getLogs()) {
-                    ArrayList<DriveFile2> dataFileList2 = listDataFiles(fileName, logFolder.getId());
+                for (com.google.api.services.drive.model.File logFolder : folderList.getLogs()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileList2 = listDataFiles(fileName, logFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileList2)) {
                         dataFileList.addAll(dataFileList2);
                     }
                 }
             }
             if (folderList.getLogo() != null && !CollectionUtils.isEmpty(folderList.getLogo())) {
-                for (DriveFile2 logoFolder : folderList.getLogo()) {
-                    ArrayList<DriveFile2> dataFileList3 = listDataFiles(fileName, logoFolder.getId());
+                for (com.google.api.services.drive.model.File logoFolder : folderList.getLogo()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileList3 = listDataFiles(fileName, logoFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileList3)) {
                         dataFileList.addAll(dataFileList3);
                     }
@@ -369,37 +379,37 @@ public final class DriveServiceHelper {
     /**
      * Same walk as getDataFilesForRestore, but it lists each folder through listAllDataFiles.
      */
-    public final ArrayList<DriveFile2> getAllDataFilesForRestore(String fileName) throws IOException, JSONException {
+    public final ArrayList<com.google.api.services.drive.model.File> getAllDataFilesForRestore(String fileName) throws IOException, JSONException {
 
-        ArrayList<DriveFile2> dataFileList = new ArrayList<>();
+        ArrayList<com.google.api.services.drive.model.File> dataFileList = new ArrayList<>();
         try {
             FolderListing folderList = new FolderListing();
-            ArrayList<DriveFile2> businessList = getBusinessFolders(fileName);
+            ArrayList<com.google.api.services.drive.model.File> businessList = getBusinessFolders(fileName);
             if (!CollectionUtils.isEmpty(businessList)) {
-                for (DriveFile2 businessFolder : businessList) {
+                for (com.google.api.services.drive.model.File businessFolder : businessList) {
                     collectSubFolders(businessFolder.getId(), folderList);
                 }
             }
 
             if (folderList.getDatabases() != null && !CollectionUtils.isEmpty(folderList.getDatabases())) {
-                for (DriveFile2 databaseFolder : folderList.getDatabases()) {
-                    ArrayList<DriveFile2> dataFileToRestoreList = listAllDataFiles(fileName, databaseFolder.getId());
+                for (com.google.api.services.drive.model.File databaseFolder : folderList.getDatabases()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileToRestoreList = listAllDataFiles(fileName, databaseFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileToRestoreList)) {
                         dataFileList.addAll(dataFileToRestoreList);
                     }
                 }
             }
             if (folderList.getLogs() != null && !CollectionUtils.isEmpty(folderList.getLogs())) {
-                for (DriveFile2 logFolder : folderList.getLogs()) {
-                    ArrayList<DriveFile2> dataFileList2 = listAllDataFiles(fileName, logFolder.getId());
+                for (com.google.api.services.drive.model.File logFolder : folderList.getLogs()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileList2 = listAllDataFiles(fileName, logFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileList2)) {
                         dataFileList.addAll(dataFileList2);
                     }
                 }
             }
             if (folderList.getLogo() != null && !CollectionUtils.isEmpty(folderList.getLogo())) {
-                for (DriveFile2 logoFolder : folderList.getLogo()) {
-                    ArrayList<DriveFile2> dataFileList3 = listAllDataFiles(fileName, logoFolder.getId());
+                for (com.google.api.services.drive.model.File logoFolder : folderList.getLogo()) {
+                    ArrayList<com.google.api.services.drive.model.File> dataFileList3 = listAllDataFiles(fileName, logoFolder.getId());
                     if (!CollectionUtils.isEmpty(dataFileList3)) {
                         dataFileList.addAll(dataFileList3);
                     }
@@ -419,11 +429,11 @@ public final class DriveServiceHelper {
      * Follows nextPageToken until Drive returns none. The name is placed inside single quotes in
      * the query unescaped, so a businessId that contains a quote breaks the query.
      */
-    public final ArrayList<DriveFile2> getBusinessFolders(String businessId) throws IOException {
-        ArrayList<DriveFile2> businessList = new ArrayList<>();
+    public final ArrayList<com.google.api.services.drive.model.File> getBusinessFolders(String businessId) throws IOException {
+        ArrayList<com.google.api.services.drive.model.File> businessList = new ArrayList<>();
         String nextPageToken = null;
         do {
-            FileSearchResult response = drive.files().list()
+            FileList response = drive.files().list()
                     .setSpaces("appDataFolder")
                     .setQ("mimeType = 'application/vnd.google-apps.folder' and name = '" + businessId + "' ")
                     .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description)").setPageToken(nextPageToken)
@@ -432,12 +442,12 @@ public final class DriveServiceHelper {
             // A null response leaves nextPageToken as it was. On the first page that is null,
             // which ends the loop.
             if (response != null) {
-                List<DriveFile> resultFileList = response.getFiles();
-                for (DriveFile file : resultFileList) {
+                List<com.google.api.services.drive.model.File> resultFileList = response.getFiles();
+                for (com.google.api.services.drive.model.File file : resultFileList) {
                     // Checked again without regard to case on top of the exact-name query; only
                     // the id and name are kept.
                     if (file.getName().equalsIgnoreCase(businessId)) {
-                        DriveFile2 driveFile = new DriveFile2();
+                        com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File();
                         driveFile.setId(file.getId());
                         driveFile.setName(file.getName());
                         businessList.add(driveFile);
@@ -461,22 +471,22 @@ public final class DriveServiceHelper {
     public final void collectSubFolders(String folderId, FolderListing folderList) throws IOException {
 
         try {
-            ArrayList<DriveFile2> databaseList = new ArrayList<>();
-            ArrayList<DriveFile2> logList = new ArrayList<>();
-            ArrayList<DriveFile2> logoList = new ArrayList<>();
+            ArrayList<com.google.api.services.drive.model.File> databaseList = new ArrayList<>();
+            ArrayList<com.google.api.services.drive.model.File> logList = new ArrayList<>();
+            ArrayList<com.google.api.services.drive.model.File> logoList = new ArrayList<>();
             String nextPageToken = null;
             do {
-                FileSearchResult response = drive.files().list()
+                FileList response = drive.files().list()
                         .setSpaces("appDataFolder")
                         .setQ("'" + folderId + "' in parents ")
                         .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description)").setPageToken(nextPageToken)
                         .setOrderBy("createdTime desc")
                         .execute();
                 if (response != null) {
-                    List<DriveFile> resultFileList = response.getFiles();
-                    for (DriveFile file : resultFileList) {
+                    List<com.google.api.services.drive.model.File> resultFileList = response.getFiles();
+                    for (com.google.api.services.drive.model.File file : resultFileList) {
                         if (file.getName().equalsIgnoreCase("databases") || file.getName().equalsIgnoreCase("logs") || file.getName().equalsIgnoreCase("logo")) {
-                            DriveFile2 driveFile = new DriveFile2();
+                            com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File();
                             driveFile.setId(file.getId());
                             driveFile.setName(file.getName());
 
@@ -533,26 +543,26 @@ public final class DriveServiceHelper {
      * "autoDelete" that is false leaves the file out, and "businessName" is copied across when
      * present. Files whose description is missing or not JSON are always included.
      */
-    public final ArrayList<DriveFile2> listDataFiles(String businessId, String folderId) throws IOException, JSONException {
-        ArrayList<DriveFile2> databaseList = new ArrayList<>();
+    public final ArrayList<com.google.api.services.drive.model.File> listDataFiles(String businessId, String folderId) throws IOException, JSONException {
+        ArrayList<com.google.api.services.drive.model.File> databaseList = new ArrayList<>();
         String nextPageToken = null;
         do {
-            FileSearchResult response = drive.files().list()
+            FileList response = drive.files().list()
                     .setSpaces("appDataFolder")
                     .setQ("'" + folderId + "' in parents ")
                     .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setPageToken(nextPageToken)
                     .setOrderBy("createdTime desc")
                     .execute();
             if (response != null) {
-                for (DriveFile file : response.getFiles()) {
+                for (com.google.api.services.drive.model.File file : response.getFiles()) {
                     if (file.getName().contains(businessId) || file.getName().contains("_Log.gz") || file.getName().contains("businessLogo.gz")) {
-                        DriveFile2 driveFile = new DriveFile2();
+                        com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File();
                         driveFile.setId(file.getId());
                         driveFile.setName(file.getName());
                         driveFile.setMimeType(file.getMimeType());
                         // Assumes every listed file has at least one parent; a file with no
                         // parents fails here and stops the listing.
-                        driveFile.setParentId(file.getParents().get(0));
+                        driveFile.set("parentId", file.getParents().get(0));
                         driveFile.setDescription(file.getDescription());
                         file.getTrashed();
                         if (file.getTrashed() != null) {
@@ -576,7 +586,7 @@ public final class DriveServiceHelper {
                                     }
 
                                     if (obj.has("businessName")) {
-                                        driveFile.setBusinessName(obj.getString("businessName"));
+                                        driveFile.set("businessName", obj.getString("businessName"));
                                     }
                                 } else {
                                     databaseList.add(driveFile);
@@ -602,25 +612,25 @@ public final class DriveServiceHelper {
     /**
      * Same filter and autoDelete rules as listDataFiles, line for line.
      */
-    public final ArrayList<DriveFile2> listAllDataFiles(String businessId, String folderId) throws IOException, JSONException {
-        ArrayList<DriveFile2> databaseList = new ArrayList<>();
+    public final ArrayList<com.google.api.services.drive.model.File> listAllDataFiles(String businessId, String folderId) throws IOException, JSONException {
+        ArrayList<com.google.api.services.drive.model.File> databaseList = new ArrayList<>();
         String nextPageToken = null;
         do {
-            FileSearchResult response = drive.files().list()
+            FileList response = drive.files().list()
                     .setSpaces("appDataFolder")
                     .setQ("'" + folderId + "' in parents ")
                     .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description,trashed)").setPageToken(nextPageToken)
                     .setOrderBy("createdTime desc")
                     .execute();
             if (response != null) {
-                for (DriveFile file : response.getFiles()) {
+                for (com.google.api.services.drive.model.File file : response.getFiles()) {
 
                     if (file.getName().contains(businessId) || file.getName().contains("_Log.gz") || file.getName().contains("businessLogo.gz")) {
-                        DriveFile2 driveFile = new DriveFile2();
+                        com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File();
                         driveFile.setId(file.getId());
                         driveFile.setName(file.getName());
                         driveFile.setMimeType(file.getMimeType());
-                        driveFile.setParentId(file.getParents().get(0));
+                        driveFile.set("parentId", file.getParents().get(0));
                         driveFile.setDescription(file.getDescription());
                         file.getTrashed();
                         if (file.getTrashed() != null) {
@@ -644,7 +654,7 @@ public final class DriveServiceHelper {
                                     }
 
                                     if (obj.has("businessName")) {
-                                        driveFile.setBusinessName(obj.getString("businessName"));
+                                        driveFile.set("businessName", obj.getString("businessName"));
                                     }
                                 } else {
                                     databaseList.add(driveFile);
@@ -668,27 +678,27 @@ public final class DriveServiceHelper {
         return databaseList;
     }
     @SuppressWarnings("SameParameterValue")
-    public final DriveFile2 findDeviceInfoFile(String dbName) throws Exception {
+    public final com.google.api.services.drive.model.File findDeviceInfoFile(String dbName) throws Exception {
         String nextPageToken2 = null;
-        DriveFile2 deviceInfoFile = null;
+        com.google.api.services.drive.model.File deviceInfoFile = null;
 
 
         do {
-            DriveFile2 businessFolder = AppUtils.findDataFile(dbName, this);
+            com.google.api.services.drive.model.File businessFolder = AppUtils.findDataFile(dbName, this);
             // When no folder is found, the page token is never set, so the loop runs once and
             // returns null.
             if (businessFolder != null) {
-                FileSearchResult response = drive.files().list()
+                FileList response = drive.files().list()
                         .setSpaces("appDataFolder")
                         .setQ("'" + businessFolder.getId() + "' in parents ")
                         .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description)").setPageToken(nextPageToken2)
                         .setOrderBy("createdTime desc")
                         .execute();
                 if (response != null) {
-                    List<DriveFile> resultFileList = response.getFiles();
-                    for (DriveFile file : resultFileList) {
+                    List<com.google.api.services.drive.model.File> resultFileList = response.getFiles();
+                    for (com.google.api.services.drive.model.File file : resultFileList) {
                         if (file.getName().equalsIgnoreCase("businessDeviceInfo.gz")) {
-                            DriveFile2 driveFile = new DriveFile2();
+                            com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File();
                             driveFile.setId(file.getId());
                             driveFile.setName(file.getName());
                             driveFile.setSize(file.getSize());
@@ -711,24 +721,24 @@ public final class DriveServiceHelper {
      * fileName returns null without any query. When there are several matches, the last one seen,
      * the oldest, is returned.
      */
-    public final DriveFile2 findDeviceFileData(String fileName, String folderId) throws Exception {
+    public final com.google.api.services.drive.model.File findDeviceFileData(String fileName, String folderId) throws Exception {
         String nextPageToken2 = null;
-        DriveFile2 driveFile = null;
+        com.google.api.services.drive.model.File driveFile = null;
         do {
 
 
             if (fileName != null) {
-                FileSearchResult response = drive.files().list()
+                FileList response = drive.files().list()
                         .setSpaces("appDataFolder")
                         .setQ("'" + folderId + "' in parents ")
                         .setFields("nextPageToken, files(id,name,size,createdTime,modifiedTime,starred,mimeType,parents,description)").setPageToken(nextPageToken2)
                         .setOrderBy("createdTime desc")
                         .execute();
                 if (response != null) {
-                    List<DriveFile> resultFileList = response.getFiles();
-                    for (DriveFile file : resultFileList) {
+                    List<com.google.api.services.drive.model.File> resultFileList = response.getFiles();
+                    for (com.google.api.services.drive.model.File file : resultFileList) {
                         if (file.getName().equals(fileName)) {
-                            driveFile = new DriveFile2();
+                            driveFile = new com.google.api.services.drive.model.File();
                             driveFile.setId(file.getId());
                             driveFile.setName(file.getName());
                             driveFile.setSize(file.getSize());

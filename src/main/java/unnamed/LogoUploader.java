@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.http.FileContent;
+
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
@@ -151,8 +153,8 @@ public final class LogoUploader {
 
     if(businessLogoZipFile != null && businessName != null){
      String driveFolderId = "";
-     DriveFile2 driveFolder = (DriveFile2)null;
-     DriveFile2 subFolder = (DriveFile2)null;
+     com.google.api.services.drive.model.File driveFolder = (com.google.api.services.drive.model.File)null;
+     com.google.api.services.drive.model.File subFolder = (com.google.api.services.drive.model.File)null;
      String subFolderId = "";
 
      // This total is the divisor for the progress percentages computed below.
@@ -186,13 +188,13 @@ public final class LogoUploader {
      List folderIds = Collections.singletonList(subFolderId);
      DriveServiceHelper drive = this.driveService;
 
-     DriveFile2 existingFile = drive.findDeviceFileData(businessLogoZipFile.getName(), subFolderId);
+     com.google.api.services.drive.model.File existingFile = drive.findDeviceFileData(businessLogoZipFile.getName(), subFolderId);
      boolean uploadFlag = false;
      // When no file with this name exists in the subfolder, a new one is created through a raw
      // resumable-upload session. Otherwise the existing file is updated through the client
      // library.
      if(existingFile == null) {
-      DriveFile driveFileData = new DriveFile().setParents(folderIds).setSize(Long.valueOf(businessLogoZipFile.length())).setMimeType("application/zip").setName(businessLogoZipFile.getName()).setDescription(String.valueOf(businessLogoZipFile.length()));
+      com.google.api.services.drive.model.File driveFileData = new com.google.api.services.drive.model.File().setParents(folderIds).setSize(Long.valueOf(businessLogoZipFile.length())).setMimeType("application/zip").setName(businessLogoZipFile.getName()).setDescription(String.valueOf(businessLogoZipFile.length()));
       if(businessLogoZipFile.exists()) {
        // Open a resumable upload session, then PUT the file to the session URL.
        try {
@@ -289,8 +291,8 @@ public final class LogoUploader {
        return;
       }
      } else {
-      DriveFileContent mediaContent = null;
-      DriveFile driveFileData = new DriveFile();
+      FileContent mediaContent = null;
+      com.google.api.services.drive.model.File driveFileData = new com.google.api.services.drive.model.File();
       driveFileData.setDescription(String.valueOf(businessLogoZipFile.length()));
 
       // Updating by the existing id replaces the content in place and adds the subfolder as a
@@ -301,7 +303,7 @@ public final class LogoUploader {
       try {
        // Files above 1 MB go up in 1 MB chunks.
        if (businessLogoZipFile.length() > (long)1048576) {
-        mediaContent = new DriveFileContent("application/zip", businessLogoZipFile);
+        mediaContent = new FileContent("application/zip", businessLogoZipFile);
         AbstractGoogleClientRequest command = this.driveService.drive.files().update(driveFolderId, driveFileData, mediaContent).setFields("id,name,size,createdTime,modifiedTime,mimeType,parents,description").setAddParents(subFolderId);
         MediaHttpUploader uploader = command.getMediaHttpUploader();
         UploadProgressListener progressListener = new UploadProgressListener();
@@ -315,11 +317,11 @@ public final class LogoUploader {
 
        } else {
 
-        mediaContent = new DriveFileContent("application/zip", businessLogoZipFile);
+        mediaContent = new FileContent("application/zip", businessLogoZipFile);
         AbstractGoogleClientRequest command = this.driveService.drive.files().update(driveFolderId, driveFileData, mediaContent).setFields("id,name,size,createdTime,modifiedTime,mimeType,parents,description").setAddParents(subFolderId);
         // Small files go up in a single request.
         command.getMediaHttpUploader().setDirectUploadEnabled(true);
-        DriveFile driveFile = (DriveFile) command.execute();
+        com.google.api.services.drive.model.File driveFile = (com.google.api.services.drive.model.File) command.execute();
         if (driveFile.getSize() != null) {
          Long leng = driveFile.getSize();
          if (leng > (long)0) {

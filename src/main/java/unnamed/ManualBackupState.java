@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.http.FileContent;
+
 import android.content.Context;
 
 import com.google.api.client.googleapis.media.MediaHttpUploader;
@@ -164,7 +168,7 @@ public final class ManualBackupState {
                     jsonObject.put("businessName", businessName);
                     File file = new File(targetImportDbPath);
 
-                    DriveFile fileMetadata = new DriveFile()
+                    com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File()
                             .setParents(listOfParents)
                             .setMimeType("application/zip")
                             .setName(driveFileName);
@@ -172,15 +176,15 @@ public final class ManualBackupState {
                     // with milliseconds) and businessName.
                     fileMetadata.setDescription(String.valueOf(jsonObject));
 
-                    DriveFile uploadedFile;
+                    com.google.api.services.drive.model.File uploadedFile;
                     long fileSize = file.length();
                     long sizeMoreThan1Mb = 1024 * 1024;
-                    DriveService drive = driveServiceKHelper.drive;
+                    Drive drive = driveServiceKHelper.drive;
                     // Files larger than 1 MiB (1048576 bytes) go up in 1 MiB resumable chunks.
                     // Others go in one direct request.
                     if (fileSize > sizeMoreThan1Mb) {
                         // Large files are sent in resumable chunks with progress reporting.
-                        FileUploadContent mediaContent = new FileUploadContent("application/zip", file);
+                        FileContent mediaContent = new FileContent("application/zip", file);
                         AbstractGoogleClientRequest request = drive.files().create(fileMetadata, mediaContent);
                         MediaHttpUploader uploader = request.getMediaHttpUploader();
 
@@ -193,14 +197,14 @@ public final class ManualBackupState {
                         uploader.setDirectUploadEnabled(false);
                         uploader.setChunkSize(1048576);
 
-                        uploadedFile = (DriveFile) request.execute();
+                        uploadedFile = (com.google.api.services.drive.model.File) request.execute();
                     } else {
-                        FileUploadContent mediaContent = new FileUploadContent("application/zip", file);
+                        FileContent mediaContent = new FileContent("application/zip", file);
                         AbstractGoogleClientRequest request = drive.files().create(fileMetadata, mediaContent);
                         request.getMediaHttpUploader().setDirectUploadEnabled(true);
 
-                        uploadedFile = (DriveFile) request.execute();
-                        DriveFile finalUploadedFile = uploadedFile;
+                        uploadedFile = (com.google.api.services.drive.model.File) request.execute();
+                        com.google.api.services.drive.model.File finalUploadedFile = uploadedFile;
 
                         // Progress counts only when Drive reports a positive size, and it adds the
                         // local file length. For example, 500000 plus 300000 against totalBytes
@@ -228,7 +232,7 @@ public final class ManualBackupState {
 
 
                     String uploadedFileId = null;
-                    DriveFile finalUploadedFile1 = uploadedFile;
+                    com.google.api.services.drive.model.File finalUploadedFile1 = uploadedFile;
 
 
 
@@ -240,7 +244,7 @@ public final class ManualBackupState {
                     // When the create response lacks modifiedTime, the metadata is fetched again.
                     // A failed fetch keeps the original response.
                     if (finalUploadedFile1.getModifiedTime() == null) {
-                        DriveFile remoteFile;
+                        com.google.api.services.drive.model.File remoteFile;
                         try {
                             remoteFile = drive.files().get(uploadedFileId).setFields("id,name,size,createdTime,modifiedTime,mimeType").execute();
                         } catch (Exception e) {
@@ -254,7 +258,7 @@ public final class ManualBackupState {
 
                     // modifiedTime is preferred, with createdTime as the fallback. If both are
                     // missing, j stays 0 and the repository update and pruning are skipped.
-                    DriveDateTime timeStamp = finalUploadedFile1.getModifiedTime();
+                    DateTime timeStamp = finalUploadedFile1.getModifiedTime();
                     if (timeStamp == null) {
                         timeStamp = finalUploadedFile1.getCreatedTime();
                     }

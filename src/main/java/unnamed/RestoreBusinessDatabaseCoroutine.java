@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $data;
-    public final List<DriveFile> $filesToBeRestored;
+    public final List<com.google.api.services.drive.model.File> $filesToBeRestored;
     public final DriveServiceHelper $restoreState;
 
     public RestoreBusinessDatabaseCoroutine(Context context, DriveServiceHelper restoreState, String data, List filesToBeRestored, Continuation completion) {
@@ -65,7 +65,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                 // The context must implement UploadTracker, or this cast throws
                 // ClassCastException.
                 driveServiceHelper.uploadTracker = (UploadTracker) context;
-                List<DriveFile> filesToBeRestored = this.$filesToBeRestored;
+                List<com.google.api.services.drive.model.File> filesToBeRestored = this.$filesToBeRestored;
                 // Only the first file's size is used as the byte total for progress, and only the
                 // first file is restored. An empty list throws IndexOutOfBoundsException here.
                 double size = filesToBeRestored.get(0).getSize();

@@ -25,10 +25,10 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
     public final List<File> businessFiles;
     public final String businessId;
     public final Context context;
-    public final List<DriveFile> dataModels;
+    public final List<com.google.api.services.drive.model.File> dataModels;
     public final DriveServiceHelper restoreState;
-    public final List<DriveFile> secondaryDataModels;
-    public final List<DriveFile> tempDataModels;
+    public final List<com.google.api.services.drive.model.File> secondaryDataModels;
+    public final List<com.google.api.services.drive.model.File> tempDataModels;
     public final long backupTimestamp;
     public final Double maxSize;
 
@@ -89,7 +89,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                 BackupSession backupSession = new BackupSession(businessId, restoreState, context, restoreState.drive, maxSize);
                 restoreState.backupSession = backupSession;
 
-                java.util.List<DriveFile> dataModels = this.dataModels;
+                java.util.List<com.google.api.services.drive.model.File> dataModels = this.dataModels;
                 backupSession.dataModels = dataModels;
                 if (dataModels != null) {
                     // count grows by the size of every non-null list. Starting from 0, lists of 3,
@@ -100,7 +100,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
 
                 BackupSession fromSession = restoreState.backupSession;
 
-                java.util.List<DriveFile> secondaryDataModels = this.secondaryDataModels;
+                java.util.List<com.google.api.services.drive.model.File> secondaryDataModels = this.secondaryDataModels;
                 fromSession.secondaryDataModels = secondaryDataModels;
 
                 if (secondaryDataModels != null) {
@@ -110,7 +110,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
 
                 BackupSession fromSessionAgain = restoreState.backupSession;
 
-                java.util.List<DriveFile> tempDataModels = this.tempDataModels;
+                java.util.List<com.google.api.services.drive.model.File> tempDataModels = this.tempDataModels;
 
                 fromSessionAgain.tempDataModels = tempDataModels;
 
@@ -137,11 +137,11 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                     Objects.toString(restoreState.backupSession.businessFiles);
                     Objects.toString(restoreState.backupSession.secondaryDataModels);
                     Objects.toString(restoreState.backupSession.tempDataModels);
-                    java.util.List<DriveFile> dataModels2 = restoreState.backupSession.dataModels;
+                    java.util.List<com.google.api.services.drive.model.File> dataModels2 = restoreState.backupSession.dataModels;
                     if (dataModels2 != null && !CollectionUtils.isEmpty(dataModels2)) {
-                        Iterator<DriveFile> iterator = restoreState.backupSession.dataModels.iterator();
+                        Iterator<com.google.api.services.drive.model.File> iterator = restoreState.backupSession.dataModels.iterator();
                         while (iterator.hasNext()) {
-                            DriveFile remoteFile = iterator.next();
+                            com.google.api.services.drive.model.File remoteFile = iterator.next();
                             if (remoteFile == null) {
                                 continue;
                             }
@@ -178,11 +178,11 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                         }
                     }
 
-                    java.util.List<DriveFile> secondaryDataModels2 = restoreState.backupSession.secondaryDataModels;
+                    java.util.List<com.google.api.services.drive.model.File> secondaryDataModels2 = restoreState.backupSession.secondaryDataModels;
                     if (secondaryDataModels2 != null && !CollectionUtils.isEmpty(secondaryDataModels2)) {
-                        Iterator<DriveFile> iterator = restoreState.backupSession.secondaryDataModels.iterator();
+                        Iterator<com.google.api.services.drive.model.File> iterator = restoreState.backupSession.secondaryDataModels.iterator();
                         while (iterator.hasNext()) {
-                            DriveFile dataModel =  iterator.next();
+                            com.google.api.services.drive.model.File dataModel =  iterator.next();
 
                             StringBuilder  builder = new StringBuilder();
                             builder.append("Business Restore RestoreUtils businessFiles dataModel ");
@@ -194,7 +194,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                         restoreState.backupSession.flush();
                     }
 
-                    java.util.List<DriveFile> tempDataModels2 = restoreState.backupSession.tempDataModels;
+                    java.util.List<com.google.api.services.drive.model.File> tempDataModels2 = restoreState.backupSession.tempDataModels;
                     if (tempDataModels2 != null && !CollectionUtils.isEmpty(tempDataModels2)) {
                         // A bridge is created at most once per session and only when a businessId
                         // exists. With a null id, temp models are restored without one.
@@ -209,9 +209,9 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                         sizeMessage.append(restoreState.backupSession.tempDataModels.size());
                         AppUtils.log(sizeMessage.toString());
 
-                        Iterator<DriveFile> iterator2 = restoreState.backupSession.tempDataModels.iterator();
+                        Iterator<com.google.api.services.drive.model.File> iterator2 = restoreState.backupSession.tempDataModels.iterator();
                         while (iterator2.hasNext()) {
-                            DriveFile it2 = iterator2.next();
+                            com.google.api.services.drive.model.File it2 = iterator2.next();
                             // processed is incremented before each restore, so it also counts a
                             // model whose restore then throws.
                             restoreState.backupSession.processed = (restoreState.backupSession.processed + 1);
@@ -219,7 +219,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                         }
 
                     }
-                    java.util.List<DriveFile> secondaryDataModels4 = restoreState.backupSession.secondaryDataModels;
+                    java.util.List<com.google.api.services.drive.model.File> secondaryDataModels4 = restoreState.backupSession.secondaryDataModels;
 
                     // finishRestore runs only when secondary models were present, whatever
                     // happened to the temp models.
