@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds accountId and balance to positions 1 and 2 in column order; null values bind SQL NULL.
  */
-public final class AccountBalanceInsertAdapter extends EntityInsertionAdapter2 {
+public final class AccountBalanceInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(TimestampedValue statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         AccountBalance accountBalance = (AccountBalance) value;
         if (accountBalance.getAccountId() == null) {
             statement.bindNull(1);
@@ -28,6 +30,6 @@ public final class AccountBalanceInsertAdapter extends EntityInsertionAdapter2 {
 
 
     public AccountBalanceInsertAdapter(AppDatabase appDatabase, int ordinal) {
-        super(appDatabase, ordinal);
+        super(appDatabase);
     }
 }

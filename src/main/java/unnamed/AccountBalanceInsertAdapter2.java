@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class AccountBalanceInsertAdapter2 extends EntityInsertionAdapter2 {
-  public AccountBalanceInsertAdapter2(final AppDatabase2 database, final int kind) {
-    super(database, kind);
+public final class AccountBalanceInsertAdapter2 extends EntityInsertionAdapter {
+  public AccountBalanceInsertAdapter2(final RoomDatabase database, final int kind) {
+    super(database);
   }
 
   @Override
@@ -13,7 +16,7 @@ public final class AccountBalanceInsertAdapter2 extends EntityInsertionAdapter2 
   }
 
   @Override
-  public void bind(final BindableStatement statement, final Object item) {
+  public void bind(final SupportSQLiteStatement statement, final Object item) {
     final AccountBalance3 value = (AccountBalance3) item;
     if (value.getAccountId() == null) {
       statement.bindNull(1);

@@ -1,31 +1,34 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one AccountBalance into the accountBalance upsert keyed by accountId.
  */
-public final class AccountBalanceInsertion extends v70 {
+public final class AccountBalanceInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         AccountBalance entity = (AccountBalance) item;
         if (entity.getAccountId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getAccountId());
+            statement.bindString(1, entity.getAccountId());
         }
         // A null balance is stored as NULL, not zero.
         if (entity.getBalance() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.C(2, entity.getBalance());
+            statement.bindDouble(2, entity.getBalance());
         }
     }
 
-    public AccountBalanceInsertion(br2 database, int kind) {
-        super(database, kind);
+    public AccountBalanceInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

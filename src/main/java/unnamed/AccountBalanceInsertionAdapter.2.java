@@ -1,20 +1,23 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Upserts one balance per account; the ledger balance query rounds it to 2 places when read.
  */
-public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter2 {
-    public AccountBalanceInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter {
+    public AccountBalanceInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         AccountBalance3 accountBalance3 = (AccountBalance3) obj;
         if (accountBalance3.getAccountId() == null) {
             statement.bindNull(1);

@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes AccountBalance3 rows into accountBalance; replace-on-conflict overwrites the stored
  * balance.
  */
-public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter2 {
+public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `accountBalance` (`accountId`,`balance`) VALUES (?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     AccountBalance3 value = (AccountBalance3) entity;
     if (value.getAccountId() == null) {
       statement.bindNull(1);
@@ -26,7 +29,7 @@ public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter
     }
   }
 
-  public AccountBalanceInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public AccountBalanceInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class AccountBalanceUpdate extends SqlStatement {
-    public AccountBalanceUpdate(AppDatabase2 appDatabase2) {
+public final class AccountBalanceUpdate extends SharedSQLiteStatement {
+    public AccountBalanceUpdate(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

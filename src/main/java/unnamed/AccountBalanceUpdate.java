@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters bind as balance first, then accountId.
  */
-public final class AccountBalanceUpdate extends by2 {
+public final class AccountBalanceUpdate extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update accountBalance set balance=? where accountId=? ";
     }
 
-    public AccountBalanceUpdate(br2 database) {
+    public AccountBalanceUpdate(RoomDatabase database) {
         super(database);
     }
 }

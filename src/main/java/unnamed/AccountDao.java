@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes NumberSeriesData rows into the transactionNumber table.
  */
-public final class AccountDao extends EntityInsertionAdapter2 {
-   public AccountDao(AppDatabase2 appDatabase2, int i) {
-      super(appDatabase2, i);
+public final class AccountDao extends EntityInsertionAdapter {
+   public AccountDao(RoomDatabase appDatabase2, int i) {
+      super(appDatabase2);
    }
 
    @Override
@@ -15,7 +18,7 @@ public final class AccountDao extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object data) {
+   public final void bind(SupportSQLiteStatement statement, Object data) {
       NumberSeriesData entity = (NumberSeriesData)data;
       if (entity.transactionNumberId == null) {
          statement.bindNull(1);

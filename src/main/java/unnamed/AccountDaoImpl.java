@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -95,7 +100,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public ArrayList<AccountCacheItemModel> getAccountsPage(final String offset) {
     final String _sql = "select name,accountId,accountGroupId,isSystem,groupTypeId,gstType from accounts limit? offset? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The limit is bound as the text "500" rather than an integer. Changing the page size means
     // changing this string and the offsets callers pass.
     _statement.bindString(1, "500");
@@ -143,7 +148,7 @@ public final class AccountDaoImpl extends AccountRepository {
    */
   @Override
   public LiveData queryPage(final SupportSQLiteQuery query) {
-    return __db.invalidationTracker.createLiveData(new String[] {"accounts"}, new AccountListQuery(this, query));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accounts"}, new AccountListQuery(this, query));
   }
 
   /**
@@ -171,9 +176,9 @@ public final class AccountDaoImpl extends AccountRepository {
     this.__db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(this.__db, query, false);
     try {
-      final int _cursorIndexOfItemId = CursorUtil.getColumnIndex("itemId", cursor);
-      final int _cursorIndexOfItemName = CursorUtil.getColumnIndex("itemName", cursor);
-      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex("groupTypeId", cursor);
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndex(cursor, "itemId");
+      final int _cursorIndexOfItemName = CursorUtil.getColumnIndex(cursor, "itemName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(cursor, "groupTypeId");
       // getCount() only presizes the list. Rows are still added one at a time in cursor order.
       final ArrayList<AccountDialogItem> _result = new ArrayList<AccountDialogItem>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -219,7 +224,7 @@ public final class AccountDaoImpl extends AccountRepository {
    */
   @Override
   public LiveData queryAccountPage(final SupportSQLiteQuery query) {
-    return __db.invalidationTracker.createLiveData(new String[] {"accounts"}, new AccountPageQuery(this, query));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accounts"}, new AccountPageQuery(this, query));
   }
 
   /**
@@ -229,7 +234,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public int getTotalRows() {
     final String _sql = "select count(distinct(accountId)) from accounts ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -253,7 +258,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public Double getBalance(final String accountId) {
     final String _sql = "select sum(amount) as balance from ledgerAccounts where accountId =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountId == null) {
       _statement.bindNull(_argIndex);
@@ -299,7 +304,7 @@ public final class AccountDaoImpl extends AccountRepository {
             + "  left join accountGroup on accounts.accountGroupId = accountGroup.accountGroupId"
             + "  left join address adr on accounts.accountId = adr.baseAccountId"
             + "  where accounts.accountId =? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountId == null) {
       _statement.bindNull(_argIndex);
@@ -560,14 +565,14 @@ public final class AccountDaoImpl extends AccountRepository {
     this.__db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(this.__db, query, false);
     try {
-      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex("partyId", cursor);
-      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex("partyName", cursor);
-      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex("groupTypeId", cursor);
-      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndex("LastTransactionDate", cursor);
-      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex("primaryMobileNumber", cursor);
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex("email", cursor);
-      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndex("outStandingAmount", cursor);
-      final int _cursorIndexOfBalance = CursorUtil.getColumnIndex("balance", cursor);
+      final int _cursorIndexOfPartyId = CursorUtil.getColumnIndex(cursor, "partyId");
+      final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex(cursor, "partyName");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(cursor, "groupTypeId");
+      final int _cursorIndexOfLastTransactionDate = CursorUtil.getColumnIndex(cursor, "LastTransactionDate");
+      final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(cursor, "primaryMobileNumber");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(cursor, "email");
+      final int _cursorIndexOfOutStandingAmount = CursorUtil.getColumnIndex(cursor, "outStandingAmount");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndex(cursor, "balance");
       final ArrayList<DuePaymentItemModel> _result = new ArrayList<DuePaymentItemModel>(cursor.getCount());
       while (cursor.moveToNext()) {
         final DuePaymentItemModel _item;
@@ -658,7 +663,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public ArrayList<AccountCacheItemModel> getAllAccounts() {
     final String _sql = "select name,accountId,accountGroupId,isSystem,groupTypeId,gstType from accounts where isSystem=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -755,7 +760,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public String getLastTransactionDate(final String partyId) {
     final String _sql = "select  transactionDate from transactions where partyId=? order by transactionDate desc limit 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (partyId == null) {
       _statement.bindNull(_argIndex);
@@ -789,7 +794,7 @@ public final class AccountDaoImpl extends AccountRepository {
   @Override
   public OpeningLedgerModel getOpeningLedger(final String accountId) {
     final String _sql = "select amount,amountType,transactionId from ledgerAccounts where accountId =?  and transactionListId = 40003 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountId == null) {
       _statement.bindNull(_argIndex);
@@ -874,7 +879,7 @@ public final class AccountDaoImpl extends AccountRepository {
     }
     final Cursor _cursor = DBUtil.query(this.__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex("baseAccountId", _cursor);
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "baseAccountId");
       // If the baseAccountId column is absent, the method returns without filling anything and the
       // lists stay empty.
       if (_itemKeyIndex == -1) {

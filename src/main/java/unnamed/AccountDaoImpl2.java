@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -16,7 +20,7 @@ import java.util.List;
  * blocks, so callers must stay off the main thread.
  */
 public final class AccountDaoImpl2 extends AccountDao2 {
-    public final AppDatabase2 db;
+    public final RoomDatabase db;
 
     public final AccountInsertionAdapter accountInsertAdapter;
 
@@ -38,7 +42,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
      * The second argument passed to each insertion adapter is the same value, 1, for all seven;
      * each adapter builds its own insert statement from createInsertQuery.
      */
-    public AccountDaoImpl2(AppDatabase2 db) {
+    public AccountDaoImpl2(RoomDatabase db) {
         this.db = db;
         this.accountInsertAdapter = new AccountInsertionAdapter(db, 1);
         this.addressInsertAdapter = new AddressInsertionAdapter(db, 1);
@@ -110,7 +114,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     @Override
     public int countRunningCustomerGroup(String accountGroupId) {
         String _sql = "select count( runningCustomerGroup ) from accountGroup where accountGroup.accountGroupId =?  and runningCustomerGroup = 'true' ";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds SQL NULL, and "= NULL" is never true, so a null argument always yields
         // 0.
@@ -120,7 +124,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, accountGroupId);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final int _result;
             // count() always returns exactly one row, so the fallback to 0 guards only against an
@@ -146,9 +150,9 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         // createdDate is ordered as text, so "desc" gives the newest account only if the stored
         // dates sort lexically.
         String _sql = "select agroup.accountGroupId, agroup.name as accountGroupName  from accounts  left join accountGroup agroup on accounts.accountGroupId = agroup.accountGroupId  order by accounts.createdDate desc limit 1";
-        SqlStatement2 _statement = SqlStatement2.obtain(0, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final AccountLastConfigItem _result;
             // With the left join, an account that has no matching group still yields a row whose
@@ -186,7 +190,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     @Override
     public AccountGroupsItemModel getAccountGroup(String accountGroupId) {
         String _sql = "select name as accountGroupName,accountGroupId as accountGroupId from accountGroup where accountGroupId = ?";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accountGroupId == null) {
             _statement.bindNull(_argIndex);
@@ -194,7 +198,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, accountGroupId);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final AccountGroupsItemModel _result;
             // Only the first row is read; any further rows with the same id are ignored.
@@ -249,7 +253,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         // IN (?) with a single parameter acts as equality: one group id only, not a
         // comma-separated list.
         String _sql = "select  act.name as accountLedgerName,agrp.name as groupName,act.accountId as accountLedgerId,  (case when ab.balance is not null then round(ab.balance,2) else '0' end ) as balance  from accounts act  left join accountBalance ab on act.accountId = ab.accountId  left join accountGroup agrp on act.accountGroupId = agrp.accountGroupId  where act.accountGroupId IN (?) ";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accountGroupId == null) {
             _statement.bindNull(_argIndex);
@@ -257,7 +261,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, accountGroupId);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             // getCount runs the query in full before the loop starts, so the list is sized to the
             // row count up front.
@@ -305,7 +309,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     @Override
     public ArrayList getAccountsByName(String name) {
         final String _sql = "select * from accounts where name =? collate nocase";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
@@ -313,7 +317,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, name);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             // Columns are looked up by name because of "select *", so this mapping does not depend
             // on the table's column order.
@@ -555,7 +559,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     @Override
     public Double getLedgerTotal(String ledgerId) {
         final String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.accountId =? ";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (ledgerId == null) {
             _statement.bindNull(_argIndex);
@@ -563,7 +567,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, ledgerId);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final Double _result;
             if(_cursor.moveToFirst()) {
@@ -594,9 +598,9 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         // Only transactions with list id 40003 feed openingValue; billing addresses are group type
         // 101 and shipping addresses 102.
         final String _sql = "select act.name as name,act.groupTypeId,agrp.name as accountGroupName, act.primaryMobileNumber,act.email,act.gstNumber,act.placeOfSupply,act.panNumber, country.name as country,trans.taxableValue as openingValue, billing.addressLine as billingAddress,billing.city as billingCity,billing.state as billingState, billing.pincode as billingPincode, shipping.addressLine as shippingAddress,  shipping.city as shippingAddress,shipping.state as shippingState, shipping.pincode as shippingPincode  from accounts act  left join transactions trans on act.accountId = trans.partyId  and trans.transactionListId = 40003  left join countries country on act.countryId = country.countryId  left join address billing on act.accountId = billing.baseAccountId and billing.groupTypeId =101  left join address shipping on act.accountId = shipping.baseAccountId and shipping.groupTypeId =102  left join accountGroup agrp on act.accountGroupId = agrp.accountGroupId  group by act.accountId  order by act.name asc  ";
-        SqlStatement2 _statement = SqlStatement2.obtain(0, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -740,7 +744,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     @Override
     public ArrayList getStatesByCountry(String countryName) {
         final String _sql = " select distinct state from address where country=?";
-        SqlStatement2 _statement = SqlStatement2.obtain(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (countryName == null) {
             _statement.bindNull(_argIndex);
@@ -748,7 +752,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             _statement.bindString(_argIndex, countryName);
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -778,7 +782,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         // and the query matches nothing.
         final int _inputSize = (names == null) ? 1 : names.length;
         // adds one placeholder per name and the closing part, then creates the statement
-        SqlStatement2 _statement = ErrorLogger.appendPlaceholdersAndObtain(_inputSize, _stringBuilder, ") ", _inputSize);
+        RoomSQLiteQuery _statement = ErrorLogger.appendPlaceholdersAndObtain(_inputSize, _stringBuilder, ") ", _inputSize);
         // Placeholders are numbered from 1, in the same order as the names.
         int _argIndex = 1;
         if (names == null) {
@@ -794,7 +798,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
             }
         }
         db.assertNotMainThread();
-        Cursor _cursor = QueryRunner.query(db, _statement, false);
+        Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -846,7 +850,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         } finally {
             // This path closes with finishTransaction, whereas the other wrappers use
             // endTransaction.
-            db.finishTransaction();
+            db.endTransaction();
         }
     }
 
@@ -962,7 +966,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         // The acquired statement must be handed back even when the delete throws, which is why
         // release sits in the outer finally.
-        TimestampedValue _stmt = deleteAddressQuery.acquire();
+        SupportSQLiteStatement _stmt = deleteAddressQuery.acquire();
         int _argIndex = 1;
         if (accountId == null) {
             _stmt.bindNull(_argIndex);

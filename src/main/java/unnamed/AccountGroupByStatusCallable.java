@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class AccountGroupByStatusCallable implements Callable {
     public final AccountGroupDaoImpl dao;
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AccountGroupByStatusCallable(AccountGroupDaoImpl accountGroupDaoImpl, SqlStatement2 sqlStatement2) {
+    public AccountGroupByStatusCallable(AccountGroupDaoImpl accountGroupDaoImpl, RoomSQLiteQuery sqlStatement2) {
         this.dao = accountGroupDaoImpl;
         this.statement = sqlStatement2;
     }
@@ -29,7 +31,7 @@ public final class AccountGroupByStatusCallable implements Callable {
     public final Object call() throws Exception {
         // Columns are read by position: 0 is the group id, 1 the name, 2 the primary flag and 3
         // the system flag.
-        Cursor cursor = QueryRunner.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList<>(cursor.getCount());

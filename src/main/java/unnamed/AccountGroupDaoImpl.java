@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -14,7 +18,7 @@ import java.util.ArrayList;
  * rather than as 0 or an empty string.
  */
 public final class AccountGroupDaoImpl extends AccountGroupDao2 {
-  public final AppDatabase2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Reused for every insert. Its SQL is INSERT OR REPLACE, so writing an existing key overwrites
@@ -22,7 +26,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   public final AccountGroupInsertAdapter __insertionAdapterOfAccountGroup;
 
-  public AccountGroupDaoImpl(final AppDatabase2 __db) {
+  public AccountGroupDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAccountGroup = new AccountGroupInsertAdapter(__db, 1);
   }
@@ -53,7 +57,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public AccountGroup findByName(final String name) {
     // The statement has exactly one placeholder, so the bind below always uses index 1.
-    final SqlStatement2 _statement = SqlStatement2.acquire(1, "select * from accountGroup where name=? collate nocase");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from accountGroup where name=? collate nocase", 1);
     int _argIndex = 1;
     // A null name binds SQL NULL. "name = NULL" is never true, so this returns null rather than
     // matching rows whose name is null.
@@ -63,25 +67,25 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // These lookups throw if the table no longer has a column, so a schema rename fails here
       // rather than silently leaving a field unset.
-      final int _cursorIndexOfAccountGroupId = CursorColumns.getColumnIndexOrThrow("accountGroupId", _cursor);
-      final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow("name", _cursor);
-      final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow("title", _cursor);
-      final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-      final int _cursorIndexOfGroupTypeId = CursorColumns.getColumnIndexOrThrow("groupTypeId", _cursor);
-      final int _cursorIndexOfPrimaryAccountGroup = CursorColumns.getColumnIndexOrThrow("isPrimaryAccountGroup", _cursor);
-      final int _cursorIndexOfParentAccountGroupId = CursorColumns.getColumnIndexOrThrow("parentAccountGroupId", _cursor);
-      final int _cursorIndexOfNature = CursorColumns.getColumnIndexOrThrow("nature", _cursor);
-      final int _cursorIndexOfIsEditable = CursorColumns.getColumnIndexOrThrow("isEditable", _cursor);
-      final int _cursorIndexOfRunningCustomerGroup = CursorColumns.getColumnIndexOrThrow("runningCustomerGroup", _cursor);
-      final int _cursorIndexOfAcRefDetails = CursorColumns.getColumnIndexOrThrow("acRefDetails", _cursor);
-      final int _cursorIndexOfIsSystem = CursorColumns.getColumnIndexOrThrow("isSystem", _cursor);
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow("status", _cursor);
-      final int _cursorIndexOfCreatedDate = CursorColumns.getColumnIndexOrThrow("createdDate", _cursor);
-      final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
+      final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+      final int _cursorIndexOfPrimaryAccountGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaryAccountGroup");
+      final int _cursorIndexOfParentAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentAccountGroupId");
+      final int _cursorIndexOfNature = CursorUtil.getColumnIndexOrThrow(_cursor, "nature");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfRunningCustomerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "runningCustomerGroup");
+      final int _cursorIndexOfAcRefDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "acRefDetails");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
       final AccountGroup _result;
       // Only the first row is mapped; any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -227,7 +231,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     // Placeholders are the ids, then the name pattern, limit and offset. With three ids that is 6:
     // ids at 1 to 3, pattern at 4, limit at 5, offset at 6.
     final int _argCount = _inputSize + 3;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -252,7 +256,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex++;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // getCount sizes the list up front. This can force the cursor to count all rows before
       // iterating.
@@ -315,7 +319,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     // Placeholders are the ids, root status, name pattern, child status, limit and offset. With
     // two ids that is 7: ids at 1 and 2, then 3 through 7 for the rest.
     final int _argCount = _inputSize + 5;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -350,7 +354,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex++;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -385,7 +389,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public AccountGroupDetail findDetailById(final String accGroupId) {
-    final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT accountGroup.accountGroupId, accountGroup.name, accountGroup.title, accountGroup.nature,  accountGroup.description ,accountGroup.groupTypeId,accountGroup.isSystem, accountGroup.isPrimaryAccountGroup, accountGroup.parentAccountGroupId,accountGroup.isEditable,pgroup.name as  parentAccountGroup_name,pgroup.parentAccountGroupId as parentAccountGroup_id ,accountGroup.runningCustomerGroup, accountGroup.acRefDetails,accountGroup.status FROM accountGroup  LEFT JOIN accountGroup pgroup ON accountGroup.parentAccountGroupId = pgroup.accountGroupId  where accountGroup.accountGroupId  =? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT accountGroup.accountGroupId, accountGroup.name, accountGroup.title, accountGroup.nature,  accountGroup.description ,accountGroup.groupTypeId,accountGroup.isSystem, accountGroup.isPrimaryAccountGroup, accountGroup.parentAccountGroupId,accountGroup.isEditable,pgroup.name as  parentAccountGroup_name,pgroup.parentAccountGroupId as parentAccountGroup_id ,accountGroup.runningCustomerGroup, accountGroup.acRefDetails,accountGroup.status FROM accountGroup  LEFT JOIN accountGroup pgroup ON accountGroup.parentAccountGroupId = pgroup.accountGroupId  where accountGroup.accountGroupId  =? ", 1);
     int _argIndex = 1;
     if (accGroupId == null) {
       _statement.bindNull(_argIndex);
@@ -393,7 +397,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
       _statement.bindString(_argIndex, accGroupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Positions are fixed to the SELECT list order, 0 through 14. Position 11 (the parent's own
       // parent id) is selected but not read. Reordering the SELECT list silently maps the wrong
@@ -538,7 +542,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public String findParentId(final String accountGroupId) {
-    final SqlStatement2 _statement = SqlStatement2.acquire(1, "select parentAccountGroupId from accountGroup where accountGroupId=? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select parentAccountGroupId from accountGroup where accountGroupId=? ", 1);
     int _argIndex = 1;
     if (accountGroupId == null) {
       _statement.bindNull(_argIndex);
@@ -546,7 +550,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
       _statement.bindString(_argIndex, accountGroupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -576,7 +580,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
       final int offset) {
     // Results are sorted by name before limit/offset are applied, so pages stay stable while the
     // table is unchanged.
-    final SqlStatement2 _statement = SqlStatement2.acquire(4, "Select distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ?  and status=? order by accountGroup.name  limit ? offset? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ?  and status=? order by accountGroup.name  limit ? offset? ", 4);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
     _argIndex = 2;
@@ -592,7 +596,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex = 4;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -640,8 +644,8 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public TableLiveData getAllLive() {
     final String _sql = "SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM accountGroup order by name";
-    final SqlStatement2 _statement = SqlStatement2.acquire(0, _sql);
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new AccountGroupLiveCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupLiveCallable(this, _statement));
   }
 
   /**
@@ -651,14 +655,14 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public TableLiveData getLiveByStatus(final Integer status) {
     final String _sql = "SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM accountGroup where status=? order by name";
-    final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (status == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, status);
     }
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new AccountGroupByStatusCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupByStatusCallable(this, _statement));
   }
 
   /**
@@ -667,7 +671,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public TableLiveData getLiveSearchByStatus(final Integer status, final String name) {
     final String _sql = "Select distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ?  and status=? order by  accountGroup.name ";
-    final SqlStatement2 _statement = SqlStatement2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
     _argIndex = 2;
@@ -676,7 +680,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     } else {
       _statement.bindLong(_argIndex, status);
     }
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new AccountGroupSearchCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupSearchCallable(this, _statement));
   }
 
   /**
@@ -686,10 +690,10 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public TableLiveData getLiveSearch(final String name) {
     final String _sql = "Select distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ? order by  accountGroup.name ";
-    final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new AccountGroupNameCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupNameCallable(this, _statement));
   }
 
   /**
@@ -730,7 +734,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public ArrayList searchDialogItemsPaged(final int limit, final int offset, final String name) {
-    final SqlStatement2 _statement = SqlStatement2.acquire(3, "Select distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ? order by  accountGroup.name  limit ? offset? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ? order by  accountGroup.name  limit ? offset? ", 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
     _argIndex = 2;
@@ -738,7 +742,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex = 3;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -785,13 +789,13 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public ArrayList getDialogItemsPaged(final int limit, final int offset) {
-    final SqlStatement2 _statement = SqlStatement2.acquire(2, "SELECT distinct(accountGroupId) as itemId,name as itemName, isPrimaryAccountGroup,isSystem FROM accountGroup order by name  limit ? offset? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT distinct(accountGroupId) as itemId,name as itemName, isPrimaryAccountGroup,isSystem FROM accountGroup order by name  limit ? offset? ", 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -838,7 +842,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public ArrayList getDialogItemsByStatusPaged(final Integer status, final int limit, final int offset) {
-    final SqlStatement2 _statement = SqlStatement2.acquire(3, "SELECT distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  FROM accountGroup where status=? order by name  limit ? offset? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT distinct(accountGroupId) as itemId,name as itemName,isPrimaryAccountGroup,isSystem  FROM accountGroup where status=? order by name  limit ? offset? ", 3);
     int _argIndex = 1;
     if (status == null) {
       _statement.bindNull(_argIndex);
@@ -850,7 +854,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex = 3;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -903,7 +907,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     final String _sql = SqlBuilder.appendInToString(_inputSize, _stringBuilder, ")    and topGroup.name like", "?", "  UNION ALL  SELECT subGroup.accountGroupId, subGroup.name, subGroup.parentAccountGroupId , subGroup.isPrimaryAccountGroup,  OrgTree.Tree + 1,subGroup.isSystem  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM OrgTree  ORDER BY Tree");
     // Placeholders are the ids followed by the name pattern. With four ids the pattern lands at 5.
     final int _argCount = 1 + _inputSize;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -919,7 +923,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     }
     _argIndex = 1 + _inputSize;
     _statement.bindString(_argIndex, given);
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new GroupItemQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new GroupItemQuery(this, _statement));
   }
 
   /**
@@ -935,7 +939,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     // Placeholders are the ids, root status, name pattern and child status. With two ids the last
     // three land at 3, 4 and 5.
     final int _argCount = _inputSize + 3;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -963,7 +967,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     } else {
       _statement.bindLong(_argIndex, status);
     }
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new GroupItemQuery2(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new GroupItemQuery2(this, _statement));
   }
 
   /**
@@ -982,7 +986,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     // Placeholders are the ids, root status, name, child status, limit and offset. With one id
     // they run 1 through 6.
     final int _argCount = _inputSize + 5;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -1015,7 +1019,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex++;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1063,7 +1067,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     // Placeholders are the ids, name pattern, limit and offset. A null idList still counts as one,
     // giving 4.
     final int _argCount = _inputSize + 3;
-    final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idList == null) {
       _statement.bindNull(_argIndex);
@@ -1084,7 +1088,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     _argIndex++;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1132,7 +1136,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public int countByQuery(final SqlQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, query, false);
+    final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1152,7 +1156,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public TableLiveData getLiveByQuery(final SqlQuery query) {
-    return __db.tracker.createLiveData(new String[] {"accountGroup"}, new AccountGroupRawQueryCallable(this, query));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupRawQueryCallable(this, query));
   }
 
   /**
@@ -1163,38 +1167,38 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
   @Override
   public ArrayList getListByQuery(final SqlQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, query, false);
+    final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
-      final int _cursorIndexOfAccountGroupId = CursorColumns.getColumnIndex("accountGroupId", _cursor);
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex("name", _cursor);
-      final int _cursorIndexOfTitle = CursorColumns.getColumnIndex("title", _cursor);
-      final int _cursorIndexOfDescription = CursorColumns.getColumnIndex("description", _cursor);
-      final int _cursorIndexOfGroupTypeId = CursorColumns.getColumnIndex("groupTypeId", _cursor);
-      final int _cursorIndexOfPrimaryAccountGroup = CursorColumns.getColumnIndex("isPrimaryAccountGroup", _cursor);
-      final int _cursorIndexOfParentAccountGroupId = CursorColumns.getColumnIndex("parentAccountGroupId", _cursor);
-      final int _cursorIndexOfNature = CursorColumns.getColumnIndex("nature", _cursor);
-      final int _cursorIndexOfIsEditable = CursorColumns.getColumnIndex("isEditable", _cursor);
-      final int _cursorIndexOfRunningCustomerGroup = CursorColumns.getColumnIndex("runningCustomerGroup", _cursor);
-      final int _cursorIndexOfAcRefDetails = CursorColumns.getColumnIndex("acRefDetails", _cursor);
-      final int _cursorIndexOfIsSystem = CursorColumns.getColumnIndex("isSystem", _cursor);
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndex("status", _cursor);
-      final int _cursorIndexOfCreatedDate = CursorColumns.getColumnIndex("createdDate", _cursor);
-      final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndex("modifiedDate", _cursor);
-      final int _cursorIndexOfAccountGroupId_1 = CursorColumns.getColumnIndex("parentAccountGroup_accountGroupId", _cursor);
-      final int _cursorIndexOfName_1 = CursorColumns.getColumnIndex("parentAccountGroup_name", _cursor);
-      final int _cursorIndexOfTitle_1 = CursorColumns.getColumnIndex("parentAccountGroup_title", _cursor);
-      final int _cursorIndexOfDescription_1 = CursorColumns.getColumnIndex("parentAccountGroup_description", _cursor);
-      final int _cursorIndexOfGroupTypeId_1 = CursorColumns.getColumnIndex("parentAccountGroup_groupTypeId", _cursor);
-      final int _cursorIndexOfIsPrimaryAccountGroup = CursorColumns.getColumnIndex("parentAccountGroup_isPrimaryAccountGroup", _cursor);
-      final int _cursorIndexOfParentAccountGroupId_1 = CursorColumns.getColumnIndex("parentAccountGroup_parentAccountGroupId", _cursor);
-      final int _cursorIndexOfNature_1 = CursorColumns.getColumnIndex("parentAccountGroup_nature", _cursor);
-      final int _cursorIndexOfIsEditable_1 = CursorColumns.getColumnIndex("parentAccountGroup_isEditable", _cursor);
-      final int _cursorIndexOfRunningCustomerGroup_1 = CursorColumns.getColumnIndex("parentAccountGroup_runningCustomerGroup", _cursor);
-      final int _cursorIndexOfAcRefDetails_1 = CursorColumns.getColumnIndex("parentAccountGroup_acRefDetails", _cursor);
-      final int _cursorIndexOfIsSystem_1 = CursorColumns.getColumnIndex("parentAccountGroup_isSystem", _cursor);
-      final int _cursorIndexOfStatus_1 = CursorColumns.getColumnIndex("parentAccountGroup_status", _cursor);
-      final int _cursorIndexOfCreatedDate_1 = CursorColumns.getColumnIndex("parentAccountGroup_createdDate", _cursor);
-      final int _cursorIndexOfModifiedDate_1 = CursorColumns.getColumnIndex("parentAccountGroup_modifiedDate", _cursor);
+      final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndex(_cursor, "accountGroupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+      final int _cursorIndexOfPrimaryAccountGroup = CursorUtil.getColumnIndex(_cursor, "isPrimaryAccountGroup");
+      final int _cursorIndexOfParentAccountGroupId = CursorUtil.getColumnIndex(_cursor, "parentAccountGroupId");
+      final int _cursorIndexOfNature = CursorUtil.getColumnIndex(_cursor, "nature");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndex(_cursor, "isEditable");
+      final int _cursorIndexOfRunningCustomerGroup = CursorUtil.getColumnIndex(_cursor, "runningCustomerGroup");
+      final int _cursorIndexOfAcRefDetails = CursorUtil.getColumnIndex(_cursor, "acRefDetails");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndex(_cursor, "isSystem");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
+      final int _cursorIndexOfAccountGroupId_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_accountGroupId");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_name");
+      final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_title");
+      final int _cursorIndexOfDescription_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_description");
+      final int _cursorIndexOfGroupTypeId_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_groupTypeId");
+      final int _cursorIndexOfIsPrimaryAccountGroup = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_isPrimaryAccountGroup");
+      final int _cursorIndexOfParentAccountGroupId_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_parentAccountGroupId");
+      final int _cursorIndexOfNature_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_nature");
+      final int _cursorIndexOfIsEditable_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_isEditable");
+      final int _cursorIndexOfRunningCustomerGroup_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_runningCustomerGroup");
+      final int _cursorIndexOfAcRefDetails_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_acRefDetails");
+      final int _cursorIndexOfIsSystem_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_isSystem");
+      final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_status");
+      final int _cursorIndexOfCreatedDate_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_createdDate");
+      final int _cursorIndexOfModifiedDate_1 = CursorUtil.getColumnIndex(_cursor, "parentAccountGroup_modifiedDate");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         // the parent group stays null when every parent column is missing or null

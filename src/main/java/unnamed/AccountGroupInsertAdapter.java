@@ -1,24 +1,27 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Insert binding for AccountGroup rows. Values are bound in the same order as the column list in
  * getInsertSql.
  */
-public final class AccountGroupInsertAdapter extends EntityInsertionAdapter2 {
-  public AccountGroupInsertAdapter(final AppDatabase2 db, final int i) {
-super(db,i);
+public final class AccountGroupInsertAdapter extends EntityInsertionAdapter {
+  public AccountGroupInsertAdapter(final RoomDatabase db, final int i) {
+super(db);
             
             }
 
   @Override
-  public final String getInsertSql() {
+  public final String createQuery() {
     // OR REPLACE means a row that conflicts on a unique key (such as the same accountGroupId) is
     // deleted and re-inserted, not merged. Any column the entity leaves null is written as NULL.
     return "INSERT OR REPLACE INTO `accountGroup` (`accountGroupId`,`name`,`title`,`description`,`groupTypeId`,`isPrimaryAccountGroup`,`parentAccountGroupId`,`nature`,`isEditable`,`runningCustomerGroup`,`acRefDetails`,`isSystem`,`status`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bindValues(final TimestampedValue statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     // The cast fails for any object that is not an AccountGroup.
     final AccountGroup entity = (AccountGroup) o;
     if (entity.getAccountGroupId() == null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,17 +15,17 @@ import java.util.concurrent.Callable;
  * rows match.
  */
 public final class AccountGroupLiveCallable implements Callable {
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
     public final AccountGroupDaoImpl database;
 
-    public AccountGroupLiveCallable(AccountGroupDaoImpl database, SqlStatement2 sqLiteStatement) {
+    public AccountGroupLiveCallable(AccountGroupDaoImpl database, RoomSQLiteQuery sqLiteStatement) {
         this.database = database;
         this.statement = sqLiteStatement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor cursor = QueryRunner.query(database.database, statement, false);
+        final Cursor cursor = DBUtil.query(database.database, statement, false);
         try {
             // Columns are read by fixed position, so the query must select the id, name, primary
             // flag and isSystem, in that order.

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds an OrganizationProfile to the 27-column INSERT OR REPLACE into accounts. Bind index n must
  * match column n in createQuery. A null field binds SQL NULL, and integer fields bind as long.
  */
-public final class AccountInsertAdapter extends EntityInsertAdapter {
+public final class AccountInsertAdapter extends EntityInsertionAdapter {
   @Override
   public void bind(final SupportSQLiteStatement statement, final Object entity) {
     // The cast throws ClassCastException if this adapter is handed any other entity type.
@@ -147,7 +150,7 @@ public final class AccountInsertAdapter extends EntityInsertAdapter {
   }
 
   public AccountInsertAdapter(final RoomDatabase database, final int kind) {
-    super(database, kind);
+    super(database);
   }
 
   /**

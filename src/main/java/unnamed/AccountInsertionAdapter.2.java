@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds an OrganizationProfile to the accounts insert; each placeholder's position must match the
  * column list in createInsertQuery.
  */
-public final class AccountInsertionAdapter extends EntityInsertionAdapter2 {
-    public AccountInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class AccountInsertionAdapter extends EntityInsertionAdapter {
+    public AccountInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         // OR REPLACE deletes any row that conflicts on a unique key and then inserts, so columns
         // left null here overwrite the stored values.
         return "INSERT OR REPLACE INTO `accounts` (`accountId`,`title`,`name`,`description`,`groupTypeId`,`accountGroupId`,`routeId`,`stateId`,`email`,`phone`,`mobile`,`primaryMobileNumber`,`gstType`,`gstNumber`,`panNumber`,`currency`,`placeOfSupplyId`,`placeOfSupply`,`countryId`,`status`,`isEditable`,`printDetails`,`lastConfig`,`isSystem`,`createdDate`,`modifiedDate`,`msmeUdyamNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -21,7 +24,7 @@ public final class AccountInsertionAdapter extends EntityInsertionAdapter2 {
      * intValue.
      */
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         OrganizationProfile organizationProfile = (OrganizationProfile) obj;
         if (organizationProfile.getAccountId() == null) {
             statement.bindNull(1);

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one OrganizationProfile into the accounts table; the placeholder order in createQuery must
  * match the bind indexes one for one.
  */
-public final class AccountInsertionAdapter extends EntityInsertionAdapter2 {
+public final class AccountInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     // INSERT OR REPLACE means a row with a clashing key is deleted and rewritten, so every column
@@ -13,7 +16,7 @@ public final class AccountInsertionAdapter extends EntityInsertionAdapter2 {
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     // The cast fails with ClassCastException if any other entity type is passed in.
     OrganizationProfile value = (OrganizationProfile) entity;
     // Each nullable getter is checked first so a missing value becomes SQL NULL rather than a
@@ -161,7 +164,7 @@ public final class AccountInsertionAdapter extends EntityInsertionAdapter2 {
     }
   }
 
-  public AccountInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public AccountInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -25,7 +26,7 @@ public final class AccountListQuery implements Callable {
     public final Object call() throws Exception {
         // The false argument is passed straight to QueryRunner; no cancellation signal is given
         // here.
-        Cursor cursor = QueryRunner.query(this.dao.db, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false);
         try {
             // Column indexes are looked up once by name before the loop, so the query may select
             // any subset of columns and in any order.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.AccountDialogList;
 import com.bribebex.app.dbroom.itemmodels.AccountItem;
@@ -239,7 +240,7 @@ public abstract class AccountRepository {
       queryString = queryString + (" group by act.accountId ");
       queryString = queryString + (" order by act.name asc ");
 
-      query = new SqlQuery(queryString, queryArgs.toArray());
+      query = new SimpleSQLiteQuery(queryString, queryArgs.toArray());
 
     }
 
@@ -531,7 +532,7 @@ public abstract class AccountRepository {
       }
 
       {
-        duePaymentItemModels = queryList(new SqlQuery(iaSummarySql, summaryArgs.toArray()));
+        duePaymentItemModels = queryList(new SimpleSQLiteQuery(iaSummarySql, summaryArgs.toArray()));
       }
 
     }
@@ -560,7 +561,7 @@ public abstract class AccountRepository {
 
       totalCount = 0;
     } else {
-      totalCount = countMatches(new SqlQuery(iaSummaryCountSql, countArgs.toArray()));
+      totalCount = countMatches(new SimpleSQLiteQuery(iaSummaryCountSql, countArgs.toArray()));
     }
 
 
@@ -673,7 +674,7 @@ public abstract class AccountRepository {
       }
       queryString = queryString + (" order by act.name asc ");
 
-      query = new SqlQuery(queryString, searchArgs.toArray());
+      query = new SimpleSQLiteQuery(queryString, searchArgs.toArray());
 
     } else {
       if (accountGroupIds != null) {
@@ -700,7 +701,7 @@ public abstract class AccountRepository {
       // This branch binds the same values in the same order: group ids, then searchKey.
       ArrayList<Object> args = new ArrayList<>(groupArgs);
       args.add(searchKey);
-      query = new SqlQuery(queryString, args.toArray());
+      query = new SimpleSQLiteQuery(queryString, args.toArray());
 
 
     }
@@ -861,8 +862,8 @@ public abstract class AccountRepository {
           pageArgs.add(filter.getLimit());
           pageArgs.add(filter.getOffset());
         }
-        query = new SqlQuery(queryString, pageArgs.toArray());
-        countQuery = new SqlQuery(countQueryString, queryArgs.toArray());
+        query = new SimpleSQLiteQuery(queryString, pageArgs.toArray());
+        countQuery = new SimpleSQLiteQuery(countQueryString, queryArgs.toArray());
 
       } else {
         query = null;

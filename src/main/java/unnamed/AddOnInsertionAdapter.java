@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes AddOnsEntity rows into addOns with replace-on-conflict; bind indexes follow the column
  * list order.
  */
-public final class AddOnInsertionAdapter extends EntityInsertionAdapter2 {
+public final class AddOnInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     // Fifteen columns and fifteen placeholders; the two counts must stay equal.
@@ -12,7 +15,7 @@ public final class AddOnInsertionAdapter extends EntityInsertionAdapter2 {
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     AddOnsEntity value = (AddOnsEntity) entity;
     if (value.getAddOnsId() == null) {
       statement.bindNull(1);
@@ -86,7 +89,7 @@ public final class AddOnInsertionAdapter extends EntityInsertionAdapter2 {
     }
   }
 
-  public AddOnInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public AddOnInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -28,14 +32,14 @@ public final class AddOnsDaoImpl extends CurrencyDao {
         // saleAccountItemId appears twice in the select list, at indexes 8 and 9. That makes
         // purchaseAccountItemId index 10 and every later column one higher than its position in
         // the entity. Reordering this list means renumbering every getter below.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "select addOns.name,addOns.addOnsId ,addOns.shortName,addOns.addonGroupId,addOns.isSystem,addOns.versionId, addOns.adjustInSale,addOns.status,addOns.saleAccountItemId,addOns.saleAccountItemId, addOns.purchaseAccountItemId,addOns.nature,addOns.mode, addOns.adjustInPurchase,  sAccount.name as saleAccountItemName ,pAccount.name as purchaseAccountItemName   from addOns left join accounts sAccount on sAccount.accountId = addOns.saleAccountItemId  left join accounts pAccount on pAccount.accountId = addOns.purchaseAccountItemId  where addOns.addOnsId =?  ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select addOns.name,addOns.addOnsId ,addOns.shortName,addOns.addonGroupId,addOns.isSystem,addOns.versionId, addOns.adjustInSale,addOns.status,addOns.saleAccountItemId,addOns.saleAccountItemId, addOns.purchaseAccountItemId,addOns.nature,addOns.mode, addOns.adjustInPurchase,  sAccount.name as saleAccountItemName ,pAccount.name as purchaseAccountItemName   from addOns left join accounts sAccount on sAccount.accountId = addOns.saleAccountItemId  left join accounts pAccount on pAccount.accountId = addOns.purchaseAccountItemId  where addOns.addOnsId =?  ", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 AddOnsItemData addOnsItemData3 = new AddOnsItemData();
@@ -75,7 +79,7 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     @Override
     public final int countAddOns(SqlQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -86,11 +90,11 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     @Override
     public final ArrayList getAddOnsPage(int i, int i2) {
         Integer num;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId FROM ADDONS order by name limit? offset? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId FROM ADDONS order by name limit? offset? ", 2);
         query.bindLong(1, i);
         query.bindLong(2, i2);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // The count is only used as a capacity hint. An empty result gives an empty list,
             // never null.
@@ -123,12 +127,12 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     @Override
     public final ArrayList getAddOnsByGroupPage(int i, int i2, int i3) {
         Integer num;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(3, "SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId FROM ADDONS where addonGroupId =?  order by name limit? offset? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId FROM ADDONS where addonGroupId =?  order by name limit? offset? ", 3);
         query.bindLong(1, i3);
         query.bindLong(2, i);
         query.bindLong(3, i2);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -158,13 +162,13 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     @Override
     public final ArrayList searchAddOnsPage(int i, int i2, int i3, String str) {
         Integer num;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(4, "SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId  FROM ADDONS  where ADDONS.addonGroupId =? and   Addons.name like ?   order by name  limit? offset? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId  FROM ADDONS  where ADDONS.addonGroupId =? and   Addons.name like ?   order by name  limit? offset? ", 4);
         query.bindLong(1, i3);
         query.bindString(2, str);
         query.bindLong(3, i);
         query.bindLong(4, i2);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -194,12 +198,12 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     @Override
     public final ArrayList searchAddOns(int i, int i2, String str) {
         Integer num;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(3, "SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId  FROM ADDONS  where Addons.name like ? order by name  limit? offset? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name as itemName,addOnsId as itemId,isSystem,addonGroupId  FROM ADDONS  where Addons.name like ? order by name  limit? offset? ", 3);
         query.bindString(1, str);
         query.bindLong(2, i);
         query.bindLong(3, i2);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -230,11 +234,11 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     public final ArrayList queryAddOnItems(SqlQuery sqlQuery) {
         Integer num;
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
-            int addOnsIdIndex = CursorUtil.getColumnIndex("addOnsId", cursor);
-            int nameIndex = CursorUtil.getColumnIndex("name", cursor);
-            int isSystemIndex = CursorUtil.getColumnIndex("isSystem", cursor);
+            int addOnsIdIndex = CursorUtil.getColumnIndex(cursor, "addOnsId");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int isSystemIndex = CursorUtil.getColumnIndex(cursor, "isSystem");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AddOnsItemModel addOnsItemModel = new AddOnsItemModel();
@@ -262,28 +266,28 @@ public final class AddOnsDaoImpl extends CurrencyDao {
 
     @Override
     public final LiveData getAllAddOns() {
-        return this.database.invalidationTracker.createLiveData(new String[]{"ADDONS"}, new AddOnsListCallable(this, RoomSQLiteQuery.acquire(0, "SELECT name,addOnsId,isSystem FROM ADDONS order by name")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsListCallable(this, RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS order by name", 0)));
     }
 
     @Override
     public final LiveData getAddOnsByGroup(int i) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? order by name");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? order by name", 1);
         query.bindLong(1, i);
-        return this.database.invalidationTracker.createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupCallable(this, query));
     }
 
     @Override
     public final LiveData searchAddOnsByGroup(int i, String str) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? and  Addons.name like ? order by name");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? and  Addons.name like ? order by name", 2);
         query.bindLong(1, i);
         query.bindString(2, str);
-        return this.database.invalidationTracker.createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupSearchCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupSearchCallable(this, query));
     }
 
     @Override
     public final LiveData searchAddOnsByName(String str) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT name,addOnsId,isSystem FROM ADDONS  where Addons.name like ? order by name");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS  where Addons.name like ? order by name", 1);
         query.bindString(1, str);
-        return this.database.invalidationTracker.createLiveData(new String[]{"ADDONS"}, new AddOnsSearchCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsSearchCallable(this, query));
     }
 }

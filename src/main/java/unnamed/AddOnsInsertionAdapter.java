@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes AddOnsEntity rows to the addOns table. INSERT OR REPLACE means a row with an existing key
@@ -13,7 +16,7 @@ public final class AddOnsInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(TimestampedValue timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         AddOnsEntity addOnsEntity = (AddOnsEntity) obj;
         if (addOnsEntity.getAddOnsId() == null) {
             timestampedValue.bindNull(1);

@@ -1,20 +1,23 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes addresses with INSERT OR REPLACE; a conflicting row is replaced in whole.
  */
-public final class AddressInsertionAdapter extends EntityInsertionAdapter2 {
-    public AddressInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class AddressInsertionAdapter extends EntityInsertionAdapter {
+    public AddressInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `address` (`addressId`,`country`,`addressLine`,`state`,`stateId`,`city`,`groupTypeId`,`pincode`,`phone`,`baseAccountId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         Address address = (Address) obj;
         if (address.getAddressId() == null) {
             statement.bindNull(1);

@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one ErrorLog into a seven-column INSERT OR REPLACE on appErrorLog; a row with an existing
  * appErrorLogId key is replaced, not duplicated.
  */
-public final class AppErrorLogInsertionAdapter extends EntityInsertionAdapter2 {
-    public AppErrorLogInsertionAdapter(final AppDatabase2 __db, final int capacity) {
-        super(__db, capacity);
+public final class AppErrorLogInsertionAdapter extends EntityInsertionAdapter {
+    public AppErrorLogInsertionAdapter(final RoomDatabase __db, final int capacity) {
+        super(__db);
     }
     
     @Override
@@ -17,7 +20,7 @@ public final class AppErrorLogInsertionAdapter extends EntityInsertionAdapter2 {
     }
     
     @Override
-    public final void bind(final TimestampedValue statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
         // Every field is a nullable String, so each one is bound as SQL NULL when null.
         final ErrorLog entity = (ErrorLog) value;
         if (entity.getAppErrorLogId() == null) {

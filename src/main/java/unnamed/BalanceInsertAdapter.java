@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a ProductBalance2 to an INSERT OR REPLACE into productBalance. One row per product
  * replaces the earlier values.
  */
-public final class BalanceInsertAdapter extends EntityInsertionAdapter2 {
-  public BalanceInsertAdapter(AppDatabase2 db, int i) {
-    super(db,i);
+public final class BalanceInsertAdapter extends EntityInsertionAdapter {
+  public BalanceInsertAdapter(RoomDatabase db, int i) {
+    super(db);
   }
 
   @Override
@@ -16,7 +19,7 @@ public final class BalanceInsertAdapter extends EntityInsertionAdapter2 {
   }
 
   @Override
-  public void bind(TimestampedValue statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, Object item) {
     ProductBalance2 entity = (ProductBalance2) item;
     if (entity.getProductId() == null) {
       statement.bindNull(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeItems;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -87,8 +88,8 @@ public abstract class BusinessDao {
             textQuery = SqlBuilder.concat(textQuery, " transactionsType.transactionTypeId = ", typeIdLiteral, "  order by transactionsType.name ");
             countTextSql = SqlBuilder.concat(countTextSql, " transactionsType.transactionTypeId = ", typeIdLiteral, "  order by transactionsType.name ");
         }
-        query = new SqlQuery(textQuery);
-        queryCount = new SqlQuery(countTextSql);
+        query = new SimpleSQLiteQuery(textQuery);
+        queryCount = new SimpleSQLiteQuery(countTextSql);
 
         ArrayList dataList = queryItemList(query);
         countQuery(queryCount);
@@ -194,7 +195,7 @@ public abstract class BusinessDao {
         }
 
 
-        ArrayList typeList =  queryList(new SqlQuery(searchSql));
+        ArrayList typeList =  queryList(new SimpleSQLiteQuery(searchSql));
         // Never returns null; a null or empty result becomes a new empty list.
         if (typeList == null || CollectionUtils.isEmpty(typeList)) {
             typeList = new ArrayList();
@@ -242,7 +243,7 @@ public abstract class BusinessDao {
         // The ordering goes last, after every where or and clause.
         searchSql= SqlBuilder.concatPair(searchSql, " order by type.name");
 
-        return observeQuery(new SqlQuery(searchSql));
+        return observeQuery(new SimpleSQLiteQuery(searchSql));
     }
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class BusinessInfoInsertAdapter extends v70 {
+public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // There are 37 columns and 37 placeholders, and the binds below use the same order. Adding a
     // column requires a new placeholder and a new bind at the matching position. Because of INSERT
     // OR REPLACE, an existing BusinessID row is replaced whole, so fields left null on the entity
@@ -11,7 +14,7 @@ public final class BusinessInfoInsertAdapter extends v70 {
   }
 
   @Override
-  public final void d(final SupportSQLiteStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final BusinessProfile entity = (BusinessProfile) value;
     if (entity.getBusinessID() == null) {
       statement.bindNull(1);
@@ -219,6 +222,6 @@ public final class BusinessInfoInsertAdapter extends v70 {
   }
 
   public BusinessInfoInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db, variant);
+    super(__db);
   }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -10,7 +14,7 @@ import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
  * finally block, so an exception skips setTransactionSuccessful and the work is rolled back.
  */
 public final class BusinessSettingDao extends ConfigDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapterOfBusinessSettingItemModel;
 
     public BusinessSettingDao(final AppDatabase __db) {
@@ -46,7 +50,7 @@ public final class BusinessSettingDao extends ConfigDao {
     public BusinessSettingItemModel getBusinessSettings(final String s) {
         // One bind argument. A null id binds SQL NULL, and "businessId = NULL" never matches in
         // SQL, so a null id always yields null.
-        final QueryStatement statement = QueryStatement.acquire(1, "SELECT * FROM businessSettings where businessId =?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM businessSettings where businessId =?", 1);
         if (s == null) {
             statement.bindNull(1);
         } else {
@@ -54,16 +58,16 @@ public final class BusinessSettingDao extends ConfigDao {
         }
         this.__db.assertNotSuspendingTransaction();
         final boolean enabled = true;
-        final Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        final Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             // Column indices are looked up by name once, before reading, so the row is read
             // regardless of the table's column order.
-            final int businessIdIndex = CursorColumns.columnIndex("businessId", cursor);
-            final int branchDivisionIndex = CursorColumns.columnIndex("branchDivision", cursor);
-            final int bearRouteAreaIndex = CursorColumns.columnIndex("bearRouteArea", cursor);
-            final int mrpWiseStockIndex = CursorColumns.columnIndex("mrpWiseStock", cursor);
-            final int negativeStockIndex = CursorColumns.columnIndex("negativeStock", cursor);
-            final int gstTypeIndex = CursorColumns.columnIndex("gstType", cursor);
+            final int businessIdIndex = CursorUtil.getColumnIndex(cursor, "businessId");
+            final int branchDivisionIndex = CursorUtil.getColumnIndex(cursor, "branchDivision");
+            final int bearRouteAreaIndex = CursorUtil.getColumnIndex(cursor, "bearRouteArea");
+            final int mrpWiseStockIndex = CursorUtil.getColumnIndex(cursor, "mrpWiseStock");
+            final int negativeStockIndex = CursorUtil.getColumnIndex(cursor, "negativeStock");
+            final int gstTypeIndex = CursorUtil.getColumnIndex(cursor, "gstType");
             BusinessSettingItemModel result;
             // Only the first matching row is read. When no row matches, the method returns null
             // rather than an empty model.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.Callable;
  */
 public final class CountryCursorCallable implements Callable {
     public final CountryDao dao;
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released only here, not after call, so call can run repeatedly with the
@@ -28,8 +30,8 @@ public final class CountryCursorCallable implements Callable {
     public final Object call() throws Exception {
         final Cursor cursor = CursorQueries.query(dao.database, statement, false);
         try {
-            final int cursorIndexOfId = CursorColumns.indexOf("countryId", cursor);
-            final int cursorIndexOfName = CursorColumns.indexOf("name", cursor);
+            final int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "countryId");
+            final int cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
             // Sized to the row count. No rows yields an empty list, never null.
             final ArrayList<CountryItemModel> result = new ArrayList<CountryItemModel>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -58,7 +60,7 @@ public final class CountryCursorCallable implements Callable {
 
     }
 
-    public CountryCursorCallable(CountryDao dao, SqlStatement2 statement) {
+    public CountryCursorCallable(CountryDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

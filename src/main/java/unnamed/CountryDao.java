@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -8,7 +11,7 @@ import com.bribebex.app.dbroom.itemmodels.CountryDialogItem;
 import java.util.ArrayList;
 
 public final class CountryDao implements CountryQueries {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public CountryDao(MasterDatabase database) {
         this.database = database;
@@ -22,31 +25,31 @@ public final class CountryDao implements CountryQueries {
     public final QueryLiveData observeCountries() {
         // The first argument to acquire matches the number of '?' placeholders: 0 here, then 1, 3
         // and 2 below.
-        SqlStatement2 statement = SqlStatement2.acquire(0, "SELECT * FROM countries order by name");
-        return this.database.invalidationTracker.createLiveData(new String[]{"countries"}, new CountryCursorCallable(this, statement));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM countries order by name", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"countries"}, new CountryCursorCallable(this, statement));
     }
 
     @Override
     public final QueryLiveData observeCountriesByName(String name) {
-        SqlStatement2 statement = SqlStatement2.acquire(1, "SELECT * FROM countries where countries.name like? order by name");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM countries where countries.name like? order by name", 1);
         // The name is bound as the LIKE pattern exactly as given, so the caller must supply any
         // wildcards. Bind indices start at 1.
         statement.bindString(1, name);
-        return this.database.invalidationTracker.createLiveData(new String[]{"countries"}, new CountryQueryCallable(this, statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"countries"}, new CountryQueryCallable(this, statement));
     }
 
     @Override
     public final ArrayList searchCountries(int limit, int offset, String name) {
         // Columns are aliased to itemId and itemName, but they are read back by position 0 and 1,
         // so the column order must stay as it is.
-        SqlStatement2 statement = SqlStatement2.acquire(3, "SELECT countryId as itemId , name as itemName  FROM countries where countries.name like? order by name  limit? offset? ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT countryId as itemId , name as itemName  FROM countries where countries.name like? order by name  limit? offset? ", 3);
         statement.bindString(1, name);
         statement.bindLong(2, limit);
         statement.bindLong(3, offset);
-        AppDatabase2 database = this.database;
+        RoomDatabase database = this.database;
         // Must pass before the query runs.
-        database.assertCanQuery();
-        Cursor cursor = QueryRunner.query(database, statement, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         try {
             // An empty result gives an empty list, never null. A NULL column gives a null field.
@@ -82,12 +85,12 @@ public final class CountryDao implements CountryQueries {
     @Override
     public final ArrayList listCountries(int limit, int offset) {
         // Same pagination as searchCountries, but without a name filter.
-        SqlStatement2 statement = SqlStatement2.acquire(2, "SELECT countryId as itemId , name as itemName FROM countries order by name limit? offset?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT countryId as itemId , name as itemName FROM countries order by name limit? offset?", 2);
         statement.bindLong(1, limit);
         statement.bindLong(2, offset);
-        AppDatabase2 database = this.database;
-        database.assertCanQuery();
-        Cursor cursor = QueryRunner.query(database, statement, false);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         try {
             ArrayList list = new ArrayList<>(cursor.getCount());

@@ -1,15 +1,18 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class CountryInsertAdapter extends v70 {
+public final class CountryInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Existing countries with the same key are replaced whole. groupTypeId and isSystem are bound
     // as integers, and the remaining columns as text.
     return "INSERT OR REPLACE INTO `countries` (`countryId`,`name`,`title`,`description`,`groupTypeId`,`isSystem`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(final SupportSQLiteStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final CountryItem entity = (CountryItem) value;
     if (entity.getCountryId() == null) {
       statement.bindNull(1);
@@ -44,6 +47,6 @@ public final class CountryInsertAdapter extends v70 {
   }
 
   public CountryInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db, variant);
+    super(__db);
   }
 }

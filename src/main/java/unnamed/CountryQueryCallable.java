@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class CountryQueryCallable implements Callable {
   public final CountryDao database;
 
-  public final SqlStatement2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public CountryQueryCallable(CountryDao database, SqlStatement2 statement) {
+  public CountryQueryCallable(CountryDao database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }
@@ -24,10 +27,10 @@ public final class CountryQueryCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     ArrayList list;
-    final Cursor cursor = QueryRunner.query(this.database.database, (SqlStatement2)statement, false);
+    final Cursor cursor = DBUtil.query(this.database.database, (RoomSQLiteQuery)statement, false);
     try {
-      final int countryIdIndex = CursorUtil.getColumnIndex("countryId", cursor);
-      final int nameIndex = CursorUtil.getColumnIndex("name", cursor);
+      final int countryIdIndex = CursorUtil.getColumnIndex(cursor, "countryId");
+      final int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
       // The row count only sizes the list up front. Rows are still read until moveToNext fails.
       list = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.AddOnsItemData;
 import com.bribebex.app.dbroom.itemmodels.AddOnsItems;
@@ -59,13 +60,13 @@ public abstract class CurrencyDao {
             // The search is used as the LIKE pattern as given, so any % wildcards come from the
             // caller. For group 3 and "tea%", the condition is "addonGroupId = 3 and addOns.name
             // like 'tea%'".
-            selectQueryObj = new SqlQuery(selectQueryString + " addonGroupId = " + addOnGroupId + " and addOns.name like '" + escapedSearch + "' order by addOns.name ");
+            selectQueryObj = new SimpleSQLiteQuery(selectQueryString + " addonGroupId = " + addOnGroupId + " and addOns.name like '" + escapedSearch + "' order by addOns.name ");
             // The count query uses the same condition, so the total describes the same rows as the
             // select.
-            countQueryObj = new SqlQuery(countQueryString + " addonGroupId = " + addOnGroupId + " and addOns.name like '" + escapedSearch + "' order by addOns.name ");
+            countQueryObj = new SimpleSQLiteQuery(countQueryString + " addonGroupId = " + addOnGroupId + " and addOns.name like '" + escapedSearch + "' order by addOns.name ");
         } else {
-            selectQueryObj = new SqlQuery(selectQueryString + " addonGroupId = " + addOnGroupId + " order by addOns.name ");
-            countQueryObj = new SqlQuery(countQueryString + " addonGroupId = " + addOnGroupId + " order by addOns.name ");
+            selectQueryObj = new SimpleSQLiteQuery(selectQueryString + " addonGroupId = " + addOnGroupId + " order by addOns.name ");
+            countQueryObj = new SimpleSQLiteQuery(countQueryString + " addonGroupId = " + addOnGroupId + " order by addOns.name ");
         }
 
         ArrayList addOns = queryAddOnItems(selectQueryObj);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,7 +16,7 @@ import java.util.ArrayList;
  * synchronously and always close the cursor and release the statement, even when reading fails.
  */
 public final class DatabaseHolder extends GroupDao {
-    public final AppDatabase2 db;
+    public final RoomDatabase db;
 
     public DatabaseHolder(MasterDatabase db) {
         this.db = db;
@@ -22,26 +25,26 @@ public final class DatabaseHolder extends GroupDao {
 
     @Override
     public final QueryLiveData getAllGroupItems() {
-        SqlStatement2 statement = SqlStatement2.acquire(0, "SELECT name,stateId FROM states order by name");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name,stateId FROM states order by name", 0);
         // Passing the table name makes the tracker re-run the query when states changes.
-        return this.db.invalidationTracker.createLiveData(new String[]{"states"}, new StateItemQuery(this, statement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"states"}, new StateItemQuery(this, statement));
     }
 
     @Override
     public final QueryLiveData getGroupById(String str) {
         // The argument is matched with LIKE exactly as given. No wildcard is added here.
-        SqlStatement2 statement = SqlStatement2.acquire(1, "SELECT name,stateId FROM states where states.name like ? order by name");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name,stateId FROM states where states.name like ? order by name", 1);
         statement.bindString(1, str);
-        return this.db.invalidationTracker.createLiveData(new String[]{"states"}, new StateItemQuery2(this, statement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"states"}, new StateItemQuery2(this, statement));
     }
 
     @Override
     public final ArrayList getGroupsByType(String str) {
-        SqlStatement2 statement = SqlStatement2.acquire(1, "SELECT name as itemName,stateId as itemId,stateCode FROM states where states.name like ? order by name");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name as itemName,stateId as itemId,stateCode FROM states where states.name like ? order by name", 1);
         statement.bindString(1, str);
         // Throws if called inside a suspending transaction.
         this.db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.db, statement, false);
+        Cursor cursorQuery = DBUtil.query(this.db, statement, false);
         try {
             // The list is sized from the row count. A NULL column becomes a null field.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -63,9 +66,9 @@ public final class DatabaseHolder extends GroupDao {
     public final ArrayList getAllGroups() {
         // distinct drops only rows that are equal in all three columns. There is no ORDER BY, so
         // row order is unspecified.
-        SqlStatement2 statement = SqlStatement2.acquire(0, " select distinct stateId,name,stateCode from states");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select distinct stateId,name,stateCode from states", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.db, statement, false);
+        Cursor cursorQuery = DBUtil.query(this.db, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -84,9 +87,9 @@ public final class DatabaseHolder extends GroupDao {
 
     @Override
     public final ArrayList getGroupSummaries() {
-        SqlStatement2 statement = SqlStatement2.acquire(0, "SELECT name as itemName,stateId as itemId,stateCode FROM states order by name");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name as itemName,stateId as itemId,stateCode FROM states order by name", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.db, statement, false);
+        Cursor cursorQuery = DBUtil.query(this.db, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

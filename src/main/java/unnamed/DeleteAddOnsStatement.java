@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAddOnsStatement extends SqlStatement {
+public final class DeleteAddOnsStatement extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // Rows with isSystem equal to 1 or NULL are kept.
     return "delete from addOns where isSystem!=1 ";
   }
 
-  public DeleteAddOnsStatement(AppDatabase2 database) {
+  public DeleteAddOnsStatement(RoomDatabase database) {
     super(database);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared delete statement, acquired and released by deleteAddressesByAccountId.
  */
-public final class DeleteAddressQuery extends SqlStatement {
-    public DeleteAddressQuery(AppDatabase2 appDatabase2) {
+public final class DeleteAddressQuery extends SharedSQLiteStatement {
+    public DeleteAddressQuery(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

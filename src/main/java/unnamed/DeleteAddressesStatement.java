@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAddressesStatement extends SqlStatement {
+public final class DeleteAddressesStatement extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // Removes addresses of accounts with isSystem not equal to 1; run it before those accounts are
@@ -8,7 +10,7 @@ public final class DeleteAddressesStatement extends SqlStatement {
     return "delete from address  where baseAccountId In ( select accountId as baseAccountId from accounts where isSystem!=1 )";
   }
 
-  public DeleteAddressesStatement(AppDatabase2 database) {
+  public DeleteAddressesStatement(RoomDatabase database) {
     super(database);
   }
 }

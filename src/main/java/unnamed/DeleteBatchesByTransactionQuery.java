@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class DeleteBatchesByTransactionQuery extends SharedSQLiteStatement {
 
-    public DeleteBatchesByTransactionQuery(AppDatabase2 __db) {
+    public DeleteBatchesByTransactionQuery(RoomDatabase __db) {
         super(__db);
     }
 

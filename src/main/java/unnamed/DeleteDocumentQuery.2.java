@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteDocumentQuery extends SqlStatement {
+public final class DeleteDocumentQuery extends SharedSQLiteStatement {
    @Override
-   public final String buildSql() {
+   public final String createQuery() {
       // The single placeholder binds a transactionId, and every matching document row is deleted.
       return "delete from document where document.transactionId =? ";
    }
 
-   public DeleteDocumentQuery(AppDatabase2 database) {
+   public DeleteDocumentQuery(RoomDatabase database) {
       super(database);
    }
 }

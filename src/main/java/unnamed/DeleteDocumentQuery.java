@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class DeleteDocumentQuery extends SharedSQLiteStatement {
   public DeleteDocumentQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class DeleteDocumentQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // A NULL id matches nothing.
     final String _query = "delete from document where documentId=? ";
     return _query;

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteDraftStatement extends SqlStatement {
-    public DeleteDraftStatement(AppDatabase2 db) {
+public final class DeleteDraftStatement extends SharedSQLiteStatement {
+    public DeleteDraftStatement(RoomDatabase db) {
         super(db);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteDraftsByTypeStatement extends SqlStatement
+public final class DeleteDraftsByTypeStatement extends SharedSQLiteStatement
 {
     @Override
     public final String createQuery()
@@ -8,7 +10,7 @@ public final class DeleteDraftsByTypeStatement extends SqlStatement
         // Removes all drafts of one type for one business; a null argument matches nothing.
         return "delete from draftsCache where draftsCache.type =?  and BusinessID = ?";
     }
-    public DeleteDraftsByTypeStatement(AppDatabase2 appdatabase)
+    public DeleteDraftsByTypeStatement(RoomDatabase appdatabase)
     {
         super(appdatabase);
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteDraftsQuery extends SqlStatement {
-    public DeleteDraftsQuery(AppDatabase2 database) {
+public final class DeleteDraftsQuery extends SharedSQLiteStatement {
+    public DeleteDraftsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // The single placeholder takes the transactionId. Every draft with that id is deleted.
         return "delete from drafts where drafts.transactionId =? ";
     }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteInventoryProducts extends SqlStatement {
-    public DeleteInventoryProducts(AppDatabase2 appDatabase) {
+public final class DeleteInventoryProducts extends SharedSQLiteStatement {
+    public DeleteInventoryProducts(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

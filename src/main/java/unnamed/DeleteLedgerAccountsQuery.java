@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteLedgerAccountsQuery extends SqlStatement
+public final class DeleteLedgerAccountsQuery extends SharedSQLiteStatement
 {
 
     @Override
@@ -9,7 +11,7 @@ public final class DeleteLedgerAccountsQuery extends SqlStatement
         // Removes every ledger account row for the bound transaction id.
         return "delete from ledgerAccounts where ledgerAccounts.transactionId =? ";
     }
-    public DeleteLedgerAccountsQuery(AppDatabase2 adb)
+    public DeleteLedgerAccountsQuery(RoomDatabase adb)
     {
         super(adb);
     }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every ledgerAccounts row for the bound transactionId.
  */
-public final class DeleteLedgerAccountsStatement extends SqlStatement {
-    public DeleteLedgerAccountsStatement(final AppDatabase2 __db) {
+public final class DeleteLedgerAccountsStatement extends SharedSQLiteStatement {
+    public DeleteLedgerAccountsStatement(final RoomDatabase __db) {
         super(__db);
     }
     

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Reusable statement that removes every ledger account row belonging to one transaction.
  */
 public final class DeleteLedgerByTransactionQuery extends SharedSQLiteStatement {
 
-	public DeleteLedgerByTransactionQuery(AppDatabase2 database) {
+	public DeleteLedgerByTransactionQuery(RoomDatabase database) {
 		super(database);
 	}
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteLocalItemsQuery extends by2 {
-    public DeleteLocalItemsQuery(br2 passedDb) {
+public final class DeleteLocalItemsQuery extends SharedSQLiteStatement {
+    public DeleteLocalItemsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteLocalItemsQuery extends by2 {
      * There is no WHERE clause, so every row of localItems is removed.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from localItems ";
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteMasterBusinessInfo extends SqlStatement {
+public final class DeleteMasterBusinessInfo extends SharedSQLiteStatement {
     @Override
-    public final String getQuery() {
+    public final String createQuery() {
         // The single positional parameter takes the BusinessID of the rows to delete.
         return "delete from masterBusinessInfo where BusinessID =?";
     }
 
-    public DeleteMasterBusinessInfo(AppDatabase2 appDatabase2) {
+    public DeleteMasterBusinessInfo(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteMasterBusinessInfoQuery extends SqlStatement {
-    public DeleteMasterBusinessInfoQuery(AppDatabase2 appDatabase) {
+public final class DeleteMasterBusinessInfoQuery extends SharedSQLiteStatement {
+    public DeleteMasterBusinessInfoQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

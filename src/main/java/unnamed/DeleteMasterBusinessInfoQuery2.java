@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteMasterBusinessInfoQuery2 extends SqlStatement {
-    public DeleteMasterBusinessInfoQuery2(AppDatabase2 appDatabase) {
+public final class DeleteMasterBusinessInfoQuery2 extends SharedSQLiteStatement {
+    public DeleteMasterBusinessInfoQuery2(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemFieldsQuery extends by2 {
-    public DeleteNonSystemFieldsQuery(br2 passedDb) {
+public final class DeleteNonSystemFieldsQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemFieldsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -10,7 +12,7 @@ public final class DeleteNonSystemFieldsQuery extends by2 {
      * rows with a non-NULL isSystem other than 1 are deleted.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from fields where isSystem!=1 ";
     }
 }

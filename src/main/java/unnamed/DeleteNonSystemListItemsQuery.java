@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemListItemsQuery extends by2 {
-    public DeleteNonSystemListItemsQuery(br2 passedDb) {
+public final class DeleteNonSystemListItemsQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemListItemsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -10,7 +12,7 @@ public final class DeleteNonSystemListItemsQuery extends by2 {
      * remain.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from listItems where isSystem!=1 ";
     }
 }

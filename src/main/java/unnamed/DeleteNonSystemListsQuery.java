@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemListsQuery extends by2 {
-    public DeleteNonSystemListsQuery(br2 passedDb) {
+public final class DeleteNonSystemListsQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemListsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemListsQuery extends by2 {
      * Lists with isSystem equal to 1, or NULL, are kept.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from lists where isSystem!=1 ";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemNumberSeriesQuery extends by2 {
-    public DeleteNonSystemNumberSeriesQuery(br2 passedDb) {
+public final class DeleteNonSystemNumberSeriesQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemNumberSeriesQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemNumberSeriesQuery extends by2 {
      * Number series with isSystem of 1 or NULL are kept.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from numberSeries where isSystem!=1 ";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemPrintTemplateFieldQuery extends by2 {
-    public DeleteNonSystemPrintTemplateFieldQuery(br2 passedDb) {
+public final class DeleteNonSystemPrintTemplateFieldQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemPrintTemplateFieldQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemPrintTemplateFieldQuery extends by2 {
      * Only fields with a non-NULL isSystem other than 1 are removed. System and NULL rows stay.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from printTemplateField where isSystem!=1";
     }
 }

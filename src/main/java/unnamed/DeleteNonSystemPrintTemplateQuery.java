@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemPrintTemplateQuery extends by2 {
-    public DeleteNonSystemPrintTemplateQuery(br2 passedDb) {
+public final class DeleteNonSystemPrintTemplateQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemPrintTemplateQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemPrintTemplateQuery extends by2 {
      * Only templates with a non-NULL isSystem other than 1 are removed.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from printTemplate where isSystem!=1";
     }
 }

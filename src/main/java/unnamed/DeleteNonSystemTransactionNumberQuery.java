@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemTransactionNumberQuery extends by2 {
-    public DeleteNonSystemTransactionNumberQuery(br2 passedDb) {
+public final class DeleteNonSystemTransactionNumberQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemTransactionNumberQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemTransactionNumberQuery extends by2 {
      * System rows (isSystem = 1) survive. A NULL isSystem also survives this delete.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionNumber where isSystem!=1 ";
     }
 }

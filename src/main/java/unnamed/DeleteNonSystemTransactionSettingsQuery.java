@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteNonSystemTransactionSettingsQuery extends by2 {
-    public DeleteNonSystemTransactionSettingsQuery(br2 passedDb) {
+public final class DeleteNonSystemTransactionSettingsQuery extends SharedSQLiteStatement {
+    public DeleteNonSystemTransactionSettingsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteNonSystemTransactionSettingsQuery extends by2 {
      * Settings with isSystem equal to 1, or NULL, survive this delete.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionSettings where isSystem!=1";
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteReportPreferenceQuery extends SqlStatement {
+public final class DeleteReportPreferenceQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Deletes every preference row for the given report id.
         return "delete from reportPreference where reportId=? ";
     }
 
-    public DeleteReportPreferenceQuery(AppDatabase2 database) {
+    public DeleteReportPreferenceQuery(RoomDatabase database) {
         super(database);
     }
 }

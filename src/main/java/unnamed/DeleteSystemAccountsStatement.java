@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteSystemAccountsStatement extends SqlStatement {
+public final class DeleteSystemAccountsStatement extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // Keeps rows with isSystem equal to 1; rows where isSystem is NULL also survive, because
@@ -8,7 +10,7 @@ public final class DeleteSystemAccountsStatement extends SqlStatement {
     return "delete from accounts where isSystem!=1 ";
   }
 
-  public DeleteSystemAccountsStatement(AppDatabase2 database) {
+  public DeleteSystemAccountsStatement(RoomDatabase database) {
     super(database);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionAddOnsQuery extends SqlStatement
+public final class DeleteTransactionAddOnsQuery extends SharedSQLiteStatement
 {
 
     @Override
@@ -10,7 +12,7 @@ public final class DeleteTransactionAddOnsQuery extends SqlStatement
         return "delete from transactionProductsAddOns where transactionProductsAddOns.transactionId =? ";
     }
 
-    public DeleteTransactionAddOnsQuery(AppDatabase2 adb)
+    public DeleteTransactionAddOnsQuery(RoomDatabase adb)
     {
         super(adb);
     }

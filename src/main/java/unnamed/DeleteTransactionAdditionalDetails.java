@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionAdditionalDetails extends SqlStatement {
-    public DeleteTransactionAdditionalDetails(AppDatabase2 appDatabase) {
+public final class DeleteTransactionAdditionalDetails extends SharedSQLiteStatement {
+    public DeleteTransactionAdditionalDetails(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionDetailsStatement extends SqlStatement {
-    public DeleteTransactionDetailsStatement(AppDatabase2 appDatabase2) {
+public final class DeleteTransactionDetailsStatement extends SharedSQLiteStatement {
+    public DeleteTransactionDetailsStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every ledger row of one transaction; the single parameter is the transactionId.
  */
-public final class DeleteTransactionLedgersQuery extends by2 {
-    public DeleteTransactionLedgersQuery(br2 appDatabase) {
+public final class DeleteTransactionLedgersQuery extends SharedSQLiteStatement {
+    public DeleteTransactionLedgersQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from transactionLedgers where transactionLedgers.transactionId =? ";
     }
 }

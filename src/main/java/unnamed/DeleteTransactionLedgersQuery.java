@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionLedgersQuery extends by2 {
-    public DeleteTransactionLedgersQuery(br2 passedDb) {
+public final class DeleteTransactionLedgersQuery extends SharedSQLiteStatement {
+    public DeleteTransactionLedgersQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteTransactionLedgersQuery extends by2 {
      * There is exactly one placeholder, so a single value is compared against transactionListId.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionLedgers where transactionListId NOT IN(?)  ";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionProductBatchesQuery extends SqlStatement {
-    public DeleteTransactionProductBatchesQuery(AppDatabase2 database) {
+public final class DeleteTransactionProductBatchesQuery extends SharedSQLiteStatement {
+    public DeleteTransactionProductBatchesQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionProducts extends SqlStatement {
-    public DeleteTransactionProducts(AppDatabase2 appDatabase) {
+public final class DeleteTransactionProducts extends SharedSQLiteStatement {
+    public DeleteTransactionProducts(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionProductsAddOnsQuery extends by2 {
-    public DeleteTransactionProductsAddOnsQuery(br2 passedDb) {
+public final class DeleteTransactionProductsAddOnsQuery extends SharedSQLiteStatement {
+    public DeleteTransactionProductsAddOnsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteTransactionProductsAddOnsQuery extends by2 {
      * There is no WHERE clause, so all add-on rows are removed.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionProductsAddOns ";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionProductsNotInQuery extends by2 {
-    public DeleteTransactionProductsNotInQuery(br2 passedDb) {
+public final class DeleteTransactionProductsNotInQuery extends SharedSQLiteStatement {
+    public DeleteTransactionProductsNotInQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -10,7 +12,7 @@ public final class DeleteTransactionProductsNotInQuery extends by2 {
      * deleted.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionProducts where transactionListId NOT IN(?) ";
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The single parameter is the transactionId whose product rows are deleted.
  */
-public final class DeleteTransactionProductsQuery extends SqlStatement {
+public final class DeleteTransactionProductsQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

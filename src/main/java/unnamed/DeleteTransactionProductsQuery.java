@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionProductsQuery extends by2 {
-    public DeleteTransactionProductsQuery(br2 passedDb) {
+public final class DeleteTransactionProductsQuery extends SharedSQLiteStatement {
+    public DeleteTransactionProductsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteTransactionProductsQuery extends by2 {
      * There is no WHERE clause, so every row of transactionProducts is removed.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionProducts ";
     }
 }

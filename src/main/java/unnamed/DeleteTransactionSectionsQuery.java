@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteTransactionSectionsQuery extends by2 {
-    public DeleteTransactionSectionsQuery(br2 passedDb) {
+public final class DeleteTransactionSectionsQuery extends SharedSQLiteStatement {
+    public DeleteTransactionSectionsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class DeleteTransactionSectionsQuery extends by2 {
      * There is no WHERE clause, so every section row is deleted.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "delete from transactionSections ";
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes the TDS rows of one transaction, bound by its id.
  */
-public final class DeleteTransactionTdsQuery extends SqlStatement {
-    @Override // unnamed.SqlStatement
+public final class DeleteTransactionTdsQuery extends SharedSQLiteStatement {
+    @Override
     public final String createQuery() {
         return "delete from transactionTds where transactionTds.transactionId =? ";
     }
 
-    public DeleteTransactionTdsQuery(AppDatabase2 database) {
+    public DeleteTransactionTdsQuery(RoomDatabase database) {
         super(database);
     }
 }

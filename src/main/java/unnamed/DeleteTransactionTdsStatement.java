@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every transactionTds row for the bound transactionId.
  */
-public final class DeleteTransactionTdsStatement extends SqlStatement {
-    public DeleteTransactionTdsStatement(final AppDatabase2 __db) {
+public final class DeleteTransactionTdsStatement extends SharedSQLiteStatement {
+    public DeleteTransactionTdsStatement(final RoomDatabase __db) {
         super(__db);
     }
     

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteUnitQuery extends SqlStatement {
-    public DeleteUnitQuery(AppDatabase2 appDatabase2) {
+public final class DeleteUnitQuery extends SharedSQLiteStatement {
+    public DeleteUnitQuery(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

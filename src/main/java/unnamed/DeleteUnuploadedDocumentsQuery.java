@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class DeleteUnuploadedDocumentsQuery extends SharedSQLiteStatement {
   public DeleteUnuploadedDocumentsQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class DeleteUnuploadedDocumentsQuery extends SharedSQLiteStatement 
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Only documents that have this status and no driveFileId are removed.
     final String _query = "delete from document where uploadStatus=? and driveFileId is null ";
     return _query;

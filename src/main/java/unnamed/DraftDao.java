@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  * nested calls join one outer transaction and commit together.
  */
 public final class DraftDao extends AccountsDao {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final DraftInsertAdapter insertAdapter;
     public final DraftDeleteByTypeStatement deleteByTypeStatement;
     public final DraftDeleteByIdStatement deleteByIdStatement;
@@ -24,7 +27,7 @@ public final class DraftDao extends AccountsDao {
      * The insert adapter, its two delete statements and the queries all share this one database
      * handle, so their transactions nest.
      */
-    public DraftDao(AppDatabase2 appDatabase2) {
+    public DraftDao(RoomDatabase appDatabase2) {
         this.database = appDatabase2;
         this.insertAdapter = new DraftInsertAdapter(appDatabase2, 1);
         this.deleteByTypeStatement = new DraftDeleteByTypeStatement(appDatabase2);
@@ -70,7 +73,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final Integer getDraftCountById(String draftId) {
-        SqlQuery query = SqlQuery.acquire(1, "select count(draftId) from drafts where drafts.draftId=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(draftId) from drafts where drafts.draftId=? ", 1);
         if (draftId == null) {
             query.bindNull(1);
         } else {
@@ -98,7 +101,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final DraftItemModel getDraftById(String draftId) {
-        SqlQuery query = SqlQuery.acquire(1, "select * from drafts where draftId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from drafts where draftId = ?", 1);
         if (draftId == null) {
             query.bindNull(1);
         } else {
@@ -151,8 +154,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final ArrayList getDraftsByFormName(String formName) {
-        SqlQuery query = SqlQuery.acquire(1,
-                "select draftId,formName,formId,title,modifiedDate,listId,listTitle,formPath from drafts where formName = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select draftId,formName,formId,title,modifiedDate,listId,listTitle,formPath from drafts where formName = ?", 1);
         if (formName == null) {
             query.bindNull(1);
         } else {
@@ -190,7 +192,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final Integer getDraftCount() {
-        SqlQuery query = SqlQuery.acquire(0, "select count(drafts.draftId) from drafts");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(drafts.draftId) from drafts", 0);
         this.database.assertNotMainThread();
         Cursor cursor = QueryHelper.query(this.database, query, false);
         try {
@@ -240,8 +242,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final ArrayList getMasterDrafts() {
-        SqlQuery query = SqlQuery.acquire(0,
-                "select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Master' order by modifiedDate ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Master' order by modifiedDate ", 0);
         this.database.assertNotMainThread();
         Cursor cursor = QueryHelper.query(this.database, query, false);
         ArrayList list;
@@ -273,8 +274,7 @@ public final class DraftDao extends AccountsDao {
      */
     @Override
     public final ArrayList getTransactionDrafts() {
-        SqlQuery query = SqlQuery.acquire(0,
-                "select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Transaction' order by modifiedDate ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Transaction' order by modifiedDate ", 0);
         this.database.assertNotMainThread();
         Cursor cursor = QueryHelper.query(this.database, query, false);
         ArrayList list;
@@ -354,7 +354,7 @@ public final class DraftDao extends AccountsDao {
     @Override
     public final void deleteByType(String str) {
         this.database.assertNotMainThread();
-        TimestampedValue statement = this.deleteByTypeStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByTypeStatement.acquire();
         if (str == null) {
             // A null type matches no rows, since "= NULL" is never true, so nothing gets deleted.
             statement.bindNull(1);
@@ -381,7 +381,7 @@ public final class DraftDao extends AccountsDao {
     @Override
     public final void deleteById(String str) {
         this.database.assertNotMainThread();
-        TimestampedValue statement = this.deleteByIdStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         if (str == null) {
             statement.bindNull(1);
         } else {

@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DraftDeleteByTypeStatement extends SqlStatement {
+public final class DraftDeleteByTypeStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // Removes every draft of the given type.
         return "delete from drafts where drafts.type =? ";
     }
 
-    public DraftDeleteByTypeStatement(AppDatabase2 appDatabase2) {
+    public DraftDeleteByTypeStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a DraftEntity to the eleven placeholders of the insert. The position order must match the
  * column list in createQuery.
  */
-public final class DraftInsertAdapter extends EntityInsertionAdapter2 {
+public final class DraftInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // OR REPLACE makes saving a draft an upsert.
@@ -12,7 +15,7 @@ public final class DraftInsertAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         // The object must be a DraftEntity, or the cast throws ClassCastException.
         DraftEntity draftEntity = (DraftEntity) obj;
         // Null fields are bound as SQL NULL explicitly, so values from an earlier use of a reused
@@ -74,7 +77,7 @@ public final class DraftInsertAdapter extends EntityInsertionAdapter2 {
         }
     }
 
-    public DraftInsertAdapter(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+    public DraftInsertAdapter(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes DraftForm rows to draftsCache, replacing any row with the same key.
  */
-public final class DraftInsertionAdapter extends EntityInsertionAdapter2 {
-    public DraftInsertionAdapter(AppDatabase2 db, int i) {
-        super(db, i);
+public final class DraftInsertionAdapter extends EntityInsertionAdapter {
+    public DraftInsertionAdapter(RoomDatabase db, int i) {
+        super(db);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class DraftInsertionAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // Each null field binds SQL NULL so the column is cleared rather than keeping an older
         // value.
         DraftForm entity = (DraftForm) o;

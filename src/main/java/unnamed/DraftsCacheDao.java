@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,13 +18,13 @@ import java.util.ArrayList;
 /**
  * Data access for the draftsCache table; every query is scoped by BusinessID.
  */
-public final class DraftsCacheDao extends DraftsCacheDaoBase {
+public final class DraftsCacheDao extends DraftRepository {
     public final DeleteDraftsByTypeStatement __deletionAdapterOfDraftForm;
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final DraftInsertionAdapter __insertionAdapterOfDraftForm;
     public final DeleteDraftStatement __preparedStmtOfDeleteDraft;
 
-    public DraftsCacheDao(AppDatabase2 db) {
+    public DraftsCacheDao(RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfDraftForm = new DraftInsertionAdapter(db, 1);
         // Despite its field name, this statement deletes every draft of one type for a business.
@@ -61,7 +66,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
     @Override
     public Integer countDrafts(String id, String BusinessId) {
         // A null id binds SQL NULL, and "= NULL" matches no row, so the count is 0.
-        SqlStatement2 statement = SqlStatement2.acquire(2, "select count(draftId) from draftsCache where draftsCache.draftId=?  and BusinessID = ? ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(draftId) from draftsCache where draftsCache.draftId=?  and BusinessID = ? ", 2);
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -73,7 +78,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
             statement.bindString(2, BusinessId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             Integer count = null;
             // COUNT always yields one row, so moveToFirst normally succeeds.
@@ -90,7 +95,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
 
     @Override
     public DraftItemModel loadDraftItem(String Id, String BussinessID) {
-        SqlStatement2 statement = SqlStatement2.acquire(2, "select * from draftsCache where draftId = ? and BusinessID = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from draftsCache where draftId = ? and BusinessID = ?", 2);
         if (Id == null) {
             statement.bindNull(1);
         } else {
@@ -102,21 +107,21 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
             statement.bindString(2, BussinessID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             // Columns are looked up by name because select * gives no fixed order; a missing
             // column throws.
-            int index_draftId = CursorUtil.getColumnIndexOrThrow("draftId", cursor);
-            int index_formId = CursorUtil.getColumnIndexOrThrow("formId", cursor);
-            int index_formName = CursorUtil.getColumnIndexOrThrow("formName", cursor);
-            int index_title = CursorUtil.getColumnIndexOrThrow("title", cursor);
-            int index_listId = CursorUtil.getColumnIndexOrThrow("listId", cursor);
-            int index_listTitle = CursorUtil.getColumnIndexOrThrow("listTitle", cursor);
-            int index_formPath = CursorUtil.getColumnIndexOrThrow("formPath", cursor);
-            int index_formData = CursorUtil.getColumnIndexOrThrow("formData", cursor);
-            int index_type = CursorUtil.getColumnIndexOrThrow("type", cursor);
-            int index_transactionId = CursorUtil.getColumnIndexOrThrow("transactionId", cursor);
-            int index_modifiedDate = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            int index_draftId = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+            int index_formId = CursorUtil.getColumnIndexOrThrow(cursor, "formId");
+            int index_formName = CursorUtil.getColumnIndexOrThrow(cursor, "formName");
+            int index_title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int index_listId = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            int index_listTitle = CursorUtil.getColumnIndexOrThrow(cursor, "listTitle");
+            int index_formPath = CursorUtil.getColumnIndexOrThrow(cursor, "formPath");
+            int index_formData = CursorUtil.getColumnIndexOrThrow(cursor, "formData");
+            int index_type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int index_transactionId = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int index_modifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
 
             DraftItemModel draftItemModel = null;
             if (cursor.moveToFirst()) {
@@ -194,7 +199,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
      */
     @Override
     public ArrayList loadDraftItems(String formName, String BusinessId) {
-        SqlStatement2 statement = SqlStatement2.acquire(2, "select draftId,formName,formId,title,modifiedDate, listId,listTitle,formPath from draftsCache where formName = ?  and BusinessID = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select draftId,formName,formId,title,modifiedDate, listId,listTitle,formPath from draftsCache where formName = ?  and BusinessID = ?", 2);
         if (formName == null) {
             statement.bindNull(1);
         } else {
@@ -206,7 +211,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
             statement.bindString(2, BusinessId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             ArrayList drafts = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -264,14 +269,14 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
 
     @Override
     public Integer countDraftsFor(String BusinessId) {
-        SqlStatement2 statement = SqlStatement2.acquire(1, "select count(draftsCache.draftId) from draftsCache where BusinessID = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(draftsCache.draftId) from draftsCache where BusinessID = ?", 1);
         if (BusinessId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, BusinessId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             Integer count = null;
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -313,14 +318,14 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
      */
     @Override
     public ArrayList loadMasters(String BusinessID) {
-        SqlStatement2 statement = SqlStatement2.acquire(1, "select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from draftsCache where draftsCache.type='Master'  and BusinessID = ? order by modifiedDate ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from draftsCache where draftsCache.type='Master'  and BusinessID = ? order by modifiedDate ", 1);
         if (BusinessID == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, BusinessID);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             ArrayList masters = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -387,14 +392,14 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
      */
     @Override
     public ArrayList loadTransactions(String BusinessId) {
-        SqlStatement2 statement = SqlStatement2.acquire(1, "select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from draftsCache where draftsCache.type='Transaction' and BusinessID = ?  order by modifiedDate ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from draftsCache where draftsCache.type='Transaction' and BusinessID = ?  order by modifiedDate ", 1);
         if (BusinessId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, BusinessId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             ArrayList transactions = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -497,7 +502,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
         this.__db.assertNotSuspendingTransaction();
         // The statement is bound before the transaction and released in the outer finally so it
         // returns to the pool even if execution throws.
-        TimestampedValue statement = this.__preparedStmtOfDeleteDraft.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteDraft.acquire();
         if (Id == null) {
             statement.bindNull(1);
         } else {
@@ -550,7 +555,7 @@ public final class DraftsCacheDao extends DraftsCacheDaoBase {
     @Override
     public void modifyDraft(String type, String BusinessId) {
         this.__db.assertNotSuspendingTransaction();
-        TimestampedValue statement = this.__deletionAdapterOfDraftForm.acquire();
+        SupportSQLiteStatement statement = this.__deletionAdapterOfDraftForm.acquire();
         if (type == null) {
             statement.bindNull(1);
         } else {

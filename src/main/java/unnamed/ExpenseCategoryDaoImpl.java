@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -11,11 +15,11 @@ import java.util.ArrayList;
  * Expense category DAO; every query runs on db.
  */
 public final class ExpenseCategoryDaoImpl extends AddOnsDao {
-    public final AppDatabase2 db;
+    public final RoomDatabase db;
 
     public final ExpenseCategoryInsertAdapter  insertionAdapter;
 
-    public ExpenseCategoryDaoImpl(AppDatabase2 appDatabase) {
+    public ExpenseCategoryDaoImpl(RoomDatabase appDatabase) {
         this.db = appDatabase;
         this.insertionAdapter= new ExpenseCategoryInsertAdapter(this.db, 1);
     }
@@ -27,7 +31,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
     @Override
     public final boolean insertIfAbsent(ExpenseCategoryRequest category, ResultCallback resultCallback) throws Exception {
         {
-            AppDatabase2 database = this.db;
+            RoomDatabase database = this.db;
 
             // endTransaction in finally rolls back unless setTransactionSuccessful was reached
             // without an exception.
@@ -49,7 +53,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
     @Override
     public final ExpenseCategoryItemModel findCategoryById(final String categoryId) {
-        AppDatabase2 database = this.db;
+        RoomDatabase database = this.db;
 
         database.beginTransaction();
 
@@ -72,7 +76,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
         // The match on name ignores case, so "Fuel" and "fuel" find the same row. Only the first
         // match is returned.
-        final SqlStatement statement = SqlStatement.prepare(1, "select * from expenseCategory where name =? collate nocase");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from expenseCategory where name =? collate nocase", 1);
 
         // A null name binds NULL, and "= NULL" matches no row, so null yields null.
         if (name == null) {
@@ -109,7 +113,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
     @Override
     public final ExpenseCategoryItemModel findDetailById(final String expenseCategoryId) {
         ExpenseCategoryItemModel detailCategory = null;
-        final SqlStatement expenseStatement = SqlStatement.prepare(1, "select ec.name,ec.expenseCategoryId,ec.accountLedgerId,act.name as accountLedgerName from expenseCategory ec left join accounts act on ec.accountLedgerId =  act.accountId  where expenseCategoryId = ? ");
+        final RoomSQLiteQuery expenseStatement = RoomSQLiteQuery.acquire("select ec.name,ec.expenseCategoryId,ec.accountLedgerId,act.name as accountLedgerName from expenseCategory ec left join accounts act on ec.accountLedgerId =  act.accountId  where expenseCategoryId = ? ", 1);
 
         if (expenseCategoryId == null) {
             expenseStatement.bindNull(1);
@@ -137,7 +141,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
     @Override
     public final ArrayList<ExpenseCategoryDialogItem> getCategoryPage(int limit, int offset) {
-        final SqlStatement categoryStatement = SqlStatement.prepare(2, "Select expenseCategoryId as itemId,name as itemName from expenseCategory order by expenseCategory.name limit? offset? ");
+        final RoomSQLiteQuery categoryStatement = RoomSQLiteQuery.acquire("Select expenseCategoryId as itemId,name as itemName from expenseCategory order by expenseCategory.name limit? offset? ", 2);
 
         categoryStatement.bindLong(1, limit);
         categoryStatement.bindLong(2, offset);
@@ -167,7 +171,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
     @Override
     public final ArrayList<ExpenseCategoryItemModel> getAllCategories() {
-        final SqlStatement orderByStatement = SqlStatement.prepare(0, "Select * from expenseCategory order by expenseCategory.name");
+        final RoomSQLiteQuery orderByStatement = RoomSQLiteQuery.acquire("Select * from expenseCategory order by expenseCategory.name", 0);
         this.db.assertNotSuspendingTransaction();
         final Cursor getCategories = DBUtil.query(this.db, orderByStatement, false);
         ArrayList<ExpenseCategoryItemModel> expenseCategoryDialogItemList = null;
@@ -194,7 +198,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
     @Override
     public final ArrayList<ExpenseCategoryDialogItem> searchCategories(int limit, int offset, String keyword) {
-        final SqlStatement searchStatement = SqlStatement.prepare(3, "SELECT expenseCategoryId as itemId ,name as itemName from expenseCategory where expenseCategory.name like ? order by expenseCategory.name  limit? offset? ");
+        final RoomSQLiteQuery searchStatement = RoomSQLiteQuery.acquire("SELECT expenseCategoryId as itemId ,name as itemName from expenseCategory where expenseCategory.name like ? order by expenseCategory.name  limit? offset? ", 3);
 
         searchStatement.bindString(1, keyword);
         searchStatement.bindLong(2, limit);
@@ -222,23 +226,23 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
     @Override
     public final QueryLiveData observeAllCategories() {
-        final SqlStatement orderByStatement = SqlStatement.prepare(0, "Select * from expenseCategory order by expenseCategory.name");
+        final RoomSQLiteQuery orderByStatement = RoomSQLiteQuery.acquire("Select * from expenseCategory order by expenseCategory.name", 0);
 
-        return this.db.invalidationTracker.createLiveData(new String[]{"expenseCategory"}, new ExpenseCategoryQuery(this, orderByStatement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"expenseCategory"}, new ExpenseCategoryQuery(this, orderByStatement));
     }
 
     @Override
     public final QueryLiveData observeSearchCategories(String keyword) {
-        final SqlStatement orderByStatement = SqlStatement.prepare(1, "SELECT * from expenseCategory where expenseCategory.name like ? order by expenseCategory.name ");
+        final RoomSQLiteQuery orderByStatement = RoomSQLiteQuery.acquire("SELECT * from expenseCategory where expenseCategory.name like ? order by expenseCategory.name ", 1);
 
         orderByStatement.bindString(1, keyword);
 
-        return this.db.invalidationTracker.createLiveData(new String[]{"expenseCategory"}, new ExpenseCategorySearchQuery(this, orderByStatement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"expenseCategory"}, new ExpenseCategorySearchQuery(this, orderByStatement));
     }
 
     @Override
     public final ArrayList<ExpenseCategoryItemModel> searchCategoriesList(String keyword) {
-        final SqlStatement searchStatement = SqlStatement.prepare(1, "SELECT * from expenseCategory where expenseCategory.name like ? order by expenseCategory.name ");
+        final RoomSQLiteQuery searchStatement = RoomSQLiteQuery.acquire("SELECT * from expenseCategory where expenseCategory.name like ? order by expenseCategory.name ", 1);
 
         searchStatement.bindString(1, keyword);
         this.db.assertNotSuspendingTransaction();
@@ -268,7 +272,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
     @Override
     public final boolean upsertIfAbsent(final ExpenseCategoryRequest category, final ResultCallback resultCallback) throws Exception {
         {
-            final AppDatabase2 database = this.db;
+            final RoomDatabase database = this.db;
 
             database.beginTransaction();
 

@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds an ExpenseCategoryRequest to an insert-or-replace statement.
  */
-public final class ExpenseCategoryInsertAdapter extends EntityInsertAdapter {
+public final class ExpenseCategoryInsertAdapter extends EntityInsertionAdapter {
 
-    public ExpenseCategoryInsertAdapter(AppDatabase2 database2, int mode) {
-        super(database2, mode);
+    public ExpenseCategoryInsertAdapter(RoomDatabase database2, int mode) {
+        super(database2);
     }
 
     @Override

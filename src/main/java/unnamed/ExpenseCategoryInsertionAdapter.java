@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ExpenseCategoryRequest rows into expenseCategory with replace-on-conflict.
  */
-public final class ExpenseCategoryInsertionAdapter extends EntityInsertionAdapter2 {
+public final class ExpenseCategoryInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `expenseCategory` (`expenseCategoryId`,`accountLedgerId`,`name`,`isSystem`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     ExpenseCategoryRequest value = (ExpenseCategoryRequest) entity;
     if (value.getExpenseCategoryId() == null) {
       statement.bindNull(1);
@@ -35,7 +38,7 @@ public final class ExpenseCategoryInsertionAdapter extends EntityInsertionAdapte
     }
   }
 
-  public ExpenseCategoryInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public ExpenseCategoryInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,11 +15,11 @@ import java.util.concurrent.Callable;
  */
 public final class ExpenseCategoryLoader implements Callable {
 
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final ExpenseCategoryDaoImpl database;
 
-    public ExpenseCategoryLoader(ExpenseCategoryDaoImpl expenseCategoryDaoImpl, SqlStatement2 sqlStatement) {
+    public ExpenseCategoryLoader(ExpenseCategoryDaoImpl expenseCategoryDaoImpl, RoomSQLiteQuery sqlStatement) {
         this.database = expenseCategoryDaoImpl;
         this.statement = sqlStatement;
     }
@@ -28,12 +31,12 @@ public final class ExpenseCategoryLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final Cursor query = qy.b(database.db, statement, false);
+        final Cursor query = DBUtil.query(database.db, statement, false);
         try {
             // Columns are found by name, so the order of the select list does not matter.
-            final int expenseCategoryIdIndex = sx.b("expenseCategoryId", query);
-            final int accountLedgerIdIndex = sx.b("accountLedgerId", query);
-            final int nameIndex = sx.b("name", query);
+            final int expenseCategoryIdIndex = CursorUtil.getColumnIndex(query, "expenseCategoryId");
+            final int accountLedgerIdIndex = CursorUtil.getColumnIndex(query, "accountLedgerId");
+            final int nameIndex = CursorUtil.getColumnIndex(query, "name");
 
             final ArrayList list = new ArrayList<ExpenseCategoryItemModel>(query.getCount());
             while (query.moveToNext()) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 public final class ExpenseCategoryQuery implements Callable<List<ExpenseCategoryItemModel>> {
     public final ExpenseCategoryDaoImpl expenseCategoryDao;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
 
-    public ExpenseCategoryQuery(ExpenseCategoryDaoImpl expenseCategoryDao, SqlStatement2 query) {
+    public ExpenseCategoryQuery(ExpenseCategoryDaoImpl expenseCategoryDao, RoomSQLiteQuery query) {
         this.expenseCategoryDao = expenseCategoryDao;
         this.query = query;
     }
@@ -25,11 +28,11 @@ public final class ExpenseCategoryQuery implements Callable<List<ExpenseCategory
     @Override
     public   List<ExpenseCategoryItemModel> call() throws Exception {
         // The cursor is always closed in the finally block, even if mapping throws.
-        final Cursor temp_cursor = QueryRunner.query(this.expenseCategoryDao.db, query, false);
+        final Cursor temp_cursor = DBUtil.query(this.expenseCategoryDao.db, query, false);
         try {
-            final int expenseCategoryId = CursorColumns.columnIndex("expenseCategoryId", temp_cursor);
-            int accountLedgerId = CursorColumns.columnIndex("accountLedgerId", temp_cursor);
-            int name = CursorColumns.columnIndex("name", temp_cursor);
+            final int expenseCategoryId = CursorUtil.getColumnIndex(temp_cursor, "expenseCategoryId");
+            int accountLedgerId = CursorUtil.getColumnIndex(temp_cursor, "accountLedgerId");
+            int name = CursorUtil.getColumnIndex(temp_cursor, "name");
             final List<ExpenseCategoryItemModel> kresult = new ArrayList<ExpenseCategoryItemModel>(temp_cursor.getCount());
             while (temp_cursor.moveToNext()) {
                 String item1;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,7 +17,7 @@ import java.util.ArrayList;
  * never throw for that case.
  */
 public final class FieldDaoImpl extends DraftDao2 {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
 
     public final FieldInsertionAdapter __insertionAdapterOfFieldEntity;
 
@@ -23,7 +27,7 @@ public final class FieldDaoImpl extends DraftDao2 {
      * Both insertion adapters are built once here and reused on every insert. They share the same
      * database instance this DAO queries, so writes and reads see the same connection state.
      */
-    public FieldDaoImpl(AppDatabase2 __db) {
+    public FieldDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfFieldEntity = new FieldInsertionAdapter(__db, 1);
         this.__insertionAdapterOfPrintFieldVisibilityItem_1 = new PrintFieldVisibilityInsertionAdapter(__db, 1);
@@ -59,7 +63,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public FieldEntity getFieldByName(String name) {
         final String _sql = "select * from fields where name =?";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name is bound as SQL NULL. In SQL, "name = NULL" is never true, so a null
         // argument always yields a null result rather than matching rows with no name.
@@ -69,24 +73,24 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
             // Column positions are resolved by name because the query uses select *. This keeps
             // the mapping correct if the table's column order changes, and it throws if any
             // expected column is missing.
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
-            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow("createdDate", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow("modifiedDate", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
             final FieldEntity _result;
             // Only the first row is read. An empty result gives null, not an exception.
             if (_cursor.moveToFirst()) {
@@ -212,7 +216,7 @@ public final class FieldDaoImpl extends DraftDao2 {
         // listName 8, accountGroupId 9, listId 10, isSystem 11. Reordering or inserting a column
         // here means every index below must change to match.
         final String _sql = " SELECT fields.name,fields.groupTypeId,fields.fieldType,fields.parentId, fields.fieldId,fields.isRequired,fields.additionalData,accountGroup.name  as accountGroupName, lists.name as listName ,fields.accountGroupId, fields.listId,fields.isSystem  FROM fields left join accountGroup on fields.accountGroupId = accountGroup.accountGroupId  left join lists on fields.listId = lists.listsId   where fields.fieldId =?";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (fieldId == null) {
             _statement.bindNull(_argIndex);
@@ -220,7 +224,7 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, fieldId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
             final FieldItemModel _result;
             // Columns are read by fixed position here rather than by name, because two of the
@@ -328,7 +332,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> getFieldsByParentId(String parentId) {
         final String _sql = "SELECT * FROM fields where fields.parentId=? order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (parentId == null) {
             _statement.bindNull(_argIndex);
@@ -336,19 +340,19 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, parentId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             // The list is pre-sized to the row count, so adding every row never causes a resize.
             // No matching rows gives an empty list, never null.
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
@@ -448,21 +452,21 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> getRootFields() {
         final String _sql = "SELECT * FROM fields where fields.parentId is null order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -560,25 +564,25 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> searchRootFieldsByName(String queryText) {
         final String _sql = "SELECT * FROM fields where fields.name like ? and fields.parentId is null order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // queryText is bound without a null check, unlike the optional arguments in the other
         // methods.
         _statement.bindString(_argIndex, queryText);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -676,7 +680,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> searchFieldsByNameAndParentId(String queryText, String parentId) {
         final String _sql = "SELECT * FROM fields where fields.name like ? and fields.parentId =?  order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Bind positions follow the placeholder order in the SQL: the name pattern is position 1
         // and parentId is position 2.
@@ -688,19 +692,19 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, parentId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -799,26 +803,26 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> searchFieldsByNameAndGroupType(int groupTypeId, String name) {
         final String _sql = "SELECT * FROM fields where fields.name like ? and fields.groupTypeId=? and fields.parentId is null order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
         _argIndex = 2;
         // The int is widened to a long for SQLite integer binding, so no value can be lost.
         _statement.bindLong(_argIndex, groupTypeId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -917,7 +921,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     public ArrayList<FieldItemModel> searchFieldsByNameGroupTypeAndParent(int groupTypeId, String name,
             String parentId) {
         final String _sql = "SELECT * FROM fields where fields.name like ? and fields.groupTypeId=? and fields.parentId =? order by fields.name";
-        final SqlStatement2 _statement = SqlStatement2.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
         _argIndex = 2;
@@ -929,19 +933,19 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, parentId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -1039,7 +1043,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> getRootFieldsByGroupType(Integer groupTypeId) {
         final String _sql = "SELECT * FROM fields where fields.groupTypeId=? and fields.parentId is null order by fields.name ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (groupTypeId == null) {
             _statement.bindNull(_argIndex);
@@ -1047,19 +1051,19 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindLong(_argIndex, groupTypeId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -1157,7 +1161,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public ArrayList<FieldItemModel> getFieldsByGroupTypeAndParent(Integer groupTypeId, String parentId) {
         final String _sql = "SELECT * FROM fields where fields.groupTypeId=? and fields.parentId=? order by fields.name ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (groupTypeId == null) {
             _statement.bindNull(_argIndex);
@@ -1171,19 +1175,19 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, parentId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow("fieldId", _cursor);
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow("fieldType", _cursor);
-            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow("isRequired", _cursor);
-            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow("isParent", _cursor);
-            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow("parentId", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow("accountGroupId", _cursor);
-            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow("listId", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final ArrayList<FieldItemModel> _result = new ArrayList<FieldItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FieldItemModel _item;
@@ -1282,7 +1286,7 @@ public final class FieldDaoImpl extends DraftDao2 {
     @Override
     public String getPrintFieldVisibilityId(String fieldId) {
         final String _sql = "select printFieldVisibilityId from printFieldVisibility where fieldId=? ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (fieldId == null) {
             _statement.bindNull(_argIndex);
@@ -1290,7 +1294,7 @@ public final class FieldDaoImpl extends DraftDao2 {
             _statement.bindString(_argIndex, fieldId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db,_statement, false);
+        final Cursor _cursor = DBUtil.query(__db,_statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {

@@ -1,13 +1,16 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds and binds the INSERT OR REPLACE statement for the fields table. Bind positions 1 to 13
  * must follow the column order listed in createQuery. A replace on an existing fieldId overwrites
  * every column, createdDate included.
  */
-public final class FieldInsertionAdapter extends EntityInsertionAdapter2 {
-    public FieldInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class FieldInsertionAdapter extends EntityInsertionAdapter {
+    public FieldInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
@@ -16,7 +19,7 @@ public final class FieldInsertionAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue supportSQLiteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         FieldEntity fieldEntity = (FieldEntity) o;
         if (fieldEntity.getFieldId() == null) {
             supportSQLiteStatement.bindNull(1);

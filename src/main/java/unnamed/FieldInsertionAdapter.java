@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes FieldEntity rows into fields; columns and bind indexes stay in the same order.
  */
-public final class FieldInsertionAdapter extends EntityInsertionAdapter2 {
+public final class FieldInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `fields` (`fieldId`,`name`,`fieldType`,`isRequired`,`isParent`,`parentId`,`additionalData`,`accountGroupId`,`listId`,`groupTypeId`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     FieldEntity value = (FieldEntity) entity;
     if (value.getFieldId() == null) {
       statement.bindNull(1);
@@ -81,7 +84,7 @@ public final class FieldInsertionAdapter extends EntityInsertionAdapter2 {
     }
   }
 
-  public FieldInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public FieldInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

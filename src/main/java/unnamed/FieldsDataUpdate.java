@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class FieldsDataUpdate extends SqlStatement {
-    public FieldsDataUpdate(AppDatabase2 appDatabase2) {
+public final class FieldsDataUpdate extends SharedSQLiteStatement {
+    public FieldsDataUpdate(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,17 +10,17 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class GroupItemQuery implements Callable {
-   public final SqlStatement2 _statement;
+   public final RoomSQLiteQuery _statement;
    public final AccountGroupDaoImpl __db;
 
-   public GroupItemQuery(AccountGroupDaoImpl dao, SqlStatement2 statement) {
+   public GroupItemQuery(AccountGroupDaoImpl dao, RoomSQLiteQuery statement) {
       this.__db = dao;
       this._statement = statement;
    }
 
    @Override
    public Object call() throws Exception {
-      Cursor __cursor = QueryRunner.query(this.__db.database, _statement, false);
+      Cursor __cursor = DBUtil.query(this.__db.database, _statement, false);
 
       Object ret;
       try {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -23,40 +25,40 @@ public final class GroupItemQuery2 implements Callable {
     @Override
     public final Object call() throws Exception {
         boolean isPrimary;
-        Cursor query = QueryRunner.run(this.database.db, this.query, false);
+        Cursor query = DBUtil.query(this.database.db, this.query, false);
         try {
             // -1 means the cursor lacks that column, and the setter for that field is then
             // skipped, leaving its default.
-            int columnIndex = CursorUtil.getColumnIndex("accountGroupId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("title", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("description", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("groupTypeId", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isPrimaryAccountGroup", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("parentAccountGroupId", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("nature", query);
-            int columnIndex9 = CursorUtil.getColumnIndex("isEditable", query);
-            int columnIndex10 = CursorUtil.getColumnIndex("runningCustomerGroup", query);
-            int columnIndex11 = CursorUtil.getColumnIndex("acRefDetails", query);
-            int columnIndex12 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex13 = CursorUtil.getColumnIndex("status", query);
-            int columnIndex14 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex15 = CursorUtil.getColumnIndex("modifiedDate", query);
-            int columnIndex16 = CursorUtil.getColumnIndex("parentAccountGroup_accountGroupId", query);
-            int columnIndex17 = CursorUtil.getColumnIndex("parentAccountGroup_name", query);
-            int columnIndex18 = CursorUtil.getColumnIndex("parentAccountGroup_title", query);
-            int columnIndex19 = CursorUtil.getColumnIndex("parentAccountGroup_description", query);
-            int columnIndex20 = CursorUtil.getColumnIndex("parentAccountGroup_groupTypeId", query);
-            int columnIndex21 = CursorUtil.getColumnIndex("parentAccountGroup_isPrimaryAccountGroup", query);
-            int columnIndex22 = CursorUtil.getColumnIndex("parentAccountGroup_parentAccountGroupId", query);
-            int columnIndex23 = CursorUtil.getColumnIndex("parentAccountGroup_nature", query);
-            int columnIndex24 = CursorUtil.getColumnIndex("parentAccountGroup_isEditable", query);
-            int columnIndex25 = CursorUtil.getColumnIndex("parentAccountGroup_runningCustomerGroup", query);
-            int columnIndex26 = CursorUtil.getColumnIndex("parentAccountGroup_acRefDetails", query);
-            int columnIndex27 = CursorUtil.getColumnIndex("parentAccountGroup_isSystem", query);
-            int columnIndex28 = CursorUtil.getColumnIndex("parentAccountGroup_status", query);
-            int columnIndex29 = CursorUtil.getColumnIndex("parentAccountGroup_createdDate", query);
-            int columnIndex30 = CursorUtil.getColumnIndex("parentAccountGroup_modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "accountGroupId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "title");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "description");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "groupTypeId");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isPrimaryAccountGroup");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "parentAccountGroupId");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "nature");
+            int columnIndex9 = CursorUtil.getColumnIndex(query, "isEditable");
+            int columnIndex10 = CursorUtil.getColumnIndex(query, "runningCustomerGroup");
+            int columnIndex11 = CursorUtil.getColumnIndex(query, "acRefDetails");
+            int columnIndex12 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex13 = CursorUtil.getColumnIndex(query, "status");
+            int columnIndex14 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex15 = CursorUtil.getColumnIndex(query, "modifiedDate");
+            int columnIndex16 = CursorUtil.getColumnIndex(query, "parentAccountGroup_accountGroupId");
+            int columnIndex17 = CursorUtil.getColumnIndex(query, "parentAccountGroup_name");
+            int columnIndex18 = CursorUtil.getColumnIndex(query, "parentAccountGroup_title");
+            int columnIndex19 = CursorUtil.getColumnIndex(query, "parentAccountGroup_description");
+            int columnIndex20 = CursorUtil.getColumnIndex(query, "parentAccountGroup_groupTypeId");
+            int columnIndex21 = CursorUtil.getColumnIndex(query, "parentAccountGroup_isPrimaryAccountGroup");
+            int columnIndex22 = CursorUtil.getColumnIndex(query, "parentAccountGroup_parentAccountGroupId");
+            int columnIndex23 = CursorUtil.getColumnIndex(query, "parentAccountGroup_nature");
+            int columnIndex24 = CursorUtil.getColumnIndex(query, "parentAccountGroup_isEditable");
+            int columnIndex25 = CursorUtil.getColumnIndex(query, "parentAccountGroup_runningCustomerGroup");
+            int columnIndex26 = CursorUtil.getColumnIndex(query, "parentAccountGroup_acRefDetails");
+            int columnIndex27 = CursorUtil.getColumnIndex(query, "parentAccountGroup_isSystem");
+            int columnIndex28 = CursorUtil.getColumnIndex(query, "parentAccountGroup_status");
+            int columnIndex29 = CursorUtil.getColumnIndex(query, "parentAccountGroup_createdDate");
+            int columnIndex30 = CursorUtil.getColumnIndex(query, "parentAccountGroup_modifiedDate");
             // Presized to the row count; a cursor with no rows returns an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes inventoryProducts rows whose transactionProductId matches the entity's.
  */
-public final class InventoryProductDeleteAdapter extends EntityInsertionAdapter2 {
+public final class InventoryProductDeleteAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       return "DELETE FROM `inventoryProducts` WHERE `transactionProductId` = ?";
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       InventoryProduct product = (InventoryProduct)entity;
       // A null id binds NULL, which matches no row, so the delete removes nothing.
       if (product.getTransactionProductId() == null) {
@@ -21,7 +24,7 @@ public final class InventoryProductDeleteAdapter extends EntityInsertionAdapter2
 
    }
 
-   public InventoryProductDeleteAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public InventoryProductDeleteAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes inventoryProducts rows whose transactionProductId equals the bound value.
  */
-public final class InventoryProductDeleteByIdQuery extends SqlStatement {
+public final class InventoryProductDeleteByIdQuery extends SharedSQLiteStatement {
    @Override
    public final String createQuery() {
       return "delete from inventoryProducts where transactionProductId =?";
    }
 
-   public InventoryProductDeleteByIdQuery(AppDatabase2 database) {
+   public InventoryProductDeleteByIdQuery(RoomDatabase database) {
       super(database);
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes all inventory product rows for one transaction id.
  */
-public final class InventoryProductDeleteQuery extends SqlStatement {
-    public InventoryProductDeleteQuery(AppDatabase2 database) {
+public final class InventoryProductDeleteQuery extends SharedSQLiteStatement {
+    public InventoryProductDeleteQuery(RoomDatabase database) {
         super(database);
     }
 

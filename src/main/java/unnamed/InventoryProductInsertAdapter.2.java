@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class InventoryProductInsertAdapter extends EntityInsertionAdapter2 {
+public final class InventoryProductInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String insertSql() {
         // INSERT OR REPLACE makes a second row with the same key overwrite the first instead of
@@ -8,8 +11,8 @@ public final class InventoryProductInsertAdapter extends EntityInsertionAdapter2
         return "INSERT OR REPLACE INTO `inventoryProducts` (`transactionProductId`,`transactionListId`,`transactionId`,`transactionDate`,`productId`,`groupId`,`unitId`,`primaryUnitId`,`qty`,`packQuantity`,`rate`,`mrp`,`taxableValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public InventoryProductInsertAdapter(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+    public InventoryProductInsertAdapter(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 
     /**
@@ -17,7 +20,7 @@ public final class InventoryProductInsertAdapter extends EntityInsertionAdapter2
      * zero or an empty string.
      */
     @Override
-    public final void bindValues(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         InventoryProduct inventoryProduct = (InventoryProduct) obj;
         if (inventoryProduct.getTransactionProductId() == null) {
             supportSQLiteStatement.bindNull(1);

@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style insert adapter for inventory products. Existing rows with the same key are replaced
  * rather than rejected.
  */
-public final class InventoryProductInsertQuery extends EntityInsertionAdapter2 {
-    public InventoryProductInsertQuery(AppDatabase2 database, final int size) {
-        super(database, size);
+public final class InventoryProductInsertQuery extends EntityInsertionAdapter {
+    public InventoryProductInsertQuery(RoomDatabase database, final int size) {
+        super(database);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class InventoryProductInsertQuery extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         InventoryProduct entity = (InventoryProduct) item;
         if (entity.getTransactionProductId() == null) {
             statement.bindNull(1);

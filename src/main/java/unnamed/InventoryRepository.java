@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import android.text.TextUtils;
 
@@ -202,8 +203,8 @@ public abstract class InventoryRepository {
 			ArrayList<Object> pagedRows = new ArrayList<>(addRows);
 			pagedRows.add(limit);
 			pagedRows.add(offset);
-			SqlQuery simpleSQLiteQuery = new SqlQuery(query, pagedRows.toArray());
-			SqlQuery simpleSQLiteCountQuery = new SqlQuery(countQuery, args);
+			SqlQuery simpleSQLiteQuery = new SimpleSQLiteQuery(query, pagedRows.toArray());
+			SqlQuery simpleSQLiteCountQuery = new SimpleSQLiteQuery(countQuery, args);
 
 			Inventorys = queryRows(simpleSQLiteQuery);
 			int count = countRows(simpleSQLiteCountQuery);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every ledgerAccounts row whose transactionId matches the single bound argument; no other
@@ -10,7 +12,7 @@ public final class LedgerAccountDeleteStatement extends SharedSQLiteStatement {
         return "delete from ledgerAccounts where ledgerAccounts.transactionId =? ";
     }
 
-    public LedgerAccountDeleteStatement(AppDatabase2 appDatabase) {
+    public LedgerAccountDeleteStatement(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class LedgerAccountInsertAdapter extends EntityInsertionAdapter {
 

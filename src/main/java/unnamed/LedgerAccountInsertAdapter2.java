@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class LedgerAccountInsertAdapter2 extends EntityInsertAdapter {
-    public LedgerAccountInsertAdapter2(AppDatabase2 __db, int i) {
-        super(__db, i);
+public final class LedgerAccountInsertAdapter2 extends EntityInsertionAdapter {
+    public LedgerAccountInsertAdapter2(RoomDatabase __db, int i) {
+        super(__db);
     }
 
     @Override

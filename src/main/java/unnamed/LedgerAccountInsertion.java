@@ -1,65 +1,68 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one LedgerAccount into the ledgerAccounts upsert; bind order follows the eight columns
  * listed in the SQL.
  */
-public final class LedgerAccountInsertion extends v70 {
+public final class LedgerAccountInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Replacing an existing key rewrites the whole row, so callers must pass a fully populated
         // entity.
         return "INSERT OR REPLACE INTO `ledgerAccounts` (`ledgerAccountId`,`transactionId`,`transactionListId`,`transactionDate`,`accountId`,`subAccountId`,`amount`,`amountType`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         LedgerAccount entity = (LedgerAccount) item;
         if (entity.getLedgerAccountId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getLedgerAccountId());
+            statement.bindString(1, entity.getLedgerAccountId());
         }
         if (entity.getTransactionId() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, entity.getTransactionId());
+            statement.bindString(2, entity.getTransactionId());
         }
         // transactionListId and amountType go in as integers, amount through the separate numeric
         // binder.
         if (entity.getTransactionListId() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.R(3, entity.getTransactionListId().intValue());
+            statement.bindLong(3, entity.getTransactionListId().intValue());
         }
         if (entity.getTransactionDate() == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, entity.getTransactionDate());
+            statement.bindString(4, entity.getTransactionDate());
         }
         if (entity.getAccountId() == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.s(5, entity.getAccountId());
+            statement.bindString(5, entity.getAccountId());
         }
         if (entity.getSubAccountId() == null) {
-            statement.j0(6);
+            statement.bindNull(6);
         } else {
-            statement.s(6, entity.getSubAccountId());
+            statement.bindString(6, entity.getSubAccountId());
         }
         if (entity.getAmount() == null) {
-            statement.j0(7);
+            statement.bindNull(7);
         } else {
-            statement.C(7, entity.getAmount());
+            statement.bindDouble(7, entity.getAmount());
         }
         if (entity.getAmountType() == null) {
-            statement.j0(8);
+            statement.bindNull(8);
         } else {
-            statement.R(8, entity.getAmountType().intValue());
+            statement.bindLong(8, entity.getAmountType().intValue());
         }
     }
 
-    public LedgerAccountInsertion(br2 database, int kind) {
-        super(database, kind);
+    public LedgerAccountInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

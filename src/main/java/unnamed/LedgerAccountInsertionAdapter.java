@@ -1,20 +1,23 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ledger rows whose amounts getLedgerTotal sums for each accountId.
  */
-public final class LedgerAccountInsertionAdapter extends EntityInsertionAdapter2 {
-    public LedgerAccountInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class LedgerAccountInsertionAdapter extends EntityInsertionAdapter {
+    public LedgerAccountInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `ledgerAccounts` (`ledgerAccountId`,`transactionId`,`transactionListId`,`transactionDate`,`accountId`,`subAccountId`,`amount`,`amountType`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         LedgerAccount2 ledgerAccount = (LedgerAccount2) obj;
         if (ledgerAccount.getLedgerAccountId() == null) {
             statement.bindNull(1);

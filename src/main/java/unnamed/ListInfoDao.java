@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.ListInfoItemModel;
 import com.bribebex.app.dbroom.itemmodels.ListItem;
@@ -114,8 +115,8 @@ public abstract class ListInfoDao {
             String offsetValue = String.valueOf(Long.parseLong(start.trim()));
             query = SqlBuilder.concat(query, " limit ", limitValue, " offset ", offsetValue).append(" ").toString();
         }
-        ArrayList list = queryItems(new SqlQuery(query));
-        int num = countItems(new SqlQuery(countQuery));
+        ArrayList list = queryItems(new SimpleSQLiteQuery(query));
+        int num = countItems(new SimpleSQLiteQuery(countQuery));
         // A null result from queryItems is replaced with an empty list, so callers never receive
         // null items.
         result.setItems((List) Objects.requireNonNullElseGet(list, new EmptyListFactory(1)));

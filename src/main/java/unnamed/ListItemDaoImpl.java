@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -15,11 +21,11 @@ import java.util.List;
  * and closes the cursor and releases the statement in finally, even when mapping throws.
  */
 public final class ListItemDaoImpl extends ListInfoDao {
-    public final AppDatabase2 db;
+    public final RoomDatabase db;
 
     public final ListItemInsertionAdapter insertAdapter;
 
-    public ListItemDaoImpl(AppDatabase2 appDatabase2) {
+    public ListItemDaoImpl(RoomDatabase appDatabase2) {
         this.db = appDatabase2;
         // The adapter owns the INSERT OR REPLACE statement, so inserting a row whose listItemsId
         // already exists replaces that row instead of failing.
@@ -61,7 +67,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     public ListItem findListItem(final String listId, final String name) {
         // Name matches case-insensitively, so "Milk" and "milk" find the same row; placeholder 1
         // is name and 2 is listId, the reverse of the parameter order.
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, "SELECT * FROM listItems where name =? collate nocase and listId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM listItems where name =? collate nocase and listId =?", 2);
         // Binding null makes "name = NULL" false in SQL, so a null name or listId always returns
         // null rather than matching rows with null columns.
         if (name == null) {
@@ -75,7 +81,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
             _statement.bindString(2, listId);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             // Column lookups throw if the table lacks a column, so renaming a field in the entity
             // without updating the schema fails here rather than reading the wrong column.
@@ -174,7 +180,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     @Override
     public int countItems(final SqlQuery query) {
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, query, false);
+        final Cursor _cursor = DBUtil.query(db, query, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -194,7 +200,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         // Placeholders run pattern, listId, limit, offset; names sort ascending and the page holds
         // at most limit rows starting after offset rows, e.g. limit 20 offset 40 gives rows 41 to
         // 60.
-        final SqlStatement2 _statement = SqlStatement2.acquire(4, "SELECT name as itemName,listItemsId as itemId,isSystem FROM listItems  where listItems.name like ? and listItems.listId = ? order by name  limit? offset? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name as itemName,listItemsId as itemId,isSystem FROM listItems  where listItems.name like ? and listItems.listId = ? order by name  limit? offset? ", 4);
         // bindString is called without a null check, so pattern must not be null; the caller
         // supplies any % or _ wildcards for LIKE.
         _statement.bindString(1, pattern);
@@ -206,7 +212,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         _statement.bindLong(3, limit);
         _statement.bindLong(4, offset);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final ArrayList<ListItemDialogItem> _result = new ArrayList<ListItemDialogItem>(
                     _cursor.getCount());
@@ -249,14 +255,14 @@ public final class ListItemDaoImpl extends ListInfoDao {
     public ListItem findListItemById(final String id) {
         // LIKE on the id means % or _ inside an id act as wildcards, and ASCII letters compare
         // case-insensitively, so this can match a different row than an exact lookup.
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT * FROM listItems where listItemsId like ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM listItems where listItemsId like ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, id);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final int _cursorIndexOfListItemsId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemsId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -345,7 +351,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
 
     @Override
     public ObservableQuery loadListInfo(final String listId) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT name,listItemsId,isSystem FROM listItems where listItems.listId = ? order by name");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,listItemsId,isSystem FROM listItems where listItems.listId = ? order by name", 1);
         if (listId == null) {
             _statement.bindNull(1);
         } else {
@@ -353,13 +359,13 @@ public final class ListItemDaoImpl extends ListInfoDao {
         }
         // Returns an observable that re-runs the statement whenever the listItems table is
         // invalidated; the statement is owned by the query object, so it is not released here.
-        return db.invalidationTracker.createLiveData(new String[]{"listItems"}, new ListItemsByListQuery(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, new ListItemsByListQuery(this, _statement));
     }
 
     @Override
     public ObservableQuery loadListInfoByName(final String pattern,
                                                                       final String listId) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, "SELECT name,listItemsId,isSystem FROM listItems  where listItems.name like ? and listItems.listId = ? order by name ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,listItemsId,isSystem FROM listItems  where listItems.name like ? and listItems.listId = ? order by name ", 2);
         // pattern is bound without a null check, so it must not be null.
         _statement.bindString(1, pattern);
         if (listId == null) {
@@ -367,7 +373,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         } else {
             _statement.bindString(2, listId);
         }
-        return db.invalidationTracker.createLiveData(new String[]{"listItems"}, new ListItemsByNameQuery(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, new ListItemsByNameQuery(this, _statement));
     }
 
     @Override
@@ -375,7 +381,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
                                       final String listId) {
         // Same page shape as queryItemsPage but without a name filter; placeholders are listId,
         // limit, offset.
-        final SqlStatement2 _statement = SqlStatement2.acquire(3, "SELECT name as itemName,listItemsId as itemId,isSystem  FROM listItems where listItems.listId = ? order by name  limit ? offset? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name as itemName,listItemsId as itemId,isSystem  FROM listItems where listItems.listId = ? order by name  limit ? offset? ", 3);
         if (listId == null) {
             _statement.bindNull(1);
         } else {
@@ -384,7 +390,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         _statement.bindLong(2, limit);
         _statement.bindLong(3, offset);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final ArrayList<ListItemDialogItem> _result = new ArrayList<ListItemDialogItem>(
                     _cursor.getCount());
@@ -428,7 +434,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     @Override
     public ArrayList queryItems(final SqlQuery query) {
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, query, false);
+        final Cursor _cursor = DBUtil.query(db, query, false);
         try {
             final int _cursorIndexOfListItemsId = CursorUtil.getColumnIndex(_cursor, "listItemsId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
@@ -487,7 +493,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     public ListInfo findListInfo(final String type, final String listId) {
         // Placeholder order is listId then name, with the name compared case-insensitively; the
         // first matching row is returned as a ListInfo, or null.
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, "select * from listItems where listId=? and name =? collate nocase");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from listItems where listId=? and name =? collate nocase", 2);
         if (listId == null) {
             _statement.bindNull(1);
         } else {
@@ -499,7 +505,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
             _statement.bindString(2, type);
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final int _cursorIndexOfListItemsId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemsId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -597,7 +603,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         final int _inputSize = names == null ? 1 : names.length;
         final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") ");
         final int _argCount = 1 + _inputSize;
-        final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // listId is bound without a null check, so it must not be null.
         _statement.bindString(1, listId);
         int _argIndex = 2;
@@ -616,7 +622,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
             }
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final ArrayList<ListInfoItemModel> _result = new ArrayList<ListInfoItemModel>(
                     _cursor.getCount());
@@ -672,7 +678,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         final int _inputSize = names == null ? 1 : names.length;
         final String _sql = ErrorLogger.appendPlaceholders(_inputSize, _stringBuilder, ") ");
         final int _argCount = 1 + _inputSize;
-        final SqlStatement2 _statement = SqlStatement2.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         _statement.bindString(1, listId);
         int _argIndex = 2;
         if (names == null) {
@@ -688,7 +694,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
             }
         }
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final ArrayList<ListInfoItemModel> _result = new ArrayList<ListInfoItemModel>(
                     _cursor.getCount());
@@ -733,9 +739,9 @@ public final class ListItemDaoImpl extends ListInfoDao {
         }
     }
 
-    public static final class ListItemInsertionAdapter extends EntityInsertionAdapter2 {
-        public ListItemInsertionAdapter(AppDatabase2 appDatabase2, int i2) {
-            super(appDatabase2, i2);
+    public static final class ListItemInsertionAdapter extends EntityInsertionAdapter {
+        public ListItemInsertionAdapter(RoomDatabase appDatabase2, int i2) {
+            super(appDatabase2);
         }
 
         @Override
@@ -746,7 +752,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         }
 
         @Override
-        public void bind(final TimestampedValue statement,
+        public void bind(final SupportSQLiteStatement statement,
                          final Object item) {
             // The cast throws ClassCastException if anything other than a ListInfo is passed to
             // the adapter.

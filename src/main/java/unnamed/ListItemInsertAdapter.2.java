@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one ListInfo into listItems; a row with the same key is replaced and its omitted fields
  * become NULL.
  */
-public final class ListItemInsertAdapter extends EntityInsertionAdapter2 {
+public final class ListItemInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Nine placeholders; bind uses indexes 1 to 9 in this column order.
@@ -12,7 +15,7 @@ public final class ListItemInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ListInfo listItem = (ListInfo)entity;
       String text = listItem.getListItemsId();
       if (text == null) {
@@ -76,7 +79,7 @@ public final class ListItemInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public ListItemInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public ListItemInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

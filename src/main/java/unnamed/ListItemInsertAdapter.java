@@ -1,70 +1,73 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Each placeholder index in the binding code must match the position of its column in the INSERT
  * column list. A row with the same key is replaced, not duplicated.
  */
-public final class ListItemInsertAdapter extends v70 {
-    public ListItemInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class ListItemInsertAdapter extends EntityInsertionAdapter {
+    public ListItemInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `listItems` (`listItemsId`,`name`,`title`,`description`,`groupTypeId`,`listId`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // The nine parameters are bound in column order, 1 to 9. A null property binds NULL rather
         // than being skipped, so every placeholder always gets a value.
         ListInfo value = (ListInfo) entity;
         if (value.getListItemsId() == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, value.getListItemsId());
+            stmt.bindString(1, value.getListItemsId());
         }
         if (value.getName() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getName());
+            stmt.bindString(2, value.getName());
         }
         if (value.getTitle() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.s(3, value.getTitle());
+            stmt.bindString(3, value.getTitle());
         }
         if (value.getDescription() == null) {
-            stmt.j0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.s(4, value.getDescription());
+            stmt.bindString(4, value.getDescription());
         }
         // groupTypeId and isSystem are Integers and are bound as whole numbers. The other columns
         // in this adapter are bound as strings.
         if (value.getGroupTypeId() == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.R(5, value.getGroupTypeId().intValue());
+            stmt.bindLong(5, value.getGroupTypeId().intValue());
         }
         if (value.getListId() == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.s(6, value.getListId());
+            stmt.bindString(6, value.getListId());
         }
         if (value.getIsSystem() == null) {
-            stmt.j0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.R(7, value.getIsSystem().intValue());
+            stmt.bindLong(7, value.getIsSystem().intValue());
         }
         if (value.getCreatedDate() == null) {
-            stmt.j0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, value.getCreatedDate());
+            stmt.bindString(8, value.getCreatedDate());
         }
         if (value.getModifiedDate() == null) {
-            stmt.j0(9);
+            stmt.bindNull(9);
         } else {
-            stmt.s(9, value.getModifiedDate());
+            stmt.bindString(9, value.getModifiedDate());
         }
     }
 }

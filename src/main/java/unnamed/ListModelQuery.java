@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,11 +11,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ListModelQuery implements Callable<List<ListModel>> {
-  private final dr2 statement;
+  private final RoomSQLiteQuery statement;
 
   private final ListsDao database;
 
-  public ListModelQuery(ListsDao database, dr2 statement) {
+  public ListModelQuery(ListsDao database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }
@@ -29,7 +31,7 @@ public final class ListModelQuery implements Callable<List<ListModel>> {
   public List<ListModel> call() throws Exception {
     // The cursor reads columns by position: 0 name, 1 lists id, 2 isSystem, so the query must
     // select them in that order.
-    final Cursor _cursor = qy.b(database.database, statement, false);
+    final Cursor _cursor = DBUtil.query(database.database, statement, false);
     try {
       // Sized from the row count to avoid growing the list while rows are added.
       final List<ListModel> _result = new ArrayList<ListModel>(_cursor.getCount());

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class ListModelQueryCallable implements Callable {
 	public final ListsDao database;
-	public final SqlStatement2 query;
+	public final RoomSQLiteQuery query;
 
-	public ListModelQueryCallable(ListsDao listsDao, SqlStatement2 sqlStatement) {
+	public ListModelQueryCallable(ListsDao listsDao, RoomSQLiteQuery sqlStatement) {
 		this.database = listsDao;
 		this.query = sqlStatement;
 	}
@@ -26,7 +28,7 @@ public final class ListModelQueryCallable implements Callable {
 
 	@Override
 	public final Object call() throws Exception {
-		Cursor rawQuery = QueryRunner.query(this.database.database, this.query, false);
+		Cursor rawQuery = DBUtil.query(this.database.database, this.query, false);
 		try {
 			// Presizing to the row count avoids regrowing the list.
 			ArrayList arrayList = new ArrayList(rawQuery.getCount());

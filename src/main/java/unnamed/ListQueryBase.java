@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.ListDataItems;
 import com.bribebex.app.dbroom.itemmodels.ListsItem;
@@ -76,8 +77,8 @@ public abstract class ListQueryBase {
             selectSql = SqlBuilder.concat(selectSql, " where name like '%", escaped, "%'");
             countSql = SqlBuilder.concat(countSql, " where name like '%", escaped, "%'");
         }
-        SqlQuery selectSqlQuery = new SqlQuery(selectSql);
-        SqlQuery countSqlQuery = new SqlQuery(countSql);
+        SqlQuery selectSqlQuery = new SimpleSQLiteQuery(selectSql);
+        SqlQuery countSqlQuery = new SimpleSQLiteQuery(countSql);
         // The list and the count use the same filter, so the total matches the rows the query
         // selects.
         ArrayList list = query(selectSqlQuery);

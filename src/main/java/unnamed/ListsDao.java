@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,10 +17,10 @@ import java.util.ArrayList;
  * acquired statement, in finally so that a thrown mapping error never leaks either.
  */
 public final class ListsDao extends ListQueryBase {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final ListsInsertionAdapter insertionAdapter;
 
-    public ListsDao(AppDatabase2 appDatabase2) {
+    public ListsDao(RoomDatabase appDatabase2) {
         this.database = appDatabase2;
         this.insertionAdapter = new ListsInsertionAdapter(appDatabase2, 1);
     }
@@ -51,7 +55,7 @@ public final class ListsDao extends ListQueryBase {
     public final ListSummary findByName(String str) {
         // Case-insensitive exact match, so "Groceries" and "groceries" find the same row; only the
         // first row is returned if several match.
-        SqlStatement2 acquire = SqlStatement2.acquire(1, "select * from lists where name =? collate nocase");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from lists where name =? collate nocase", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -59,18 +63,18 @@ public final class ListsDao extends ListQueryBase {
         }
         this.database.assertNotSuspendingTransaction();
         // The final false means no cancellation signal is passed to the query.
-        Cursor query = QueryRunner.query(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             // Throws if the column is absent, which catches a schema change at read time instead
             // of reading the wrong slot.
-            int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow("listsId", query);
-            int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow("name", query);
-            int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow("title", query);
-            int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow("description", query);
-            int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow("groupTypeId", query);
-            int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow("isSystem", query);
-            int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow("createdDate", query);
-            int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow("modifiedDate", query);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "listsId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "groupTypeId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isSystem");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "createdDate");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "modifiedDate");
             ListSummary listSummary = null;
             // No row yields null, not an empty object.
             if (query.moveToFirst()) {
@@ -95,7 +99,7 @@ public final class ListsDao extends ListQueryBase {
     @Override
     public final int count2(SqlQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, sqlQuery, false);
+        Cursor query = DBUtil.query(this.database, sqlQuery, false);
         try {
             // Expects a single-column count query; an empty result reads as zero.
             return query.moveToFirst() ? query.getInt(0) : 0;
@@ -108,23 +112,23 @@ public final class ListsDao extends ListQueryBase {
     public final ListsItem findById(String str) {
         // LIKE rather than equals, so percent or underscore inside the id act as wildcards, and
         // ASCII matching is case-insensitive.
-        SqlStatement2 acquire = SqlStatement2.acquire(1, "SELECT * FROM lists   where listsId like ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM lists   where listsId like ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow("listsId", query);
-            int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow("name", query);
-            int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow("title", query);
-            int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow("description", query);
-            int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow("groupTypeId", query);
-            int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow("isSystem", query);
-            int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow("createdDate", query);
-            int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow("modifiedDate", query);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "listsId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "groupTypeId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "isSystem");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "createdDate");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "modifiedDate");
             ListsItem listsItem = null;
             if (query.moveToFirst()) {
                 ListsItem listsItem2 = new ListsItem();
@@ -149,9 +153,9 @@ public final class ListsDao extends ListQueryBase {
     public final ArrayList<ListsDialogItem> getAll() {
         // Columns are read by position, 0 name, 1 id, 2 isSystem, so the select list order must
         // stay in step with the reads below.
-        SqlStatement2 acquire = SqlStatement2.acquire(0, "SELECT name as itemName,listsId as itemId ,isSystem FROM lists order by name");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name as itemName,listsId as itemId ,isSystem FROM lists order by name", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             // Presizes the list to the row count to avoid regrowth.
             ArrayList<ListsDialogItem> arrayList = new ArrayList<>(query.getCount());
@@ -173,16 +177,16 @@ public final class ListsDao extends ListQueryBase {
     public final QueryLiveData openSession() {
         // The LiveData re-runs its callable whenever the lists table is invalidated; the statement
         // is handed to the callable, which then owns its release.
-        return this.database.invalidationTracker.createLiveData(new String[]{"lists"}, new ListModelQueryCallable(this, SqlStatement2.acquire(0, "SELECT name,listsId,isSystem FROM lists order by name")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"lists"}, new ListModelQueryCallable(this, RoomSQLiteQuery.acquire("SELECT name,listsId,isSystem FROM lists order by name", 0)));
     }
 
     @Override
     public final QueryLiveData prepareStatement(String str) {
-        SqlStatement2 acquire = SqlStatement2.acquire(1, "SELECT name,listsId,isSystem FROM lists where lists.name like ? order by name");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name,listsId,isSystem FROM lists where lists.name like ? order by name", 1);
         // bindString is called without a null check, unlike the lookups above, so callers must
         // pass a non-null pattern.
         acquire.bindString(1, str);
-        return this.database.invalidationTracker.createLiveData(new String[]{"lists"}, new ListModelQuery(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"lists"}, new ListModelQuery(this, acquire));
     }
 
     /**
@@ -192,11 +196,11 @@ public final class ListsDao extends ListQueryBase {
     @Override
     public final ArrayList query(SqlQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, sqlQuery, false);
+        Cursor query = DBUtil.query(this.database, sqlQuery, false);
         try {
-            int columnIndex = CursorColumns.getColumnIndex("listsId", query);
-            int columnIndex2 = CursorColumns.getColumnIndex("name", query);
-            int columnIndex3 = CursorColumns.getColumnIndex("isSystem", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "listsId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "isSystem");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 ListModel listModel = new ListModel();
@@ -219,12 +223,12 @@ public final class ListsDao extends ListQueryBase {
 
     @Override
     public final ArrayList<ListsDialogItem> queryByName(String str) {
-        SqlStatement2 acquire = SqlStatement2.acquire(1, "SELECT name as itemName,listsId as itemId,isSystem FROM lists where lists.name like ? order by name");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name as itemName,listsId as itemId,isSystem FROM lists where lists.name like ? order by name", 1);
         // The pattern is bound verbatim; callers add their own wildcards, for example "%abc%" for
         // a contains search.
         acquire.bindString(1, str);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             // Same positional layout as getAll: 0 itemName, 1 itemId, 2 isSystem.
             ArrayList<ListsDialogItem> arrayList = new ArrayList<>(query.getCount());

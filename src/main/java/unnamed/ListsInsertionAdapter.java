@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a ListSummary to an upsert on the lists table.
  */
-public final class ListsInsertionAdapter extends EntityInsertionAdapter2 {
+public final class ListsInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // OR REPLACE means inserting an existing listsId deletes the old row and writes the new
@@ -12,7 +15,7 @@ public final class ListsInsertionAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         ListSummary listSummary = (ListSummary) obj;
         if (listSummary.getListsId() == null) {
             timestampedValue.bindNull(1);
@@ -58,7 +61,7 @@ public final class ListsInsertionAdapter extends EntityInsertionAdapter2 {
         }
     }
 
-    public ListsInsertionAdapter(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+    public ListsInsertionAdapter(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 }

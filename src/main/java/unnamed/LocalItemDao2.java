@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -22,7 +27,7 @@ public final class LocalItemDao2 extends LocalItemDao
     
     @Override
     public final void insert(final AccountPayload accountPayload) throws Exception {
-        // Database access is refused on the main thread.
+        // RoomDatabase access is refused on the main thread.
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
@@ -38,12 +43,12 @@ public final class LocalItemDao2 extends LocalItemDao
     @Override
     public final ArrayList queryAll() {
         // Statement slot 0 means there are no bound arguments.
-        final SqlStatement2 statement = SqlStatement2.acquire(0, "SELECT * FROM localItems ");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM localItems ", 0);
         this.db.assertNotMainThread();
-        final Cursor cursor = QueryRunner.query(this.db, statement, false);
+        final Cursor cursor = DBUtil.query(this.db, statement, false);
         try {
-            final int keyIndex = CursorUtil.getColumnIndex("LocalKey", cursor);
-            final int valueIndex = CursorUtil.getColumnIndex("LocalValue", cursor);
+            final int keyIndex = CursorUtil.getColumnIndex(cursor, "LocalKey");
+            final int valueIndex = CursorUtil.getColumnIndex(cursor, "LocalValue");
             // Presized to the row count, so an empty table gives an empty list, never null.
             final ArrayList<AccountPayload> list = new ArrayList<AccountPayload>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -78,7 +83,7 @@ public final class LocalItemDao2 extends LocalItemDao
     
     @Override
     public final AccountPayload queryById(final String key) {
-        final SqlStatement2 statement = SqlStatement2.acquire(1, "SELECT * FROM localItems where LocalKey =?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM localItems where LocalKey =?", 1);
         // A null key binds SQL NULL, and "= NULL" matches no row, so the result is null.
         if (key == null) {
             statement.bindNull(1);
@@ -87,10 +92,10 @@ public final class LocalItemDao2 extends LocalItemDao
             statement.bindString(1, key);
         }
         this.db.assertNotMainThread();
-        final Cursor cursor = QueryRunner.query(this.db, statement, false);
+        final Cursor cursor = DBUtil.query(this.db, statement, false);
         try {
-            final int keyIndex = CursorUtil.getColumnIndex("LocalKey", cursor);
-            final int valueIndex = CursorUtil.getColumnIndex("LocalValue", cursor);
+            final int keyIndex = CursorUtil.getColumnIndex(cursor, "LocalKey");
+            final int valueIndex = CursorUtil.getColumnIndex(cursor, "LocalValue");
             AccountPayload accountPayload;
             // Only the first matching row is used; with no match it returns null.
             if (cursor.moveToFirst()) {

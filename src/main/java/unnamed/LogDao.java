@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -10,8 +15,8 @@ import java.util.ArrayList;
 
 /**
  * Room-style data access object for the import and log tables. Each write follows the same shape:
- * it calls database.c(), does the work, then database.q(), and ends with database.m() or
- * database.h() in a finally block. So q() runs only when the work did not throw, and the closing
+ * it calls database.beginTransaction(), does the work, then database.setTransactionSuccessful(), and ends with database.endTransaction() or
+ * database.endTransaction() in a finally block. So q() runs only when the work did not throw, and the closing
  * call always runs.
  */
 public final class LogDao extends DefaultDataImporter {
@@ -195,17 +200,17 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void clearTransactionFields() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionFieldClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 // q() sits after x(). If the delete throws, q() is skipped, but m() in the inner
                 // finally still runs.
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             // The statement goes back to its holder on every path. Without this, the next call on
@@ -221,27 +226,27 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void insertLedgers(OrganizationProfile... data) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.organizationProfileInserter.g(data);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearMigrationSettings() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.migrationSettingClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.migrationSettingClearer.c(_stmt);
@@ -250,27 +255,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertPrintTemplateFields(PrintFieldEntity... data) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.printFieldInserter.g(data);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionProducts() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionProductClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionProductClearer.c(_stmt);
@@ -279,27 +284,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertPrintTemplates(PrintTemplateEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.printTemplateInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionTypes() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionTypeClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionTypeClearer.c(_stmt);
@@ -312,27 +317,27 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void reportProgress(LogEntry log) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.logInserter.f(log);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearFieldValues() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.fieldValueClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.fieldValueClearer.c(_stmt);
@@ -341,27 +346,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertProducts(ProductModel... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.productInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearOpeningCategories() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.openingCategoryClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.openingCategoryClearer.c(_stmt);
@@ -370,27 +375,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertUniqueIds(UniqueIdModel... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.uniqueIdInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionAddOns() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionAddOnClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionAddOnClearer.c(_stmt);
@@ -399,27 +404,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertUnits(UnitEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.unitInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearLists() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.listClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.listClearer.c(_stmt);
@@ -428,13 +433,13 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertAddOns(AddOnsEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.addOnsInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -444,38 +449,38 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void setUpDefaults() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.setUpDefaults();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertNumberSeries(NumberSeries... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.numberSeriesInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearUnits() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.unitClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.unitClearer.c(_stmt);
@@ -484,27 +489,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertAccountGroups(AccountGroup... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.accountGroupInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionLedgers() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionLedgerClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionLedgerClearer.c(_stmt);
@@ -513,13 +518,13 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertCategories(ProductCategoryEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.productCategoryInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -529,18 +534,18 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void clearAccountGroups() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.accountGroupClearer.a();
         // The value is bound before the try block. If binding throws, c(_stmt) is not reached for
         // this call.
-        _stmt.R(1, 40003);
+        _stmt.bindLong(1, 40003);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.accountGroupClearer.c(_stmt);
@@ -549,27 +554,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertLists(ListSummary... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.listSummaryInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearLedgers() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.ledgerClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.ledgerClearer.c(_stmt);
@@ -578,27 +583,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertPrintFieldVisibilities(PrintFieldVisibilityItem... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.printFieldVisibilityInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionFieldsAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.allTransactionFieldClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.allTransactionFieldClearer.c(_stmt);
@@ -607,27 +612,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertExpenseCategories(ExpenseCategoryRequest... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.expenseCategoryInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTaxCategories() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.taxCategoryClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.taxCategoryClearer.c(_stmt);
@@ -636,13 +641,13 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionTypeParties(TransactionTypePartyEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionTypePartyInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -651,16 +656,16 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void clearExpenseCategories() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.expenseCategoryClearer.a();
-        _stmt.R(1, 40001);
+        _stmt.bindLong(1, 40001);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.expenseCategoryClearer.c(_stmt);
@@ -669,27 +674,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionTypeFields(TransactionTypeEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionTypeFieldInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearSettings() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.settingClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.settingClearer.c(_stmt);
@@ -698,27 +703,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionTypeSections(TransactionTypeSectionEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionTypeSectionInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearPrintTemplateFields() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.printTemplateFieldClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.printTemplateFieldClearer.c(_stmt);
@@ -727,27 +732,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertDefaultRelations(DefaultRelationModel... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.defaultRelationInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionSettings() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionSettingClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionSettingClearer.c(_stmt);
@@ -756,27 +761,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionTypePrints(TransactionTypePrint... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionTypePrintInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionTypeFields() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionTypeFieldClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionTypeFieldClearer.c(_stmt);
@@ -785,27 +790,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertListItems(ListInfo... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.listInfoInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionTypeAddOns() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionTypeAddOnClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionTypeAddOnClearer.c(_stmt);
@@ -814,27 +819,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertAccountSettings(AccountSetting... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.accountSettingInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionTypeParties() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionTypePartyClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionTypePartyClearer.c(_stmt);
@@ -843,27 +848,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertPrintTemplateSections(PrintSectionEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.printSectionInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearListItems() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.listItemClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.listItemClearer.c(_stmt);
@@ -872,27 +877,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionNumbers(NumberSeriesData... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionNumberInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionNumbers() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionNumberClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionNumberClearer.c(_stmt);
@@ -901,13 +906,13 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertTransactionTypeAddOns(TransactionAddOn... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionAddOnInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -918,7 +923,7 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void deleteTransactionsNotIn(ArrayList<Integer> ids) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from transactions where transactionListId NOT IN(");
         // The size is read straight from the list, so a null list throws here, before anything
@@ -934,46 +939,46 @@ public final class LogDao extends DefaultDataImporter {
             if (id == null) {
                 // A null element is bound as SQL NULL. Under SQL rules, "x NOT IN (..., NULL)" is
                 // never true, so one null id makes this delete remove no rows at all.
-                _stmt.j0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.R(_argIndex, id.intValue());
+                _stmt.bindLong(_argIndex, id.intValue());
             }
             _argIndex++;
         }
         // Here c() comes after the SQL is built and bound. Nothing is bracketed until the
         // statement is ready to run.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertUserEntities(UserEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.userInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearPrintSettings() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.printSettingClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.printSettingClearer.c(_stmt);
@@ -986,13 +991,13 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void insertTransactionTypes(TransactionTypeRequest... items) throws Exception {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.transactionTypeInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -1001,27 +1006,27 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void addOpeningListItem(AccountBalance item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.accountBalanceInserter.f(item);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearMigrationInfo() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.migrationInfoClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.migrationInfoClearer.c(_stmt);
@@ -1030,39 +1035,39 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertFields(FieldEntity... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.fieldInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void addOpeningBalance(ProductBalance item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.productBalanceInserter.f(item);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearPrintTemplateSections() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.printTemplateSectionClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.printTemplateSectionClearer.c(_stmt);
@@ -1071,27 +1076,27 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void insertMigrationInfo(MigrationItem... items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.migrationInfoInserter.g(items);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearOpeningLists() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.openingListClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.openingListClearer.c(_stmt);
@@ -1105,13 +1110,13 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<String> getOpeningListNames() {
         String _sql = "select accountId from accountBalance";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        this.database.c();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The cursor is opened inside the c()/m() bracket. q() is reached only after all rows
             // have been read, so a failure while reading skips q().
-            Cursor _cursor = DBUtil.b(this.database, _statement, false);
+            Cursor _cursor = DBUtil.query(this.database, _statement, false);
             try {
                 // getCount() sizes the list up front. An empty table gives an empty list, never
                 // null.
@@ -1123,7 +1128,7 @@ public final class LogDao extends DefaultDataImporter {
                     }
                     list.add(_item);
                 }
-                this.database.q();
+                this.database.setTransactionSuccessful();
                 return list;
             } finally {
                 // The cursor is closed and the query is released before m() runs in the outer
@@ -1132,7 +1137,7 @@ public final class LogDao extends DefaultDataImporter {
                 _statement.release();
             }
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -1142,26 +1147,26 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void startImport(LogEntry entry) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             reportProgress(entry);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearMigrationItems() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.migrationItemClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.migrationItemClearer.c(_stmt);
@@ -1175,21 +1180,21 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<LogEntry> getOpeningBalanceNames() {
         String _sql = "select * from logs ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
-            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
-            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
-            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
-            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
-            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
-            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
-            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
-            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
-            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
-            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            int _cursorIndexOfLogId = CursorUtil.getColumnIndex(_cursor, "logId");
+            int _cursorIndexOfBackupLogId = CursorUtil.getColumnIndex(_cursor, "backupLogId");
+            int _cursorIndexOfObjectId = CursorUtil.getColumnIndex(_cursor, "objectId");
+            int _cursorIndexOfMethodName = CursorUtil.getColumnIndex(_cursor, "methodName");
+            int _cursorIndexOfCallBackId = CursorUtil.getColumnIndex(_cursor, "callBackId");
+            int _cursorIndexOfObjectName = CursorUtil.getColumnIndex(_cursor, "objectName");
+            int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfFilterObject = CursorUtil.getColumnIndex(_cursor, "filterObject");
+            int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndex(_cursor, "uploadStatus");
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.getColumnIndex(_cursor, "updateBusinessStatus");
+            int _cursorIndexOfChunkType = CursorUtil.getColumnIndex(_cursor, "chunkType");
             ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // str is reset to null for each row. A null filterObject therefore never inherits
@@ -1228,26 +1233,26 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void importAllData(DefaultDataJson data, LogEntry log) throws Exception {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importAllData(data, log);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearUniqueIds() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.uniqueIdClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.uniqueIdClearer.c(_stmt);
@@ -1261,9 +1266,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<String> getRelationNames() {
         String _sql = "select backupLogId from logs where uploadStatus=1 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             ArrayList<String> list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1282,26 +1287,26 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void importDataIfPresent(DefaultDataJson data, LogEntry log) throws Exception {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importDataIfPresent(data, log);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearOpeningBalances() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.openingBalanceClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.openingBalanceClearer.c(_stmt);
@@ -1315,16 +1320,16 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public String getOpeningItemName(String idVal) {
         String _sql = "select BusinessName from userBusinessInfo where businessId =?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id is bound as SQL NULL. "businessId = NULL" matches no row, so null input always
         // yields null.
         if (idVal == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, idVal);
+            _statement.bindString(1, idVal);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
         } finally {
@@ -1335,26 +1340,26 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void importOpeningBusiness(OpeningBusinessModel business, LogEntry log) throws Exception {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importOpeningBusiness(business, log);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearPrintFieldVisibilities() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.printFieldVisibilityClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.printFieldVisibilityClearer.c(_stmt);
@@ -1369,27 +1374,27 @@ public final class LogDao extends DefaultDataImporter {
     public LogEntry getCallbackFor(String entityType) {
         LogEntry _result;
         String _sql = "select * from logs where backupLogId =?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null argument binds NULL. "= NULL" matches nothing, so the result is null.
         if (entityType == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, entityType);
+            _statement.bindString(1, entityType);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
-            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
-            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
-            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
-            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
-            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
-            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
-            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
-            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
-            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
-            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            int _cursorIndexOfLogId = CursorUtil.getColumnIndex(_cursor, "logId");
+            int _cursorIndexOfBackupLogId = CursorUtil.getColumnIndex(_cursor, "backupLogId");
+            int _cursorIndexOfObjectId = CursorUtil.getColumnIndex(_cursor, "objectId");
+            int _cursorIndexOfMethodName = CursorUtil.getColumnIndex(_cursor, "methodName");
+            int _cursorIndexOfCallBackId = CursorUtil.getColumnIndex(_cursor, "callBackId");
+            int _cursorIndexOfObjectName = CursorUtil.getColumnIndex(_cursor, "objectName");
+            int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfFilterObject = CursorUtil.getColumnIndex(_cursor, "filterObject");
+            int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndex(_cursor, "uploadStatus");
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.getColumnIndex(_cursor, "updateBusinessStatus");
+            int _cursorIndexOfChunkType = CursorUtil.getColumnIndex(_cursor, "chunkType");
             if (_cursor.moveToFirst()) {
                 String str = null;
                 LogEntry _result2 = new LogEntry();
@@ -1421,26 +1426,26 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void importTransactionTypes(ArrayList<TransactionTypeRequest> typeList, LogEntry log) throws Exception {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importTransactionTypes(typeList, log);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearAccountSettings() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.accountSettingClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.accountSettingClearer.c(_stmt);
@@ -1455,26 +1460,26 @@ public final class LogDao extends DefaultDataImporter {
     public LogEntry getMigrationCallback(String eventType) {
         LogEntry _result;
         String _sql = "select * from logs where objectId=?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (eventType == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, eventType);
+            _statement.bindString(1, eventType);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
-            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
-            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
-            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
-            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
-            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
-            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
-            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
-            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
-            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
-            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            int _cursorIndexOfLogId = CursorUtil.getColumnIndex(_cursor, "logId");
+            int _cursorIndexOfBackupLogId = CursorUtil.getColumnIndex(_cursor, "backupLogId");
+            int _cursorIndexOfObjectId = CursorUtil.getColumnIndex(_cursor, "objectId");
+            int _cursorIndexOfMethodName = CursorUtil.getColumnIndex(_cursor, "methodName");
+            int _cursorIndexOfCallBackId = CursorUtil.getColumnIndex(_cursor, "callBackId");
+            int _cursorIndexOfObjectName = CursorUtil.getColumnIndex(_cursor, "objectName");
+            int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfFilterObject = CursorUtil.getColumnIndex(_cursor, "filterObject");
+            int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndex(_cursor, "uploadStatus");
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.getColumnIndex(_cursor, "updateBusinessStatus");
+            int _cursorIndexOfChunkType = CursorUtil.getColumnIndex(_cursor, "chunkType");
             if (_cursor.moveToFirst()) {
                 String str = null;
                 LogEntry _result2 = new LogEntry();
@@ -1506,23 +1511,23 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void applyOpeningBalance(int balanceValue, LogEntry log, String dateValue) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.applyOpeningBalance(balanceValue, log, dateValue);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void importMasterAndTransactions() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importMasterAndTransactions();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -1534,21 +1539,21 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<LogEntry> getTransactionTypeList() {
         String _sql = "select * from logs where uploadStatus=0 ORDER by logId ASC LIMIT 100";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
-            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
-            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
-            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
-            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
-            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
-            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
-            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
-            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
-            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
-            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            int _cursorIndexOfLogId = CursorUtil.getColumnIndex(_cursor, "logId");
+            int _cursorIndexOfBackupLogId = CursorUtil.getColumnIndex(_cursor, "backupLogId");
+            int _cursorIndexOfObjectId = CursorUtil.getColumnIndex(_cursor, "objectId");
+            int _cursorIndexOfMethodName = CursorUtil.getColumnIndex(_cursor, "methodName");
+            int _cursorIndexOfCallBackId = CursorUtil.getColumnIndex(_cursor, "callBackId");
+            int _cursorIndexOfObjectName = CursorUtil.getColumnIndex(_cursor, "objectName");
+            int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfFilterObject = CursorUtil.getColumnIndex(_cursor, "filterObject");
+            int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndex(_cursor, "uploadStatus");
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.getColumnIndex(_cursor, "updateBusinessStatus");
+            int _cursorIndexOfChunkType = CursorUtil.getColumnIndex(_cursor, "chunkType");
             ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String str = null;
@@ -1577,17 +1582,17 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     /**
-     * This closes with database.h() instead of m(). The other super-delegating wrappers that use
+     * This closes with database.endTransaction() instead of m(). The other super-delegating wrappers that use
      * h() are importTransactionData, importCoreData and importAllMaster.
      */
     @Override
     public void importMaster() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importMaster();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -1599,9 +1604,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getTransactionCount() {
         String _sql = "select count(logId) objectName from logs where uploadStatus=1 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
@@ -1616,20 +1621,20 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void setDefaultName(String name) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.logObjectDeleter.a();
         if (name == null) {
-            _stmt.j0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, name);
+            _stmt.bindString(1, name);
         }
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.logObjectDeleter.c(_stmt);
@@ -1638,12 +1643,12 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void importTransactionData() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importTransactionData();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -1654,9 +1659,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getUniqueIdCount() {
         String _sql = "select count(documentId) objectName from document where uploadStatus=1 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
@@ -1667,15 +1672,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void resetImportState() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.importStateResetter.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.importStateResetter.c(_stmt);
@@ -1684,12 +1689,12 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void importCoreData() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.importCoreData();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -1701,11 +1706,11 @@ public final class LogDao extends DefaultDataImporter {
     public Double getOpeningAmount(String idVal) {
         Double _result;
         String _sql = "select sum(ledgerAccounts.amount) from ledgerAccounts where ledgerAccounts.accountId =? ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Unlike the other lookups, this binds idVal without a null branch.
-        _statement.s(1, idVal);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        _statement.bindString(1, idVal);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             if (!_cursor.moveToFirst()) {
                 _result = null;
@@ -1729,16 +1734,16 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void updateImportStatus(int value) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.logClearer.a();
-        _stmt.R(1, value);
+        _stmt.bindLong(1, value);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.logClearer.c(_stmt);
@@ -1747,15 +1752,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearTransactionDates() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionDateClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionDateClearer.c(_stmt);
@@ -1773,14 +1778,14 @@ public final class LogDao extends DefaultDataImporter {
         // The expression "inventory. packQuantity" has a space after the dot. SQLite still reads
         // it as the qualified column.
         String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity  when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =? ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (idVal == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, idVal);
+            _statement.bindString(1, idVal);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // No matching product rows make the SUM NULL, so the method returns null rather than
             // 0.0.
@@ -1807,7 +1812,7 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void importTransactionDates(String dateValue, int[] idList) throws Exception {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("update inventoryProducts set transactionDate  =? ");
         _stringBuilder.append(" where transactionListId IN (");
@@ -1818,26 +1823,26 @@ public final class LogDao extends DefaultDataImporter {
         _stringBuilder.append(") ");
         SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
         if (dateValue == null) {
-            _stmt.j0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, dateValue);
+            _stmt.bindString(1, dateValue);
         }
         // Numbering starts at 2 because index 1 is already taken by the date.
         int _argIndex = 2;
         if (idList == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
             for (int idVal : idList) {
-                _stmt.R(_argIndex, idVal);
+                _stmt.bindLong(_argIndex, idVal);
                 _argIndex++;
             }
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -1847,16 +1852,16 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void clearTable(String tableName) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.tableClearer.a();
-        _stmt.s(1, tableName);
+        _stmt.bindString(1, tableName);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.tableClearer.c(_stmt);
@@ -1871,10 +1876,10 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getPrintTemplateCount() {
         String _sql = "select count(documentId) objectName from document where uploadStatus not in(1) ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 result = _cursor.getInt(0);
@@ -1892,7 +1897,7 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void importTransactionLists(String dateValue, int[] idList) throws Exception {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("update ledgerAccounts set transactionDate  =? ");
         _stringBuilder.append(" where transactionListId IN (");
@@ -1901,39 +1906,39 @@ public final class LogDao extends DefaultDataImporter {
         _stringBuilder.append(") ");
         SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
         if (dateValue == null) {
-            _stmt.j0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, dateValue);
+            _stmt.bindString(1, dateValue);
         }
         int _argIndex = 2;
         if (idList == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
             for (int idVal : idList) {
-                _stmt.R(_argIndex, idVal);
+                _stmt.bindLong(_argIndex, idVal);
                 _argIndex++;
             }
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionSections() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionSectionClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionSectionClearer.c(_stmt);
@@ -1946,10 +1951,10 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getListItemCount() {
         String _sql = "select logId from logs order by logId desc limit 1";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         int itemCount = 0;
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 itemCount = _cursor.getInt(0);
@@ -1967,25 +1972,25 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void insertOpeningBusiness(String first, String second) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.logPairUpdater.a();
         if (first == null) {
-            _stmt.j0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, first);
+            _stmt.bindString(1, first);
         }
         if (second == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(2, second);
+            _stmt.bindString(2, second);
         }
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.logPairUpdater.c(_stmt);
@@ -1994,15 +1999,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearRelations() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.relationClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.relationClearer.c(_stmt);
@@ -2016,21 +2021,21 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<LogEntry> getBusinessUpdateLogs() {
         String _sql = "select * from logs where updateBusinessStatus=1 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfLogId = CursorUtil.b("logId", _cursor);
-            int _cursorIndexOfBackupLogId = CursorUtil.b("backupLogId", _cursor);
-            int _cursorIndexOfObjectId = CursorUtil.b("objectId", _cursor);
-            int _cursorIndexOfMethodName = CursorUtil.b("methodName", _cursor);
-            int _cursorIndexOfCallBackId = CursorUtil.b("callBackId", _cursor);
-            int _cursorIndexOfObjectName = CursorUtil.b("objectName", _cursor);
-            int _cursorIndexOfData = CursorUtil.b("data", _cursor);
-            int _cursorIndexOfFilterObject = CursorUtil.b("filterObject", _cursor);
-            int _cursorIndexOfUploadStatus = CursorUtil.b("uploadStatus", _cursor);
-            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.b("updateBusinessStatus", _cursor);
-            int _cursorIndexOfChunkType = CursorUtil.b("chunkType", _cursor);
+            int _cursorIndexOfLogId = CursorUtil.getColumnIndex(_cursor, "logId");
+            int _cursorIndexOfBackupLogId = CursorUtil.getColumnIndex(_cursor, "backupLogId");
+            int _cursorIndexOfObjectId = CursorUtil.getColumnIndex(_cursor, "objectId");
+            int _cursorIndexOfMethodName = CursorUtil.getColumnIndex(_cursor, "methodName");
+            int _cursorIndexOfCallBackId = CursorUtil.getColumnIndex(_cursor, "callBackId");
+            int _cursorIndexOfObjectName = CursorUtil.getColumnIndex(_cursor, "objectName");
+            int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            int _cursorIndexOfFilterObject = CursorUtil.getColumnIndex(_cursor, "filterObject");
+            int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndex(_cursor, "uploadStatus");
+            int _cursorIndexOfUpdateBusinessStatus = CursorUtil.getColumnIndex(_cursor, "updateBusinessStatus");
+            int _cursorIndexOfChunkType = CursorUtil.getColumnIndex(_cursor, "chunkType");
             ArrayList<LogEntry> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String str = null;
@@ -2064,7 +2069,7 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void importTransactionProducts(String dateValue, int[] idList) throws Exception {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("update transactions set transactionDate  =? ");
         _stringBuilder.append(" where transactionListId IN (");
@@ -2073,40 +2078,40 @@ public final class LogDao extends DefaultDataImporter {
         _stringBuilder.append(") ");
         SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
         if (dateValue == null) {
-            _stmt.j0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, dateValue);
+            _stmt.bindString(1, dateValue);
         }
         int _argIndex = 2;
         if (idList == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
             for (int idVal : idList) {
-                _stmt.R(_argIndex, idVal);
+                _stmt.bindLong(_argIndex, idVal);
                 _argIndex++;
             }
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearOpeningItems() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.openingItemClearer.a();
-        _stmt.R(1, 40001);
+        _stmt.bindLong(1, 40001);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.openingItemClearer.c(_stmt);
@@ -2120,9 +2125,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<SyncItem> getOpeningCategoryList() {
         String _sql = "select logId as itemNumber , objectName from logs where uploadStatus=0 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             ArrayList<SyncItem> list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2147,17 +2152,17 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void clearTransactionSeries() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionSeriesClearer.a();
-        _stmt.s(1, "001");
-        _stmt.j0(2);
+        _stmt.bindString(1, "001");
+        _stmt.bindNull(2);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionSeriesClearer.c(_stmt);
@@ -2166,15 +2171,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearRelatedEntities() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.relatedEntityClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.relatedEntityClearer.c(_stmt);
@@ -2187,33 +2192,33 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public int getRecordCount() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int storedCount = getStoredCount();
-            this.database.q();
+            this.database.setTransactionSuccessful();
             return storedCount;
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void setOpeningBalance(int id, String date) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.logStatusUpdater.a();
-        _stmt.R(1, id);
+        _stmt.bindLong(1, id);
         if (date == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.s(2, date);
+            _stmt.bindString(2, date);
         }
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.logStatusUpdater.c(_stmt);
@@ -2222,16 +2227,16 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearDefaultRelations() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.defaultRelationClearer.a();
-        _stmt.R(1, 40003);
+        _stmt.bindLong(1, 40003);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.defaultRelationClearer.c(_stmt);
@@ -2244,9 +2249,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getStoredCount() {
         String _sql = "select count(documentId) objectName from document where uploadStatus=0 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
@@ -2257,15 +2262,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearUserEntities() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.userEntityClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.userEntityClearer.c(_stmt);
@@ -2277,27 +2282,27 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public int getTotalCount() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int storedTotal = getStoredTotal();
-            this.database.q();
+            this.database.setTransactionSuccessful();
             return storedTotal;
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearTransactionTypePrints() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.transactionTypePrintClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.transactionTypePrintClearer.c(_stmt);
@@ -2311,9 +2316,9 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getStoredTotal() {
         String _sql = "select count(logId) from logs where uploadStatus=0 ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
@@ -2324,15 +2329,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearProducts() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.productClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.productClearer.c(_stmt);
@@ -2346,11 +2351,11 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public ArrayList<String> getOpeningNames() {
         String _sql = "select productId from productBalance";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.database.b();
-        this.database.c();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor _cursor = DBUtil.b(this.database, _statement, false);
+            Cursor _cursor = DBUtil.query(this.database, _statement, false);
             try {
                 ArrayList<String> list = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -2360,14 +2365,14 @@ public final class LogDao extends DefaultDataImporter {
                     }
                     list.add(_item);
                 }
-                this.database.q();
+                this.database.setTransactionSuccessful();
                 return list;
             } finally {
                 _cursor.close();
                 _statement.release();
             }
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -2378,7 +2383,7 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void insertDefaultNames(ArrayList<String> statuses) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from logs where objectName in(");
         int _inputSize = statuses.size();
@@ -2390,18 +2395,18 @@ public final class LogDao extends DefaultDataImporter {
             if (status == null) {
                 // A null element binds NULL. "objectName IN (NULL)" matches no row, so that
                 // element removes nothing, while the other elements still apply.
-                _stmt.j0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.s(_argIndex, status);
+                _stmt.bindString(_argIndex, status);
             }
             _argIndex++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.x();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -2413,14 +2418,14 @@ public final class LogDao extends DefaultDataImporter {
     public Double getOpeningCredit(String idVal) {
         Double _result;
         String _sql = "select lastPurchaseRate from productBalance where productBalance.productId =? ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (idVal == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, idVal);
+            _statement.bindString(1, idVal);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             if (!_cursor.moveToFirst()) {
                 _result = null;
@@ -2444,12 +2449,12 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public void importAllMaster() {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             importMaster();
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -2461,15 +2466,15 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public int getIdByName(String dateValue) {
         String _sql = "select webVersion from userBusinessInfo where BusinessID =? ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (dateValue == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, dateValue);
+            _statement.bindString(1, dateValue);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         int _result = 0;
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 _result = _cursor.getInt(0);
@@ -2483,15 +2488,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearNumberSeries() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.numberSeriesClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.numberSeriesClearer.c(_stmt);
@@ -2506,19 +2511,19 @@ public final class LogDao extends DefaultDataImporter {
     public MigrationItem getMigrationInfo(String migrationId) {
         MigrationItem _result;
         String _sql = "select * from migrationInfo where migrationId =? ";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (migrationId == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.s(1, migrationId);
+            _statement.bindString(1, migrationId);
         }
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfMigrationId = CursorUtil.b("migrationId", _cursor);
-            int _cursorIndexOfMigrationNumber = CursorUtil.b("migrationNumber", _cursor);
-            int _cursorIndexOfGroupNumber = CursorUtil.b("groupNumber", _cursor);
-            int _cursorIndexOfTotalGroupNumber = CursorUtil.b("totalGroupNumber", _cursor);
+            int _cursorIndexOfMigrationId = CursorUtil.getColumnIndex(_cursor, "migrationId");
+            int _cursorIndexOfMigrationNumber = CursorUtil.getColumnIndex(_cursor, "migrationNumber");
+            int _cursorIndexOfGroupNumber = CursorUtil.getColumnIndex(_cursor, "groupNumber");
+            int _cursorIndexOfTotalGroupNumber = CursorUtil.getColumnIndex(_cursor, "totalGroupNumber");
             if (_cursor.moveToFirst()) {
                 MigrationItem _result2 = new MigrationItem();
                 _result2.setMigrationId(_cursor.isNull(_cursorIndexOfMigrationId) ? null : _cursor.getString(_cursorIndexOfMigrationId));
@@ -2538,15 +2543,15 @@ public final class LogDao extends DefaultDataImporter {
 
     @Override
     public void clearPrintTemplates() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.printTemplateClearer.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.x();
-                this.database.q();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.printTemplateClearer.c(_stmt);
@@ -2559,13 +2564,13 @@ public final class LogDao extends DefaultDataImporter {
      */
     @Override
     public int findIdByName(String value) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int idByName = getIdByName(value);
-            this.database.q();
+            this.database.setTransactionSuccessful();
             return idByName;
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 }

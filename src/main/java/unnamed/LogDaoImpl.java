@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -14,7 +17,7 @@ import java.util.List;
  * through pooled statements.
  */
 public final class LogDaoImpl extends LogDataSource {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
 
     public LogDaoImpl(final AppDatabase __db) {
         this.__db = __db;
@@ -59,7 +62,7 @@ public final class LogDaoImpl extends LogDataSource {
         // counting the logId bound first.
         String _sql = ErrorLogger.appendPlaceholders(placeholders, sb, ")   order by logs.logId asc ");
         final int n = 1;
-        SqlStatement2 _stmt = SqlStatement2.acquire(n + placeholders, _sql);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, n + placeholders);
         _stmt.bindLong(1, (long) totalFetchCount);
         // Argument 1 holds the logId threshold, so the object names start at index 2. A null entry
         // binds NULL and matches no row.
@@ -76,10 +79,10 @@ public final class LogDaoImpl extends LogDataSource {
                 _argIndex += n;
             }
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         // Fails fast if it is called from a suspending transaction on the wrong thread.
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryRunner.query(_db, _stmt, false);
+        Cursor _cursor = DBUtil.query(_db, _stmt, false);
         try {
             // Columns are read by their position in the select list.
             final int _cursorIndexOfLogId = 0;
@@ -138,7 +141,7 @@ public final class LogDaoImpl extends LogDataSource {
         int placeholders = dataList == null ? 1 : dataList.length;
         String _sql = ErrorLogger.appendPlaceholders(placeholders, sb, ")  order by logId desc limit 1");
         int n = 1;
-        SqlStatement2 _stmt = SqlStatement2.acquire(n + placeholders, _sql);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, n + placeholders);
         // A null logId binds NULL, so "logId >= NULL" is never true and the flag comes out false.
         if (logId == null) {
             _stmt.bindNull(1);
@@ -158,9 +161,9 @@ public final class LogDaoImpl extends LogDataSource {
                 _argIndex += n;
             }
         }
-        AppDatabase2 _db = this.__db;
+        RoomDatabase _db = this.__db;
         _db.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryRunner.query(_db, _stmt, false);
+        Cursor _cursor = DBUtil.query(_db, _stmt, false);
         try {
             final int _cursorIndexOfCounter = 0;
             final int _cursorIndexOfLogId = 1;

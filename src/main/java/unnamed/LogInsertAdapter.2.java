@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one LogEntry into logs, replacing a row with the same logId.
  */
-public final class LogInsertAdapter extends EntityInsertionAdapter2 {
+public final class LogInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // The nullif on the first placeholder turns a zero id into NULL.
@@ -11,7 +14,7 @@ public final class LogInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       LogEntry log = (LogEntry)entity;
       // a log id of 0 becomes NULL, so the database assigns a new id
       statement.bindLong(1, log.getLogId());
@@ -64,7 +67,7 @@ public final class LogInsertAdapter extends EntityInsertionAdapter2 {
       statement.bindLong(11, (long)log.getChunkType());
    }
 
-   public LogInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public LogInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

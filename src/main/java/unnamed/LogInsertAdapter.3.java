@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class LogInsertAdapter extends v70 {
+public final class LogInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // nullif(?, 0) stores a logId of 0 as NULL. Any other logId is stored as given.
     return "INSERT OR REPLACE INTO `logs` (`logId`,`backupLogId`,`objectId`,`methodName`,`callBackId`,`objectName`,`data`,`filterObject`,`uploadStatus`,`updateBusinessStatus`,`chunkType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(final SupportSQLiteStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final LogEntry entity = (LogEntry) value;
     statement.bindLong(1, entity.getLogId());
     if (entity.getBackupLogId() == null) {
@@ -52,6 +55,6 @@ public final class LogInsertAdapter extends v70 {
   }
 
   public LogInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db, variant);
+    super(__db);
   }
 }

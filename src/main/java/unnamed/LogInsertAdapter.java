@@ -1,61 +1,64 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class LogInsertAdapter extends v70 {
-    public LogInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class LogInsertAdapter extends EntityInsertionAdapter {
+    public LogInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     // A logId of 0 is turned into NULL by the query so the database assigns a new id
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `logs` (`logId`,`backupLogId`,`objectId`,`methodName`,`callBackId`,`objectName`,`data`,`filterObject`,`uploadStatus`,`updateBusinessStatus`,`chunkType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Parameters 1, 9, 10 and 11 come from primitive getters and are bound without a null
         // check. The remaining columns bind NULL when their value is absent.
         LogEntry value = (LogEntry) entity;
-        stmt.R(1, value.getLogId());
+        stmt.bindLong(1, value.getLogId());
         if (value.getBackupLogId() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getBackupLogId());
+            stmt.bindString(2, value.getBackupLogId());
         }
         if (value.getObjectId() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.s(3, value.getObjectId());
+            stmt.bindString(3, value.getObjectId());
         }
         if (value.getMethodName() == null) {
-            stmt.j0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.s(4, value.getMethodName());
+            stmt.bindString(4, value.getMethodName());
         }
         if (value.getCallBackId() == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, value.getCallBackId());
+            stmt.bindString(5, value.getCallBackId());
         }
         if (value.getObjectName() == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.s(6, value.getObjectName());
+            stmt.bindString(6, value.getObjectName());
         }
         if (value.getData() == null) {
-            stmt.j0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.s(7, value.getData());
+            stmt.bindString(7, value.getData());
         }
         if (value.getFilterObject() == null) {
-            stmt.j0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, value.getFilterObject());
+            stmt.bindString(8, value.getFilterObject());
         }
         // uploadStatus, updateBusinessStatus and chunkType always receive a number. For example, a
         // fresh entry with default fields stores 0 in each.
-        stmt.R(9, value.getUploadStatus());
-        stmt.R(10, value.getUpdateBusinessStatus());
-        stmt.R(11, value.getChunkType());
+        stmt.bindLong(9, value.getUploadStatus());
+        stmt.bindLong(10, value.getUpdateBusinessStatus());
+        stmt.bindLong(11, value.getChunkType());
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes log rows; the logId placeholder goes through nullif, so an id of 0 becomes NULL.
  */
-public final class LogInsertionAdapter extends EntityInsertionAdapter2 {
-    public LogInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class LogInsertionAdapter extends EntityInsertionAdapter {
+    public LogInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, letting the database assign the id instead of
         // storing 0.
         return "INSERT OR REPLACE INTO `logs` (`logId`,`backupLogId`,`objectId`,`methodName`,`callBackId`,`objectName`,`data`,`filterObject`,`uploadStatus`,`updateBusinessStatus`,`chunkType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         LogEntry logEntry = (LogEntry) obj;
         // logId is bound even when it is 0, because nullif in the SQL handles that case.
         statement.bindLong(1, logEntry.getLogId());

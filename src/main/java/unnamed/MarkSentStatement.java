@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class MarkSentStatement extends SqlStatement {
+public final class MarkSentStatement extends SharedSQLiteStatement {
    @Override
    public String createQuery() {
       // Status 1 marks a request sent, removing it from pending queries.
       return "update requestQueue set status =1 where requestQueueId =? ";
    }
 
-   public MarkSentStatement(AppDatabase2 database) {
+   public MarkSentStatement(RoomDatabase database) {
       super(database);
    }
 }

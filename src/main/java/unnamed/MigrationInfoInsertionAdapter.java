@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes RecordItem rows into migrationInfo; migrationNumber, groupNumber and totalGroupNumber are
  * nullable integers.
  */
-public final class MigrationInfoInsertionAdapter extends EntityInsertionAdapter2 {
+public final class MigrationInfoInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `migrationInfo` (`migrationId`,`migrationNumber`,`groupNumber`,`totalGroupNumber`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     RecordItem value = (RecordItem) entity;
     if (value.getMigrationId() == null) {
       statement.bindNull(1);
@@ -36,7 +39,7 @@ public final class MigrationInfoInsertionAdapter extends EntityInsertionAdapter2
     }
   }
 
-  public MigrationInfoInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public MigrationInfoInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class NamesByNameCallable implements Callable {
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
     public final TransactionTypeDaoImpl database;
 
@@ -23,7 +25,7 @@ public final class NamesByNameCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = QueryRunner.query(database.database, query, false);
+        Cursor cursor = DBUtil.query(database.database, query, false);
         try {
             // The list is sized to the row count up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -41,7 +43,7 @@ public final class NamesByNameCallable implements Callable {
         }
     }
 
-    public NamesByNameCallable(TransactionTypeDaoImpl transactionTypeDaoImpl, SqlStatement2 roomSQLiteQuery) {
+    public NamesByNameCallable(TransactionTypeDaoImpl transactionTypeDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         database = transactionTypeDaoImpl;
         query = roomSQLiteQuery;
     }

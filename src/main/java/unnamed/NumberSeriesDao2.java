@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -16,7 +20,7 @@ import java.util.List;
 public final class NumberSeriesDao2 extends LocalItemDao {
     public final TransactionNumberInsertion __insertionAdapterOfTransactionNumberData;
     public final NumberSeriesInsertion __insertionAdapterOfNumberSeriesData;
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
 
     /**
      * Runs the inherited saveAll inside one transaction so all items commit together. If super
@@ -38,7 +42,7 @@ public final class NumberSeriesDao2 extends LocalItemDao {
      * Both insert adapters write through the same database as the queries, so they share its
      * transactions.
      */
-    public NumberSeriesDao2(AppDatabase2 appDatabase2) {
+    public NumberSeriesDao2(RoomDatabase appDatabase2) {
         __db = appDatabase2;
         __insertionAdapterOfTransactionNumberData = new TransactionNumberInsertion(appDatabase2, 1);
         __insertionAdapterOfNumberSeriesData = new NumberSeriesInsertion(appDatabase2, 1);
@@ -83,7 +87,7 @@ public final class NumberSeriesDao2 extends LocalItemDao {
     @Override
     public final NumberSeriesItemModel findFirstById(String str) {
         NumberSeriesItemModel numberSeriesItemModel;
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.create(1, "SELECT * FROM numberSeries   where numberSeries.numberSeriesId like ?");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM numberSeries   where numberSeries.numberSeriesId like ?", 1);
         // A null id binds SQL NULL. LIKE NULL is never true, so nothing matches and the result is
         // null.
         if (str == null) {
@@ -92,15 +96,15 @@ public final class NumberSeriesDao2 extends LocalItemDao {
             sqlStatementAcquire.bindString(1, str);
         }
         __db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(__db, sqlStatementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(__db, sqlStatementAcquire, false);
         try {
             // Indices are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws instead of reading the wrong field.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("numberSeriesId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursorQuery);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("isSystem", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("createdDate", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "numberSeriesId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSystem");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdDate");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modifiedDate");
             // The query has no ORDER BY, so which row comes first when several match is not
             // defined.
             if (cursorQuery.moveToFirst()) {
@@ -170,15 +174,15 @@ public final class NumberSeriesDao2 extends LocalItemDao {
 
     @Override
     public final ArrayList queryAllNumberSeries() {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.create(0, "SELECT * FROM numberSeries order by numberSeries.name");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM numberSeries order by numberSeries.name", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.__db, sqlStatementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("numberSeriesId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursorQuery);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("isSystem", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("createdDate", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "numberSeriesId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSystem");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdDate");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modifiedDate");
             // getCount sizes the list up front so adding rows does not regrow it.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -199,16 +203,16 @@ public final class NumberSeriesDao2 extends LocalItemDao {
 
     @Override
     public final ArrayList queryNumberSeriesByName(String str) {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.create(1, "SELECT * FROM numberSeries where numberSeries.name like ? order by numberSeries.name");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM numberSeries where numberSeries.name like ? order by numberSeries.name", 1);
         sqlStatementAcquire.bindString(1, str);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.__db, sqlStatementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("numberSeriesId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursorQuery);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("isSystem", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("createdDate", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "numberSeriesId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSystem");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdDate");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modifiedDate");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 NumberSeriesItemModel numberSeriesItemModel = new NumberSeriesItemModel();
@@ -229,7 +233,7 @@ public final class NumberSeriesDao2 extends LocalItemDao {
     @Override
     public final NumberSeries findNumberSeriesByExactName(String str) {
         NumberSeries numberSeries;
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.create(1, "select * from numberSeries where name =? collate nocase");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from numberSeries where name =? collate nocase", 1);
         // A null name never satisfies =, so the method returns null.
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
@@ -237,13 +241,13 @@ public final class NumberSeriesDao2 extends LocalItemDao {
             sqlStatementAcquire.bindString(1, str);
         }
         __db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(__db, sqlStatementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(__db, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("numberSeriesId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursorQuery);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("isSystem", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("createdDate", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "numberSeriesId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSystem");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdDate");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modifiedDate");
             if (cursorQuery.moveToFirst()) {
                 numberSeries = new NumberSeries();
                 if (cursorQuery.isNull(columnIndexOrThrow)) {
@@ -283,25 +287,25 @@ public final class NumberSeriesDao2 extends LocalItemDao {
 
     @Override
     public final ArrayList getTransactionNumbersBySeries(String str) {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.create(1, "select * from transactionNumber where numberSeriesId= ?");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from transactionNumber where numberSeriesId= ?", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
             sqlStatementAcquire.bindString(1, str);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.__db, sqlStatementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("transactionNumberId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("numberSeriesId", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "transactionNumberId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "numberSeriesId");
             // Every column is read as a string, including lastTransactionNumber and nextNumber.
             // The isSystem column that the insert adapter writes is not mapped here.
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("lastTransactionNumber", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("prefix", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("otherPrefix", cursorQuery);
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("suffix", cursorQuery);
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("nextNumber", cursorQuery);
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("fiscalYear", cursorQuery);
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastTransactionNumber");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "prefix");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "otherPrefix");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "suffix");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "nextNumber");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "fiscalYear");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 TransactionNumberItem transactionNumberItem = new TransactionNumberItem();

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one NumberSeries into numberSeries, replacing any row with the same key.
  */
-public final class NumberSeriesInsertion extends EntityInsertionAdapter2 {
-    public NumberSeriesInsertion(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+public final class NumberSeriesInsertion extends EntityInsertionAdapter {
+    public NumberSeriesInsertion(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class NumberSeriesInsertion extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         NumberSeries numberSeries = (NumberSeries) obj;
         if (numberSeries.numberSeriesId == null) {
             timestampedValue.bindNull(1);

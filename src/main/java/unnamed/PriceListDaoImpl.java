@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -12,9 +15,9 @@ import java.util.ArrayList;
  * closed in finally.
  */
 public final class PriceListDaoImpl extends PriceListDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
-    public PriceListDaoImpl(BaseDatabase db) {
+    public PriceListDaoImpl(RoomDatabase db) {
         this.database = db;
         // The adapters are built but not kept, so only the queries below run through this class.
         new PriceListUpsertAdapter(db, 1);
@@ -40,20 +43,20 @@ public final class PriceListDaoImpl extends PriceListDao {
     @Override
     public final ArrayList getAllPriceLists() {
         // Zero bind arguments since the query has no placeholders.
-        SqlStatement statement = SqlStatement.acquire(0, "select * from priceLists");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from priceLists", 0);
         // Blocking reads must not run inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = QueryHelper.query(this.database, statement, false);
         try {
             // Columns are looked up by name, so select * keeps working if the column order of the
             // table changes.
-            int priceListIdIndex = CursorColumns.indexOf("priceListId", cursor);
-            int nameIndex = CursorColumns.indexOf("name", cursor);
-            int customerGroupIndex = CursorColumns.indexOf("customerGroup", cursor);
-            int startDateIndex = CursorColumns.indexOf("startDate", cursor);
-            int endDateIndex = CursorColumns.indexOf("endDate", cursor);
-            int modeIndex = CursorColumns.indexOf("mode", cursor);
-            int statusIndex = CursorColumns.indexOf("status", cursor);
+            int priceListIdIndex = CursorUtil.getColumnIndex(cursor, "priceListId");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int customerGroupIndex = CursorUtil.getColumnIndex(cursor, "customerGroup");
+            int startDateIndex = CursorUtil.getColumnIndex(cursor, "startDate");
+            int endDateIndex = CursorUtil.getColumnIndex(cursor, "endDate");
+            int modeIndex = CursorUtil.getColumnIndex(cursor, "mode");
+            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
             // The list is sized to the row count; an empty table returns an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -79,7 +82,7 @@ public final class PriceListDaoImpl extends PriceListDao {
 
     @Override
     public final PriceListWithProduct findPriceList(String priceList) {
-        SqlStatement statement = SqlStatement.acquire(1, "select * from priceLists where priceLists.priceListId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from priceLists where priceLists.priceListId = ?", 1);
         // A null id binds SQL NULL, and "= NULL" never matches, so the result is null.
         if (priceList == null) {
             statement.bindNull(1);
@@ -89,13 +92,13 @@ public final class PriceListDaoImpl extends PriceListDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = QueryHelper.query(this.database, statement, false);
         try {
-            int priceListIdIndex = CursorColumns.indexOf("priceListId", cursor);
-            int nameIndex = CursorColumns.indexOf("name", cursor);
-            int customerGroupIndex = CursorColumns.indexOf("customerGroup", cursor);
-            int startDateIndex = CursorColumns.indexOf("startDate", cursor);
-            int endDateIndex = CursorColumns.indexOf("endDate", cursor);
-            int modeIndex = CursorColumns.indexOf("mode", cursor);
-            int statusIndex = CursorColumns.indexOf("status", cursor);
+            int priceListIdIndex = CursorUtil.getColumnIndex(cursor, "priceListId");
+            int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+            int customerGroupIndex = CursorUtil.getColumnIndex(cursor, "customerGroup");
+            int startDateIndex = CursorUtil.getColumnIndex(cursor, "startDate");
+            int endDateIndex = CursorUtil.getColumnIndex(cursor, "endDate");
+            int modeIndex = CursorUtil.getColumnIndex(cursor, "mode");
+            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
             PriceListWithProduct priceListWithProduct = null;
             if (cursor.moveToFirst()) {
                 PriceListWithProduct found = new PriceListWithProduct();
@@ -123,13 +126,13 @@ public final class PriceListDaoImpl extends PriceListDao {
     public final ArrayList getPriceListProducts(String priceListId) {
         // Left joins keep price list rows whose product is missing, leaving mrp, sellingPrice and
         // productName NULL; grouping by productId yields one row per product.
-        SqlStatement statement = SqlStatement.acquire(1, "select priceListProducts.priceListProductId,priceListProducts.priceListId, priceListProducts.productId, priceListProducts.margin,priceListProducts.orderNumber, products.mrp,products.sellingPrice ,products.name as productName from priceListProducts " +
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select priceListProducts.priceListProductId,priceListProducts.priceListId, priceListProducts.productId, priceListProducts.margin,priceListProducts.orderNumber, products.mrp,products.sellingPrice ,products.name as productName from priceListProducts " +
                 " left join " +
                 " priceLists on priceListProducts.priceListId = priceLists.priceListId " +
                 " left join " +
                 " products on priceListProducts.productId = products.productId " +
                 " where priceLists.priceListId = ? " +
-                " group by products.productId ");
+                " group by products.productId ", 1);
         if (priceListId == null) {
             statement.bindNull(1);
         } else {

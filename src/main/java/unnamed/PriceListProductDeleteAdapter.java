@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one price list product row by its id.
  */
-public final class PriceListProductDeleteAdapter extends EntityInsertAdapter {
-    public PriceListProductDeleteAdapter(BaseDatabase baseDatabase, int i) {
-        super(baseDatabase, i);
+public final class PriceListProductDeleteAdapter extends EntityInsertionAdapter {
+    public PriceListProductDeleteAdapter(RoomDatabase baseDatabase, int i) {
+        super(baseDatabase);
     }
 
     @Override
@@ -14,7 +17,7 @@ public final class PriceListProductDeleteAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the id is bound; a null id binds NULL and deletes no row.
         PriceListProductModel priceListProductModel = (PriceListProductModel) entity;
         if (priceListProductModel.getPriceListProductId() == null) {

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Upserts one product entry of a price list, replacing any row with the same key.
  */
-public final class PriceListProductUpsertAdapter extends EntityInsertAdapter {
-    public PriceListProductUpsertAdapter(BaseDatabase baseDatabase, int i) {
-        super(baseDatabase, i);
+public final class PriceListProductUpsertAdapter extends EntityInsertionAdapter {
+    public PriceListProductUpsertAdapter(RoomDatabase baseDatabase, int i) {
+        super(baseDatabase);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class PriceListProductUpsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PriceListProductModel priceListProductModel = (PriceListProductModel) entity;
         if (priceListProductModel.getPriceListProductId() == null) {
             statement.bindNull(1);

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Upserts a price list row; a row with the same key is replaced.
  */
-public final class PriceListUpsertAdapter extends EntityInsertAdapter {
-    public PriceListUpsertAdapter(BaseDatabase baseDatabase, int i) {
-        super(baseDatabase, i);
+public final class PriceListUpsertAdapter extends EntityInsertionAdapter {
+    public PriceListUpsertAdapter(RoomDatabase baseDatabase, int i) {
+        super(baseDatabase);
     }
 
     @Override
@@ -18,7 +21,7 @@ public final class PriceListUpsertAdapter extends EntityInsertAdapter {
      * Every nullable field binds SQL NULL when absent so no earlier value is reused.
      */
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PriceListModel priceListModel = (PriceListModel) entity;
         if (priceListModel.getPriceListId() == null) {
             statement.bindNull(1);

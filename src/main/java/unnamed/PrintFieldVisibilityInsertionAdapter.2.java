@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds and binds the INSERT OR REPLACE statement for printFieldVisibility. Bind positions 1 to 3
  * must follow the column order listed in createQuery.
  */
-public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionAdapter2 {
-    public PrintFieldVisibilityInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionAdapter {
+    public PrintFieldVisibilityInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionA
     }
 
     @Override
-    public final void bind(TimestampedValue supportSQLiteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         PrintFieldVisibilityItem printFieldVisibilityItem = (PrintFieldVisibilityItem) o;
         if (printFieldVisibilityItem.getPrintFieldVisibilityId() == null) {
             supportSQLiteStatement.bindNull(1);

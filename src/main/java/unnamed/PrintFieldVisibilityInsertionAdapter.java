@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes PrintFieldVisibilityItem rows into printFieldVisibility, replacing rows with a clashing
  * key.
  */
-public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionAdapter2 {
+public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `printFieldVisibility` (`printFieldVisibilityId`,`fieldId`,`status`) VALUES (?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     PrintFieldVisibilityItem value = (PrintFieldVisibilityItem) entity;
     if (value.getPrintFieldVisibilityId() == null) {
       statement.bindNull(1);
@@ -33,7 +36,7 @@ public final class PrintFieldVisibilityInsertionAdapter extends EntityInsertionA
     }
   }
 
-  public PrintFieldVisibilityInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public PrintFieldVisibilityInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

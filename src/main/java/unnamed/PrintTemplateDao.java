@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,7 +18,7 @@ import java.util.ArrayList;
  * its own transaction, and every acquired statement is released in a finally block.
  */
 public final class PrintTemplateDao extends PriceListDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final PrintTemplateInsertAdapter __insertAdapterOfPrintTemplateEntity;
     public final PrintFieldInsertAdapter __insertAdapterOfFields;
     public final PrintSectionInsertAdapter __insertAdapterOfPrintSectionEntity;
@@ -98,7 +103,7 @@ public final class PrintTemplateDao extends PriceListDao {
         // many rows. Only the first row's template columns are read below; fields and sections are
         // loaded by the helper queries. Column 4 repeats printTemplateId. Each CASE yields the
         // joined name or data whatever the override column holds.
-        SqlStatement2 statementAcquire = SqlStatement2.acquire(1, "SELECT template.name,template.businessLogo,template.printTemplateId,template.theme,template.printTemplateId, template.billingLabel,template.shippingLabel,template.templateType,template.isHidden,template.invoiceTemplate, template.tableRowColor,template.themeColor,template.tableRowBorder,template.alternateRowColor,  pField.printTemplateId,pField.printTemplateFieldId,pField.orderNumber, ( case when pField.name is null  then field.name when pField.name  is not null  then field.name  else field.name  END) ,pField.fieldId, pSection.fieldId,pSection.printTemplateId,pSection.printSectionId,pSection.sectionName, ( case when pSection.fieldName is null  then sfield.name when pSection.fieldName  is not null  then sfield.name  else sfield.name  END) as fieldName, ( case when pSection.addData is null  then sfield.additionalData when pSection.addData  is not null  then sfield.additionalData  else sfield.additionalData  END) as addData FROM printTemplate template  left join printTemplateField pField on template.printTemplateId = pField.printTemplateId left join fields field on pField.printTemplateFieldId = field.fieldId left join printTemplateSection pSection on template.printTemplateId = pSection.printTemplateId left join fields sfield on pSection.fieldId = sfield.fieldId where template.printTemplateId=?");
+        RoomSQLiteQuery statementAcquire = RoomSQLiteQuery.acquire("SELECT template.name,template.businessLogo,template.printTemplateId,template.theme,template.printTemplateId, template.billingLabel,template.shippingLabel,template.templateType,template.isHidden,template.invoiceTemplate, template.tableRowColor,template.themeColor,template.tableRowBorder,template.alternateRowColor,  pField.printTemplateId,pField.printTemplateFieldId,pField.orderNumber, ( case when pField.name is null  then field.name when pField.name  is not null  then field.name  else field.name  END) ,pField.fieldId, pSection.fieldId,pSection.printTemplateId,pSection.printSectionId,pSection.sectionName, ( case when pSection.fieldName is null  then sfield.name when pSection.fieldName  is not null  then sfield.name  else sfield.name  END) as fieldName, ( case when pSection.addData is null  then sfield.additionalData when pSection.addData  is not null  then sfield.additionalData  else sfield.additionalData  END) as addData FROM printTemplate template  left join printTemplateField pField on template.printTemplateId = pField.printTemplateId left join fields field on pField.printTemplateFieldId = field.fieldId left join printTemplateSection pSection on template.printTemplateId = pSection.printTemplateId left join fields sfield on pSection.fieldId = sfield.fieldId where template.printTemplateId=?", 1);
         // A null id binds SQL NULL, and "= NULL" matches no row, so the method then returns null.
         if (templateId == null) {
             statementAcquire.bindNull(1);
@@ -111,7 +116,7 @@ public final class PrintTemplateDao extends PriceListDao {
         this.__db.beginTransaction();
         try {
             // The true flag lets the result be read across the several cursor passes below.
-            final Cursor cursorQuery = QueryRunner.query(this.__db, statementAcquire, true);
+            final Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, true);
             try {
                 final ArrayMap<String, ArrayList<PrintFieldEntity>> arrayMap = new ArrayMap<>();
                 ArrayMap<String, ArrayList<PrintSectionEntity>> arrayMap2 = new ArrayMap<>();
@@ -190,34 +195,34 @@ public final class PrintTemplateDao extends PriceListDao {
     public final PrintTemplateEntity getTemplateByName(String name) {
         // Matches the name case-insensitively, so "Invoice" and "invoice" find the same row. If
         // several rows match, only the first is returned.
-        SqlStatement2 statementAcquire = SqlStatement2.acquire(1, "select * from printTemplate where name=? collate nocase");
+        RoomSQLiteQuery statementAcquire = RoomSQLiteQuery.acquire("select * from printTemplate where name=? collate nocase", 1);
         if (name == null) {
             statementAcquire.bindNull(1);
         } else {
             statementAcquire.bindString(1, name);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.__db, statementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, false);
         try {
             // Looks columns up by name because the query selects *, so their order is not fixed. A
             // missing column throws here instead of giving a wrong read later.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("printTemplateId", cursorQuery);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("businessLogo", cursorQuery);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("theme", cursorQuery);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("name", cursorQuery);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("billingLabel", cursorQuery);
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("shippingLabel", cursorQuery);
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("templateType", cursorQuery);
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("isHidden", cursorQuery);
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow("isSystem", cursorQuery);
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow("createdDate", cursorQuery);
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursorQuery);
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow("invoiceTemplate", cursorQuery);
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow("tableRowBorder", cursorQuery);
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow("alternateRowColor", cursorQuery);
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow("themeColor", cursorQuery);
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow("tableRowColor", cursorQuery);
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow("visibilityConfig", cursorQuery);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "printTemplateId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "businessLogo");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "theme");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "billingLabel");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "shippingLabel");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "templateType");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isHidden");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSystem");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdDate");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modifiedDate");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "invoiceTemplate");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "tableRowBorder");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "alternateRowColor");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "themeColor");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "tableRowColor");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "visibilityConfig");
             PrintTemplateEntity printTemplateEntity = null;
             // No match returns null.
             if (cursorQuery.moveToFirst()) {
@@ -301,9 +306,9 @@ public final class PrintTemplateDao extends PriceListDao {
 
     @Override
     public final ArrayList getAllTemplateInfos() {
-        final SqlStatement2 statementAcquire = SqlStatement2.acquire(0, "SELECT name,printTemplateId FROM printTemplate");
+        final RoomSQLiteQuery statementAcquire = RoomSQLiteQuery.acquire("SELECT name,printTemplateId FROM printTemplate", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = QueryRunner.query(this.__db, statementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, false);
         try {
             // The cursor's row count is used as the initial capacity.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -323,7 +328,7 @@ public final class PrintTemplateDao extends PriceListDao {
     @Override
     public final void deleteFieldsByTemplateId(String templateId) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = this.__preparedStmtOfDeleteFieldsByTemplateId.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfDeleteFieldsByTemplateId.acquire();
         if (templateId == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
@@ -351,7 +356,7 @@ public final class PrintTemplateDao extends PriceListDao {
     @Override
     public final void deleteSectionsByTemplateId(String templateId) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = this.__preparedStmtOfDeleteSectionsByTemplateId.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfDeleteSectionsByTemplateId.acquire();
         if (templateId == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
@@ -373,7 +378,7 @@ public final class PrintTemplateDao extends PriceListDao {
     @Override
     public final void updateTemplate(String name, String businessLogo, Integer tableRowBorder, String alternateRowColor) throws Exception {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = this.__preparedStmtOfUpdateTemplate.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfUpdateTemplate.acquire();
         if (businessLogo == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
@@ -410,7 +415,7 @@ public final class PrintTemplateDao extends PriceListDao {
     @Override
     public final void updateTemplateName(String businessLogo, String name) throws Exception {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement sqlStatementAcquire = this.__preparedStmtOfUpdateTemplateName.acquire();
+        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfUpdateTemplateName.acquire();
         if (name == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
@@ -452,7 +457,7 @@ public final class PrintTemplateDao extends PriceListDao {
         int size = map.size();
         PlaceholderUtil.appendPlaceholders(size, sbBegin);
         sbBegin.append(")");
-        SqlStatement2 statementAcquire = SqlStatement2.acquire(size, sbBegin.toString());
+        RoomSQLiteQuery statementAcquire = RoomSQLiteQuery.acquire(sbBegin.toString(), size);
         int i = 1;
         // Parameters are 1-based, so binding starts at index 1 and follows the map's key order.
         for (String str : map.keySet()) {
@@ -463,9 +468,9 @@ public final class PrintTemplateDao extends PriceListDao {
             }
             i++;
         }
-        Cursor cursorQuery = QueryRunner.query(this.__db, statementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("printTemplateId", cursorQuery);
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "printTemplateId");
             // If the printTemplateId column is missing, there is nothing to group by, so the lists
             // are left empty.
             if (columnIndex == -1) {
@@ -509,7 +514,7 @@ public final class PrintTemplateDao extends PriceListDao {
         int size = map.size();
         PlaceholderUtil.appendPlaceholders(size, sbBegin);
         sbBegin.append(")");
-        SqlStatement2 statementAcquire = SqlStatement2.acquire(size, sbBegin.toString());
+        RoomSQLiteQuery statementAcquire = RoomSQLiteQuery.acquire(sbBegin.toString(), size);
         int i = 1;
         for (String str : map.keySet()) {
             if (str == null) {
@@ -519,9 +524,9 @@ public final class PrintTemplateDao extends PriceListDao {
             }
             i++;
         }
-        Cursor cursorQuery = QueryRunner.query(this.__db, statementAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("printTemplateId", cursorQuery);
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "printTemplateId");
             if (columnIndex == -1) {
                 return;
             }

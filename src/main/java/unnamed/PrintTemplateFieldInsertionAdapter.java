@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes PrintFieldEntity rows into printTemplateField, replacing rows with a clashing key.
  */
-public final class PrintTemplateFieldInsertionAdapter extends EntityInsertionAdapter2 {
+public final class PrintTemplateFieldInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `printTemplateField` (`printTemplateFieldId`,`printTemplateId`,`fieldId`,`orderNumber`,`name`,`isSystem`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     PrintFieldEntity value = (PrintFieldEntity) entity;
     if (value.getPrintTemplateFieldId() == null) {
       statement.bindNull(1);
@@ -46,7 +49,7 @@ public final class PrintTemplateFieldInsertionAdapter extends EntityInsertionAda
     }
   }
 
-  public PrintTemplateFieldInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public PrintTemplateFieldInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

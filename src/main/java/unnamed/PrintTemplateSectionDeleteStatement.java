@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every section of one print template; the single parameter binds printTemplateId.
  */
-public final class PrintTemplateSectionDeleteStatement extends SqlStatement {
+public final class PrintTemplateSectionDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         return "delete from printTemplateSection where printTemplateId=? ";
     }
 
-    public PrintTemplateSectionDeleteStatement(AppDatabase2 appDatabase2) {
+    public PrintTemplateSectionDeleteStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 }

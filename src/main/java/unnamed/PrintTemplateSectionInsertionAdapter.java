@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes PrintSectionEntity rows into printTemplateSection, replacing any row with a clashing key.
  */
-public final class PrintTemplateSectionInsertionAdapter extends EntityInsertionAdapter2 {
+public final class PrintTemplateSectionInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `printTemplateSection` (`printSectionId`,`sectionName`,`fieldId`,`printTemplateId`,`fieldName`,`addData`,`isSystem`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     PrintSectionEntity value = (PrintSectionEntity) entity;
     if (value.getPrintSectionId() == null) {
       statement.bindNull(1);
@@ -53,7 +56,7 @@ public final class PrintTemplateSectionInsertionAdapter extends EntityInsertionA
     }
   }
 
-  public PrintTemplateSectionInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public PrintTemplateSectionInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

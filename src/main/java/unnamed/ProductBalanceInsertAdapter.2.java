@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter2 {
+public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // REPLACE overwrites any existing row with the same key, so the insert also acts as an
@@ -9,7 +12,7 @@ public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ProductBalance2 productBalance2 = (ProductBalance2) entity;
         if (productBalance2.getProductId() == null) {
             statement.bindNull(1);
@@ -28,7 +31,7 @@ public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter2 {
         }
     }
 
-    public ProductBalanceInsertAdapter(AppDatabase2 appDatabase2, int index) {
-        super(appDatabase2, index);
+    public ProductBalanceInsertAdapter(RoomDatabase appDatabase2, int index) {
+        super(appDatabase2);
     }
 }

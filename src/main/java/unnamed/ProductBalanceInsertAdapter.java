@@ -1,40 +1,43 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one OpeningBalanceModel as a productBalance row keyed by productId; an existing balance
  * is overwritten.
  */
-public final class ProductBalanceInsertAdapter extends v70 {
+public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `productBalance` (`productId`,`lastPurchaseRate`,`balance`) VALUES (?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       OpeningBalanceModel entity = (OpeningBalanceModel)item;
       if (entity.getProductId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, entity.getProductId());
+         statement.bindString(1, entity.getProductId());
       }
 
       if (entity.getLastPurchaseRate() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
          // lastPurchaseRate and balance are doubles and may be NULL.
-         statement.C(2, entity.getLastPurchaseRate());
+         statement.bindDouble(2, entity.getLastPurchaseRate());
       }
 
       if (entity.getBalance() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.C(3, entity.getBalance());
+         statement.bindDouble(3, entity.getBalance());
       }
 
    }
 
-   public ProductBalanceInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public ProductBalanceInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

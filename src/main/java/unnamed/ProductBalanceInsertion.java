@@ -1,37 +1,40 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one ProductBalance into the productBalance upsert keyed by productId.
  */
-public final class ProductBalanceInsertion extends v70 {
+public final class ProductBalanceInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Replacing rewrites both lastPurchaseRate and balance, so a null in either clears the
         // stored figure.
         return "INSERT OR REPLACE INTO `productBalance` (`productId`,`lastPurchaseRate`,`balance`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         ProductBalance entity = (ProductBalance) item;
         if (entity.getProductId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getProductId());
+            statement.bindString(1, entity.getProductId());
         }
         if (entity.getLastPurchaseRate() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.C(2, entity.getLastPurchaseRate());
+            statement.bindDouble(2, entity.getLastPurchaseRate());
         }
         if (entity.getBalance() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.C(3, entity.getBalance());
+            statement.bindDouble(3, entity.getBalance());
         }
     }
 
-    public ProductBalanceInsertion(br2 database, int kind) {
-        super(database, kind);
+    public ProductBalanceInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

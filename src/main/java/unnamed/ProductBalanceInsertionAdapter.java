@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room insertion adapter that writes ProductBalance2 rows into productBalance.
  */
-public final class ProductBalanceInsertionAdapter extends EntityInsertionAdapter2 {
-    @Override // unnamed.EntityInsertionAdapter2
+public final class ProductBalanceInsertionAdapter extends EntityInsertionAdapter {
+    @Override
     public final String createQuery() {
         // A conflicting row is replaced rather than making the insert fail.
         return "INSERT OR REPLACE INTO `productBalance` (`productId`,`lastPurchaseRate`,`balance`) VALUES (?,?,?)";
     }
 
-    @Override // unnamed.EntityInsertionAdapter2
+    @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         ProductBalance2 productBalance2 = (ProductBalance2) obj;
         // Parameter indexes are 1-based and follow the column order in createQuery. A null field
@@ -32,7 +35,7 @@ public final class ProductBalanceInsertionAdapter extends EntityInsertionAdapter
         }
     }
 
-    public ProductBalanceInsertionAdapter(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+    public ProductBalanceInsertionAdapter(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 }

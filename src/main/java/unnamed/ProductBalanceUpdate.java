@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters bind as balance first, then productId.
  */
-public final class ProductBalanceUpdate extends by2 {
+public final class ProductBalanceUpdate extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update productBalance set balance=? where productId=? ";
     }
 
-    public ProductBalanceUpdate(br2 database) {
+    public ProductBalanceUpdate(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -13,10 +18,10 @@ import java.util.List;
  */
 public final class ProductBatchDao2 extends ProductBatchDao {
 
-	public final AppDatabase2 database;
+	public final RoomDatabase database;
 	public final ProductBatchInsertAdapter insertAdapter;
 
-	public ProductBatchDao2(AppDatabase2 database) {
+	public ProductBatchDao2(RoomDatabase database) {
 		super();
 		this.database = database;
 		this.insertAdapter = new ProductBatchInsertAdapter(database, 1);
@@ -67,8 +72,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		BatchData batchData;
 		// collate nocase makes the batchId match ignore letter case. A null id binds NULL, which
 		// "=" never matches, so the result is null.
-		final SqlStatement2 acquire = SqlStatement2.acquire(1,
-				"select * from productBatches where batchId =? collate nocase");
+		final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from productBatches where batchId =? collate nocase", 1);
 		if (batchId == null) {
 			acquire.bindNull(1);
 		} else {
@@ -76,41 +80,26 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		}
 
 		this.database.assertNotSuspendingTransaction();
-		cursor = QueryRunner.query(this.database, acquire, false);
+		cursor = DBUtil.query(this.database, acquire, false);
 
 		try {
 			// Columns are resolved by name, so a missing column throws instead of reading a wrong
 			// index.
-			final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(
-					"batchId", cursor);
-			final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(
-					"productId", cursor);
-			final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(
-					"batchNumber", cursor);
-			final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(
-					"batchSize", cursor);
-			final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(
-					"batchMRP", cursor);
-			final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(
-					"mfgDate", cursor);
-			final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(
-					"expDate", cursor);
-			final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(
-					"opening", cursor);
-			final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(
-					"field1", cursor);
-			final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(
-					"field2", cursor);
-			final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(
-					"field3", cursor);
-			final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(
-					"field4", cursor);
-			final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(
-					"orderNumber", cursor);
-			final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(
-					"additionalData", cursor);
-			final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(
-					"purchaseRate", cursor);
+			final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+			final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+			final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "batchNumber");
+			final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "batchSize");
+			final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "batchMRP");
+			final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "mfgDate");
+			final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "expDate");
+			final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "opening");
+			final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "field1");
+			final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "field2");
+			final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "field3");
+			final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "field4");
+			final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+			final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "additionalData");
+			final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseRate");
 			// Stays null when no row matches. If several rows match, only the first is read.
 			batchData = null;
 			if (cursor.moveToFirst()) {
@@ -232,7 +221,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		// to 14. batchMRP is 14 and orderNumber is 11. group by batchId gives at most one row per
 		// batch, sorted by orderNumber.
 		String sql = "select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize, pb.mfgDate,pb.expDate,pb.field1,pb.field2,pb.field3,pb.field4,pb.additionalData, pb.orderNumber,pb.purchaseRate,pb.opening,pb.batchMRP  from productBatches pb  where pb.productId =?   group by pb.batchId  order by pb.orderNumber asc ";
-		SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
 		if (productId == null) {
 			statement.bindNull(1);
 		} else {
@@ -240,7 +229,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		}
 
 		this.database.assertNotSuspendingTransaction();
-		Cursor cursor = QueryRunner.query(this.database, statement, false);
+		Cursor cursor = DBUtil.query(this.database, statement, false);
 
 		ArrayList items;
 		try {
@@ -283,7 +272,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		// transaction drop out because tr.status = 1 cannot hold for them. With no matching rows
 		// the SQL sum is NULL, not 0.
 		String sql = "select sum(case when tpb.actualQty not null then tpb.actualQty else 0 end ) from transactionProductBatches tpb  left join transactions tr on tpb.transactionId = tr.transactionId  where batchId =?  and tpb.stockInventory = 1  and tr.status = 1";
-		SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
 		if (batchId == null) {
 			statement.bindNull(1);
 		} else {
@@ -291,7 +280,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		}
 
 		this.database.assertNotSuspendingTransaction();
-		Cursor cursor = QueryRunner.query(this.database, statement, false);
+		Cursor cursor = DBUtil.query(this.database, statement, false);
 
 		try {
 			return cursor.moveToFirst() ? cursor.getDouble(0) : 0.0D;
@@ -352,7 +341,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		// Rows with transactionListId 40001 are excluded. count(transactionId) skips rows whose
 		// transactionId is NULL.
 		String sql = "select count(transactionId) from transactionProductBatches where batchId =?   and transactionListId != 40001";
-		SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
 		if (batchId == null) {
 			statement.bindNull(1);
 		} else {
@@ -360,7 +349,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		}
 
 		this.database.assertNotSuspendingTransaction();
-		Cursor cursor = QueryRunner.query(this.database, statement, false);
+		Cursor cursor = DBUtil.query(this.database, statement, false);
 
 		try {
 			// An aggregate count always yields one row, so the 0 fallback only covers an empty
@@ -399,7 +388,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 
 		// The statement is compiled and bound before the transaction starts; only the call at 609
 		// runs inside it.
-		final TimestampedValue compileStatement = this.database.compileStatement(stringbuilder.toString());
+		final SupportSQLiteStatement compileStatement = this.database.compileStatement(stringbuilder.toString());
 
 		int n = 1;
 		for (final String s : batchIds) {

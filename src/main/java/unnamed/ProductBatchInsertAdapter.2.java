@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class ProductBatchInsertAdapter extends EntityInsertionAdapter2 {
+public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
 
-	public ProductBatchInsertAdapter(AppDatabase2 database, int kind) {
-		super(database, kind);
+	public ProductBatchInsertAdapter(RoomDatabase database, int kind) {
+		super(database);
 	}
 
 	@Override
@@ -18,7 +21,7 @@ public final class ProductBatchInsertAdapter extends EntityInsertionAdapter2 {
 	 * orderNumber 13th. A null getter binds SQL NULL rather than a default.
 	 */
 	@Override
-	public final void bind(final TimestampedValue statement, final Object obj) {
+	public final void bind(final SupportSQLiteStatement statement, final Object obj) {
 		final BatchData ex = (BatchData) obj;
 		if (ex.getBatchId() == null) {
 			statement.bindNull(1);

@@ -1,104 +1,107 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds ProductBatchEntity rows into inventoryProducts, although the class name suggests batches;
  * replacement is by key.
  */
-public final class ProductBatchInsertAdapter extends v70 {
+public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Thirteen columns are listed, and the placeholder indexes 1 to 13 in d follow this order
       // exactly.
       return "INSERT OR REPLACE INTO `inventoryProducts` (`transactionProductId`,`transactionListId`,`transactionId`,`transactionDate`,`productId`,`groupId`,`unitId`,`primaryUnitId`,`qty`,`packQuantity`,`rate`,`mrp`,`taxableValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       ProductBatchEntity entity = (ProductBatchEntity)item;
       if (entity.getTransactionProductId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, entity.getTransactionProductId());
+         statement.bindString(1, entity.getTransactionProductId());
       }
 
       if (entity.getTransactionListId() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
          // transactionListId is an integer column, while the other ids are bound as strings.
-         statement.R(2, (long)entity.getTransactionListId());
+         statement.bindLong(2, (long)entity.getTransactionListId());
       }
 
       if (entity.getTransactionId() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, entity.getTransactionId());
+         statement.bindString(3, entity.getTransactionId());
       }
 
       if (entity.getTransactionDate() == null) {
-         statement.j0(4);
+         statement.bindNull(4);
       } else {
-         statement.s(4, entity.getTransactionDate());
+         statement.bindString(4, entity.getTransactionDate());
       }
 
       if (entity.getProductId() == null) {
-         statement.j0(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, entity.getProductId());
+         statement.bindString(5, entity.getProductId());
       }
 
       if (entity.getGroupId() == null) {
-         statement.j0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, entity.getGroupId());
+         statement.bindString(6, entity.getGroupId());
       }
 
       if (entity.getUnitId() == null) {
-         statement.j0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, entity.getUnitId());
+         statement.bindString(7, entity.getUnitId());
       }
 
       if (entity.getPrimaryUnitId() == null) {
-         statement.j0(8);
+         statement.bindNull(8);
       } else {
-         statement.s(8, entity.getPrimaryUnitId());
+         statement.bindString(8, entity.getPrimaryUnitId());
       }
 
       if (entity.getQty() == null) {
-         statement.j0(9);
+         statement.bindNull(9);
       } else {
          // Quantity, pack quantity, rate, mrp and taxable value are all bound as doubles, and each
          // binds NULL when absent.
-         statement.C(9, entity.getQty());
+         statement.bindDouble(9, entity.getQty());
       }
 
       if (entity.getPackQuantity() == null) {
-         statement.j0(10);
+         statement.bindNull(10);
       } else {
-         statement.C(10, entity.getPackQuantity());
+         statement.bindDouble(10, entity.getPackQuantity());
       }
 
       if (entity.getRate() == null) {
-         statement.j0(11);
+         statement.bindNull(11);
       } else {
-         statement.C(11, entity.getRate());
+         statement.bindDouble(11, entity.getRate());
       }
 
       if (entity.getMrp() == null) {
-         statement.j0(12);
+         statement.bindNull(12);
       } else {
-         statement.C(12, entity.getMrp());
+         statement.bindDouble(12, entity.getMrp());
       }
 
       if (entity.getTaxableValue() == null) {
-         statement.j0(13);
+         statement.bindNull(13);
       } else {
-         statement.C(13, entity.getTaxableValue());
+         statement.bindDouble(13, entity.getTaxableValue());
       }
 
    }
 
-   public ProductBatchInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public ProductBatchInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -15,10 +19,10 @@ import java.util.ArrayList;
  * both are freed even when mapping throws.
  */
 public final class ProductCategoryDaoImpl extends ProductCategoryDao {
-    public final Database db;
+    public final RoomDatabase db;
     public final ProductCategoryInsertAdapter insertAdapter;
 
-    public ProductCategoryDaoImpl(Database database) {
+    public ProductCategoryDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new ProductCategoryInsertAdapter(database, 1);
     }
@@ -30,7 +34,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final boolean upsertInTransaction(ProductCategoryEntity item, LogEntry log) throws Exception {
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.beginTransaction();
         try {
             boolean result = super.upsertInTransaction(item, log);
@@ -48,7 +52,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final void insert(ProductCategoryEntity productCategoryEntity) {
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -66,9 +70,9 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     @Override
     public final int count(SqlQuery sqlQuery) {
         int i;
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
@@ -88,13 +92,13 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final ArrayList queryAll(SqlQuery sqlQuery) {
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
-            int column = CursorUtil.getColumnIndex("productCategoryId", cursor);
-            int column2 = CursorUtil.getColumnIndex("name", cursor);
-            int column3 = CursorUtil.getColumnIndex("isSystem", cursor);
+            int column = CursorUtil.getColumnIndex(cursor, "productCategoryId");
+            int column2 = CursorUtil.getColumnIndex(cursor, "name");
+            int column3 = CursorUtil.getColumnIndex(cursor, "isSystem");
             // Pre-sized to the row count. Rows keep cursor order.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -136,12 +140,12 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final ArrayList listDialogItems(int i, int i2) {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(2, "SELECT name as itemName,productCategoryId as itemId,isSystem FROM productCategories order by name  limit? offset? ");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name as itemName,productCategoryId as itemId,isSystem FROM productCategories order by name  limit? offset? ", 2);
         sqlStatementAcquire.bindLong(1, i);
         sqlStatementAcquire.bindLong(2, i2);
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -171,14 +175,14 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final ArrayList searchDialogItems(int i, int i2, String str) {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(3, "SELECT name as itemName ,productCategoryId as itemId,isSystem FROM productCategories  where productCategories.name like ? order by name  limit? offset? ");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name as itemName ,productCategoryId as itemId,isSystem FROM productCategories  where productCategories.name like ? order by name  limit? offset? ", 3);
         // Bind order follows the placeholders: pattern, then limit, then offset.
         sqlStatementAcquire.bindString(1, str);
         sqlStatementAcquire.bindLong(2, i);
         sqlStatementAcquire.bindLong(3, i2);
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -207,26 +211,26 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     @Override
     public final ProductCategoryModel findById(String str) {
         ProductCategoryModel productCategoryModel;
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "SELECT * FROM productCategories   where productCategoryId like ?");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM productCategories   where productCategoryId like ?", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
             sqlStatementAcquire.bindString(1, str);
         }
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
             // SELECT * must supply all eight columns. A missing one throws here instead of leaving
             // a field unset.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "productCategoryId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "groupTypeId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isSystem");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             // Only the first matching row is mapped. No row gives null.
             if (cursor.moveToFirst()) {
                 ProductCategoryModel productCategoryModel2 = new ProductCategoryModel();
@@ -271,8 +275,8 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final QueryLiveData observeAll() {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(0, "SELECT name,productCategoryId,isSystem FROM productCategories order by name");
-        return this.db.invalidationTracker.createLiveData(new String[]{"productCategories"}, new ObserveAllCallable(this, sqlStatementAcquire));
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories order by name", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveAllCallable(this, sqlStatementAcquire));
     }
 
     /**
@@ -281,9 +285,9 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final QueryLiveData observeSearch(String str) {
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "SELECT name,productCategoryId,isSystem FROM productCategories  where productCategories.name like ? order by name ");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories  where productCategories.name like ? order by name ", 1);
         sqlStatementAcquire.bindString(1, str);
-        return this.db.invalidationTracker.createLiveData(new String[]{"productCategories"}, new ObserveSearchCallable(this, sqlStatementAcquire));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveSearchCallable(this, sqlStatementAcquire));
     }
 
     /**
@@ -294,24 +298,24 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     @Override
     public final ProductCategoryEntity findByName(String str) {
         ProductCategoryEntity productCategoryEntity;
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "select * from productCategories where name =? collate nocase");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from productCategories where name =? collate nocase", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
             sqlStatementAcquire.bindString(1, str);
         }
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "productCategoryId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "groupTypeId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isSystem");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             if (cursor.moveToFirst()) {
                 ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
                 if (cursor.isNull(columnIndexOrThrow)) {
@@ -355,24 +359,24 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     @Override
     public final ProductCategoryEntity findByNameNoCase(String str) {
         ProductCategoryEntity productCategoryEntity;
-        SqlStatement2 sqlStatementAcquire = SqlStatement2.acquire(1, "select * from productCategories where name =? collate nocase");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from productCategories where name =? collate nocase", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
             sqlStatementAcquire.bindString(1, str);
         }
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow("productCategoryId", cursor);
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow("name", cursor);
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow("title", cursor);
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow("description", cursor);
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow("groupTypeId", cursor);
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow("isSystem", cursor);
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow("createdDate", cursor);
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow("modifiedDate", cursor);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "productCategoryId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "groupTypeId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isSystem");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             if (cursor.moveToFirst()) {
                 ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
                 if (cursor.isNull(columnIndexOrThrow)) {
@@ -422,7 +426,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
         // nothing, so the result is empty.
         int length = strArr == null ? 1 : strArr.length;
         // Appends one placeholder per name, closes the list and acquires the statement
-        SqlStatement2 sqlStatementAcquire = PlaceholderQueries.acquire(length, sb, ") ", length);
+        RoomSQLiteQuery sqlStatementAcquire = PlaceholderQueries.acquire(length, sb, ") ", length);
         if (strArr == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
@@ -437,9 +441,9 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
                 i++;
             }
         }
-        Database database = this.db;
+        RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, sqlStatementAcquire, false);
+        Cursor cursor = DBUtil.query(database, sqlStatementAcquire, false);
         try {
             // Columns by position: 0 name, 1 productCategoryId.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,13 +1,16 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes a ProductCategoryEntity into productCategories. INSERT OR REPLACE means saving an
  * existing id overwrites all eight columns, createdDate included, with whatever the entity
  * currently holds, null or not.
  */
-public final class ProductCategoryInsertAdapter extends InsertAdapter {
-    public ProductCategoryInsertAdapter(Database database, int i) {
-        super(database, i);
+public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter {
+    public ProductCategoryInsertAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
@@ -16,7 +19,7 @@ public final class ProductCategoryInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must be a ProductCategoryEntity, otherwise the cast throws.
         ProductCategoryEntity productCategoryEntity = (ProductCategoryEntity) obj;
         // Indexes 1 to 8 follow the column order in createQuery. Null fields bind NULL, and

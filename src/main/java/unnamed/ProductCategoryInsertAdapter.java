@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one ProductCategoryEntity into productCategories; an existing row with the same key is
  * fully overwritten.
  */
-public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter2 {
+public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Column order here fixes the bind indexes 1 to 8 below.
@@ -12,7 +15,7 @@ public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter2 
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ProductCategoryEntity category = (ProductCategoryEntity)entity;
       String text = category.productCategoryId;
       if (text == null) {
@@ -70,7 +73,7 @@ public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter2 
 
    }
 
-   public ProductCategoryInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public ProductCategoryInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ProductCategoryEntity rows into productCategories with replace-on-conflict.
  */
-public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapter2 {
+public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `productCategories` (`productCategoryId`,`name`,`title`,`description`,`groupTypeId`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     ProductCategoryEntity value = (ProductCategoryEntity) entity;
     // The first four values are read straight from fields, the rest through getters; both paths
     // bind NULL for null values.
@@ -61,7 +64,7 @@ public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapte
     }
   }
 
-  public ProductCategoryInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public ProductCategoryInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

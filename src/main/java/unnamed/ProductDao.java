@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import android.text.TextUtils;
 
@@ -306,8 +307,8 @@ abstract public class ProductDao {
                 productListSqlNew = productListSqlNew + " limit " + pageLimit + " offset " + pageOffset + " ";
             }
 
-            finalQuery = new SqlQuery(productListSqlNew, queryArgs.toArray());
-            SqlQuery countQuery = new SqlQuery(productCountSqlNew, queryArgs.toArray());
+            finalQuery = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
+            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
 
         }else if(!hasWhereClause && queryArgs !=null) {
 
@@ -334,8 +335,8 @@ abstract public class ProductDao {
                 productListSqlNew = productListSqlNew + " limit " + pageLimit + " offset " + pageOffset + " ";
             }
 
-            finalQuery = new SqlQuery(productListSqlNew, queryArgs.toArray());
-            SqlQuery countQuery = new SqlQuery(productCountSqlNew, queryArgs.toArray());
+            finalQuery = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
+            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
 
         }else if(!hasWhereClause && queryArgs ==null) {
 
@@ -358,8 +359,8 @@ abstract public class ProductDao {
                 productListSqlNew = productListSqlNew + " limit " + pageLimit + " offset " + pageOffset + " ";
             }
 
-            finalQuery = new SqlQuery(productListSqlNew, new Object[]{productName});
-            SqlQuery countQuery = new SqlQuery(productCountSqlNew, new Object[]{productName});
+            finalQuery = new SimpleSQLiteQuery(productListSqlNew, new Object[]{productName});
+            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, new Object[]{productName});
         }
 
         // Falls back to an empty result if no branch built a query.
@@ -408,8 +409,8 @@ abstract public class ProductDao {
             // covers every match.
             productListSqlNew = productListSqlNew + " limit " + maxResult + " offset " + offSet + " ";
 
-            SqlQuery query = new SqlQuery(productListSqlNew, searchArgs);
-            SqlQuery countQuery = new SqlQuery(productCountSqlNew, searchArgs);
+            SqlQuery query = new SimpleSQLiteQuery(productListSqlNew, searchArgs);
+            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, searchArgs);
 
             ArrayList items = null;
 
@@ -614,9 +615,9 @@ abstract public class ProductDao {
             productListSqlNew = productListSqlNew + " limit " + startLimit + " offset " + stringLimit + " ";
             SqlQuery query = null;
             if(queryArgs == null){
-                query = new SqlQuery(productListSqlNew);
+                query = new SimpleSQLiteQuery(productListSqlNew);
             }else{
-                query = new SqlQuery(productListSqlNew, queryArgs.toArray());
+                query = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
 
             }
             productData = queryItems(query);
@@ -627,9 +628,9 @@ abstract public class ProductDao {
 
             SqlQuery query = null;
             if(queryArgs == null){
-                query = new SqlQuery(productCountSqlNew);
+                query = new SimpleSQLiteQuery(productCountSqlNew);
             }else{
-                query = new SqlQuery(productCountSqlNew, queryArgs.toArray());
+                query = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
             }
 
             totalProductCount = countProducts(query);

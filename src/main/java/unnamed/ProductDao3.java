@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -21,7 +26,7 @@ public final class ProductDao3 extends InventoryRepository {
      * The database is shared by the three insert adapters and the delete statement built in the
      * constructor. Every transaction call in this class goes through it.
      */
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     /**
      * Writes rows into productVariants with INSERT OR REPLACE. A row with an existing key replaces
      * the old one instead of failing.
@@ -35,7 +40,7 @@ public final class ProductDao3 extends InventoryRepository {
      */
     public final VariantDeleteQuery __preparedStmtOfMarkSynced;
 
-    public ProductDao3(final AppDatabase2 __db) {
+    public ProductDao3(final RoomDatabase __db) {
         this.__db = __db;
         // The second argument is passed straight to the adapter's superclass, and its meaning is
         // defined there. All three adapters get the same value.
@@ -137,7 +142,7 @@ public final class ProductDao3 extends InventoryRepository {
         __db.assertNotSuspendingTransaction();
         // The final false is passed through to QueryRunner unchanged. The cursor must be closed in
         // the finally block below whatever happens.
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             final int _result;
             // An empty result yields 0, so callers cannot tell "no rows" apart from a count that
@@ -162,23 +167,23 @@ public final class ProductDao3 extends InventoryRepository {
     @Override
     public ArrayList<InventoryItemModel> queryRows(final SqlQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             // getColumnIndex returns -1 for a column that is absent. Every block below checks for
             // -1 and leaves that field at its default instead of throwing.
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndex("productId", _cursor);
-            final int _cursorIndexOfProductName = CursorColumns.getColumnIndex("productName", _cursor);
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndex(_cursor, "productName");
             // sellingPrice and purchasePrice are read as strings here, while findTransaction reads
             // the products prices as doubles. Formatting therefore depends on how SQLite turns the
             // stored value into text.
-            final int _cursorIndexOfSellingPrice = CursorColumns.getColumnIndex("sellingPrice", _cursor);
-            final int _cursorIndexOfPurchasePrice = CursorColumns.getColumnIndex("purchasePrice", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorColumns.getColumnIndex("groupTypeId", _cursor);
-            final int _cursorIndexOfInventory = CursorColumns.getColumnIndex("inventory", _cursor);
-            final int _cursorIndexOfUnitName = CursorColumns.getColumnIndex("unitName", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex("unitId", _cursor);
-            final int _cursorIndexOfCurrentStock = CursorColumns.getColumnIndex("currentStock", _cursor);
-            final int _cursorIndexOfCharges = CursorColumns.getColumnIndex("charges", _cursor);
+            final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndex(_cursor, "sellingPrice");
+            final int _cursorIndexOfPurchasePrice = CursorUtil.getColumnIndex(_cursor, "purchasePrice");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+            final int _cursorIndexOfInventory = CursorUtil.getColumnIndex(_cursor, "inventory");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndex(_cursor, "unitName");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfCurrentStock = CursorUtil.getColumnIndex(_cursor, "currentStock");
+            final int _cursorIndexOfCharges = CursorUtil.getColumnIndex(_cursor, "charges");
             // getCount sizes the list up front. An empty result gives an empty list, never null.
             final ArrayList<InventoryItemModel> _result = new ArrayList<InventoryItemModel>(_cursor.getCount());
             // moveToNext starts before the first row, so the first call moves onto row 0, and it
@@ -316,7 +321,7 @@ public final class ProductDao3 extends InventoryRepository {
         final String _sql = "select * from productBalance where productId =? collate nocase";
         // Acquiring a statement requires a matching release, which happens in the finally block at
         // the end of this method.
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds as NULL. The comparison "productId = NULL" is never true in SQL, so a
         // null id always returns null.
@@ -326,13 +331,13 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, productId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // getColumnIndexOrThrow fails right away if the table has lost one of these columns.
             // This is stricter than queryRows, which tolerates missing columns.
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfLastPurchaseRate = CursorColumns.getColumnIndexOrThrow("lastPurchaseRate", _cursor);
-            final int _cursorIndexOfBalance = CursorColumns.getColumnIndexOrThrow("balance", _cursor);
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfLastPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseRate");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
             final ProductBalance2 _result;
             // Only the first row is read. If more rows match once case is ignored, the others are
             // dropped silently.
@@ -381,7 +386,7 @@ public final class ProductDao3 extends InventoryRepository {
         // means editing this string.
         final String _sql = "select * from transactionProductBatches where productId =? "
                 + " and " + " transactionListId in(40001,40004,40005) ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -389,21 +394,21 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, productId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfTransactionProductBatchId = CursorColumns.getColumnIndexOrThrow("transactionProductBatchId", _cursor);
-            final int _cursorIndexOfBatchId = CursorColumns.getColumnIndexOrThrow("batchId", _cursor);
-            final int _cursorIndexOfTransactionProductId = CursorColumns.getColumnIndexOrThrow("transactionProductId", _cursor);
-            final int _cursorIndexOfRefTId = CursorColumns.getColumnIndexOrThrow("refTId", _cursor);
-            final int _cursorIndexOfRefTpBatchId = CursorColumns.getColumnIndexOrThrow("refTpBatchId", _cursor);
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndexOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.getColumnIndexOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndexOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndexOrThrow("qty", _cursor);
-            final int _cursorIndexOfActualQty = CursorColumns.getColumnIndexOrThrow("actualQty", _cursor);
-            final int _cursorIndexOfOrderNumber = CursorColumns.getColumnIndexOrThrow("orderNumber", _cursor);
-            final int _cursorIndexOfStockInventory = CursorColumns.getColumnIndexOrThrow("stockInventory", _cursor);
+            final int _cursorIndexOfTransactionProductBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductBatchId");
+            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfActualQty = CursorUtil.getColumnIndexOrThrow(_cursor, "actualQty");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfStockInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "stockInventory");
             // If no batch matches, the result is an empty list, not null.
             final ArrayList<ItemRecord> _result = new ArrayList<ItemRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -520,7 +525,7 @@ public final class ProductDao3 extends InventoryRepository {
         // Name is not a key here, so several products may match. Only the first row the cursor
         // returns is used, and which one that is depends on SQLite's scan order.
         final String _sql = "select * from products where name =? collate nocase";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
@@ -528,36 +533,36 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow("title", _cursor);
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorColumns.getColumnIndexOrThrow("groupTypeId", _cursor);
-            final int _cursorIndexOfProductCategoryId = CursorColumns.getColumnIndexOrThrow("productCategoryId", _cursor);
-            final int _cursorIndexOfBrandId = CursorColumns.getColumnIndexOrThrow("brandId", _cursor);
-            final int _cursorIndexOfCompanyId = CursorColumns.getColumnIndexOrThrow("companyId", _cursor);
-            final int _cursorIndexOfProductCode = CursorColumns.getColumnIndexOrThrow("productCode", _cursor);
-            final int _cursorIndexOfCompanyBarcode = CursorColumns.getColumnIndexOrThrow("companyBarcode", _cursor);
-            final int _cursorIndexOfCompanyCode = CursorColumns.getColumnIndexOrThrow("companyCode", _cursor);
-            final int _cursorIndexOfCharges = CursorColumns.getColumnIndexOrThrow("charges", _cursor);
-            final int _cursorIndexOfPurchaseRate = CursorColumns.getColumnIndexOrThrow("purchaseRate", _cursor);
-            final int _cursorIndexOfPurchaseTaxCategoryId = CursorColumns.getColumnIndexOrThrow("purchaseTaxCategoryId", _cursor);
-            final int _cursorIndexOfTaxCategoryId = CursorColumns.getColumnIndexOrThrow("taxCategoryId", _cursor);
-            final int _cursorIndexOfTaxValue = CursorColumns.getColumnIndexOrThrow("taxValue", _cursor);
-            final int _cursorIndexOfInventory = CursorColumns.getColumnIndexOrThrow("inventory", _cursor);
-            final int _cursorIndexOfHsnCode = CursorColumns.getColumnIndexOrThrow("hsnCode", _cursor);
-            final int _cursorIndexOfCessValue = CursorColumns.getColumnIndexOrThrow("cessValue", _cursor);
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryId");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfCompanyBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "companyBarcode");
+            final int _cursorIndexOfCompanyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "companyCode");
+            final int _cursorIndexOfCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "charges");
+            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
+            final int _cursorIndexOfPurchaseTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTaxCategoryId");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfTaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "taxValue");
+            final int _cursorIndexOfInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "inventory");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfCessValue = CursorUtil.getColumnIndexOrThrow(_cursor, "cessValue");
             // The column is named isSystem, but the entity setter is setSystem. Renaming either
             // one breaks the mapping.
-            final int _cursorIndexOfSystem = CursorColumns.getColumnIndexOrThrow("isSystem", _cursor);
-            final int _cursorIndexOfMrp = CursorColumns.getColumnIndexOrThrow("mrp", _cursor);
-            final int _cursorIndexOfRate = CursorColumns.getColumnIndexOrThrow("rate", _cursor);
-            final int _cursorIndexOfSellingPrice = CursorColumns.getColumnIndexOrThrow("sellingPrice", _cursor);
-            final int _cursorIndexOfWholeSalePrice = CursorColumns.getColumnIndexOrThrow("wholeSalePrice", _cursor);
-            final int _cursorIndexOfCreatedDate = CursorColumns.getColumnIndexOrThrow("createdDate", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
+            final int _cursorIndexOfSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+            final int _cursorIndexOfWholeSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "wholeSalePrice");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
             final ProductModel _result;
             // Every column is checked for NULL, so a half-filled product row still maps without
             // throwing.
@@ -767,7 +772,7 @@ public final class ProductDao3 extends InventoryRepository {
         // order: qty, rate, transactionId.
         final String _sql = "select qty,rate,transactionId from inventoryProducts"
                 + " " + "where productId =? and transactionListId = 40001";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -775,7 +780,7 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, productId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final OpeningProductModel _result;
             // If more than one row matches, only the first is used.
@@ -841,7 +846,7 @@ public final class ProductDao3 extends InventoryRepository {
         // back null rather than the row being dropped. The join to products adds no selected
         // column.
         final String _sql = "SELECT productVariants.productVariantId,productVariants.title,productVariants.description, productVariants.groupTypeId,productVariants.unitId,vunit.name as unitName,productVariants.productId, productVariants.packQuantity,productVariants.isDefault,productVariants.variantBaseUnitId,  vunit.decimalPlaces  FROM productVariants  left join units vunit on productVariants.unitId = vunit.unitId left join products on productVariants.productId = products.productId  where productVariants.productId =? ";
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -849,7 +854,7 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, productId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Columns are read by position 0 to 10 in SELECT order. Adding or reordering a column
             // in the SQL requires changing every index below.
@@ -958,7 +963,7 @@ public final class ProductDao3 extends InventoryRepository {
                 + " " + "products.description,products.brandId,products.mrp,"
                 + " " + "products.purchaseTaxCategoryId, purcahseTaxCat.name as purchaseTaxCategoryName, purcahseTaxCat.cessValue as purchaseCessValue,  purcahseTaxCat.taxValue as purchaseTaxValue,purcahseTaxCat.isCessApplicable as purchaseIsCessApplicable , products.groupTypeId,products.isSystem ,products.productCategoryId,products.title,products.companyId, products.sellingPrice,products.productCode,products.charges,products.taxCategoryId,products.companyBarcode, products.companyCode,products.wholeSalePrice, products.hsnCode,products.inventory,tCategory.taxValue,tCategory.cessValue, productVariants.productVariantId,products.rate, productVariants.title as productVariantTitle,tCategory.name as taxCategoryName, tCategory.isCessApplicable, productVariants.description as productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId, productVariants.packQuantity,productVariants.isDefault,products.mrp,products.rate as rate,productVariants.unitId, units.name as unitName,productCategories.name as productCategoryName,company.name as companyName,brand.name as brandName  From products  left join productVariants on products.productId = productVariants.productId  left join taxCategory tCategory on products.taxCategoryId = tCategory.taxCategoryId left join productBalance pbal on products.productId = pbal.productId left join productCategories  on products.productCategoryId= productCategories.productCategoryId  left join taxCategory purcahseTaxCat on products.purchaseTaxCategoryId= purcahseTaxCat.taxCategoryId  left join units on productVariants.unitId = units.unitId  left join listItems company on products.companyId = company.listItemsId  left join listItems brand on products.brandId = brand.listItemsId where products.productId=? ";
         // The statement has one bind argument, the product id in the where clause.
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -966,7 +971,7 @@ public final class ProductDao3 extends InventoryRepository {
             _statement.bindString(_argIndex, productId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // These indexes are fixed positions in the SELECT list above. Any edit to that list
             // must keep them in step.
@@ -1312,7 +1317,7 @@ public final class ProductDao3 extends InventoryRepository {
         __db.assertNotSuspendingTransaction();
         // The acquired statement must be handed back in the outer finally block, even if the
         // execute or the transaction fails.
-        final TimestampedValue _stmt = __preparedStmtOfMarkSynced.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSynced.acquire();
         int _argIndex = 1;
         if (productId == null) {
             _stmt.bindNull(_argIndex);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -19,13 +23,13 @@ import java.util.List;
  * methods run on the calling thread and close their cursor before returning.
  */
 public final class ProductDaoImpl extends ProductDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
 
     /**
      * The database handle is stored once and shared by every query below. All cursors and
      * transactions go through it.
      */
-    public ProductDaoImpl(final AppDatabase2 __db) {
+    public ProductDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // The insertion adapter is constructed but not kept.
         new ProductInsertAdapter(__db, 1);
@@ -37,7 +41,7 @@ public final class ProductDaoImpl extends ProductDao {
         // The same search text is bound to both LIKE slots, so a row matches on name or on product
         // code. The caller must supply any % wildcards, since the text is bound as given. Only
         // inventory rows (inventory = 1) of the given group are returned, sorted by name.
-        final SqlStatement2 _statement = SqlStatement2.create(3, "Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1 and products.groupTypeId=? order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1 and products.groupTypeId=? order by products.name asc ", 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, query);
         _argIndex = 2;
@@ -52,29 +56,29 @@ public final class ProductDaoImpl extends ProductDao {
         }
         // The table list decides which writes trigger a re-query. Any change to products refreshes
         // this live result.
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new ProductsByGroupAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductsByGroupAndQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData searchInventoryProducts(final String query) {
         // Same search as above but across all groups. The query text is bound twice, once for name
         // and once for product code.
-        final SqlStatement2 _statement = SqlStatement2.create(2, "Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1 order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1 order by products.name asc ", 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, query);
         _argIndex = 2;
         _statement.bindString(_argIndex, query);
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new InventoryProductsByQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new InventoryProductsByQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getAllProductsWithVariants() {
         // Both joins are inner joins. A product with no variant or no category row is left out,
         // and a product with several variants appears once per variant.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "Select products.productId,products.name,products.description ,products.brandId,products.groupTypeId, products.productCategoryId,products.title,products.companyId,products.productCode,products.charges, productVariants.productVariantId,productVariants.title as productVariantTitle,productVariants.description as  productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId,productVariants.packQuantity, productVariants.isDefault,products.mrp,products.rate as rate,products.sellingPrice,productVariants.unitId, productCategories.name productCategoryName  From products  inner join productVariants on products.productId = productVariants.productId inner join productCategories  on products.productCategoryId= productCategories.productCategoryId ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name,products.description ,products.brandId,products.groupTypeId, products.productCategoryId,products.title,products.companyId,products.productCode,products.charges, productVariants.productVariantId,productVariants.title as productVariantTitle,productVariants.description as  productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId,productVariants.packQuantity, productVariants.isDefault,products.mrp,products.rate as rate,products.sellingPrice,productVariants.unitId, productCategories.name productCategoryName  From products  inner join productVariants on products.productId = productVariants.productId inner join productCategories  on products.productCategoryId= productCategories.productCategoryId ", 0);
         // All three joined tables are observed, so edits to a variant or a category also refresh
         // the result.
-        return __db.invalidationTracker.createLiveData(new String[]{"products","productVariants","productCategories"}, new ProductVariantsCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants","productCategories"}, new ProductVariantsCallable(this, _statement));
     }
 
     @Override
@@ -82,7 +86,7 @@ public final class ProductDaoImpl extends ProductDao {
             final String categoryName) {
         // The name and category filters sit in the ON clause of an inner join. There they act the
         // same as WHERE filters. A null category name binds NULL and matches no rows.
-        final SqlStatement2 _statement = SqlStatement2.create(2, "Select products.productId,products.name , products.description ,products.brandId ,products.groupTypeId, products.productCategoryId,products.title,products.companyId,products.productCode,products.charges, productVariants.productVariantId,productVariants.title as productVariantTitle,productVariants.description as  productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId,productVariants.packQuantity, productVariants.isDefault,products.mrp,products.rate as rate,products.sellingPrice,productCategories.name as  productCategoryName From products  inner join productVariants on products.productId = productVariants.productId inner join productCategories on products.productCategoryId= productCategories.productCategoryId  and products.name like ? and productCategories.name like ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name , products.description ,products.brandId ,products.groupTypeId, products.productCategoryId,products.title,products.companyId,products.productCode,products.charges, productVariants.productVariantId,productVariants.title as productVariantTitle,productVariants.description as  productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId,productVariants.packQuantity, productVariants.isDefault,products.mrp,products.rate as rate,products.sellingPrice,productCategories.name as  productCategoryName From products  inner join productVariants on products.productId = productVariants.productId inner join productCategories on products.productCategoryId= productCategories.productCategoryId  and products.name like ? and productCategories.name like ?", 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, keyword);
         _argIndex = 2;
@@ -91,7 +95,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindString(_argIndex, categoryName);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products","productVariants","productCategories"}, new ProductsByNameAndCategoryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants","productCategories"}, new ProductsByNameAndCategoryCallable(this, _statement));
     }
 
     @Override
@@ -119,7 +123,7 @@ public final class ProductDaoImpl extends ProductDao {
         final int _inputSize = itemNames == null ? 1 : itemNames.length;
         // The placeholder count must equal the number of binds that follow. Each element takes the
         // next index, starting at 1.
-        final SqlStatement2 _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
+        final RoomSQLiteQuery _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
         int _argIndex = 1;
         if (itemNames == null) {
             _statement.bindNull(_argIndex);
@@ -136,7 +140,7 @@ public final class ProductDaoImpl extends ProductDao {
             }
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Column 0 is fixed because the SELECT lists only name.
             final int _cursorIndexOfName = 0;
@@ -163,9 +167,9 @@ public final class ProductDaoImpl extends ProductDao {
     @Override
     public int countProducts() {
         // Counts distinct product ids, so any duplicate id rows count once.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "select count(distinct(productId)) from products");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(distinct(productId)) from products", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _result;
             // A count query normally returns one row. The 0 fallback covers an empty cursor.
@@ -187,9 +191,9 @@ public final class ProductDaoImpl extends ProductDao {
         // still appear, with those columns null. A product with several variants or balance rows
         // appears once per match. Opening stock is taken only from inventoryProducts rows with
         // transactionListId 40001.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "Select products.name,products.productCode as itemCode,products.groupTypeId,pbal.lastPurchaseRate as purchaseRate,  products.charges,products.hsnCode,products.sellingPrice,products.wholeSalePrice,products.description, units.name as unitName,productCategories.name categoryName,brand.name as brandName,company.name as  companyName, inventory.qty as openingValue, tCat.taxValue as gstPercentage ,tCat.cessValue as cessPercentage  From products  left join productVariants on products.productId = productVariants.productId left join units on productVariants.unitId = units.unitId left join listItems brand on products.brandId = brand.listItemsId  left join listItems company on products.companyId = company.listItemsId  left join productBalance pbal on products.productId = pbal.productId  left join taxCategory tCat on products.taxCategoryId = tCat.taxCategoryId  left join inventoryProducts inventory on products.productId = inventory.productId and inventory.transactionListId = 40001  left join productCategories  on products.productCategoryId= productCategories.productCategoryId ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productCode as itemCode,products.groupTypeId,pbal.lastPurchaseRate as purchaseRate,  products.charges,products.hsnCode,products.sellingPrice,products.wholeSalePrice,products.description, units.name as unitName,productCategories.name categoryName,brand.name as brandName,company.name as  companyName, inventory.qty as openingValue, tCat.taxValue as gstPercentage ,tCat.cessValue as cessPercentage  From products  left join productVariants on products.productId = productVariants.productId left join units on productVariants.unitId = units.unitId left join listItems brand on products.brandId = brand.listItemsId  left join listItems company on products.companyId = company.listItemsId  left join productBalance pbal on products.productId = pbal.productId  left join taxCategory tCat on products.taxCategoryId = tCat.taxCategoryId  left join inventoryProducts inventory on products.productId = inventory.productId and inventory.transactionListId = 40001  left join productCategories  on products.productCategoryId= productCategories.productCategoryId ", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // These fixed indexes follow the SELECT column order above. Reordering the SELECT
             // requires updating them.
@@ -341,21 +345,21 @@ public final class ProductDaoImpl extends ProductDao {
     @Override
     public TrackingLiveData getInventoryProductNames() {
         // Lists every inventory product (inventory = 1), sorted by name.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "Select products.name, products.productId from products  where products.inventory=1 order by products.name asc ");
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new InventoryProductNamesCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  where products.inventory=1 order by products.name asc ", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new InventoryProductNamesCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getInventoryProductsByGroupType(final Integer group) {
         // A null group binds NULL and returns no rows.
-        final SqlStatement2 _statement = SqlStatement2.create(1, "Select products.name, products.productId from products  where products.inventory=1 and products.groupTypeId =?  order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  where products.inventory=1 and products.groupTypeId =?  order by products.name asc ", 1);
         int _argIndex = 1;
         if (group == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindLong(_argIndex, group);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     /**
@@ -366,7 +370,7 @@ public final class ProductDaoImpl extends ProductDao {
     public int countMatches(SimpleSqlQuery query) {
         __db.assertNotSuspendingTransaction();
         // A caller-supplied query has no owned statement to release, so only the cursor is closed.
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -383,19 +387,19 @@ public final class ProductDaoImpl extends ProductDao {
     @Override
     public ArrayList<InventoryItemModel> getInventoryItems(SimpleSqlQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             // indexOf returns -1 for an absent column, which the checks below rely on.
-            final int _cursorIndexOfProductId = CursorColumns.indexOf("productId", _cursor);
-            final int _cursorIndexOfProductName = CursorColumns.indexOf("productName", _cursor);
-            final int _cursorIndexOfSellingPrice = CursorColumns.indexOf("sellingPrice", _cursor);
-            final int _cursorIndexOfPurchasePrice = CursorColumns.indexOf("purchasePrice", _cursor);
-            final int _cursorIndexOfGroupTypeId = CursorColumns.indexOf("groupTypeId", _cursor);
-            final int _cursorIndexOfInventory = CursorColumns.indexOf("inventory", _cursor);
-            final int _cursorIndexOfUnitName = CursorColumns.indexOf("unitName", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.indexOf("unitId", _cursor);
-            final int _cursorIndexOfCurrentStock = CursorColumns.indexOf("currentStock", _cursor);
-            final int _cursorIndexOfCharges = CursorColumns.indexOf("charges", _cursor);
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndex(_cursor, "productName");
+            final int _cursorIndexOfSellingPrice = CursorUtil.getColumnIndex(_cursor, "sellingPrice");
+            final int _cursorIndexOfPurchasePrice = CursorUtil.getColumnIndex(_cursor, "purchasePrice");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+            final int _cursorIndexOfInventory = CursorUtil.getColumnIndex(_cursor, "inventory");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndex(_cursor, "unitName");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfCurrentStock = CursorUtil.getColumnIndex(_cursor, "currentStock");
+            final int _cursorIndexOfCharges = CursorUtil.getColumnIndex(_cursor, "charges");
             final ArrayList<InventoryItemModel> _result = new ArrayList<InventoryItemModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final InventoryItemModel _item;
@@ -516,25 +520,25 @@ public final class ProductDaoImpl extends ProductDao {
         // The LEFT join keeps products without variants, with a null packQuantity. GROUP BY
         // productId collapses several variants into one row. SQLite then takes packQuantity from
         // an arbitrary one of them.
-        final SqlStatement2 _statement = SqlStatement2.create(0, " Select products.productId,products.name as productName ,products.mrp ,products.rate , products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId GROUP BY  products.productId  order by products.name asc ");
-        return __db.invalidationTracker.createLiveData(new String[]{"products","productVariants"}, new ProductItemQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(" Select products.productId,products.name as productName ,products.mrp ,products.rate , products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId GROUP BY  products.productId  order by products.name asc ", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants"}, new ProductItemQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData searchProductsWithPackQuantity(final String name) {
         // The caller supplies the LIKE pattern. It is matched against the name only, not the
         // product code.
-        final SqlStatement2 _statement = SqlStatement2.create(1, "Select products.productId,products.name as productName,products.mrp ,products.rate, products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId  where products.name like ? GROUP BY  products.productId  order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name as productName,products.mrp ,products.rate, products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId  where products.name like ? GROUP BY  products.productId  order by products.name asc ", 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
-        return __db.invalidationTracker.createLiveData(new String[]{"products","productVariants"}, new SearchPackQuantityCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants"}, new SearchPackQuantityCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getProductsByQuery(final SimpleSqlQuery query) {
         // The caller's query is observed only against products. Changes to other tables it reads
         // do not refresh the result.
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new ProductsByQueryCallable(this, query));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductsByQueryCallable(this, query));
     }
 
     @Override
@@ -542,7 +546,7 @@ public final class ProductDaoImpl extends ProductDao {
         // Returns one page of at most 500 rows, with no ORDER BY. For example, offset "1000"
         // returns rows 1001 to 1500 in storage order. Pages are stable only while the table is
         // unchanged.
-        final SqlStatement2 _statement = SqlStatement2.create(2, "Select productId,name,groupTypeId,productCode,isSystem,inventory  From products limit? offset? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select productId,name,groupTypeId,productCode,isSystem,inventory  From products limit? offset? ", 2);
         int _argIndex = 1;
         // The limit is bound as the string "500". SQLite converts it to an integer for LIMIT.
         _statement.bindString(_argIndex, "500");
@@ -554,7 +558,7 @@ public final class ProductDaoImpl extends ProductDao {
             _statement.bindString(_argIndex, offset);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _cursorIndexOfProductId = 0;
             final int _cursorIndexOfName = 1;
@@ -623,7 +627,7 @@ public final class ProductDaoImpl extends ProductDao {
         // A null array throws here, unlike findProductNamesIn. An empty array yields "in ()",
         // which returns no rows.
         final int _inputSize = products.length;
-        final SqlStatement2 _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
+        final RoomSQLiteQuery _statement = ErrorLogger.createStatement(_inputSize, _stringBuilder, ") ", _inputSize);
         int _argIndex = 1;
         for (String _item : products) {
             if (_item == null) {
@@ -634,7 +638,7 @@ public final class ProductDaoImpl extends ProductDao {
             _argIndex++;
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _cursorIndexOfProductId = 0;
             final int _cursorIndexOfName = 1;
@@ -702,9 +706,9 @@ public final class ProductDaoImpl extends ProductDao {
         // Returns the tax category and HSN code of the most recently created product, by
         // createdDate. createdDate is stored as a string, so "latest" means the greatest in text
         // order.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "select tCat.taxCategoryId, tCat.name as taxCategoryName,products.hsnCode  from products  left join taxCategory tCat on products.taxCategoryId = tCat.taxCategoryId  order by products.createdDate desc limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select tCat.taxCategoryId, tCat.name as taxCategoryName,products.hsnCode  from products  left join taxCategory tCat on products.taxCategoryId = tCat.taxCategoryId  order by products.createdDate desc limit 1", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _cursorIndexOfTaxCategoryId = 0;
             final int _cursorIndexOfTaxCategoryName = 1;
@@ -748,29 +752,29 @@ public final class ProductDaoImpl extends ProductDao {
     @Override
     public TrackingLiveData getNonInventoryProductNames() {
         // Lists products marked inventory = 0.
-        final SqlStatement2 _statement = SqlStatement2.create(0, "Select name,productId from products  where products.inventory =0  order by name asc ");
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new NonInventoryProductsCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where products.inventory =0  order by name asc ", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryProductsCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getNonInventoryProductsByTaxValue(final Integer taxValue) {
         // The condition on taxCategory.taxValue sits in WHERE, so products with no tax category
         // drop out despite the LEFT join. A null taxValue matches nothing.
-        final SqlStatement2 _statement = SqlStatement2.create(1, "Select products.name, products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId  where taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId  where taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ", 1);
         int _argIndex = 1;
         if (taxValue == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindLong(_argIndex, taxValue);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products","taxCategory"}, new ProductItemQueryCallable2(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new ProductItemQueryCallable2(this, _statement));
     }
 
     @Override
     public TrackingLiveData searchNonInventoryProductsByTax(final Integer taxValue,
             final String productName) {
         // The pattern is bound to name and product code. The tax value must match exactly.
-        final SqlStatement2 _statement = SqlStatement2.create(3, "Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId  = taxCategory.taxCategoryId  where ( products.name like ? or products.productCode like ? )  and taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId  = taxCategory.taxCategoryId  where ( products.name like ? or products.productCode like ? )  and taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ", 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, productName);
         _argIndex = 2;
@@ -781,31 +785,31 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, taxValue);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData searchNonInventoryProducts(final String searchKey) {
-        final SqlStatement2 _statement = SqlStatement2.create(2, "Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =0   order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =0   order by products.name asc ", 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, searchKey);
         _argIndex = 2;
         _statement.bindString(_argIndex, searchKey);
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new NonInventoryByQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getNonInventoryProductsByGroupType(
             final Integer groupTypeId) {
         // A null groupTypeId binds NULL and yields an empty result.
-        final SqlStatement2 _statement = SqlStatement2.create(1, "Select products.name,products.productId from products  where products.groupTypeId  = ? and products.inventory =0  order by name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  where products.groupTypeId  = ? and products.inventory =0  order by name asc ", 1);
         int _argIndex = 1;
         if (groupTypeId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new NonInventoryByGroupCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByGroupCallable(this, _statement));
     }
 
     @Override
@@ -813,7 +817,7 @@ public final class ProductDaoImpl extends ProductDao {
             final Integer taxValue, final Integer groupTypeId) {
         // Bind order follows the placeholders: tax value first, then group. Swapping them would
         // filter on the wrong columns.
-        final SqlStatement2 _statement = SqlStatement2.create(2, "Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId where taxCategory.taxValue = ?  and groupTypeId =? and products.inventory =0   order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId where taxCategory.taxValue = ?  and groupTypeId =? and products.inventory =0   order by products.name asc ", 2);
         int _argIndex = 1;
         if (taxValue == null) {
             _statement.bindNull(_argIndex);
@@ -826,13 +830,13 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndGroupCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndGroupCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData searchNonInventoryProductsByGroup(
             final Integer groupTypeId, final String query) {
-        final SqlStatement2 _statement = SqlStatement2.create(3, "Select name,productId from products  where ( products.name like ? or products.productCode like ?)  and products.inventory =0   and  products.groupTypeId  = ? order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ?)  and products.inventory =0   and  products.groupTypeId  = ? order by products.name asc ", 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, query);
         _argIndex = 2;
@@ -843,7 +847,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new NonInventoryByGroupAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByGroupAndQueryCallable(this, _statement));
     }
 
     @Override
@@ -851,7 +855,7 @@ public final class ProductDaoImpl extends ProductDao {
             final String productName, final Integer taxValue, final Integer groupTypeId) {
         // Four placeholders in order: name pattern, code pattern, tax value, group. A null tax or
         // group matches nothing.
-        final SqlStatement2 _statement = SqlStatement2.create(4, "Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId where ( products.name like ? or products.productCode like ? )  and taxCategory.taxValue = ?  and groupTypeId =? and products.inventory =0  order by products.name asc ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId where ( products.name like ? or products.productCode like ? )  and taxCategory.taxValue = ?  and groupTypeId =? and products.inventory =0  order by products.name asc ", 4);
         int _argIndex = 1;
         _statement.bindString(_argIndex, productName);
         _argIndex = 2;
@@ -868,23 +872,23 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.invalidationTracker.createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxGroupQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxGroupQueryCallable(this, _statement));
     }
 
     @Override
     public TrackingLiveData getProductNamesByQuery(final SimpleSqlQuery query) {
-        return __db.invalidationTracker.createLiveData(new String[]{"products"}, new ProductNamesByQueryCallable(this, query));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductNamesByQueryCallable(this, query));
     }
 
     @Override
     public ArrayList<ProductDialogItem> getProductDialogItems(SimpleSqlQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
-            final int _cursorIndexOfItemId = CursorColumns.indexOf("itemId", _cursor);
-            final int _cursorIndexOfItemName = CursorColumns.indexOf("itemName", _cursor);
-            final int _cursorIndexOfProductCode = CursorColumns.indexOf("productCode", _cursor);
-            final int _cursorIndexOfIsSystem = CursorColumns.indexOf("isSystem", _cursor);
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndex(_cursor, "itemId");
+            final int _cursorIndexOfItemName = CursorUtil.getColumnIndex(_cursor, "itemName");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndex(_cursor, "productCode");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndex(_cursor, "isSystem");
             final ArrayList<ProductDialogItem> _result = new ArrayList<ProductDialogItem>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ProductDialogItem _item;
@@ -936,7 +940,7 @@ public final class ProductDaoImpl extends ProductDao {
     @Override
     public int countMatchingRows(SimpleSqlQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {

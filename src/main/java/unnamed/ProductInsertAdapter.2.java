@@ -1,17 +1,19 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ProductModel rows into products. INSERT OR REPLACE deletes any row that conflicts on a
  * unique key, which presumably includes productId, then inserts the new values. Any column not
  * bound from the model is reset.
  */
-public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
-    public ProductInsertAdapter(final AppDatabase2 database, final int type) {
-        super(database, type);
+public final class ProductInsertAdapter extends EntityInsertionAdapter {
+    public ProductInsertAdapter(final RoomDatabase database, final int type) {
+        super(database);
     }
 
     @Override
-    public final String getInsertSql() {
+    public final String createQuery() {
         // The 26 column names must stay in the same order as the bind indexes 1 to 26 in bind().
         // Adding a column needs a matching placeholder and bind.
         return "INSERT OR REPLACE INTO `products` (`productId`,`name`,`title`,`description`,`groupTypeId`,`productCategoryId`,`brandId`,`companyId`,`productCode`,`companyBarcode`,`companyCode`,`charges`,`purchaseRate`,`purchaseTaxCategoryId`,`taxCategoryId`,`taxValue`,`inventory`,`hsnCode`,`cessValue`,`isSystem`,`mrp`,`rate`,`sellingPrice`,`wholeSalePrice`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

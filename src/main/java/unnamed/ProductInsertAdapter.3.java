@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a ProductModel to an INSERT OR REPLACE into products. The row is rewritten whole, and null
  * fields overwrite stored values.
  */
-public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
-  public ProductInsertAdapter(AppDatabase2 db, int i) {
-    super(db,i);
+public final class ProductInsertAdapter extends EntityInsertionAdapter {
+  public ProductInsertAdapter(RoomDatabase db, int i) {
+    super(db);
   }
 
   @Override
@@ -17,7 +20,7 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
   }
 
   @Override
-  public void bind(TimestampedValue statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, Object item) {
     ProductModel entity = (ProductModel) item;
     if (entity.getProductId() == null) {
       statement.bindNull(1);

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps one ProductModel to the products table; replace semantics mean a save with an existing
  * productId overwrites all twenty-six columns, including ones left null in the model.
  */
-public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
+public final class ProductInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Placeholder count and column order here must match the indexes 1 to 26 used in bind; a
@@ -13,7 +16,7 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // The entity is cast without a check, so passing anything other than a ProductModel throws
       // ClassCastException before any value is bound.
       ProductModel product = (ProductModel)entity;
@@ -206,7 +209,7 @@ public final class ProductInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public ProductInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public ProductInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ProductModel rows into products; there are 26 columns and 26 placeholders in matching
  * order.
  */
-public final class ProductInsertionAdapter extends EntityInsertionAdapter2 {
+public final class ProductInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `products` (`productId`,`name`,`title`,`description`,`groupTypeId`,`productCategoryId`,`brandId`,`companyId`,`productCode`,`companyBarcode`,`companyCode`,`charges`,`purchaseRate`,`purchaseTaxCategoryId`,`taxCategoryId`,`taxValue`,`inventory`,`hsnCode`,`cessValue`,`isSystem`,`mrp`,`rate`,`sellingPrice`,`wholeSalePrice`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     ProductModel value = (ProductModel) entity;
     if (value.getProductId() == null) {
       statement.bindNull(1);
@@ -151,7 +154,7 @@ public final class ProductInsertionAdapter extends EntityInsertionAdapter2 {
     }
   }
 
-  public ProductInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public ProductInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

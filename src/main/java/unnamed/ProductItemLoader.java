@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class ProductItemLoader implements Callable {
     public final ProductDaoImpl dao;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
-    public ProductItemLoader(ProductDaoImpl productDaoImpl, SqlStatement2 query) {
+    public ProductItemLoader(ProductDaoImpl productDaoImpl, RoomSQLiteQuery query) {
         this.dao = productDaoImpl;
         this.query = query;
     }
@@ -30,7 +32,7 @@ public final class ProductItemLoader implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        Cursor query = QueryRunner.query(this.dao.database, this.query, false);
+        Cursor query = DBUtil.query(this.dao.database, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -14,12 +15,12 @@ import java.util.concurrent.Callable;
  */
 public final class ProductItemQueryCallable implements Callable {
     public final ProductDaoImpl dao;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Creates the product item query.
      */
-    public ProductItemQueryCallable(ProductDaoImpl dao, SqlStatement2 query) {
+    public ProductItemQueryCallable(ProductDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

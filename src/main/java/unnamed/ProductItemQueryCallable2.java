@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,14 +14,14 @@ import java.util.concurrent.Callable;
  * Runs the query and maps each row to a ProductItem, column 0 to name and column 1 to productId.
  */
 public final class ProductItemQueryCallable2 implements Callable<List<ProductItem>> {
-    public ProductItemQueryCallable2(final ProductDaoImpl db, final SqlStatement2 statement) {
+    public ProductItemQueryCallable2(final ProductDaoImpl db, final RoomSQLiteQuery statement) {
         this.database = db;
         this.query = statement;
     }
     
     @Override
     public List<ProductItem> call() throws Exception {
-        final Cursor cursor = QueryRunner.query(this.database.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.database.database, this.query, false);
         try {
             // The cursor count only presizes the list; an empty result gives an empty list, never
             // null.
@@ -52,5 +54,5 @@ public final class ProductItemQueryCallable2 implements Callable<List<ProductIte
         this.query.release();
     }
     public final ProductDaoImpl database;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 }

@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one ProductVariantPack into productVariants, replacing any row with the same key.
  */
-public final class ProductVariantInsertAdapter extends EntityInsertionAdapter2 {
+public final class ProductVariantInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Eleven placeholders, bound below by index in this column order.
@@ -11,7 +14,7 @@ public final class ProductVariantInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ProductVariantPack variant = (ProductVariantPack)entity;
       String text = variant.getProductVariantId();
       if (text == null) {
@@ -85,7 +88,7 @@ public final class ProductVariantInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public ProductVariantInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public ProductVariantInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

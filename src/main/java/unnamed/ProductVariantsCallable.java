@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 

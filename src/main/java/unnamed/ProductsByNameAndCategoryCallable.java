@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -11,11 +13,11 @@ import java.util.concurrent.Callable;
  * Turns each row of the product and variant query into one ProductVariantsItemModel.
  */
 public final class ProductsByNameAndCategoryCallable implements Callable {
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final ProductDaoImpl database;
 
-    public ProductsByNameAndCategoryCallable(ProductDaoImpl productDaoImpl, SqlStatement2 sqlStatement) {
+    public ProductsByNameAndCategoryCallable(ProductDaoImpl productDaoImpl, RoomSQLiteQuery sqlStatement) {
         this.database = productDaoImpl;
         this.statement = sqlStatement;
     }
@@ -29,7 +31,7 @@ public final class ProductsByNameAndCategoryCallable implements Callable {
     public final Object call() throws Exception {
         // Columns are read by fixed position, 0 to 19, so the query's select list must keep
         // exactly this order and count.
-        final Cursor query = qy.b(database.database, statement, false);
+        final Cursor query = DBUtil.query(database.database, statement, false);
         try {
             // Sizing the list to the row count avoids growing it while rows are added.
             final ArrayList list = new ArrayList<>(query.getCount());

@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes ReportPreference rows; OR REPLACE means a row whose key already exists is overwritten
  * instead of failing.
  */
-public final class ReportPreferenceInsertAdapter extends EntityInsertionAdapter2 {
+public final class ReportPreferenceInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `reportPreference` (`reportPreferenceId`,`reportId`,`userId`,`value`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void bind(final SqlStatement sqlStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqlStatement, final Object o) {
         final ReportPreference reportPreference = (ReportPreference)o;
         final String reportPreferenceId = reportPreference.reportPreferenceId;
         if (reportPreferenceId == null) {
@@ -43,7 +46,7 @@ public final class ReportPreferenceInsertAdapter extends EntityInsertionAdapter2
         }
     }
 
-    public ReportPreferenceInsertAdapter(final AppDatabase2 appDatabase2, final int n) {
-        super(appDatabase2, n);
+    public ReportPreferenceInsertAdapter(final RoomDatabase appDatabase2, final int n) {
+        super(appDatabase2);
     }
 }

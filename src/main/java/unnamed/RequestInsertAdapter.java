@@ -1,18 +1,21 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * INSERT OR REPLACE means a request reusing an existing requestQueueId overwrites that row, status
  * and all.
  */
-public final class RequestInsertAdapter extends EntityInsertionAdapter2 {
+public final class RequestInsertAdapter extends EntityInsertionAdapter {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `requestQueue` (`requestQueueId`,`BusinessID`,`callBackId`,`connectionId`,`objectName`,`dataString`,`method`,`filterObject`,`itemId`,`status`,`requestTime`,`type`,`dataByServer`,`priority`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public void bind(TimestampedValue statement, Object entity) {
-      unnamed.RequestInfo request = (unnamed.RequestInfo)entity;
+   public void bind(SupportSQLiteStatement statement, Object entity) {
+      unnamed.PostDataModel request = (unnamed.PostDataModel)entity;
       if(request.getRequestQueueId() == null) {
          statement.bindNull(1);
       } else {
@@ -88,7 +91,7 @@ public final class RequestInsertAdapter extends EntityInsertionAdapter2 {
 
       // dataByServer goes through the same converter pair as the read path in the DAO, so both
       // directions must change together.
-      String dataByServer = unnamed.PlaceholderUtil2.fromDataByServer(request.getDataByServer());
+      String dataByServer = unnamed.PlaceholderUtil.fromBoolean(request.getDataByServer());
       if(dataByServer == null) {
          statement.bindNull(13);
       } else {
@@ -103,7 +106,7 @@ public final class RequestInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public RequestInsertAdapter(AppDatabase2 database, int mode) {
-      super(database, mode);
+   public RequestInsertAdapter(RoomDatabase database, int mode) {
+      super(database);
    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -9,14 +15,14 @@ import java.util.ArrayList;
  * counted-transaction ones asserts it is not running on the main thread.
  */
 public final class RequestQueueDao extends RequestDaoBase {
-	public final AppDatabase2 database;
+	public final RoomDatabase database;
 	public final RequestInsertAdapter requestInsertAdapter;
 	public final UniqueRequestInsertAdapter uniqueRequestInsertAdapter;
 	public final MarkSentStatement markSentStatement;
 	public final MarkStatusStatement markStatusStatement;
 	public final DeleteBeforeStatement deleteBeforeStatement;
 
-	public RequestQueueDao(AppDatabase2 database) {
+	public RequestQueueDao(RoomDatabase database) {
 		this.database = database;
 		requestInsertAdapter = new RequestInsertAdapter(database, 1);
 		uniqueRequestInsertAdapter = new UniqueRequestInsertAdapter(database, 1);
@@ -30,11 +36,11 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 * @param requestEntity the request to insert
 	 */
 	@Override
-	public final void insertRequest(RequestInfo requestEntity) {
+	public final void insertRequest(PostDataModel requestEntity) {
 		// The insert runs inside its own transaction so a failing bind or insert leaves nothing
 		// written; endTransaction in finally rolls back unless setTransactionSuccessful was
 		// reached.
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.assertNotMainThread();
 		db.beginTransaction();
 		try {
@@ -50,8 +56,8 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 * replaces the existing row instead of failing.
 	 */
 	@Override
-	public final void insertUniqueRequest(UniqueRequestEntity requestEntity) {
-		AppDatabase2 db = database;
+	public final void insertUniqueRequest(UniqueRequestHolder requestEntity) {
+		RoomDatabase db = database;
 		db.assertNotMainThread();
 		db.beginTransaction();
 		try {
@@ -68,12 +74,12 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 */
 	@Override
 	public final void deleteRequestsBefore(String requestTime) {
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		SqlStatement statement = deleteBeforeStatement;
+		SharedSQLiteStatement statement = deleteBeforeStatement;
 		// The acquired statement is handed back in the outer finally even if the transaction
 		// throws, so the pooled statement is never leaked.
-		TimestampedValue boundStatement = statement.acquire();
+		SupportSQLiteStatement boundStatement = statement.acquire();
 		boundStatement.bindString(1, requestTime);
 		try {
 			db.beginTransaction();
@@ -94,9 +100,8 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 * match.
 	 */
 	@Override
-	public final ArrayList<RequestInfo> getRequestsAfter(String requestTime) {
-		SqlQuery query = SqlQuery.acquire(1,
-				"select * from requestQueue where requestTime>? and status is null or status=0 order by requestTime asc limit 1 ");
+	public final ArrayList<PostDataModel> getRequestsAfter(String requestTime) {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from requestQueue where requestTime>? and status is null or status=0 order by requestTime asc limit 1 ", 1);
 		// A null time binds SQL NULL, and requestTime>NULL is never true, so only rows with status
 		// 0 can match.
 		if (requestTime == null) {
@@ -104,30 +109,30 @@ public final class RequestQueueDao extends RequestDaoBase {
 		} else {
 			query.bindString(1, requestTime);
 		}
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		Cursor cursor = QueryRunner.query(db, query, false);
-		ArrayList<RequestInfo> requests;
+		Cursor cursor = DBUtil.query(db, query, false);
+		ArrayList<PostDataModel> requests;
 		try {
-			int requestQueueIdIndex = CursorColumns.getColumnIndexOrThrow("requestQueueId", cursor);
-			int businessIdIndex = CursorColumns.getColumnIndexOrThrow("BusinessID", cursor);
-			int callBackIdIndex = CursorColumns.getColumnIndexOrThrow("callBackId", cursor);
-			int connectionIdIndex = CursorColumns.getColumnIndexOrThrow("connectionId", cursor);
-			int objectNameIndex = CursorColumns.getColumnIndexOrThrow("objectName", cursor);
-			int dataStringIndex = CursorColumns.getColumnIndexOrThrow("dataString", cursor);
-			int methodIndex = CursorColumns.getColumnIndexOrThrow("method", cursor);
-			int filterObjectIndex = CursorColumns.getColumnIndexOrThrow("filterObject", cursor);
-			int itemIdIndex = CursorColumns.getColumnIndexOrThrow("itemId", cursor);
-			int statusIndex = CursorColumns.getColumnIndexOrThrow("status", cursor);
-			int requestTimeIndex = CursorColumns.getColumnIndexOrThrow("requestTime", cursor);
-			int typeIndex = CursorColumns.getColumnIndexOrThrow("type", cursor);
-			int dataByServerIndex = CursorColumns.getColumnIndexOrThrow("dataByServer", cursor);
-			int priorityIndex = CursorColumns.getColumnIndexOrThrow("priority", cursor);
+			int requestQueueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestQueueId");
+			int businessIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+			int callBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "callBackId");
+			int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+			int objectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "objectName");
+			int dataStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataString");
+			int methodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "method");
+			int filterObjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filterObject");
+			int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+			int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+			int requestTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestTime");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int dataByServerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataByServer");
+			int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
 			// Column indexes are looked up by name once, before the loop, so the query's column
 			// order does not matter; a missing column throws here.
 			requests = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
-				RequestInfo request = new RequestInfo();
+				PostDataModel request = new PostDataModel();
 				request.setRequestQueueId(cursor.isNull(requestQueueIdIndex) ? null : cursor.getString(requestQueueIdIndex));
 				request.setBusinessId(cursor.isNull(businessIdIndex) ? null : cursor.getString(businessIdIndex));
 				request.setCallBackId(cursor.isNull(callBackIdIndex) ? null : cursor.getString(callBackIdIndex));
@@ -142,7 +147,7 @@ public final class RequestQueueDao extends RequestDaoBase {
 				request.setStatus(cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex)));
 				request.setRequestTime(cursor.isNull(requestTimeIndex) ? null : cursor.getString(requestTimeIndex));
 				request.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
-				request.setDataByServer(PlaceholderUtil2.toDataByServer(cursor.isNull(dataByServerIndex) ? null : cursor.getString(dataByServerIndex)));
+				request.setDataByServer(PlaceholderUtil.toBoolean(cursor.isNull(dataByServerIndex) ? null : cursor.getString(dataByServerIndex)));
 				request.setPriority(cursor.isNull(priorityIndex) ? null : Integer.valueOf(cursor.getInt(priorityIndex)));
 				requests.add(request);
 			}
@@ -160,31 +165,30 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 * call.
 	 */
 	@Override
-	public final ArrayList<RequestInfo> getPendingRequests() {
-		SqlQuery query = SqlQuery.acquire(0,
-				"select * from requestQueue where status is null or status=0 order by requestTime asc limit 100 ");
-		AppDatabase2 db = database;
+	public final ArrayList<PostDataModel> getPendingRequests() {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from requestQueue where status is null or status=0 order by requestTime asc limit 100 ", 0);
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		Cursor cursor = QueryRunner.query(db, query, false);
-		ArrayList<RequestInfo> requests;
+		Cursor cursor = DBUtil.query(db, query, false);
+		ArrayList<PostDataModel> requests;
 		try {
-			int requestQueueIdIndex = CursorColumns.getColumnIndexOrThrow("requestQueueId", cursor);
-			int businessIdIndex = CursorColumns.getColumnIndexOrThrow("BusinessID", cursor);
-			int callBackIdIndex = CursorColumns.getColumnIndexOrThrow("callBackId", cursor);
-			int connectionIdIndex = CursorColumns.getColumnIndexOrThrow("connectionId", cursor);
-			int objectNameIndex = CursorColumns.getColumnIndexOrThrow("objectName", cursor);
-			int dataStringIndex = CursorColumns.getColumnIndexOrThrow("dataString", cursor);
-			int methodIndex = CursorColumns.getColumnIndexOrThrow("method", cursor);
-			int filterObjectIndex = CursorColumns.getColumnIndexOrThrow("filterObject", cursor);
-			int itemIdIndex = CursorColumns.getColumnIndexOrThrow("itemId", cursor);
-			int statusIndex = CursorColumns.getColumnIndexOrThrow("status", cursor);
-			int requestTimeIndex = CursorColumns.getColumnIndexOrThrow("requestTime", cursor);
-			int typeIndex = CursorColumns.getColumnIndexOrThrow("type", cursor);
-			int dataByServerIndex = CursorColumns.getColumnIndexOrThrow("dataByServer", cursor);
-			int priorityIndex = CursorColumns.getColumnIndexOrThrow("priority", cursor);
+			int requestQueueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestQueueId");
+			int businessIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+			int callBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "callBackId");
+			int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+			int objectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "objectName");
+			int dataStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataString");
+			int methodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "method");
+			int filterObjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filterObject");
+			int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+			int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+			int requestTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestTime");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int dataByServerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataByServer");
+			int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
 			requests = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
-				RequestInfo request = new RequestInfo();
+				PostDataModel request = new PostDataModel();
 				request.setRequestQueueId(cursor.isNull(requestQueueIdIndex) ? null : cursor.getString(requestQueueIdIndex));
 				request.setBusinessId(cursor.isNull(businessIdIndex) ? null : cursor.getString(businessIdIndex));
 				request.setCallBackId(cursor.isNull(callBackIdIndex) ? null : cursor.getString(callBackIdIndex));
@@ -197,7 +201,7 @@ public final class RequestQueueDao extends RequestDaoBase {
 				request.setStatus(cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex)));
 				request.setRequestTime(cursor.isNull(requestTimeIndex) ? null : cursor.getString(requestTimeIndex));
 				request.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
-				request.setDataByServer(PlaceholderUtil2.toDataByServer(cursor.isNull(dataByServerIndex) ? null : cursor.getString(dataByServerIndex)));
+				request.setDataByServer(PlaceholderUtil.toBoolean(cursor.isNull(dataByServerIndex) ? null : cursor.getString(dataByServerIndex)));
 				request.setPriority(cursor.isNull(priorityIndex) ? null : Integer.valueOf(cursor.getInt(priorityIndex)));
 				requests.add(request);
 			}
@@ -210,10 +214,10 @@ public final class RequestQueueDao extends RequestDaoBase {
 
 	@Override
 	public final int countUniqueRequests() {
-		SqlQuery query = SqlQuery.acquire(0, "select count(uniqueRequestId) from uniqueRequest ");
-		AppDatabase2 db = database;
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(uniqueRequestId) from uniqueRequest ", 0);
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		Cursor cursor = QueryRunner.query(db, query, false);
+		Cursor cursor = DBUtil.query(db, query, false);
 		try {
 			// An empty cursor yields 0 rather than throwing.
 			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -229,7 +233,7 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 */
 	@Override
 	public final int countUniqueRequestsInTransaction() {
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.beginTransaction();
 		int count;
 		try {
@@ -246,8 +250,8 @@ public final class RequestQueueDao extends RequestDaoBase {
 	 * cannot be split by another writer.
 	 */
 	@Override
-	public final int insertUniqueRequestCounted(UniqueRequestEntity requestEntity) {
-		AppDatabase2 db = database;
+	public final int insertUniqueRequestCounted(UniqueRequestHolder requestEntity) {
+		RoomDatabase db = database;
 		db.beginTransaction();
 		int count;
 		try {
@@ -261,10 +265,10 @@ public final class RequestQueueDao extends RequestDaoBase {
 
 	@Override
 	public final void markRequestFailed(String requestId) {
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		SqlStatement statement = markStatusStatement;
-		TimestampedValue boundStatement = statement.acquire();
+		SharedSQLiteStatement statement = markStatusStatement;
+		SupportSQLiteStatement boundStatement = statement.acquire();
 		// Status 2 is written for failed requests, next to 1 for sent and null or 0 for pending.
 		boundStatement.bindLong(1, 2);
 		// A null id binds NULL, and requestQueueId=NULL matches no row, so nothing is updated.
@@ -288,10 +292,10 @@ public final class RequestQueueDao extends RequestDaoBase {
 
 	@Override
 	public final void markRequestSent(String requestId) {
-		AppDatabase2 db = database;
+		RoomDatabase db = database;
 		db.assertNotMainThread();
-		SqlStatement statement = markSentStatement;
-		TimestampedValue boundStatement = statement.acquire();
+		SharedSQLiteStatement statement = markSentStatement;
+		SupportSQLiteStatement boundStatement = statement.acquire();
 		// As with marking failed, a null id updates no row.
 		if (requestId == null) {
 			boundStatement.bindNull(1);

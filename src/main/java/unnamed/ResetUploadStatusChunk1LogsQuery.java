@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class ResetUploadStatusChunk1LogsQuery extends by2 {
-    public ResetUploadStatusChunk1LogsQuery(br2 passedDb) {
+public final class ResetUploadStatusChunk1LogsQuery extends SharedSQLiteStatement {
+    public ResetUploadStatusChunk1LogsQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -9,7 +11,7 @@ public final class ResetUploadStatusChunk1LogsQuery extends by2 {
      * Every chunk-type-1 log entry gets uploadStatus -1.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "update logs set uploadStatus =-1 where chunkType =1";
     }
 }

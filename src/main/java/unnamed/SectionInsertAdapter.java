@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes a PrintSectionEntity into printTemplateSection. INSERT OR REPLACE deletes and rewrites a
  * row that clashes on a unique key instead of failing.
  */
-public final class SectionInsertAdapter extends InsertAdapter {
-    public SectionInsertAdapter(Database database, int i) {
-        super(database, i);
+public final class SectionInsertAdapter extends EntityInsertionAdapter {
+    public SectionInsertAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
@@ -15,7 +18,7 @@ public final class SectionInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must be a PrintSectionEntity, otherwise the cast throws ClassCastException.
         PrintSectionEntity printSectionEntity = (PrintSectionEntity) obj;
         // Indexes 1 to 7 follow the column order in createQuery, so both must change together. A

@@ -1,15 +1,18 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class StateInsertAdapter extends v70 {
+public final class StateInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Rows with an existing key are replaced whole. groupTypeId and isUnionTeritory are bound as
     // integers, and all the other columns as text.
     return "INSERT OR REPLACE INTO `states` (`stateId`,`name`,`title`,`description`,`groupTypeId`,`stateCode`,`countryId`,`isUnionTeritory`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(final SupportSQLiteStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final DefaultStateRecord entity = (DefaultStateRecord) value;
     if (entity.getStateId() == null) {
       statement.bindNull(1);
@@ -54,6 +57,6 @@ public final class StateInsertAdapter extends v70 {
   }
 
   public StateInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db, variant);
+    super(__db);
   }
 }

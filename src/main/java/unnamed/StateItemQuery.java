@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class StateItemQuery implements Callable {
    public final DatabaseHolder __db;
-   public final SqlStatement2 _statement;
+   public final RoomSQLiteQuery _statement;
 
-   public StateItemQuery(DatabaseHolder db, SqlStatement2 statement) {
+   public StateItemQuery(DatabaseHolder db, RoomSQLiteQuery statement) {
       this.__db = db;
       this._statement = statement;
    }
@@ -19,7 +21,7 @@ public final class StateItemQuery implements Callable {
    @Override
    public Object call() throws Exception {
       // The false argument is passed through to QueryRunner.query unchanged.
-      Cursor __cursor = QueryRunner.query(this.__db.database, _statement, false);
+      Cursor __cursor = DBUtil.query(this.__db.database, _statement, false);
 
       Object result;
       try {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class StateItemQuery2 implements Callable {
     public final StateItemDaoImpl dao;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
-    public StateItemQuery2(StateItemDaoImpl stateItemDaoImpl, SqlStatement2 roomSQLiteQuery) {
+    public StateItemQuery2(StateItemDaoImpl stateItemDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = stateItemDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -30,7 +32,7 @@ public final class StateItemQuery2 implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor query = QueryRunner.run(this.dao.db, this.query, false);
+        Cursor query = DBUtil.query(this.dao.db, this.query, false);
         try {
             // Presizes the list to the row count, and an empty cursor yields an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());

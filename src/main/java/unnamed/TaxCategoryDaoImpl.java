@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -26,7 +29,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
 
     @Override
     public void insert(BrandRecord brandRecord) {
-        this.db.acquireConnection();
+        this.db.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. If bind or insert throws,
         // setTransactionSuccessful is skipped and endTransaction ends the transaction without
         // committing.
@@ -48,7 +51,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         Integer valueOf3;
         // Parameter 1 is taxValue and parameter 2 is cessValue; the bind calls below must keep
         // this order.
-        SqlStatement2 statement2 = SqlStatement2.create(2, "select * from taxCategory where taxValue =? and cessValue =?");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue =?", 2);
         if (taxValue == null) {
             statement2.bindNull(1);
         } else {
@@ -59,19 +62,19 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         } else {
             statement2.bindDouble(2, cessValue);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
             // Columns are looked up by name because the query selects *, so the mapping does not
             // depend on the table's column order.
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             // Only the first row is read. With no ORDER BY, any further matches are ignored and
             // which match comes first is not fixed.
             if (query.moveToFirst()) {
@@ -114,23 +117,23 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         BrandRecord brandRecord;
         String string2 = null;
         Integer valueOf;
-        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where name=? collate nocase");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where name=? collate nocase", 1);
         if (key == null) {
             statement2.bindNull(1);
         } else {
             statement2.bindString(1, key);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
                 brandRecord = new BrandRecord();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
@@ -165,7 +168,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         BrandRecord brandRecord;
         String string2 = null;
         Integer valueOf;
-        SqlStatement2 statement2 = SqlStatement2.create(2, "select * from taxCategory where taxValue =? and cessValue =?");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue =?", 2);
         if (taxValue == null) {
             statement2.bindNull(1);
         } else {
@@ -176,17 +179,17 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         } else {
             statement2.bindString(2, cessValue);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
                 brandRecord = new BrandRecord();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
@@ -221,23 +224,23 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         BrandRecord brandRecord;
         String string2 = null;
         Integer valueOf;
-        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxValue =? and cessValue is null ");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue is null ", 1);
         if (taxValue == null) {
             statement2.bindNull(1);
         } else {
             statement2.bindDouble(1, taxValue);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
                 brandRecord = new BrandRecord();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
@@ -272,23 +275,23 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         BrandRecord brandRecord;
         String string2 = null;
         Integer valueOf;
-        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxValue =? and cessValue is null collate nocase");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue is null collate nocase", 1);
         if (names == null) {
             statement2.bindNull(1);
         } else {
             statement2.bindString(1, names);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
                 brandRecord = new BrandRecord();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
@@ -335,23 +338,23 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
 
     @Override
     public TaxCategoryModel findTaxCategory(String catId) {
-        SqlStatement2 statement2 = SqlStatement2.create(1, "select * from taxCategory where taxCategoryId =?");
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxCategoryId =?", 1);
         if (catId == null) {
             statement2.bindNull(1);
         } else {
             statement2.bindString(1, catId);
         }
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndex("taxCategoryId", query);
-            int columnIndex2 = CursorUtil.getColumnIndex("name", query);
-            int columnIndex3 = CursorUtil.getColumnIndex("taxValue", query);
-            int columnIndex4 = CursorUtil.getColumnIndex("cessValue", query);
-            int columnIndex5 = CursorUtil.getColumnIndex("isCessApplicable", query);
-            int columnIndex6 = CursorUtil.getColumnIndex("isSystem", query);
-            int columnIndex7 = CursorUtil.getColumnIndex("createdDate", query);
-            int columnIndex8 = CursorUtil.getColumnIndex("modifiedDate", query);
+            int columnIndex = CursorUtil.getColumnIndex(query, "taxCategoryId");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "taxValue");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "cessValue");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "isCessApplicable");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "isSystem");
+            int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
+            int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             // These defaults stay null unless a row is found, so an empty result returns null and
             // NULL columns stay null.
             TaxCategoryModel taxCategoryModel = null;
@@ -389,9 +392,9 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
         // taxValue, 3 isSystem, 4 cessValue, 5 isCessApplicable. Reordering it means changing
         // every index. SQLite sorts NULL first, so at the same rate a row with no cess comes
         // before rows with a cess.
-        SqlStatement2 statement2 = SqlStatement2.create(0, "select taxCategoryId,name  as taxCategoryName,taxValue,isSystem,cessValue, isCessApplicable from taxCategory order by taxValue,cessValue ");
-        this.db.acquireConnection();
-        Cursor query = QueryRunner.query(this.db, statement2, false);
+        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select taxCategoryId,name  as taxCategoryName,taxValue,isSystem,cessValue, isCessApplicable from taxCategory order by taxValue,cessValue ", 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.db, statement2, false);
         try {
             // The list is sized to the row count, so adding the rows never reallocates it.
             ArrayList arrayList = new ArrayList(query.getCount());

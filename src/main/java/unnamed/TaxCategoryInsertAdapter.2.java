@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one BrandRecord into the taxCategory table, replacing any row with the same key.
  */
-public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter2 {
+public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Eight placeholders, bound below in this exact column order.
@@ -11,7 +14,7 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // The entity is cast to BrandRecord, so only that type can be passed to this adapter.
       BrandRecord taxCategory = (BrandRecord)entity;
       String text = taxCategory.getTaxCategoryId();
@@ -74,7 +77,7 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public TaxCategoryInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public TaxCategoryInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

@@ -1,66 +1,69 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * There are eight columns in order. isCessApplicable is converted to a database string before
  * binding.
  */
-public final class TaxCategoryInsertAdapter extends v70 {
-    public TaxCategoryInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
+    public TaxCategoryInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `taxCategory` (`taxCategoryId`,`name`,`taxValue`,`cessValue`,`isCessApplicable`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         BrandRecord value = (BrandRecord) entity;
         if (value.getTaxCategoryId() == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, value.getTaxCategoryId());
+            stmt.bindString(1, value.getTaxCategoryId());
         }
         if (value.getName() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getName());
+            stmt.bindString(2, value.getName());
         }
         // taxValue and cessValue are Doubles bound as floating point, so fractional rates such as
         // 2.5 are preserved.
         if (value.getTaxValue() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.C(3, value.getTaxValue());
+            stmt.bindDouble(3, value.getTaxValue());
         }
         if (value.getCessValue() == null) {
-            stmt.j0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.C(4, value.getCessValue());
+            stmt.bindDouble(4, value.getCessValue());
         }
         // The converted value, not the raw field, decides NULL. If the conversion returns null,
         // column 5 is bound as NULL.
         String isCessApplicable = PlaceholderUtil.toDatabaseString(value.getIsCessApplicable());
         if (isCessApplicable == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, isCessApplicable);
+            stmt.bindString(5, isCessApplicable);
         }
         if (value.getIsSystem() == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.R(6, value.getIsSystem().intValue());
+            stmt.bindLong(6, value.getIsSystem().intValue());
         }
         if (value.getCreatedDate() == null) {
-            stmt.j0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.s(7, value.getCreatedDate());
+            stmt.bindString(7, value.getCreatedDate());
         }
         if (value.getModifiedDate() == null) {
-            stmt.j0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, value.getModifiedDate());
+            stmt.bindString(8, value.getModifiedDate());
         }
     }
 }

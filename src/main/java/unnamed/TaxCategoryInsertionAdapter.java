@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes BrandRecord objects into taxCategory. INSERT OR REPLACE replaces a row that clashes on a
@@ -15,7 +17,7 @@ public final class TaxCategoryInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(TimestampedValue timestampedValue, Object obj) {
+    public void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         BrandRecord brandRecord = (BrandRecord) obj;
         if (brandRecord.getTaxCategoryId() == null) {
             timestampedValue.bindNull(1);

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public interface TimestampedValue extends Callback2 {
+public interface SupportSQLiteStatement extends Callback2 {
     long getTimestamp();
 
     int getCount();

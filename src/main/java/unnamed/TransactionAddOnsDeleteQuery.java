@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class TransactionAddOnsDeleteQuery extends SqlStatement {
+public final class TransactionAddOnsDeleteQuery extends SharedSQLiteStatement {
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // The single placeholder binds the transaction id whose add-on rows are removed.
         return "delete from transactionAddOns where transactionAddOns.transactionId =? ";
     }
 
-    public TransactionAddOnsDeleteQuery(final AppDatabase2 database) {
+    public TransactionAddOnsDeleteQuery(final RoomDatabase database) {
         super(database);
     }
 }

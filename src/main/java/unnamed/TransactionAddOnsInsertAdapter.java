@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds the 16 columns in the same order as createQuery; null boxed values bind SQL NULL.
  */
-public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter2 {
+public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(TimestampedValue statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         LedgerItem2 ledgerItem = (LedgerItem2) value;
         if (ledgerItem.getTransactionAddOnsId() == null) {
             statement.bindNull(1);
@@ -93,6 +95,6 @@ public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter
 
 
     public TransactionAddOnsInsertAdapter(AppDatabase appDatabase, int ordinal) {
-        super(appDatabase, ordinal);
+        super(appDatabase);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -223,7 +224,7 @@ public abstract class TransactionDao {
       // and the id is treated as unreferenced.
       if (items != null && items.size() > 0) {
          String query = buildCountQuery(id, items);
-         count = this.executeCount(new SqlQuery(query));
+         count = this.executeCount(new SimpleSQLiteQuery(query));
       } else {
          count = 0;
       }
@@ -275,7 +276,7 @@ public abstract class TransactionDao {
       // Without any relations, no count is run and the dispatch always happens.
       if (tempObj != null && tempObj.size() > 0) {
          String query = buildCountQuery(productId, tempObj);
-         SqlQuery sqlQuery1 = new SqlQuery(query);
+         SqlQuery sqlQuery1 = new SimpleSQLiteQuery(query);
          int count = this.executeCount(sqlQuery1);
          if (count > 0) {
             return false;

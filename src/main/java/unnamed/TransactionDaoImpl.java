@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -19,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Room-style DAO implementation over AppDatabase2. Each read binds its arguments, runs one query
+ * Room-style DAO implementation over RoomDatabase. Each read binds its arguments, runs one query
  * and closes the cursor and releases the statement in a finally block. Each write runs inside its
  * own database transaction. Methods that only wrap a super call open a transaction around it, so
  * every statement the inherited logic issues commits or rolls back together.
@@ -29,7 +32,7 @@ public final class TransactionDaoImpl extends TransactionDao {
      * The only connection used by this DAO. Every query, insert, update and transaction goes
      * through it.
      */
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
 
     public final TransactionProductInsertAdapter transactionProductInsertAdapter;
 
@@ -83,7 +86,7 @@ public final class TransactionDaoImpl extends TransactionDao {
 
     public final DeleteLedgerItemsStatement productVariantDeleteStatement;
 
-    public TransactionDaoImpl(AppDatabase2 __db) {
+    public TransactionDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The second argument selects how the adapter handles a conflict. Insert adapters get 1
         // and the two update adapters get 0; keep the same value when adding or swapping an
@@ -126,7 +129,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public Double getLastPurchaseRate(final String productId) {
         final String _sql = "select lastPurchaseRate from productBalance where productBalance.productId =? ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id is bound as SQL NULL. "= NULL" never matches, so the result is then always
         // null.
@@ -213,7 +216,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // -2.25 and NULL give 2.75. The inner join on units drops rows whose primaryUnitId has no
         // matching unit.
         final String _sql = " select round(sum( (case when qty > 0  then qty when qty < 0 then qty else 0 END)),3) as qty , units.name as unitName ,inventoryProducts.unitId from  inventoryProducts  left join products pro on inventoryProducts.productId = pro.productId  join units on inventoryProducts.primaryUnitId = units.unitId where inventoryProducts.productId =? group by primaryUnitId, units.name ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -266,7 +269,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // Returns one productId per inventory row, so a product that appears several times in the
         // transaction is listed several times. No row ordering is applied.
         final String _sql = "select productId from inventoryProducts where inventoryProducts.transactionId =? ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -299,7 +302,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // Column order matters because values are read by position. Positions 7, 8 and 10 (mrp,
         // rate, sellingPrice) are selected but not copied into the item.
         final String _sql = "SELECT productVariants.productVariantId ,productVariants.title,productVariants.description, productVariants.groupTypeId,productVariants.unitId,vunit.name as unitName, productVariants.productId,products.mrp,products.rate,productVariants.packQuantity, products.sellingPrice,productVariants.isDefault,productVariants.variantBaseUnitId FROM productVariants left join units vunit on productVariants.unitId = vunit.unitId left join products on productVariants.productId = products.productId where productVariants.productId=? ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -396,7 +399,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
         try {
-            final int _cursorIndexOfTotalAmount = CursorColumns.getColumnIndex("totalAmount", _cursor);
+            final int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndex(_cursor, "totalAmount");
             final OpeningStockSummary _result;
             // An empty result gives null, not an empty summary.
             if (_cursor.moveToFirst()) {
@@ -425,7 +428,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public TransactionProductsStockItems getTransactionProductCount(final int transactionListId) {
         final String _sql = " select  count(transPro.transactionProductId) as totalCount from transactionProducts transPro left join transactions trans on transPro.transactionId = trans.transactionId  where ( trans.transactionListId = ?)";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, transactionListId);
         database.assertNotSuspendingTransaction();
@@ -458,7 +461,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _result = super.getTransactionWithProductsList(transactionId, additionalData);
             database.setTransactionSuccessful();
         } finally {
-            database.finishTransaction();
+            database.endTransaction();
         }
         return _result;
     }
@@ -483,7 +486,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // Filters on transactionProducts.transactionListId directly. Several matching rows return
         // only the first transactionId, in no guaranteed order.
         final String _sql = "select transactionId from transactionProducts where productId=? and transactionListId=? ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -523,7 +526,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // select * makes the column positions depend on table layout, so every column is resolved
         // by name below. A missing column throws at once instead of giving misaligned data.
         final String _sql = "select * from transactions trans where trans.transactionId =?";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -533,65 +536,65 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndexOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfBusinessId = CursorColumns.getColumnIndexOrThrow("businessId", _cursor);
-            final int _cursorIndexOfPrefix = CursorColumns.getColumnIndexOrThrow("prefix", _cursor);
-            final int _cursorIndexOfTransactionNumber = CursorColumns.getColumnIndexOrThrow("transactionNumber", _cursor);
-            final int _cursorIndexOfSuffix = CursorColumns.getColumnIndexOrThrow("suffix", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.getColumnIndexOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfSortDate = CursorColumns.getColumnIndexOrThrow("sortDate", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndexOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfTransactionTypeFormId = CursorColumns.getColumnIndexOrThrow("transactionTypeFormId", _cursor);
-            final int _cursorIndexOfRefNumber = CursorColumns.getColumnIndexOrThrow("refNumber", _cursor);
-            final int _cursorIndexOfRefDate = CursorColumns.getColumnIndexOrThrow("refDate", _cursor);
-            final int _cursorIndexOfPartyId = CursorColumns.getColumnIndexOrThrow("partyId", _cursor);
-            final int _cursorIndexOfSalesmanId = CursorColumns.getColumnIndexOrThrow("salesmanId", _cursor);
-            final int _cursorIndexOfCurrencyId = CursorColumns.getColumnIndexOrThrow("currencyId", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndexOrThrow("amount", _cursor);
-            final int _cursorIndexOfRoundedAmount = CursorColumns.getColumnIndexOrThrow("roundedAmount", _cursor);
-            final int _cursorIndexOfTaxableValue = CursorColumns.getColumnIndexOrThrow("taxableValue", _cursor);
-            final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow("status", _cursor);
-            final int _cursorIndexOfAddReduceAmount = CursorColumns.getColumnIndexOrThrow("addReduceAmount", _cursor);
-            final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow("notes", _cursor);
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-            final int _cursorIndexOfDueType = CursorColumns.getColumnIndexOrThrow("dueType", _cursor);
-            final int _cursorIndexOfPaymentTerm = CursorColumns.getColumnIndexOrThrow("paymentTerm", _cursor);
-            final int _cursorIndexOfTaxMode = CursorColumns.getColumnIndexOrThrow("taxMode", _cursor);
-            final int _cursorIndexOfDueDate = CursorColumns.getColumnIndexOrThrow("dueDate", _cursor);
-            final int _cursorIndexOfPaymentMode = CursorColumns.getColumnIndexOrThrow("paymentMode", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfPlaceOfSupplyId = CursorColumns.getColumnIndexOrThrow("placeOfSupplyId", _cursor);
-            final int _cursorIndexOfPlaceOfSupplyCountryId = CursorColumns.getColumnIndexOrThrow("placeOfSupplyCountryId", _cursor);
-            final int _cursorIndexOfCreatedDate = CursorColumns.getColumnIndexOrThrow("createdDate", _cursor);
-            final int _cursorIndexOfCreatedBy = CursorColumns.getColumnIndexOrThrow("createdBy", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
-            final int _cursorIndexOfModifiedBy = CursorColumns.getColumnIndexOrThrow("modifiedBy", _cursor);
-            final int _cursorIndexOfTax = CursorColumns.getColumnIndexOrThrow("tax", _cursor);
-            final int _cursorIndexOfGrossAmount = CursorColumns.getColumnIndexOrThrow("grossAmount", _cursor);
-            final int _cursorIndexOfOnCredit = CursorColumns.getColumnIndexOrThrow("onCredit", _cursor);
-            final int _cursorIndexOfOtherCharges = CursorColumns.getColumnIndexOrThrow("otherCharges", _cursor);
-            final int _cursorIndexOfFiscalYear = CursorColumns.getColumnIndexOrThrow("fiscalYear", _cursor);
-            final int _cursorIndexOfDiscount = CursorColumns.getColumnIndexOrThrow("discount", _cursor);
-            final int _cursorIndexOfRouteId = CursorColumns.getColumnIndexOrThrow("routeId", _cursor);
-            final int _cursorIndexOfParentTransactionId = CursorColumns.getColumnIndexOrThrow("parentTransactionId", _cursor);
-            final int _cursorIndexOfInvoiceGroupType = CursorColumns.getColumnIndexOrThrow("invoiceGroupType", _cursor);
-            final int _cursorIndexOfMergeTransactionNumber = CursorColumns.getColumnIndexOrThrow("mergeTransactionNumber", _cursor);
-            final int _cursorIndexOfExportType = CursorColumns.getColumnIndexOrThrow("exportType", _cursor);
-            final int _cursorIndexOfInvoiceType = CursorColumns.getColumnIndexOrThrow("invoiceType", _cursor);
-            final int _cursorIndexOfItemType = CursorColumns.getColumnIndexOrThrow("itemType", _cursor);
-            final int _cursorIndexOfIsCashTransaction = CursorColumns.getColumnIndexOrThrow("isCashTransaction", _cursor);
-            final int _cursorIndexOfIsSuspenseAdjustment = CursorColumns.getColumnIndexOrThrow("isSuspenseAdjustment", _cursor);
-            final int _cursorIndexOfIsItcEligible = CursorColumns.getColumnIndexOrThrow("isItcEligible", _cursor);
-            final int _cursorIndexOfRoundOffValue = CursorColumns.getColumnIndexOrThrow("roundOffValue", _cursor);
-            final int _cursorIndexOfOnAccount = CursorColumns.getColumnIndexOrThrow("onAccount", _cursor);
-            final int _cursorIndexOfIsRcmApplicable = CursorColumns.getColumnIndexOrThrow("isRcmApplicable", _cursor);
-            final int _cursorIndexOfNetAmount = CursorColumns.getColumnIndexOrThrow("netAmount", _cursor);
-            final int _cursorIndexOfCreditAmount = CursorColumns.getColumnIndexOrThrow("creditAmount", _cursor);
-            final int _cursorIndexOfSplitPayment = CursorColumns.getColumnIndexOrThrow("splitPayment", _cursor);
-            final int _cursorIndexOfExpenseCategoryId = CursorColumns.getColumnIndexOrThrow("expenseCategoryId", _cursor);
-            final int _cursorIndexOfIsRounded = CursorColumns.getColumnIndexOrThrow("isRounded", _cursor);
-            final int _cursorIndexOfMarkClear = CursorColumns.getColumnIndexOrThrow("markClear", _cursor);
-            final int _cursorIndexOfMarkClearNote = CursorColumns.getColumnIndexOrThrow("markClearNote", _cursor);
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
+            final int _cursorIndexOfRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "refNumber");
+            final int _cursorIndexOfRefDate = CursorUtil.getColumnIndexOrThrow(_cursor, "refDate");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+            final int _cursorIndexOfSalesmanId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesmanId");
+            final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+            final int _cursorIndexOfTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "taxableValue");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAddReduceAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "addReduceAmount");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDueType = CursorUtil.getColumnIndexOrThrow(_cursor, "dueType");
+            final int _cursorIndexOfPaymentTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentTerm");
+            final int _cursorIndexOfTaxMode = CursorUtil.getColumnIndexOrThrow(_cursor, "taxMode");
+            final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+            final int _cursorIndexOfPaymentMode = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMode");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfPlaceOfSupplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyId");
+            final int _cursorIndexOfPlaceOfSupplyCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyCountryId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+            final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+            final int _cursorIndexOfGrossAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "grossAmount");
+            final int _cursorIndexOfOnCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "onCredit");
+            final int _cursorIndexOfOtherCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "otherCharges");
+            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+            final int _cursorIndexOfParentTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentTransactionId");
+            final int _cursorIndexOfInvoiceGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceGroupType");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfExportType = CursorUtil.getColumnIndexOrThrow(_cursor, "exportType");
+            final int _cursorIndexOfInvoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceType");
+            final int _cursorIndexOfItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemType");
+            final int _cursorIndexOfIsCashTransaction = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashTransaction");
+            final int _cursorIndexOfIsSuspenseAdjustment = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspenseAdjustment");
+            final int _cursorIndexOfIsItcEligible = CursorUtil.getColumnIndexOrThrow(_cursor, "isItcEligible");
+            final int _cursorIndexOfRoundOffValue = CursorUtil.getColumnIndexOrThrow(_cursor, "roundOffValue");
+            final int _cursorIndexOfOnAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "onAccount");
+            final int _cursorIndexOfIsRcmApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "isRcmApplicable");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfCreditAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditAmount");
+            final int _cursorIndexOfSplitPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "splitPayment");
+            final int _cursorIndexOfExpenseCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "expenseCategoryId");
+            final int _cursorIndexOfIsRounded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRounded");
+            final int _cursorIndexOfMarkClear = CursorUtil.getColumnIndexOrThrow(_cursor, "markClear");
+            final int _cursorIndexOfMarkClearNote = CursorUtil.getColumnIndexOrThrow(_cursor, "markClearNote");
             final NegativeProductRequest _result;
             // An unknown transactionId returns null.
             if (_cursor.moveToFirst()) {
@@ -1040,21 +1043,21 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public TransactionNumberEntity getNumberSequence(final String transactionNumberId) {
         final String _sql = "select * from transactionNumber where transactionNumberId= ?";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionNumberId = CursorColumns.getColumnIndexOrThrow("transactionNumberId", _cursor);
-            final int _cursorIndexOfNumberSeriesId = CursorColumns.getColumnIndexOrThrow("numberSeriesId", _cursor);
-            final int _cursorIndexOfLastTransactionNumber = CursorColumns.getColumnIndexOrThrow("lastTransactionNumber", _cursor);
-            final int _cursorIndexOfPrefix = CursorColumns.getColumnIndexOrThrow("prefix", _cursor);
-            final int _cursorIndexOfOtherPrefix = CursorColumns.getColumnIndexOrThrow("otherPrefix", _cursor);
-            final int _cursorIndexOfSuffix = CursorColumns.getColumnIndexOrThrow("suffix", _cursor);
-            final int _cursorIndexOfNextNumber = CursorColumns.getColumnIndexOrThrow("nextNumber", _cursor);
-            final int _cursorIndexOfFiscalYear = CursorColumns.getColumnIndexOrThrow("fiscalYear", _cursor);
-            final int _cursorIndexOfIsSystem = CursorColumns.getColumnIndexOrThrow("isSystem", _cursor);
+            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
+            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
+            final int _cursorIndexOfLastTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTransactionNumber");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfOtherPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "otherPrefix");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
+            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final TransactionNumberEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionNumberEntity();
@@ -1120,7 +1123,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ProductItem2 getTransactionProduct(final String transactionProductId) {
         final String _sql = "select *  from transactionProducts  where transactionProducts.transactionProductId =?";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionProductId == null) {
             _statement.bindNull(_argIndex);
@@ -1130,35 +1133,35 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionProductId = CursorColumns.getColumnIndexOrThrow("transactionProductId", _cursor);
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndexOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfProductVariantId = CursorColumns.getColumnIndexOrThrow("productVariantId", _cursor);
-            final int _cursorIndexOfTransactionLedgerId = CursorColumns.getColumnIndexOrThrow("transactionLedgerId", _cursor);
-            final int _cursorIndexOfMrp = CursorColumns.getColumnIndexOrThrow("mrp", _cursor);
-            final int _cursorIndexOfPercentage = CursorColumns.getColumnIndexOrThrow("percentage", _cursor);
-            final int _cursorIndexOfRate = CursorColumns.getColumnIndexOrThrow("rate", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfHsnCode = CursorColumns.getColumnIndexOrThrow("hsnCode", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndexOrThrow("qty", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndexOrThrow("unitId", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndexOrThrow("amount", _cursor);
-            final int _cursorIndexOfGroupId = CursorColumns.getColumnIndexOrThrow("groupId", _cursor);
-            final int _cursorIndexOfTransactionProductMode = CursorColumns.getColumnIndexOrThrow("transactionProductMode", _cursor);
-            final int _cursorIndexOfNetAmount = CursorColumns.getColumnIndexOrThrow("netAmount", _cursor);
-            final int _cursorIndexOfTaxableValue = CursorColumns.getColumnIndexOrThrow("taxableValue", _cursor);
-            final int _cursorIndexOfRefTId = CursorColumns.getColumnIndexOrThrow("refTId", _cursor);
-            final int _cursorIndexOfRefTpId = CursorColumns.getColumnIndexOrThrow("refTpId", _cursor);
-            final int _cursorIndexOfTaxCategoryId = CursorColumns.getColumnIndexOrThrow("taxCategoryId", _cursor);
-            final int _cursorIndexOfTransactionStatus = CursorColumns.getColumnIndexOrThrow("transactionStatus", _cursor);
-            final int _cursorIndexOfSelectedBatchType = CursorColumns.getColumnIndexOrThrow("selectedBatchType", _cursor);
-            final int _cursorIndexOfPackQuantity = CursorColumns.getColumnIndexOrThrow("packQuantity", _cursor);
-            final int _cursorIndexOfPrimaryUnitId = CursorColumns.getColumnIndexOrThrow("primaryUnitId", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndexOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.getColumnIndexOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-            final int _cursorIndexOfOrderNumber = CursorColumns.getColumnIndexOrThrow("orderNumber", _cursor);
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "productVariantId");
+            final int _cursorIndexOfTransactionLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLedgerId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "taxableValue");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpId");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfTransactionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionStatus");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedBatchType");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "packQuantity");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryUnitId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             final ProductItem2 _result;
             if (_cursor.moveToFirst()) {
                 _result = new ProductItem2();
@@ -1383,7 +1386,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // transactionProductId is selected twice (positions 16 and 17). The reader skips 17, so
         // refTId and refTpBatchId sit at 18 and 19.
         final String _sql = "select pb.batchId, pb.productId, pb.batchNumber, pb.batchSize, pb.batchMRP,  pb.expDate, pb.mfgDate, pb.field1, pb.field2, pb.field3, pb.field4, pb.opening,  pb.orderNumber, pb.purchaseRate, pb.additionalData, tpb.qty, tpb.transactionProductId,  tpb.transactionProductId,tpb.refTId,tpb.refTpBatchId  from transactionProductBatches tpb  left join productBatches pb on tpb.batchId = pb.batchId  where tpb.transactionId=? and tpb.transactionListId =? ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -1554,7 +1557,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // Non-aggregated columns in a grouped row come from an arbitrary row of that group in
         // SQLite, so ids and rates describe one sample transaction product, not the group.
         final String _sql = "select transPro.additionalData,transPro.amount,transPro.groupId,transPro.mrp, transPro.productId,transPro.productVariantId, sum( inventory.qty *inventory.packQuantity ) as qty,  (sum(inventory.qty *inventory.packQuantity)) as sqty, transPro.rate,transPro.transactionId,transPro.transactionProductId, transPro.transactionProductMode,transPro.unitId,transPro.primaryUnitId, transPro.transactionListId,transPro.refTpId,transPro.refTId, unt.name as unitName , products.name as productName ,transPro.packQuantity as packQuantity from transactionProducts transPro  left join products on transPro.productId = products.productId left join inventoryProducts inventory on transPro.transactionProductId = inventory.transactionProductId left join units unt on transPro.primaryUnitId = unt.unitId  where transPro.productId = ?  group by transPro.mrp having sqty!=0 ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -1716,33 +1719,33 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
         try {
-            final int _cursorIndexOfTransactionProductId = CursorColumns.getColumnIndex("transactionProductId", _cursor);
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndex("transactionId", _cursor);
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndex("productId", _cursor);
-            final int _cursorIndexOfProductVariantId = CursorColumns.getColumnIndex("productVariantId", _cursor);
-            final int _cursorIndexOfMrp = CursorColumns.getColumnIndex("mrp", _cursor);
-            final int _cursorIndexOfRate = CursorColumns.getColumnIndex("rate", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.getColumnIndex("additionalData", _cursor);
-            final int _cursorIndexOfProductName = CursorColumns.getColumnIndex("productName", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndex("modifiedDate", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndex("qty", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex("unitId", _cursor);
-            final int _cursorIndexOfUnitName = CursorColumns.getColumnIndex("unitName", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndex("amount", _cursor);
-            final int _cursorIndexOfPackQuantity = CursorColumns.getColumnIndex("packQuantity", _cursor);
-            final int _cursorIndexOfGroupId = CursorColumns.getColumnIndex("groupId", _cursor);
-            final int _cursorIndexOfPrimaryUnitId = CursorColumns.getColumnIndex("primaryUnitId", _cursor);
-            final int _cursorIndexOfNetAmount = CursorColumns.getColumnIndex("netAmount", _cursor);
-            final int _cursorIndexOfBaseTransactionId = CursorColumns.getColumnIndex("baseTransactionId", _cursor);
-            final int _cursorIndexOfTransactionProductMode = CursorColumns.getColumnIndex("transactionProductMode", _cursor);
-            final int _cursorIndexOfTransactionNumber = CursorColumns.getColumnIndex("transactionNumber", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndex("transactionListId", _cursor);
-            final int _cursorIndexOfTaxableValue = CursorColumns.getColumnIndex("taxableValue", _cursor);
-            final int _cursorIndexOfHsnCode = CursorColumns.getColumnIndex("hsnCode", _cursor);
-            final int _cursorIndexOfCessValue = CursorColumns.getColumnIndex("cessValue", _cursor);
-            final int _cursorIndexOfRefTId = CursorColumns.getColumnIndex("refTId", _cursor);
-            final int _cursorIndexOfRefTpId = CursorColumns.getColumnIndex("refTpId", _cursor);
-            final int _cursorIndexOfSelectedBatchType = CursorColumns.getColumnIndex("selectedBatchType", _cursor);
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndex(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndex(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndex(_cursor, "productVariantId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndex(_cursor, "mrp");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndex(_cursor, "additionalData");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndex(_cursor, "productName");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndex(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndex(_cursor, "unitName");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndex(_cursor, "packQuantity");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndex(_cursor, "primaryUnitId");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndex(_cursor, "netAmount");
+            final int _cursorIndexOfBaseTransactionId = CursorUtil.getColumnIndex(_cursor, "baseTransactionId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndex(_cursor, "transactionProductMode");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndex(_cursor, "transactionNumber");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+            final int _cursorIndexOfTaxableValue = CursorUtil.getColumnIndex(_cursor, "taxableValue");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndex(_cursor, "hsnCode");
+            final int _cursorIndexOfCessValue = CursorUtil.getColumnIndex(_cursor, "cessValue");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndex(_cursor, "refTId");
+            final int _cursorIndexOfRefTpId = CursorUtil.getColumnIndex(_cursor, "refTpId");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndex(_cursor, "selectedBatchType");
             // The list is pre-sized from getCount(), which makes the cursor count every row before
             // iteration starts.
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -2006,7 +2009,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // The left join is narrowed by the trans filter in WHERE, so only products with a matching
         // transaction are returned.
         final String _sql = "select * from transactionProducts  left join transactions trans on transactionProducts.transactionId = trans.transactionId where transactionProducts.productId =? and trans.transactionListId =?";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -2022,35 +2025,35 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionProductId = CursorColumns.getColumnIndexOrThrow("transactionProductId", _cursor);
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndexOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfProductVariantId = CursorColumns.getColumnIndexOrThrow("productVariantId", _cursor);
-            final int _cursorIndexOfTransactionLedgerId = CursorColumns.getColumnIndexOrThrow("transactionLedgerId", _cursor);
-            final int _cursorIndexOfMrp = CursorColumns.getColumnIndexOrThrow("mrp", _cursor);
-            final int _cursorIndexOfPercentage = CursorColumns.getColumnIndexOrThrow("percentage", _cursor);
-            final int _cursorIndexOfRate = CursorColumns.getColumnIndexOrThrow("rate", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfHsnCode = CursorColumns.getColumnIndexOrThrow("hsnCode", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndexOrThrow("qty", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndexOrThrow("unitId", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndexOrThrow("amount", _cursor);
-            final int _cursorIndexOfGroupId = CursorColumns.getColumnIndexOrThrow("groupId", _cursor);
-            final int _cursorIndexOfTransactionProductMode = CursorColumns.getColumnIndexOrThrow("transactionProductMode", _cursor);
-            final int _cursorIndexOfNetAmount = CursorColumns.getColumnIndexOrThrow("netAmount", _cursor);
-            final int _cursorIndexOfTaxableValue = CursorColumns.getColumnIndexOrThrow("taxableValue", _cursor);
-            final int _cursorIndexOfRefTId = CursorColumns.getColumnIndexOrThrow("refTId", _cursor);
-            final int _cursorIndexOfRefTpId = CursorColumns.getColumnIndexOrThrow("refTpId", _cursor);
-            final int _cursorIndexOfTaxCategoryId = CursorColumns.getColumnIndexOrThrow("taxCategoryId", _cursor);
-            final int _cursorIndexOfTransactionStatus = CursorColumns.getColumnIndexOrThrow("transactionStatus", _cursor);
-            final int _cursorIndexOfSelectedBatchType = CursorColumns.getColumnIndexOrThrow("selectedBatchType", _cursor);
-            final int _cursorIndexOfPackQuantity = CursorColumns.getColumnIndexOrThrow("packQuantity", _cursor);
-            final int _cursorIndexOfPrimaryUnitId = CursorColumns.getColumnIndexOrThrow("primaryUnitId", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndexOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.getColumnIndexOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-            final int _cursorIndexOfOrderNumber = CursorColumns.getColumnIndexOrThrow("orderNumber", _cursor);
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "productVariantId");
+            final int _cursorIndexOfTransactionLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLedgerId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "taxableValue");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpId");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfTransactionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionStatus");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedBatchType");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "packQuantity");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryUnitId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             final ProductItem2 _result;
             if (_cursor.moveToFirst()) {
                 _result = new ProductItem2();
@@ -2273,7 +2276,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // The join to inventoryProducts can repeat a transaction product once per inventory row.
         // actualQty (position 26) is selected but not read.
         final String _sql = "  SELECT transPro.transactionProductId ,transPro.transactionId,  transPro.productId ,transPro.productVariantId,transPro.mrp, transPro.rate,transPro.transactionListId,transPro.taxableValue, transPro.refTpId,transPro.refTId,transPro.taxableValue, transPro.additionalData ,transPro.unitId,transPro.groupId , transPro.qty ,transPro.amount,transPro.groupId,transPro.primaryUnitId, transPro.transactionProductMode ,transPro.transactionListId,transPro.selectedBatchType, transPro.refTpId,transPro.refTId, unt.name as unitName,variant.packQuantity as  packQuantity,products.name as productName ,inventory.qty as actualQty from transactionProducts transPro  left join transactions trans on transPro.transactionId = trans.transactionId  left join products on transPro.productId = products.productId  left join inventoryProducts inventory on transPro.transactionProductId = inventory.transactionProductId  left join productVariants  variant on transPro.productVariantId = variant.productVariantId  left join units unt on transPro.unitId = unt.unitId  where ( transPro.transactionId like ? and trans.transactionListId =? )";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -2456,7 +2459,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList getTransactionProductItems(final String productId) {
         final String _sql = "select transPro.additionalData,transPro.amount,transPro.groupId,transPro.mrp,transPro.productId,transPro.productVariantId, sum( inventory.qty *inventory.packQuantity ) as qty  ,transPro.rate,transPro.transactionId, transPro.transactionProductId,transPro.transactionProductMode,transPro.unitId,transPro.primaryUnitId, transPro.transactionListId,transPro.refTpId,transPro.refTId, unt.name as unitName , products.name as productName ,transPro.packQuantity as packQuantity from transactionProducts transPro  left join products on transPro.productId = products.productId left join inventoryProducts inventory on transPro.transactionProductId = inventory.transactionProductId left join units unt on transPro.primaryUnitId = unt.unitId  where transPro.productId = ? group by transPro.mrp , transPro.rate ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -2647,7 +2650,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList getTransactionProductsList(final String transactionId) {
         final String _sql = "select * from transactionProducts where transactionId =?";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -2657,35 +2660,35 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfTransactionProductId = CursorColumns.getColumnIndexOrThrow("transactionProductId", _cursor);
-            final int _cursorIndexOfTransactionId = CursorColumns.getColumnIndexOrThrow("transactionId", _cursor);
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfProductVariantId = CursorColumns.getColumnIndexOrThrow("productVariantId", _cursor);
-            final int _cursorIndexOfTransactionLedgerId = CursorColumns.getColumnIndexOrThrow("transactionLedgerId", _cursor);
-            final int _cursorIndexOfMrp = CursorColumns.getColumnIndexOrThrow("mrp", _cursor);
-            final int _cursorIndexOfPercentage = CursorColumns.getColumnIndexOrThrow("percentage", _cursor);
-            final int _cursorIndexOfRate = CursorColumns.getColumnIndexOrThrow("rate", _cursor);
-            final int _cursorIndexOfAdditionalData = CursorColumns.getColumnIndexOrThrow("additionalData", _cursor);
-            final int _cursorIndexOfHsnCode = CursorColumns.getColumnIndexOrThrow("hsnCode", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndexOrThrow("qty", _cursor);
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndexOrThrow("unitId", _cursor);
-            final int _cursorIndexOfAmount = CursorColumns.getColumnIndexOrThrow("amount", _cursor);
-            final int _cursorIndexOfGroupId = CursorColumns.getColumnIndexOrThrow("groupId", _cursor);
-            final int _cursorIndexOfTransactionProductMode = CursorColumns.getColumnIndexOrThrow("transactionProductMode", _cursor);
-            final int _cursorIndexOfNetAmount = CursorColumns.getColumnIndexOrThrow("netAmount", _cursor);
-            final int _cursorIndexOfTaxableValue = CursorColumns.getColumnIndexOrThrow("taxableValue", _cursor);
-            final int _cursorIndexOfRefTId = CursorColumns.getColumnIndexOrThrow("refTId", _cursor);
-            final int _cursorIndexOfRefTpId = CursorColumns.getColumnIndexOrThrow("refTpId", _cursor);
-            final int _cursorIndexOfTaxCategoryId = CursorColumns.getColumnIndexOrThrow("taxCategoryId", _cursor);
-            final int _cursorIndexOfTransactionStatus = CursorColumns.getColumnIndexOrThrow("transactionStatus", _cursor);
-            final int _cursorIndexOfSelectedBatchType = CursorColumns.getColumnIndexOrThrow("selectedBatchType", _cursor);
-            final int _cursorIndexOfPackQuantity = CursorColumns.getColumnIndexOrThrow("packQuantity", _cursor);
-            final int _cursorIndexOfPrimaryUnitId = CursorColumns.getColumnIndexOrThrow("primaryUnitId", _cursor);
-            final int _cursorIndexOfTransactionListId = CursorColumns.getColumnIndexOrThrow("transactionListId", _cursor);
-            final int _cursorIndexOfModifiedDate = CursorColumns.getColumnIndexOrThrow("modifiedDate", _cursor);
-            final int _cursorIndexOfTransactionDate = CursorColumns.getColumnIndexOrThrow("transactionDate", _cursor);
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-            final int _cursorIndexOfOrderNumber = CursorColumns.getColumnIndexOrThrow("orderNumber", _cursor);
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "productVariantId");
+            final int _cursorIndexOfTransactionLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLedgerId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "taxableValue");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpId");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfTransactionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionStatus");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedBatchType");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "packQuantity");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryUnitId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ProductItem2 _item;
@@ -2921,7 +2924,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         final String transactionListId) {
         // Read by position, from 0 to 26. Keep the SELECT list and the indices below in step.
         final String _sql = "Select transactions.transactionId,transactions.transactionDate,transactions.transactionListId, transactions.transactionTypeFormId,transactionsType.name as transactionTypeFormName,transactions.refNumber, transactions.refDate,transactions.partyId,transactions.salesmanId, transactions.businessId ,transactions.prefix,transactions.transactionNumber,transactions.mergeTransactionNumber,transactions.suffix, transactions.currencyId,transactions.amount,transactions.roundedAmount,transactions.status,transactions.notes, transactions.dueType,transactions.dueDate,transactions.paymentMode,transactions.additionalData,transactions.createdBy, transactions.createdDate,transactions.modifiedBy,transactions.modifiedDate  from transactions  left join transactionsType  on transactions.transactionTypeFormId =  transactionsType.transactionTypeFormId where transactions.transactionId =?  and transactions.transactionListId =? ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -3369,7 +3372,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.finishTransaction();
+            database.endTransaction();
         }
     }
 
@@ -3377,7 +3380,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     public int countTransactionNumber(final String mergeTransactionNumber, final String transactionId,
         final String fiscalYear) {
         final String _sql = "select count(mergeTransactionNumber) from transactions  where mergeTransactionNumber = ?  and transactionId NOT IN(?)  and fiscalYear =?";
-        final SqlStatement _statement = SqlStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (mergeTransactionNumber == null) {
             _statement.bindNull(_argIndex);
@@ -3420,7 +3423,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // × 6 = 12 give qty 48. The zero-value and negative branches of each CASE return the value
         // unchanged, so they act only as filters.
         final String _sql = "select sum((case when transPro.taxableValue > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 ) then transPro.taxableValue when transPro.taxableValue = 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 ) then transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004 then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then transPro.taxableValue else 0 END)) as value, (sum( (case when transPro.qty > 0 and (transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0) then transPro.qty when transPro.qty < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 ) then transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and ( transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 ) then transPro.packQuantity when transPro.packQuantity < 0  and ( transPro.transactionListId IN(20003,20002,40001,40002,40004) and ( trans2.transactionListId is null or trans2.transactionListId!=20002 ) and transPro.transactionProductMode!=0 )then transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004 then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004 then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then transPro. packQuantity else 0 END))) as qty,product.name as productName from transactions trans left join transactionProducts transPro  on trans.transactionId = transPro.transactionId left join transactions trans2  on transPro.refTId = trans2.transactionId left join products product on transPro.productId = product.productId where trans.transactionListId IN(20003,20004,20002,40001,40002,40004) and trans.status==1 and transPro.productId=? and trans.transactionDate<=? ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -3483,7 +3486,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public double getBatchActualQty(final String batchId) {
         final String _sql = "select sum(case when tpb.actualQty not null then tpb.actualQty else 0 end )  from transactionProductBatches tpb  left join transactions tr on tpb.transactionId = tr.transactionId  where batchId =? and stockInventory = 1  and tr.status = 1";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (batchId == null) {
             _statement.bindNull(_argIndex);
@@ -3524,7 +3527,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     public int getStockQtyByMrp(final Double mrp, final String productId,
         final String transactionDate, final String transactionId) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and  inventory.transactionDate <? and inventory.mrp =?  and inventory.transactionId NOT IN(?)";
-        final SqlStatement _statement = SqlStatement.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         // productId and transactionDate are bound without null checks, so null arguments are not
         // accepted.
@@ -3561,7 +3564,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public int getStockQtyBeforeDate(final String productId, final String transactionDate) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and  inventory.transactionDate <?";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, productId);
         _argIndex = 2;
@@ -3586,7 +3589,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     public int getStockQtyByMrpBeforeDate(final String productId, final String transactionDate,
         final Double mrp) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and  inventory.transactionDate <? and inventory.mrp =? ";
-        final SqlStatement _statement = SqlStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, productId);
         _argIndex = 2;
@@ -3636,7 +3639,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     public int getStockQtyExcludingTransaction(final String productId,
         final String transactionDate, final String transactionId) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) *(case when inventory.packQuantity > 0  then inventory.packQuantity when inventory.packQuantity < 0 then inventory. packQuantity else 0 END))  from inventoryProducts inventory  where inventory.productId =?  and  inventory.transactionDate <? and inventory.transactionId NOT IN(?)";
-        final SqlStatement _statement = SqlStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, productId);
         _argIndex = 2;
@@ -3678,7 +3681,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public Double getTotalStockQty(final String productId) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END))  from inventoryProducts inventory  where inventory.productId =? ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -3733,7 +3736,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public String getLastTransactionNumber(final String transactionNumberId) {
         final String _sql = "select lastTransactionNumber from  transactionNumber where transactionNumberId= ? ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
@@ -3784,7 +3787,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public String getNextTransactionNumber(final String id) {
         final String _sql = "select nextNumber from transactionNumber where transactionNumberId = ?";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         database.assertNotSuspendingTransaction();
@@ -3837,9 +3840,9 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
         try {
-            final int _cursorIndexOfUnitId = CursorColumns.getColumnIndex("unitId", _cursor);
-            final int _cursorIndexOfUnitName = CursorColumns.getColumnIndex("unitName", _cursor);
-            final int _cursorIndexOfQty = CursorColumns.getColumnIndex("qty", _cursor);
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndex(_cursor, "unitName");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndex(_cursor, "qty");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UnitItems _item;
@@ -3920,7 +3923,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList getUnitSummaries(final String transactionId) {
         final String _sql = " select transPro.unitId, sum( transPro.qty ) as qty , unt.name as unitName from transactionProducts transPro  left join units unt on transPro.unitId = unt.unitId  left join products on transPro.productId = products.productId where transPro.transactionId =?  GROUP BY transPro.unitId ";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (transactionId == null) {
             _statement.bindNull(_argIndex);
@@ -3990,7 +3993,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList getDefaultUnitSummaries(final String productId) {
         final String _sql = " select  units.name as unitName , round(sum(case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END ),3) as qty, productVariants.unitId from  productVariants  left join products pro on productVariants.productId = pro.productId  left join inventoryProducts inventory on inventory.productId = pro.productId  join units on productVariants.unitId = units.unitId where pro.productId =? and productVariants.isDefault =? group by primaryUnitId, units.name ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -4062,7 +4065,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public int countTransactionNumbers(final String transactionNumberId, final String prefix) {
         final String _sql = "select count(numberSeriesId) from  transactionNumber where prefix= ? and transactionNumberId=? ";
-        final SqlStatement _statement = SqlStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, prefix);
         _argIndex = 2;
@@ -4098,7 +4101,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public int countNumberSeries(final String transactionNumberId, final String prefix, final String suffix) {
         final String _sql = "select count(numberSeriesId) from  transactionNumber where prefix=? and suffix =?  and transactionNumberId=? ";
-        final SqlStatement _statement = SqlStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, prefix);
         _argIndex = 2;
@@ -4149,7 +4152,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // collate nocase makes the productId match ignore ASCII case, unlike the other lookups in
         // this DAO.
         final String _sql = "select * from productBalance where productId =? collate nocase";
-        final SqlStatement _statement = SqlStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
             _statement.bindNull(_argIndex);
@@ -4159,9 +4162,9 @@ public final class TransactionDaoImpl extends TransactionDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
         try {
-            final int _cursorIndexOfProductId = CursorColumns.getColumnIndexOrThrow("productId", _cursor);
-            final int _cursorIndexOfLastPurchaseRate = CursorColumns.getColumnIndexOrThrow("lastPurchaseRate", _cursor);
-            final int _cursorIndexOfBalance = CursorColumns.getColumnIndexOrThrow("balance", _cursor);
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfLastPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseRate");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
             final ProductBalanceEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new ProductBalanceEntity();

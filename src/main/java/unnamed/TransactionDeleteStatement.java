@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class TransactionDeleteStatement extends SqlStatement {
-    public TransactionDeleteStatement(AppDatabase2 appDatabase2) {
+public final class TransactionDeleteStatement extends SharedSQLiteStatement {
+    public TransactionDeleteStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

@@ -1,79 +1,82 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one JournalRecord into the transactionFields upsert; eleven parameters matching the column
  * order.
  */
-public final class TransactionFieldInsertion extends v70 {
+public final class TransactionFieldInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A row whose transactionFieldId already exists is replaced whole.
         return "INSERT OR REPLACE INTO `transactionFields` (`transactionFieldId`,`transactionId`,`sectionId`,`orderNumber`,`fieldId`,`fieldName`,`fieldDataType`,`fieldValue`,`transactionTypeFieldId`,`listItemId`,`accountLedgerId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         JournalRecord entity = (JournalRecord) item;
         // Every column here is bound as a string, including orderNumber and fieldDataType; a null
         // value becomes SQL NULL.
         if (entity.getTransactionFieldId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getTransactionFieldId());
+            statement.bindString(1, entity.getTransactionFieldId());
         }
         if (entity.getTransactionId() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, entity.getTransactionId());
+            statement.bindString(2, entity.getTransactionId());
         }
         if (entity.getSectionId() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, entity.getSectionId());
+            statement.bindString(3, entity.getSectionId());
         }
         if (entity.getOrderNumber() == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, entity.getOrderNumber());
+            statement.bindString(4, entity.getOrderNumber());
         }
         if (entity.getFieldId() == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.s(5, entity.getFieldId());
+            statement.bindString(5, entity.getFieldId());
         }
         if (entity.getFieldName() == null) {
-            statement.j0(6);
+            statement.bindNull(6);
         } else {
-            statement.s(6, entity.getFieldName());
+            statement.bindString(6, entity.getFieldName());
         }
         if (entity.getFieldDataType() == null) {
-            statement.j0(7);
+            statement.bindNull(7);
         } else {
-            statement.s(7, entity.getFieldDataType());
+            statement.bindString(7, entity.getFieldDataType());
         }
         if (entity.getFieldValue() == null) {
-            statement.j0(8);
+            statement.bindNull(8);
         } else {
-            statement.s(8, entity.getFieldValue());
+            statement.bindString(8, entity.getFieldValue());
         }
         if (entity.getTransactionTypeFieldId() == null) {
-            statement.j0(9);
+            statement.bindNull(9);
         } else {
-            statement.s(9, entity.getTransactionTypeFieldId());
+            statement.bindString(9, entity.getTransactionTypeFieldId());
         }
         if (entity.getListItemId() == null) {
-            statement.j0(10);
+            statement.bindNull(10);
         } else {
-            statement.s(10, entity.getListItemId());
+            statement.bindString(10, entity.getListItemId());
         }
         if (entity.getAccountLedgerId() == null) {
-            statement.j0(11);
+            statement.bindNull(11);
         } else {
-            statement.s(11, entity.getAccountLedgerId());
+            statement.bindString(11, entity.getAccountLedgerId());
         }
     }
 
-    public TransactionFieldInsertion(br2 database, int kind) {
-        super(database, kind);
+    public TransactionFieldInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

@@ -1,390 +1,393 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one TransactionModel per row into the transactions table; rows with an existing key are
  * replaced rather than rejected.
  */
-public final class TransactionInsertAdapter extends v70 {
+public final class TransactionInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       // The column order here fixes the 1-based placeholder indexes used in d, so adding or moving
       // a column means renumbering every bind after it.
       return "INSERT OR REPLACE INTO `transactions` (`transactionId`,`businessId`,`prefix`,`transactionNumber`,`suffix`,`transactionDate`,`sortDate`,`transactionListId`,`transactionTypeFormId`,`refNumber`,`refDate`,`partyId`,`salesmanId`,`currencyId`,`amount`,`roundedAmount`,`taxableValue`,`status`,`addReduceAmount`,`notes`,`description`,`dueType`,`paymentTerm`,`taxMode`,`dueDate`,`paymentMode`,`additionalData`,`placeOfSupplyId`,`placeOfSupplyCountryId`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`tax`,`grossAmount`,`onCredit`,`otherCharges`,`fiscalYear`,`discount`,`routeId`,`parentTransactionId`,`invoiceGroupType`,`mergeTransactionNumber`,`exportType`,`invoiceType`,`itemType`,`isCashTransaction`,`isSuspenseAdjustment`,`isItcEligible`,`roundOffValue`,`onAccount`,`isRcmApplicable`,`netAmount`,`creditAmount`,`splitPayment`,`expenseCategoryId`,`isRounded`,`markClear`,`markClearNote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       TransactionModel transaction = (TransactionModel)item;
       // A null transactionId binds NULL into the key column; whether that is accepted depends on
       // the table definition.
       if (transaction.getTransactionId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, transaction.getTransactionId());
+         statement.bindString(1, transaction.getTransactionId());
       }
 
       if (transaction.getBusinessId() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, transaction.getBusinessId());
+         statement.bindString(2, transaction.getBusinessId());
       }
 
       if (transaction.getPrefix() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, transaction.getPrefix());
+         statement.bindString(3, transaction.getPrefix());
       }
 
       if (transaction.getTransactionNumber() == null) {
-         statement.j0(4);
+         statement.bindNull(4);
       } else {
          // Integer-valued fields are widened to long because R is the only integer binder used
          // here.
-         statement.R(4, (long)transaction.getTransactionNumber());
+         statement.bindLong(4, (long)transaction.getTransactionNumber());
       }
 
       if (transaction.getSuffix() == null) {
-         statement.j0(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, transaction.getSuffix());
+         statement.bindString(5, transaction.getSuffix());
       }
 
       if (transaction.getTransactionDate() == null) {
-         statement.j0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, transaction.getTransactionDate());
+         statement.bindString(6, transaction.getTransactionDate());
       }
 
       if (transaction.getSortDate() == null) {
-         statement.j0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, transaction.getSortDate());
+         statement.bindString(7, transaction.getSortDate());
       }
 
       if (transaction.getTransactionListId() == null) {
-         statement.j0(8);
+         statement.bindNull(8);
       } else {
-         statement.R(8, (long)transaction.getTransactionListId());
+         statement.bindLong(8, (long)transaction.getTransactionListId());
       }
 
       if (transaction.getTransactionTypeFormId() == null) {
-         statement.j0(9);
+         statement.bindNull(9);
       } else {
-         statement.s(9, transaction.getTransactionTypeFormId());
+         statement.bindString(9, transaction.getTransactionTypeFormId());
       }
 
       if (transaction.getRefNumber() == null) {
-         statement.j0(10);
+         statement.bindNull(10);
       } else {
-         statement.s(10, transaction.getRefNumber());
+         statement.bindString(10, transaction.getRefNumber());
       }
 
       if (transaction.getRefDate() == null) {
-         statement.j0(11);
+         statement.bindNull(11);
       } else {
-         statement.s(11, transaction.getRefDate());
+         statement.bindString(11, transaction.getRefDate());
       }
 
       if (transaction.getPartyId() == null) {
-         statement.j0(12);
+         statement.bindNull(12);
       } else {
-         statement.s(12, transaction.getPartyId());
+         statement.bindString(12, transaction.getPartyId());
       }
 
       if (transaction.getSalesmanId() == null) {
-         statement.j0(13);
+         statement.bindNull(13);
       } else {
-         statement.s(13, transaction.getSalesmanId());
+         statement.bindString(13, transaction.getSalesmanId());
       }
 
       if (transaction.getCurrencyId() == null) {
-         statement.j0(14);
+         statement.bindNull(14);
       } else {
-         statement.s(14, transaction.getCurrencyId());
+         statement.bindString(14, transaction.getCurrencyId());
       }
 
       if (transaction.getAmount() == null) {
-         statement.j0(15);
+         statement.bindNull(15);
       } else {
          // Monetary amounts are bound as floating-point values, so stored sums carry double
          // rounding.
-         statement.C(15, transaction.getAmount());
+         statement.bindDouble(15, transaction.getAmount());
       }
 
       if (transaction.getRoundedAmount() == null) {
-         statement.j0(16);
+         statement.bindNull(16);
       } else {
-         statement.C(16, transaction.getRoundedAmount());
+         statement.bindDouble(16, transaction.getRoundedAmount());
       }
 
       if (transaction.getTaxableValue() == null) {
-         statement.j0(17);
+         statement.bindNull(17);
       } else {
-         statement.C(17, transaction.getTaxableValue());
+         statement.bindDouble(17, transaction.getTaxableValue());
       }
 
       if (transaction.getStatus() == null) {
-         statement.j0(18);
+         statement.bindNull(18);
       } else {
-         statement.R(18, (long)transaction.getStatus());
+         statement.bindLong(18, (long)transaction.getStatus());
       }
 
       if (transaction.getAddReduceAmount() == null) {
-         statement.j0(19);
+         statement.bindNull(19);
       } else {
-         statement.R(19, (long)transaction.getAddReduceAmount());
+         statement.bindLong(19, (long)transaction.getAddReduceAmount());
       }
 
       if (transaction.getNotes() == null) {
-         statement.j0(20);
+         statement.bindNull(20);
       } else {
-         statement.s(20, transaction.getNotes());
+         statement.bindString(20, transaction.getNotes());
       }
 
       if (transaction.getDescription() == null) {
-         statement.j0(21);
+         statement.bindNull(21);
       } else {
-         statement.s(21, transaction.getDescription());
+         statement.bindString(21, transaction.getDescription());
       }
 
       if (transaction.getDueType() == null) {
-         statement.j0(22);
+         statement.bindNull(22);
       } else {
-         statement.R(22, (long)transaction.getDueType());
+         statement.bindLong(22, (long)transaction.getDueType());
       }
 
       if (transaction.getPaymentTerm() == null) {
-         statement.j0(23);
+         statement.bindNull(23);
       } else {
-         statement.R(23, (long)transaction.getPaymentTerm());
+         statement.bindLong(23, (long)transaction.getPaymentTerm());
       }
 
       if (transaction.getTaxMode() == null) {
-         statement.j0(24);
+         statement.bindNull(24);
       } else {
-         statement.R(24, (long)transaction.getTaxMode());
+         statement.bindLong(24, (long)transaction.getTaxMode());
       }
 
       if (transaction.getDueDate() == null) {
-         statement.j0(25);
+         statement.bindNull(25);
       } else {
-         statement.s(25, transaction.getDueDate());
+         statement.bindString(25, transaction.getDueDate());
       }
 
       if (transaction.getPaymentMode() == null) {
-         statement.j0(26);
+         statement.bindNull(26);
       } else {
-         statement.R(26, (long)transaction.getPaymentMode());
+         statement.bindLong(26, (long)transaction.getPaymentMode());
       }
 
       if (transaction.getAdditionalData() == null) {
-         statement.j0(27);
+         statement.bindNull(27);
       } else {
-         statement.s(27, transaction.getAdditionalData());
+         statement.bindString(27, transaction.getAdditionalData());
       }
 
       if (transaction.getPlaceOfSupplyId() == null) {
-         statement.j0(28);
+         statement.bindNull(28);
       } else {
-         statement.s(28, transaction.getPlaceOfSupplyId());
+         statement.bindString(28, transaction.getPlaceOfSupplyId());
       }
 
       if (transaction.getPlaceOfSupplyCountryId() == null) {
-         statement.j0(29);
+         statement.bindNull(29);
       } else {
-         statement.s(29, transaction.getPlaceOfSupplyCountryId());
+         statement.bindString(29, transaction.getPlaceOfSupplyCountryId());
       }
 
       if (transaction.getCreatedDate() == null) {
-         statement.j0(30);
+         statement.bindNull(30);
       } else {
-         statement.s(30, transaction.getCreatedDate());
+         statement.bindString(30, transaction.getCreatedDate());
       }
 
       if (transaction.getCreatedBy() == null) {
-         statement.j0(31);
+         statement.bindNull(31);
       } else {
-         statement.s(31, transaction.getCreatedBy());
+         statement.bindString(31, transaction.getCreatedBy());
       }
 
       if (transaction.getModifiedDate() == null) {
-         statement.j0(32);
+         statement.bindNull(32);
       } else {
-         statement.s(32, transaction.getModifiedDate());
+         statement.bindString(32, transaction.getModifiedDate());
       }
 
       if (transaction.getModifiedBy() == null) {
-         statement.j0(33);
+         statement.bindNull(33);
       } else {
-         statement.s(33, transaction.getModifiedBy());
+         statement.bindString(33, transaction.getModifiedBy());
       }
 
       if (transaction.getTax() == null) {
-         statement.j0(34);
+         statement.bindNull(34);
       } else {
-         statement.C(34, transaction.getTax());
+         statement.bindDouble(34, transaction.getTax());
       }
 
       if (transaction.getGrossAmount() == null) {
-         statement.j0(35);
+         statement.bindNull(35);
       } else {
-         statement.C(35, transaction.getGrossAmount());
+         statement.bindDouble(35, transaction.getGrossAmount());
       }
 
       if (transaction.getOnCredit() == null) {
-         statement.j0(36);
+         statement.bindNull(36);
       } else {
-         statement.C(36, transaction.getOnCredit());
+         statement.bindDouble(36, transaction.getOnCredit());
       }
 
       if (transaction.getOtherCharges() == null) {
-         statement.j0(37);
+         statement.bindNull(37);
       } else {
-         statement.C(37, transaction.getOtherCharges());
+         statement.bindDouble(37, transaction.getOtherCharges());
       }
 
       if (transaction.getFiscalYear() == null) {
-         statement.j0(38);
+         statement.bindNull(38);
       } else {
-         statement.s(38, transaction.getFiscalYear());
+         statement.bindString(38, transaction.getFiscalYear());
       }
 
       if (transaction.getDiscount() == null) {
-         statement.j0(39);
+         statement.bindNull(39);
       } else {
-         statement.C(39, transaction.getDiscount());
+         statement.bindDouble(39, transaction.getDiscount());
       }
 
       if (transaction.getRouteId() == null) {
-         statement.j0(40);
+         statement.bindNull(40);
       } else {
-         statement.s(40, transaction.getRouteId());
+         statement.bindString(40, transaction.getRouteId());
       }
 
       if (transaction.getParentTransactionId() == null) {
-         statement.j0(41);
+         statement.bindNull(41);
       } else {
-         statement.s(41, transaction.getParentTransactionId());
+         statement.bindString(41, transaction.getParentTransactionId());
       }
 
       if (transaction.getInvoiceGroupType() == null) {
-         statement.j0(42);
+         statement.bindNull(42);
       } else {
-         statement.s(42, transaction.getInvoiceGroupType());
+         statement.bindString(42, transaction.getInvoiceGroupType());
       }
 
       if (transaction.getMergeTransactionNumber() == null) {
-         statement.j0(43);
+         statement.bindNull(43);
       } else {
-         statement.s(43, transaction.getMergeTransactionNumber());
+         statement.bindString(43, transaction.getMergeTransactionNumber());
       }
 
       if (transaction.getExportType() == null) {
-         statement.j0(44);
+         statement.bindNull(44);
       } else {
-         statement.s(44, transaction.getExportType());
+         statement.bindString(44, transaction.getExportType());
       }
 
       if (transaction.getInvoiceType() == null) {
-         statement.j0(45);
+         statement.bindNull(45);
       } else {
-         statement.R(45, (long)transaction.getInvoiceType());
+         statement.bindLong(45, (long)transaction.getInvoiceType());
       }
 
       if (transaction.getItemType() == null) {
-         statement.j0(46);
+         statement.bindNull(46);
       } else {
-         statement.R(46, (long)transaction.getItemType());
+         statement.bindLong(46, (long)transaction.getItemType());
       }
 
       // Boolean flags are first converted to strings by BooleanConverter and stored as text, not 0
       // or 1; a null result binds NULL.
       String value = BooleanConverter.fromBoolean(transaction.getIsCashTransaction());
       if (value == null) {
-         statement.j0(47);
+         statement.bindNull(47);
       } else {
-         statement.s(47, value);
+         statement.bindString(47, value);
       }
 
       value = BooleanConverter.fromBoolean(transaction.getIsSuspenseAdjustment());
       if (value == null) {
-         statement.j0(48);
+         statement.bindNull(48);
       } else {
-         statement.s(48, value);
+         statement.bindString(48, value);
       }
 
       value = BooleanConverter.fromBoolean(transaction.getIsItcEligible());
       if (value == null) {
-         statement.j0(49);
+         statement.bindNull(49);
       } else {
-         statement.s(49, value);
+         statement.bindString(49, value);
       }
 
       if (transaction.getRoundOffValue() == null) {
-         statement.j0(50);
+         statement.bindNull(50);
       } else {
-         statement.C(50, transaction.getRoundOffValue());
+         statement.bindDouble(50, transaction.getRoundOffValue());
       }
 
       if (transaction.getOnAccount() == null) {
-         statement.j0(51);
+         statement.bindNull(51);
       } else {
-         statement.C(51, transaction.getOnAccount());
+         statement.bindDouble(51, transaction.getOnAccount());
       }
 
       // isRcmApplicable is bound as an integer, unlike the boolean flags next to it, which are
       // stored as converted text.
       if (transaction.getIsRcmApplicable() == null) {
-         statement.j0(52);
+         statement.bindNull(52);
       } else {
-         statement.R(52, (long)transaction.getIsRcmApplicable());
+         statement.bindLong(52, (long)transaction.getIsRcmApplicable());
       }
 
       if (transaction.getNetAmount() == null) {
-         statement.j0(53);
+         statement.bindNull(53);
       } else {
-         statement.C(53, transaction.getNetAmount());
+         statement.bindDouble(53, transaction.getNetAmount());
       }
 
       if (transaction.getCreditAmount() == null) {
-         statement.j0(54);
+         statement.bindNull(54);
       } else {
-         statement.C(54, transaction.getCreditAmount());
+         statement.bindDouble(54, transaction.getCreditAmount());
       }
 
       value = BooleanConverter.fromBoolean(transaction.getSplitPayment());
       if (value == null) {
-         statement.j0(55);
+         statement.bindNull(55);
       } else {
-         statement.s(55, value);
+         statement.bindString(55, value);
       }
 
       if (transaction.getExpenseCategoryId() == null) {
-         statement.j0(56);
+         statement.bindNull(56);
       } else {
-         statement.s(56, transaction.getExpenseCategoryId());
+         statement.bindString(56, transaction.getExpenseCategoryId());
       }
 
       // Placeholders 57 to 59 must stay the last three columns listed in the SQL; 59 placeholders
       // match 59 columns.
       value = BooleanConverter.fromBoolean(transaction.getIsRounded());
       if (value == null) {
-         statement.j0(57);
+         statement.bindNull(57);
       } else {
-         statement.s(57, value);
+         statement.bindString(57, value);
       }
 
       value = BooleanConverter.fromBoolean(transaction.getMarkClear());
       if (value == null) {
-         statement.j0(58);
+         statement.bindNull(58);
       } else {
-         statement.s(58, value);
+         statement.bindString(58, value);
       }
 
       if (transaction.getMarkClearNote() == null) {
-         statement.j0(59);
+         statement.bindNull(59);
       } else {
-         statement.s(59, transaction.getMarkClearNote());
+         statement.bindString(59, transaction.getMarkClearNote());
       }
 
    }
@@ -392,7 +395,7 @@ public final class TransactionInsertAdapter extends v70 {
    /**
     * Both arguments are passed unchanged to v70.
     */
-   public TransactionInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public TransactionInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

@@ -1,23 +1,26 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a TransactionModel to 59 placeholders in column order; adding a column means changing both
  * the list and the bind order together.
  */
-public final class TransactionInsertionAdapter extends EntityInsertionAdapter2 {
-    public TransactionInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
+    public TransactionInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         // OR REPLACE drops a conflicting row and inserts a fresh one, so any column left null here
         // loses its stored value.
         return "INSERT OR REPLACE INTO `transactions` (`transactionId`,`businessId`,`prefix`,`transactionNumber`,`suffix`,`transactionDate`,`sortDate`,`transactionListId`,`transactionTypeFormId`,`refNumber`,`refDate`,`partyId`,`salesmanId`,`currencyId`,`amount`,`roundedAmount`,`taxableValue`,`status`,`addReduceAmount`,`notes`,`description`,`dueType`,`paymentTerm`,`taxMode`,`dueDate`,`paymentMode`,`additionalData`,`placeOfSupplyId`,`placeOfSupplyCountryId`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`tax`,`grossAmount`,`onCredit`,`otherCharges`,`fiscalYear`,`discount`,`routeId`,`parentTransactionId`,`invoiceGroupType`,`mergeTransactionNumber`,`exportType`,`invoiceType`,`itemType`,`isCashTransaction`,`isSuspenseAdjustment`,`isItcEligible`,`roundOffValue`,`onAccount`,`isRcmApplicable`,`netAmount`,`creditAmount`,`splitPayment`,`expenseCategoryId`,`isRounded`,`markClear`,`markClearNote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         TransactionModel transactionModel = (TransactionModel) obj;
         if (transactionModel.getTransactionId() == null) {
             statement.bindNull(1);

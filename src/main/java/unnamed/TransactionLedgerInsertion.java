@@ -1,106 +1,109 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one TransactionLedger into a seventeen-column upsert; any column added to the SQL needs a
  * matching bind at the same index.
  */
-public final class TransactionLedgerInsertion extends v70 {
+public final class TransactionLedgerInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A conflicting key removes the old row first, so fields bound as NULL here clear stored
         // values.
         return "INSERT OR REPLACE INTO `transactionLedgers` (`transactionLedgerId`,`transactionId`,`accountLedgerId`,`orderNumber`,`amount`,`amountType`,`baseAmountType`,`additionalData`,`isAgainstRef`,`isOnAccount`,`transactionListId`,`refTId`,`groupId`,`refDate`,`bankName`,`transType`,`refNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         TransactionLedger entity = (TransactionLedger) item;
         if (entity.getTransactionLedgerId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getTransactionLedgerId());
+            statement.bindString(1, entity.getTransactionLedgerId());
         }
         if (entity.getTransactionId() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, entity.getTransactionId());
+            statement.bindString(2, entity.getTransactionId());
         }
         if (entity.getAccountLedgerId() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, entity.getAccountLedgerId());
+            statement.bindString(3, entity.getAccountLedgerId());
         }
         if (entity.getOrderNumber() == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, entity.getOrderNumber());
+            statement.bindString(4, entity.getOrderNumber());
         }
         if (entity.getAmount() == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.C(5, entity.getAmount());
+            statement.bindDouble(5, entity.getAmount());
         }
         if (entity.getAmountType() == null) {
-            statement.j0(6);
+            statement.bindNull(6);
         } else {
-            statement.R(6, entity.getAmountType().intValue());
+            statement.bindLong(6, entity.getAmountType().intValue());
         }
         if (entity.getBaseAmountType() == null) {
-            statement.j0(7);
+            statement.bindNull(7);
         } else {
-            statement.R(7, entity.getBaseAmountType().intValue());
+            statement.bindLong(7, entity.getBaseAmountType().intValue());
         }
         if (entity.getAdditionalData() == null) {
-            statement.j0(8);
+            statement.bindNull(8);
         } else {
-            statement.s(8, entity.getAdditionalData());
+            statement.bindString(8, entity.getAdditionalData());
         }
         // isAgainstRef and isOnAccount are primitive booleans, never null, stored as 1 or 0; for
         // example true binds 1L.
-        statement.R(9, entity.isAgainstRef() ? 1L : 0L);
-        statement.R(10, entity.isOnAccount() ? 1L : 0L);
+        statement.bindLong(9, entity.isAgainstRef() ? 1L : 0L);
+        statement.bindLong(10, entity.isOnAccount() ? 1L : 0L);
         // transactionListId is bound as an integer, unlike the string ids around it.
         if (entity.getTransactionListId() == null) {
-            statement.j0(11);
+            statement.bindNull(11);
         } else {
-            statement.R(11, entity.getTransactionListId().intValue());
+            statement.bindLong(11, entity.getTransactionListId().intValue());
         }
         if (entity.getRefTId() == null) {
-            statement.j0(12);
+            statement.bindNull(12);
         } else {
-            statement.s(12, entity.getRefTId());
+            statement.bindString(12, entity.getRefTId());
         }
         if (entity.getGroupId() == null) {
-            statement.j0(13);
+            statement.bindNull(13);
         } else {
-            statement.s(13, entity.getGroupId());
+            statement.bindString(13, entity.getGroupId());
         }
         // refDate is converted to a string before binding; a null result from the converter is
         // stored as NULL.
         String refDateString = DateConverter.toDateString(entity.getRefDate());
         if (refDateString == null) {
-            statement.j0(14);
+            statement.bindNull(14);
         } else {
-            statement.s(14, refDateString);
+            statement.bindString(14, refDateString);
         }
         if (entity.getBankName() == null) {
-            statement.j0(15);
+            statement.bindNull(15);
         } else {
-            statement.s(15, entity.getBankName());
+            statement.bindString(15, entity.getBankName());
         }
         if (entity.getTransType() == null) {
-            statement.j0(16);
+            statement.bindNull(16);
         } else {
-            statement.s(16, entity.getTransType());
+            statement.bindString(16, entity.getTransType());
         }
         if (entity.getRefNumber() == null) {
-            statement.j0(17);
+            statement.bindNull(17);
         } else {
-            statement.s(17, entity.getRefNumber());
+            statement.bindString(17, entity.getRefNumber());
         }
     }
 
-    public TransactionLedgerInsertion(br2 database, int kind) {
-        super(database, kind);
+    public TransactionLedgerInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a TransactionLedger to 17 placeholders in column order, replacing any row that conflicts.
  */
-public final class TransactionLedgerInsertionAdapter extends EntityInsertionAdapter2 {
-    public TransactionLedgerInsertionAdapter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class TransactionLedgerInsertionAdapter extends EntityInsertionAdapter {
+    public TransactionLedgerInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public String createInsertQuery() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionLedgers` (`transactionLedgerId`,`transactionId`,`accountLedgerId`,`orderNumber`,`amount`,`amountType`,`baseAmountType`,`additionalData`,`isAgainstRef`,`isOnAccount`,`transactionListId`,`refTId`,`groupId`,`refDate`,`bankName`,`transType`,`refNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         TransactionLedger transactionLedger = (TransactionLedger) obj;
         if (transactionLedger.getTransactionLedgerId() == null) {
             statement.bindNull(1);

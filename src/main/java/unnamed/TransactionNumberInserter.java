@@ -1,23 +1,26 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one number-series row into the transactionNumber table. Every field is a public field
  * read directly from NumberSeriesData, and each null is bound as SQL NULL.
  */
-public final class TransactionNumberInserter extends EntityInsertionAdapter2 {
-    public TransactionNumberInserter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class TransactionNumberInserter extends EntityInsertionAdapter {
+    public TransactionNumberInserter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // INSERT OR REPLACE overwrites any existing row with the same key. The nine columns are
         // bound by position, so the order of this list and the binds below must match.
         return "INSERT OR REPLACE INTO `transactionNumber` (`transactionNumberId`,`numberSeriesId`,`lastTransactionNumber`,`prefix`,`otherPrefix`,`suffix`,`nextNumber`,`fiscalYear`,`isSystem`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bindValues(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         NumberSeriesData numberSeriesData = (NumberSeriesData) entity;
         String transactionNumberId = numberSeriesData.transactionNumberId;
         if (transactionNumberId == null) {

@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one NumberSeriesData into transactionNumber. On a key conflict the old row is replaced,
  * not kept.
  */
-public final class TransactionNumberInsertion extends EntityInsertionAdapter2 {
-    public TransactionNumberInsertion(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+public final class TransactionNumberInsertion extends EntityInsertionAdapter {
+    public TransactionNumberInsertion(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 
     @Override
@@ -17,7 +20,7 @@ public final class TransactionNumberInsertion extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public final void bind(TimestampedValue timestampedValue, Object obj) {
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
         // obj must be a NumberSeriesData; any other type throws ClassCastException.
         NumberSeriesData numberSeriesData = (NumberSeriesData) obj;
         if (numberSeriesData.transactionNumberId == null) {

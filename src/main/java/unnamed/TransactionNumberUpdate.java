@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters bind as new lastTransactionNumber first, then transactionNumberId.
  */
-public final class TransactionNumberUpdate extends by2 {
+public final class TransactionNumberUpdate extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update transactionNumber  set lastTransactionNumber = ? where transactionNumberId= ?";
     }
 
-    public TransactionNumberUpdate(br2 database) {
+    public TransactionNumberUpdate(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,97 +1,100 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a StockItem into transactionProductBatches; thirteen placeholders match the thirteen
  * columns.
  */
-public final class TransactionProductBatchInsertAdapter extends v70 {
+public final class TransactionProductBatchInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `transactionProductBatches` (`transactionProductBatchId`,`batchId`,`transactionProductId`,`refTId`,`refTpBatchId`,`productId`,`transactionId`,`transactionDate`,`transactionListId`,`qty`,`actualQty`,`orderNumber`,`stockInventory`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       StockItem entity = (StockItem)item;
       if (entity.getTransactionProductBatchId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, entity.getTransactionProductBatchId());
+         statement.bindString(1, entity.getTransactionProductBatchId());
       }
 
       if (entity.getBatchId() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, entity.getBatchId());
+         statement.bindString(2, entity.getBatchId());
       }
 
       if (entity.getTransactionProductId() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, entity.getTransactionProductId());
+         statement.bindString(3, entity.getTransactionProductId());
       }
 
       if (entity.getRefTId() == null) {
-         statement.j0(4);
+         statement.bindNull(4);
       } else {
-         statement.s(4, entity.getRefTId());
+         statement.bindString(4, entity.getRefTId());
       }
 
       if (entity.getRefTpBatchId() == null) {
-         statement.j0(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, entity.getRefTpBatchId());
+         statement.bindString(5, entity.getRefTpBatchId());
       }
 
       if (entity.getProductId() == null) {
-         statement.j0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, entity.getProductId());
+         statement.bindString(6, entity.getProductId());
       }
 
       if (entity.getTransactionId() == null) {
-         statement.j0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, entity.getTransactionId());
+         statement.bindString(7, entity.getTransactionId());
       }
 
       if (entity.getTransactionDate() == null) {
-         statement.j0(8);
+         statement.bindNull(8);
       } else {
-         statement.s(8, entity.getTransactionDate());
+         statement.bindString(8, entity.getTransactionDate());
       }
 
       if (entity.getTransactionListId() == null) {
-         statement.j0(9);
+         statement.bindNull(9);
       } else {
-         statement.R(9, (long)entity.getTransactionListId());
+         statement.bindLong(9, (long)entity.getTransactionListId());
       }
 
       if (entity.getQty() == null) {
-         statement.j0(10);
+         statement.bindNull(10);
       } else {
-         statement.C(10, entity.getQty());
+         statement.bindDouble(10, entity.getQty());
       }
 
       if (entity.getActualQty() == null) {
-         statement.j0(11);
+         statement.bindNull(11);
       } else {
-         statement.C(11, entity.getActualQty());
+         statement.bindDouble(11, entity.getActualQty());
       }
 
       if (entity.getOrderNumber() == null) {
-         statement.j0(12);
+         statement.bindNull(12);
       } else {
          // orderNumber is bound as a double here, whereas productBatches binds orderNumber as an
          // integer.
-         statement.C(12, entity.getOrderNumber());
+         statement.bindDouble(12, entity.getOrderNumber());
       }
 
       // stockInventory is a primitive boolean, so it is never NULL and is always stored as 1 or 0.
-      statement.R(13, (long)(entity.isStockInventory() ? 1 : 0));
+      statement.bindLong(13, (long)(entity.isStockInventory() ? 1 : 0));
    }
 
-   public TransactionProductBatchInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public TransactionProductBatchInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

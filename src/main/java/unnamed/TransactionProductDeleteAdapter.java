@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one transactionProducts row by its key, taken from the given entity.
  */
-public final class TransactionProductDeleteAdapter extends EntityInsertionAdapter2 {
+public final class TransactionProductDeleteAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       return "DELETE FROM `transactionProducts` WHERE `transactionProductId` = ?";
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       TransactionProduct product = (TransactionProduct)entity;
       // A null id binds NULL, and "= NULL" matches no row, so nothing is deleted.
       if (product.getTransactionProductId() == null) {
@@ -21,7 +24,7 @@ public final class TransactionProductDeleteAdapter extends EntityInsertionAdapte
 
    }
 
-   public TransactionProductDeleteAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public TransactionProductDeleteAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

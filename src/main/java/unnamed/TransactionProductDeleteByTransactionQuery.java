@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every transactionProducts row belonging to one transaction, bound as its only parameter.
  */
-public final class TransactionProductDeleteByTransactionQuery extends SqlStatement {
+public final class TransactionProductDeleteByTransactionQuery extends SharedSQLiteStatement {
    @Override
    public final String createQuery() {
       return "delete from transactionProducts where transactionProducts.transactionId =? ";
    }
 
-   public TransactionProductDeleteByTransactionQuery(AppDatabase2 database) {
+   public TransactionProductDeleteByTransactionQuery(RoomDatabase database) {
       super(database);
    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps one TransactionProduct to a transactionProducts row; an existing row with the same key is
  * replaced, so every column is rewritten from the entity.
  */
-public final class TransactionProductInsertAdapter extends EntityInsertionAdapter2 {
+public final class TransactionProductInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // Twenty-nine placeholders; bind fills indexes 1 to 29 in exactly this column order, so a
@@ -13,7 +16,7 @@ public final class TransactionProductInsertAdapter extends EntityInsertionAdapte
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // The entity is cast without a check; any other type throws ClassCastException before
       // binding.
       TransactionProduct product = (TransactionProduct)entity;
@@ -222,7 +225,7 @@ public final class TransactionProductInsertAdapter extends EntityInsertionAdapte
 
    }
 
-   public TransactionProductInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public TransactionProductInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

@@ -1,114 +1,117 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds ProductStockEntity rows into productBatches, keyed by batchId; a second save with the same
  * batch replaces the earlier row.
  */
-public final class TransactionProductStockInsertAdapter extends v70 {
+public final class TransactionProductStockInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `productBatches` (`batchId`,`productId`,`batchNumber`,`batchSize`,`batchMRP`,`mfgDate`,`expDate`,`opening`,`field1`,`field2`,`field3`,`field4`,`orderNumber`,`additionalData`,`purchaseRate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       ProductStockEntity entity = (ProductStockEntity)item;
       if (entity.getBatchId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, entity.getBatchId());
+         statement.bindString(1, entity.getBatchId());
       }
 
       if (entity.getProductId() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, entity.getProductId());
+         statement.bindString(2, entity.getProductId());
       }
 
       if (entity.getBatchNumber() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, entity.getBatchNumber());
+         statement.bindString(3, entity.getBatchNumber());
       }
 
       if (entity.getBatchSize() == null) {
-         statement.j0(4);
+         statement.bindNull(4);
       } else {
          // batchSize is bound as text, not as a number.
-         statement.s(4, entity.getBatchSize());
+         statement.bindString(4, entity.getBatchSize());
       }
 
       if (entity.getBatchMrp() == null) {
-         statement.j0(5);
+         statement.bindNull(5);
       } else {
-         statement.C(5, entity.getBatchMrp());
+         statement.bindDouble(5, entity.getBatchMrp());
       }
 
       if (entity.getMfgDate() == null) {
-         statement.j0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, entity.getMfgDate());
+         statement.bindString(6, entity.getMfgDate());
       }
 
       if (entity.getExpDate() == null) {
-         statement.j0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, entity.getExpDate());
+         statement.bindString(7, entity.getExpDate());
       }
 
       if (entity.getOpening() == null) {
-         statement.j0(8);
+         statement.bindNull(8);
       } else {
-         statement.C(8, entity.getOpening());
+         statement.bindDouble(8, entity.getOpening());
       }
 
       // field1 to field4 are free text slots and go to placeholders 9 to 12 in order.
       if (entity.getField1() == null) {
-         statement.j0(9);
+         statement.bindNull(9);
       } else {
-         statement.s(9, entity.getField1());
+         statement.bindString(9, entity.getField1());
       }
 
       if (entity.getField2() == null) {
-         statement.j0(10);
+         statement.bindNull(10);
       } else {
-         statement.s(10, entity.getField2());
+         statement.bindString(10, entity.getField2());
       }
 
       if (entity.getField3() == null) {
-         statement.j0(11);
+         statement.bindNull(11);
       } else {
-         statement.s(11, entity.getField3());
+         statement.bindString(11, entity.getField3());
       }
 
       if (entity.getField4() == null) {
-         statement.j0(12);
+         statement.bindNull(12);
       } else {
-         statement.s(12, entity.getField4());
+         statement.bindString(12, entity.getField4());
       }
 
       if (entity.getOrderNumber() == null) {
-         statement.j0(13);
+         statement.bindNull(13);
       } else {
          // orderNumber is widened to long and bound as an integer.
-         statement.R(13, (long)entity.getOrderNumber());
+         statement.bindLong(13, (long)entity.getOrderNumber());
       }
 
       if (entity.getAdditionalData() == null) {
-         statement.j0(14);
+         statement.bindNull(14);
       } else {
-         statement.s(14, entity.getAdditionalData());
+         statement.bindString(14, entity.getAdditionalData());
       }
 
       if (entity.getPurchaseRate() == null) {
-         statement.j0(15);
+         statement.bindNull(15);
       } else {
-         statement.C(15, entity.getPurchaseRate());
+         statement.bindDouble(15, entity.getPurchaseRate());
       }
 
    }
 
-   public TransactionProductStockInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public TransactionProductStockInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one TransactionProductsAddOns row per entity. Every nullable field is bound as SQL NULL
  * rather than a default, so null and zero stay distinct in the table.
  */
-public final class TransactionProductsAddOnsInserter extends EntityInsertionAdapter2 {
-    public TransactionProductsAddOnsInserter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class TransactionProductsAddOnsInserter extends EntityInsertionAdapter {
+    public TransactionProductsAddOnsInserter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // INSERT OR REPLACE means a row with an existing key is overwritten, not rejected. The 15
         // placeholders must stay in the same order as the column list, because bindValues binds
         // them by position, 1 to 15.
@@ -18,7 +21,7 @@ public final class TransactionProductsAddOnsInserter extends EntityInsertionAdap
     }
 
     @Override
-    public final void bindValues(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TransactionProductsAddOns transactionProductsAddOns = (TransactionProductsAddOns) entity;
         if (transactionProductsAddOns.getTransactionProductsAddOnsId() == null) {
             statement.bindNull(1);

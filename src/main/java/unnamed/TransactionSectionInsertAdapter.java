@@ -1,52 +1,55 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds ReturnItem into transactionSections; the five placeholders follow the column order in the
  * SQL.
  */
-public final class TransactionSectionInsertAdapter extends v70 {
+public final class TransactionSectionInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `transactionSections` (`transactionSectionId`,`transactionId`,`sectionName`,`sectionId`,`orderNumber`) VALUES (?,?,?,?,?)";
    }
 
    @Override
-   public final void d(f53 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       ReturnItem entity = (ReturnItem)item;
       if (entity.getTransactionSectionId() == null) {
-         statement.j0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, entity.getTransactionSectionId());
+         statement.bindString(1, entity.getTransactionSectionId());
       }
 
       if (entity.getTransactionId() == null) {
-         statement.j0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, entity.getTransactionId());
+         statement.bindString(2, entity.getTransactionId());
       }
 
       if (entity.getSectionName() == null) {
-         statement.j0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, entity.getSectionName());
+         statement.bindString(3, entity.getSectionName());
       }
 
       if (entity.getSectionId() == null) {
-         statement.j0(4);
+         statement.bindNull(4);
       } else {
-         statement.s(4, entity.getSectionId());
+         statement.bindString(4, entity.getSectionId());
       }
 
       if (entity.getOrderNumber() == null) {
-         statement.j0(5);
+         statement.bindNull(5);
       } else {
          // orderNumber is bound as an integer; every other column here is text.
-         statement.R(5, (long)entity.getOrderNumber());
+         statement.bindLong(5, (long)entity.getOrderNumber());
       }
 
    }
 
-   public TransactionSectionInsertAdapter(br2 database, int i) {
-      super(database, i);
+   public TransactionSectionInsertAdapter(RoomDatabase database, int i) {
+      super(database);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class TransactionSectionInsertAdapter2 extends EntityInsertAdapter {
-    public TransactionSectionInsertAdapter2(AppDatabase2 __db, int i) {
-        super(__db, i);
+public final class TransactionSectionInsertAdapter2 extends EntityInsertionAdapter {
+    public TransactionSectionInsertAdapter2(RoomDatabase __db, int i) {
+        super(__db);
     }
 
     @Override

@@ -1,47 +1,50 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one StockRecord into the transactionSections upsert; five parameters in column order.
  */
-public final class TransactionSectionInsertion extends v70 {
+public final class TransactionSectionInsertion extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Replace on key conflict rewrites every column of the section row.
         return "INSERT OR REPLACE INTO `transactionSections` (`transactionSectionId`,`transactionId`,`sectionName`,`sectionId`,`orderNumber`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f53 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         StockRecord entity = (StockRecord) item;
         if (entity.getTransactionSectionId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getTransactionSectionId());
+            statement.bindString(1, entity.getTransactionSectionId());
         }
         if (entity.getTransactionId() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, entity.getTransactionId());
+            statement.bindString(2, entity.getTransactionId());
         }
         if (entity.getSectionName() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, entity.getSectionName());
+            statement.bindString(3, entity.getSectionName());
         }
         if (entity.getSectionId() == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, entity.getSectionId());
+            statement.bindString(4, entity.getSectionId());
         }
         // orderNumber is stored as an integer; a null becomes SQL NULL.
         if (entity.getOrderNumber() == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.R(5, entity.getOrderNumber().intValue());
+            statement.bindLong(5, entity.getOrderNumber().intValue());
         }
     }
 
-    public TransactionSectionInsertion(br2 database, int kind) {
-        super(database, kind);
+    public TransactionSectionInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final
 class TransactionSectionsDelete extends SharedSQLiteStatement
 {
 
-    public TransactionSectionsDelete(AppDatabase2 database) {
+    public TransactionSectionsDelete(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String sqlQuery() {
+    public final String createQuery() {
         // The single parameter is the transactionId whose section rows are all deleted.
         return "delete from transactionSections where transactionSections.transactionId =? ";
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -6,7 +11,7 @@ import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.TransactionSettingItem;
 
 public final class TransactionSettingDaoImpl extends StockDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final EntityInsertAdapter __insertionAdapterOfBusinessSettingsModel;
     public final UpdateAccountGroupStatus updateAdapterOfBusinessSetting;
 
@@ -48,7 +53,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
         SqlStatement updateAdapterOfBusinessSetting = this.updateAdapterOfBusinessSetting;
         // The statement comes from a shared adapter and must be released in finally. Binds: 1 is
         // id, 2 is str; nulls are bound as SQL NULL.
-        TimestampedValue statement = updateAdapterOfBusinessSetting.acquire();
+        SupportSQLiteStatement statement = updateAdapterOfBusinessSetting.acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -83,7 +88,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
         s.append(" where transactionsType.transactionTypeId IN(");
         PlaceholderUtil.appendPlaceholders(strArr == null ? 1 : strArr.length, s);
         s.append(")");
-        TimestampedValue compileStatement = this.__db.compileStatement(s.toString());
+        SupportSQLiteStatement compileStatement = this.__db.compileStatement(s.toString());
         compileStatement.bindLong(1, taxmode);
         int i = 2;
         if (strArr == null) {
@@ -103,7 +108,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
             compileStatement.getCount();
             this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.closeTransaction();
+            this.__db.endTransaction();
         }
     }
 
@@ -111,26 +116,26 @@ public final class TransactionSettingDaoImpl extends StockDao {
     public final TransactionSettingItem getByBusinessId(String businessId) {
         boolean z = false;
         // One bind argument, the businessId; null is bound as SQL NULL, which = never matches.
-        SqlStatement2 acquire = SqlStatement2.acquire(1, "SELECT * FROM transactionSettings where businessId =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM transactionSettings where businessId =?", 1);
         if (businessId == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, businessId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(this.__db, acquire, false);
+        Cursor cursor = DBUtil.query(this.__db, acquire, false);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int businessIdIndex = CursorUtil.columnIndex("businessId", cursor);
-            int branchDivisionIndex = CursorUtil.columnIndex("branchDivision", cursor);
-            int beatRouteAreaIndex = CursorUtil.columnIndex("beatRouteArea", cursor);
-            int mrpWiseStockIndex = CursorUtil.columnIndex("mrpWiseStock", cursor);
-            int disableNegativeStockIndex = CursorUtil.columnIndex("disableNegativeStock", cursor);
-            int gstTypeIndex = CursorUtil.columnIndex("gstType", cursor);
-            int defaultPaymentModeIndex = CursorUtil.columnIndex("defaultPaymentMode", cursor);
-            int eWayBillConfigValueIndex = CursorUtil.columnIndex("eWayBillConfigValue", cursor);
-            int typeWiseNumberSeriesIndex = CursorUtil.columnIndex("typeWiseNumberSeries", cursor);
-            int additionalDataIndex = CursorUtil.columnIndex("additionalData", cursor);
+            int businessIdIndex = CursorUtil.getColumnIndex(cursor, "businessId");
+            int branchDivisionIndex = CursorUtil.getColumnIndex(cursor, "branchDivision");
+            int beatRouteAreaIndex = CursorUtil.getColumnIndex(cursor, "beatRouteArea");
+            int mrpWiseStockIndex = CursorUtil.getColumnIndex(cursor, "mrpWiseStock");
+            int disableNegativeStockIndex = CursorUtil.getColumnIndex(cursor, "disableNegativeStock");
+            int gstTypeIndex = CursorUtil.getColumnIndex(cursor, "gstType");
+            int defaultPaymentModeIndex = CursorUtil.getColumnIndex(cursor, "defaultPaymentMode");
+            int eWayBillConfigValueIndex = CursorUtil.getColumnIndex(cursor, "eWayBillConfigValue");
+            int typeWiseNumberSeriesIndex = CursorUtil.getColumnIndex(cursor, "typeWiseNumberSeries");
+            int additionalDataIndex = CursorUtil.getColumnIndex(cursor, "additionalData");
             TransactionSettingItem transactionSettingItem = null;
             // Only the first row is used; no row returns null.
             if (cursor.moveToFirst()) {

@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes BusinessSettingsModel rows into transactionSettings, with replace-on-conflict on the
  * table key.
  */
-public final class TransactionSettingsInsertionAdapter extends EntityInsertionAdapter2 {
+public final class TransactionSettingsInsertionAdapter extends EntityInsertionAdapter {
   @Override
   public final String createQuery() {
     return "INSERT OR REPLACE INTO `transactionSettings` (`businessId`,`branchDivision`,`beatRouteArea`,`mrpWiseStock`,`disableNegativeStock`,`gstType`,`isSystem`,`defaultPaymentMode`,`eWayBillConfigValue`,`typeWiseNumberSeries`,`additionalData`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(TimestampedValue statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     BusinessSettingsModel value = (BusinessSettingsModel) entity;
     if (value.getBusinessId() == null) {
       statement.bindNull(1);
@@ -57,7 +60,7 @@ public final class TransactionSettingsInsertionAdapter extends EntityInsertionAd
     }
   }
 
-  public TransactionSettingsInsertionAdapter(AppDatabase2 database, int onConflictStrategy) {
-    super(database, onConflictStrategy);
+  public TransactionSettingsInsertionAdapter(RoomDatabase database, int onConflictStrategy) {
+    super(database);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
 import com.bribebex.app.dbroom.itemmodels.OpeningStockSummary;
@@ -1114,8 +1115,8 @@ public abstract class TransactionStockManager{
             sb2.append(" and products.name like ?");
             sb2.append(" and transPro.qty != 0 and transPro.qty is not null ");
             countItemSql = sb2.toString();
-            stockItemQuery = new SqlQuery(stockItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText, limitCount, offsetCount));
-            countQuery = new SqlQuery(countItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText));
+            stockItemQuery = new SimpleSQLiteQuery(stockItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText, limitCount, offsetCount));
+            countQuery = new SimpleSQLiteQuery(countItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText));
         } else if (!filterCheck && queryArgs != null) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(stockItemSql);
@@ -1134,8 +1135,8 @@ public abstract class TransactionStockManager{
             sb4.append(" and products.name like ?");
             sb4.append(" and transPro.qty != 0 and transPro.qty is not null ");
             countItemSql = sb4.toString();
-            stockItemQuery = new SqlQuery(stockItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText, limitCount, offsetCount));
-            countQuery = new SqlQuery(countItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText));
+            stockItemQuery = new SimpleSQLiteQuery(stockItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText, limitCount, offsetCount));
+            countQuery = new SimpleSQLiteQuery(countItemSql, bindArgs(queryArgs, transactionListId, paddedSearchText));
         } else if (!filterCheck && queryArgs == null) {
             StringBuilder sb5 = new StringBuilder();
             sb5.append(stockItemSql);
@@ -1154,8 +1155,8 @@ public abstract class TransactionStockManager{
             sb6.append(" and transPro.qty != 0 and transPro.qty is not null ");
             countItemSql = sb6.toString();
 
-            stockItemQuery = new SqlQuery(stockItemSql, bindArgs(null, transactionListId, paddedSearchText, limitCount, offsetCount));
-            countQuery = new SqlQuery(countItemSql, bindArgs(null, transactionListId, paddedSearchText));
+            stockItemQuery = new SimpleSQLiteQuery(stockItemSql, bindArgs(null, transactionListId, paddedSearchText, limitCount, offsetCount));
+            countQuery = new SimpleSQLiteQuery(countItemSql, bindArgs(null, transactionListId, paddedSearchText));
         }
 
 
@@ -1277,8 +1278,8 @@ public abstract class TransactionStockManager{
             sb2.append(" ");
             totalAmountSqlQuery = sb2.toString();
 
-            unitSummaryQuery = new SqlQuery(unitSummarySqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
-            summaryQuery = new SqlQuery(totalAmountSqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
+            unitSummaryQuery = new SimpleSQLiteQuery(unitSummarySqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
+            summaryQuery = new SimpleSQLiteQuery(totalAmountSqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
         } else if (!filterCheck && queryArgs != null) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(unitSummarySqlQuery);
@@ -1295,8 +1296,8 @@ public abstract class TransactionStockManager{
             sb4.append(" ");
             totalAmountSqlQuery = sb4.toString();
 
-            unitSummaryQuery = new SqlQuery(unitSummarySqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
-            summaryQuery = new SqlQuery(totalAmountSqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
+            unitSummaryQuery = new SimpleSQLiteQuery(unitSummarySqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
+            summaryQuery = new SimpleSQLiteQuery(totalAmountSqlQuery, bindArgs(queryArgs, paddedSearchText, transactionListId));
         } else if (!filterCheck && queryArgs == null) {
             StringBuilder sb5 = new StringBuilder();
             sb5.append(unitSummarySqlQuery);
@@ -1312,8 +1313,8 @@ public abstract class TransactionStockManager{
             sb6.append(" and  transactionProducts.qty != 0 and transactionProducts.qty is not null and  trans.transactionListId = ?");
             sb6.append(" ");
             totalAmountSqlQuery = sb6.toString();
-            unitSummaryQuery = new SqlQuery(unitSummarySqlQuery, bindArgs(null, paddedSearchText, transactionListId));
-            summaryQuery = new SqlQuery(totalAmountSqlQuery, bindArgs(null, paddedSearchText, transactionListId));
+            unitSummaryQuery = new SimpleSQLiteQuery(unitSummarySqlQuery, bindArgs(null, paddedSearchText, transactionListId));
+            summaryQuery = new SimpleSQLiteQuery(totalAmountSqlQuery, bindArgs(null, paddedSearchText, transactionListId));
         }
         return unitSummaryQuery;
     }

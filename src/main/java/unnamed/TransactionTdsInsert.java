@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class TransactionTdsInsert extends EntityInsertionAdapter2 {
-    public TransactionTdsInsert(AppDatabase2 appDatabase2, int i) {
-        super(appDatabase2, i);
+public final class TransactionTdsInsert extends EntityInsertionAdapter {
+    public TransactionTdsInsert(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
     }
 
     @Override

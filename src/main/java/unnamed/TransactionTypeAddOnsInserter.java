@@ -1,23 +1,26 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one transactionTypeAddOns row. The first ten columns keep nulls as NULL. Column 11 is
  * always written, because it comes from a primitive boolean.
  */
-public final class TransactionTypeAddOnsInserter extends EntityInsertionAdapter2 {
-    public TransactionTypeAddOnsInserter(AppDatabase2 database, int i) {
-        super(database, i);
+public final class TransactionTypeAddOnsInserter extends EntityInsertionAdapter {
+    public TransactionTypeAddOnsInserter(RoomDatabase database, int i) {
+        super(database);
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // INSERT OR REPLACE replaces any existing row with the same key. The eleven placeholders
         // are bound by position, in column order.
         return "INSERT OR REPLACE INTO `transactionTypeAddOns` (`transactionTypeAddOnsId`,`orderNumber`,`addOnsId`,`addOnsType`,`type`,`appliedOn`,`percentage`,`value`,`transactionTypeFormId`,`isSystem`,`adjustInTotal`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bindValues(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TransactionAddOn transactionAddOn = (TransactionAddOn) entity;
         if (transactionAddOn.getTransactionTypeAddOnsId() == null) {
             statement.bindNull(1);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -18,7 +22,7 @@ import java.util.List;
  */
 public final class TransactionTypeDaoImpl extends BusinessDao {
 
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final TransactionsTypeInsertionAdapter insertionAdapter;
 
     public TransactionTypeDaoImpl(AppDatabase database) {
@@ -36,18 +40,18 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     @Override
     public ArrayList getTransactionTypesByTypeId(String typeId) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId,transactionsType.isDefault from transactionsType where  transactionsType.transactionTypeId  =?  order by transactionsType.name ";
-        SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, typeId);
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         // The cursor and the pooled statement are both released in the finally block below, even
         // when reading a row throws.
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -84,7 +88,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     @Override
     public ArrayList searchTransactionTypesByTypeId(String typeId, String namePattern) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId,transactionsType.isDefault  from transactionsType where transactionsType.transactionTypeId  =?  and  transactionsType.name  like ? order by name";
-        SqlStatement2 statement = SqlStatement2.acquire(2, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -94,9 +98,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // Unlike typeId, namePattern is bound without a null check, so the caller must pass a
         // non-null pattern.
         statement.bindString(2, namePattern);
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -146,7 +150,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // Slot 1 holds typeId and slots 2 to formIdCount + 1 hold the form ids. For example, 3
         // excluded ids give 4 arguments.
         int argCount = formIdCount + 1;
-        SqlStatement2 statement = SqlStatement2.acquire(argCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -171,9 +175,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
             }
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -228,7 +232,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         sql = builder.toString();
         // For example, 3 form ids and 2 inventories give 3 + 1 + 2 = 6 arguments. typeId is at 1,
         // the form ids at 2 to 4, and the inventories at 5 and 6.
-        SqlStatement2 statement = SqlStatement2.acquire(formIdCount + 1 + inventoryCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, formIdCount + 1 + inventoryCount);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -268,9 +272,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
             }
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -319,7 +323,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // Two slots besides the inventories: typeId first and namePattern last. For example, 2
         // inventories give 4 arguments, with the pattern at 4.
         int argCount = inventoryCount + 2;
-        SqlStatement2 statement = SqlStatement2.acquire(argCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -345,9 +349,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // argCount is the final slot, so the pattern must be bound after the inventories and never
         // shifted by them.
         statement.bindString(argCount, namePattern);
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -395,7 +399,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         sql = builder.toString();
         // For example, 2 excluded ids give 4 arguments: typeId at 1, ids at 2 and 3, pattern at 4.
         int argCount = formIdCount + 2;
-        SqlStatement2 statement = SqlStatement2.acquire(argCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -418,9 +422,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         statement.bindString(argCount, namePattern);
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -466,7 +470,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         builder.append(" order by transactionsType.name ");
         sql = builder.toString();
         // typeId takes slot 1, so there is one extra argument beyond the inventory placeholders.
-        SqlStatement2 statement = SqlStatement2.acquire(inventoryCount + 1, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, inventoryCount + 1);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -494,9 +498,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
             }
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -557,7 +561,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // For example, 2 form ids and 3 inventories give inventoryStart 4 and argCount 7. The
         // inventories go in slots 4 to 6 and the pattern in slot 7.
         int argCount = inventoryCount + inventoryStart;
-        SqlStatement2 statement = SqlStatement2.acquire(argCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -602,9 +606,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         statement.bindString(argCount, namePattern);
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -648,7 +652,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         PlaceholderUtil.appendPlaceholders(statusCount, builder);
         builder.append(")");
         sql = builder.toString();
-        SqlStatement2 statement = SqlStatement2.acquire(statusCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, statusCount);
         if (statuses == null) {
             statement.bindNull(1);
         } else {
@@ -662,9 +666,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
             }
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -697,26 +701,26 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     @Override
     public fr2 observeAllNames() {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType order by transactionsType.name ";
-        SqlStatement2 statement = SqlStatement2.acquire(0, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new AllNamesCallable(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new AllNamesCallable(this, statement));
     }
 
     @Override
     public fr2 observeNamesByName(String namePattern) {
         // The pattern is bound once at creation, so every rerun uses the same value.
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where name like? order by transactionsType.name ";
-        SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindString(1, namePattern);
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new NamesByNameCallable(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     @Override
     public fr2 observeNamesByTypeId(String typeId) {
         // A null typeId binds NULL, and "= NULL" makes every emission empty.
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where transactionsType.transactionTypeId   =? order by transactionsType.name ";
-        SqlStatement2 statement = SqlStatement2.acquire(1, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -724,7 +728,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new NamesByTypeIdCallable(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdCallable(this, statement));
     }
 
     /**
@@ -746,7 +750,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         PlaceholderUtil.appendPlaceholders(typeIdCount, builder);
         builder.append(" ) order by transactionsType.name ");
         sql = builder.toString();
-        SqlStatement2 statement = SqlStatement2.acquire(typeIdCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, typeIdCount);
         if (typeIds == null) {
             statement.bindNull(1);
         } else {
@@ -759,7 +763,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new NamesByTypeIdsCallable(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdsCallable(this, statement));
     }
 
     @Override
@@ -782,7 +786,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         // The type ids fill slots 1 to typeIdCount, and the pattern takes the last slot. For
         // example, 3 ids give the pattern slot 4.
         int argCount = typeIdCount + 1;
-        SqlStatement2 statement = SqlStatement2.acquire(argCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         if (typeIds == null) {
             statement.bindNull(1);
         } else {
@@ -796,13 +800,13 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
 
         statement.bindString(argCount, namePattern);
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new TransactionTypeNamesQuery(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new TransactionTypeNamesQuery(this, statement));
     }
 
     @Override
     public fr2 observeNamesByTypeIdAndName(String typeId, String namePattern) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where transactionsType.transactionTypeId =?  and  transactionsType.name  like ? order by transactionsType.name";
-        SqlStatement2 statement = SqlStatement2.acquire(2, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (typeId == null) {
             statement.bindNull(1);
         } else {
@@ -811,7 +815,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
 
         statement.bindString(2, namePattern);
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table},  new NamesByTypeIdAndNameCallable(this, statement));
+        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdAndNameCallable(this, statement));
     }
 
     /**
@@ -820,16 +824,16 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public ArrayList getTransactionTypeModelItems(SqlQuery query) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         ArrayList result;
         try {
             // An index of -1 means the column is absent from the result. The matching setter is
             // then skipped, and the item keeps its default for that field.
-            int formIdIndex = sx.a("transactionTypeFormId", cursor);
-            int nameIndex = sx.a("name", cursor);
+            int formIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionTypeFormId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             ArrayList items = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -873,15 +877,15 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public ArrayList getTransactionTypeDialogItems(SqlQuery query) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         ArrayList result;
         try {
-            int itemIdIndex = sx.a("itemId", cursor);
-            int itemNameIndex = sx.a("itemName", cursor);
-            int isSystemIndex = sx.a("isSystem", cursor);
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+            int itemNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemName");
+            int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystem");
             ArrayList items = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -937,9 +941,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public ArrayList queryRawStrings(SqlQuery query) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         ArrayList result;
         try {
@@ -983,7 +987,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         builder.append(")");
         sql = builder.toString();
         // One slot per group id, starting at 1, since no other argument comes first.
-        SqlStatement2 statement = SqlStatement2.acquire(groupCount, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, groupCount);
         if (accountGroupIds == null) {
             statement.bindNull(1);
         } else {
@@ -999,9 +1003,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
             }
         }
 
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, statement, false);
+        Cursor cursor = DBUtil.query(db, statement, false);
 
         ArrayList result;
         try {
@@ -1034,7 +1038,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     @Override
     public fr2 observeRawQuery(SqlQuery query) {
         String table = "transactionsType";
-        return database.invalidationTracker.observe(new String[]{table}, new RawQueryCallable(this, query));
+        return database.getInvalidationTracker().observe(new String[]{table}, new RawQueryCallable(this, query));
     }
 
     /**
@@ -1042,9 +1046,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public int queryRawInt(SqlQuery query) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         // first column of the first row, or 0 when the query returns no rows
         int value;
@@ -1073,9 +1077,9 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public ArrayList queryRawFormIds(SqlQuery query) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         ArrayList result;
         try {
@@ -1106,7 +1110,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      */
     @Override
     public void insertAll(TransactionTypeRequest request) {
-        AppDatabase2 db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
         db.beginTransaction();
 

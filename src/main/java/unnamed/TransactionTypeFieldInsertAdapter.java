@@ -1,79 +1,82 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * There are twelve columns. isRequired and isHidden are primitive booleans stored as 1 or 0, and
  * all other nullable values bind NULL.
  */
-public final class TransactionTypeFieldInsertAdapter extends v70 {
-    public TransactionTypeFieldInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class TransactionTypeFieldInsertAdapter extends EntityInsertionAdapter {
+    public TransactionTypeFieldInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionTypeField` (`transactionTypeFieldId`,`fieldId`,`displayName`,`isRequired`,`additionalData`,`transactionTypeId`,`transactionTypeFormId`,`sectionId`,`listItemId`,`accountLedgerId`,`isHidden`,`isSystem`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Getters supply every column except isSystem, which is read from a public field.
         TransactionTypeEntity value = (TransactionTypeEntity) entity;
         if (value.getTransactionTypeFieldId() == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, value.getTransactionTypeFieldId());
+            stmt.bindString(1, value.getTransactionTypeFieldId());
         }
         if (value.getFieldId() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getFieldId());
+            stmt.bindString(2, value.getFieldId());
         }
         if (value.getDisplayName() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.s(3, value.getDisplayName());
+            stmt.bindString(3, value.getDisplayName());
         }
         // isRequired is never NULL: true stores 1 and false stores 0.
-        stmt.R(4, value.getIsRequired() ? 1L : 0L);
+        stmt.bindLong(4, value.getIsRequired() ? 1L : 0L);
         if (value.getAdditionalData() == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, value.getAdditionalData());
+            stmt.bindString(5, value.getAdditionalData());
         }
         // transactionTypeId is an Integer bound as a whole number. The other ids in this table are
         // bound as strings.
         if (value.getTransactionTypeId() == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.R(6, value.getTransactionTypeId().intValue());
+            stmt.bindLong(6, value.getTransactionTypeId().intValue());
         }
         if (value.getTransactionTypeFormId() == null) {
-            stmt.j0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.s(7, value.getTransactionTypeFormId());
+            stmt.bindString(7, value.getTransactionTypeFormId());
         }
         if (value.getSectionId() == null) {
-            stmt.j0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, value.getSectionId());
+            stmt.bindString(8, value.getSectionId());
         }
         if (value.getListItemId() == null) {
-            stmt.j0(9);
+            stmt.bindNull(9);
         } else {
-            stmt.s(9, value.getListItemId());
+            stmt.bindString(9, value.getListItemId());
         }
         if (value.getAccountLedgerId() == null) {
-            stmt.j0(10);
+            stmt.bindNull(10);
         } else {
-            stmt.s(10, value.getAccountLedgerId());
+            stmt.bindString(10, value.getAccountLedgerId());
         }
         // isHidden follows the same rule as isRequired and always stores 1 or 0.
-        stmt.R(11, value.getIsHidden() ? 1L : 0L);
+        stmt.bindLong(11, value.getIsHidden() ? 1L : 0L);
         Integer isSystem = value.isSystem;
         if (isSystem == null) {
-            stmt.j0(12);
+            stmt.bindNull(12);
         } else {
-            stmt.R(12, isSystem.intValue());
+            stmt.bindLong(12, isSystem.intValue());
         }
     }
 }

@@ -1,172 +1,175 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * This binds 25 columns. Placeholder numbers 1 to 25 must stay aligned with the column list,
  * including the flags and converted fields near the end.
  */
-public final class TransactionTypeInsertAdapter extends v70 {
-    public TransactionTypeInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class TransactionTypeInsertAdapter extends EntityInsertionAdapter {
+    public TransactionTypeInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionsType` (`transactionTypeFormId`,`name`,`transactionTypeId`,`fieldsData`,`additionalData`,`transactionNature`,`accountData`,`title`,`numberSeriesId`,`isAllPartySelected`,`localTransactionAccountId`,`centralTransactionAccountId`,`importExportTransactionAccountId`,`taxMode`,`paymentMode`,`inventory`,`salesGroupType`,`invoiceType`,`tradingType`,`isRouteApplicable`,`isDefault`,`central`,`local`,`importExport`,`isSystem`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Fields are read directly from the request object in column order.
         TransactionTypeRequest value = (TransactionTypeRequest) entity;
         String transactionTypeFormId = value.transactionTypeFormId;
         if (transactionTypeFormId == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, transactionTypeFormId);
+            stmt.bindString(1, transactionTypeFormId);
         }
         String name = value.name;
         if (name == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, name);
+            stmt.bindString(2, name);
         }
         Integer transactionTypeId = value.transactionTypeId;
         if (transactionTypeId == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.R(3, transactionTypeId.intValue());
+            stmt.bindLong(3, transactionTypeId.intValue());
         }
         String fieldsData = value.fieldsData;
         if (fieldsData == null) {
-            stmt.j0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.s(4, fieldsData);
+            stmt.bindString(4, fieldsData);
         }
         String additionalData = value.additionalData;
         if (additionalData == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, additionalData);
+            stmt.bindString(5, additionalData);
         }
         Integer transactionNature = value.transactionNature;
         if (transactionNature == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.R(6, transactionNature.intValue());
+            stmt.bindLong(6, transactionNature.intValue());
         }
         String accountData = value.accountData;
         if (accountData == null) {
-            stmt.j0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.s(7, accountData);
+            stmt.bindString(7, accountData);
         }
         String title = value.title;
         if (title == null) {
-            stmt.j0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, title);
+            stmt.bindString(8, title);
         }
         String numberSeriesId = value.numberSeriesId;
         if (numberSeriesId == null) {
-            stmt.j0(9);
+            stmt.bindNull(9);
         } else {
-            stmt.s(9, numberSeriesId);
+            stmt.bindString(9, numberSeriesId);
         }
         // isAllPartySelected is a primitive boolean and is always stored as 1 or 0, never NULL.
-        stmt.R(10, value.isAllPartySelected ? 1L : 0L);
+        stmt.bindLong(10, value.isAllPartySelected ? 1L : 0L);
         String localTransactionAccountId = value.localTransactionAccountId;
         if (localTransactionAccountId == null) {
-            stmt.j0(11);
+            stmt.bindNull(11);
         } else {
-            stmt.s(11, localTransactionAccountId);
+            stmt.bindString(11, localTransactionAccountId);
         }
         String centralTransactionAccountId = value.centralTransactionAccountId;
         if (centralTransactionAccountId == null) {
-            stmt.j0(12);
+            stmt.bindNull(12);
         } else {
-            stmt.s(12, centralTransactionAccountId);
+            stmt.bindString(12, centralTransactionAccountId);
         }
         String importExportTransactionAccountId = value.importExportTransactionAccountId;
         if (importExportTransactionAccountId == null) {
-            stmt.j0(13);
+            stmt.bindNull(13);
         } else {
-            stmt.s(13, importExportTransactionAccountId);
+            stmt.bindString(13, importExportTransactionAccountId);
         }
         Integer taxMode = value.taxMode;
         if (taxMode == null) {
-            stmt.j0(14);
+            stmt.bindNull(14);
         } else {
-            stmt.R(14, taxMode.intValue());
+            stmt.bindLong(14, taxMode.intValue());
         }
         Integer paymentMode = value.paymentMode;
         if (paymentMode == null) {
-            stmt.j0(15);
+            stmt.bindNull(15);
         } else {
-            stmt.R(15, paymentMode.intValue());
+            stmt.bindLong(15, paymentMode.intValue());
         }
         Integer inventory = value.inventory;
         if (inventory == null) {
-            stmt.j0(16);
+            stmt.bindNull(16);
         } else {
-            stmt.R(16, inventory.intValue());
+            stmt.bindLong(16, inventory.intValue());
         }
         Integer salesGroupType = value.salesGroupType;
         if (salesGroupType == null) {
-            stmt.j0(17);
+            stmt.bindNull(17);
         } else {
-            stmt.R(17, salesGroupType.intValue());
+            stmt.bindLong(17, salesGroupType.intValue());
         }
         Integer invoiceType = value.invoiceType;
         if (invoiceType == null) {
-            stmt.j0(18);
+            stmt.bindNull(18);
         } else {
-            stmt.R(18, invoiceType.intValue());
+            stmt.bindLong(18, invoiceType.intValue());
         }
         Integer tradingType = value.tradingType;
         if (tradingType == null) {
-            stmt.j0(19);
+            stmt.bindNull(19);
         } else {
-            stmt.R(19, tradingType.intValue());
+            stmt.bindLong(19, tradingType.intValue());
         }
         // isRouteApplicable, isDefault, central, local and importExport pass through the same
         // string conversion. Each becomes NULL only when that conversion yields null.
         String isRouteApplicable = PlaceholderUtil.toDatabaseString(value.isRouteApplicable);
         if (isRouteApplicable == null) {
-            stmt.j0(20);
+            stmt.bindNull(20);
         } else {
-            stmt.s(20, isRouteApplicable);
+            stmt.bindString(20, isRouteApplicable);
         }
         String isDefault = PlaceholderUtil.toDatabaseString(value.isDefault);
         if (isDefault == null) {
-            stmt.j0(21);
+            stmt.bindNull(21);
         } else {
-            stmt.s(21, isDefault);
+            stmt.bindString(21, isDefault);
         }
         String central = PlaceholderUtil.toDatabaseString(value.central);
         if (central == null) {
-            stmt.j0(22);
+            stmt.bindNull(22);
         } else {
-            stmt.s(22, central);
+            stmt.bindString(22, central);
         }
         String local = PlaceholderUtil.toDatabaseString(value.local);
         if (local == null) {
-            stmt.j0(23);
+            stmt.bindNull(23);
         } else {
-            stmt.s(23, local);
+            stmt.bindString(23, local);
         }
         String importExport = PlaceholderUtil.toDatabaseString(value.importExport);
         if (importExport == null) {
-            stmt.j0(24);
+            stmt.bindNull(24);
         } else {
-            stmt.s(24, importExport);
+            stmt.bindString(24, importExport);
         }
         // isSystem is bound last, at parameter 25, and is NULL when absent. Rows with NULL
         // isSystem are not removed by the isSystem!=1 deletes.
         Integer isSystem = value.isSystem;
         if (isSystem == null) {
-            stmt.j0(25);
+            stmt.bindNull(25);
         } else {
-            stmt.R(25, isSystem.intValue());
+            stmt.bindLong(25, isSystem.intValue());
         }
     }
 }

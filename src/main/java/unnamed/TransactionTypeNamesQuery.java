@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class TransactionTypeNamesQuery implements Callable {
     public final TransactionTypeDaoImpl dao;
-    public final SqlStatement2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TransactionTypeNamesQuery(TransactionTypeDaoImpl transactionTypeDaoImpl, SqlStatement2 sqlStatement) {
+    public TransactionTypeNamesQuery(TransactionTypeDaoImpl transactionTypeDaoImpl, RoomSQLiteQuery sqlStatement) {
         this.dao = transactionTypeDaoImpl;
         this.statement = sqlStatement;
     }
@@ -28,7 +30,7 @@ public final class TransactionTypeNamesQuery implements Callable {
     public final Object call() throws Exception {
         // Runs the query with the flag set to false and maps each row to a
         // TransactionTypeModelItem.
-        Cursor cursor = QueryRunner.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Column 0 is the name and column 1 is the form id. A NULL in either column stays null
             // on the item.

@@ -1,47 +1,50 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * There are five columns. orderNumber and isSystem are whole numbers, and the ids are strings.
  */
-public final class TransactionTypePartyInsertAdapter extends v70 {
-    public TransactionTypePartyInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdapter {
+    public TransactionTypePartyInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionTypeParty` (`transactionTypePartyId`,`accountGroupId`,`transactionTypeFormId`,`orderNumber`,`isSystem`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Each value binds NULL when absent, so partial rows still insert.
         TransactionTypeAddOnsEntity value = (TransactionTypeAddOnsEntity) entity;
         if (value.getTransactionTypePartyId() == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, value.getTransactionTypePartyId());
+            stmt.bindString(1, value.getTransactionTypePartyId());
         }
         if (value.getAccountGroupId() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getAccountGroupId());
+            stmt.bindString(2, value.getAccountGroupId());
         }
         if (value.getTransactionTypeFormId() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.s(3, value.getTransactionTypeFormId());
+            stmt.bindString(3, value.getTransactionTypeFormId());
         }
         if (value.getOrderNumber() == null) {
-            stmt.j0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.R(4, value.getOrderNumber().intValue());
+            stmt.bindLong(4, value.getOrderNumber().intValue());
         }
         Integer isSystem = value.isSystem;
         if (isSystem == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.R(5, isSystem.intValue());
+            stmt.bindLong(5, isSystem.intValue());
         }
     }
 }

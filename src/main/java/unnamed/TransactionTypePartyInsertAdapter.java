@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class TransactionTypePartyInsertAdapter extends EntityInsertAdapter {
-    public TransactionTypePartyInsertAdapter(AppDatabase2 __db, int i) {
-        super(__db, i);
+public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdapter {
+    public TransactionTypePartyInsertAdapter(RoomDatabase __db, int i) {
+        super(__db);
     }
 
     @Override

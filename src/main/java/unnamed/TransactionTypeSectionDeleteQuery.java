@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every section row belonging to one transaction type form id.
  */
-public final class TransactionTypeSectionDeleteQuery extends SqlStatement {
-    public TransactionTypeSectionDeleteQuery(AppDatabase2 database) {
+public final class TransactionTypeSectionDeleteQuery extends SharedSQLiteStatement {
+    public TransactionTypeSectionDeleteQuery(RoomDatabase database) {
         super(database);
     }
 

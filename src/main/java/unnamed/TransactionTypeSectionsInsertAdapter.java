@@ -1,49 +1,52 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * There are six columns. isHidden is always 1 or 0, and orderNumber is a whole number or NULL.
  */
-public final class TransactionTypeSectionsInsertAdapter extends v70 {
-    public TransactionTypeSectionsInsertAdapter(br2 passedDb, int passedRowIdVar) {
-        super(passedDb, passedRowIdVar);
+public final class TransactionTypeSectionsInsertAdapter extends EntityInsertionAdapter {
+    public TransactionTypeSectionsInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionTypeSections` (`sectionId`,`sectionName`,`orderNumber`,`isHidden`,`transactionTypeFormId`,`isSystem`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(f53 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Getters supply the first five columns and a public field supplies isSystem.
         TransactionTypePartyEntity value = (TransactionTypePartyEntity) entity;
         if (value.getSectionId() == null) {
-            stmt.j0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, value.getSectionId());
+            stmt.bindString(1, value.getSectionId());
         }
         if (value.getSectionName() == null) {
-            stmt.j0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, value.getSectionName());
+            stmt.bindString(2, value.getSectionName());
         }
         if (value.getOrderNumber() == null) {
-            stmt.j0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.R(3, value.getOrderNumber().intValue());
+            stmt.bindLong(3, value.getOrderNumber().intValue());
         }
         // isHidden is never NULL: true stores 1 and false stores 0.
-        stmt.R(4, value.getIsHidden() ? 1L : 0L);
+        stmt.bindLong(4, value.getIsHidden() ? 1L : 0L);
         if (value.getTransactionTypeFormId() == null) {
-            stmt.j0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, value.getTransactionTypeFormId());
+            stmt.bindString(5, value.getTransactionTypeFormId());
         }
         Integer isSystem = value.isSystem;
         if (isSystem == null) {
-            stmt.j0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.R(6, isSystem.intValue());
+            stmt.bindLong(6, isSystem.intValue());
         }
     }
 }

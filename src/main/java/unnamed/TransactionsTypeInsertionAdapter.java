@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a TransactionTypeRequest to a 25-column INSERT OR REPLACE; a row with the same key is
  * replaced as a whole, so any column left null here is cleared in the stored row.
  */
-public final class TransactionsTypeInsertionAdapter extends EntityInsertionAdapter2 {
+public final class TransactionsTypeInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // Column order here must match the bind indexes 1 to 25 below; adding or moving a column
@@ -189,7 +192,7 @@ public final class TransactionsTypeInsertionAdapter extends EntityInsertionAdapt
 
     }
 
-    public TransactionsTypeInsertionAdapter(AppDatabase2 appDatabase, int kind) {
-        super(appDatabase, kind);
+    public TransactionsTypeInsertionAdapter(RoomDatabase appDatabase, int kind) {
+        super(appDatabase);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -11,10 +14,10 @@ import java.util.List;
  * Room-style data access for the uniqueId table; all queries must run off the main thread.
  */
 public final class UniqueIdDao extends ValidateUniqueProvider {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final UniqueIdInsertionAdapter insertionAdapter;
 
-    public UniqueIdDao(AppDatabase2 appDatabase) {
+    public UniqueIdDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertionAdapter = new UniqueIdInsertionAdapter(appDatabase, 1);
     }
@@ -22,9 +25,9 @@ public final class UniqueIdDao extends ValidateUniqueProvider {
     @Override
     public final int getCount() {
         // Returns 0 when the cursor has no row.
-        SqlStatement statement = SqlStatement.acquire(0, "select count(uniqueId) from uniqueId ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(uniqueId) from uniqueId ", 0);
         this.database.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -65,7 +68,7 @@ public final class UniqueIdDao extends ValidateUniqueProvider {
         StringBuilder builder = SqlBuilder.newBuilder("select uniqueId from uniqueId where uniqueId IN(");
         int length = uniqueIds.length;
         // Creates one placeholder per id; for example 3 ids give "IN(?,?,?) ".
-        SqlStatement statement = ErrorLogger.acquireWithPlaceholders(length, builder, ") ", length);
+        RoomSQLiteQuery statement = ErrorLogger.acquireWithPlaceholders(length, builder, ") ", length);
         // Bind positions start at 1, as SQLite requires.
         int i = 1;
         // A null uniqueIds array throws here; only queryDuplicateNames handles null.
@@ -78,7 +81,7 @@ public final class UniqueIdDao extends ValidateUniqueProvider {
             i++;
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // The cursor count is used only as the initial capacity of the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -128,7 +131,7 @@ public final class UniqueIdDao extends ValidateUniqueProvider {
         // A null array still gets one placeholder bound to NULL. Since SQL NULL never matches in
         // IN, the query returns no rows.
         int length = uniqueIds == null ? 1 : uniqueIds.length;
-        SqlStatement statement = ErrorLogger.acquireWithPlaceholders(length, builder, ") ", length);
+        RoomSQLiteQuery statement = ErrorLogger.acquireWithPlaceholders(length, builder, ") ", length);
         if (uniqueIds == null) {
             statement.bindNull(1);
         } else {
@@ -142,7 +145,7 @@ public final class UniqueIdDao extends ValidateUniqueProvider {
             }
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds UniqueIdModel rows into the insert statement.
  */
-public final class UniqueIdInsertionAdapter extends EntityInsertionAdapter2 {
+public final class UniqueIdInsertionAdapter extends EntityInsertionAdapter {
 
-    public UniqueIdInsertionAdapter(AppDatabase2 appDatabase, int i) {
-        super(appDatabase, i);
+    public UniqueIdInsertionAdapter(RoomDatabase appDatabase, int i) {
+        super(appDatabase);
     }
 
     @Override
-    public final void bind(TimestampedValue statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         UniqueIdModel uniqueIdModel = (UniqueIdModel) obj;
         // A null id is bound as SQL NULL rather than passed to bindString.
         if (uniqueIdModel.getUniqueId() == null) {

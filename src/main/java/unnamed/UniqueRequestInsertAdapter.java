@@ -1,18 +1,21 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserting an id that already exists replaces the row, so the table keeps one row per id and its
  * count counts distinct ids.
  */
-public final class UniqueRequestInsertAdapter extends EntityInsertionAdapter2 {
+public final class UniqueRequestInsertAdapter extends EntityInsertionAdapter {
    @Override
    public String createQuery() {
       return "INSERT OR REPLACE INTO `uniqueRequest` (`uniqueRequestId`) VALUES (?)";
    }
 
    @Override
-   public void bind(TimestampedValue statement, Object entity) {
-      unnamed.UniqueRequestEntity request = (unnamed.UniqueRequestEntity)entity;
+   public void bind(SupportSQLiteStatement statement, Object entity) {
+      unnamed.UniqueRequestHolder request = (unnamed.UniqueRequestHolder)entity;
       if(request.getUniqueRequestId() == null) {
          statement.bindNull(1);
       } else {
@@ -21,7 +24,7 @@ public final class UniqueRequestInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public UniqueRequestInsertAdapter(AppDatabase2 database, int mode) {
-      super(database, mode);
+   public UniqueRequestInsertAdapter(RoomDatabase database, int mode) {
+      super(database);
    }
 }

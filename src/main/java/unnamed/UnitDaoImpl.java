@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -15,13 +18,13 @@ import java.util.List;
  * kind of result.
  */
 public final class UnitDaoImpl extends CustomerDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final UnitInsertionAdapter __insertionAdapterOfUnitEntity_1;
 
     /**
      * The adapter is built once, with insertion type 1, and shared by every call to insert.
      */
-    public UnitDaoImpl(final AppDatabase2 __db) {
+    public UnitDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfUnitEntity_1 = new UnitInsertionAdapter(__db, 1);
     }
@@ -32,7 +35,7 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public void insert(final UnitEntity unit) {
-        this.__db.assertNotSuspended();
+        this.__db.assertNotSuspendingTransaction();
         // setTransactionSuccessful is reached only when the insert returns normally. If the insert
         // throws, endTransaction in the finally block rolls the write back.
         this.__db.beginTransaction();
@@ -52,13 +55,13 @@ public final class UnitDaoImpl extends CustomerDao {
     public QueryLiveData getUnitsLikeName(final String name) {
         // The self-join on baseUnitId adds the base unit's name as parentUnitName. A unit with no
         // base unit still appears, with that column null, because the join is LEFT.
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT units.unitId, units.shortName, units.decimalPlaces,units.baseUnitId ,units.unitQuantityCode,units.isSystem, units.conversionType, units.conversionQuantity,units.status,units.name,units.versionId,punit.name as parentUnitName FROM units LEFT JOIN units punit ON units.baseUnitId = punit.unitId where units.name like ? order by units.name ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.shortName, units.decimalPlaces,units.baseUnitId ,units.unitQuantityCode,units.isSystem, units.conversionType, units.conversionQuantity,units.status,units.name,units.versionId,punit.name as parentUnitName FROM units LEFT JOIN units punit ON units.baseUnitId = punit.unitId where units.name like ? order by units.name ", 1);
         int _argIndex = 1;
         // The pattern goes to LIKE exactly as given, so the caller supplies any wildcards.
         // bindString is called without a null check here, unlike the lookups below.
         _statement.bindString(_argIndex, name);
         // Only the units table is watched, which also covers the self-joined alias.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"units"},
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"units"},
                 new UnitItemLoader(this, _statement));
     }
 
@@ -68,7 +71,7 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public StockReport2 getUnitByName(final String unitName) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.name=? collate nocase");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.name=? collate nocase", 1);
         int _argIndex = 1;
         // A null name is bound as SQL NULL. Since NULL = NULL is never true, that call always
         // returns null.
@@ -77,8 +80,8 @@ public final class UnitDaoImpl extends CustomerDao {
         } else {
             _statement.bindString(_argIndex, unitName);
         }
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             // These indexes are fixed positions in the SELECT list above. Reordering or inserting
             // a column in the query shifts every index after it.
@@ -200,12 +203,12 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public StockReport2 getUnitByQuantityCode(final int unitQuantityCode) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId  where units.unitQuantityCode =? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId  where units.unitQuantityCode =? ", 1);
         int _argIndex = 1;
         // The int is widened to long for binding, so any int value binds without loss.
         _statement.bindLong(_argIndex, unitQuantityCode);
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfUnitId = 0;
             final int _cursorIndexOfName = 1;
@@ -319,15 +322,15 @@ public final class UnitDaoImpl extends CustomerDao {
     public UnitEntity getRawUnitByName(final String name) {
         // Because this is select *, column positions depend on the table layout, so each index is
         // looked up by name.
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "select * from units where name =? collate nocase");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from units where name =? collate nocase", 1);
         int _argIndex = 1;
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             // getColumnIndexOrThrow makes a missing column fail here, before any row is read,
             // rather than reading a wrong position.
@@ -451,7 +454,7 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public StockReport2 getUnitById(final String unitId) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(1, "SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.unitId=? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.unitId=? ", 1);
         int _argIndex = 1;
         // A null id is bound as NULL and matches no row, so the result is null.
         if (unitId == null) {
@@ -459,8 +462,8 @@ public final class UnitDaoImpl extends CustomerDao {
         } else {
             _statement.bindString(_argIndex, unitId);
         }
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfUnitId = 0;
             final int _cursorIndexOfName = 1;
@@ -572,10 +575,10 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public int executeCount(final SqlQuery query) {
-        this.__db.assertNotSuspended();
+        this.__db.assertNotSuspendingTransaction();
         // The caller owns the query object, so there is no statement to release here; only the
         // cursor is closed.
-        final Cursor _cursor = QueryRunner.query(this.__db, query, false);
+        final Cursor _cursor = DBUtil.query(this.__db, query, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -599,7 +602,7 @@ public final class UnitDaoImpl extends CustomerDao {
     public ArrayList<UnitDialogItem> getDialogItemsByNameLike(final int limit, final int offset,
             final String name) {
         // There is no ORDER BY, so the order of rows across pages is not guaranteed by the SQL.
-        final SqlStatement2 _statement = SqlStatement2.acquire(3, "SELECT units.unitId as itemId, units.name as itemName, units.isSystem   FROM units where units.name like? limit? offset? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId as itemId, units.name as itemName, units.isSystem   FROM units where units.name like? limit? offset? ", 3);
         int _argIndex = 1;
         // bindString is called without a null check, so the pattern must be non-null.
         _statement.bindString(_argIndex, name);
@@ -607,8 +610,8 @@ public final class UnitDaoImpl extends CustomerDao {
         _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
         _statement.bindLong(_argIndex, offset);
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfItemId = 0;
             final int _cursorIndexOfItemName = 1;
@@ -654,8 +657,8 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public ArrayList<StockReport2> getUnitsRaw(final SqlQuery query) {
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, query, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, query, false);
         try {
             // getColumnIndex returns -1 for a missing column. Every field guarded by a != -1 check
             // below keeps its default value when its column is absent.
@@ -992,8 +995,8 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public QueryLiveData getAllUnits() {
-        final SqlStatement2 _statement = SqlStatement2.acquire(0, "Select * from units order by units.name");
-        return this.__db.invalidationTracker.createLiveData(new String[]{"units"},
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from units order by units.name", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"units"},
                 new UnitListQuery(this, _statement));
     }
 
@@ -1003,13 +1006,13 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public ArrayList<UnitDialogItem> getDialogItemsPage(final int limit, final int offset) {
-        final SqlStatement2 _statement = SqlStatement2.acquire(2, "Select name as itemName, unitId as itemId from units order by units.name limit? offset?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name as itemName, unitId as itemId from units order by units.name limit? offset?", 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, offset);
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             // The SELECT puts name before unitId, so index 0 is the name, not the id.
             final int _cursorIndexOfItemName = 0;
@@ -1068,7 +1071,7 @@ public final class UnitDaoImpl extends CustomerDao {
         // matches nothing. An empty array gives IN() with no placeholders.
         final int _inputSize = names == null ? 1: names.length;
         // appends the placeholders and the closing text, then acquires the statement
-        final SqlStatement2 _statement = InQueryHelper.finishAndAcquire(_inputSize, _sqlBuilder, ") ", _inputSize);
+        final RoomSQLiteQuery _statement = InQueryHelper.finishAndAcquire(_inputSize, _sqlBuilder, ") ", _inputSize);
         int _argIndex = 1;
         if (names == null) {
             _statement.bindNull(_argIndex);
@@ -1084,8 +1087,8 @@ public final class UnitDaoImpl extends CustomerDao {
                 _argIndex++;
             }
         }
-        this.__db.assertNotSuspended();
-        final Cursor _cursor = QueryRunner.query(this.__db, _statement, false);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfName = 0;
             final int _cursorIndexOfUnitId = 1;

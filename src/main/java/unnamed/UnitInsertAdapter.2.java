@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps one UnitEntity to a row of the units table; a row with the same key is replaced rather than
  * rejected, so saving an existing unit overwrites every column.
  */
-public final class UnitInsertAdapter extends EntityInsertionAdapter2 {
+public final class UnitInsertAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // The fifteen placeholders are numbered from 1 in column order; bind must use the same
@@ -13,7 +16,7 @@ public final class UnitInsertAdapter extends EntityInsertionAdapter2 {
    }
 
    @Override
-   public final void bind(TimestampedValue statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       UnitEntity unit = (UnitEntity)entity;
       String text = unit.unitId;
       if (text == null) {
@@ -120,7 +123,7 @@ public final class UnitInsertAdapter extends EntityInsertionAdapter2 {
 
    }
 
-   public UnitInsertAdapter(AppDatabase2 database, int timeoutMs) {
-      super(database, timeoutMs);
+   public UnitInsertAdapter(RoomDatabase database, int timeoutMs) {
+      super(database);
    }
 }

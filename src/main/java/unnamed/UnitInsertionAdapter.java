@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds and binds the statement that writes one unit row.
  */
-public final class UnitInsertionAdapter extends EntityInsertionAdapter2 {
+public final class UnitInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public String createQuery() {
         // OR REPLACE turns a key conflict into deleting the old row and then inserting. Column
@@ -12,7 +15,7 @@ public final class UnitInsertionAdapter extends EntityInsertionAdapter2 {
     }
 
     @Override
-    public void bind(TimestampedValue statement, Object entityObj) {
+    public void bind(SupportSQLiteStatement statement, Object entityObj) {
         // The cast throws ClassCastException for anything other than a UnitEntity.
         final UnitEntity value = (UnitEntity)entityObj;
         // Each nullable field is bound as NULL when it is absent, so SQL NULL and Java null line
@@ -98,7 +101,7 @@ public final class UnitInsertionAdapter extends EntityInsertionAdapter2 {
     /**
      * insertionType is passed to the base adapter without change.
      */
-    public UnitInsertionAdapter(final AppDatabase2 __db, final int insertionType) {
-        super(__db, insertionType);
+    public UnitInsertionAdapter(final RoomDatabase __db, final int insertionType) {
+        super(__db);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class UnitItemLoader implements Callable<List<UnitItem>> {
     public final UnitDaoImpl database;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
-    public UnitItemLoader(UnitDaoImpl unitDao_Impl, SqlStatement2 sqlStatement2) {
+    public UnitItemLoader(UnitDaoImpl unitDao_Impl, RoomSQLiteQuery sqlStatement2) {
         this.database = unitDao_Impl;
         this.query = sqlStatement2;
     }
@@ -23,7 +25,7 @@ public final class UnitItemLoader implements Callable<List<UnitItem>> {
     @Override
     public List<UnitItem> call() throws Exception {
         // The cursor is closed in finally, even when mapping a row throws.
-        Cursor cursor = QueryRunner.query(this.database.db, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.db, this.query, false);
         try {
             // Columns are read by fixed position 0 to 10, so the query must select them in exactly
             // this order: id, short name, decimal places, base unit, quantity code, system flag,

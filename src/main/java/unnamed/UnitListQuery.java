@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -9,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class UnitListQuery implements Callable {
     public final UnitDaoImpl owner;
-    public final SqlStatement2 query;
+    public final RoomSQLiteQuery query;
 
-    public UnitListQuery(UnitDaoImpl owner, SqlStatement2 query) {
+    public UnitListQuery(UnitDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -20,25 +23,25 @@ public final class UnitListQuery implements Callable {
     public final Object call() throws Exception {
         // The cursor is opened before the try so the finally block only ever closes a cursor that
         // exists; it is closed even when mapping a row throws.
-        Cursor internalCursor = QueryRunner.query(owner.db, this.query, false);
+        Cursor internalCursor = DBUtil.query(owner.db, this.query, false);
         try {
             // Column positions are looked up once per query rather than once per row, so the loop
             // only reads by index.
-            int columnIndexUnitId = CursorUtil.getColumnIndex("unitId", internalCursor);
-            int columnIndexShortName = CursorUtil.getColumnIndex("shortName", internalCursor);
-            int columnIndexDecimalPlaces = CursorUtil.getColumnIndex("decimalPlaces", internalCursor);
-            int columnIndexBaseUnitId = CursorUtil.getColumnIndex("baseUnitId", internalCursor);
-            int columnIndexConversionType = CursorUtil.getColumnIndex("conversionType", internalCursor);
-            int columnIndexConversionQuantity = CursorUtil.getColumnIndex("conversionQuantity", internalCursor);
-            int columnIndexStatus = CursorUtil.getColumnIndex("status", internalCursor);
-            int columnIndexName = CursorUtil.getColumnIndex("name", internalCursor);
-            int columnIndexModifiedOn = CursorUtil.getColumnIndex("modifiedOn", internalCursor);
-            int columnIndexTitle = CursorUtil.getColumnIndex("title", internalCursor);
-            int columnIndexUnitQuantityCode = CursorUtil.getColumnIndex("unitQuantityCode", internalCursor);
-            int columnIndexVersionId = CursorUtil.getColumnIndex("versionId", internalCursor);
-            int columnIndexIsSystem = CursorUtil.getColumnIndex("isSystem", internalCursor);
-            int columnIndexCreatedDate = CursorUtil.getColumnIndex("createdDate", internalCursor);
-            int columnIndexModifiedDate = CursorUtil.getColumnIndex("modifiedDate", internalCursor);
+            int columnIndexUnitId = CursorUtil.getColumnIndex(internalCursor, "unitId");
+            int columnIndexShortName = CursorUtil.getColumnIndex(internalCursor, "shortName");
+            int columnIndexDecimalPlaces = CursorUtil.getColumnIndex(internalCursor, "decimalPlaces");
+            int columnIndexBaseUnitId = CursorUtil.getColumnIndex(internalCursor, "baseUnitId");
+            int columnIndexConversionType = CursorUtil.getColumnIndex(internalCursor, "conversionType");
+            int columnIndexConversionQuantity = CursorUtil.getColumnIndex(internalCursor, "conversionQuantity");
+            int columnIndexStatus = CursorUtil.getColumnIndex(internalCursor, "status");
+            int columnIndexName = CursorUtil.getColumnIndex(internalCursor, "name");
+            int columnIndexModifiedOn = CursorUtil.getColumnIndex(internalCursor, "modifiedOn");
+            int columnIndexTitle = CursorUtil.getColumnIndex(internalCursor, "title");
+            int columnIndexUnitQuantityCode = CursorUtil.getColumnIndex(internalCursor, "unitQuantityCode");
+            int columnIndexVersionId = CursorUtil.getColumnIndex(internalCursor, "versionId");
+            int columnIndexIsSystem = CursorUtil.getColumnIndex(internalCursor, "isSystem");
+            int columnIndexCreatedDate = CursorUtil.getColumnIndex(internalCursor, "createdDate");
+            int columnIndexModifiedDate = CursorUtil.getColumnIndex(internalCursor, "modifiedDate");
 
             // The list is sized from the row count; an empty result gives an empty list, never
             // null.

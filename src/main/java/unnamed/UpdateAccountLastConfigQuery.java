@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateAccountLastConfigQuery extends SqlStatement {
+public final class UpdateAccountLastConfigQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

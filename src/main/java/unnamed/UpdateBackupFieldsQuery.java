@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBackupFieldsQuery extends SharedSQLiteStatement {
   public UpdateBackupFieldsQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBackupFieldsQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // BusinessID is both set, at parameter 2, and matched, at parameter 6. The match uses the
     // value the row had before the update.
     final String _query = "update userBusinessInfo  set BusinessProfileNumber =?,BusinessID =?,  DataDrive=?,DeviceID =?,backupTime=?  where BusinessID=? ";

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBackupTimeQuery extends SharedSQLiteStatement {
   public UpdateBackupTimeQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBackupTimeQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The time is stored as text, in whatever form DateConverter produces.
     final String _query = "update userBusinessInfo set backupTime =?  where BusinessID=?";
     return _query;

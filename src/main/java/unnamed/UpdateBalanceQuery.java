@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Sets the balance for one account id; it leaves accounts that have no row unchanged.
  */
-public final class UpdateBalanceQuery extends SqlStatement {
-    public UpdateBalanceQuery(AppDatabase2 appDatabase2) {
+public final class UpdateBalanceQuery extends SharedSQLiteStatement {
+    public UpdateBalanceQuery(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

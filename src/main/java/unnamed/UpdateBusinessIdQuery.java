@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBusinessIdQuery extends SharedSQLiteStatement {
   public UpdateBusinessIdQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBusinessIdQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter 1 is the new id, and parameter 2 is the current id to match.
     final String _query = "update userBusinessInfo set BusinessID =? where BusinessID=? ";
     return _query;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBusinessLogoQuery extends SharedSQLiteStatement {
   public UpdateBusinessLogoQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBusinessLogoQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter 1 is the logo value, which may be NULL, and parameter 2 selects the row.
     final String _query = "update userBusinessInfo set businessLogo =? where BusinessID=? ";
     return _query;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBusinessOwnerNumberQuery extends SharedSQLiteStatement {
   public UpdateBusinessOwnerNumberQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBusinessOwnerNumberQuery extends SharedSQLiteStatement 
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter 1 is the new owner number, and parameter 2 selects the row.
     final String _query = "update userBusinessInfo set BusinessOwnerNumber =? where BusinessID=? ";
     return _query;

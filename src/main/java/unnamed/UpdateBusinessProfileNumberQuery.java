@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateBusinessProfileNumberQuery extends SharedSQLiteStatement {
   public UpdateBusinessProfileNumberQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateBusinessProfileNumberQuery extends SharedSQLiteStatemen
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter 1 is the new number, and parameter 2 is the row's BusinessID.
     final String _query = "update userBusinessInfo set BusinessProfileNumber =? where BusinessID=? ";
     return _query;

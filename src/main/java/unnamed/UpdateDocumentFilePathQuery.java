@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateDocumentFilePathQuery extends SharedSQLiteStatement {
   public UpdateDocumentFilePathQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateDocumentFilePathQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter 1 is the new path, and parameter 2 is the documentId.
     final String _query = "update document set filePath = ? where documentId=? ";
     return _query;

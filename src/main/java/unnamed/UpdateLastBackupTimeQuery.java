@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateLastBackupTimeQuery extends SharedSQLiteStatement {
   public UpdateLastBackupTimeQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateLastBackupTimeQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // This is the same shape as UpdateBackupTimeQuery, but it writes lastBackupTime.
     final String _query = "update userBusinessInfo set lastBackupTime =?  where BusinessID=?";
     return _query;

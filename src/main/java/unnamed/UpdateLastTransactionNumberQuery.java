@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateLastTransactionNumberQuery extends SqlStatement {
+public final class UpdateLastTransactionNumberQuery extends SharedSQLiteStatement {
     
-    public UpdateLastTransactionNumberQuery(AppDatabase2 database) {
+    public UpdateLastTransactionNumberQuery(RoomDatabase database) {
         
         super(database);
         
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         
         // Compare-and-set: the row changes only if lastTransactionNumber still equals the third
         // argument.

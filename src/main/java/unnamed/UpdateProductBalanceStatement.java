@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateProductBalanceStatement extends SqlStatement {
-    public UpdateProductBalanceStatement(AppDatabase2 appDatabase2) {
+public final class UpdateProductBalanceStatement extends SharedSQLiteStatement {
+    public UpdateProductBalanceStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateProfileNumberAllQuery extends SharedSQLiteStatement {
   public UpdateProfileNumberAllQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateProfileNumberAllQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // There is no WHERE clause, so every row in userBusinessInfo is updated.
     final String _query = "update userBusinessInfo set BusinessProfileNumber =? ";
     return _query;

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateTransactionNumberQuery extends by2 {
-    public UpdateTransactionNumberQuery(br2 passedDb) {
+public final class UpdateTransactionNumberQuery extends SharedSQLiteStatement {
+    public UpdateTransactionNumberQuery(RoomDatabase passedDb) {
         super(passedDb);
     }
 
@@ -10,7 +12,7 @@ public final class UpdateTransactionNumberQuery extends by2 {
      * is lastTransactionNumber.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "update transactionNumber set nextNumber =?, lastTransactionNumber =? where isSystem=1 ";
     }
 }

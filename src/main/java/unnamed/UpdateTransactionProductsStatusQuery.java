@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Sets transactionStatus on all products of one transaction; parameters bind status first, then
  * transactionId.
  */
-public final class UpdateTransactionProductsStatusQuery extends by2 {
-    public UpdateTransactionProductsStatusQuery(br2 appDatabase) {
+public final class UpdateTransactionProductsStatusQuery extends SharedSQLiteStatement {
+    public UpdateTransactionProductsStatusQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update transactionProducts  set transactionStatus =? where transactionId=? ";
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateTransactionSuffixQuery2 extends SqlStatement {
+public final class UpdateTransactionSuffixQuery2 extends SharedSQLiteStatement {
     
-    public UpdateTransactionSuffixQuery2(AppDatabase2 database) {
+    public UpdateTransactionSuffixQuery2(RoomDatabase database) {
         
         super(database);
         
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         
         // Binds the new suffix first, then the transactionNumberId of the row.
         return "update transactionNumber  set suffix = ? where transactionNumberId= ?";

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateTransactionTypeQuery extends SqlStatement
+public final class UpdateTransactionTypeQuery extends SharedSQLiteStatement
 {
 
     @Override
@@ -9,7 +11,7 @@ public final class UpdateTransactionTypeQuery extends SqlStatement
         // Renames the transaction type whose form id matches the second bound value.
         return "update transactionsType set name=? where  transactionTypeFormId =? ";
     }
-    public UpdateTransactionTypeQuery(AppDatabase2 adb)
+    public UpdateTransactionTypeQuery(RoomDatabase adb)
     {
         super(adb);
     }

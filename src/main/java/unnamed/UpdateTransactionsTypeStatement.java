@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateTransactionsTypeStatement extends SqlStatement {
-    public UpdateTransactionsTypeStatement(AppDatabase2 appDatabase2) {
+public final class UpdateTransactionsTypeStatement extends SharedSQLiteStatement {
+    public UpdateTransactionsTypeStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 

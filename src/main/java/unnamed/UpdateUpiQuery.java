@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateUpiQuery extends SharedSQLiteStatement {
   public UpdateUpiQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateUpiQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameter order is UpiID, then UPIName, then BusinessID.
     final String _query = "update userBusinessInfo set UpiID =?,UPIName=? where BusinessID =?";
     return _query;

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class UpdateUserTypeQuery extends SqlStatement {
-   public UpdateUserTypeQuery(AppDatabase2 database) {
+public final class UpdateUserTypeQuery extends SharedSQLiteStatement {
+   public UpdateUserTypeQuery(RoomDatabase database) {
       super(database);
    }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class UpdateUserTypeQuery extends SharedSQLiteStatement {
   public UpdateUserTypeQuery(RoomDatabase __db) {
@@ -6,7 +8,7 @@ public final class UpdateUserTypeQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "update userBusinessInfo set UserType = ? where BusinessID =?  ";
     return _query;
   }

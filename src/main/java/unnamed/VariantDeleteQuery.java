@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the delete-by-productId statement that markSynced uses.
  */
-public final class VariantDeleteQuery extends SqlStatement {
-  public VariantDeleteQuery(AppDatabase2 db) {
+public final class VariantDeleteQuery extends SharedSQLiteStatement {
+  public VariantDeleteQuery(RoomDatabase db) {
     super(db);
   }
 

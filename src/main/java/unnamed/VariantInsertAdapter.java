@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a ProductVariantPack to an INSERT OR REPLACE into productVariants. A variant whose key
  * already exists replaces the stored row.
  */
-public final class VariantInsertAdapter extends EntityInsertionAdapter2 {
-  public VariantInsertAdapter(AppDatabase2 db, int i) {
-    super(db,i);
+public final class VariantInsertAdapter extends EntityInsertionAdapter {
+  public VariantInsertAdapter(RoomDatabase db, int i) {
+    super(db);
   }
 
   @Override
@@ -17,7 +20,7 @@ public final class VariantInsertAdapter extends EntityInsertionAdapter2 {
   }
 
   @Override
-  public void bind(TimestampedValue statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, Object item) {
     ProductVariantPack entity = (ProductVariantPack) item;
     if (entity.getProductVariantId() == null) {
       statement.bindNull(1);

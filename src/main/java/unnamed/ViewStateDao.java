@@ -1,11 +1,15 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import com.bribebex.app.dbroom.MasterDatabase;
 
 public final class ViewStateDao extends ViewStateDaoBase {
-    public final AppDatabase2 database;
+    public final RoomDatabase database;
     public final ViewStateInsertionAdapter insertionAdapter;
 
     public ViewStateDao(MasterDatabase masterDatabase) {
@@ -15,7 +19,7 @@ public final class ViewStateDao extends ViewStateDaoBase {
 
     @Override
     public final void insertInTransaction(ViewState viewState) {
-        AppDatabase2 appDatabase2 = this.database;
+        RoomDatabase appDatabase2 = this.database;
         appDatabase2.beginTransaction();
         try {
             insert(viewState);
@@ -27,8 +31,8 @@ public final class ViewStateDao extends ViewStateDaoBase {
 
     @Override
     public final void insert(ViewState viewState) {
-        AppDatabase2 appDatabase2 = this.database;
-        // Database work is refused on the main thread before the transaction opens.
+        RoomDatabase appDatabase2 = this.database;
+        // RoomDatabase work is refused on the main thread before the transaction opens.
         appDatabase2.assertNotMainThread();
         appDatabase2.beginTransaction();
         try {
@@ -43,7 +47,7 @@ public final class ViewStateDao extends ViewStateDaoBase {
 
     @Override
     public final ViewState findByIdInTransaction(String str) {
-        AppDatabase2 appDatabase2 = this.database;
+        RoomDatabase appDatabase2 = this.database;
         appDatabase2.beginTransaction();
         try {
             ViewState findById = findById(str);
@@ -56,7 +60,7 @@ public final class ViewStateDao extends ViewStateDaoBase {
 
     @Override
     public final ViewState findById(String str) {
-        SqlStatement2 query = SqlStatement2.acquire(1, "select * from viewState where  viewStateId = ? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from viewState where  viewStateId = ? ", 1);
         // A null id is bound as SQL NULL, which never matches with "=", so the lookup then returns
         // null.
         if (str == null) {
@@ -64,14 +68,14 @@ public final class ViewStateDao extends ViewStateDaoBase {
         } else {
             query.bindString(1, str);
         }
-        AppDatabase2 appDatabase2 = this.database;
+        RoomDatabase appDatabase2 = this.database;
         appDatabase2.assertNotMainThread();
-        Cursor cursor = QueryRunner.query(appDatabase2, query, false);
+        Cursor cursor = DBUtil.query(appDatabase2, query, false);
         try {
-            int idIndex = CursorColumns.getIndex("viewStateId", cursor);
-            int stateNameIndex = CursorColumns.getIndex("stateName", cursor);
-            int pathIndex = CursorColumns.getIndex("path", cursor);
-            int isActiveIndex = CursorColumns.getIndex("isActive", cursor);
+            int idIndex = CursorUtil.getColumnIndex(cursor, "viewStateId");
+            int stateNameIndex = CursorUtil.getColumnIndex(cursor, "stateName");
+            int pathIndex = CursorUtil.getColumnIndex(cursor, "path");
+            int isActiveIndex = CursorUtil.getColumnIndex(cursor, "isActive");
             ViewState viewState = null;
             // Only the first row is used; no rows yields null.
             if (cursor.moveToFirst()) {

@@ -1,4 +1,12 @@
 package com.bribebex.app.dbroom;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import java.util.Arrays;
@@ -9,15 +17,7 @@ import unnamed.AccountDaoImpl;
 import unnamed.BusinessDao;
 import unnamed.ProductDao3;
 import unnamed.SqlBuilder;
-import unnamed.br2;
-import unnamed.c53;
-import unnamed.cr2;
-import unnamed.d63;
-import unnamed.m51;
-import unnamed.pm0;
 import unnamed.qy;
-import unnamed.rz;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   // The three DAO fields are volatile, so a value written by one thread is seen by other threads
@@ -29,38 +29,38 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ProductDao3 migrationInfoDao;
 
   // Builds the open helper from the schema callbacks below and hands it, with the context and
-  // config.b, to config.c to get the returned c53.
+  // config.name, to config.c to get the returned SupportSQLiteOpenHelper.
   @Override
-  public final c53 g(rz config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Every CREATE, DROP and check below must describe the same schema. The literal in the
     // room_master_table insert must also stay equal to the first string passed at the end of this
     // constructor.
-    cr2 _openHelper = new cr2(config, new cr2.a(5) {
+    RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
 
       // Left empty, so this event runs no statements.
       @Override
-      public final void e() {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
 
 
       // Passes the connection on to qy.a and does nothing else here.
       @Override
-      public final void f(pm0 connection) {
-        qy.a(connection);
+      public void onPreMigrate(SupportSQLiteDatabase connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       // Runs each time a connection is opened, after the schema has been created or checked.
       @Override
-      public final void d(pm0 connection) {
+      public void onOpen(SupportSQLiteDatabase connection) {
         // Stores the connection before anything else, so code reached from n() can already use it.
-        AppDatabase_Impl.this.a = connection;
-        connection.r("PRAGMA foreign_keys = ON");
-        AppDatabase_Impl.this.n(connection);
+        AppDatabase_Impl.this.mDatabase = connection;
+        connection.execSQL("PRAGMA foreign_keys = ON");
+        AppDatabase_Impl.this.internalInitInvalidationTracker(connection);
         // A null callback list is skipped. It is not treated as an error.
-        List<br2.b> callbacks = AppDatabase_Impl.this.g;
+        List<RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
-          for (br2.b callback : callbacks) {
+          for (RoomDatabase.Callback callback : callbacks) {
             // callbacks define no action for this event; only the null check remains
             callback.getClass();
           }
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Creates every table and its index. Because each statement uses IF NOT EXISTS, running this
       // again on a database that already has the tables leaves them and their rows as they are.
       @Override
-      public final void a(pm0 connection) {
+      public void createAllTables(SupportSQLiteDatabase connection) {
         // Each table has a unique index on its primary key column. The checks below expect that
         // index by its exact name, so renaming a table means renaming its index as well.
         SqlBuilder.execAll(connection, "CREATE TABLE IF NOT EXISTS `accountGroup` (`accountGroupId` TEXT NOT NULL, `name` TEXT, `title` TEXT, `description` TEXT, `groupTypeId` INTEGER, `isPrimaryAccountGroup` INTEGER NOT NULL, `parentAccountGroupId` TEXT, `nature` INTEGER, `isEditable` INTEGER, `runningCustomerGroup` TEXT, `acRefDetails` TEXT, `isSystem` INTEGER, `status` INTEGER, `createdDate` TEXT, `modifiedDate` TEXT, PRIMARY KEY(`accountGroupId`))",
@@ -203,16 +203,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_productBatches_batchId` ON `productBatches` (`batchId`)");
         // room_master_table holds a single row with id 42. INSERT OR REPLACE overwrites that row
         // instead of adding a second one.
-        connection.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This literal must match the first string passed at the end of the cr2 constructor. If
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This literal must match the first string passed at the end of the RoomOpenHelper constructor. If
         // the two differ, the stored value no longer agrees with the one this helper is given.
-        connection.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '065a9c02dfd9eba647e98b7f0a175534')");
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '065a9c02dfd9eba647e98b7f0a175534')");
       }
 
       // Drops every table this file creates. IF EXISTS lets it run on a database where some of the
       // tables are already missing.
       @Override
-      public final void b(pm0 connection) {
+      public void dropAllTables(SupportSQLiteDatabase connection) {
         // Each dropped table must also appear in the CREATE list, or a later create step would
         // leave it missing.
         SqlBuilder.execAll(connection, "DROP TABLE IF EXISTS `accountGroup`", "DROP TABLE IF EXISTS `accounts`",
@@ -247,9 +247,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         SqlBuilder.execAll(connection, "DROP TABLE IF EXISTS `migrationInfo`", "DROP TABLE IF EXISTS `localItems`",
                 "DROP TABLE IF EXISTS `transactionProductBatches`", "DROP TABLE IF EXISTS `productBatches`");
         // Same pass over the callbacks as on open. A null list is skipped.
-        List<br2.b> callbacks = AppDatabase_Impl.this.g;
+        List<RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
-          for (br2.b callback : callbacks) {
+          for (RoomDatabase.Callback callback : callbacks) {
             // callbacks define no action for this event; only the null check remains
             callback.getClass();
           }
@@ -258,10 +258,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Only walks the callback list. It runs no SQL.
       @Override
-      public final void c(pm0 connection) {
-        List<br2.b> callbacks = AppDatabase_Impl.this.g;
+      public void onCreate(SupportSQLiteDatabase connection) {
+        List<RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
-          for (br2.b callback : callbacks) {
+          for (RoomDatabase.Callback callback : callbacks) {
             // callbacks define no action for this event; only the null check remains
             callback.getClass();
           }
@@ -271,1276 +271,1276 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Checks each table in turn against the expected definition and returns a failed result at
       // the first mismatch. Tables after that one are not checked.
       @Override
-      public final cr2.b g(pm0 connection) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         // The capacity given to each map equals the number of columns in that table's CREATE
         // statement, which is 15 here.
-        final HashMap<String, d63.a> _columnsAccountGroup = new HashMap<String, d63.a>(15);
+        final HashMap<String, TableInfo.Column> _columnsAccountGroup = new HashMap<String, TableInfo.Column>(15);
         // In these entries, only the key column is built with 1 in the second argument, and only
         // NOT NULL columns are built with true in the last argument. Both must match the CREATE
         // text above.
-        _columnsAccountGroup.put("accountGroupId", new d63.a("accountGroupId", 1, "TEXT", null, 1, true));
-        _columnsAccountGroup.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsAccountGroup.put("isPrimaryAccountGroup", new d63.a("isPrimaryAccountGroup", 0, "INTEGER", null, 1, true));
-        _columnsAccountGroup.put("parentAccountGroupId", new d63.a("parentAccountGroupId", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("nature", new d63.a("nature", 0, "INTEGER", null, 1, false));
-        _columnsAccountGroup.put("isEditable", new d63.a("isEditable", 0, "INTEGER", null, 1, false));
-        _columnsAccountGroup.put("runningCustomerGroup", new d63.a("runningCustomerGroup", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("acRefDetails", new d63.a("acRefDetails", 0, "TEXT", null, 1, false));
-        _columnsAccountGroup.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsAccountGroup.put("status", new d63.a("status", 0, "INTEGER", null, 1, false));
-        _columnsAccountGroup.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
+        _columnsAccountGroup.put("accountGroupId", new TableInfo.Column("accountGroupId", "TEXT", true, 1, null, 1));
+        _columnsAccountGroup.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsAccountGroup.put("isPrimaryAccountGroup", new TableInfo.Column("isPrimaryAccountGroup", "INTEGER", true, 0, null, 1));
+        _columnsAccountGroup.put("parentAccountGroupId", new TableInfo.Column("parentAccountGroupId", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("nature", new TableInfo.Column("nature", "INTEGER", false, 0, null, 1));
+        _columnsAccountGroup.put("isEditable", new TableInfo.Column("isEditable", "INTEGER", false, 0, null, 1));
+        _columnsAccountGroup.put("runningCustomerGroup", new TableInfo.Column("runningCustomerGroup", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("acRefDetails", new TableInfo.Column("acRefDetails", "TEXT", false, 0, null, 1));
+        _columnsAccountGroup.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsAccountGroup.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsAccountGroup.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
         // putAndCreateSet adds the table's last column to the map and returns the foreign-key set.
         // The final argument is 0 when no foreign key follows and 1 when exactly one is added
         // next.
-        final HashSet<d63.b> _foreignKeysAccountGroup = SqlBuilder.putAndCreateSet(_columnsAccountGroup, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesAccountGroup = new HashSet<d63.d>(1);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccountGroup = SqlBuilder.putAndCreateSet(_columnsAccountGroup, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesAccountGroup = new HashSet<TableInfo.Index>(1);
         // The index must have this exact name, be unique, and cover only the key column in
         // ascending order.
-        _indicesAccountGroup.add(new d63.d("index_accountGroup_accountGroupId", true, Arrays.asList("accountGroupId"), Arrays.asList("ASC")));
-        final d63 _infoAccountGroup = new d63("accountGroup", _columnsAccountGroup, _foreignKeysAccountGroup, _indicesAccountGroup);
+        _indicesAccountGroup.add(new TableInfo.Index("index_accountGroup_accountGroupId", true, Arrays.asList("accountGroupId"), Arrays.asList("ASC")));
+        final TableInfo _infoAccountGroup = new TableInfo("accountGroup", _columnsAccountGroup, _foreignKeysAccountGroup, _indicesAccountGroup);
         // Reads the current definition of the same table from the connection, so the two can be
         // compared.
-        final d63 _existingAccountGroup = d63.a(connection, "accountGroup");
+        final TableInfo _existingAccountGroup = TableInfo.read(connection, "accountGroup");
         // Any difference fails the check, whether in a column, its type, its NOT NULL flag, a
         // foreign key or an index.
         if (! _infoAccountGroup.equals(_existingAccountGroup)) {
           // The message names the table and its model class, then shows the expected and found
           // definitions side by side.
-          return new cr2.b(false, SqlBuilder.concat("accountGroup(com.bribebex.app.dbroom.entitymodels.AccountGroupsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("accountGroup(com.bribebex.app.dbroom.entitymodels.AccountGroupsDataModel).\n Expected:\n",
                   _infoAccountGroup, "\n Found:\n", _existingAccountGroup));
         }
-        final HashMap<String, d63.a> _columnsAccounts = new HashMap<String, d63.a>(27);
-        _columnsAccounts.put("accountId", new d63.a("accountId", 1, "TEXT", null, 1, true));
-        _columnsAccounts.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsAccounts.put("accountGroupId", new d63.a("accountGroupId", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("routeId", new d63.a("routeId", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("stateId", new d63.a("stateId", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("email", new d63.a("email", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("phone", new d63.a("phone", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("mobile", new d63.a("mobile", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("primaryMobileNumber", new d63.a("primaryMobileNumber", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("gstType", new d63.a("gstType", 0, "INTEGER", null, 1, false));
-        _columnsAccounts.put("gstNumber", new d63.a("gstNumber", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("panNumber", new d63.a("panNumber", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("currency", new d63.a("currency", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("placeOfSupplyId", new d63.a("placeOfSupplyId", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("placeOfSupply", new d63.a("placeOfSupply", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("countryId", new d63.a("countryId", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("status", new d63.a("status", 0, "INTEGER", null, 1, false));
-        _columnsAccounts.put("isEditable", new d63.a("isEditable", 0, "INTEGER", null, 1, false));
-        _columnsAccounts.put("printDetails", new d63.a("printDetails", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("lastConfig", new d63.a("lastConfig", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsAccounts.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        _columnsAccounts.put("modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysAccounts = SqlBuilder.putAndCreateSet(_columnsAccounts, "msmeUdyamNumber", new d63.a("msmeUdyamNumber", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesAccounts = new HashSet<d63.d>(1);
-        _indicesAccounts.add(new d63.d("index_accounts_accountId", true, Arrays.asList("accountId"), Arrays.asList("ASC")));
-        final d63 _infoAccounts = new d63("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
-        final d63 _existingAccounts = d63.a(connection, "accounts");
+        final HashMap<String, TableInfo.Column> _columnsAccounts = new HashMap<String, TableInfo.Column>(27);
+        _columnsAccounts.put("accountId", new TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        _columnsAccounts.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsAccounts.put("accountGroupId", new TableInfo.Column("accountGroupId", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("routeId", new TableInfo.Column("routeId", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("stateId", new TableInfo.Column("stateId", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("primaryMobileNumber", new TableInfo.Column("primaryMobileNumber", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("gstType", new TableInfo.Column("gstType", "INTEGER", false, 0, null, 1));
+        _columnsAccounts.put("gstNumber", new TableInfo.Column("gstNumber", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("panNumber", new TableInfo.Column("panNumber", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("currency", new TableInfo.Column("currency", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("placeOfSupplyId", new TableInfo.Column("placeOfSupplyId", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("placeOfSupply", new TableInfo.Column("placeOfSupply", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("countryId", new TableInfo.Column("countryId", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsAccounts.put("isEditable", new TableInfo.Column("isEditable", "INTEGER", false, 0, null, 1));
+        _columnsAccounts.put("printDetails", new TableInfo.Column("printDetails", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("lastConfig", new TableInfo.Column("lastConfig", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsAccounts.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        _columnsAccounts.put("modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccounts = SqlBuilder.putAndCreateSet(_columnsAccounts, "msmeUdyamNumber", new TableInfo.Column("msmeUdyamNumber", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesAccounts = new HashSet<TableInfo.Index>(1);
+        _indicesAccounts.add(new TableInfo.Index("index_accounts_accountId", true, Arrays.asList("accountId"), Arrays.asList("ASC")));
+        final TableInfo _infoAccounts = new TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
+        final TableInfo _existingAccounts = TableInfo.read(connection, "accounts");
         if (! _infoAccounts.equals(_existingAccounts)) {
-          return new cr2.b(false, SqlBuilder.concat("accounts(com.bribebex.app.dbroom.entitymodels.AccountsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("accounts(com.bribebex.app.dbroom.entitymodels.AccountsDataModel).\n Expected:\n",
                   _infoAccounts, "\n Found:\n", _existingAccounts));
         }
-        final HashMap<String, d63.a> _columnsAddOns = new HashMap<String, d63.a>(15);
-        _columnsAddOns.put("addOnsId", new d63.a("addOnsId", 1, "TEXT", null, 1, true));
-        _columnsAddOns.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("shortName", new d63.a("shortName", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("versionId", new d63.a("versionId", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("status", new d63.a("status", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("adjustInSale", new d63.a("adjustInSale", 0, "INTEGER", null, 1, true));
-        _columnsAddOns.put("saleAccountItemId", new d63.a("saleAccountItemId", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("adjustInPurchase", new d63.a("adjustInPurchase", 0, "INTEGER", null, 1, true));
-        _columnsAddOns.put("purchaseAccountItemId", new d63.a("purchaseAccountItemId", 0, "TEXT", null, 1, false));
-        _columnsAddOns.put("nature", new d63.a("nature", 0, "INTEGER", null, 1, false));
-        _columnsAddOns.put("mode", new d63.a("mode", 0, "INTEGER", null, 1, false));
-        _columnsAddOns.put("addonGroupId", new d63.a("addonGroupId", 0, "INTEGER", null, 1, false));
-        _columnsAddOns.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsAddOns.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysAddOns = SqlBuilder.putAndCreateSet(_columnsAddOns, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesAddOns = new HashSet<d63.d>(1);
-        _indicesAddOns.add(new d63.d("index_addOns_addOnsId", true, Arrays.asList("addOnsId"), Arrays.asList("ASC")));
-        final d63 _infoAddOns = new d63("addOns", _columnsAddOns, _foreignKeysAddOns, _indicesAddOns);
-        final d63 _existingAddOns = d63.a(connection, "addOns");
+        final HashMap<String, TableInfo.Column> _columnsAddOns = new HashMap<String, TableInfo.Column>(15);
+        _columnsAddOns.put("addOnsId", new TableInfo.Column("addOnsId", "TEXT", true, 1, null, 1));
+        _columnsAddOns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("shortName", new TableInfo.Column("shortName", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("versionId", new TableInfo.Column("versionId", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("adjustInSale", new TableInfo.Column("adjustInSale", "INTEGER", true, 0, null, 1));
+        _columnsAddOns.put("saleAccountItemId", new TableInfo.Column("saleAccountItemId", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("adjustInPurchase", new TableInfo.Column("adjustInPurchase", "INTEGER", true, 0, null, 1));
+        _columnsAddOns.put("purchaseAccountItemId", new TableInfo.Column("purchaseAccountItemId", "TEXT", false, 0, null, 1));
+        _columnsAddOns.put("nature", new TableInfo.Column("nature", "INTEGER", false, 0, null, 1));
+        _columnsAddOns.put("mode", new TableInfo.Column("mode", "INTEGER", false, 0, null, 1));
+        _columnsAddOns.put("addonGroupId", new TableInfo.Column("addonGroupId", "INTEGER", false, 0, null, 1));
+        _columnsAddOns.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsAddOns.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAddOns = SqlBuilder.putAndCreateSet(_columnsAddOns, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesAddOns = new HashSet<TableInfo.Index>(1);
+        _indicesAddOns.add(new TableInfo.Index("index_addOns_addOnsId", true, Arrays.asList("addOnsId"), Arrays.asList("ASC")));
+        final TableInfo _infoAddOns = new TableInfo("addOns", _columnsAddOns, _foreignKeysAddOns, _indicesAddOns);
+        final TableInfo _existingAddOns = TableInfo.read(connection, "addOns");
         if (! _infoAddOns.equals(_existingAddOns)) {
-          return new cr2.b(false, SqlBuilder.concat("addOns(com.bribebex.app.dbroom.entitymodels.AddOnsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("addOns(com.bribebex.app.dbroom.entitymodels.AddOnsDataModel).\n Expected:\n",
                   _infoAddOns, "\n Found:\n", _existingAddOns));
         }
-        final HashMap<String, d63.a> _columnsAddress = new HashMap<String, d63.a>(10);
-        _columnsAddress.put("addressId", new d63.a("addressId", 1, "TEXT", null, 1, true));
-        _columnsAddress.put("country", new d63.a("country", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("addressLine", new d63.a("addressLine", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("state", new d63.a("state", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("stateId", new d63.a("stateId", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("city", new d63.a("city", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsAddress.put("pincode", new d63.a("pincode", 0, "TEXT", null, 1, false));
-        _columnsAddress.put("phone", new d63.a("phone", 0, "TEXT", null, 1, false));
+        final HashMap<String, TableInfo.Column> _columnsAddress = new HashMap<String, TableInfo.Column>(10);
+        _columnsAddress.put("addressId", new TableInfo.Column("addressId", "TEXT", true, 1, null, 1));
+        _columnsAddress.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("addressLine", new TableInfo.Column("addressLine", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("stateId", new TableInfo.Column("stateId", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsAddress.put("pincode", new TableInfo.Column("pincode", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
         // The final 1 leaves room for the single foreign key added on the next line.
-        final HashSet<d63.b> _foreignKeysAddress = SqlBuilder.putAndCreateSet(_columnsAddress, "baseAccountId", new d63.a("baseAccountId", 0, "TEXT", null, 1, true), 1);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAddress = SqlBuilder.putAndCreateSet(_columnsAddress, "baseAccountId", new TableInfo.Column("baseAccountId", "TEXT", true, 0, null, 1), 1);
         // These values must match the FOREIGN KEY clause in the address CREATE: parent table, ON
         // DELETE and ON UPDATE both NO ACTION, and the column pairing.
-        _foreignKeysAddress.add(new d63.b("accounts", "NO ACTION", "NO ACTION", Arrays.asList("baseAccountId"), Arrays.asList("accountId")));
-        final HashSet<d63.d> _indicesAddress = new HashSet<d63.d>(1);
-        _indicesAddress.add(new d63.d("index_address_addressId", true, Arrays.asList("addressId"), Arrays.asList("ASC")));
-        final d63 _infoAddress = new d63("address", _columnsAddress, _foreignKeysAddress, _indicesAddress);
-        final d63 _existingAddress = d63.a(connection, "address");
+        _foreignKeysAddress.add(new TableInfo.ForeignKey("accounts", "NO ACTION", "NO ACTION", Arrays.asList("baseAccountId"), Arrays.asList("accountId")));
+        final HashSet<TableInfo.Index> _indicesAddress = new HashSet<TableInfo.Index>(1);
+        _indicesAddress.add(new TableInfo.Index("index_address_addressId", true, Arrays.asList("addressId"), Arrays.asList("ASC")));
+        final TableInfo _infoAddress = new TableInfo("address", _columnsAddress, _foreignKeysAddress, _indicesAddress);
+        final TableInfo _existingAddress = TableInfo.read(connection, "address");
         if (! _infoAddress.equals(_existingAddress)) {
-          return new cr2.b(false, SqlBuilder.concat("address(com.bribebex.app.dbroom.entitymodels.AddressDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("address(com.bribebex.app.dbroom.entitymodels.AddressDataModel).\n Expected:\n",
                   _infoAddress, "\n Found:\n", _existingAddress));
         }
-        final HashMap<String, d63.a> _columnsCountries = new HashMap<String, d63.a>(6);
-        _columnsCountries.put("countryId", new d63.a("countryId", 1, "TEXT", null, 1, true));
-        _columnsCountries.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsCountries.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsCountries.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsCountries.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysCountries = SqlBuilder.putAndCreateSet(_columnsCountries, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesCountries = new HashSet<d63.d>(1);
-        _indicesCountries.add(new d63.d("index_countries_countryId", true, Arrays.asList("countryId"), Arrays.asList("ASC")));
-        final d63 _infoCountries = new d63("countries", _columnsCountries, _foreignKeysCountries, _indicesCountries);
-        final d63 _existingCountries = d63.a(connection, "countries");
+        final HashMap<String, TableInfo.Column> _columnsCountries = new HashMap<String, TableInfo.Column>(6);
+        _columnsCountries.put("countryId", new TableInfo.Column("countryId", "TEXT", true, 1, null, 1));
+        _columnsCountries.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsCountries.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCountries.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsCountries.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCountries = SqlBuilder.putAndCreateSet(_columnsCountries, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesCountries = new HashSet<TableInfo.Index>(1);
+        _indicesCountries.add(new TableInfo.Index("index_countries_countryId", true, Arrays.asList("countryId"), Arrays.asList("ASC")));
+        final TableInfo _infoCountries = new TableInfo("countries", _columnsCountries, _foreignKeysCountries, _indicesCountries);
+        final TableInfo _existingCountries = TableInfo.read(connection, "countries");
         if (! _infoCountries.equals(_existingCountries)) {
-          return new cr2.b(false, SqlBuilder.concat("countries(com.bribebex.app.dbroom.entitymodels.CountriesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("countries(com.bribebex.app.dbroom.entitymodels.CountriesDataModel).\n Expected:\n",
                   _infoCountries, "\n Found:\n", _existingCountries));
         }
-        final HashMap<String, d63.a> _columnsStates = new HashMap<String, d63.a>(8);
-        _columnsStates.put("stateId", new d63.a("stateId", 1, "TEXT", null, 1, true));
-        _columnsStates.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsStates.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsStates.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsStates.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsStates.put("stateCode", new d63.a("stateCode", 0, "TEXT", null, 1, false));
-        _columnsStates.put("countryId", new d63.a("countryId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysStates = SqlBuilder.putAndCreateSet(_columnsStates, "isUnionTeritory", new d63.a("isUnionTeritory", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesStates = new HashSet<d63.d>(1);
-        _indicesStates.add(new d63.d("index_states_stateId", true, Arrays.asList("stateId"), Arrays.asList("ASC")));
-        final d63 _infoStates = new d63("states", _columnsStates, _foreignKeysStates, _indicesStates);
-        final d63 _existingStates = d63.a(connection, "states");
+        final HashMap<String, TableInfo.Column> _columnsStates = new HashMap<String, TableInfo.Column>(8);
+        _columnsStates.put("stateId", new TableInfo.Column("stateId", "TEXT", true, 1, null, 1));
+        _columnsStates.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsStates.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsStates.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsStates.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsStates.put("stateCode", new TableInfo.Column("stateCode", "TEXT", false, 0, null, 1));
+        _columnsStates.put("countryId", new TableInfo.Column("countryId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStates = SqlBuilder.putAndCreateSet(_columnsStates, "isUnionTeritory", new TableInfo.Column("isUnionTeritory", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesStates = new HashSet<TableInfo.Index>(1);
+        _indicesStates.add(new TableInfo.Index("index_states_stateId", true, Arrays.asList("stateId"), Arrays.asList("ASC")));
+        final TableInfo _infoStates = new TableInfo("states", _columnsStates, _foreignKeysStates, _indicesStates);
+        final TableInfo _existingStates = TableInfo.read(connection, "states");
         if (! _infoStates.equals(_existingStates)) {
-          return new cr2.b(false, SqlBuilder.concat("states(com.bribebex.app.dbroom.entitymodels.masterentitymodel.StatesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("states(com.bribebex.app.dbroom.entitymodels.masterentitymodel.StatesDataModel).\n Expected:\n",
                   _infoStates, "\n Found:\n", _existingStates));
         }
-        final HashMap<String, d63.a> _columnsDocument = new HashMap<String, d63.a>(10);
-        _columnsDocument.put("documentId", new d63.a("documentId", 1, "TEXT", null, 1, true));
-        _columnsDocument.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("backupChunkId", new d63.a("backupChunkId", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("driveFileId", new d63.a("driveFileId", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("driveFileName", new d63.a("driveFileName", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("filePath", new d63.a("filePath", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("fileUri", new d63.a("fileUri", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("fileName", new d63.a("fileName", 0, "TEXT", null, 1, false));
-        _columnsDocument.put("fileExtension", new d63.a("fileExtension", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysDocument = SqlBuilder.putAndCreateSet(_columnsDocument, "uploadStatus", new d63.a("uploadStatus", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesDocument = new HashSet<d63.d>(1);
-        _indicesDocument.add(new d63.d("index_document_documentId", true, Arrays.asList("documentId"), Arrays.asList("ASC")));
-        final d63 _infoDocument = new d63("document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
-        final d63 _existingDocument = d63.a(connection, "document");
+        final HashMap<String, TableInfo.Column> _columnsDocument = new HashMap<String, TableInfo.Column>(10);
+        _columnsDocument.put("documentId", new TableInfo.Column("documentId", "TEXT", true, 1, null, 1));
+        _columnsDocument.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("backupChunkId", new TableInfo.Column("backupChunkId", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("driveFileId", new TableInfo.Column("driveFileId", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("driveFileName", new TableInfo.Column("driveFileName", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("fileUri", new TableInfo.Column("fileUri", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+        _columnsDocument.put("fileExtension", new TableInfo.Column("fileExtension", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDocument = SqlBuilder.putAndCreateSet(_columnsDocument, "uploadStatus", new TableInfo.Column("uploadStatus", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesDocument = new HashSet<TableInfo.Index>(1);
+        _indicesDocument.add(new TableInfo.Index("index_document_documentId", true, Arrays.asList("documentId"), Arrays.asList("ASC")));
+        final TableInfo _infoDocument = new TableInfo("document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
+        final TableInfo _existingDocument = TableInfo.read(connection, "document");
         if (! _infoDocument.equals(_existingDocument)) {
-          return new cr2.b(false, SqlBuilder.concat("document(com.bribebex.app.dbroom.entitymodels.DocumentDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("document(com.bribebex.app.dbroom.entitymodels.DocumentDataModel).\n Expected:\n",
                   _infoDocument, "\n Found:\n", _existingDocument));
         }
-        final HashMap<String, d63.a> _columnsFields = new HashMap<String, d63.a>(13);
-        _columnsFields.put("fieldId", new d63.a("fieldId", 1, "TEXT", null, 1, true));
-        _columnsFields.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsFields.put("fieldType", new d63.a("fieldType", 0, "TEXT", null, 1, false));
-        _columnsFields.put("isRequired", new d63.a("isRequired", 0, "INTEGER", null, 1, true));
-        _columnsFields.put("isParent", new d63.a("isParent", 0, "TEXT", null, 1, false));
-        _columnsFields.put("parentId", new d63.a("parentId", 0, "TEXT", null, 1, false));
-        _columnsFields.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsFields.put("accountGroupId", new d63.a("accountGroupId", 0, "TEXT", null, 1, false));
-        _columnsFields.put("listId", new d63.a("listId", 0, "TEXT", null, 1, false));
-        _columnsFields.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsFields.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsFields.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysFields = SqlBuilder.putAndCreateSet(_columnsFields, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesFields = new HashSet<d63.d>(1);
-        _indicesFields.add(new d63.d("index_fields_fieldId", true, Arrays.asList("fieldId"), Arrays.asList("ASC")));
-        final d63 _infoFields = new d63("fields", _columnsFields, _foreignKeysFields, _indicesFields);
-        final d63 _existingFields = d63.a(connection, "fields");
+        final HashMap<String, TableInfo.Column> _columnsFields = new HashMap<String, TableInfo.Column>(13);
+        _columnsFields.put("fieldId", new TableInfo.Column("fieldId", "TEXT", true, 1, null, 1));
+        _columnsFields.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsFields.put("fieldType", new TableInfo.Column("fieldType", "TEXT", false, 0, null, 1));
+        _columnsFields.put("isRequired", new TableInfo.Column("isRequired", "INTEGER", true, 0, null, 1));
+        _columnsFields.put("isParent", new TableInfo.Column("isParent", "TEXT", false, 0, null, 1));
+        _columnsFields.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, 1));
+        _columnsFields.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsFields.put("accountGroupId", new TableInfo.Column("accountGroupId", "TEXT", false, 0, null, 1));
+        _columnsFields.put("listId", new TableInfo.Column("listId", "TEXT", false, 0, null, 1));
+        _columnsFields.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsFields.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsFields.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFields = SqlBuilder.putAndCreateSet(_columnsFields, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesFields = new HashSet<TableInfo.Index>(1);
+        _indicesFields.add(new TableInfo.Index("index_fields_fieldId", true, Arrays.asList("fieldId"), Arrays.asList("ASC")));
+        final TableInfo _infoFields = new TableInfo("fields", _columnsFields, _foreignKeysFields, _indicesFields);
+        final TableInfo _existingFields = TableInfo.read(connection, "fields");
         if (! _infoFields.equals(_existingFields)) {
-          return new cr2.b(false, SqlBuilder.concat("fields(com.bribebex.app.dbroom.entitymodels.FieldDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("fields(com.bribebex.app.dbroom.entitymodels.FieldDataModel).\n Expected:\n",
                   _infoFields, "\n Found:\n", _existingFields));
         }
-        final HashMap<String, d63.a> _columnsListItems = new HashMap<String, d63.a>(9);
-        _columnsListItems.put("listItemsId", new d63.a("listItemsId", 1, "TEXT", null, 1, true));
-        _columnsListItems.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsListItems.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsListItems.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsListItems.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsListItems.put("listId", new d63.a("listId", 0, "TEXT", null, 1, false));
-        _columnsListItems.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsListItems.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysListItems = SqlBuilder.putAndCreateSet(_columnsListItems, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesListItems = new HashSet<d63.d>(1);
-        _indicesListItems.add(new d63.d("index_listItems_listItemsId", true, Arrays.asList("listItemsId"), Arrays.asList("ASC")));
-        final d63 _infoListItems = new d63("listItems", _columnsListItems, _foreignKeysListItems, _indicesListItems);
-        final d63 _existingListItems = d63.a(connection, "listItems");
+        final HashMap<String, TableInfo.Column> _columnsListItems = new HashMap<String, TableInfo.Column>(9);
+        _columnsListItems.put("listItemsId", new TableInfo.Column("listItemsId", "TEXT", true, 1, null, 1));
+        _columnsListItems.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsListItems.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsListItems.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsListItems.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsListItems.put("listId", new TableInfo.Column("listId", "TEXT", false, 0, null, 1));
+        _columnsListItems.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsListItems.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysListItems = SqlBuilder.putAndCreateSet(_columnsListItems, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesListItems = new HashSet<TableInfo.Index>(1);
+        _indicesListItems.add(new TableInfo.Index("index_listItems_listItemsId", true, Arrays.asList("listItemsId"), Arrays.asList("ASC")));
+        final TableInfo _infoListItems = new TableInfo("listItems", _columnsListItems, _foreignKeysListItems, _indicesListItems);
+        final TableInfo _existingListItems = TableInfo.read(connection, "listItems");
         if (! _infoListItems.equals(_existingListItems)) {
-          return new cr2.b(false, SqlBuilder.concat("listItems(com.bribebex.app.dbroom.entitymodels.ListItemsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("listItems(com.bribebex.app.dbroom.entitymodels.ListItemsDataModel).\n Expected:\n",
                   _infoListItems, "\n Found:\n", _existingListItems));
         }
-        final HashMap<String, d63.a> _columnsLists = new HashMap<String, d63.a>(8);
-        _columnsLists.put("listsId", new d63.a("listsId", 1, "TEXT", null, 1, true));
-        _columnsLists.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsLists.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsLists.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsLists.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsLists.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsLists.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysLists = SqlBuilder.putAndCreateSet(_columnsLists, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesLists = new HashSet<d63.d>(1);
-        _indicesLists.add(new d63.d("index_lists_listsId", true, Arrays.asList("listsId"), Arrays.asList("ASC")));
-        final d63 _infoLists = new d63("lists", _columnsLists, _foreignKeysLists, _indicesLists);
-        final d63 _existingLists = d63.a(connection, "lists");
+        final HashMap<String, TableInfo.Column> _columnsLists = new HashMap<String, TableInfo.Column>(8);
+        _columnsLists.put("listsId", new TableInfo.Column("listsId", "TEXT", true, 1, null, 1));
+        _columnsLists.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsLists.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsLists.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsLists.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsLists.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsLists.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLists = SqlBuilder.putAndCreateSet(_columnsLists, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesLists = new HashSet<TableInfo.Index>(1);
+        _indicesLists.add(new TableInfo.Index("index_lists_listsId", true, Arrays.asList("listsId"), Arrays.asList("ASC")));
+        final TableInfo _infoLists = new TableInfo("lists", _columnsLists, _foreignKeysLists, _indicesLists);
+        final TableInfo _existingLists = TableInfo.read(connection, "lists");
         if (! _infoLists.equals(_existingLists)) {
-          return new cr2.b(false, SqlBuilder.concat("lists(com.bribebex.app.dbroom.entitymodels.ListsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("lists(com.bribebex.app.dbroom.entitymodels.ListsDataModel).\n Expected:\n",
                   _infoLists, "\n Found:\n", _existingLists));
         }
-        final HashMap<String, d63.a> _columnsNumberSeries = new HashMap<String, d63.a>(5);
-        _columnsNumberSeries.put("numberSeriesId", new d63.a("numberSeriesId", 1, "TEXT", null, 1, true));
-        _columnsNumberSeries.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsNumberSeries.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsNumberSeries.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysNumberSeries = SqlBuilder.putAndCreateSet(_columnsNumberSeries, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesNumberSeries = new HashSet<d63.d>(1);
-        _indicesNumberSeries.add(new d63.d("index_numberSeries_numberSeriesId", true, Arrays.asList("numberSeriesId"), Arrays.asList("ASC")));
-        final d63 _infoNumberSeries = new d63("numberSeries", _columnsNumberSeries, _foreignKeysNumberSeries, _indicesNumberSeries);
-        final d63 _existingNumberSeries = d63.a(connection, "numberSeries");
+        final HashMap<String, TableInfo.Column> _columnsNumberSeries = new HashMap<String, TableInfo.Column>(5);
+        _columnsNumberSeries.put("numberSeriesId", new TableInfo.Column("numberSeriesId", "TEXT", true, 1, null, 1));
+        _columnsNumberSeries.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsNumberSeries.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsNumberSeries.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNumberSeries = SqlBuilder.putAndCreateSet(_columnsNumberSeries, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesNumberSeries = new HashSet<TableInfo.Index>(1);
+        _indicesNumberSeries.add(new TableInfo.Index("index_numberSeries_numberSeriesId", true, Arrays.asList("numberSeriesId"), Arrays.asList("ASC")));
+        final TableInfo _infoNumberSeries = new TableInfo("numberSeries", _columnsNumberSeries, _foreignKeysNumberSeries, _indicesNumberSeries);
+        final TableInfo _existingNumberSeries = TableInfo.read(connection, "numberSeries");
         if (! _infoNumberSeries.equals(_existingNumberSeries)) {
-          return new cr2.b(false, SqlBuilder.concat("numberSeries(com.bribebex.app.dbroom.entitymodels.NumberSeriesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("numberSeries(com.bribebex.app.dbroom.entitymodels.NumberSeriesDataModel).\n Expected:\n",
                   _infoNumberSeries, "\n Found:\n", _existingNumberSeries));
         }
-        final HashMap<String, d63.a> _columnsProductCategories = new HashMap<String, d63.a>(8);
-        _columnsProductCategories.put("productCategoryId", new d63.a("productCategoryId", 1, "TEXT", null, 1, true));
-        _columnsProductCategories.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsProductCategories.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsProductCategories.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsProductCategories.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsProductCategories.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsProductCategories.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysProductCategories = SqlBuilder.putAndCreateSet(_columnsProductCategories, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesProductCategories = new HashSet<d63.d>(1);
-        _indicesProductCategories.add(new d63.d("index_productCategories_productCategoryId", true, Arrays.asList("productCategoryId"), Arrays.asList("ASC")));
-        final d63 _infoProductCategories = new d63("productCategories", _columnsProductCategories, _foreignKeysProductCategories, _indicesProductCategories);
-        final d63 _existingProductCategories = d63.a(connection, "productCategories");
+        final HashMap<String, TableInfo.Column> _columnsProductCategories = new HashMap<String, TableInfo.Column>(8);
+        _columnsProductCategories.put("productCategoryId", new TableInfo.Column("productCategoryId", "TEXT", true, 1, null, 1));
+        _columnsProductCategories.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsProductCategories.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsProductCategories.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsProductCategories.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsProductCategories.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsProductCategories.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductCategories = SqlBuilder.putAndCreateSet(_columnsProductCategories, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesProductCategories = new HashSet<TableInfo.Index>(1);
+        _indicesProductCategories.add(new TableInfo.Index("index_productCategories_productCategoryId", true, Arrays.asList("productCategoryId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductCategories = new TableInfo("productCategories", _columnsProductCategories, _foreignKeysProductCategories, _indicesProductCategories);
+        final TableInfo _existingProductCategories = TableInfo.read(connection, "productCategories");
         if (! _infoProductCategories.equals(_existingProductCategories)) {
-          return new cr2.b(false, SqlBuilder.concat("productCategories(com.bribebex.app.dbroom.entitymodels.ProductCategoriesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("productCategories(com.bribebex.app.dbroom.entitymodels.ProductCategoriesDataModel).\n Expected:\n",
                   _infoProductCategories, "\n Found:\n", _existingProductCategories));
         }
-        final HashMap<String, d63.a> _columnsProducts = new HashMap<String, d63.a>(26);
-        _columnsProducts.put("productId", new d63.a("productId", 1, "TEXT", null, 1, true));
-        _columnsProducts.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsProducts.put("productCategoryId", new d63.a("productCategoryId", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("brandId", new d63.a("brandId", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("companyId", new d63.a("companyId", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("productCode", new d63.a("productCode", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("companyBarcode", new d63.a("companyBarcode", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("companyCode", new d63.a("companyCode", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("charges", new d63.a("charges", 0, "REAL", null, 1, false));
-        _columnsProducts.put("purchaseRate", new d63.a("purchaseRate", 0, "REAL", null, 1, false));
-        _columnsProducts.put("purchaseTaxCategoryId", new d63.a("purchaseTaxCategoryId", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("taxCategoryId", new d63.a("taxCategoryId", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("taxValue", new d63.a("taxValue", 0, "REAL", null, 1, false));
-        _columnsProducts.put("inventory", new d63.a("inventory", 0, "INTEGER", null, 1, false));
-        _columnsProducts.put("hsnCode", new d63.a("hsnCode", 0, "TEXT", null, 1, false));
-        _columnsProducts.put("cessValue", new d63.a("cessValue", 0, "REAL", null, 1, false));
-        _columnsProducts.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsProducts.put("mrp", new d63.a("mrp", 0, "REAL", null, 1, false));
-        _columnsProducts.put("rate", new d63.a("rate", 0, "REAL", null, 1, false));
-        _columnsProducts.put("sellingPrice", new d63.a("sellingPrice", 0, "REAL", null, 1, false));
-        _columnsProducts.put("wholeSalePrice", new d63.a("wholeSalePrice", 0, "REAL", null, 1, false));
-        _columnsProducts.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysProducts = SqlBuilder.putAndCreateSet(_columnsProducts, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesProducts = new HashSet<d63.d>(1);
-        _indicesProducts.add(new d63.d("index_products_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
-        final d63 _infoProducts = new d63("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
-        final d63 _existingProducts = d63.a(connection, "products");
+        final HashMap<String, TableInfo.Column> _columnsProducts = new HashMap<String, TableInfo.Column>(26);
+        _columnsProducts.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, 1));
+        _columnsProducts.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsProducts.put("productCategoryId", new TableInfo.Column("productCategoryId", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("brandId", new TableInfo.Column("brandId", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("companyId", new TableInfo.Column("companyId", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("productCode", new TableInfo.Column("productCode", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("companyBarcode", new TableInfo.Column("companyBarcode", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("companyCode", new TableInfo.Column("companyCode", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("charges", new TableInfo.Column("charges", "REAL", false, 0, null, 1));
+        _columnsProducts.put("purchaseRate", new TableInfo.Column("purchaseRate", "REAL", false, 0, null, 1));
+        _columnsProducts.put("purchaseTaxCategoryId", new TableInfo.Column("purchaseTaxCategoryId", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("taxCategoryId", new TableInfo.Column("taxCategoryId", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("taxValue", new TableInfo.Column("taxValue", "REAL", false, 0, null, 1));
+        _columnsProducts.put("inventory", new TableInfo.Column("inventory", "INTEGER", false, 0, null, 1));
+        _columnsProducts.put("hsnCode", new TableInfo.Column("hsnCode", "TEXT", false, 0, null, 1));
+        _columnsProducts.put("cessValue", new TableInfo.Column("cessValue", "REAL", false, 0, null, 1));
+        _columnsProducts.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsProducts.put("mrp", new TableInfo.Column("mrp", "REAL", false, 0, null, 1));
+        _columnsProducts.put("rate", new TableInfo.Column("rate", "REAL", false, 0, null, 1));
+        _columnsProducts.put("sellingPrice", new TableInfo.Column("sellingPrice", "REAL", false, 0, null, 1));
+        _columnsProducts.put("wholeSalePrice", new TableInfo.Column("wholeSalePrice", "REAL", false, 0, null, 1));
+        _columnsProducts.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProducts = SqlBuilder.putAndCreateSet(_columnsProducts, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesProducts = new HashSet<TableInfo.Index>(1);
+        _indicesProducts.add(new TableInfo.Index("index_products_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
+        final TableInfo _infoProducts = new TableInfo("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
+        final TableInfo _existingProducts = TableInfo.read(connection, "products");
         if (! _infoProducts.equals(_existingProducts)) {
-          return new cr2.b(false, SqlBuilder.concat("products(com.bribebex.app.dbroom.entitymodels.ProductsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("products(com.bribebex.app.dbroom.entitymodels.ProductsDataModel).\n Expected:\n",
                   _infoProducts, "\n Found:\n", _existingProducts));
         }
-        final HashMap<String, d63.a> _columnsProductVariants = new HashMap<String, d63.a>(11);
-        _columnsProductVariants.put("productVariantId", new d63.a("productVariantId", 1, "TEXT", null, 1, true));
-        _columnsProductVariants.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsProductVariants.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsProductVariants.put("groupTypeId", new d63.a("groupTypeId", 0, "INTEGER", null, 1, false));
-        _columnsProductVariants.put("unitId", new d63.a("unitId", 0, "TEXT", null, 1, true));
-        _columnsProductVariants.put("productId", new d63.a("productId", 0, "TEXT", null, 1, true));
-        _columnsProductVariants.put("packQuantity", new d63.a("packQuantity", 0, "INTEGER", null, 1, false));
-        _columnsProductVariants.put("isDefault", new d63.a("isDefault", 0, "INTEGER", null, 1, true));
-        _columnsProductVariants.put("variantBaseUnitId", new d63.a("variantBaseUnitId", 0, "TEXT", null, 1, false));
-        _columnsProductVariants.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysProductVariants = SqlBuilder.putAndCreateSet(_columnsProductVariants, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesProductVariants = new HashSet<d63.d>(1);
-        _indicesProductVariants.add(new d63.d("index_productVariants_productVariantId", true, Arrays.asList("productVariantId"), Arrays.asList("ASC")));
-        final d63 _infoProductVariants = new d63("productVariants", _columnsProductVariants, _foreignKeysProductVariants, _indicesProductVariants);
-        final d63 _existingProductVariants = d63.a(connection, "productVariants");
+        final HashMap<String, TableInfo.Column> _columnsProductVariants = new HashMap<String, TableInfo.Column>(11);
+        _columnsProductVariants.put("productVariantId", new TableInfo.Column("productVariantId", "TEXT", true, 1, null, 1));
+        _columnsProductVariants.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsProductVariants.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsProductVariants.put("groupTypeId", new TableInfo.Column("groupTypeId", "INTEGER", false, 0, null, 1));
+        _columnsProductVariants.put("unitId", new TableInfo.Column("unitId", "TEXT", true, 0, null, 1));
+        _columnsProductVariants.put("productId", new TableInfo.Column("productId", "TEXT", true, 0, null, 1));
+        _columnsProductVariants.put("packQuantity", new TableInfo.Column("packQuantity", "INTEGER", false, 0, null, 1));
+        _columnsProductVariants.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+        _columnsProductVariants.put("variantBaseUnitId", new TableInfo.Column("variantBaseUnitId", "TEXT", false, 0, null, 1));
+        _columnsProductVariants.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductVariants = SqlBuilder.putAndCreateSet(_columnsProductVariants, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesProductVariants = new HashSet<TableInfo.Index>(1);
+        _indicesProductVariants.add(new TableInfo.Index("index_productVariants_productVariantId", true, Arrays.asList("productVariantId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductVariants = new TableInfo("productVariants", _columnsProductVariants, _foreignKeysProductVariants, _indicesProductVariants);
+        final TableInfo _existingProductVariants = TableInfo.read(connection, "productVariants");
         if (! _infoProductVariants.equals(_existingProductVariants)) {
-          return new cr2.b(false, SqlBuilder.concat("productVariants(com.bribebex.app.dbroom.entitymodels.ProductVariantsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("productVariants(com.bribebex.app.dbroom.entitymodels.ProductVariantsDataModel).\n Expected:\n",
                   _infoProductVariants, "\n Found:\n", _existingProductVariants));
         }
-        final HashMap<String, d63.a> _columnsUnits = new HashMap<String, d63.a>(15);
-        _columnsUnits.put("unitId", new d63.a("unitId", 1, "TEXT", null, 1, true));
-        _columnsUnits.put("shortName", new d63.a("shortName", 0, "TEXT", null, 1, false));
-        _columnsUnits.put("decimalPlaces", new d63.a("decimalPlaces", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("baseUnitId", new d63.a("baseUnitId", 0, "TEXT", null, 1, false));
-        _columnsUnits.put("conversionType", new d63.a("conversionType", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("conversionQuantity", new d63.a("conversionQuantity", 0, "REAL", null, 1, false));
-        _columnsUnits.put("status", new d63.a("status", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsUnits.put("modifiedOn", new d63.a("modifiedOn", 0, "TEXT", null, 1, false));
-        _columnsUnits.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsUnits.put("unitQuantityCode", new d63.a("unitQuantityCode", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("versionId", new d63.a("versionId", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsUnits.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
+        final HashMap<String, TableInfo.Column> _columnsUnits = new HashMap<String, TableInfo.Column>(15);
+        _columnsUnits.put("unitId", new TableInfo.Column("unitId", "TEXT", true, 1, null, 1));
+        _columnsUnits.put("shortName", new TableInfo.Column("shortName", "TEXT", false, 0, null, 1));
+        _columnsUnits.put("decimalPlaces", new TableInfo.Column("decimalPlaces", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("baseUnitId", new TableInfo.Column("baseUnitId", "TEXT", false, 0, null, 1));
+        _columnsUnits.put("conversionType", new TableInfo.Column("conversionType", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("conversionQuantity", new TableInfo.Column("conversionQuantity", "REAL", false, 0, null, 1));
+        _columnsUnits.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUnits.put("modifiedOn", new TableInfo.Column("modifiedOn", "TEXT", false, 0, null, 1));
+        _columnsUnits.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsUnits.put("unitQuantityCode", new TableInfo.Column("unitQuantityCode", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("versionId", new TableInfo.Column("versionId", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsUnits.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
         // units is the one table whose foreign key points at itself, from baseUnitId to unitId.
-        final HashSet<d63.b> _foreignKeysUnits = SqlBuilder.putAndCreateSet(_columnsUnits, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 1);
-        _foreignKeysUnits.add(new d63.b("units", "NO ACTION", "NO ACTION", Arrays.asList("baseUnitId"), Arrays.asList("unitId")));
-        final HashSet<d63.d> _indicesUnits = new HashSet<d63.d>(1);
-        _indicesUnits.add(new d63.d("index_units_unitId", true, Arrays.asList("unitId"), Arrays.asList("ASC")));
-        final d63 _infoUnits = new d63("units", _columnsUnits, _foreignKeysUnits, _indicesUnits);
-        final d63 _existingUnits = d63.a(connection, "units");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUnits = SqlBuilder.putAndCreateSet(_columnsUnits, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 1);
+        _foreignKeysUnits.add(new TableInfo.ForeignKey("units", "NO ACTION", "NO ACTION", Arrays.asList("baseUnitId"), Arrays.asList("unitId")));
+        final HashSet<TableInfo.Index> _indicesUnits = new HashSet<TableInfo.Index>(1);
+        _indicesUnits.add(new TableInfo.Index("index_units_unitId", true, Arrays.asList("unitId"), Arrays.asList("ASC")));
+        final TableInfo _infoUnits = new TableInfo("units", _columnsUnits, _foreignKeysUnits, _indicesUnits);
+        final TableInfo _existingUnits = TableInfo.read(connection, "units");
         if (! _infoUnits.equals(_existingUnits)) {
-          return new cr2.b(false, SqlBuilder.concat("units(com.bribebex.app.dbroom.entitymodels.UnitDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("units(com.bribebex.app.dbroom.entitymodels.UnitDataModel).\n Expected:\n",
                   _infoUnits, "\n Found:\n", _existingUnits));
         }
-        final HashMap<String, d63.a> _columnsTransactions = new HashMap<String, d63.a>(59);
-        _columnsTransactions.put("transactionId", new d63.a("transactionId", 1, "TEXT", null, 1, true));
-        _columnsTransactions.put("businessId", new d63.a("businessId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("prefix", new d63.a("prefix", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("transactionNumber", new d63.a("transactionNumber", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("suffix", new d63.a("suffix", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("transactionDate", new d63.a("transactionDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("sortDate", new d63.a("sortDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("refNumber", new d63.a("refNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("refDate", new d63.a("refDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("partyId", new d63.a("partyId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("salesmanId", new d63.a("salesmanId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("currencyId", new d63.a("currencyId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("amount", new d63.a("amount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("roundedAmount", new d63.a("roundedAmount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("taxableValue", new d63.a("taxableValue", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("status", new d63.a("status", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("addReduceAmount", new d63.a("addReduceAmount", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("notes", new d63.a("notes", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("dueType", new d63.a("dueType", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("paymentTerm", new d63.a("paymentTerm", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("taxMode", new d63.a("taxMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("dueDate", new d63.a("dueDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("paymentMode", new d63.a("paymentMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("placeOfSupplyId", new d63.a("placeOfSupplyId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("placeOfSupplyCountryId", new d63.a("placeOfSupplyCountryId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("createdBy", new d63.a("createdBy", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("modifiedBy", new d63.a("modifiedBy", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("tax", new d63.a("tax", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("grossAmount", new d63.a("grossAmount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("onCredit", new d63.a("onCredit", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("otherCharges", new d63.a("otherCharges", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("fiscalYear", new d63.a("fiscalYear", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("discount", new d63.a("discount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("routeId", new d63.a("routeId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("parentTransactionId", new d63.a("parentTransactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("invoiceGroupType", new d63.a("invoiceGroupType", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("mergeTransactionNumber", new d63.a("mergeTransactionNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("exportType", new d63.a("exportType", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("invoiceType", new d63.a("invoiceType", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("itemType", new d63.a("itemType", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("isCashTransaction", new d63.a("isCashTransaction", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("isSuspenseAdjustment", new d63.a("isSuspenseAdjustment", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("isItcEligible", new d63.a("isItcEligible", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("roundOffValue", new d63.a("roundOffValue", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("onAccount", new d63.a("onAccount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("isRcmApplicable", new d63.a("isRcmApplicable", 0, "INTEGER", null, 1, false));
-        _columnsTransactions.put("netAmount", new d63.a("netAmount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("creditAmount", new d63.a("creditAmount", 0, "REAL", null, 1, false));
-        _columnsTransactions.put("splitPayment", new d63.a("splitPayment", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("expenseCategoryId", new d63.a("expenseCategoryId", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("isRounded", new d63.a("isRounded", 0, "TEXT", null, 1, false));
-        _columnsTransactions.put("markClear", new d63.a("markClear", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactions = SqlBuilder.putAndCreateSet(_columnsTransactions, "markClearNote", new d63.a("markClearNote", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactions = new HashSet<d63.d>(1);
-        _indicesTransactions.add(new d63.d("index_transactions_transactionId", true, Arrays.asList("transactionId"), Arrays.asList("ASC")));
-        final d63 _infoTransactions = new d63("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions);
-        final d63 _existingTransactions = d63.a(connection, "transactions");
+        final HashMap<String, TableInfo.Column> _columnsTransactions = new HashMap<String, TableInfo.Column>(59);
+        _columnsTransactions.put("transactionId", new TableInfo.Column("transactionId", "TEXT", true, 1, null, 1));
+        _columnsTransactions.put("businessId", new TableInfo.Column("businessId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("prefix", new TableInfo.Column("prefix", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("transactionNumber", new TableInfo.Column("transactionNumber", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("transactionDate", new TableInfo.Column("transactionDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("sortDate", new TableInfo.Column("sortDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("refNumber", new TableInfo.Column("refNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("refDate", new TableInfo.Column("refDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("partyId", new TableInfo.Column("partyId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("salesmanId", new TableInfo.Column("salesmanId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("currencyId", new TableInfo.Column("currencyId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("amount", new TableInfo.Column("amount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("roundedAmount", new TableInfo.Column("roundedAmount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("taxableValue", new TableInfo.Column("taxableValue", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("addReduceAmount", new TableInfo.Column("addReduceAmount", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("dueType", new TableInfo.Column("dueType", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("paymentTerm", new TableInfo.Column("paymentTerm", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("taxMode", new TableInfo.Column("taxMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("dueDate", new TableInfo.Column("dueDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("paymentMode", new TableInfo.Column("paymentMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("placeOfSupplyId", new TableInfo.Column("placeOfSupplyId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("placeOfSupplyCountryId", new TableInfo.Column("placeOfSupplyCountryId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("createdBy", new TableInfo.Column("createdBy", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("modifiedBy", new TableInfo.Column("modifiedBy", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("tax", new TableInfo.Column("tax", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("grossAmount", new TableInfo.Column("grossAmount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("onCredit", new TableInfo.Column("onCredit", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("otherCharges", new TableInfo.Column("otherCharges", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("fiscalYear", new TableInfo.Column("fiscalYear", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("discount", new TableInfo.Column("discount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("routeId", new TableInfo.Column("routeId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("parentTransactionId", new TableInfo.Column("parentTransactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("invoiceGroupType", new TableInfo.Column("invoiceGroupType", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("mergeTransactionNumber", new TableInfo.Column("mergeTransactionNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("exportType", new TableInfo.Column("exportType", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("invoiceType", new TableInfo.Column("invoiceType", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("itemType", new TableInfo.Column("itemType", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("isCashTransaction", new TableInfo.Column("isCashTransaction", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("isSuspenseAdjustment", new TableInfo.Column("isSuspenseAdjustment", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("isItcEligible", new TableInfo.Column("isItcEligible", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("roundOffValue", new TableInfo.Column("roundOffValue", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("onAccount", new TableInfo.Column("onAccount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("isRcmApplicable", new TableInfo.Column("isRcmApplicable", "INTEGER", false, 0, null, 1));
+        _columnsTransactions.put("netAmount", new TableInfo.Column("netAmount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("creditAmount", new TableInfo.Column("creditAmount", "REAL", false, 0, null, 1));
+        _columnsTransactions.put("splitPayment", new TableInfo.Column("splitPayment", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("expenseCategoryId", new TableInfo.Column("expenseCategoryId", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("isRounded", new TableInfo.Column("isRounded", "TEXT", false, 0, null, 1));
+        _columnsTransactions.put("markClear", new TableInfo.Column("markClear", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactions = SqlBuilder.putAndCreateSet(_columnsTransactions, "markClearNote", new TableInfo.Column("markClearNote", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactions = new HashSet<TableInfo.Index>(1);
+        _indicesTransactions.add(new TableInfo.Index("index_transactions_transactionId", true, Arrays.asList("transactionId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactions = new TableInfo("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions);
+        final TableInfo _existingTransactions = TableInfo.read(connection, "transactions");
         if (! _infoTransactions.equals(_existingTransactions)) {
-          return new cr2.b(false, SqlBuilder.concat("transactions(com.bribebex.app.dbroom.entitymodels.TransactionsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactions(com.bribebex.app.dbroom.entitymodels.TransactionsDataModel).\n Expected:\n",
                   _infoTransactions, "\n Found:\n", _existingTransactions));
         }
-        final HashMap<String, d63.a> _columnsTransactionLedgers = new HashMap<String, d63.a>(17);
-        _columnsTransactionLedgers.put("transactionLedgerId", new d63.a("transactionLedgerId", 1, "TEXT", null, 1, true));
-        _columnsTransactionLedgers.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("accountLedgerId", new d63.a("accountLedgerId", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("orderNumber", new d63.a("orderNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("amount", new d63.a("amount", 0, "REAL", null, 1, false));
-        _columnsTransactionLedgers.put("amountType", new d63.a("amountType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionLedgers.put("baseAmountType", new d63.a("baseAmountType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionLedgers.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("isAgainstRef", new d63.a("isAgainstRef", 0, "INTEGER", null, 1, true));
-        _columnsTransactionLedgers.put("isOnAccount", new d63.a("isOnAccount", 0, "INTEGER", null, 1, true));
-        _columnsTransactionLedgers.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsTransactionLedgers.put("refTId", new d63.a("refTId", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("groupId", new d63.a("groupId", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("refDate", new d63.a("refDate", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("bankName", new d63.a("bankName", 0, "TEXT", null, 1, false));
-        _columnsTransactionLedgers.put("transType", new d63.a("transType", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionLedgers = SqlBuilder.putAndCreateSet(_columnsTransactionLedgers, "refNumber", new d63.a("refNumber", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionLedgers = new HashSet<d63.d>(1);
-        _indicesTransactionLedgers.add(new d63.d("index_transactionLedgers_transactionLedgerId", true, Arrays.asList("transactionLedgerId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionLedgers = new d63("transactionLedgers", _columnsTransactionLedgers, _foreignKeysTransactionLedgers, _indicesTransactionLedgers);
-        final d63 _existingTransactionLedgers = d63.a(connection, "transactionLedgers");
+        final HashMap<String, TableInfo.Column> _columnsTransactionLedgers = new HashMap<String, TableInfo.Column>(17);
+        _columnsTransactionLedgers.put("transactionLedgerId", new TableInfo.Column("transactionLedgerId", "TEXT", true, 1, null, 1));
+        _columnsTransactionLedgers.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("accountLedgerId", new TableInfo.Column("accountLedgerId", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("orderNumber", new TableInfo.Column("orderNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("amount", new TableInfo.Column("amount", "REAL", false, 0, null, 1));
+        _columnsTransactionLedgers.put("amountType", new TableInfo.Column("amountType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionLedgers.put("baseAmountType", new TableInfo.Column("baseAmountType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionLedgers.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("isAgainstRef", new TableInfo.Column("isAgainstRef", "INTEGER", true, 0, null, 1));
+        _columnsTransactionLedgers.put("isOnAccount", new TableInfo.Column("isOnAccount", "INTEGER", true, 0, null, 1));
+        _columnsTransactionLedgers.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsTransactionLedgers.put("refTId", new TableInfo.Column("refTId", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("groupId", new TableInfo.Column("groupId", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("refDate", new TableInfo.Column("refDate", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("bankName", new TableInfo.Column("bankName", "TEXT", false, 0, null, 1));
+        _columnsTransactionLedgers.put("transType", new TableInfo.Column("transType", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionLedgers = SqlBuilder.putAndCreateSet(_columnsTransactionLedgers, "refNumber", new TableInfo.Column("refNumber", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionLedgers = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionLedgers.add(new TableInfo.Index("index_transactionLedgers_transactionLedgerId", true, Arrays.asList("transactionLedgerId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionLedgers = new TableInfo("transactionLedgers", _columnsTransactionLedgers, _foreignKeysTransactionLedgers, _indicesTransactionLedgers);
+        final TableInfo _existingTransactionLedgers = TableInfo.read(connection, "transactionLedgers");
         if (! _infoTransactionLedgers.equals(_existingTransactionLedgers)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionLedgers(com.bribebex.app.dbroom.entitymodels.TransactionLedgersDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionLedgers(com.bribebex.app.dbroom.entitymodels.TransactionLedgersDataModel).\n Expected:\n",
                   _infoTransactionLedgers, "\n Found:\n", _existingTransactionLedgers));
         }
-        final HashMap<String, d63.a> _columnsTransactionsType = new HashMap<String, d63.a>(25);
-        _columnsTransactionsType.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 1, "TEXT", null, 1, true));
-        _columnsTransactionsType.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("transactionTypeId", new d63.a("transactionTypeId", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("fieldsData", new d63.a("fieldsData", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("transactionNature", new d63.a("transactionNature", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("accountData", new d63.a("accountData", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("numberSeriesId", new d63.a("numberSeriesId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("isAllPartySelected", new d63.a("isAllPartySelected", 0, "INTEGER", null, 1, true));
-        _columnsTransactionsType.put("localTransactionAccountId", new d63.a("localTransactionAccountId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("centralTransactionAccountId", new d63.a("centralTransactionAccountId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("importExportTransactionAccountId", new d63.a("importExportTransactionAccountId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("taxMode", new d63.a("taxMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("paymentMode", new d63.a("paymentMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("inventory", new d63.a("inventory", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("salesGroupType", new d63.a("salesGroupType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("invoiceType", new d63.a("invoiceType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("tradingType", new d63.a("tradingType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionsType.put("isRouteApplicable", new d63.a("isRouteApplicable", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("isDefault", new d63.a("isDefault", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("central", new d63.a("central", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("local", new d63.a("local", 0, "TEXT", null, 1, false));
-        _columnsTransactionsType.put("importExport", new d63.a("importExport", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionsType = SqlBuilder.putAndCreateSet(_columnsTransactionsType, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionsType = new HashSet<d63.d>(1);
-        _indicesTransactionsType.add(new d63.d("index_transactionsType_transactionTypeFormId", true, Arrays.asList("transactionTypeFormId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionsType = new d63("transactionsType", _columnsTransactionsType, _foreignKeysTransactionsType, _indicesTransactionsType);
-        final d63 _existingTransactionsType = d63.a(connection, "transactionsType");
+        final HashMap<String, TableInfo.Column> _columnsTransactionsType = new HashMap<String, TableInfo.Column>(25);
+        _columnsTransactionsType.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", true, 1, null, 1));
+        _columnsTransactionsType.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("transactionTypeId", new TableInfo.Column("transactionTypeId", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("fieldsData", new TableInfo.Column("fieldsData", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("transactionNature", new TableInfo.Column("transactionNature", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("accountData", new TableInfo.Column("accountData", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("numberSeriesId", new TableInfo.Column("numberSeriesId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("isAllPartySelected", new TableInfo.Column("isAllPartySelected", "INTEGER", true, 0, null, 1));
+        _columnsTransactionsType.put("localTransactionAccountId", new TableInfo.Column("localTransactionAccountId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("centralTransactionAccountId", new TableInfo.Column("centralTransactionAccountId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("importExportTransactionAccountId", new TableInfo.Column("importExportTransactionAccountId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("taxMode", new TableInfo.Column("taxMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("paymentMode", new TableInfo.Column("paymentMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("inventory", new TableInfo.Column("inventory", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("salesGroupType", new TableInfo.Column("salesGroupType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("invoiceType", new TableInfo.Column("invoiceType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("tradingType", new TableInfo.Column("tradingType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionsType.put("isRouteApplicable", new TableInfo.Column("isRouteApplicable", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("isDefault", new TableInfo.Column("isDefault", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("central", new TableInfo.Column("central", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("local", new TableInfo.Column("local", "TEXT", false, 0, null, 1));
+        _columnsTransactionsType.put("importExport", new TableInfo.Column("importExport", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionsType = SqlBuilder.putAndCreateSet(_columnsTransactionsType, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionsType = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionsType.add(new TableInfo.Index("index_transactionsType_transactionTypeFormId", true, Arrays.asList("transactionTypeFormId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionsType = new TableInfo("transactionsType", _columnsTransactionsType, _foreignKeysTransactionsType, _indicesTransactionsType);
+        final TableInfo _existingTransactionsType = TableInfo.read(connection, "transactionsType");
         if (! _infoTransactionsType.equals(_existingTransactionsType)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionsType(com.bribebex.app.dbroom.entitymodels.TransactionsTypeDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionsType(com.bribebex.app.dbroom.entitymodels.TransactionsTypeDataModel).\n Expected:\n",
                   _infoTransactionsType, "\n Found:\n", _existingTransactionsType));
         }
-        final HashMap<String, d63.a> _columnsTransactionTypeField = new HashMap<String, d63.a>(12);
-        _columnsTransactionTypeField.put("transactionTypeFieldId", new d63.a("transactionTypeFieldId", 1, "TEXT", null, 1, true));
-        _columnsTransactionTypeField.put("fieldId", new d63.a("fieldId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("displayName", new d63.a("displayName", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("isRequired", new d63.a("isRequired", 0, "INTEGER", null, 1, true));
-        _columnsTransactionTypeField.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("transactionTypeId", new d63.a("transactionTypeId", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeField.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("sectionId", new d63.a("sectionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("listItemId", new d63.a("listItemId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("accountLedgerId", new d63.a("accountLedgerId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeField.put("isHidden", new d63.a("isHidden", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysTransactionTypeField = SqlBuilder.putAndCreateSet(_columnsTransactionTypeField, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionTypeField = new HashSet<d63.d>(1);
-        _indicesTransactionTypeField.add(new d63.d("index_transactionTypeField_transactionTypeFieldId", true, Arrays.asList("transactionTypeFieldId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionTypeField = new d63("transactionTypeField", _columnsTransactionTypeField, _foreignKeysTransactionTypeField, _indicesTransactionTypeField);
-        final d63 _existingTransactionTypeField = d63.a(connection, "transactionTypeField");
+        final HashMap<String, TableInfo.Column> _columnsTransactionTypeField = new HashMap<String, TableInfo.Column>(12);
+        _columnsTransactionTypeField.put("transactionTypeFieldId", new TableInfo.Column("transactionTypeFieldId", "TEXT", true, 1, null, 1));
+        _columnsTransactionTypeField.put("fieldId", new TableInfo.Column("fieldId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("isRequired", new TableInfo.Column("isRequired", "INTEGER", true, 0, null, 1));
+        _columnsTransactionTypeField.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("transactionTypeId", new TableInfo.Column("transactionTypeId", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeField.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("sectionId", new TableInfo.Column("sectionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("listItemId", new TableInfo.Column("listItemId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("accountLedgerId", new TableInfo.Column("accountLedgerId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeField.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionTypeField = SqlBuilder.putAndCreateSet(_columnsTransactionTypeField, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionTypeField = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionTypeField.add(new TableInfo.Index("index_transactionTypeField_transactionTypeFieldId", true, Arrays.asList("transactionTypeFieldId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionTypeField = new TableInfo("transactionTypeField", _columnsTransactionTypeField, _foreignKeysTransactionTypeField, _indicesTransactionTypeField);
+        final TableInfo _existingTransactionTypeField = TableInfo.read(connection, "transactionTypeField");
         if (! _infoTransactionTypeField.equals(_existingTransactionTypeField)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionTypeField(com.bribebex.app.dbroom.entitymodels.TransactionTypeFieldsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionTypeField(com.bribebex.app.dbroom.entitymodels.TransactionTypeFieldsDataModel).\n Expected:\n",
                   _infoTransactionTypeField, "\n Found:\n", _existingTransactionTypeField));
         }
-        final HashMap<String, d63.a> _columnsTransactionProducts = new HashMap<String, d63.a>(29);
-        _columnsTransactionProducts.put("transactionProductId", new d63.a("transactionProductId", 1, "TEXT", null, 1, true));
-        _columnsTransactionProducts.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("productId", new d63.a("productId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("productVariantId", new d63.a("productVariantId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("transactionLedgerId", new d63.a("transactionLedgerId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("mrp", new d63.a("mrp", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("percentage", new d63.a("percentage", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("rate", new d63.a("rate", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("hsnCode", new d63.a("hsnCode", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("qty", new d63.a("qty", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("unitId", new d63.a("unitId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("amount", new d63.a("amount", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("groupId", new d63.a("groupId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("transactionProductMode", new d63.a("transactionProductMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProducts.put("netAmount", new d63.a("netAmount", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("taxableValue", new d63.a("taxableValue", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("refTId", new d63.a("refTId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("refTpId", new d63.a("refTpId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("taxCategoryId", new d63.a("taxCategoryId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("transactionStatus", new d63.a("transactionStatus", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProducts.put("selectedBatchType", new d63.a("selectedBatchType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProducts.put("packQuantity", new d63.a("packQuantity", 0, "REAL", null, 1, false));
-        _columnsTransactionProducts.put("primaryUnitId", new d63.a("primaryUnitId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProducts.put("modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("transactionDate", new d63.a("transactionDate", 0, "TEXT", null, 1, false));
-        _columnsTransactionProducts.put("description", new d63.a("description", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionProducts = SqlBuilder.putAndCreateSet(_columnsTransactionProducts, "orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionProducts = new HashSet<d63.d>(1);
-        _indicesTransactionProducts.add(new d63.d("index_transactionProducts_transactionProductId", true, Arrays.asList("transactionProductId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionProducts = new d63("transactionProducts", _columnsTransactionProducts, _foreignKeysTransactionProducts, _indicesTransactionProducts);
-        final d63 _existingTransactionProducts = d63.a(connection, "transactionProducts");
+        final HashMap<String, TableInfo.Column> _columnsTransactionProducts = new HashMap<String, TableInfo.Column>(29);
+        _columnsTransactionProducts.put("transactionProductId", new TableInfo.Column("transactionProductId", "TEXT", true, 1, null, 1));
+        _columnsTransactionProducts.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("productVariantId", new TableInfo.Column("productVariantId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("transactionLedgerId", new TableInfo.Column("transactionLedgerId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("mrp", new TableInfo.Column("mrp", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("percentage", new TableInfo.Column("percentage", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("rate", new TableInfo.Column("rate", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("hsnCode", new TableInfo.Column("hsnCode", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("qty", new TableInfo.Column("qty", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("unitId", new TableInfo.Column("unitId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("amount", new TableInfo.Column("amount", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("groupId", new TableInfo.Column("groupId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("transactionProductMode", new TableInfo.Column("transactionProductMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProducts.put("netAmount", new TableInfo.Column("netAmount", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("taxableValue", new TableInfo.Column("taxableValue", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("refTId", new TableInfo.Column("refTId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("refTpId", new TableInfo.Column("refTpId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("taxCategoryId", new TableInfo.Column("taxCategoryId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("transactionStatus", new TableInfo.Column("transactionStatus", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProducts.put("selectedBatchType", new TableInfo.Column("selectedBatchType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProducts.put("packQuantity", new TableInfo.Column("packQuantity", "REAL", false, 0, null, 1));
+        _columnsTransactionProducts.put("primaryUnitId", new TableInfo.Column("primaryUnitId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProducts.put("modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("transactionDate", new TableInfo.Column("transactionDate", "TEXT", false, 0, null, 1));
+        _columnsTransactionProducts.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionProducts = SqlBuilder.putAndCreateSet(_columnsTransactionProducts, "orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionProducts = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionProducts.add(new TableInfo.Index("index_transactionProducts_transactionProductId", true, Arrays.asList("transactionProductId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionProducts = new TableInfo("transactionProducts", _columnsTransactionProducts, _foreignKeysTransactionProducts, _indicesTransactionProducts);
+        final TableInfo _existingTransactionProducts = TableInfo.read(connection, "transactionProducts");
         if (! _infoTransactionProducts.equals(_existingTransactionProducts)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionProducts(com.bribebex.app.dbroom.entitymodels.TransactionProductsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionProducts(com.bribebex.app.dbroom.entitymodels.TransactionProductsDataModel).\n Expected:\n",
                   _infoTransactionProducts, "\n Found:\n", _existingTransactionProducts));
         }
-        final HashMap<String, d63.a> _columnsPriceLists = new HashMap<String, d63.a>(7);
-        _columnsPriceLists.put("priceListId", new d63.a("priceListId", 1, "TEXT", null, 1, true));
-        _columnsPriceLists.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsPriceLists.put("customerGroup", new d63.a("customerGroup", 0, "TEXT", null, 1, false));
-        _columnsPriceLists.put("startDate", new d63.a("startDate", 0, "TEXT", null, 1, false));
-        _columnsPriceLists.put("endDate", new d63.a("endDate", 0, "TEXT", null, 1, false));
-        _columnsPriceLists.put("mode", new d63.a("mode", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPriceLists = SqlBuilder.putAndCreateSet(_columnsPriceLists, "status", new d63.a("status", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesPriceLists = new HashSet<d63.d>(1);
-        _indicesPriceLists.add(new d63.d("index_priceLists_priceListId", true, Arrays.asList("priceListId"), Arrays.asList("ASC")));
-        final d63 _infoPriceLists = new d63("priceLists", _columnsPriceLists, _foreignKeysPriceLists, _indicesPriceLists);
-        final d63 _existingPriceLists = d63.a(connection, "priceLists");
+        final HashMap<String, TableInfo.Column> _columnsPriceLists = new HashMap<String, TableInfo.Column>(7);
+        _columnsPriceLists.put("priceListId", new TableInfo.Column("priceListId", "TEXT", true, 1, null, 1));
+        _columnsPriceLists.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPriceLists.put("customerGroup", new TableInfo.Column("customerGroup", "TEXT", false, 0, null, 1));
+        _columnsPriceLists.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsPriceLists.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+        _columnsPriceLists.put("mode", new TableInfo.Column("mode", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPriceLists = SqlBuilder.putAndCreateSet(_columnsPriceLists, "status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesPriceLists = new HashSet<TableInfo.Index>(1);
+        _indicesPriceLists.add(new TableInfo.Index("index_priceLists_priceListId", true, Arrays.asList("priceListId"), Arrays.asList("ASC")));
+        final TableInfo _infoPriceLists = new TableInfo("priceLists", _columnsPriceLists, _foreignKeysPriceLists, _indicesPriceLists);
+        final TableInfo _existingPriceLists = TableInfo.read(connection, "priceLists");
         if (! _infoPriceLists.equals(_existingPriceLists)) {
-          return new cr2.b(false, SqlBuilder.concat("priceLists(com.bribebex.app.dbroom.entitymodels.PriceListsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("priceLists(com.bribebex.app.dbroom.entitymodels.PriceListsDataModel).\n Expected:\n",
                   _infoPriceLists, "\n Found:\n", _existingPriceLists));
         }
-        final HashMap<String, d63.a> _columnsPriceListProducts = new HashMap<String, d63.a>(5);
-        _columnsPriceListProducts.put("priceListProductId", new d63.a("priceListProductId", 1, "TEXT", null, 1, true));
-        _columnsPriceListProducts.put("priceListId", new d63.a("priceListId", 0, "TEXT", null, 1, false));
-        _columnsPriceListProducts.put("productId", new d63.a("productId", 0, "TEXT", null, 1, false));
-        _columnsPriceListProducts.put("margin", new d63.a("margin", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPriceListProducts = SqlBuilder.putAndCreateSet(_columnsPriceListProducts, "orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesPriceListProducts = new HashSet<d63.d>(1);
-        _indicesPriceListProducts.add(new d63.d("index_priceListProducts_priceListProductId", true, Arrays.asList("priceListProductId"), Arrays.asList("ASC")));
-        final d63 _infoPriceListProducts = new d63("priceListProducts", _columnsPriceListProducts, _foreignKeysPriceListProducts, _indicesPriceListProducts);
-        final d63 _existingPriceListProducts = d63.a(connection, "priceListProducts");
+        final HashMap<String, TableInfo.Column> _columnsPriceListProducts = new HashMap<String, TableInfo.Column>(5);
+        _columnsPriceListProducts.put("priceListProductId", new TableInfo.Column("priceListProductId", "TEXT", true, 1, null, 1));
+        _columnsPriceListProducts.put("priceListId", new TableInfo.Column("priceListId", "TEXT", false, 0, null, 1));
+        _columnsPriceListProducts.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsPriceListProducts.put("margin", new TableInfo.Column("margin", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPriceListProducts = SqlBuilder.putAndCreateSet(_columnsPriceListProducts, "orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesPriceListProducts = new HashSet<TableInfo.Index>(1);
+        _indicesPriceListProducts.add(new TableInfo.Index("index_priceListProducts_priceListProductId", true, Arrays.asList("priceListProductId"), Arrays.asList("ASC")));
+        final TableInfo _infoPriceListProducts = new TableInfo("priceListProducts", _columnsPriceListProducts, _foreignKeysPriceListProducts, _indicesPriceListProducts);
+        final TableInfo _existingPriceListProducts = TableInfo.read(connection, "priceListProducts");
         if (! _infoPriceListProducts.equals(_existingPriceListProducts)) {
-          return new cr2.b(false, SqlBuilder.concat("priceListProducts(com.bribebex.app.dbroom.entitymodels.PriceListProductDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("priceListProducts(com.bribebex.app.dbroom.entitymodels.PriceListProductDataModel).\n Expected:\n",
                   _infoPriceListProducts, "\n Found:\n", _existingPriceListProducts));
         }
-        final HashMap<String, d63.a> _columnsCurrency = new HashMap<String, d63.a>(6);
-        _columnsCurrency.put("currencyId", new d63.a("currencyId", 1, "TEXT", null, 1, true));
-        _columnsCurrency.put("currencyCode", new d63.a("currencyCode", 0, "TEXT", null, 1, false));
-        _columnsCurrency.put("currencySymbol", new d63.a("currencySymbol", 0, "TEXT", null, 1, false));
-        _columnsCurrency.put("decimalPlaces", new d63.a("decimalPlaces", 0, "INTEGER", null, 1, false));
-        _columnsCurrency.put("format", new d63.a("format", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysCurrency = SqlBuilder.putAndCreateSet(_columnsCurrency, "exchangeRate", new d63.a("exchangeRate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesCurrency = new HashSet<d63.d>(1);
-        _indicesCurrency.add(new d63.d("index_currency_currencyId", true, Arrays.asList("currencyId"), Arrays.asList("ASC")));
-        final d63 _infoCurrency = new d63("currency", _columnsCurrency, _foreignKeysCurrency, _indicesCurrency);
-        final d63 _existingCurrency = d63.a(connection, "currency");
+        final HashMap<String, TableInfo.Column> _columnsCurrency = new HashMap<String, TableInfo.Column>(6);
+        _columnsCurrency.put("currencyId", new TableInfo.Column("currencyId", "TEXT", true, 1, null, 1));
+        _columnsCurrency.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", false, 0, null, 1));
+        _columnsCurrency.put("currencySymbol", new TableInfo.Column("currencySymbol", "TEXT", false, 0, null, 1));
+        _columnsCurrency.put("decimalPlaces", new TableInfo.Column("decimalPlaces", "INTEGER", false, 0, null, 1));
+        _columnsCurrency.put("format", new TableInfo.Column("format", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrency = SqlBuilder.putAndCreateSet(_columnsCurrency, "exchangeRate", new TableInfo.Column("exchangeRate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesCurrency = new HashSet<TableInfo.Index>(1);
+        _indicesCurrency.add(new TableInfo.Index("index_currency_currencyId", true, Arrays.asList("currencyId"), Arrays.asList("ASC")));
+        final TableInfo _infoCurrency = new TableInfo("currency", _columnsCurrency, _foreignKeysCurrency, _indicesCurrency);
+        final TableInfo _existingCurrency = TableInfo.read(connection, "currency");
         if (! _infoCurrency.equals(_existingCurrency)) {
-          return new cr2.b(false, SqlBuilder.concat("currency(com.bribebex.app.dbroom.entitymodels.CurrencyDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("currency(com.bribebex.app.dbroom.entitymodels.CurrencyDataModel).\n Expected:\n",
                   _infoCurrency, "\n Found:\n", _existingCurrency));
         }
-        final HashMap<String, d63.a> _columnsTransactionTypeAddOns = new HashMap<String, d63.a>(11);
-        _columnsTransactionTypeAddOns.put("transactionTypeAddOnsId", new d63.a("transactionTypeAddOnsId", 1, "TEXT", null, 1, true));
-        _columnsTransactionTypeAddOns.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeAddOns.put("addOnsId", new d63.a("addOnsId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeAddOns.put("addOnsType", new d63.a("addOnsType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeAddOns.put("type", new d63.a("type", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeAddOns.put("appliedOn", new d63.a("appliedOn", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeAddOns.put("percentage", new d63.a("percentage", 0, "REAL", null, 1, false));
-        _columnsTransactionTypeAddOns.put("value", new d63.a("value", 0, "REAL", null, 1, false));
-        _columnsTransactionTypeAddOns.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeAddOns.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionTypeAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionTypeAddOns, "adjustInTotal", new d63.a("adjustInTotal", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesTransactionTypeAddOns = new HashSet<d63.d>(1);
-        _indicesTransactionTypeAddOns.add(new d63.d("index_transactionTypeAddOns_transactionTypeAddOnsId", true, Arrays.asList("transactionTypeAddOnsId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionTypeAddOns = new d63("transactionTypeAddOns", _columnsTransactionTypeAddOns, _foreignKeysTransactionTypeAddOns, _indicesTransactionTypeAddOns);
-        final d63 _existingTransactionTypeAddOns = d63.a(connection, "transactionTypeAddOns");
+        final HashMap<String, TableInfo.Column> _columnsTransactionTypeAddOns = new HashMap<String, TableInfo.Column>(11);
+        _columnsTransactionTypeAddOns.put("transactionTypeAddOnsId", new TableInfo.Column("transactionTypeAddOnsId", "TEXT", true, 1, null, 1));
+        _columnsTransactionTypeAddOns.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("addOnsId", new TableInfo.Column("addOnsId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("addOnsType", new TableInfo.Column("addOnsType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("appliedOn", new TableInfo.Column("appliedOn", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("percentage", new TableInfo.Column("percentage", "REAL", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("value", new TableInfo.Column("value", "REAL", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeAddOns.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionTypeAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionTypeAddOns, "adjustInTotal", new TableInfo.Column("adjustInTotal", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionTypeAddOns = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionTypeAddOns.add(new TableInfo.Index("index_transactionTypeAddOns_transactionTypeAddOnsId", true, Arrays.asList("transactionTypeAddOnsId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionTypeAddOns = new TableInfo("transactionTypeAddOns", _columnsTransactionTypeAddOns, _foreignKeysTransactionTypeAddOns, _indicesTransactionTypeAddOns);
+        final TableInfo _existingTransactionTypeAddOns = TableInfo.read(connection, "transactionTypeAddOns");
         if (! _infoTransactionTypeAddOns.equals(_existingTransactionTypeAddOns)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionTypeAddOns(com.bribebex.app.dbroom.entitymodels.TransactionTypeAddOnsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionTypeAddOns(com.bribebex.app.dbroom.entitymodels.TransactionTypeAddOnsDataModel).\n Expected:\n",
                   _infoTransactionTypeAddOns, "\n Found:\n", _existingTransactionTypeAddOns));
         }
-        final HashMap<String, d63.a> _columnsTransactionAddOns = new HashMap<String, d63.a>(16);
-        _columnsTransactionAddOns.put("transactionAddOnsId", new d63.a("transactionAddOnsId", 1, "TEXT", null, 1, true));
-        _columnsTransactionAddOns.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionAddOns.put("orderNumber", new d63.a("orderNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionAddOns.put("addOnsId", new d63.a("addOnsId", 0, "TEXT", null, 1, false));
-        _columnsTransactionAddOns.put("addOnsNature", new d63.a("addOnsNature", 0, "INTEGER", null, 1, false));
-        _columnsTransactionAddOns.put("addOnsMode", new d63.a("addOnsMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionAddOns.put("addOnsType", new d63.a("addOnsType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionAddOns.put("addOnsName", new d63.a("addOnsName", 0, "TEXT", null, 1, false));
-        _columnsTransactionAddOns.put("percentage", new d63.a("percentage", 0, "REAL", null, 1, false));
-        _columnsTransactionAddOns.put("value", new d63.a("value", 0, "REAL", null, 1, false));
-        _columnsTransactionAddOns.put("fullTaxableValue", new d63.a("fullTaxableValue", 0, "REAL", null, 1, false));
-        _columnsTransactionAddOns.put("addOnTaxableValue", new d63.a("addOnTaxableValue", 0, "REAL", null, 1, false));
-        _columnsTransactionAddOns.put("isGst", new d63.a("isGst", 0, "INTEGER", null, 1, false));
-        _columnsTransactionAddOns.put("appliedOn", new d63.a("appliedOn", 0, "INTEGER", null, 1, false));
-        _columnsTransactionAddOns.put("adjustInTotal", new d63.a("adjustInTotal", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysTransactionAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionAddOns, "isDefault", new d63.a("isDefault", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesTransactionAddOns = new HashSet<d63.d>(1);
-        _indicesTransactionAddOns.add(new d63.d("index_transactionAddOns_transactionAddOnsId", true, Arrays.asList("transactionAddOnsId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionAddOns = new d63("transactionAddOns", _columnsTransactionAddOns, _foreignKeysTransactionAddOns, _indicesTransactionAddOns);
-        final d63 _existingTransactionAddOns = d63.a(connection, "transactionAddOns");
+        final HashMap<String, TableInfo.Column> _columnsTransactionAddOns = new HashMap<String, TableInfo.Column>(16);
+        _columnsTransactionAddOns.put("transactionAddOnsId", new TableInfo.Column("transactionAddOnsId", "TEXT", true, 1, null, 1));
+        _columnsTransactionAddOns.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionAddOns.put("orderNumber", new TableInfo.Column("orderNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnsId", new TableInfo.Column("addOnsId", "TEXT", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnsNature", new TableInfo.Column("addOnsNature", "INTEGER", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnsMode", new TableInfo.Column("addOnsMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnsType", new TableInfo.Column("addOnsType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnsName", new TableInfo.Column("addOnsName", "TEXT", false, 0, null, 1));
+        _columnsTransactionAddOns.put("percentage", new TableInfo.Column("percentage", "REAL", false, 0, null, 1));
+        _columnsTransactionAddOns.put("value", new TableInfo.Column("value", "REAL", false, 0, null, 1));
+        _columnsTransactionAddOns.put("fullTaxableValue", new TableInfo.Column("fullTaxableValue", "REAL", false, 0, null, 1));
+        _columnsTransactionAddOns.put("addOnTaxableValue", new TableInfo.Column("addOnTaxableValue", "REAL", false, 0, null, 1));
+        _columnsTransactionAddOns.put("isGst", new TableInfo.Column("isGst", "INTEGER", false, 0, null, 1));
+        _columnsTransactionAddOns.put("appliedOn", new TableInfo.Column("appliedOn", "INTEGER", false, 0, null, 1));
+        _columnsTransactionAddOns.put("adjustInTotal", new TableInfo.Column("adjustInTotal", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionAddOns, "isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionAddOns = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionAddOns.add(new TableInfo.Index("index_transactionAddOns_transactionAddOnsId", true, Arrays.asList("transactionAddOnsId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionAddOns = new TableInfo("transactionAddOns", _columnsTransactionAddOns, _foreignKeysTransactionAddOns, _indicesTransactionAddOns);
+        final TableInfo _existingTransactionAddOns = TableInfo.read(connection, "transactionAddOns");
         if (! _infoTransactionAddOns.equals(_existingTransactionAddOns)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionAddOns(com.bribebex.app.dbroom.entitymodels.TransactionAddOnsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionAddOns(com.bribebex.app.dbroom.entitymodels.TransactionAddOnsDataModel).\n Expected:\n",
                   _infoTransactionAddOns, "\n Found:\n", _existingTransactionAddOns));
         }
-        final HashMap<String, d63.a> _columnsTransactionTds = new HashMap<String, d63.a>(6);
-        _columnsTransactionTds.put("transactionTdsId", new d63.a("transactionTdsId", 1, "TEXT", null, 1, true));
-        _columnsTransactionTds.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTds.put("tdsAccountId", new d63.a("tdsAccountId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTds.put("appliedOnAmount", new d63.a("appliedOnAmount", 0, "REAL", null, 1, false));
-        _columnsTransactionTds.put("percentage", new d63.a("percentage", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionTds = SqlBuilder.putAndCreateSet(_columnsTransactionTds, "amount", new d63.a("amount", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionTds = new HashSet<d63.d>(1);
-        _indicesTransactionTds.add(new d63.d("index_transactionTds_transactionTdsId", true, Arrays.asList("transactionTdsId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionTds = new d63("transactionTds", _columnsTransactionTds, _foreignKeysTransactionTds, _indicesTransactionTds);
-        final d63 _existingTransactionTds = d63.a(connection, "transactionTds");
+        final HashMap<String, TableInfo.Column> _columnsTransactionTds = new HashMap<String, TableInfo.Column>(6);
+        _columnsTransactionTds.put("transactionTdsId", new TableInfo.Column("transactionTdsId", "TEXT", true, 1, null, 1));
+        _columnsTransactionTds.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTds.put("tdsAccountId", new TableInfo.Column("tdsAccountId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTds.put("appliedOnAmount", new TableInfo.Column("appliedOnAmount", "REAL", false, 0, null, 1));
+        _columnsTransactionTds.put("percentage", new TableInfo.Column("percentage", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionTds = SqlBuilder.putAndCreateSet(_columnsTransactionTds, "amount", new TableInfo.Column("amount", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionTds = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionTds.add(new TableInfo.Index("index_transactionTds_transactionTdsId", true, Arrays.asList("transactionTdsId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionTds = new TableInfo("transactionTds", _columnsTransactionTds, _foreignKeysTransactionTds, _indicesTransactionTds);
+        final TableInfo _existingTransactionTds = TableInfo.read(connection, "transactionTds");
         if (! _infoTransactionTds.equals(_existingTransactionTds)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionTds(com.bribebex.app.dbroom.entitymodels.TransactionTdsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionTds(com.bribebex.app.dbroom.entitymodels.TransactionTdsDataModel).\n Expected:\n",
                   _infoTransactionTds, "\n Found:\n", _existingTransactionTds));
         }
-        final HashMap<String, d63.a> _columnsTransactionTypeParty = new HashMap<String, d63.a>(5);
-        _columnsTransactionTypeParty.put("transactionTypePartyId", new d63.a("transactionTypePartyId", 1, "TEXT", null, 1, true));
-        _columnsTransactionTypeParty.put("accountGroupId", new d63.a("accountGroupId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeParty.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeParty.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionTypeParty = SqlBuilder.putAndCreateSet(_columnsTransactionTypeParty, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionTypeParty = new HashSet<d63.d>(1);
-        _indicesTransactionTypeParty.add(new d63.d("index_transactionTypeParty_transactionTypePartyId", true, Arrays.asList("transactionTypePartyId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionTypeParty = new d63("transactionTypeParty", _columnsTransactionTypeParty, _foreignKeysTransactionTypeParty, _indicesTransactionTypeParty);
-        final d63 _existingTransactionTypeParty = d63.a(connection, "transactionTypeParty");
+        final HashMap<String, TableInfo.Column> _columnsTransactionTypeParty = new HashMap<String, TableInfo.Column>(5);
+        _columnsTransactionTypeParty.put("transactionTypePartyId", new TableInfo.Column("transactionTypePartyId", "TEXT", true, 1, null, 1));
+        _columnsTransactionTypeParty.put("accountGroupId", new TableInfo.Column("accountGroupId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeParty.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeParty.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionTypeParty = SqlBuilder.putAndCreateSet(_columnsTransactionTypeParty, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionTypeParty = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionTypeParty.add(new TableInfo.Index("index_transactionTypeParty_transactionTypePartyId", true, Arrays.asList("transactionTypePartyId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionTypeParty = new TableInfo("transactionTypeParty", _columnsTransactionTypeParty, _foreignKeysTransactionTypeParty, _indicesTransactionTypeParty);
+        final TableInfo _existingTransactionTypeParty = TableInfo.read(connection, "transactionTypeParty");
         if (! _infoTransactionTypeParty.equals(_existingTransactionTypeParty)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionTypeParty(com.bribebex.app.dbroom.entitymodels.TransactionTypePartyDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionTypeParty(com.bribebex.app.dbroom.entitymodels.TransactionTypePartyDataModel).\n Expected:\n",
                   _infoTransactionTypeParty, "\n Found:\n", _existingTransactionTypeParty));
         }
-        final HashMap<String, d63.a> _columnsTransactionTypeSections = new HashMap<String, d63.a>(6);
-        _columnsTransactionTypeSections.put("sectionId", new d63.a("sectionId", 1, "TEXT", null, 1, true));
-        _columnsTransactionTypeSections.put("sectionName", new d63.a("sectionName", 0, "TEXT", null, 1, false));
-        _columnsTransactionTypeSections.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        _columnsTransactionTypeSections.put("isHidden", new d63.a("isHidden", 0, "INTEGER", null, 1, true));
-        _columnsTransactionTypeSections.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionTypeSections = SqlBuilder.putAndCreateSet(_columnsTransactionTypeSections, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionTypeSections = new HashSet<d63.d>(1);
-        _indicesTransactionTypeSections.add(new d63.d("index_transactionTypeSections_sectionId", true, Arrays.asList("sectionId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionTypeSections = new d63("transactionTypeSections", _columnsTransactionTypeSections, _foreignKeysTransactionTypeSections, _indicesTransactionTypeSections);
-        final d63 _existingTransactionTypeSections = d63.a(connection, "transactionTypeSections");
+        final HashMap<String, TableInfo.Column> _columnsTransactionTypeSections = new HashMap<String, TableInfo.Column>(6);
+        _columnsTransactionTypeSections.put("sectionId", new TableInfo.Column("sectionId", "TEXT", true, 1, null, 1));
+        _columnsTransactionTypeSections.put("sectionName", new TableInfo.Column("sectionName", "TEXT", false, 0, null, 1));
+        _columnsTransactionTypeSections.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        _columnsTransactionTypeSections.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        _columnsTransactionTypeSections.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionTypeSections = SqlBuilder.putAndCreateSet(_columnsTransactionTypeSections, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionTypeSections = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionTypeSections.add(new TableInfo.Index("index_transactionTypeSections_sectionId", true, Arrays.asList("sectionId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionTypeSections = new TableInfo("transactionTypeSections", _columnsTransactionTypeSections, _foreignKeysTransactionTypeSections, _indicesTransactionTypeSections);
+        final TableInfo _existingTransactionTypeSections = TableInfo.read(connection, "transactionTypeSections");
         if (! _infoTransactionTypeSections.equals(_existingTransactionTypeSections)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionTypeSections(com.bribebex.app.dbroom.entitymodels.TransactionTypeSectionsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionTypeSections(com.bribebex.app.dbroom.entitymodels.TransactionTypeSectionsDataModel).\n Expected:\n",
                   _infoTransactionTypeSections, "\n Found:\n", _existingTransactionTypeSections));
         }
-        final HashMap<String, d63.a> _columnsTransactionSections = new HashMap<String, d63.a>(5);
-        _columnsTransactionSections.put("transactionSectionId", new d63.a("transactionSectionId", 1, "TEXT", null, 1, true));
-        _columnsTransactionSections.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionSections.put("sectionName", new d63.a("sectionName", 0, "TEXT", null, 1, false));
-        _columnsTransactionSections.put("sectionId", new d63.a("sectionId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionSections = SqlBuilder.putAndCreateSet(_columnsTransactionSections, "orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionSections = new HashSet<d63.d>(1);
-        _indicesTransactionSections.add(new d63.d("index_transactionSections_transactionSectionId", true, Arrays.asList("transactionSectionId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionSections = new d63("transactionSections", _columnsTransactionSections, _foreignKeysTransactionSections, _indicesTransactionSections);
-        final d63 _existingTransactionSections = d63.a(connection, "transactionSections");
+        final HashMap<String, TableInfo.Column> _columnsTransactionSections = new HashMap<String, TableInfo.Column>(5);
+        _columnsTransactionSections.put("transactionSectionId", new TableInfo.Column("transactionSectionId", "TEXT", true, 1, null, 1));
+        _columnsTransactionSections.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionSections.put("sectionName", new TableInfo.Column("sectionName", "TEXT", false, 0, null, 1));
+        _columnsTransactionSections.put("sectionId", new TableInfo.Column("sectionId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionSections = SqlBuilder.putAndCreateSet(_columnsTransactionSections, "orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionSections = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionSections.add(new TableInfo.Index("index_transactionSections_transactionSectionId", true, Arrays.asList("transactionSectionId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionSections = new TableInfo("transactionSections", _columnsTransactionSections, _foreignKeysTransactionSections, _indicesTransactionSections);
+        final TableInfo _existingTransactionSections = TableInfo.read(connection, "transactionSections");
         if (! _infoTransactionSections.equals(_existingTransactionSections)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionSections(com.bribebex.app.dbroom.entitymodels.TransactionSectionsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionSections(com.bribebex.app.dbroom.entitymodels.TransactionSectionsDataModel).\n Expected:\n",
                   _infoTransactionSections, "\n Found:\n", _existingTransactionSections));
         }
-        final HashMap<String, d63.a> _columnsBusinessInfo = new HashMap<String, d63.a>(11);
-        _columnsBusinessInfo.put("businessId", new d63.a("businessId", 1, "TEXT", null, 1, true));
-        _columnsBusinessInfo.put("businessName", new d63.a("businessName", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("adminName", new d63.a("adminName", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("email", new d63.a("email", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("mobileNumber", new d63.a("mobileNumber", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("stateId", new d63.a("stateId", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("stateName", new d63.a("stateName", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("gstStatus", new d63.a("gstStatus", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("date", new d63.a("date", 0, "TEXT", null, 1, false));
-        _columnsBusinessInfo.put("gstNumber", new d63.a("gstNumber", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysBusinessInfo = SqlBuilder.putAndCreateSet(_columnsBusinessInfo, "isHsnApplicable", new d63.a("isHsnApplicable", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesBusinessInfo = new HashSet<d63.d>(1);
-        _indicesBusinessInfo.add(new d63.d("index_businessInfo_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
-        final d63 _infoBusinessInfo = new d63("businessInfo", _columnsBusinessInfo, _foreignKeysBusinessInfo, _indicesBusinessInfo);
-        final d63 _existingBusinessInfo = d63.a(connection, "businessInfo");
+        final HashMap<String, TableInfo.Column> _columnsBusinessInfo = new HashMap<String, TableInfo.Column>(11);
+        _columnsBusinessInfo.put("businessId", new TableInfo.Column("businessId", "TEXT", true, 1, null, 1));
+        _columnsBusinessInfo.put("businessName", new TableInfo.Column("businessName", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("adminName", new TableInfo.Column("adminName", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("mobileNumber", new TableInfo.Column("mobileNumber", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("stateId", new TableInfo.Column("stateId", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("stateName", new TableInfo.Column("stateName", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("gstStatus", new TableInfo.Column("gstStatus", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsBusinessInfo.put("gstNumber", new TableInfo.Column("gstNumber", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBusinessInfo = SqlBuilder.putAndCreateSet(_columnsBusinessInfo, "isHsnApplicable", new TableInfo.Column("isHsnApplicable", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesBusinessInfo = new HashSet<TableInfo.Index>(1);
+        _indicesBusinessInfo.add(new TableInfo.Index("index_businessInfo_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
+        final TableInfo _infoBusinessInfo = new TableInfo("businessInfo", _columnsBusinessInfo, _foreignKeysBusinessInfo, _indicesBusinessInfo);
+        final TableInfo _existingBusinessInfo = TableInfo.read(connection, "businessInfo");
         if (! _infoBusinessInfo.equals(_existingBusinessInfo)) {
-          return new cr2.b(false, SqlBuilder.concat("businessInfo(com.bribebex.app.dbroom.entitymodels.BusinessInfoDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("businessInfo(com.bribebex.app.dbroom.entitymodels.BusinessInfoDataModel).\n Expected:\n",
                   _infoBusinessInfo, "\n Found:\n", _existingBusinessInfo));
         }
-        final HashMap<String, d63.a> _columnsTransactionProductsAddOns = new HashMap<String, d63.a>(15);
-        _columnsTransactionProductsAddOns.put("transactionProductsAddOnsId", new d63.a("transactionProductsAddOnsId", 1, "TEXT", null, 1, true));
-        _columnsTransactionProductsAddOns.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductsAddOns.put("transactionProductGroupId", new d63.a("transactionProductGroupId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductsAddOns.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductsAddOns.put("addOnsId", new d63.a("addOnsId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductsAddOns.put("addOnsType", new d63.a("addOnsType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductsAddOns.put("addOnsName", new d63.a("addOnsName", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductsAddOns.put("addOnsNature", new d63.a("addOnsNature", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductsAddOns.put("addOnsMode", new d63.a("addOnsMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductsAddOns.put("hsnCode", new d63.a("hsnCode", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductsAddOns.put("isGst", new d63.a("isGst", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductsAddOns.put("percentage", new d63.a("percentage", 0, "REAL", null, 1, false));
-        _columnsTransactionProductsAddOns.put("value", new d63.a("value", 0, "REAL", null, 1, false));
-        _columnsTransactionProductsAddOns.put("fullTaxableValue", new d63.a("fullTaxableValue", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionProductsAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionProductsAddOns, "addOnTaxableValue", new d63.a("addOnTaxableValue", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionProductsAddOns = new HashSet<d63.d>(1);
-        _indicesTransactionProductsAddOns.add(new d63.d("index_transactionProductsAddOns_transactionProductsAddOnsId", true, Arrays.asList("transactionProductsAddOnsId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionProductsAddOns = new d63("transactionProductsAddOns", _columnsTransactionProductsAddOns, _foreignKeysTransactionProductsAddOns, _indicesTransactionProductsAddOns);
-        final d63 _existingTransactionProductsAddOns = d63.a(connection, "transactionProductsAddOns");
+        final HashMap<String, TableInfo.Column> _columnsTransactionProductsAddOns = new HashMap<String, TableInfo.Column>(15);
+        _columnsTransactionProductsAddOns.put("transactionProductsAddOnsId", new TableInfo.Column("transactionProductsAddOnsId", "TEXT", true, 1, null, 1));
+        _columnsTransactionProductsAddOns.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("transactionProductGroupId", new TableInfo.Column("transactionProductGroupId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("addOnsId", new TableInfo.Column("addOnsId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("addOnsType", new TableInfo.Column("addOnsType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("addOnsName", new TableInfo.Column("addOnsName", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("addOnsNature", new TableInfo.Column("addOnsNature", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("addOnsMode", new TableInfo.Column("addOnsMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("hsnCode", new TableInfo.Column("hsnCode", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("isGst", new TableInfo.Column("isGst", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("percentage", new TableInfo.Column("percentage", "REAL", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("value", new TableInfo.Column("value", "REAL", false, 0, null, 1));
+        _columnsTransactionProductsAddOns.put("fullTaxableValue", new TableInfo.Column("fullTaxableValue", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionProductsAddOns = SqlBuilder.putAndCreateSet(_columnsTransactionProductsAddOns, "addOnTaxableValue", new TableInfo.Column("addOnTaxableValue", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionProductsAddOns = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionProductsAddOns.add(new TableInfo.Index("index_transactionProductsAddOns_transactionProductsAddOnsId", true, Arrays.asList("transactionProductsAddOnsId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionProductsAddOns = new TableInfo("transactionProductsAddOns", _columnsTransactionProductsAddOns, _foreignKeysTransactionProductsAddOns, _indicesTransactionProductsAddOns);
+        final TableInfo _existingTransactionProductsAddOns = TableInfo.read(connection, "transactionProductsAddOns");
         if (! _infoTransactionProductsAddOns.equals(_existingTransactionProductsAddOns)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionProductsAddOns(com.bribebex.app.dbroom.entitymodels.TransactionProductAddOnsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionProductsAddOns(com.bribebex.app.dbroom.entitymodels.TransactionProductAddOnsDataModel).\n Expected:\n",
                   _infoTransactionProductsAddOns, "\n Found:\n", _existingTransactionProductsAddOns));
         }
-        final HashMap<String, d63.a> _columnsTransactionFields = new HashMap<String, d63.a>(11);
-        _columnsTransactionFields.put("transactionFieldId", new d63.a("transactionFieldId", 1, "TEXT", null, 1, true));
-        _columnsTransactionFields.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("sectionId", new d63.a("sectionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("orderNumber", new d63.a("orderNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("fieldId", new d63.a("fieldId", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("fieldName", new d63.a("fieldName", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("fieldDataType", new d63.a("fieldDataType", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("fieldValue", new d63.a("fieldValue", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("transactionTypeFieldId", new d63.a("transactionTypeFieldId", 0, "TEXT", null, 1, false));
-        _columnsTransactionFields.put("listItemId", new d63.a("listItemId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionFields = SqlBuilder.putAndCreateSet(_columnsTransactionFields, "accountLedgerId", new d63.a("accountLedgerId", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionFields = new HashSet<d63.d>(1);
-        _indicesTransactionFields.add(new d63.d("index_transactionFields_transactionFieldId", true, Arrays.asList("transactionFieldId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionFields = new d63("transactionFields", _columnsTransactionFields, _foreignKeysTransactionFields, _indicesTransactionFields);
-        final d63 _existingTransactionFields = d63.a(connection, "transactionFields");
+        final HashMap<String, TableInfo.Column> _columnsTransactionFields = new HashMap<String, TableInfo.Column>(11);
+        _columnsTransactionFields.put("transactionFieldId", new TableInfo.Column("transactionFieldId", "TEXT", true, 1, null, 1));
+        _columnsTransactionFields.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("sectionId", new TableInfo.Column("sectionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("orderNumber", new TableInfo.Column("orderNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("fieldId", new TableInfo.Column("fieldId", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("fieldName", new TableInfo.Column("fieldName", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("fieldDataType", new TableInfo.Column("fieldDataType", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("fieldValue", new TableInfo.Column("fieldValue", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("transactionTypeFieldId", new TableInfo.Column("transactionTypeFieldId", "TEXT", false, 0, null, 1));
+        _columnsTransactionFields.put("listItemId", new TableInfo.Column("listItemId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionFields = SqlBuilder.putAndCreateSet(_columnsTransactionFields, "accountLedgerId", new TableInfo.Column("accountLedgerId", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionFields = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionFields.add(new TableInfo.Index("index_transactionFields_transactionFieldId", true, Arrays.asList("transactionFieldId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionFields = new TableInfo("transactionFields", _columnsTransactionFields, _foreignKeysTransactionFields, _indicesTransactionFields);
+        final TableInfo _existingTransactionFields = TableInfo.read(connection, "transactionFields");
         if (! _infoTransactionFields.equals(_existingTransactionFields)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionFields(com.bribebex.app.dbroom.entitymodels.TransactionFieldsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionFields(com.bribebex.app.dbroom.entitymodels.TransactionFieldsDataModel).\n Expected:\n",
                   _infoTransactionFields, "\n Found:\n", _existingTransactionFields));
         }
-        final HashMap<String, d63.a> _columnsLedgerAccounts = new HashMap<String, d63.a>(8);
-        _columnsLedgerAccounts.put("ledgerAccountId", new d63.a("ledgerAccountId", 1, "TEXT", null, 1, true));
-        _columnsLedgerAccounts.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsLedgerAccounts.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsLedgerAccounts.put("transactionDate", new d63.a("transactionDate", 0, "TEXT", null, 1, false));
-        _columnsLedgerAccounts.put("accountId", new d63.a("accountId", 0, "TEXT", null, 1, false));
-        _columnsLedgerAccounts.put("subAccountId", new d63.a("subAccountId", 0, "TEXT", null, 1, false));
-        _columnsLedgerAccounts.put("amount", new d63.a("amount", 0, "REAL", null, 1, true));
-        final HashSet<d63.b> _foreignKeysLedgerAccounts = SqlBuilder.putAndCreateSet(_columnsLedgerAccounts, "amountType", new d63.a("amountType", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesLedgerAccounts = new HashSet<d63.d>(1);
-        _indicesLedgerAccounts.add(new d63.d("index_ledgerAccounts_ledgerAccountId", true, Arrays.asList("ledgerAccountId"), Arrays.asList("ASC")));
-        final d63 _infoLedgerAccounts = new d63("ledgerAccounts", _columnsLedgerAccounts, _foreignKeysLedgerAccounts, _indicesLedgerAccounts);
-        final d63 _existingLedgerAccounts = d63.a(connection, "ledgerAccounts");
+        final HashMap<String, TableInfo.Column> _columnsLedgerAccounts = new HashMap<String, TableInfo.Column>(8);
+        _columnsLedgerAccounts.put("ledgerAccountId", new TableInfo.Column("ledgerAccountId", "TEXT", true, 1, null, 1));
+        _columnsLedgerAccounts.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsLedgerAccounts.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsLedgerAccounts.put("transactionDate", new TableInfo.Column("transactionDate", "TEXT", false, 0, null, 1));
+        _columnsLedgerAccounts.put("accountId", new TableInfo.Column("accountId", "TEXT", false, 0, null, 1));
+        _columnsLedgerAccounts.put("subAccountId", new TableInfo.Column("subAccountId", "TEXT", false, 0, null, 1));
+        _columnsLedgerAccounts.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLedgerAccounts = SqlBuilder.putAndCreateSet(_columnsLedgerAccounts, "amountType", new TableInfo.Column("amountType", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesLedgerAccounts = new HashSet<TableInfo.Index>(1);
+        _indicesLedgerAccounts.add(new TableInfo.Index("index_ledgerAccounts_ledgerAccountId", true, Arrays.asList("ledgerAccountId"), Arrays.asList("ASC")));
+        final TableInfo _infoLedgerAccounts = new TableInfo("ledgerAccounts", _columnsLedgerAccounts, _foreignKeysLedgerAccounts, _indicesLedgerAccounts);
+        final TableInfo _existingLedgerAccounts = TableInfo.read(connection, "ledgerAccounts");
         if (! _infoLedgerAccounts.equals(_existingLedgerAccounts)) {
-          return new cr2.b(false, SqlBuilder.concat("ledgerAccounts(com.bribebex.app.dbroom.entitymodels.LedgerAccountsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("ledgerAccounts(com.bribebex.app.dbroom.entitymodels.LedgerAccountsDataModel).\n Expected:\n",
                   _infoLedgerAccounts, "\n Found:\n", _existingLedgerAccounts));
         }
-        final HashMap<String, d63.a> _columnsInventoryProducts = new HashMap<String, d63.a>(13);
-        _columnsInventoryProducts.put("transactionProductId", new d63.a("transactionProductId", 1, "TEXT", null, 1, true));
-        _columnsInventoryProducts.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsInventoryProducts.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("transactionDate", new d63.a("transactionDate", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("productId", new d63.a("productId", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("groupId", new d63.a("groupId", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("unitId", new d63.a("unitId", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("primaryUnitId", new d63.a("primaryUnitId", 0, "TEXT", null, 1, false));
-        _columnsInventoryProducts.put("qty", new d63.a("qty", 0, "REAL", null, 1, false));
-        _columnsInventoryProducts.put("packQuantity", new d63.a("packQuantity", 0, "REAL", null, 1, false));
-        _columnsInventoryProducts.put("rate", new d63.a("rate", 0, "REAL", null, 1, false));
-        _columnsInventoryProducts.put("mrp", new d63.a("mrp", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysInventoryProducts = SqlBuilder.putAndCreateSet(_columnsInventoryProducts, "taxableValue", new d63.a("taxableValue", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesInventoryProducts = new HashSet<d63.d>(1);
-        _indicesInventoryProducts.add(new d63.d("index_inventoryProducts_transactionProductId", true, Arrays.asList("transactionProductId"), Arrays.asList("ASC")));
-        final d63 _infoInventoryProducts = new d63("inventoryProducts", _columnsInventoryProducts, _foreignKeysInventoryProducts, _indicesInventoryProducts);
-        final d63 _existingInventoryProducts = d63.a(connection, "inventoryProducts");
+        final HashMap<String, TableInfo.Column> _columnsInventoryProducts = new HashMap<String, TableInfo.Column>(13);
+        _columnsInventoryProducts.put("transactionProductId", new TableInfo.Column("transactionProductId", "TEXT", true, 1, null, 1));
+        _columnsInventoryProducts.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsInventoryProducts.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("transactionDate", new TableInfo.Column("transactionDate", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("groupId", new TableInfo.Column("groupId", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("unitId", new TableInfo.Column("unitId", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("primaryUnitId", new TableInfo.Column("primaryUnitId", "TEXT", false, 0, null, 1));
+        _columnsInventoryProducts.put("qty", new TableInfo.Column("qty", "REAL", false, 0, null, 1));
+        _columnsInventoryProducts.put("packQuantity", new TableInfo.Column("packQuantity", "REAL", false, 0, null, 1));
+        _columnsInventoryProducts.put("rate", new TableInfo.Column("rate", "REAL", false, 0, null, 1));
+        _columnsInventoryProducts.put("mrp", new TableInfo.Column("mrp", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInventoryProducts = SqlBuilder.putAndCreateSet(_columnsInventoryProducts, "taxableValue", new TableInfo.Column("taxableValue", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesInventoryProducts = new HashSet<TableInfo.Index>(1);
+        _indicesInventoryProducts.add(new TableInfo.Index("index_inventoryProducts_transactionProductId", true, Arrays.asList("transactionProductId"), Arrays.asList("ASC")));
+        final TableInfo _infoInventoryProducts = new TableInfo("inventoryProducts", _columnsInventoryProducts, _foreignKeysInventoryProducts, _indicesInventoryProducts);
+        final TableInfo _existingInventoryProducts = TableInfo.read(connection, "inventoryProducts");
         if (! _infoInventoryProducts.equals(_existingInventoryProducts)) {
-          return new cr2.b(false, SqlBuilder.concat("inventoryProducts(com.bribebex.app.dbroom.entitymodels.InventoryProductsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("inventoryProducts(com.bribebex.app.dbroom.entitymodels.InventoryProductsDataModel).\n Expected:\n",
                   _infoInventoryProducts, "\n Found:\n", _existingInventoryProducts));
         }
-        final HashMap<String, d63.a> _columnsTransactionNumber = new HashMap<String, d63.a>(9);
-        _columnsTransactionNumber.put("transactionNumberId", new d63.a("transactionNumberId", 1, "TEXT", null, 1, true));
-        _columnsTransactionNumber.put("numberSeriesId", new d63.a("numberSeriesId", 0, "TEXT", null, 1, true));
-        _columnsTransactionNumber.put("lastTransactionNumber", new d63.a("lastTransactionNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionNumber.put("prefix", new d63.a("prefix", 0, "TEXT", null, 1, false));
-        _columnsTransactionNumber.put("otherPrefix", new d63.a("otherPrefix", 0, "TEXT", null, 1, false));
-        _columnsTransactionNumber.put("suffix", new d63.a("suffix", 0, "TEXT", null, 1, false));
-        _columnsTransactionNumber.put("nextNumber", new d63.a("nextNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionNumber.put("fiscalYear", new d63.a("fiscalYear", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionNumber = SqlBuilder.putAndCreateSet(_columnsTransactionNumber, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionNumber = new HashSet<d63.d>(1);
-        _indicesTransactionNumber.add(new d63.d("index_transactionNumber_transactionNumberId", true, Arrays.asList("transactionNumberId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionNumber = new d63("transactionNumber", _columnsTransactionNumber, _foreignKeysTransactionNumber, _indicesTransactionNumber);
-        final d63 _existingTransactionNumber = d63.a(connection, "transactionNumber");
+        final HashMap<String, TableInfo.Column> _columnsTransactionNumber = new HashMap<String, TableInfo.Column>(9);
+        _columnsTransactionNumber.put("transactionNumberId", new TableInfo.Column("transactionNumberId", "TEXT", true, 1, null, 1));
+        _columnsTransactionNumber.put("numberSeriesId", new TableInfo.Column("numberSeriesId", "TEXT", true, 0, null, 1));
+        _columnsTransactionNumber.put("lastTransactionNumber", new TableInfo.Column("lastTransactionNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionNumber.put("prefix", new TableInfo.Column("prefix", "TEXT", false, 0, null, 1));
+        _columnsTransactionNumber.put("otherPrefix", new TableInfo.Column("otherPrefix", "TEXT", false, 0, null, 1));
+        _columnsTransactionNumber.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        _columnsTransactionNumber.put("nextNumber", new TableInfo.Column("nextNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionNumber.put("fiscalYear", new TableInfo.Column("fiscalYear", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionNumber = SqlBuilder.putAndCreateSet(_columnsTransactionNumber, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionNumber = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionNumber.add(new TableInfo.Index("index_transactionNumber_transactionNumberId", true, Arrays.asList("transactionNumberId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionNumber = new TableInfo("transactionNumber", _columnsTransactionNumber, _foreignKeysTransactionNumber, _indicesTransactionNumber);
+        final TableInfo _existingTransactionNumber = TableInfo.read(connection, "transactionNumber");
         if (! _infoTransactionNumber.equals(_existingTransactionNumber)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionNumber(com.bribebex.app.dbroom.entitymodels.TransactionNumberDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionNumber(com.bribebex.app.dbroom.entitymodels.TransactionNumberDataModel).\n Expected:\n",
                   _infoTransactionNumber, "\n Found:\n", _existingTransactionNumber));
         }
-        final HashMap<String, d63.a> _columnsTransactionAdditionalDetails = new HashMap<String, d63.a>(8);
-        _columnsTransactionAdditionalDetails.put("transactionAdditionalDetailsId", new d63.a("transactionAdditionalDetailsId", 1, "TEXT", null, 1, true));
-        _columnsTransactionAdditionalDetails.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionAdditionalDetails.put("bankName", new d63.a("bankName", 0, "TEXT", null, 1, false));
-        _columnsTransactionAdditionalDetails.put("transType", new d63.a("transType", 0, "TEXT", null, 1, false));
-        _columnsTransactionAdditionalDetails.put("refNumber", new d63.a("refNumber", 0, "TEXT", null, 1, false));
-        _columnsTransactionAdditionalDetails.put("refDate", new d63.a("refDate", 0, "TEXT", null, 1, false));
-        _columnsTransactionAdditionalDetails.put("accountId", new d63.a("accountId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionAdditionalDetails = SqlBuilder.putAndCreateSet(_columnsTransactionAdditionalDetails, "transactionLedgerId", new d63.a("transactionLedgerId", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionAdditionalDetails = new HashSet<d63.d>(1);
-        _indicesTransactionAdditionalDetails.add(new d63.d("index_transactionAdditionalDetails_transactionAdditionalDetailsId", true, Arrays.asList("transactionAdditionalDetailsId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionAdditionalDetails = new d63("transactionAdditionalDetails", _columnsTransactionAdditionalDetails, _foreignKeysTransactionAdditionalDetails, _indicesTransactionAdditionalDetails);
-        final d63 _existingTransactionAdditionalDetails = d63.a(connection, "transactionAdditionalDetails");
+        final HashMap<String, TableInfo.Column> _columnsTransactionAdditionalDetails = new HashMap<String, TableInfo.Column>(8);
+        _columnsTransactionAdditionalDetails.put("transactionAdditionalDetailsId", new TableInfo.Column("transactionAdditionalDetailsId", "TEXT", true, 1, null, 1));
+        _columnsTransactionAdditionalDetails.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionAdditionalDetails.put("bankName", new TableInfo.Column("bankName", "TEXT", false, 0, null, 1));
+        _columnsTransactionAdditionalDetails.put("transType", new TableInfo.Column("transType", "TEXT", false, 0, null, 1));
+        _columnsTransactionAdditionalDetails.put("refNumber", new TableInfo.Column("refNumber", "TEXT", false, 0, null, 1));
+        _columnsTransactionAdditionalDetails.put("refDate", new TableInfo.Column("refDate", "TEXT", false, 0, null, 1));
+        _columnsTransactionAdditionalDetails.put("accountId", new TableInfo.Column("accountId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionAdditionalDetails = SqlBuilder.putAndCreateSet(_columnsTransactionAdditionalDetails, "transactionLedgerId", new TableInfo.Column("transactionLedgerId", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionAdditionalDetails = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionAdditionalDetails.add(new TableInfo.Index("index_transactionAdditionalDetails_transactionAdditionalDetailsId", true, Arrays.asList("transactionAdditionalDetailsId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionAdditionalDetails = new TableInfo("transactionAdditionalDetails", _columnsTransactionAdditionalDetails, _foreignKeysTransactionAdditionalDetails, _indicesTransactionAdditionalDetails);
+        final TableInfo _existingTransactionAdditionalDetails = TableInfo.read(connection, "transactionAdditionalDetails");
         if (! _infoTransactionAdditionalDetails.equals(_existingTransactionAdditionalDetails)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionAdditionalDetails(com.bribebex.app.dbroom.entitymodels.TransactionAdditionalDetailsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionAdditionalDetails(com.bribebex.app.dbroom.entitymodels.TransactionAdditionalDetailsDataModel).\n Expected:\n",
                   _infoTransactionAdditionalDetails, "\n Found:\n", _existingTransactionAdditionalDetails));
         }
-        final HashMap<String, d63.a> _columnsTaxCategory = new HashMap<String, d63.a>(8);
-        _columnsTaxCategory.put("taxCategoryId", new d63.a("taxCategoryId", 1, "TEXT", null, 1, true));
-        _columnsTaxCategory.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsTaxCategory.put("taxValue", new d63.a("taxValue", 0, "REAL", null, 1, false));
-        _columnsTaxCategory.put("cessValue", new d63.a("cessValue", 0, "REAL", null, 1, false));
-        _columnsTaxCategory.put("isCessApplicable", new d63.a("isCessApplicable", 0, "TEXT", null, 1, false));
-        _columnsTaxCategory.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsTaxCategory.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTaxCategory = SqlBuilder.putAndCreateSet(_columnsTaxCategory, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTaxCategory = new HashSet<d63.d>(1);
-        _indicesTaxCategory.add(new d63.d("index_taxCategory_taxCategoryId", true, Arrays.asList("taxCategoryId"), Arrays.asList("ASC")));
-        final d63 _infoTaxCategory = new d63("taxCategory", _columnsTaxCategory, _foreignKeysTaxCategory, _indicesTaxCategory);
-        final d63 _existingTaxCategory = d63.a(connection, "taxCategory");
+        final HashMap<String, TableInfo.Column> _columnsTaxCategory = new HashMap<String, TableInfo.Column>(8);
+        _columnsTaxCategory.put("taxCategoryId", new TableInfo.Column("taxCategoryId", "TEXT", true, 1, null, 1));
+        _columnsTaxCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTaxCategory.put("taxValue", new TableInfo.Column("taxValue", "REAL", false, 0, null, 1));
+        _columnsTaxCategory.put("cessValue", new TableInfo.Column("cessValue", "REAL", false, 0, null, 1));
+        _columnsTaxCategory.put("isCessApplicable", new TableInfo.Column("isCessApplicable", "TEXT", false, 0, null, 1));
+        _columnsTaxCategory.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsTaxCategory.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTaxCategory = SqlBuilder.putAndCreateSet(_columnsTaxCategory, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTaxCategory = new HashSet<TableInfo.Index>(1);
+        _indicesTaxCategory.add(new TableInfo.Index("index_taxCategory_taxCategoryId", true, Arrays.asList("taxCategoryId"), Arrays.asList("ASC")));
+        final TableInfo _infoTaxCategory = new TableInfo("taxCategory", _columnsTaxCategory, _foreignKeysTaxCategory, _indicesTaxCategory);
+        final TableInfo _existingTaxCategory = TableInfo.read(connection, "taxCategory");
         if (! _infoTaxCategory.equals(_existingTaxCategory)) {
-          return new cr2.b(false, SqlBuilder.concat("taxCategory(com.bribebex.app.dbroom.entitymodels.TaxCategoryDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("taxCategory(com.bribebex.app.dbroom.entitymodels.TaxCategoryDataModel).\n Expected:\n",
                   _infoTaxCategory, "\n Found:\n", _existingTaxCategory));
         }
-        final HashMap<String, d63.a> _columnsDrafts = new HashMap<String, d63.a>(11);
-        _columnsDrafts.put("draftId", new d63.a("draftId", 1, "TEXT", null, 1, true));
-        _columnsDrafts.put("formId", new d63.a("formId", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("formName", new d63.a("formName", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("title", new d63.a("title", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("listId", new d63.a("listId", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("listTitle", new d63.a("listTitle", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("formPath", new d63.a("formPath", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("formData", new d63.a("formData", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("type", new d63.a("type", 0, "TEXT", null, 1, false));
-        _columnsDrafts.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysDrafts = SqlBuilder.putAndCreateSet(_columnsDrafts, "modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesDrafts = new HashSet<d63.d>(1);
-        _indicesDrafts.add(new d63.d("index_drafts_draftId", true, Arrays.asList("draftId"), Arrays.asList("ASC")));
-        final d63 _infoDrafts = new d63("drafts", _columnsDrafts, _foreignKeysDrafts, _indicesDrafts);
-        final d63 _existingDrafts = d63.a(connection, "drafts");
+        final HashMap<String, TableInfo.Column> _columnsDrafts = new HashMap<String, TableInfo.Column>(11);
+        _columnsDrafts.put("draftId", new TableInfo.Column("draftId", "TEXT", true, 1, null, 1));
+        _columnsDrafts.put("formId", new TableInfo.Column("formId", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("formName", new TableInfo.Column("formName", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("listId", new TableInfo.Column("listId", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("listTitle", new TableInfo.Column("listTitle", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("formPath", new TableInfo.Column("formPath", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("formData", new TableInfo.Column("formData", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDrafts = SqlBuilder.putAndCreateSet(_columnsDrafts, "modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesDrafts = new HashSet<TableInfo.Index>(1);
+        _indicesDrafts.add(new TableInfo.Index("index_drafts_draftId", true, Arrays.asList("draftId"), Arrays.asList("ASC")));
+        final TableInfo _infoDrafts = new TableInfo("drafts", _columnsDrafts, _foreignKeysDrafts, _indicesDrafts);
+        final TableInfo _existingDrafts = TableInfo.read(connection, "drafts");
         if (! _infoDrafts.equals(_existingDrafts)) {
-          return new cr2.b(false, SqlBuilder.concat("drafts(com.bribebex.app.dbroom.entitymodels.DraftsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("drafts(com.bribebex.app.dbroom.entitymodels.DraftsDataModel).\n Expected:\n",
                   _infoDrafts, "\n Found:\n", _existingDrafts));
         }
-        final HashMap<String, d63.a> _columnsMigration = new HashMap<String, d63.a>(8);
-        _columnsMigration.put("migrationId", new d63.a("migrationId", 1, "TEXT", null, 1, true));
-        _columnsMigration.put("postDefaultAccountGroup", new d63.a("postDefaultAccountGroup", 0, "INTEGER", null, 1, true));
-        _columnsMigration.put("postDefaultAccountLedger", new d63.a("postDefaultAccountLedger", 0, "INTEGER", null, 1, true));
-        _columnsMigration.put("postDefaultAddOns", new d63.a("postDefaultAddOns", 0, "INTEGER", null, 1, true));
-        _columnsMigration.put("postDefaultNOSUnit", new d63.a("postDefaultNOSUnit", 0, "INTEGER", null, 1, true));
-        _columnsMigration.put("postDefaultTaxCategories", new d63.a("postDefaultTaxCategories", 0, "INTEGER", null, 1, true));
-        _columnsMigration.put("postDefaultLists", new d63.a("postDefaultLists", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysMigration = SqlBuilder.putAndCreateSet(_columnsMigration, "postDefaultRelations", new d63.a("postDefaultRelations", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesMigration = new HashSet<d63.d>(1);
-        _indicesMigration.add(new d63.d("index_migration_migrationId", true, Arrays.asList("migrationId"), Arrays.asList("ASC")));
-        final d63 _infoMigration = new d63("migration", _columnsMigration, _foreignKeysMigration, _indicesMigration);
-        final d63 _existingMigration = d63.a(connection, "migration");
+        final HashMap<String, TableInfo.Column> _columnsMigration = new HashMap<String, TableInfo.Column>(8);
+        _columnsMigration.put("migrationId", new TableInfo.Column("migrationId", "TEXT", true, 1, null, 1));
+        _columnsMigration.put("postDefaultAccountGroup", new TableInfo.Column("postDefaultAccountGroup", "INTEGER", true, 0, null, 1));
+        _columnsMigration.put("postDefaultAccountLedger", new TableInfo.Column("postDefaultAccountLedger", "INTEGER", true, 0, null, 1));
+        _columnsMigration.put("postDefaultAddOns", new TableInfo.Column("postDefaultAddOns", "INTEGER", true, 0, null, 1));
+        _columnsMigration.put("postDefaultNOSUnit", new TableInfo.Column("postDefaultNOSUnit", "INTEGER", true, 0, null, 1));
+        _columnsMigration.put("postDefaultTaxCategories", new TableInfo.Column("postDefaultTaxCategories", "INTEGER", true, 0, null, 1));
+        _columnsMigration.put("postDefaultLists", new TableInfo.Column("postDefaultLists", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMigration = SqlBuilder.putAndCreateSet(_columnsMigration, "postDefaultRelations", new TableInfo.Column("postDefaultRelations", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesMigration = new HashSet<TableInfo.Index>(1);
+        _indicesMigration.add(new TableInfo.Index("index_migration_migrationId", true, Arrays.asList("migrationId"), Arrays.asList("ASC")));
+        final TableInfo _infoMigration = new TableInfo("migration", _columnsMigration, _foreignKeysMigration, _indicesMigration);
+        final TableInfo _existingMigration = TableInfo.read(connection, "migration");
         if (! _infoMigration.equals(_existingMigration)) {
-          return new cr2.b(false, SqlBuilder.concat("migration(com.bribebex.app.dbroom.entitymodels.MigrationDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("migration(com.bribebex.app.dbroom.entitymodels.MigrationDataModel).\n Expected:\n",
                   _infoMigration, "\n Found:\n", _existingMigration));
         }
-        final HashMap<String, d63.a> _columnsBackup = new HashMap<String, d63.a>(9);
-        _columnsBackup.put("backupId", new d63.a("backupId", 1, "TEXT", null, 1, true));
-        _columnsBackup.put("dbName", new d63.a("dbName", 0, "TEXT", null, 1, false));
-        _columnsBackup.put("backupMail", new d63.a("backupMail", 0, "TEXT", null, 1, false));
-        _columnsBackup.put("businessName", new d63.a("businessName", 0, "TEXT", null, 1, false));
-        _columnsBackup.put("dbSize", new d63.a("dbSize", 0, "INTEGER", null, 1, true));
-        _columnsBackup.put("restoredTime", new d63.a("restoredTime", 0, "TEXT", null, 1, false));
-        _columnsBackup.put("backupTime", new d63.a("backupTime", 0, "TEXT", null, 1, false));
-        _columnsBackup.put("isBackup", new d63.a("isBackup", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysBackup = SqlBuilder.putAndCreateSet(_columnsBackup, "isRestored", new d63.a("isRestored", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesBackup = new HashSet<d63.d>(1);
-        _indicesBackup.add(new d63.d("index_backup_backupId", true, Arrays.asList("backupId"), Arrays.asList("ASC")));
-        final d63 _infoBackup = new d63("backup", _columnsBackup, _foreignKeysBackup, _indicesBackup);
-        final d63 _existingBackup = d63.a(connection, "backup");
+        final HashMap<String, TableInfo.Column> _columnsBackup = new HashMap<String, TableInfo.Column>(9);
+        _columnsBackup.put("backupId", new TableInfo.Column("backupId", "TEXT", true, 1, null, 1));
+        _columnsBackup.put("dbName", new TableInfo.Column("dbName", "TEXT", false, 0, null, 1));
+        _columnsBackup.put("backupMail", new TableInfo.Column("backupMail", "TEXT", false, 0, null, 1));
+        _columnsBackup.put("businessName", new TableInfo.Column("businessName", "TEXT", false, 0, null, 1));
+        _columnsBackup.put("dbSize", new TableInfo.Column("dbSize", "INTEGER", true, 0, null, 1));
+        _columnsBackup.put("restoredTime", new TableInfo.Column("restoredTime", "TEXT", false, 0, null, 1));
+        _columnsBackup.put("backupTime", new TableInfo.Column("backupTime", "TEXT", false, 0, null, 1));
+        _columnsBackup.put("isBackup", new TableInfo.Column("isBackup", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBackup = SqlBuilder.putAndCreateSet(_columnsBackup, "isRestored", new TableInfo.Column("isRestored", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesBackup = new HashSet<TableInfo.Index>(1);
+        _indicesBackup.add(new TableInfo.Index("index_backup_backupId", true, Arrays.asList("backupId"), Arrays.asList("ASC")));
+        final TableInfo _infoBackup = new TableInfo("backup", _columnsBackup, _foreignKeysBackup, _indicesBackup);
+        final TableInfo _existingBackup = TableInfo.read(connection, "backup");
         if (! _infoBackup.equals(_existingBackup)) {
-          return new cr2.b(false, SqlBuilder.concat("backup(com.bribebex.app.dbroom.entitymodels.BackupDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("backup(com.bribebex.app.dbroom.entitymodels.BackupDataModel).\n Expected:\n",
                   _infoBackup, "\n Found:\n", _existingBackup));
         }
         // relationId is an INTEGER key, unlike the TEXT keys used by most other tables.
-        final HashMap<String, d63.a> _columnsRelations = new HashMap<String, d63.a>(4);
-        _columnsRelations.put("relationId", new d63.a("relationId", 1, "INTEGER", null, 1, true));
-        _columnsRelations.put("masterTable", new d63.a("masterTable", 0, "TEXT", null, 1, false));
-        _columnsRelations.put("childTable", new d63.a("childTable", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysRelations = SqlBuilder.putAndCreateSet(_columnsRelations, "childColumn", new d63.a("childColumn", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesRelations = new HashSet<d63.d>(1);
-        _indicesRelations.add(new d63.d("index_relations_relationId", true, Arrays.asList("relationId"), Arrays.asList("ASC")));
-        final d63 _infoRelations = new d63("relations", _columnsRelations, _foreignKeysRelations, _indicesRelations);
-        final d63 _existingRelations = d63.a(connection, "relations");
+        final HashMap<String, TableInfo.Column> _columnsRelations = new HashMap<String, TableInfo.Column>(4);
+        _columnsRelations.put("relationId", new TableInfo.Column("relationId", "INTEGER", true, 1, null, 1));
+        _columnsRelations.put("masterTable", new TableInfo.Column("masterTable", "TEXT", false, 0, null, 1));
+        _columnsRelations.put("childTable", new TableInfo.Column("childTable", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRelations = SqlBuilder.putAndCreateSet(_columnsRelations, "childColumn", new TableInfo.Column("childColumn", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesRelations = new HashSet<TableInfo.Index>(1);
+        _indicesRelations.add(new TableInfo.Index("index_relations_relationId", true, Arrays.asList("relationId"), Arrays.asList("ASC")));
+        final TableInfo _infoRelations = new TableInfo("relations", _columnsRelations, _foreignKeysRelations, _indicesRelations);
+        final TableInfo _existingRelations = TableInfo.read(connection, "relations");
         if (! _infoRelations.equals(_existingRelations)) {
-          return new cr2.b(false, SqlBuilder.concat("relations(com.bribebex.app.dbroom.entitymodels.RelationDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("relations(com.bribebex.app.dbroom.entitymodels.RelationDataModel).\n Expected:\n",
                   _infoRelations, "\n Found:\n", _existingRelations));
         }
         // uniqueId has a single column, so putAndCreateSet adds the key column itself, with 1 as
         // its second argument.
-        final HashMap<String, d63.a> _columnsUniqueId = new HashMap<String, d63.a>(1);
-        final HashSet<d63.b> _foreignKeysUniqueId = SqlBuilder.putAndCreateSet(_columnsUniqueId, "uniqueId", new d63.a("uniqueId", 1, "TEXT", null, 1, true), 0);
-        final HashSet<d63.d> _indicesUniqueId = new HashSet<d63.d>(1);
-        _indicesUniqueId.add(new d63.d("index_uniqueId_uniqueId", true, Arrays.asList("uniqueId"), Arrays.asList("ASC")));
-        final d63 _infoUniqueId = new d63("uniqueId", _columnsUniqueId, _foreignKeysUniqueId, _indicesUniqueId);
-        final d63 _existingUniqueId = d63.a(connection, "uniqueId");
+        final HashMap<String, TableInfo.Column> _columnsUniqueId = new HashMap<String, TableInfo.Column>(1);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUniqueId = SqlBuilder.putAndCreateSet(_columnsUniqueId, "uniqueId", new TableInfo.Column("uniqueId", "TEXT", true, 1, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesUniqueId = new HashSet<TableInfo.Index>(1);
+        _indicesUniqueId.add(new TableInfo.Index("index_uniqueId_uniqueId", true, Arrays.asList("uniqueId"), Arrays.asList("ASC")));
+        final TableInfo _infoUniqueId = new TableInfo("uniqueId", _columnsUniqueId, _foreignKeysUniqueId, _indicesUniqueId);
+        final TableInfo _existingUniqueId = TableInfo.read(connection, "uniqueId");
         if (! _infoUniqueId.equals(_existingUniqueId)) {
-          return new cr2.b(false, SqlBuilder.concat("uniqueId(com.bribebex.app.dbroom.entitymodels.UniqueIdDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("uniqueId(com.bribebex.app.dbroom.entitymodels.UniqueIdDataModel).\n Expected:\n",
                   _infoUniqueId, "\n Found:\n", _existingUniqueId));
         }
-        final HashMap<String, d63.a> _columnsUserBusinessInfo = new HashMap<String, d63.a>(37);
-        _columnsUserBusinessInfo.put("BusinessID", new d63.a("BusinessID", 1, "TEXT", null, 1, true));
-        _columnsUserBusinessInfo.put("BusinessName", new d63.a("BusinessName", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("UserName", new d63.a("UserName", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("BusinessProfileNumber", new d63.a("BusinessProfileNumber", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("StateID", new d63.a("StateID", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("State", new d63.a("State", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("GSTRegistrationStatus", new d63.a("GSTRegistrationStatus", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("UserType", new d63.a("UserType", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("HSNApplicable", new d63.a("HSNApplicable", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("DeviceID", new d63.a("DeviceID", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("DataDrive", new d63.a("DataDrive", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("GSTNumber", new d63.a("GSTNumber", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("CreatedOn", new d63.a("CreatedOn", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("CreatedBy", new d63.a("CreatedBy", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("UserID", new d63.a("UserID", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("ModifiedOn", new d63.a("ModifiedOn", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("GSTRegistrationDate", new d63.a("GSTRegistrationDate", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("ModifiedBy", new d63.a("ModifiedBy", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("Address", new d63.a("Address", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("Status", new d63.a("Status", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("TaxMode", new d63.a("TaxMode", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("lastBackupTime", new d63.a("lastBackupTime", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("backupTime", new d63.a("backupTime", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("isBackupDone", new d63.a("isBackupDone", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("FCMID", new d63.a("FCMID", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("DeviceType", new d63.a("DeviceType", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("OpeningDate", new d63.a("OpeningDate", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("webVersion", new d63.a("webVersion", 0, "INTEGER", null, 1, false));
-        _columnsUserBusinessInfo.put("businessLogo", new d63.a("businessLogo", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("UpiID", new d63.a("UpiID", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("UPIName", new d63.a("UPIName", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("Email", new d63.a("Email", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("IsAccountantOnly", new d63.a("IsAccountantOnly", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("RegistrationOnBehalf", new d63.a("RegistrationOnBehalf", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("BusinessOwnerNumber", new d63.a("BusinessOwnerNumber", 0, "TEXT", null, 1, false));
-        _columnsUserBusinessInfo.put("IsDataOwner", new d63.a("IsDataOwner", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysUserBusinessInfo = SqlBuilder.putAndCreateSet(_columnsUserBusinessInfo, "IsRemote", new d63.a("IsRemote", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesUserBusinessInfo = new HashSet<d63.d>(1);
-        _indicesUserBusinessInfo.add(new d63.d("index_userBusinessInfo_BusinessID", true, Arrays.asList("BusinessID"), Arrays.asList("ASC")));
-        final d63 _infoUserBusinessInfo = new d63("userBusinessInfo", _columnsUserBusinessInfo, _foreignKeysUserBusinessInfo, _indicesUserBusinessInfo);
-        final d63 _existingUserBusinessInfo = d63.a(connection, "userBusinessInfo");
+        final HashMap<String, TableInfo.Column> _columnsUserBusinessInfo = new HashMap<String, TableInfo.Column>(37);
+        _columnsUserBusinessInfo.put("BusinessID", new TableInfo.Column("BusinessID", "TEXT", true, 1, null, 1));
+        _columnsUserBusinessInfo.put("BusinessName", new TableInfo.Column("BusinessName", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("UserName", new TableInfo.Column("UserName", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("BusinessProfileNumber", new TableInfo.Column("BusinessProfileNumber", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("StateID", new TableInfo.Column("StateID", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("State", new TableInfo.Column("State", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("GSTRegistrationStatus", new TableInfo.Column("GSTRegistrationStatus", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("UserType", new TableInfo.Column("UserType", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("HSNApplicable", new TableInfo.Column("HSNApplicable", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("DeviceID", new TableInfo.Column("DeviceID", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("DataDrive", new TableInfo.Column("DataDrive", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("GSTNumber", new TableInfo.Column("GSTNumber", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("CreatedOn", new TableInfo.Column("CreatedOn", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("CreatedBy", new TableInfo.Column("CreatedBy", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("UserID", new TableInfo.Column("UserID", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("ModifiedOn", new TableInfo.Column("ModifiedOn", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("GSTRegistrationDate", new TableInfo.Column("GSTRegistrationDate", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("ModifiedBy", new TableInfo.Column("ModifiedBy", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("Address", new TableInfo.Column("Address", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("Status", new TableInfo.Column("Status", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("TaxMode", new TableInfo.Column("TaxMode", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("lastBackupTime", new TableInfo.Column("lastBackupTime", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("backupTime", new TableInfo.Column("backupTime", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("isBackupDone", new TableInfo.Column("isBackupDone", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("FCMID", new TableInfo.Column("FCMID", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("DeviceType", new TableInfo.Column("DeviceType", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("OpeningDate", new TableInfo.Column("OpeningDate", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("webVersion", new TableInfo.Column("webVersion", "INTEGER", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("businessLogo", new TableInfo.Column("businessLogo", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("UpiID", new TableInfo.Column("UpiID", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("UPIName", new TableInfo.Column("UPIName", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("IsAccountantOnly", new TableInfo.Column("IsAccountantOnly", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("RegistrationOnBehalf", new TableInfo.Column("RegistrationOnBehalf", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("BusinessOwnerNumber", new TableInfo.Column("BusinessOwnerNumber", "TEXT", false, 0, null, 1));
+        _columnsUserBusinessInfo.put("IsDataOwner", new TableInfo.Column("IsDataOwner", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserBusinessInfo = SqlBuilder.putAndCreateSet(_columnsUserBusinessInfo, "IsRemote", new TableInfo.Column("IsRemote", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesUserBusinessInfo = new HashSet<TableInfo.Index>(1);
+        _indicesUserBusinessInfo.add(new TableInfo.Index("index_userBusinessInfo_BusinessID", true, Arrays.asList("BusinessID"), Arrays.asList("ASC")));
+        final TableInfo _infoUserBusinessInfo = new TableInfo("userBusinessInfo", _columnsUserBusinessInfo, _foreignKeysUserBusinessInfo, _indicesUserBusinessInfo);
+        final TableInfo _existingUserBusinessInfo = TableInfo.read(connection, "userBusinessInfo");
         if (! _infoUserBusinessInfo.equals(_existingUserBusinessInfo)) {
-          return new cr2.b(false, SqlBuilder.concat("userBusinessInfo(com.bribebex.app.dbroom.entitymodels.BusinessDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("userBusinessInfo(com.bribebex.app.dbroom.entitymodels.BusinessDataModel).\n Expected:\n",
                   _infoUserBusinessInfo, "\n Found:\n", _existingUserBusinessInfo));
         }
-        final HashMap<String, d63.a> _columnsPrintTemplate = new HashMap<String, d63.a>(17);
-        _columnsPrintTemplate.put("printTemplateId", new d63.a("printTemplateId", 1, "TEXT", null, 1, true));
+        final HashMap<String, TableInfo.Column> _columnsPrintTemplate = new HashMap<String, TableInfo.Column>(17);
+        _columnsPrintTemplate.put("printTemplateId", new TableInfo.Column("printTemplateId", "TEXT", true, 1, null, 1));
         // In printTemplate, businessLogo is a NOT NULL INTEGER. In userBusinessInfo, the column
         // with the same name is a nullable TEXT.
-        _columnsPrintTemplate.put("businessLogo", new d63.a("businessLogo", 0, "INTEGER", null, 1, true));
-        _columnsPrintTemplate.put("theme", new d63.a("theme", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("billingLabel", new d63.a("billingLabel", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("shippingLabel", new d63.a("shippingLabel", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("templateType", new d63.a("templateType", 0, "INTEGER", null, 1, true));
-        _columnsPrintTemplate.put("isHidden", new d63.a("isHidden", 0, "INTEGER", null, 1, true));
-        _columnsPrintTemplate.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsPrintTemplate.put("createdDate", new d63.a("createdDate", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("modifiedDate", new d63.a("modifiedDate", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("invoiceTemplate", new d63.a("invoiceTemplate", 0, "INTEGER", null, 1, false));
-        _columnsPrintTemplate.put("tableRowBorder", new d63.a("tableRowBorder", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("alternateRowColor", new d63.a("alternateRowColor", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("themeColor", new d63.a("themeColor", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplate.put("tableRowColor", new d63.a("tableRowColor", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPrintTemplate = SqlBuilder.putAndCreateSet(_columnsPrintTemplate, "visibilityConfig", new d63.a("visibilityConfig", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesPrintTemplate = new HashSet<d63.d>(1);
-        _indicesPrintTemplate.add(new d63.d("index_printTemplate_printTemplateId", true, Arrays.asList("printTemplateId"), Arrays.asList("ASC")));
-        final d63 _infoPrintTemplate = new d63("printTemplate", _columnsPrintTemplate, _foreignKeysPrintTemplate, _indicesPrintTemplate);
-        final d63 _existingPrintTemplate = d63.a(connection, "printTemplate");
+        _columnsPrintTemplate.put("businessLogo", new TableInfo.Column("businessLogo", "INTEGER", true, 0, null, 1));
+        _columnsPrintTemplate.put("theme", new TableInfo.Column("theme", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("billingLabel", new TableInfo.Column("billingLabel", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("shippingLabel", new TableInfo.Column("shippingLabel", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("templateType", new TableInfo.Column("templateType", "INTEGER", true, 0, null, 1));
+        _columnsPrintTemplate.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1));
+        _columnsPrintTemplate.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsPrintTemplate.put("createdDate", new TableInfo.Column("createdDate", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("modifiedDate", new TableInfo.Column("modifiedDate", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("invoiceTemplate", new TableInfo.Column("invoiceTemplate", "INTEGER", false, 0, null, 1));
+        _columnsPrintTemplate.put("tableRowBorder", new TableInfo.Column("tableRowBorder", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("alternateRowColor", new TableInfo.Column("alternateRowColor", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("themeColor", new TableInfo.Column("themeColor", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplate.put("tableRowColor", new TableInfo.Column("tableRowColor", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintTemplate = SqlBuilder.putAndCreateSet(_columnsPrintTemplate, "visibilityConfig", new TableInfo.Column("visibilityConfig", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesPrintTemplate = new HashSet<TableInfo.Index>(1);
+        _indicesPrintTemplate.add(new TableInfo.Index("index_printTemplate_printTemplateId", true, Arrays.asList("printTemplateId"), Arrays.asList("ASC")));
+        final TableInfo _infoPrintTemplate = new TableInfo("printTemplate", _columnsPrintTemplate, _foreignKeysPrintTemplate, _indicesPrintTemplate);
+        final TableInfo _existingPrintTemplate = TableInfo.read(connection, "printTemplate");
         if (! _infoPrintTemplate.equals(_existingPrintTemplate)) {
-          return new cr2.b(false, SqlBuilder.concat("printTemplate(com.bribebex.app.dbroom.entitymodels.PrintTemplateDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("printTemplate(com.bribebex.app.dbroom.entitymodels.PrintTemplateDataModel).\n Expected:\n",
                   _infoPrintTemplate, "\n Found:\n", _existingPrintTemplate));
         }
-        final HashMap<String, d63.a> _columnsPrintTemplateField = new HashMap<String, d63.a>(6);
-        _columnsPrintTemplateField.put("printTemplateFieldId", new d63.a("printTemplateFieldId", 1, "TEXT", null, 1, true));
-        _columnsPrintTemplateField.put("printTemplateId", new d63.a("printTemplateId", 0, "TEXT", null, 1, true));
-        _columnsPrintTemplateField.put("fieldId", new d63.a("fieldId", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplateField.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        _columnsPrintTemplateField.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPrintTemplateField = SqlBuilder.putAndCreateSet(_columnsPrintTemplateField, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 1);
-        _foreignKeysPrintTemplateField.add(new d63.b("printTemplate", "NO ACTION", "NO ACTION", Arrays.asList("printTemplateId"), Arrays.asList("printTemplateId")));
-        final HashSet<d63.d> _indicesPrintTemplateField = new HashSet<d63.d>(1);
-        _indicesPrintTemplateField.add(new d63.d("index_printTemplateField_printTemplateFieldId", true, Arrays.asList("printTemplateFieldId"), Arrays.asList("ASC")));
-        final d63 _infoPrintTemplateField = new d63("printTemplateField", _columnsPrintTemplateField, _foreignKeysPrintTemplateField, _indicesPrintTemplateField);
-        final d63 _existingPrintTemplateField = d63.a(connection, "printTemplateField");
+        final HashMap<String, TableInfo.Column> _columnsPrintTemplateField = new HashMap<String, TableInfo.Column>(6);
+        _columnsPrintTemplateField.put("printTemplateFieldId", new TableInfo.Column("printTemplateFieldId", "TEXT", true, 1, null, 1));
+        _columnsPrintTemplateField.put("printTemplateId", new TableInfo.Column("printTemplateId", "TEXT", true, 0, null, 1));
+        _columnsPrintTemplateField.put("fieldId", new TableInfo.Column("fieldId", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplateField.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        _columnsPrintTemplateField.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintTemplateField = SqlBuilder.putAndCreateSet(_columnsPrintTemplateField, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 1);
+        _foreignKeysPrintTemplateField.add(new TableInfo.ForeignKey("printTemplate", "NO ACTION", "NO ACTION", Arrays.asList("printTemplateId"), Arrays.asList("printTemplateId")));
+        final HashSet<TableInfo.Index> _indicesPrintTemplateField = new HashSet<TableInfo.Index>(1);
+        _indicesPrintTemplateField.add(new TableInfo.Index("index_printTemplateField_printTemplateFieldId", true, Arrays.asList("printTemplateFieldId"), Arrays.asList("ASC")));
+        final TableInfo _infoPrintTemplateField = new TableInfo("printTemplateField", _columnsPrintTemplateField, _foreignKeysPrintTemplateField, _indicesPrintTemplateField);
+        final TableInfo _existingPrintTemplateField = TableInfo.read(connection, "printTemplateField");
         if (! _infoPrintTemplateField.equals(_existingPrintTemplateField)) {
-          return new cr2.b(false, SqlBuilder.concat("printTemplateField(com.bribebex.app.dbroom.entitymodels.PrintTemplateFieldDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("printTemplateField(com.bribebex.app.dbroom.entitymodels.PrintTemplateFieldDataModel).\n Expected:\n",
                   _infoPrintTemplateField, "\n Found:\n", _existingPrintTemplateField));
         }
-        final HashMap<String, d63.a> _columnsPrintTemplateSection = new HashMap<String, d63.a>(7);
-        _columnsPrintTemplateSection.put("printSectionId", new d63.a("printSectionId", 1, "TEXT", null, 1, true));
-        _columnsPrintTemplateSection.put("sectionName", new d63.a("sectionName", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplateSection.put("fieldId", new d63.a("fieldId", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplateSection.put("printTemplateId", new d63.a("printTemplateId", 0, "TEXT", null, 1, true));
-        _columnsPrintTemplateSection.put("fieldName", new d63.a("fieldName", 0, "TEXT", null, 1, false));
-        _columnsPrintTemplateSection.put("addData", new d63.a("addData", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPrintTemplateSection = SqlBuilder.putAndCreateSet(_columnsPrintTemplateSection, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 1);
-        _foreignKeysPrintTemplateSection.add(new d63.b("printTemplate", "NO ACTION", "NO ACTION", Arrays.asList("printTemplateId"), Arrays.asList("printTemplateId")));
-        final HashSet<d63.d> _indicesPrintTemplateSection = new HashSet<d63.d>(1);
-        _indicesPrintTemplateSection.add(new d63.d("index_printTemplateSection_printSectionId", true, Arrays.asList("printSectionId"), Arrays.asList("ASC")));
-        final d63 _infoPrintTemplateSection = new d63("printTemplateSection", _columnsPrintTemplateSection, _foreignKeysPrintTemplateSection, _indicesPrintTemplateSection);
-        final d63 _existingPrintTemplateSection = d63.a(connection, "printTemplateSection");
+        final HashMap<String, TableInfo.Column> _columnsPrintTemplateSection = new HashMap<String, TableInfo.Column>(7);
+        _columnsPrintTemplateSection.put("printSectionId", new TableInfo.Column("printSectionId", "TEXT", true, 1, null, 1));
+        _columnsPrintTemplateSection.put("sectionName", new TableInfo.Column("sectionName", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplateSection.put("fieldId", new TableInfo.Column("fieldId", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplateSection.put("printTemplateId", new TableInfo.Column("printTemplateId", "TEXT", true, 0, null, 1));
+        _columnsPrintTemplateSection.put("fieldName", new TableInfo.Column("fieldName", "TEXT", false, 0, null, 1));
+        _columnsPrintTemplateSection.put("addData", new TableInfo.Column("addData", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintTemplateSection = SqlBuilder.putAndCreateSet(_columnsPrintTemplateSection, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 1);
+        _foreignKeysPrintTemplateSection.add(new TableInfo.ForeignKey("printTemplate", "NO ACTION", "NO ACTION", Arrays.asList("printTemplateId"), Arrays.asList("printTemplateId")));
+        final HashSet<TableInfo.Index> _indicesPrintTemplateSection = new HashSet<TableInfo.Index>(1);
+        _indicesPrintTemplateSection.add(new TableInfo.Index("index_printTemplateSection_printSectionId", true, Arrays.asList("printSectionId"), Arrays.asList("ASC")));
+        final TableInfo _infoPrintTemplateSection = new TableInfo("printTemplateSection", _columnsPrintTemplateSection, _foreignKeysPrintTemplateSection, _indicesPrintTemplateSection);
+        final TableInfo _existingPrintTemplateSection = TableInfo.read(connection, "printTemplateSection");
         if (! _infoPrintTemplateSection.equals(_existingPrintTemplateSection)) {
-          return new cr2.b(false, SqlBuilder.concat("printTemplateSection(com.bribebex.app.dbroom.entitymodels.PrintTemplateSection).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("printTemplateSection(com.bribebex.app.dbroom.entitymodels.PrintTemplateSection).\n Expected:\n",
                   _infoPrintTemplateSection, "\n Found:\n", _existingPrintTemplateSection));
         }
-        final HashMap<String, d63.a> _columnsBusinessSettings = new HashMap<String, d63.a>(6);
-        _columnsBusinessSettings.put("businessId", new d63.a("businessId", 1, "TEXT", null, 1, true));
-        _columnsBusinessSettings.put("branchDivision", new d63.a("branchDivision", 0, "INTEGER", null, 1, true));
+        final HashMap<String, TableInfo.Column> _columnsBusinessSettings = new HashMap<String, TableInfo.Column>(6);
+        _columnsBusinessSettings.put("businessId", new TableInfo.Column("businessId", "TEXT", true, 1, null, 1));
+        _columnsBusinessSettings.put("branchDivision", new TableInfo.Column("branchDivision", "INTEGER", true, 0, null, 1));
         // businessSettings spells this column bearRouteArea, while transactionSettings uses
         // beatRouteArea. Each check must keep the spelling used by its own CREATE.
-        _columnsBusinessSettings.put("bearRouteArea", new d63.a("bearRouteArea", 0, "INTEGER", null, 1, true));
-        _columnsBusinessSettings.put("mrpWiseStock", new d63.a("mrpWiseStock", 0, "INTEGER", null, 1, true));
-        _columnsBusinessSettings.put("negativeStock", new d63.a("negativeStock", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysBusinessSettings = SqlBuilder.putAndCreateSet(_columnsBusinessSettings, "gstType", new d63.a("gstType", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesBusinessSettings = new HashSet<d63.d>(1);
-        _indicesBusinessSettings.add(new d63.d("index_businessSettings_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
-        final d63 _infoBusinessSettings = new d63("businessSettings", _columnsBusinessSettings, _foreignKeysBusinessSettings, _indicesBusinessSettings);
-        final d63 _existingBusinessSettings = d63.a(connection, "businessSettings");
+        _columnsBusinessSettings.put("bearRouteArea", new TableInfo.Column("bearRouteArea", "INTEGER", true, 0, null, 1));
+        _columnsBusinessSettings.put("mrpWiseStock", new TableInfo.Column("mrpWiseStock", "INTEGER", true, 0, null, 1));
+        _columnsBusinessSettings.put("negativeStock", new TableInfo.Column("negativeStock", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBusinessSettings = SqlBuilder.putAndCreateSet(_columnsBusinessSettings, "gstType", new TableInfo.Column("gstType", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesBusinessSettings = new HashSet<TableInfo.Index>(1);
+        _indicesBusinessSettings.add(new TableInfo.Index("index_businessSettings_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
+        final TableInfo _infoBusinessSettings = new TableInfo("businessSettings", _columnsBusinessSettings, _foreignKeysBusinessSettings, _indicesBusinessSettings);
+        final TableInfo _existingBusinessSettings = TableInfo.read(connection, "businessSettings");
         if (! _infoBusinessSettings.equals(_existingBusinessSettings)) {
-          return new cr2.b(false, SqlBuilder.concat("businessSettings(com.bribebex.app.dbroom.entitymodels.BusinessSettingDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("businessSettings(com.bribebex.app.dbroom.entitymodels.BusinessSettingDataModel).\n Expected:\n",
                   _infoBusinessSettings, "\n Found:\n", _existingBusinessSettings));
         }
-        final HashMap<String, d63.a> _columnsTransactionSettings = new HashMap<String, d63.a>(11);
-        _columnsTransactionSettings.put("businessId", new d63.a("businessId", 1, "TEXT", null, 1, true));
-        _columnsTransactionSettings.put("branchDivision", new d63.a("branchDivision", 0, "INTEGER", null, 1, true));
-        _columnsTransactionSettings.put("beatRouteArea", new d63.a("beatRouteArea", 0, "INTEGER", null, 1, true));
-        _columnsTransactionSettings.put("mrpWiseStock", new d63.a("mrpWiseStock", 0, "INTEGER", null, 1, true));
-        _columnsTransactionSettings.put("disableNegativeStock", new d63.a("disableNegativeStock", 0, "INTEGER", null, 1, true));
-        _columnsTransactionSettings.put("gstType", new d63.a("gstType", 0, "INTEGER", null, 1, false));
-        _columnsTransactionSettings.put("isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false));
-        _columnsTransactionSettings.put("defaultPaymentMode", new d63.a("defaultPaymentMode", 0, "INTEGER", null, 1, false));
-        _columnsTransactionSettings.put("eWayBillConfigValue", new d63.a("eWayBillConfigValue", 0, "INTEGER", null, 1, false));
-        _columnsTransactionSettings.put("typeWiseNumberSeries", new d63.a("typeWiseNumberSeries", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysTransactionSettings = SqlBuilder.putAndCreateSet(_columnsTransactionSettings, "additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionSettings = new HashSet<d63.d>(1);
-        _indicesTransactionSettings.add(new d63.d("index_transactionSettings_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionSettings = new d63("transactionSettings", _columnsTransactionSettings, _foreignKeysTransactionSettings, _indicesTransactionSettings);
-        final d63 _existingTransactionSettings = d63.a(connection, "transactionSettings");
+        final HashMap<String, TableInfo.Column> _columnsTransactionSettings = new HashMap<String, TableInfo.Column>(11);
+        _columnsTransactionSettings.put("businessId", new TableInfo.Column("businessId", "TEXT", true, 1, null, 1));
+        _columnsTransactionSettings.put("branchDivision", new TableInfo.Column("branchDivision", "INTEGER", true, 0, null, 1));
+        _columnsTransactionSettings.put("beatRouteArea", new TableInfo.Column("beatRouteArea", "INTEGER", true, 0, null, 1));
+        _columnsTransactionSettings.put("mrpWiseStock", new TableInfo.Column("mrpWiseStock", "INTEGER", true, 0, null, 1));
+        _columnsTransactionSettings.put("disableNegativeStock", new TableInfo.Column("disableNegativeStock", "INTEGER", true, 0, null, 1));
+        _columnsTransactionSettings.put("gstType", new TableInfo.Column("gstType", "INTEGER", false, 0, null, 1));
+        _columnsTransactionSettings.put("isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1));
+        _columnsTransactionSettings.put("defaultPaymentMode", new TableInfo.Column("defaultPaymentMode", "INTEGER", false, 0, null, 1));
+        _columnsTransactionSettings.put("eWayBillConfigValue", new TableInfo.Column("eWayBillConfigValue", "INTEGER", false, 0, null, 1));
+        _columnsTransactionSettings.put("typeWiseNumberSeries", new TableInfo.Column("typeWiseNumberSeries", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionSettings = SqlBuilder.putAndCreateSet(_columnsTransactionSettings, "additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionSettings = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionSettings.add(new TableInfo.Index("index_transactionSettings_businessId", true, Arrays.asList("businessId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionSettings = new TableInfo("transactionSettings", _columnsTransactionSettings, _foreignKeysTransactionSettings, _indicesTransactionSettings);
+        final TableInfo _existingTransactionSettings = TableInfo.read(connection, "transactionSettings");
         if (! _infoTransactionSettings.equals(_existingTransactionSettings)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionSettings(com.bribebex.app.dbroom.entitymodels.TransactionSettingsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionSettings(com.bribebex.app.dbroom.entitymodels.TransactionSettingsDataModel).\n Expected:\n",
                   _infoTransactionSettings, "\n Found:\n", _existingTransactionSettings));
         }
-        final HashMap<String, d63.a> _columnsCurrentAssetsTransaction = new HashMap<String, d63.a>(5);
-        _columnsCurrentAssetsTransaction.put("currentAssetsTransactionId", new d63.a("currentAssetsTransactionId", 1, "TEXT", null, 1, true));
-        _columnsCurrentAssetsTransaction.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsCurrentAssetsTransaction.put("value", new d63.a("value", 0, "REAL", null, 1, false));
-        _columnsCurrentAssetsTransaction.put("date", new d63.a("date", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysCurrentAssetsTransaction = SqlBuilder.putAndCreateSet(_columnsCurrentAssetsTransaction, "transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesCurrentAssetsTransaction = new HashSet<d63.d>(1);
-        _indicesCurrentAssetsTransaction.add(new d63.d("index_currentAssetsTransaction_currentAssetsTransactionId", true, Arrays.asList("currentAssetsTransactionId"), Arrays.asList("ASC")));
-        final d63 _infoCurrentAssetsTransaction = new d63("currentAssetsTransaction", _columnsCurrentAssetsTransaction, _foreignKeysCurrentAssetsTransaction, _indicesCurrentAssetsTransaction);
-        final d63 _existingCurrentAssetsTransaction = d63.a(connection, "currentAssetsTransaction");
+        final HashMap<String, TableInfo.Column> _columnsCurrentAssetsTransaction = new HashMap<String, TableInfo.Column>(5);
+        _columnsCurrentAssetsTransaction.put("currentAssetsTransactionId", new TableInfo.Column("currentAssetsTransactionId", "TEXT", true, 1, null, 1));
+        _columnsCurrentAssetsTransaction.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsCurrentAssetsTransaction.put("value", new TableInfo.Column("value", "REAL", false, 0, null, 1));
+        _columnsCurrentAssetsTransaction.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrentAssetsTransaction = SqlBuilder.putAndCreateSet(_columnsCurrentAssetsTransaction, "transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesCurrentAssetsTransaction = new HashSet<TableInfo.Index>(1);
+        _indicesCurrentAssetsTransaction.add(new TableInfo.Index("index_currentAssetsTransaction_currentAssetsTransactionId", true, Arrays.asList("currentAssetsTransactionId"), Arrays.asList("ASC")));
+        final TableInfo _infoCurrentAssetsTransaction = new TableInfo("currentAssetsTransaction", _columnsCurrentAssetsTransaction, _foreignKeysCurrentAssetsTransaction, _indicesCurrentAssetsTransaction);
+        final TableInfo _existingCurrentAssetsTransaction = TableInfo.read(connection, "currentAssetsTransaction");
         if (! _infoCurrentAssetsTransaction.equals(_existingCurrentAssetsTransaction)) {
-          return new cr2.b(false, SqlBuilder.concat("currentAssetsTransaction(com.bribebex.app.dbroom.entitymodels.CurrentAssetsTransactionDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("currentAssetsTransaction(com.bribebex.app.dbroom.entitymodels.CurrentAssetsTransactionDataModel).\n Expected:\n",
                   _infoCurrentAssetsTransaction, "\n Found:\n", _existingCurrentAssetsTransaction));
         }
-        final HashMap<String, d63.a> _columnsLogs = new HashMap<String, d63.a>(11);
+        final HashMap<String, TableInfo.Column> _columnsLogs = new HashMap<String, TableInfo.Column>(11);
         // logId is the key column, yet the only index checked is on backupLogId.
-        _columnsLogs.put("logId", new d63.a("logId", 1, "INTEGER", null, 1, true));
-        _columnsLogs.put("backupLogId", new d63.a("backupLogId", 0, "TEXT", null, 1, true));
-        _columnsLogs.put("objectId", new d63.a("objectId", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("methodName", new d63.a("methodName", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("callBackId", new d63.a("callBackId", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("objectName", new d63.a("objectName", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("data", new d63.a("data", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("filterObject", new d63.a("filterObject", 0, "TEXT", null, 1, false));
-        _columnsLogs.put("uploadStatus", new d63.a("uploadStatus", 0, "INTEGER", null, 1, true));
-        _columnsLogs.put("updateBusinessStatus", new d63.a("updateBusinessStatus", 0, "INTEGER", null, 1, true));
-        final HashSet<d63.b> _foreignKeysLogs = SqlBuilder.putAndCreateSet(_columnsLogs, "chunkType", new d63.a("chunkType", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesLogs = new HashSet<d63.d>(1);
+        _columnsLogs.put("logId", new TableInfo.Column("logId", "INTEGER", true, 1, null, 1));
+        _columnsLogs.put("backupLogId", new TableInfo.Column("backupLogId", "TEXT", true, 0, null, 1));
+        _columnsLogs.put("objectId", new TableInfo.Column("objectId", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("methodName", new TableInfo.Column("methodName", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("callBackId", new TableInfo.Column("callBackId", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("objectName", new TableInfo.Column("objectName", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("filterObject", new TableInfo.Column("filterObject", "TEXT", false, 0, null, 1));
+        _columnsLogs.put("uploadStatus", new TableInfo.Column("uploadStatus", "INTEGER", true, 0, null, 1));
+        _columnsLogs.put("updateBusinessStatus", new TableInfo.Column("updateBusinessStatus", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLogs = SqlBuilder.putAndCreateSet(_columnsLogs, "chunkType", new TableInfo.Column("chunkType", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesLogs = new HashSet<TableInfo.Index>(1);
         // This unique index is on backupLogId, not on the key column, unlike the indexes of every
         // other table.
-        _indicesLogs.add(new d63.d("index_logs_backupLogId", true, Arrays.asList("backupLogId"), Arrays.asList("ASC")));
-        final d63 _infoLogs = new d63("logs", _columnsLogs, _foreignKeysLogs, _indicesLogs);
-        final d63 _existingLogs = d63.a(connection, "logs");
+        _indicesLogs.add(new TableInfo.Index("index_logs_backupLogId", true, Arrays.asList("backupLogId"), Arrays.asList("ASC")));
+        final TableInfo _infoLogs = new TableInfo("logs", _columnsLogs, _foreignKeysLogs, _indicesLogs);
+        final TableInfo _existingLogs = TableInfo.read(connection, "logs");
         if (! _infoLogs.equals(_existingLogs)) {
-          return new cr2.b(false, SqlBuilder.concat("logs(com.bribebex.app.dbroom.entitymodels.LogsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("logs(com.bribebex.app.dbroom.entitymodels.LogsDataModel).\n Expected:\n",
                   _infoLogs, "\n Found:\n", _existingLogs));
         }
         // The remaining tables are checked in validateRemainingTables. Its failed result is
         // returned unchanged, so its message reaches the caller.
-        final cr2.b _remainingResult = validateRemainingTables(connection);
+        final RoomOpenHelper.ValidationResult _remainingResult = validateRemainingTables(connection);
         if (!_remainingResult.a) {
           return _remainingResult;
         }
         // Success is returned only when every table in both methods matched.
-        return new cr2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       // Checks the tables from transactionsTypePrints to productBatches with the same steps as
       // above, and stops at the first mismatch.
-      public cr2.b validateRemainingTables(pm0 connection) {
-        final HashMap<String, d63.a> _columnsTransactionsTypePrints = new HashMap<String, d63.a>(5);
-        _columnsTransactionsTypePrints.put("transactionTypePrintId", new d63.a("transactionTypePrintId", 1, "TEXT", null, 1, true));
-        _columnsTransactionsTypePrints.put("transactionTypeFormId", new d63.a("transactionTypeFormId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsTypePrints.put("printTemplateId", new d63.a("printTemplateId", 0, "TEXT", null, 1, false));
-        _columnsTransactionsTypePrints.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionsTypePrints = SqlBuilder.putAndCreateSet(_columnsTransactionsTypePrints, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesTransactionsTypePrints = new HashSet<d63.d>(1);
-        _indicesTransactionsTypePrints.add(new d63.d("index_transactionsTypePrints_transactionTypePrintId", true, Arrays.asList("transactionTypePrintId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionsTypePrints = new d63("transactionsTypePrints", _columnsTransactionsTypePrints, _foreignKeysTransactionsTypePrints, _indicesTransactionsTypePrints);
-        final d63 _existingTransactionsTypePrints = d63.a(connection, "transactionsTypePrints");
+      public RoomOpenHelper.ValidationResult validateRemainingTables(SupportSQLiteDatabase connection) {
+        final HashMap<String, TableInfo.Column> _columnsTransactionsTypePrints = new HashMap<String, TableInfo.Column>(5);
+        _columnsTransactionsTypePrints.put("transactionTypePrintId", new TableInfo.Column("transactionTypePrintId", "TEXT", true, 1, null, 1));
+        _columnsTransactionsTypePrints.put("transactionTypeFormId", new TableInfo.Column("transactionTypeFormId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsTypePrints.put("printTemplateId", new TableInfo.Column("printTemplateId", "TEXT", false, 0, null, 1));
+        _columnsTransactionsTypePrints.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionsTypePrints = SqlBuilder.putAndCreateSet(_columnsTransactionsTypePrints, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionsTypePrints = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionsTypePrints.add(new TableInfo.Index("index_transactionsTypePrints_transactionTypePrintId", true, Arrays.asList("transactionTypePrintId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionsTypePrints = new TableInfo("transactionsTypePrints", _columnsTransactionsTypePrints, _foreignKeysTransactionsTypePrints, _indicesTransactionsTypePrints);
+        final TableInfo _existingTransactionsTypePrints = TableInfo.read(connection, "transactionsTypePrints");
         if (! _infoTransactionsTypePrints.equals(_existingTransactionsTypePrints)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionsTypePrints(com.bribebex.app.dbroom.entitymodels.TransactionTypePrintsDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionsTypePrints(com.bribebex.app.dbroom.entitymodels.TransactionTypePrintsDataModel).\n Expected:\n",
                   _infoTransactionsTypePrints, "\n Found:\n", _existingTransactionsTypePrints));
         }
-        final HashMap<String, d63.a> _columnsReportPreference = new HashMap<String, d63.a>(4);
-        _columnsReportPreference.put("reportPreferenceId", new d63.a("reportPreferenceId", 1, "TEXT", null, 1, true));
-        _columnsReportPreference.put("reportId", new d63.a("reportId", 0, "TEXT", null, 1, false));
-        _columnsReportPreference.put("userId", new d63.a("userId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysReportPreference = SqlBuilder.putAndCreateSet(_columnsReportPreference, "value", new d63.a("value", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesReportPreference = new HashSet<d63.d>(1);
-        _indicesReportPreference.add(new d63.d("index_reportPreference_reportPreferenceId", true, Arrays.asList("reportPreferenceId"), Arrays.asList("ASC")));
-        final d63 _infoReportPreference = new d63("reportPreference", _columnsReportPreference, _foreignKeysReportPreference, _indicesReportPreference);
-        final d63 _existingReportPreference = d63.a(connection, "reportPreference");
+        final HashMap<String, TableInfo.Column> _columnsReportPreference = new HashMap<String, TableInfo.Column>(4);
+        _columnsReportPreference.put("reportPreferenceId", new TableInfo.Column("reportPreferenceId", "TEXT", true, 1, null, 1));
+        _columnsReportPreference.put("reportId", new TableInfo.Column("reportId", "TEXT", false, 0, null, 1));
+        _columnsReportPreference.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReportPreference = SqlBuilder.putAndCreateSet(_columnsReportPreference, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesReportPreference = new HashSet<TableInfo.Index>(1);
+        _indicesReportPreference.add(new TableInfo.Index("index_reportPreference_reportPreferenceId", true, Arrays.asList("reportPreferenceId"), Arrays.asList("ASC")));
+        final TableInfo _infoReportPreference = new TableInfo("reportPreference", _columnsReportPreference, _foreignKeysReportPreference, _indicesReportPreference);
+        final TableInfo _existingReportPreference = TableInfo.read(connection, "reportPreference");
         if (! _infoReportPreference.equals(_existingReportPreference)) {
-          return new cr2.b(false, SqlBuilder.concat("reportPreference(com.bribebex.app.dbroom.entitymodels.ReportPreferenceDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("reportPreference(com.bribebex.app.dbroom.entitymodels.ReportPreferenceDataModel).\n Expected:\n",
                   _infoReportPreference, "\n Found:\n", _existingReportPreference));
         }
-        final HashMap<String, d63.a> _columnsExpenseCategory = new HashMap<String, d63.a>(4);
-        _columnsExpenseCategory.put("expenseCategoryId", new d63.a("expenseCategoryId", 1, "TEXT", null, 1, true));
-        _columnsExpenseCategory.put("accountLedgerId", new d63.a("accountLedgerId", 0, "TEXT", null, 1, false));
-        _columnsExpenseCategory.put("name", new d63.a("name", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysExpenseCategory = SqlBuilder.putAndCreateSet(_columnsExpenseCategory, "isSystem", new d63.a("isSystem", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesExpenseCategory = new HashSet<d63.d>(1);
-        _indicesExpenseCategory.add(new d63.d("index_expenseCategory_expenseCategoryId", true, Arrays.asList("expenseCategoryId"), Arrays.asList("ASC")));
-        final d63 _infoExpenseCategory = new d63("expenseCategory", _columnsExpenseCategory, _foreignKeysExpenseCategory, _indicesExpenseCategory);
-        final d63 _existingExpenseCategory = d63.a(connection, "expenseCategory");
+        final HashMap<String, TableInfo.Column> _columnsExpenseCategory = new HashMap<String, TableInfo.Column>(4);
+        _columnsExpenseCategory.put("expenseCategoryId", new TableInfo.Column("expenseCategoryId", "TEXT", true, 1, null, 1));
+        _columnsExpenseCategory.put("accountLedgerId", new TableInfo.Column("accountLedgerId", "TEXT", false, 0, null, 1));
+        _columnsExpenseCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExpenseCategory = SqlBuilder.putAndCreateSet(_columnsExpenseCategory, "isSystem", new TableInfo.Column("isSystem", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesExpenseCategory = new HashSet<TableInfo.Index>(1);
+        _indicesExpenseCategory.add(new TableInfo.Index("index_expenseCategory_expenseCategoryId", true, Arrays.asList("expenseCategoryId"), Arrays.asList("ASC")));
+        final TableInfo _infoExpenseCategory = new TableInfo("expenseCategory", _columnsExpenseCategory, _foreignKeysExpenseCategory, _indicesExpenseCategory);
+        final TableInfo _existingExpenseCategory = TableInfo.read(connection, "expenseCategory");
         if (! _infoExpenseCategory.equals(_existingExpenseCategory)) {
-          return new cr2.b(false, SqlBuilder.concat("expenseCategory(com.bribebex.app.dbroom.entitymodels.ExpenseCategoryDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("expenseCategory(com.bribebex.app.dbroom.entitymodels.ExpenseCategoryDataModel).\n Expected:\n",
                   _infoExpenseCategory, "\n Found:\n", _existingExpenseCategory));
         }
-        final HashMap<String, d63.a> _columnsAccountBalance = new HashMap<String, d63.a>(2);
-        _columnsAccountBalance.put("accountId", new d63.a("accountId", 1, "TEXT", null, 1, true));
-        final HashSet<d63.b> _foreignKeysAccountBalance = SqlBuilder.putAndCreateSet(_columnsAccountBalance, "balance", new d63.a("balance", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesAccountBalance = new HashSet<d63.d>(1);
-        _indicesAccountBalance.add(new d63.d("index_accountBalance_accountId", true, Arrays.asList("accountId"), Arrays.asList("ASC")));
-        final d63 _infoAccountBalance = new d63("accountBalance", _columnsAccountBalance, _foreignKeysAccountBalance, _indicesAccountBalance);
-        final d63 _existingAccountBalance = d63.a(connection, "accountBalance");
+        final HashMap<String, TableInfo.Column> _columnsAccountBalance = new HashMap<String, TableInfo.Column>(2);
+        _columnsAccountBalance.put("accountId", new TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccountBalance = SqlBuilder.putAndCreateSet(_columnsAccountBalance, "balance", new TableInfo.Column("balance", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesAccountBalance = new HashSet<TableInfo.Index>(1);
+        _indicesAccountBalance.add(new TableInfo.Index("index_accountBalance_accountId", true, Arrays.asList("accountId"), Arrays.asList("ASC")));
+        final TableInfo _infoAccountBalance = new TableInfo("accountBalance", _columnsAccountBalance, _foreignKeysAccountBalance, _indicesAccountBalance);
+        final TableInfo _existingAccountBalance = TableInfo.read(connection, "accountBalance");
         if (! _infoAccountBalance.equals(_existingAccountBalance)) {
-          return new cr2.b(false, SqlBuilder.concat("accountBalance(com.bribebex.app.dbroom.entitymodels.AccountBalanceDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("accountBalance(com.bribebex.app.dbroom.entitymodels.AccountBalanceDataModel).\n Expected:\n",
                   _infoAccountBalance, "\n Found:\n", _existingAccountBalance));
         }
-        final HashMap<String, d63.a> _columnsProductBalance = new HashMap<String, d63.a>(3);
-        _columnsProductBalance.put("productId", new d63.a("productId", 1, "TEXT", null, 1, true));
-        _columnsProductBalance.put("lastPurchaseRate", new d63.a("lastPurchaseRate", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysProductBalance = SqlBuilder.putAndCreateSet(_columnsProductBalance, "balance", new d63.a("balance", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesProductBalance = new HashSet<d63.d>(1);
-        _indicesProductBalance.add(new d63.d("index_productBalance_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
-        final d63 _infoProductBalance = new d63("productBalance", _columnsProductBalance, _foreignKeysProductBalance, _indicesProductBalance);
-        final d63 _existingProductBalance = d63.a(connection, "productBalance");
+        final HashMap<String, TableInfo.Column> _columnsProductBalance = new HashMap<String, TableInfo.Column>(3);
+        _columnsProductBalance.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, 1));
+        _columnsProductBalance.put("lastPurchaseRate", new TableInfo.Column("lastPurchaseRate", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductBalance = SqlBuilder.putAndCreateSet(_columnsProductBalance, "balance", new TableInfo.Column("balance", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesProductBalance = new HashSet<TableInfo.Index>(1);
+        _indicesProductBalance.add(new TableInfo.Index("index_productBalance_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductBalance = new TableInfo("productBalance", _columnsProductBalance, _foreignKeysProductBalance, _indicesProductBalance);
+        final TableInfo _existingProductBalance = TableInfo.read(connection, "productBalance");
         if (! _infoProductBalance.equals(_existingProductBalance)) {
-          return new cr2.b(false, SqlBuilder.concat("productBalance(com.bribebex.app.dbroom.entitymodels.ProductBalanceDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("productBalance(com.bribebex.app.dbroom.entitymodels.ProductBalanceDataModel).\n Expected:\n",
                   _infoProductBalance, "\n Found:\n", _existingProductBalance));
         }
-        final HashMap<String, d63.a> _columnsPrintFieldVisibility = new HashMap<String, d63.a>(3);
-        _columnsPrintFieldVisibility.put("printFieldVisibilityId", new d63.a("printFieldVisibilityId", 1, "TEXT", null, 1, true));
-        _columnsPrintFieldVisibility.put("fieldId", new d63.a("fieldId", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysPrintFieldVisibility = SqlBuilder.putAndCreateSet(_columnsPrintFieldVisibility, "status", new d63.a("status", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesPrintFieldVisibility = new HashSet<d63.d>(1);
-        _indicesPrintFieldVisibility.add(new d63.d("index_printFieldVisibility_printFieldVisibilityId", true, Arrays.asList("printFieldVisibilityId"), Arrays.asList("ASC")));
-        final d63 _infoPrintFieldVisibility = new d63("printFieldVisibility", _columnsPrintFieldVisibility, _foreignKeysPrintFieldVisibility, _indicesPrintFieldVisibility);
-        final d63 _existingPrintFieldVisibility = d63.a(connection, "printFieldVisibility");
+        final HashMap<String, TableInfo.Column> _columnsPrintFieldVisibility = new HashMap<String, TableInfo.Column>(3);
+        _columnsPrintFieldVisibility.put("printFieldVisibilityId", new TableInfo.Column("printFieldVisibilityId", "TEXT", true, 1, null, 1));
+        _columnsPrintFieldVisibility.put("fieldId", new TableInfo.Column("fieldId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintFieldVisibility = SqlBuilder.putAndCreateSet(_columnsPrintFieldVisibility, "status", new TableInfo.Column("status", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesPrintFieldVisibility = new HashSet<TableInfo.Index>(1);
+        _indicesPrintFieldVisibility.add(new TableInfo.Index("index_printFieldVisibility_printFieldVisibilityId", true, Arrays.asList("printFieldVisibilityId"), Arrays.asList("ASC")));
+        final TableInfo _infoPrintFieldVisibility = new TableInfo("printFieldVisibility", _columnsPrintFieldVisibility, _foreignKeysPrintFieldVisibility, _indicesPrintFieldVisibility);
+        final TableInfo _existingPrintFieldVisibility = TableInfo.read(connection, "printFieldVisibility");
         if (! _infoPrintFieldVisibility.equals(_existingPrintFieldVisibility)) {
-          return new cr2.b(false, SqlBuilder.concat("printFieldVisibility(com.bribebex.app.dbroom.entitymodels.PrintFieldVisibilityDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("printFieldVisibility(com.bribebex.app.dbroom.entitymodels.PrintFieldVisibilityDataModel).\n Expected:\n",
                   _infoPrintFieldVisibility, "\n Found:\n", _existingPrintFieldVisibility));
         }
-        final HashMap<String, d63.a> _columnsMigrationInfo = new HashMap<String, d63.a>(4);
-        _columnsMigrationInfo.put("migrationId", new d63.a("migrationId", 1, "TEXT", null, 1, true));
-        _columnsMigrationInfo.put("migrationNumber", new d63.a("migrationNumber", 0, "INTEGER", null, 1, false));
-        _columnsMigrationInfo.put("groupNumber", new d63.a("groupNumber", 0, "INTEGER", null, 1, false));
-        final HashSet<d63.b> _foreignKeysMigrationInfo = SqlBuilder.putAndCreateSet(_columnsMigrationInfo, "totalGroupNumber", new d63.a("totalGroupNumber", 0, "INTEGER", null, 1, false), 0);
-        final HashSet<d63.d> _indicesMigrationInfo = new HashSet<d63.d>(1);
-        _indicesMigrationInfo.add(new d63.d("index_migrationInfo_migrationId", true, Arrays.asList("migrationId"), Arrays.asList("ASC")));
-        final d63 _infoMigrationInfo = new d63("migrationInfo", _columnsMigrationInfo, _foreignKeysMigrationInfo, _indicesMigrationInfo);
-        final d63 _existingMigrationInfo = d63.a(connection, "migrationInfo");
+        final HashMap<String, TableInfo.Column> _columnsMigrationInfo = new HashMap<String, TableInfo.Column>(4);
+        _columnsMigrationInfo.put("migrationId", new TableInfo.Column("migrationId", "TEXT", true, 1, null, 1));
+        _columnsMigrationInfo.put("migrationNumber", new TableInfo.Column("migrationNumber", "INTEGER", false, 0, null, 1));
+        _columnsMigrationInfo.put("groupNumber", new TableInfo.Column("groupNumber", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMigrationInfo = SqlBuilder.putAndCreateSet(_columnsMigrationInfo, "totalGroupNumber", new TableInfo.Column("totalGroupNumber", "INTEGER", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesMigrationInfo = new HashSet<TableInfo.Index>(1);
+        _indicesMigrationInfo.add(new TableInfo.Index("index_migrationInfo_migrationId", true, Arrays.asList("migrationId"), Arrays.asList("ASC")));
+        final TableInfo _infoMigrationInfo = new TableInfo("migrationInfo", _columnsMigrationInfo, _foreignKeysMigrationInfo, _indicesMigrationInfo);
+        final TableInfo _existingMigrationInfo = TableInfo.read(connection, "migrationInfo");
         if (! _infoMigrationInfo.equals(_existingMigrationInfo)) {
-          return new cr2.b(false, SqlBuilder.concat("migrationInfo(com.bribebex.app.dbroom.entitymodels.MigrationInfoDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("migrationInfo(com.bribebex.app.dbroom.entitymodels.MigrationInfoDataModel).\n Expected:\n",
                   _infoMigrationInfo, "\n Found:\n", _existingMigrationInfo));
         }
-        final HashMap<String, d63.a> _columnsLocalItems = new HashMap<String, d63.a>(2);
-        _columnsLocalItems.put("LocalKey", new d63.a("LocalKey", 1, "TEXT", null, 1, true));
-        final HashSet<d63.b> _foreignKeysLocalItems = SqlBuilder.putAndCreateSet(_columnsLocalItems, "LocalValue", new d63.a("LocalValue", 0, "TEXT", null, 1, false), 0);
-        final HashSet<d63.d> _indicesLocalItems = new HashSet<d63.d>(1);
-        _indicesLocalItems.add(new d63.d("index_localItems_LocalKey", true, Arrays.asList("LocalKey"), Arrays.asList("ASC")));
-        final d63 _infoLocalItems = new d63("localItems", _columnsLocalItems, _foreignKeysLocalItems, _indicesLocalItems);
-        final d63 _existingLocalItems = d63.a(connection, "localItems");
+        final HashMap<String, TableInfo.Column> _columnsLocalItems = new HashMap<String, TableInfo.Column>(2);
+        _columnsLocalItems.put("LocalKey", new TableInfo.Column("LocalKey", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLocalItems = SqlBuilder.putAndCreateSet(_columnsLocalItems, "LocalValue", new TableInfo.Column("LocalValue", "TEXT", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesLocalItems = new HashSet<TableInfo.Index>(1);
+        _indicesLocalItems.add(new TableInfo.Index("index_localItems_LocalKey", true, Arrays.asList("LocalKey"), Arrays.asList("ASC")));
+        final TableInfo _infoLocalItems = new TableInfo("localItems", _columnsLocalItems, _foreignKeysLocalItems, _indicesLocalItems);
+        final TableInfo _existingLocalItems = TableInfo.read(connection, "localItems");
         if (! _infoLocalItems.equals(_existingLocalItems)) {
-          return new cr2.b(false, SqlBuilder.concat("localItems(com.bribebex.app.dbroom.entitymodels.LocalDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("localItems(com.bribebex.app.dbroom.entitymodels.LocalDataModel).\n Expected:\n",
                   _infoLocalItems, "\n Found:\n", _existingLocalItems));
         }
-        final HashMap<String, d63.a> _columnsTransactionProductBatches = new HashMap<String, d63.a>(13);
-        _columnsTransactionProductBatches.put("transactionProductBatchId", new d63.a("transactionProductBatchId", 1, "TEXT", null, 1, true));
-        _columnsTransactionProductBatches.put("batchId", new d63.a("batchId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("transactionProductId", new d63.a("transactionProductId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("refTId", new d63.a("refTId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("refTpBatchId", new d63.a("refTpBatchId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("productId", new d63.a("productId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("transactionId", new d63.a("transactionId", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("transactionDate", new d63.a("transactionDate", 0, "TEXT", null, 1, false));
-        _columnsTransactionProductBatches.put("transactionListId", new d63.a("transactionListId", 0, "INTEGER", null, 1, false));
-        _columnsTransactionProductBatches.put("qty", new d63.a("qty", 0, "REAL", null, 1, false));
-        _columnsTransactionProductBatches.put("actualQty", new d63.a("actualQty", 0, "REAL", null, 1, false));
+        final HashMap<String, TableInfo.Column> _columnsTransactionProductBatches = new HashMap<String, TableInfo.Column>(13);
+        _columnsTransactionProductBatches.put("transactionProductBatchId", new TableInfo.Column("transactionProductBatchId", "TEXT", true, 1, null, 1));
+        _columnsTransactionProductBatches.put("batchId", new TableInfo.Column("batchId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("transactionProductId", new TableInfo.Column("transactionProductId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("refTId", new TableInfo.Column("refTId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("refTpBatchId", new TableInfo.Column("refTpBatchId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("transactionDate", new TableInfo.Column("transactionDate", "TEXT", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("transactionListId", new TableInfo.Column("transactionListId", "INTEGER", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("qty", new TableInfo.Column("qty", "REAL", false, 0, null, 1));
+        _columnsTransactionProductBatches.put("actualQty", new TableInfo.Column("actualQty", "REAL", false, 0, null, 1));
         // In transactionProductBatches, orderNumber is REAL. It is INTEGER in most tables and TEXT
         // in transactionLedgers, transactionAddOns and transactionFields, and each check must
         // match its own CREATE.
-        _columnsTransactionProductBatches.put("orderNumber", new d63.a("orderNumber", 0, "REAL", null, 1, false));
-        final HashSet<d63.b> _foreignKeysTransactionProductBatches = SqlBuilder.putAndCreateSet(_columnsTransactionProductBatches, "stockInventory", new d63.a("stockInventory", 0, "INTEGER", null, 1, true), 0);
-        final HashSet<d63.d> _indicesTransactionProductBatches = new HashSet<d63.d>(1);
-        _indicesTransactionProductBatches.add(new d63.d("index_transactionProductBatches_transactionProductBatchId", true, Arrays.asList("transactionProductBatchId"), Arrays.asList("ASC")));
-        final d63 _infoTransactionProductBatches = new d63("transactionProductBatches", _columnsTransactionProductBatches, _foreignKeysTransactionProductBatches, _indicesTransactionProductBatches);
-        final d63 _existingTransactionProductBatches = d63.a(connection, "transactionProductBatches");
+        _columnsTransactionProductBatches.put("orderNumber", new TableInfo.Column("orderNumber", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionProductBatches = SqlBuilder.putAndCreateSet(_columnsTransactionProductBatches, "stockInventory", new TableInfo.Column("stockInventory", "INTEGER", true, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesTransactionProductBatches = new HashSet<TableInfo.Index>(1);
+        _indicesTransactionProductBatches.add(new TableInfo.Index("index_transactionProductBatches_transactionProductBatchId", true, Arrays.asList("transactionProductBatchId"), Arrays.asList("ASC")));
+        final TableInfo _infoTransactionProductBatches = new TableInfo("transactionProductBatches", _columnsTransactionProductBatches, _foreignKeysTransactionProductBatches, _indicesTransactionProductBatches);
+        final TableInfo _existingTransactionProductBatches = TableInfo.read(connection, "transactionProductBatches");
         if (! _infoTransactionProductBatches.equals(_existingTransactionProductBatches)) {
-          return new cr2.b(false, SqlBuilder.concat("transactionProductBatches(com.bribebex.app.dbroom.entitymodels.TransactionProductBatchesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("transactionProductBatches(com.bribebex.app.dbroom.entitymodels.TransactionProductBatchesDataModel).\n Expected:\n",
                   _infoTransactionProductBatches, "\n Found:\n", _existingTransactionProductBatches));
         }
-        final HashMap<String, d63.a> _columnsProductBatches = new HashMap<String, d63.a>(15);
-        _columnsProductBatches.put("batchId", new d63.a("batchId", 1, "TEXT", null, 1, true));
-        _columnsProductBatches.put("productId", new d63.a("productId", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("batchNumber", new d63.a("batchNumber", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("batchSize", new d63.a("batchSize", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("batchMRP", new d63.a("batchMRP", 0, "REAL", null, 1, false));
-        _columnsProductBatches.put("mfgDate", new d63.a("mfgDate", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("expDate", new d63.a("expDate", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("opening", new d63.a("opening", 0, "REAL", null, 1, false));
-        _columnsProductBatches.put("field1", new d63.a("field1", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("field2", new d63.a("field2", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("field3", new d63.a("field3", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("field4", new d63.a("field4", 0, "TEXT", null, 1, false));
-        _columnsProductBatches.put("orderNumber", new d63.a("orderNumber", 0, "INTEGER", null, 1, false));
-        _columnsProductBatches.put("additionalData", new d63.a("additionalData", 0, "TEXT", null, 1, false));
-        final HashSet<d63.b> _foreignKeysProductBatches = SqlBuilder.putAndCreateSet(_columnsProductBatches, "purchaseRate", new d63.a("purchaseRate", 0, "REAL", null, 1, false), 0);
-        final HashSet<d63.d> _indicesProductBatches = new HashSet<d63.d>(1);
-        _indicesProductBatches.add(new d63.d("index_productBatches_batchId", true, Arrays.asList("batchId"), Arrays.asList("ASC")));
-        final d63 _infoProductBatches = new d63("productBatches", _columnsProductBatches, _foreignKeysProductBatches, _indicesProductBatches);
-        final d63 _existingProductBatches = d63.a(connection, "productBatches");
+        final HashMap<String, TableInfo.Column> _columnsProductBatches = new HashMap<String, TableInfo.Column>(15);
+        _columnsProductBatches.put("batchId", new TableInfo.Column("batchId", "TEXT", true, 1, null, 1));
+        _columnsProductBatches.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("batchNumber", new TableInfo.Column("batchNumber", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("batchSize", new TableInfo.Column("batchSize", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("batchMRP", new TableInfo.Column("batchMRP", "REAL", false, 0, null, 1));
+        _columnsProductBatches.put("mfgDate", new TableInfo.Column("mfgDate", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("expDate", new TableInfo.Column("expDate", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("opening", new TableInfo.Column("opening", "REAL", false, 0, null, 1));
+        _columnsProductBatches.put("field1", new TableInfo.Column("field1", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("field2", new TableInfo.Column("field2", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("field3", new TableInfo.Column("field3", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("field4", new TableInfo.Column("field4", "TEXT", false, 0, null, 1));
+        _columnsProductBatches.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", false, 0, null, 1));
+        _columnsProductBatches.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductBatches = SqlBuilder.putAndCreateSet(_columnsProductBatches, "purchaseRate", new TableInfo.Column("purchaseRate", "REAL", false, 0, null, 1), 0);
+        final HashSet<TableInfo.Index> _indicesProductBatches = new HashSet<TableInfo.Index>(1);
+        _indicesProductBatches.add(new TableInfo.Index("index_productBatches_batchId", true, Arrays.asList("batchId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductBatches = new TableInfo("productBatches", _columnsProductBatches, _foreignKeysProductBatches, _indicesProductBatches);
+        final TableInfo _existingProductBatches = TableInfo.read(connection, "productBatches");
         if (! _infoProductBatches.equals(_existingProductBatches)) {
-          return new cr2.b(false, SqlBuilder.concat("productBatches(com.bribebex.app.dbroom.entitymodels.ProductBatchesDataModel).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, SqlBuilder.concat("productBatches(com.bribebex.app.dbroom.entitymodels.ProductBatchesDataModel).\n Expected:\n",
                   _infoProductBatches, "\n Found:\n", _existingProductBatches));
         }
         // The success result here only reports these tables. The caller then returns its own
         // result.
-        return new cr2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "065a9c02dfd9eba647e98b7f0a175534", "7ba6b5361de74f3f3adc630d33e1dff5");
     // The context is checked by m51.e under the name "context" before it is used to build the
     // configuration.
-    final Context context = config.a;
-    m51.e(context, "context");
-    final c53.b configuration = new c53.b(context, config.b, _openHelper);
+    final Context context = config.context;
+    Intrinsics.checkNotNullParameter(context, "context");
+    final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openHelper).build();
     // The object returned here is produced by config.c from the configuration. This method does
     // not build it itself.
-    return config.c.a(configuration);
+    return config.sqliteOpenHelperFactory.create(configuration);
   }
 
 }

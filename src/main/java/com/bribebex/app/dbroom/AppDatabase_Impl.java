@@ -1,4 +1,6 @@
 package com.bribebex.app.dbroom;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.InvalidationTracker;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -58,7 +60,6 @@ import unnamed.ReportDaoImpl;
 import unnamed.TransactionSaver;
 import unnamed.EntityRepository;
 import unnamed.LogDataSource;
-import unnamed.InvalidationTracker;
 import unnamed.InventoryRepository;
 import unnamed.TransactionDaoImpl3;
 import unnamed.LogDaoImpl;
@@ -570,7 +571,83 @@ public final class AppDatabase_Impl extends AppDatabase {
    * the list never triggers invalidation, so queries that read it would not refresh.
    */
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `accountGroup`");
+      _db.execSQL("DELETE FROM `accounts`");
+      _db.execSQL("DELETE FROM `addOns`");
+      _db.execSQL("DELETE FROM `address`");
+      _db.execSQL("DELETE FROM `countries`");
+      _db.execSQL("DELETE FROM `states`");
+      _db.execSQL("DELETE FROM `document`");
+      _db.execSQL("DELETE FROM `fields`");
+      _db.execSQL("DELETE FROM `listItems`");
+      _db.execSQL("DELETE FROM `lists`");
+      _db.execSQL("DELETE FROM `numberSeries`");
+      _db.execSQL("DELETE FROM `productCategories`");
+      _db.execSQL("DELETE FROM `products`");
+      _db.execSQL("DELETE FROM `productVariants`");
+      _db.execSQL("DELETE FROM `units`");
+      _db.execSQL("DELETE FROM `transactions`");
+      _db.execSQL("DELETE FROM `transactionLedgers`");
+      _db.execSQL("DELETE FROM `transactionsType`");
+      _db.execSQL("DELETE FROM `transactionTypeField`");
+      _db.execSQL("DELETE FROM `transactionProducts`");
+      _db.execSQL("DELETE FROM `priceLists`");
+      _db.execSQL("DELETE FROM `priceListProducts`");
+      _db.execSQL("DELETE FROM `currency`");
+      _db.execSQL("DELETE FROM `transactionTypeAddOns`");
+      _db.execSQL("DELETE FROM `transactionAddOns`");
+      _db.execSQL("DELETE FROM `transactionTds`");
+      _db.execSQL("DELETE FROM `transactionTypeParty`");
+      _db.execSQL("DELETE FROM `transactionTypeSections`");
+      _db.execSQL("DELETE FROM `transactionSections`");
+      _db.execSQL("DELETE FROM `businessInfo`");
+      _db.execSQL("DELETE FROM `transactionProductsAddOns`");
+      _db.execSQL("DELETE FROM `transactionFields`");
+      _db.execSQL("DELETE FROM `ledgerAccounts`");
+      _db.execSQL("DELETE FROM `inventoryProducts`");
+      _db.execSQL("DELETE FROM `transactionNumber`");
+      _db.execSQL("DELETE FROM `transactionAdditionalDetails`");
+      _db.execSQL("DELETE FROM `taxCategory`");
+      _db.execSQL("DELETE FROM `drafts`");
+      _db.execSQL("DELETE FROM `migration`");
+      _db.execSQL("DELETE FROM `backup`");
+      _db.execSQL("DELETE FROM `relations`");
+      _db.execSQL("DELETE FROM `uniqueId`");
+      _db.execSQL("DELETE FROM `userBusinessInfo`");
+      _db.execSQL("DELETE FROM `printTemplate`");
+      _db.execSQL("DELETE FROM `printTemplateField`");
+      _db.execSQL("DELETE FROM `printTemplateSection`");
+      _db.execSQL("DELETE FROM `businessSettings`");
+      _db.execSQL("DELETE FROM `transactionSettings`");
+      _db.execSQL("DELETE FROM `currentAssetsTransaction`");
+      _db.execSQL("DELETE FROM `logs`");
+      _db.execSQL("DELETE FROM `transactionsTypePrints`");
+      _db.execSQL("DELETE FROM `reportPreference`");
+      _db.execSQL("DELETE FROM `expenseCategory`");
+      _db.execSQL("DELETE FROM `accountBalance`");
+      _db.execSQL("DELETE FROM `productBalance`");
+      _db.execSQL("DELETE FROM `printFieldVisibility`");
+      _db.execSQL("DELETE FROM `migrationInfo`");
+      _db.execSQL("DELETE FROM `localItems`");
+      _db.execSQL("DELETE FROM `transactionProductBatches`");
+      _db.execSQL("DELETE FROM `productBatches`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps start empty with capacity 0 because there are no shadow tables and no views to map
     // onto their underlying tables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

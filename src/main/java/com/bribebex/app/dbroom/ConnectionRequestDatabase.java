@@ -1,12 +1,11 @@
 package com.bribebex.app.dbroom;
+import androidx.room.RoomDatabase;
 
 import unnamed.ConnectionRequestDao;
-import unnamed.br2;
-
 /**
  * Abstract database exposing the connection request DAO; the generated _Impl subclass supplies it.
  */
-public abstract class ConnectionRequestDatabase extends br2 {
+public abstract class ConnectionRequestDatabase extends RoomDatabase {
 
     public abstract ConnectionRequestDao connectionRequestDao();
 

@@ -1,12 +1,11 @@
 package com.bribebex.app.dbroom;
+import androidx.room.RoomDatabase;
 
 import unnamed.DraftRepository;
-import unnamed.br2;
-
 /**
  * Abstract database for locally cached drafts; the generated _Impl subclass supplies the DAO.
  */
-public abstract class LocalCacheDatabase extends br2 {
+public abstract class LocalCacheDatabase extends RoomDatabase {
 
     public abstract DraftRepository draftsDao();
 

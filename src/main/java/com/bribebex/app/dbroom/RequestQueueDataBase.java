@@ -1,38 +1,31 @@
 package com.bribebex.app.dbroom;
+import androidx.room.migration.Migration;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.gson.GsonBuilder;
 
 import com.bribebex.app.Application;
 
-import unnamed.AppDatabase2;
-import unnamed.DatabaseConnection;
-import unnamed.JsonSettingsBuilder;
-import unnamed.JsonTypeAdapter;
-import unnamed.LocalDateTypeAdapter;
-import unnamed.Migration;
-import unnamed.PlaceholderUtil;
-import unnamed.QueryResult;
+import unnamed.ErrorLogDao;
 import unnamed.RequestDaoBase;
-import unnamed.RoomDatabaseBuilders;
 import unnamed.SqlBuilder;
 
 /**
  * Queue database whose file name is supplied by the caller. Its upgrades from version 1 to 3 are
  * provided by hand through the two migrations below.
  */
-public abstract class RequestQueueDataBase extends AppDatabase2 {
-    public abstract QueryResult requestQueueDao();
+public abstract class RequestQueueDataBase extends RoomDatabase {
+    public abstract ErrorLogDao requestQueueDao();
     public abstract RequestDaoBase uniqueRequestDao();
 
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(DatabaseConnection db) {
-            // The Gson-style builder is configured and create() is called, but the result is
-            // thrown away, so it has no effect on the SQL that follows.
-            JsonSettingsBuilder jsonSettingsBuilder = new JsonSettingsBuilder();
-            jsonSettingsBuilder.lenient = true;
-            jsonSettingsBuilder.registerTypeAdapterFactory(new LocalDateTypeAdapter());
-            jsonSettingsBuilder.registerTypeAdapter(new JsonTypeAdapter());
-            jsonSettingsBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            jsonSettingsBuilder.create();
+        public void migrate(SupportSQLiteDatabase db) {
+            // The Gson builder is configured and create() is called, but the result is thrown away,
+            // so it has no effect on the SQL that follows.
+            new GsonBuilder().setLenient().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
             String createRequestQueue = "CREATE TABLE uniqueRequest ("
                     + "uniqueRequestId TEXT NOT NULL, "
                     + "PRIMARY KEY(uniqueRequestId))";
@@ -43,7 +36,6 @@ public abstract class RequestQueueDataBase extends AppDatabase2 {
             // requestQueue is rebuilt by copying: create requestQueue_new, copy every row across,
             // drop the old table, then rename the new one into place. The column list in the
             // INSERT must match the old table, or the copy step fails and the migration aborts.
-            PlaceholderUtil.clearPlaceholders(db);
            String createrequestQueueIns = "CREATE TABLE `requestQueue_new` (`requestQueueId` TEXT NOT NULL, `BusinessID` TEXT, `callBackId` TEXT, `connectionId` TEXT, `objectName` TEXT, `dataString` TEXT, `method` TEXT, `filterObject` TEXT, `itemId` TEXT, `status` INTEGER, `requestTime` TEXT, `type` TEXT, `dataByServer` TEXT, `priority` INTEGER, PRIMARY KEY(`requestQueueId`))";
             String indexrequestQueueIns = "CREATE UNIQUE INDEX index_requestQueue_new_requestQueueId ON requestQueue_new (requestQueueId)";
             String insertrequestQueueIns = "INSERT INTO requestQueue_new (requestQueueId, BusinessID,callBackId,connectionId, objectName,  dataString, method,filterObject,itemId, status, requestTime, type, dataByServer, priority) " +
@@ -54,7 +46,6 @@ public abstract class RequestQueueDataBase extends AppDatabase2 {
             // The rename has to come after the DROP, because the name requestQueue is still taken
             // until the old table is gone.
             db.execSQL(requestQueueInsRename);
-            PlaceholderUtil.clearPlaceholders(db);
         }
     };
 
@@ -65,13 +56,8 @@ public abstract class RequestQueueDataBase extends AppDatabase2 {
      */
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(DatabaseConnection db) {
-            JsonSettingsBuilder jsonSettingsBuilder = new JsonSettingsBuilder();
-            jsonSettingsBuilder.lenient = true;
-            jsonSettingsBuilder.registerTypeAdapterFactory(new LocalDateTypeAdapter());
-            jsonSettingsBuilder.registerTypeAdapter(new JsonTypeAdapter());
-            jsonSettingsBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            jsonSettingsBuilder.create();
+        public void migrate(SupportSQLiteDatabase db) {
+            new GsonBuilder().setLenient().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
             String createRequestQueue = "CREATE TABLE `appErrorLog` (`appErrorLogId` TEXT NOT NULL," +
                     " `BusinessID` TEXT, `callBackId` TEXT, `errorCode` TEXT, `message` TEXT, `actionType` TEXT, `errorTime` TEXT," +
                     " PRIMARY KEY(`appErrorLogId`))";
@@ -87,7 +73,7 @@ public abstract class RequestQueueDataBase extends AppDatabase2 {
      * steps, first 1 to 2 and then 2 to 3.
      */
     public static synchronized RequestQueueDataBase getDatabase(Application context, String dataBaseName) {
-        AppDatabase2.Builder<RequestQueueDataBase> builder = RoomDatabaseBuilders.databaseBuilder(
+        RoomDatabase.Builder<RequestQueueDataBase> builder = Room.databaseBuilder(
                 context.getApplicationContext(),
                 RequestQueueDataBase.class,
                 dataBaseName

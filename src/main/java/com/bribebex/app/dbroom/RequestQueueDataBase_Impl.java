@@ -1,33 +1,34 @@
 package com.bribebex.app.dbroom;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppDatabase2;
 import unnamed.AppErrorLogDao;
-import unnamed.DatabaseConfig;
-import unnamed.DatabaseConnection;
-import unnamed.InvalidationTracker;
-import unnamed.OpenCallback;
-import unnamed.QueryResult;
-import unnamed.QueryRunner;
+import unnamed.ErrorLogDao;
 import unnamed.RequestDaoBase;
 import unnamed.RequestQueueDao;
 import unnamed.SqlBuilder;
-import unnamed.SupportDatabase;
-import unnamed.TableSchema;
 
 /**
- * Database implementation for the request queue, the unique-request table and the app error log,
+ * RoomDatabase implementation for the request queue, the unique-request table and the app error log,
  * three tables in all. The table names, column lists and index names here must stay identical
- * across onCreate, validateSchema, onDropAll and createInvalidationTracker, or schema validation
+ * across createAllTables, onValidateSchema, dropAllTables and createInvalidationTracker, or schema validation
  * fails on open.
  */
 public final class RequestQueueDataBase_Impl extends RequestQueueDataBase {
@@ -35,142 +36,161 @@ public final class RequestQueueDataBase_Impl extends RequestQueueDataBase {
     public volatile AppErrorLogDao _appErrorLogDao;
 
     @Override
-    public final SupportDatabase createOpenHelper(final DatabaseConfig config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The 3 passed to the callback is the schema version. Changing any table definition
         // without raising it, and without matching the identity hash below, leaves existing
         // installs failing validation.
-        final OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Callback(3) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public final void onCreate(final DatabaseConnection db) {
+            public final void createAllTables(final SupportSQLiteDatabase db) {
                 // Each unique index duplicates the primary key on the same column. It must still
                 // be created, because validateSchema expects exactly one index per table under
                 // these names.
                 SqlBuilder.executeAll(db, "CREATE TABLE IF NOT EXISTS `requestQueue` (`requestQueueId` TEXT NOT NULL, `BusinessID` TEXT, `callBackId` TEXT, `connectionId` TEXT, `objectName` TEXT, `dataString` TEXT, `method` TEXT, `filterObject` TEXT, `itemId` TEXT, `status` INTEGER, `requestTime` TEXT, `type` TEXT, `dataByServer` TEXT, `priority` INTEGER, PRIMARY KEY(`requestQueueId`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_requestQueue_requestQueueId` ON `requestQueue` (`requestQueueId`)", "CREATE TABLE IF NOT EXISTS `uniqueRequest` (`uniqueRequestId` TEXT NOT NULL, PRIMARY KEY(`uniqueRequestId`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_uniqueRequest_uniqueRequestId` ON `uniqueRequest` (`uniqueRequestId`)");
                 // The identity hash written into room_master_table must equal the first hash
-                // passed to OpenCallback below. If they differ, an existing database is treated as
+                // passed to RoomOpenHelper below. If they differ, an existing database is treated as
                 // a different schema.
                 SqlBuilder.executeAll(db, "CREATE TABLE IF NOT EXISTS `appErrorLog` (`appErrorLogId` TEXT NOT NULL, `BusinessID` TEXT, `callBackId` TEXT, `errorCode` TEXT, `actionType` TEXT, `message` TEXT, `errorTime` TEXT, PRIMARY KEY(`appErrorLogId`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_appErrorLog_appErrorLogId` ON `appErrorLog` (`appErrorLogId`)", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd24ce425af98833fc1df4360d3122133')");
             }
 
             @Override
-            public final void onPreMigrate(final DatabaseConnection db) {
+            public final void onCreate(final SupportSQLiteDatabase db) {
                 // mCallbacks may be null when no callbacks were registered, so every loop over it
                 // is guarded.
                 if (mCallbacks != null) {
-                    for (final AppDatabase2.Callback _callback : mCallbacks) {
-                        // Registered callbacks get onCreate from here, not from onCreate above.
-                        // That means they run after the tables exist.
+                    for (final RoomDatabase.Callback _callback : mCallbacks) {
+                        // Registered callbacks get onCreate from here, after createAllTables has
+                        // made the tables.
                         _callback.onCreate(db);
                     }
                 }
             }
 
             @Override
-            public final void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onOpen(final DatabaseConnection db) {
+            public final void onOpen(final SupportSQLiteDatabase db) {
                 // The connection is stored before the invalidation tracker is initialised and
                 // before callbacks run. Callbacks that query through this database then see an
                 // open connection.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
-                    for (final AppDatabase2.Callback _callback : mCallbacks) {
+                    for (final RoomDatabase.Callback _callback : mCallbacks) {
                         _callback.onOpen(mDatabase);
                     }
                 }
             }
 
             @Override
-            public final void onDropAll(final DatabaseConnection db) {
+            public final void dropAllTables(final SupportSQLiteDatabase db) {
                 // All three tables are dropped. Callbacks are only told afterwards, through
                 // onDestructiveMigration, so any data they might want is already gone.
-                db.execute("DROP TABLE IF EXISTS `requestQueue`");
-                db.execute("DROP TABLE IF EXISTS `uniqueRequest`");
-                db.execute("DROP TABLE IF EXISTS `appErrorLog`");
+                db.execSQL("DROP TABLE IF EXISTS `requestQueue`");
+                db.execSQL("DROP TABLE IF EXISTS `uniqueRequest`");
+                db.execSQL("DROP TABLE IF EXISTS `appErrorLog`");
                 if (mCallbacks != null) {
-                    for (final AppDatabase2.Callback _callback : mCallbacks) {
+                    for (final RoomDatabase.Callback _callback : mCallbacks) {
                         _callback.onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public final void onConfigure(final DatabaseConnection db) {
-                QueryRunner.prepareForMigration(db);
+            public final void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final OpenCallback.ValidationResult validateSchema(final DatabaseConnection db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // The expected schema is rebuilt column by column and compared with what the file
                 // actually holds. The map capacity of 14 matches the 14 columns of requestQueue.
-                final HashMap<String, TableSchema.Column> _columnsRequestQueue = new HashMap<String, TableSchema.Column>(14);
+                final HashMap<String, TableInfo.Column> _columnsRequestQueue = new HashMap<String, TableInfo.Column>(14);
                 // A primary key position of 1 with notNull set to true matches "TEXT NOT NULL,
                 // PRIMARY KEY" in the create statement. Every other column uses 0 and false
                 // because it is nullable and not part of the key.
-                _columnsRequestQueue.put("requestQueueId", new TableSchema.Column("requestQueueId", 1, "TEXT", null, 1, true));
-                _columnsRequestQueue.put("BusinessID", new TableSchema.Column("BusinessID", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("callBackId", new TableSchema.Column("callBackId", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("connectionId", new TableSchema.Column("connectionId", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("objectName", new TableSchema.Column("objectName", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("dataString", new TableSchema.Column("dataString", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("method", new TableSchema.Column("method", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("filterObject", new TableSchema.Column("filterObject", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("itemId", new TableSchema.Column("itemId", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("status", new TableSchema.Column("status", 0, "INTEGER", null, 1, false));
-                _columnsRequestQueue.put("requestTime", new TableSchema.Column("requestTime", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("type", new TableSchema.Column("type", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("dataByServer", new TableSchema.Column("dataByServer", 0, "TEXT", null, 1, false));
-                _columnsRequestQueue.put("priority", new TableSchema.Column("priority", 0, "INTEGER", null, 1, false));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysRequestQueue = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesRequestQueue = new HashSet<TableSchema.Index>(1);
-                _indicesRequestQueue.add(new TableSchema.Index("index_requestQueue_requestQueueId", true, Arrays.asList("requestQueueId"), Arrays.asList("ASC")));
-                final TableSchema _infoRequestQueue = new TableSchema("requestQueue", _columnsRequestQueue, _foreignKeysRequestQueue, _indicesRequestQueue);
-                final TableSchema _existingRequestQueue = TableSchema.read(db, "requestQueue");
+                _columnsRequestQueue.put("requestQueueId", new TableInfo.Column("requestQueueId", "TEXT", true, 1, null, 1));
+                _columnsRequestQueue.put("BusinessID", new TableInfo.Column("BusinessID", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("callBackId", new TableInfo.Column("callBackId", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("connectionId", new TableInfo.Column("connectionId", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("objectName", new TableInfo.Column("objectName", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("dataString", new TableInfo.Column("dataString", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("method", new TableInfo.Column("method", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("filterObject", new TableInfo.Column("filterObject", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("itemId", new TableInfo.Column("itemId", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+                _columnsRequestQueue.put("requestTime", new TableInfo.Column("requestTime", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("dataByServer", new TableInfo.Column("dataByServer", "TEXT", false, 0, null, 1));
+                _columnsRequestQueue.put("priority", new TableInfo.Column("priority", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRequestQueue = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRequestQueue = new HashSet<TableInfo.Index>(1);
+                _indicesRequestQueue.add(new TableInfo.Index("index_requestQueue_requestQueueId", true, Arrays.asList("requestQueueId"), Arrays.asList("ASC")));
+                final TableInfo _infoRequestQueue = new TableInfo("requestQueue", _columnsRequestQueue, _foreignKeysRequestQueue, _indicesRequestQueue);
+                final TableInfo _existingRequestQueue = TableInfo.read(db, "requestQueue");
                 // The first table that mismatches ends validation. Later tables are not checked,
                 // and the message names only this one table.
                 if (!_infoRequestQueue.equals(_existingRequestQueue)) {
-                    return new OpenCallback.ValidationResult(false, SqlBuilder.buildMismatchMessage("requestQueue(com.bribebex.app.dbroom.entitymodels.requestentitymodel.RequestQueueDataModel).\n Expected:\n", _infoRequestQueue, "\n Found:\n", _existingRequestQueue));
+                    return new RoomOpenHelper.ValidationResult(false, SqlBuilder.buildMismatchMessage("requestQueue(com.bribebex.app.dbroom.entitymodels.requestentitymodel.RequestQueueDataModel).\n Expected:\n", _infoRequestQueue, "\n Found:\n", _existingRequestQueue));
                 }
-                final HashMap<String, TableSchema.Column> _columnsUniqueRequest = new HashMap<String, TableSchema.Column>(1);
-                _columnsUniqueRequest.put("uniqueRequestId", new TableSchema.Column("uniqueRequestId", 1, "TEXT", null, 1, true));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysUniqueRequest = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesUniqueRequest = new HashSet<TableSchema.Index>(1);
-                _indicesUniqueRequest.add(new TableSchema.Index("index_uniqueRequest_uniqueRequestId", true, Arrays.asList("uniqueRequestId"), Arrays.asList("ASC")));
-                final TableSchema _infoUniqueRequest = new TableSchema("uniqueRequest", _columnsUniqueRequest, _foreignKeysUniqueRequest, _indicesUniqueRequest);
-                final TableSchema _existingUniqueRequest = TableSchema.read(db, "uniqueRequest");
+                final HashMap<String, TableInfo.Column> _columnsUniqueRequest = new HashMap<String, TableInfo.Column>(1);
+                _columnsUniqueRequest.put("uniqueRequestId", new TableInfo.Column("uniqueRequestId", "TEXT", true, 1, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysUniqueRequest = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesUniqueRequest = new HashSet<TableInfo.Index>(1);
+                _indicesUniqueRequest.add(new TableInfo.Index("index_uniqueRequest_uniqueRequestId", true, Arrays.asList("uniqueRequestId"), Arrays.asList("ASC")));
+                final TableInfo _infoUniqueRequest = new TableInfo("uniqueRequest", _columnsUniqueRequest, _foreignKeysUniqueRequest, _indicesUniqueRequest);
+                final TableInfo _existingUniqueRequest = TableInfo.read(db, "uniqueRequest");
                 if (!_infoUniqueRequest.equals(_existingUniqueRequest)) {
-                    return new OpenCallback.ValidationResult(false, SqlBuilder.buildMismatchMessage("uniqueRequest(com.bribebex.app.dbroom.entitymodels.requestentitymodel.UniqueRequestDataModel).\n Expected:\n", _infoUniqueRequest, "\n Found:\n", _existingUniqueRequest));
+                    return new RoomOpenHelper.ValidationResult(false, SqlBuilder.buildMismatchMessage("uniqueRequest(com.bribebex.app.dbroom.entitymodels.requestentitymodel.UniqueRequestDataModel).\n Expected:\n", _infoUniqueRequest, "\n Found:\n", _existingUniqueRequest));
                 }
-                final HashMap<String, TableSchema.Column> _columnsAppErrorLog = new HashMap<String, TableSchema.Column>(7);
-                _columnsAppErrorLog.put("appErrorLogId", new TableSchema.Column("appErrorLogId", 1, "TEXT", null, 1, true));
-                _columnsAppErrorLog.put("BusinessID", new TableSchema.Column("BusinessID", 0, "TEXT", null, 1, false));
-                _columnsAppErrorLog.put("callBackId", new TableSchema.Column("callBackId", 0, "TEXT", null, 1, false));
-                _columnsAppErrorLog.put("errorCode", new TableSchema.Column("errorCode", 0, "TEXT", null, 1, false));
-                _columnsAppErrorLog.put("actionType", new TableSchema.Column("actionType", 0, "TEXT", null, 1, false));
-                _columnsAppErrorLog.put("message", new TableSchema.Column("message", 0, "TEXT", null, 1, false));
-                _columnsAppErrorLog.put("errorTime", new TableSchema.Column("errorTime", 0, "TEXT", null, 1, false));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysAppErrorLog = new HashSet<TableSchema.ForeignKey>(0);
-                final HashSet<TableSchema.Index> _indicesAppErrorLog = new HashSet<TableSchema.Index>(1);
-                _indicesAppErrorLog.add(new TableSchema.Index("index_appErrorLog_appErrorLogId", true, Arrays.asList("appErrorLogId"), Arrays.asList("ASC")));
-                final TableSchema _infoAppErrorLog = new TableSchema("appErrorLog", _columnsAppErrorLog, _foreignKeysAppErrorLog, _indicesAppErrorLog);
-                final TableSchema _existingAppErrorLog = TableSchema.read(db, "appErrorLog");
+                final HashMap<String, TableInfo.Column> _columnsAppErrorLog = new HashMap<String, TableInfo.Column>(7);
+                _columnsAppErrorLog.put("appErrorLogId", new TableInfo.Column("appErrorLogId", "TEXT", true, 1, null, 1));
+                _columnsAppErrorLog.put("BusinessID", new TableInfo.Column("BusinessID", "TEXT", false, 0, null, 1));
+                _columnsAppErrorLog.put("callBackId", new TableInfo.Column("callBackId", "TEXT", false, 0, null, 1));
+                _columnsAppErrorLog.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+                _columnsAppErrorLog.put("actionType", new TableInfo.Column("actionType", "TEXT", false, 0, null, 1));
+                _columnsAppErrorLog.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+                _columnsAppErrorLog.put("errorTime", new TableInfo.Column("errorTime", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAppErrorLog = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAppErrorLog = new HashSet<TableInfo.Index>(1);
+                _indicesAppErrorLog.add(new TableInfo.Index("index_appErrorLog_appErrorLogId", true, Arrays.asList("appErrorLogId"), Arrays.asList("ASC")));
+                final TableInfo _infoAppErrorLog = new TableInfo("appErrorLog", _columnsAppErrorLog, _foreignKeysAppErrorLog, _indicesAppErrorLog);
+                final TableInfo _existingAppErrorLog = TableInfo.read(db, "appErrorLog");
                 if (!_infoAppErrorLog.equals(_existingAppErrorLog)) {
-                    return new OpenCallback.ValidationResult(false, SqlBuilder.buildMismatchMessage("appErrorLog(com.bribebex.app.dbroom.entitymodels.requestentitymodel.AppErrorDataModel).\n Expected:\n", _infoAppErrorLog, "\n Found:\n", _existingAppErrorLog));
+                    return new RoomOpenHelper.ValidationResult(false, SqlBuilder.buildMismatchMessage("appErrorLog(com.bribebex.app.dbroom.entitymodels.requestentitymodel.AppErrorDataModel).\n Expected:\n", _infoAppErrorLog, "\n Found:\n", _existingAppErrorLog));
                 }
                 // Validation succeeds only when all three tables match exactly, including their
                 // indices.
-                return new OpenCallback.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "d24ce425af98833fc1df4360d3122133", "123009013bb17388760086a782751c18");
-        final SupportDatabase.Builder _sqBuilder = new SupportDatabase.Builder(config.context, config.name, _openCallback);
-        return config.factory.create(_sqBuilder);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `requestQueue`");
+            _db.execSQL("DELETE FROM `uniqueRequest`");
+            _db.execSQL("DELETE FROM `appErrorLog`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables and no views, so only the three named tables are tracked for
         // change notification.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -182,10 +202,10 @@ public final class RequestQueueDataBase_Impl extends RequestQueueDataBase {
      * Both classes map to empty lists, so neither needs a type converter.
      */
     @Override
-    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(RequestDaoBase.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(QueryResult.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(ErrorLogDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -193,15 +213,15 @@ public final class RequestQueueDataBase_Impl extends RequestQueueDataBase {
      * There are no auto-migrations, so both collections are always empty.
      */
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List getAutoMigrations(
-            final LinkedHashMap<Class<Object>, Object> autoMigrationSpecs) {
-        final List _autoMigrations = new ArrayList<>();
+    public final List<Migration> getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        final List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
@@ -231,7 +251,7 @@ public final class RequestQueueDataBase_Impl extends RequestQueueDataBase {
      * _appErrorLogDao.
      */
     @Override
-    public final QueryResult requestQueueDao() {
+    public final ErrorLogDao requestQueueDao() {
         if (_appErrorLogDao != null) {
             return _appErrorLogDao;
         } else {
