@@ -3,7 +3,11 @@ package unnamed;
 import com.bribebex.app.activities.SplashActivity;
 import com.bribebex.app.dbroom.itemmodels.AllBusinessInfo;
 
-public final class ActiveBusinessCallback implements Continuation2<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ActiveBusinessCallback implements Continuation<Object> {
     public final SplashActivity activity;
 
     public ActiveBusinessCallback(SplashActivity activity) {
@@ -11,7 +15,7 @@ public final class ActiveBusinessCallback implements Continuation2<Object> {
     }
 
     /**
-     * An Exception result or a business count of zero continues startup. A nonzero count opens the
+     * An Exception result or a business count of zero continues startup with the sign-in. A nonzero count opens the
      * master list instead. Any other result type does nothing. Exceptions thrown while handling
      * are logged and not rethrown.
      */
@@ -20,7 +24,7 @@ public final class ActiveBusinessCallback implements Continuation2<Object> {
         ErrorLogger.printValue("Result callTruecaller getActiveBusinessInfo object: ", result);
         try {
             if (result instanceof Exception) {
-                activity.startupHelper.proceed();
+                activity.startupInitializer.startAuth();
                 return;
             }
             if (result instanceof AllBusinessInfo) {
@@ -29,18 +33,18 @@ public final class ActiveBusinessCallback implements Continuation2<Object> {
                     activity.openMasterList(false);
                     return;
                 }
-                activity.startupHelper.proceed();
+                activity.startupInitializer.startAuth();
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, TextUtil.withMessage(e, "Result callTruecaller getActiveBusinessInfo error: "));
+            ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "Result callTruecaller getActiveBusinessInfo error: "));
         }
     }
 
     /**
-     * The continuation resumes on IoDispatcher.INSTANCE.
+     * The continuation resumes on the main thread, where the next screen is opened.
      */
     @Override
-    public final CallbackContext getContext() {
-        return IoDispatcher.INSTANCE;
+    public final CoroutineContext getContext() {
+        return Dispatchers.getMain();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.core.FirestoreClient;
@@ -95,25 +96,26 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                WebViewActionHandler handler = (WebViewActionHandler)first;
+                // The support page's uploader and the main page's handler both answer here.
+                WebView webView = first instanceof WebAppBridge ? ((WebAppBridge)first).webView : ((SupportTicketUploader)first).webView;
                 String callbackId = (String)second;
                 String payload = (String)third;
                 // Both values are escaped before they go into the double-quoted JavaScript string,
                 // so a quote or newline in them cannot end the string early.
-                handler.webView.loadUrl(ErrorLogger.formatScript("javascript:js_globals.callNativeToJavascript(\"", escapeJsString(callbackId), "\",\"", escapeJsString(payload), "\")"));
+                webView.loadUrl(ErrorLogger.formatScript("javascript:js_globals.callNativeToJavascript(\"", escapeJsString(callbackId), "\",\"", escapeJsString(payload), "\")"));
                 return;
             }
             case 3: {
                 SupportJsBridge supportJsBridge = (SupportJsBridge)first;
                 String key = (String)second;
                 String json = (String)third;
-                WebViewActionHandler handler = supportJsBridge.bridge;
+                SupportTicketUploader handler = supportJsBridge.uploader;
                 HashMap<String, String> statusMap = handler.statusMap;
                 try {
                     // A null JSON string and JSON that parses to null are both reported as "null
                     // data" with status "0".
                     if (json != null) {
-                        TicketFile ticket = (TicketFile)new Gson().c(TicketFile.class, json);
+                        TicketFile ticket = (TicketFile)new Gson().fromJson(json, TicketFile.class);
                         if (ticket != null) {
                             handler.uploader.upload(key, ticket, handler.activity);
                         } else {

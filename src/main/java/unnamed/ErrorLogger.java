@@ -27,13 +27,16 @@ public final class ErrorLogger {
      * Logs an error: the message so far (the caller's prefix) followed by the exception.
      */
     public static void logError(Throwable e, StringBuilder message) {
-        String text = message.append(e).toString();
-        Log.e(TAG, text, e);
-        AppUtils.log(text);
+        logError(e, message.toString());
     }
 
+    /**
+     * Logs the message, followed by the exception unless the message already names it.
+     */
     public static void logError(Throwable e, String message) {
-        logError(e, new StringBuilder(message));
+        String text = message.contains(String.valueOf(e)) ? message : message + e;
+        Log.e(TAG, text, e);
+        AppUtils.log(text);
     }
 
     /**
@@ -112,7 +115,15 @@ public final class ErrorLogger {
         logError(e, message);
     }
 
+    public static void logException(Throwable e, String message) {
+        logError(e, message);
+    }
+
     public static void logMessage(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void logMessage(Throwable e, String message) {
         logError(e, message);
     }
 
@@ -120,11 +131,23 @@ public final class ErrorLogger {
         logError(e, message);
     }
 
+    public static void logWithMessage(Throwable e, String message) {
+        logError(e, message);
+    }
+
     public static void logInnerError(Throwable e, StringBuilder message) {
         logError(e, message);
     }
 
+    public static void logInnerError(Throwable e, String message) {
+        logError(e, message);
+    }
+
     public static void report(Throwable e, StringBuilder message) {
+        logError(e, message);
+    }
+
+    public static void report(Throwable e, String message) {
         logError(e, message);
     }
 

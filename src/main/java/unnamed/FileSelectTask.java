@@ -34,7 +34,7 @@ public final class FileSelectTask implements Runnable {
         String payload = this.payload;
         switch (taskType) {
             case 0:
-                SupportTicketUploader bridge = supportBridge.bridge;
+                SupportTicketUploader bridge = supportBridge.uploader;
                 HashMap<String, String> statusMap = bridge.statusMap;
                 try {
                     JsonRequest allData = new JsonRequest();
@@ -57,7 +57,7 @@ public final class FileSelectTask implements Runnable {
                     return;
                 }
             case 1:
-                SupportTicketUploader bridge2 = supportBridge.bridge;
+                SupportTicketUploader bridge2 = supportBridge.uploader;
                 HashMap<String, String> statusMap2 = bridge2.statusMap;
                 try {
                     if (payload != null) {
@@ -89,7 +89,7 @@ public final class FileSelectTask implements Runnable {
                     return;
                 }
             default:
-                SupportTicketUploader bridge3 = supportBridge.bridge;
+                SupportTicketUploader bridge3 = supportBridge.uploader;
                 try {
                     bridge3.requestHandler.handle(bridge3.activity, requestId, payload);
                 } catch (Exception exception3) {

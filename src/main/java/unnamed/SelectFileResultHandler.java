@@ -20,13 +20,13 @@ public final class SelectFileResultHandler implements ResultCallback {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             if (activityResult.data != null) {
                 Objects.toString(activityResult.data.getData());
-                SupportTicketUploader sp = activity.uploadHelper.uploader;
-                String str = activity.callbackId;
+                SupportTicketUploader sp = activity.jsBridge.uploader;
+                String str = activity.pendingRequestId;
                 sp.uploadFileToFirebase(activityResult.data.getData(), str);
                 return;
             }
         }
-        activity.uploadHelper.uploader.statusMap.put(activity.callbackId, "Request Cancel");
-        activity.uploadHelper.uploader.postStatus(activity.callbackId, "0");
+        activity.jsBridge.uploader.statusMap.put(activity.pendingRequestId, "Request Cancel");
+        activity.jsBridge.uploader.postStatus(activity.pendingRequestId, "0");
     }
 }

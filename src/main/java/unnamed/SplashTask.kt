@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bribebex.app.activities.BusinessIdCallbackWithPrevious
 import com.bribebex.app.activities.SplashActivity
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SplashTask(
     private val activity: SplashActivity,
-    private val supportUrl: Array<String>,
+    private val supportUrl: Array<String?>,
     private val appVersion: SupportUrlModel,
     private val requestCode: Int
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
@@ -20,8 +21,8 @@ class SplashTask(
      * result along with the support URLs, version model and request code.
      */
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        val callback = SplashActivity.BusinessIdCallbackWithPrevious(activity, supportUrl, appVersion, requestCode)
-        val deferred = CoroutineScope(Dispatchers.IO).async(block = BackgroundBlock(2, null))
+        val callback = BusinessIdCallbackWithPrevious(activity, supportUrl, appVersion, requestCode)
+        val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessId() }
         // The awaited result is delivered to the activity's callback, not to the caller's continuation.
         return suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(callback)
     }

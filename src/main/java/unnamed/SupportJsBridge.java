@@ -47,7 +47,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 public final class SupportJsBridge {
-    public SupportTicketUploader bridge;
+    public SupportTicketUploader uploader;
     public SupportTicketActivity activity;
     public ProgressDialog progressDialog;
 
@@ -63,7 +63,7 @@ public final class SupportJsBridge {
      @JavascriptInterface
     public String errorResponseCallback(String requestId) {
     String errorData = null;
-    SupportTicketUploader bridge = this.bridge;
+    SupportTicketUploader bridge = this.uploader;
 
     if(bridge.statusMap.containsKey(requestId)) {
         errorData = bridge.statusMap.get(requestId);
@@ -84,12 +84,12 @@ public final class SupportJsBridge {
       activity.runOnUiThread(new SupportActionTask(this, requestId, 0));
     } else if (action.equalsIgnoreCase("CancelUpload"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
 
       if (supportTicketUploader.uploader == null)
       {
         supportTicketUploader.statusMap.put(requestId, "canceled has issue");
-        this.bridge.postStatus(requestId, "0");
+        this.uploader.postStatus(requestId, "0");
       } else
       {
         Objects.toString(supportTicketUploader.uploader);
@@ -110,26 +110,26 @@ public final class SupportJsBridge {
           } else
           {
             String errorMessage =  "no task to cancel ";
-            supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
-            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+            supportTicketActivity.jsBridge.uploader.statusMap.put(requestId, errorMessage);
+            supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
           }
         } catch (Exception e)
         {
           e.printStackTrace();
           String errorMessage =  "failed to cancel task";
-          supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
-          supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          supportTicketActivity.jsBridge.uploader.statusMap.put(requestId, errorMessage);
+          supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
           firebaseStoreUtils.pendingValue = null;
         }
       }
     } else if (action.equalsIgnoreCase("CancelDownload"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
 
       if (supportTicketUploader.uploader == null)
       {
         supportTicketUploader.statusMap.put(requestId, "canceled has issue");
-        this.bridge.postStatus(requestId, "0");
+        this.uploader.postStatus(requestId, "0");
       } else
       {
         Objects.toString(supportTicketUploader.uploader);
@@ -150,21 +150,21 @@ public final class SupportJsBridge {
           } else
           {
             String errorMessage =  "no task to cancel ";
-            supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
-            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+            supportTicketActivity.jsBridge.uploader.statusMap.put(requestId, errorMessage);
+            supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
           }
         } catch (Exception e)
         {
           e.printStackTrace();
           String errorMessage =  "failed to cancel task";
-          supportTicketActivity.jsBridge.bridge.statusMap.put(requestId, errorMessage);
-          supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+          supportTicketActivity.jsBridge.uploader.statusMap.put(requestId, errorMessage);
+          supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
           firebaseStoreUtils.pendingKey = null;
         }
       }
     } else if (action.equalsIgnoreCase("OpenBrowser"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -179,15 +179,15 @@ public final class SupportJsBridge {
         String chooserTitle =  "Choose browser";
             supportTicketUploader.context.startActivity(Intent.createChooser(browserIntent, chooserTitle));
         statusMap.put(requestId, "chooser initialize");
-        this.bridge.postStatus(requestId, "1");
+        this.uploader.postStatus(requestId, "1");
       } catch (Exception e)
       {
         ErrorLogger.logError(e, statusMap, requestId);
-        this.bridge.postStatus(requestId, "0");
+        this.uploader.postStatus(requestId, "0");
       }
     } else if (action.equalsIgnoreCase("CheckStoragePermission"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
 
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
       SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
@@ -310,7 +310,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("CloseAndReopenDB"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
       SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
 
@@ -338,7 +338,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equals("ReopenDataBase"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -372,7 +372,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("FirebaseTaskStatus"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -399,7 +399,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("StartMainApp"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
 
       try
@@ -412,7 +412,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("ShowPermissionSettings"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -438,7 +438,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("CheckTemporaryBusiness"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -454,7 +454,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("GetLogFiles"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -512,7 +512,7 @@ public final class SupportJsBridge {
 
     } else if (action.equalsIgnoreCase("CurrentBusinessDetail"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -535,7 +535,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("CurrentBusinessLogo"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -567,7 +567,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("GetOverwriteBusinessId"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -585,7 +585,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("CheckOverwriteBusiness"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -611,7 +611,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("LogEncryptionKey"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -696,7 +696,7 @@ public final class SupportJsBridge {
     public void getFilterData(String requestId, String action, String filterData, String containerName) {
     try
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
 
       switch(action)
       {
@@ -726,7 +726,7 @@ public final class SupportJsBridge {
     switch (action)
     {
       case "GetServerKeyValue" :
-        final SupportTicketUploader supportTicketUploader = this.bridge;
+        final SupportTicketUploader supportTicketUploader = this.uploader;
         final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
         try
@@ -845,7 +845,7 @@ public final class SupportJsBridge {
      @JavascriptInterface
     public void openDownloadedFile() {
 
-    SupportTicketUploader supportTicketUploader = this.bridge;
+    SupportTicketUploader supportTicketUploader = this.uploader;
 
     try
     {
@@ -885,7 +885,7 @@ public final class SupportJsBridge {
       activity.runOnUiThread(new SupportFirebaseTask(this, requestId, filterData, 0));
     }  else if (action.equalsIgnoreCase("UploadDbToFirebase"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -918,7 +918,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("UploadLogToFirebase"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -950,7 +950,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("OverwriteRestoreBusiness"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -989,7 +989,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("RestoreLogFile"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -1029,7 +1029,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("TemporaryRestoreBusiness"))
     {
-      SupportTicketUploader supportTicketUploader = this.bridge;
+      SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -1074,12 +1074,12 @@ public final class SupportJsBridge {
     {
       Task<GetTokenResult> idTokenTask = AppUtils.getIdToken();
       Objects.requireNonNull(idTokenTask);
-      final SupportTicketUploader that = this.bridge;
-      final SupportTicketUploader supportTicketUploader1 = this.bridge;
+      final SupportTicketUploader that = this.uploader;
+      final SupportTicketUploader supportTicketUploader1 = this.uploader;
       idTokenTask.addOnSuccessListener(new RestoreBusinessSuccessListener(supportTicketUploader1, requestId, filterData)).addOnFailureListener(new FailureListener(that, requestId, 1));
     } else if (action.equalsIgnoreCase("SendDirectNotification"))
     {
-      final SupportTicketUploader supportTicketUploader = this.bridge;
+      final SupportTicketUploader supportTicketUploader = this.uploader;
       final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
       try
@@ -1127,7 +1127,7 @@ public final class SupportJsBridge {
     {
       if (filterData != null && requestId != null)
       {
-        SupportTicketUploader supportTicketUploader1 = this.bridge;
+        SupportTicketUploader supportTicketUploader1 = this.uploader;
         final HashMap<String, String> statusMap = supportTicketUploader1.statusMap;
 
         try
@@ -1161,7 +1161,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("BackupToDevice"))
     {
-          SupportTicketUploader supportTicketUploader = this.bridge;
+          SupportTicketUploader supportTicketUploader = this.uploader;
           SupportTicketActivity supportTicketActivity = supportTicketUploader.activity;
           HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
@@ -1187,14 +1187,14 @@ public final class SupportJsBridge {
             {
               String error = "NULL_DATA";
               statusMap.put(requestId, error);
-              supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+              supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
             }
           } catch (Exception e)
           {
             e.printStackTrace();
             String error = "backup to device failed";
             statusMap.put(requestId, error);
-            supportTicketActivity.jsBridge.bridge.postStatus(requestId, "0");
+            supportTicketActivity.jsBridge.uploader.postStatus(requestId, "0");
           }
     }
 }
@@ -1203,7 +1203,7 @@ public final class SupportJsBridge {
     public void postServerData(String requestId, String action, String filterData) {
     switch (action) {
       case "CloneRestoreBusiness":
-        final SupportTicketUploader supportTicketUploader = this.bridge;
+        final SupportTicketUploader supportTicketUploader = this.uploader;
         final HashMap<String, String> statusMap = supportTicketUploader.statusMap;
 
         try {
@@ -1309,7 +1309,7 @@ public final class SupportJsBridge {
      @JavascriptInterface
     public String successResponseCallback(String requestId) {
     String successData = null;
-    SupportTicketUploader bridge = this.bridge;
+    SupportTicketUploader bridge = this.uploader;
 
     if(bridge.statusMap.containsKey(requestId)) {
       successData = bridge.statusMap.get(requestId);

@@ -1,6 +1,6 @@
 /*
  * Coroutine continuation that receives the result of a business id lookup for a notification, and
- * runs on w60.a. A kq2.a result sends the user to the master list. A String result is stored in
+ * runs on the main dispatcher. A failed result sends the user to the master list. A String result is stored in
  * the shared holder, and a support ticket opens if it matches the model's business id, ignoring
  * case. Any other result, or a mismatch, leaves the current screen as it is.
  */
@@ -8,14 +8,15 @@ package com.bribebex.app.activities;
 
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ErrorLogger;
 import unnamed.SqlBuilder;
-import unnamed.hw;
-import unnamed.kq2;
-import unnamed.w60;
-import unnamed.zv;
 
-public final class BusinessIdCallback implements zv<Object> {
+public final class BusinessIdCallback implements Continuation<Object> {
 
     public final SplashActivity activity;
     public final SupportUrlModel model;
@@ -30,8 +31,8 @@ public final class BusinessIdCallback implements zv<Object> {
     }
 
     @Override
-    public final hw getContext() {
-        return w60.a;
+    public final CoroutineContext getContext() {
+        return Dispatchers.getMain();
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class BusinessIdCallback implements zv<Object> {
 
 
         try {
-            // A kq2.a result opens the master list with no update prompt.
-            if (obj instanceof kq2.a) {
+            // A failed result opens the master list with no update prompt.
+            if (obj instanceof Result.Failure) {
                 System.out.println("SplashActivity SplashActivity onCreate4.6 ");
                 this.activity.openMasterList(false);
                 return;

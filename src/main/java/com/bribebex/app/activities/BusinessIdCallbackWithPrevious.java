@@ -1,6 +1,6 @@
 /*
  * Coroutine continuation with the same routing as the plain business id callback, running on
- * w60.a. A kq2.a result opens the master list. A String result replaces the shared holder's value
+ * the main dispatcher. A failed result opens the master list. A String result replaces the shared holder's value
  * and opens a support ticket when it equals the model's business id, ignoring case. Other results
  * or a mismatch open nothing. Its debug line differs, so logs show which continuation ran.
  */
@@ -8,14 +8,15 @@ package com.bribebex.app.activities;
 
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ErrorLogger;
 import unnamed.SqlBuilder;
-import unnamed.hw;
-import unnamed.kq2;
-import unnamed.w60;
-import unnamed.zv;
 
-public final class BusinessIdCallbackWithPrevious implements zv<Object> {
+public final class BusinessIdCallbackWithPrevious implements Continuation<Object> {
 
     public final SplashActivity activity;
     public final SupportUrlModel model;
@@ -30,8 +31,8 @@ public final class BusinessIdCallbackWithPrevious implements zv<Object> {
     }
 
     @Override
-    public final hw getContext() {
-        return w60.a;
+    public final CoroutineContext getContext() {
+        return Dispatchers.getMain();
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class BusinessIdCallbackWithPrevious implements zv<Object> {
 
 
         try {
-            if (obj instanceof kq2.a) {
+            if (obj instanceof Result.Failure) {
                 // The "4.7" marker tells this path apart from the other callback's "4.6" in the
                 // logs.
                 System.out.println("SplashActivity SplashActivity onCreate4.7 ");

@@ -22,15 +22,17 @@ import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.facebook.FacebookSdk;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 
 import java.util.Objects;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.ApiVersions;
 import unnamed.AppUtils;
 import unnamed.CrashReporter;
 import unnamed.ErrorLogger;
@@ -40,9 +42,8 @@ import unnamed.SplashTask;
 import unnamed.SplashTaskLauncher;
 import unnamed.SqlBuilder;
 import unnamed.StartupCoroutine;
-import unnamed.StartupInitializer;
+import unnamed.TruecallerAuth;
 import unnamed.ViewIds;
-import unnamed.w60;
 
 public class SplashActivity extends AppToolbarActivity {
 
@@ -52,9 +53,10 @@ public class SplashActivity extends AppToolbarActivity {
      */
     public boolean notificationCloseClick = false;
     /**
-     * Must exist before uetz_callSplashActivity runs, because that method calls init on it.
+     * The Truecaller sign-in. Must exist before uetz_callSplashActivity runs, because that method
+     * initializes it; a device without a business continues through it (startAuth).
      */
-    public StartupInitializer startupInitializer;
+    public TruecallerAuth startupInitializer;
     public static final int INITIAL_VALUE = 0;
 
 
@@ -72,7 +74,7 @@ public class SplashActivity extends AppToolbarActivity {
             // Installs a process-wide handler for uncaught exceptions on all threads from this
             // point on.
             Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(0));
-            startupInitializer = new StartupInitializer();
+            startupInitializer = new TruecallerAuth();
             Intent i = getIntent();
             if (i != null) {
                 // Read before routing, because routing can call openMasterList synchronously and
@@ -115,7 +117,7 @@ public class SplashActivity extends AppToolbarActivity {
                 sharedPreferences.edit().putString("COMPLEX_DB_BUSINESS_ID", "").apply();
             }
 
-            ApiVersions.initialize();
+            FacebookSdk.fullyInitialize();
 
             // bind to the RTC foreground service
             try{
@@ -146,8 +148,10 @@ public class SplashActivity extends AppToolbarActivity {
             SplashActivity activity = this;
 
             // Missing extras default to "0". A non-numeric value makes parseInt throw, which the
-            // outer catch reports, and nothing is opened.
-            String notificationType = i.hasExtra("notificationtype") ? i.getStringExtra("notificationtype") : "0";
+            // outer catch reports, and nothing is opened. The type may come as a String or, from
+            // a model notification, as a number.
+            Object typeExtra = i.getExtras() != null ? i.getExtras().get("notificationtype") : null;
+            String notificationType = typeExtra != null ? String.valueOf(typeExtra) : "0";
             int notificationTypeId = Integer.parseInt(notificationType);
             String actionId = i.hasExtra("actionid") ? i.getStringExtra("actionid") : "0";
             int actionid = Integer.parseInt(actionId);
@@ -229,11 +233,11 @@ public class SplashActivity extends AppToolbarActivity {
             }
 
             // Only types 1 and 2 reach this point. A "tousertype" of "1" opens a support ticket,
-            // but only for support users. Otherwise, with a business id, a coroutine on w60.a
+            // but only for support users. Otherwise, with a business id, a coroutine on the main dispatcher
             // decides what to open.
             String toUser = model.getToSupport();
 
-            w60 context = w60.a;
+            CoroutineContext context = Dispatchers.getMain();
 
             try {
                 if (toUser != null) {
@@ -298,25 +302,25 @@ public class SplashActivity extends AppToolbarActivity {
                 }
             }
 
-            if (x() != null) {
-                x().m(false);
-                x().o(false);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
             }
 
             AppUtils.prepareStartup(this);
 
             AppUtils.prepareSession(this);
 
-            startupInitializer.init(this);
+            startupInitializer.initSdk(this);
 
 
             try {
                 AppUtils.log("SplashActivity.callTruecaller");
 
-                // StartupCoroutine runs on w60.a with this activity. A failure to launch it is
-                // only printed, not reported.
+                // StartupCoroutine runs on the main dispatcher with this activity. A failure to
+                // launch it is only printed, not reported.
                 BuildersKt.launch(GlobalScope.INSTANCE,
-                        w60.a,
+                        Dispatchers.getMain(),
                         (CoroutineStart) CoroutineStart.DEFAULT,
                         new StartupCoroutine(this, 0));
 

@@ -1490,7 +1490,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         Application app = Application.instance;
                         SupportTicketActivity activePage = app.supportTicketActivity;
                         if (activePage != null) {
-                            SupportTicketUploader uploader = activePage.uploadHolder.uploader;
+                            SupportTicketUploader uploader = activePage.jsBridge.uploader;
                             try {
                                 uploader.activity.runOnUiThread(new UploaderTask(uploader, 1));
                             } catch (Exception e) {
