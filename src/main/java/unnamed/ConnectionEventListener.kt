@@ -24,7 +24,7 @@ class ConnectionEventListener : ChildEventListener {
 
     var requestListener: ConnectionRequestListener? = null
     var databaseReference: DatabaseReference? = null
-    var initialLoad: Boolean = true
+    var isInitialLoad: Boolean = true
 
     /**
      * Cleared when the first child arrives. Nothing shown adds to it.
@@ -38,6 +38,8 @@ class ConnectionEventListener : ChildEventListener {
     var watcherTime: Long = 0
     var businessId: String? = null
     var serverUserId: String? = null
+
+    constructor()
 
     constructor(
         ref: DatabaseReference?,
@@ -71,9 +73,7 @@ class ConnectionEventListener : ChildEventListener {
                     val reqId: String? = snapshot.key
                     val connValue = snapshot.key
 
-                    val initiateModel: RequestModel? = Gson().c(
-                        RequestModel::class.java, snapshot.value.toString()
-                    ) as RequestModel?
+                    val initiateModel: RequestModel? = Gson().fromJson(snapshot.value.toString(), RequestModel::class.java) as RequestModel?
 
                     AppUtils.printLog("New-Connection Scheme Key: $reqId initiateModel: " + Gson().toJson(initiateModel))
 
@@ -169,7 +169,7 @@ class ConnectionEventListener : ChildEventListener {
                 CoroutineScope(Dispatchers.IO).launch {
 
                     try {
-                        val localPreference = LocalPreference(Application.instance.appContext)
+                        val localPreference = BackupPreferences(Application.instance.appContext)
 
                         val savedRequests = localPreference.getRequestList()
                         // New keys are appended to the stored list without removing duplicates, so
@@ -190,12 +190,12 @@ class ConnectionEventListener : ChildEventListener {
 
             // Runs only once per listener: the first child added also starts a one-time read of
             // entries up to watcherTime.
-            if (initialLoad) {
+            if (isInitialLoad) {
 
                 CoroutineScope(Dispatchers.IO).launch {
 
                     processedRequestIds.clear()
-                    val db = FirebaseDatabase.getInstance("https://connections-db.example")
+                    val db = FirebaseDatabase.getInstance("https://rtc-app-database.example")
 
                     val id = businessId
                     val lenth = watcherTime.toDouble()
@@ -216,7 +216,7 @@ class ConnectionEventListener : ChildEventListener {
                             100
                         )
                         query?.addListenerForSingleValueEvent(
-                            initialRequestListener(
+                            ChildKeyListener(
                                 this@ConnectionEventListener,
                                 db
                             )
@@ -228,7 +228,7 @@ class ConnectionEventListener : ChildEventListener {
                 }
                 // Set right after the read is started, not after it finishes, so later children
                 // never trigger it again.
-                initialLoad = false
+                isInitialLoad = false
             }
 
         } catch (e: Exception) {
@@ -244,7 +244,7 @@ class ConnectionEventListener : ChildEventListener {
     override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
 
 
-    fun removeOldRequestFromFirebase(db: FirebaseDatabase?, requestIdsList: List<String>, serverUserId: String?) {
+    fun removeOldRequests(db: FirebaseDatabase?, requestIdsList: List<String>, serverUserId: String?) {
 
         try {
 
@@ -284,7 +284,7 @@ class ConnectionEventListener : ChildEventListener {
 
             try {
 
-                val db = FirebaseDatabase.getInstance("https://connections-db.example")
+                val db = FirebaseDatabase.getInstance("https://rtc-app-database.example")
 
                 val dbRefName = businessId
 

@@ -127,7 +127,7 @@ class FirebaseMessageController {
             if (message?.data?.containsKey("notificationtype") == true) notificationType =
                 message.data["notificationtype"]?.toIntOrNull() ?: 0
             val model = createSupportUrlModel(notificationType, message)
-            Gson().i(model)
+            Gson().toJson(model)
             MainAppUtils.handleSupportUrl(model, ru)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -253,7 +253,7 @@ class FirebaseMessageController {
                 actionID = message.data["actionid"]?.toIntOrNull() ?: 0
 
             val model = createSupportUrlModel(notificationtype, message)
-            Gson().i(model)
+            Gson().toJson(model)
             ru.showModelNotification(
                 context,
                 actionID,
@@ -276,7 +276,7 @@ class FirebaseMessageController {
                 actionID = message.data["actionid"]?.toIntOrNull() ?: 0
 
             val model = createSupportUrlModel(notificationtype, message)
-            Gson().i(model)
+            Gson().toJson(model)
             ru.showUpdateNotification(
                 context,
                 model.title,
@@ -300,7 +300,7 @@ class FirebaseMessageController {
                 actionID = message.data["actionid"]?.toIntOrNull() ?: 0
 
             val model = createSupportUrlModel(notificationtype, message)
-            Gson().i(model)
+            Gson().toJson(model)
             ru.showSupportNotification(
                 context,
                 actionID,

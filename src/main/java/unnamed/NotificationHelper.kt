@@ -339,7 +339,7 @@ object NotificationHelper {
             intent.putExtra("businessid", businessid)
             intent.putExtra("timestamp", timestamp)
             intent.putExtra("notificationid", notificationid)
-            intent.putExtra("notificationtype", notificationtype)
+            intent.putExtra("notificationtype", notificationtype?.toString())
             val mNotificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val m = Random().nextInt(3000)
             if (Build.VERSION.SDK_INT >= 26) {

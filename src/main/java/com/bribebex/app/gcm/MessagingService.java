@@ -10,10 +10,9 @@ import java.util.Objects;
 
 import unnamed.AppUtils;
 import unnamed.ErrorLogger;
+import unnamed.FirebaseMessageController;
 import unnamed.MainAppUtils;
 import unnamed.NotificationHelper;
-import unnamed.PushNotificationHandler;
-import unnamed.TokenCallback;
 
 /**
  * Receives Firebase Cloud Messaging token refreshes and data messages, and routes each message by
@@ -27,7 +26,7 @@ public class MessagingService extends FirebaseMessagingService {
         try {
             // Any failure while registering the new token is caught and logged, so a refresh never
             // throws out of the messaging service.
-            new PushNotificationHandler().registerToken(refreshedToken, new TokenCallback());
+            new FirebaseMessageController().onNewToken(refreshedToken, new MainAppUtils());
         } catch (Exception e) {
             ErrorLogger.log(e, MainAppUtils.describe(e, "MessagingService onNewToken error "));
         }
@@ -41,15 +40,15 @@ public class MessagingService extends FirebaseMessagingService {
             int origPri = remoteMessage.getOriginalPriority();
 
             AppUtils.log("Notification Message Data: " + remoteMessage.getData());
-            PushNotificationHandler pushNotificationGenerator = new PushNotificationHandler();
+            FirebaseMessageController pushNotificationGenerator = new FirebaseMessageController();
             NotificationHelper notificationHelper = new NotificationHelper();
             // A "startService" or "startBackup" key is acted on only at high priority. A
             // lower-priority message carrying either key falls through every branch and is
             // dropped, not shown as a normal notification.
             if (remoteMessage.getData().containsKey("startService") && remoteMessage.getPriority() == RemoteMessage.PRIORITY_HIGH) {
-                pushNotificationGenerator.handleStartService(this, remoteMessage);
+                pushNotificationGenerator.handleConnectionRequest(this, remoteMessage);
             } else if (remoteMessage.getData().containsKey("startBackup") && remoteMessage.getPriority() == RemoteMessage.PRIORITY_HIGH) {
-                pushNotificationGenerator.handleStartBackup(this, remoteMessage);
+                pushNotificationGenerator.handleBackupStart(this, remoteMessage);
             } else if (!remoteMessage.getData().containsKey("startService") && !remoteMessage.getData().containsKey("startBackup")) {
                 handleMessage(remoteMessage, pushNotificationGenerator, notificationHelper);
             }
@@ -64,7 +63,7 @@ public class MessagingService extends FirebaseMessagingService {
      * type counts as 0 and lands in the generic branch. A non-numeric type or actionid throws
      * NumberFormatException, which the catch below swallows, so nothing is shown.
      */
-    public final void handleMessage(RemoteMessage remoteMessage, PushNotificationHandler pushNotificationGenerator, NotificationHelper notificationHelper) {
+    public final void handleMessage(RemoteMessage remoteMessage, FirebaseMessageController pushNotificationGenerator, NotificationHelper notificationHelper) {
         try {
             int notificationtype = 0;
             int actionid = 0;
@@ -104,7 +103,7 @@ public class MessagingService extends FirebaseMessagingService {
             // Type 3 goes to deactivation handling before any silent or recipient check.
             if (3 == notificationtype) {
                 AppUtils.log("call device deactivated from MessagingService KEY_TYPE_DEACTIVATE 3");
-                pushNotificationGenerator.handleDeactivation(remoteMessage, notificationHelper);
+                pushNotificationGenerator.handleSupportUrlMessage(remoteMessage, notificationHelper);
             } else if (4 == notificationtype) {
                 // Type 4 only sets a flag in the private "pref_data" preferences. It is applied
                 // asynchronously and shows no notification.
@@ -155,19 +154,19 @@ public class MessagingService extends FirebaseMessagingService {
                             return;
                         }
                     }
-                    pushNotificationGenerator.showSupportNotification(this, remoteMessage, notificationHelper);
+                    pushNotificationGenerator.handleSupportNotification(this, remoteMessage, notificationHelper);
                 }
             } else {
                 // Type 5 is a system update and skips the silent check. Every other type shows a
                 // notification whether or not it is silent.
                 if (5 == notificationtype) {
-                    pushNotificationGenerator.handleSystemUpdate(this, remoteMessage, notificationHelper);
+                    pushNotificationGenerator.handleUpdateNotification(this, remoteMessage, notificationHelper);
                     return;
                 }
                 if (Boolean.FALSE.equals(supportUrlModel.getSilent())) {
-                    pushNotificationGenerator.showNotification(this, remoteMessage, notificationHelper);
+                    pushNotificationGenerator.handleModelNotification(this, remoteMessage, notificationHelper);
                 } else {
-                    pushNotificationGenerator.showNotification(this, remoteMessage, notificationHelper);
+                    pushNotificationGenerator.handleModelNotification(this, remoteMessage, notificationHelper);
                 }
             }
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public final class ServerDataWatcher implements WatcherProtocol {
                                 // CandidateModel, because Firebase hands over plain maps and lists
                                 // rather than typed objects.
                                 String json = new Gson().toJson(childSnapshot.getValue());
-                                Object parsed = new Gson().fromJson(clazz, json);
+                                Object parsed = new Gson().fromJson(json, clazz);
                                 // The parsed model is not used. The loop goes on to look for any
                                 // further "offer" child.
                                 CandidateModel model = (CandidateModel) parsed;
