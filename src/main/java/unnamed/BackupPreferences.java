@@ -86,7 +86,7 @@ public final class BackupPreferences {
                 // A new device id resets the per-business change flags to an empty object.
                 clearBusinessInfoForDeviceIdChange(Application.instance.context);
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference postDeviceId error: "));
+                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences postDeviceId error: "));
             }
         }
     }
@@ -134,7 +134,7 @@ public final class BackupPreferences {
                 // every append.
                 context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().i(appOpenMetrics2)).apply();
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference setLocalAppOpenPreference error: "));
+                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalAppOpenPreference error: "));
             }
         }
     }
@@ -154,7 +154,7 @@ public final class BackupPreferences {
                 }
                 context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().i(businessStatsList)).apply();
             } catch (Exception e) {
-                SqlBuilder.report(e, SqlBuilder.describe(e, "LocalPreference setLocalBusinessStatsPreference error: "));
+                SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalBusinessStatsPreference error: "));
             }
         }
     }

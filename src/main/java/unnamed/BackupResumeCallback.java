@@ -46,8 +46,8 @@ public final class BackupResumeCallback implements Continuation<Object> {
                     service.setFullBackup(false);
                 }
                 driveServiceHelper.getClass();
-                LocalPreference localPreference = new LocalPreference();
-                boolean getFullBackupFromServer = LocalPreference.getFullBackupFromServer(Application.instance.appContext);
+                BackupPreferences localPreference = new BackupPreferences();
+                boolean getFullBackupFromServer = BackupPreferences.getFullBackupFromServer(Application.instance.appContext);
                 Context appContext = Application.instance.appContext;
                 boolean isForceFullBackup;
                 try {
@@ -65,13 +65,13 @@ public final class BackupResumeCallback implements Continuation<Object> {
                     UserActionMetric actionMetric = new UserActionMetric();
                     actionMetric.setActionType(3);
                     MainAppUtils.sendUserActionMetric(localPreference, actionMetric);
-                    LocalPreference.setFullBackupFromServer(Application.instance.getApplicationContext(), false);
+                    BackupPreferences.setFullBackupFromServer(Application.instance.getApplicationContext(), false);
                 }
 
                 // FULL_BACKUP in "pref_data" is cleared only after a run that ended without
                 // failure.
                 if (isForceFullBackup) {
-                    LocalPreference.setFullBackup(Application.instance.appContext, false);
+                    BackupPreferences.setFullBackup(Application.instance.appContext, false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

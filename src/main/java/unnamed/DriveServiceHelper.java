@@ -789,8 +789,8 @@ public final class DriveServiceHelper {
             if (service != null) {
                 service.setFullBackup(false);
             }
-            LocalPreference.getFullBackupFromServer(Application.instance.appContext);
-            LocalPreference.setFullBackupFromServer(Application.instance.getApplicationContext(), false);
+            BackupPreferences.getFullBackupFromServer(Application.instance.appContext);
+            BackupPreferences.setFullBackupFromServer(Application.instance.getApplicationContext(), false);
         }
     }
     /**
@@ -923,7 +923,7 @@ public final class DriveServiceHelper {
      */
     public final void uploadDeviceInfoFileNow(Context context, String businessId, String currentDeviceId) throws Exception {
         AppUtils.logDebug("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " currentDeviceId: " + currentDeviceId);
-        boolean hasDeviceIdFileAddedFor = LocalPreference.getBusinessDeviceIdChangeFlag(Application.instance.appContext, businessId);
+        boolean hasDeviceIdFileAddedFor = BackupPreferences.getBusinessDeviceIdChangeFlag(Application.instance.appContext, businessId);
         AppUtils.logDebug("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " hasDeviIdFileAddedFor: " + hasDeviceIdFileAddedFor);
         if (!hasDeviceIdFileAddedFor) {
             AppUtils.createDeviceInfoFile(context, this, businessId, currentDeviceId);
