@@ -77,7 +77,7 @@ public final class BackupStartCoroutine extends SuspendingBlock implements Binar
                 ManualBackupState manualBackupState = ManualBackupState.getInstance();
                 // Marked in progress before compression, so the flag is already set if a later
                 // step throws.
-                manualBackupState.backupInProgress = true;
+                manualBackupState.hasPending = true;
                 CompressItem compressItemBuildCompressItem = AppUtils.buildCompressItem(context, arrayList);
                 // A mismatch between the requested id and the stored business id aborts before any
                 // upload.
@@ -85,7 +85,7 @@ public final class BackupStartCoroutine extends SuspendingBlock implements Binar
                     throw new RuntimeException(StringBuilderUtils.concat("businessId = ", businessId, " not match with  master db businessId = ")
                             .append(businessModel.getBusinessID()).append(" ").toString());
                 }
-                manualBackupState.uploadBytes = compressItemBuildCompressItem.getByteToUpload();
+                manualBackupState.totalBytes = compressItemBuildCompressItem.getByteToUpload();
                 AppUtils.lastSizeString = compressItemBuildCompressItem.getSizeString();
                 compressItemBuildCompressItem.getSizeString();
                 // Reads the callback back from the helper, so onPrepared reaches whatever is set
@@ -95,7 +95,7 @@ public final class BackupStartCoroutine extends SuspendingBlock implements Binar
                     backupCallback2.onPrepared();
                 }
                 // The two false flags and the tag are passed through to the upload as given.
-                manualBackupState.uploadBackup(compressItemBuildCompressItem.getFileToUpload(), businessId, driveFileId, context, driveServiceHelper, pendingCount, false, false, str);
+                manualBackupState.uploadComplexFiles(compressItemBuildCompressItem.getFileToUpload(), businessId, driveFileId, context, driveServiceHelper, pendingCount, false, false, str);
                 boolValueOf = Boolean.TRUE;
             } else {
                 boolValueOf = null;

@@ -63,13 +63,13 @@ class DataBackupTask {
 
                                     // Manual backup state + one-time size read
                                     val manualBackupState = ManualBackupState.getInstance()
-                                    manualBackupState.isInProgress = false
+                                    manualBackupState.hasPending = false
                                     val backupSizeRecord = BackupSizeRecord()
 
                                     // The size string is read once and removed, so a second
                                     // success for the same callbackId sends a record with no
                                     // fileSize; a missing key leaves fileSize unset.
-                                    val backupSizeStringMap = manualBackupState.backupSizeStringMap
+                                    val backupSizeStringMap = manualBackupState.metricValues
                                     if (backupSizeStringMap.containsKey(callbackId)) {
                                         backupSizeRecord.fileSize = backupSizeStringMap[callbackId]
                                         backupSizeStringMap.remove(callbackId)
@@ -86,7 +86,7 @@ class DataBackupTask {
                                     // The log always says ActionType 2, while the metric sent
                                     // carries source.
                                     AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: 2")
-                                    sendUserActionMetric(null, userActionMetric)
+                                    MainAppUtils.sendUserActionMetric(null, userActionMetric)
 
                                     // The helper is reset and stale database files removed only
                                     // after the metric is sent, so a throw above leaves both in
@@ -171,7 +171,7 @@ class DataBackupTask {
                 // The continuation is built on the Main dispatcher and receives this task so it
                 // can call back into it.
                 CoroutineScope(Dispatchers.Main).launch {
-                    InitialFullBackupContinuation(currentActivity , businessId,driveServiceHelper , callbackId , context , source,this@DataBackupTask )
+                    startInitialFullBackup(currentActivity , businessId,driveServiceHelper , callbackId , context , source,this@DataBackupTask )
                 }
             } else {
                 context?.setAppStartBackup(false);
@@ -250,10 +250,10 @@ class DataBackupTask {
 
                                     // Manual backup state
                                     val manualBackupState = ManualBackupState.getInstance()
-                                    manualBackupState.isInProgress = false
+                                    manualBackupState.hasPending = false
                                     val backupSizeRecord = BackupSizeRecord()
 
-                                    val backupSizeStringMap = manualBackupState.backupSizeStringMap
+                                    val backupSizeStringMap = manualBackupState.metricValues
                                     if (backupSizeStringMap.containsKey(callbackId)) {
                                         backupSizeRecord.fileSize = backupSizeStringMap[callbackId]
                                         backupSizeStringMap.remove(callbackId)
@@ -264,7 +264,7 @@ class DataBackupTask {
                                     userActionMetric.data= dataFileSize
                                     AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: $dataFileSize ActionType: ${userActionMetric.actionType}")
 
-                                    sendUserActionMetric(null, userActionMetric)
+                                    MainAppUtils.sendUserActionMetric(null, userActionMetric)
                                     driveServiceHelper.reset()
 
                                     DriveServiceHelper.deleteStaleDatabaseFiles(Application.instance?.getApplicationContext())

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 suspend fun startInitialFullBackup(
     activity: MasterListWebAppActivity?,
     tableName: String?,
-    backupHelper: DriveBackupManager,
+    backupHelper: DriveServiceHelper,
     outerRequestId: String,
     backupService: BackgroundBackupService?,
     userActionType: Int?,
@@ -38,12 +38,12 @@ suspend fun startInitialFullBackup(
                 outerRequestId, BackupOutcome.Success("Backup complete successfully")
             )
             val state = ManualBackupState.getInstance()
-            state.manualBackupInProgress = false
+            state.hasPending = false
             backupHelper.deleteStaleDatabaseFiles(Application.instance?.applicationContext)
 
             activity?.actionFragment?.actionHandler?.startPendingSync(true)
             val backupSizeRecord = BackupSizeRecord()
-            val sizeMap: HashMap<String, Long> = state.backupSizeStringMap
+            val sizeMap: HashMap<String, Long> = state.metricValues
             // The recorded size is removed after reading so the map does not keep entries for
             // finished requests; with no entry the record is sent without a size.
             if (sizeMap.containsKey(outerRequestId)) {

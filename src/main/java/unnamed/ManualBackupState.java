@@ -71,7 +71,7 @@ public final class ManualBackupState {
                                          String businessId, String businessName, Context context, DriveServiceHelper driveServiceKHelper,
                                          int lastChunkId, boolean complexDriveOperation, boolean isCompressionRequired,
                                          String fname) throws Exception {
-        DriveFolder backupFolder;
+        com.google.api.services.drive.model.File backupFolder;
         AppUtils.log("ManualBackup uploadFiles isComplexOperation: " + complexDriveOperation + " businessId: " + businessId + " lastChunkId: " + lastChunkId + " clearData: " + isCompressionRequired);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -99,26 +99,26 @@ public final class ManualBackupState {
         // The business folder is found or created, then the backup folder inside it. A null from
         // createBusinessFolder leaves backupFolder null, and getFolderId then throws
         // NullPointerException.
-        DriveFolder f = AppUtils.findBusinessFolder(businessId, driveServiceKHelper);
+        com.google.api.services.drive.model.File f = AppUtils.findBusinessFolder(businessId, driveServiceKHelper);
         if (f != null) {
-            backupFolder = AppUtils.findBackupFolder(f.getFolderId(), driveServiceKHelper);
+            backupFolder = AppUtils.findBackupFolder(f.getId(), driveServiceKHelper);
             if (backupFolder == null) {
-                backupFolder = AppUtils.createBackupFolder(f.getFolderId(), driveServiceKHelper);
+                backupFolder = AppUtils.createBackupFolder(f.getId(), driveServiceKHelper);
             }
         } else {
-            DriveFolder f2 =
+            com.google.api.services.drive.model.File f2 =
                     AppUtils.createBusinessFolder(businessId, driveServiceKHelper);
             if (f2 != null) {
-                backupFolder = AppUtils.findBackupFolder(f2.getFolderId(), driveServiceKHelper);
+                backupFolder = AppUtils.findBackupFolder(f2.getId(), driveServiceKHelper);
                 if (backupFolder == null) {
-                    backupFolder = AppUtils.createBackupFolder(f2.getFolderId(), driveServiceKHelper);
+                    backupFolder = AppUtils.createBackupFolder(f2.getId(), driveServiceKHelper);
                 }
             } else {
                 backupFolder = null;
             }
         }
         String folderId =
-                backupFolder.getFolderId();
+                backupFolder.getId();
         int filesCount = fileNames.size();
         SimpleDateFormat simpleDateFormat4 = this.dateFormat;
         Objects.requireNonNull(date);

@@ -60,15 +60,15 @@ public final class UploadSingleBusinessCoroutine extends SuspendLambda
             }
             // The helper and manager flags are set before uploadBusiness runs.
             repo.inProgress = true;
-            DriveBackupManager backupManager = DriveBackupManager.getInstance();
-            backupManager.manualMode = true;
+            ManualBackupState backupManager = ManualBackupState.getInstance();
+            backupManager.hasPending = true;
             // Creates the record first so the number and name lookups below find a row.
             if (BusinessDatabase.getInstance().getBusinessRecord(this.$businessId) == null) {
                 BusinessDatabase.getInstance().addBusinessRecord(this.$businessId);
             }
             int businessNumber = BusinessDatabase.getInstance().getBusinessNumber(this.$businessId);
             String businessName = BusinessDatabase.getInstance().getBusinessName(this.$businessId);
-            backupManager.uploadBusiness(backupManager.backupTarget, this.$businessId, businessName, this.$context, repo, businessNumber, false, false, this.$mode);
+            backupManager.uploadComplexFiles(backupManager.fileNames, this.$businessId, businessName, this.$context, repo, businessNumber, false, false, this.$mode);
             // TRUE only means uploadBusiness returned without throwing.
             return Boolean.TRUE;
         } catch (Throwable throwable) {
