@@ -31,11 +31,11 @@ public final class RtcRequestRouter {
     private final int ROW_STATUS_SUCCESS = 1;
     private final int ROW_STATUS_ERROR = 2;
     private String TAG = RtcRequestRouter.class.getSimpleName();
-    private WebAppBridge2 actionHandler;
+    private WebAppBridge actionHandler;
 
     public RtcRequestRouter() {
         if (actionHandler == null) {
-            actionHandler = new WebAppBridge2();
+            actionHandler = new WebAppBridge();
         }
     }
 
@@ -93,7 +93,7 @@ public final class RtcRequestRouter {
         }
     }
 
-    public WebAppBridge2 getActionHandler() {
+    public WebAppBridge getActionHandler() {
         return actionHandler;
     }
 
@@ -127,7 +127,7 @@ public final class RtcRequestRouter {
             } else if (name.equals("Lists")) {
                 actionHandler.getListsItem(callbackId, itemId, connectionId);
             } else if (name.equals("GetPartySetBalance")) {
-                actionHandler.sendPartyTransaction(callbackId, itemId, connectionId);
+                actionHandler.processPartyTransactionDetails(callbackId, itemId, connectionId);
             } else if (name.equals("ProductCategory")) {
                 actionHandler.getProductCategory(callbackId, itemId, connectionId);
             } else if (name.equals("Product")) {
@@ -153,7 +153,7 @@ public final class RtcRequestRouter {
                 actionHandler.getProductSummaries(callbackId, itemId, connectionId);
             } else if (name.equals("BusinessDetailsFromMainDB")) {
             } else if (name.equals("ReportPreference")) {
-                actionHandler.sendCo2Data(callbackId, itemId, connectionId);
+                actionHandler.getReportPreference(callbackId, itemId, connectionId);
             } else if (name.equals("RemoveReportPreference")) {
             } else if (name.equals("BusinessInfo") || name.equals("BusinessSettings")) {
             } else if (name.equals("TransactionSettings")) {
@@ -258,7 +258,7 @@ public final class RtcRequestRouter {
             } else if (name.equalsIgnoreCase("GetTrueCallerUser")) {
             } else if (name.equalsIgnoreCase("GetTrueCallerProfile")) {
             } else if (name.equalsIgnoreCase("GetHashKey")) {
-                actionHandler.sendFirstSetting(callbackId);
+                actionHandler.sendDataServiceItem(callbackId);
             } else if (name.equalsIgnoreCase("SignInUsingToken")) {
             } else if (name.equalsIgnoreCase("ToggleAppLock")) {
             } else if (name.equalsIgnoreCase("AppLockStatus")) {
@@ -326,7 +326,7 @@ public final class RtcRequestRouter {
                     actionHandler.getProductCategories(callbackId, dataString, connectionId);
                     break;
                 case "StateDialog":
-                    actionHandler.sendStateDialogs(callbackId, dataString);
+                    actionHandler.processStateList(callbackId, dataString);
                     break;
                 case "UnitDialog":
                     actionHandler.getUnitDialogItems(callbackId, dataString, connectionId);
@@ -373,10 +373,10 @@ public final class RtcRequestRouter {
                 case "Transaction":
                     try {
                         TransactionWithLedgersList transactions = BusinessRepository.getInstance().getTransactionWithLedgers(dataString, null, connectionId);
-                        actionHandler.sendResponse(callbackId, actionHandler.gson.i(transactions), "1", null);
+                        actionHandler.sendResponseData(callbackId, actionHandler.gson.toJson(transactions), "1", null);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        actionHandler.sendResponse(callbackId, "Error", "0", ex.getMessage());
+                        actionHandler.sendResponseData(callbackId, "Error", "0", ex.getMessage());
                     }
                     break;
                 case "RestoreDocumentFile":
@@ -416,7 +416,7 @@ public final class RtcRequestRouter {
                     actionHandler.sendGroupedProducts(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "BalanceAsOn":
-                    actionHandler.sendPartyBalance(callbackId, filterObject, connectionId);
+                    actionHandler.processPartyAverageBalance(callbackId, filterObject, connectionId);
                     break;
                 case "BillQuantity":
                     actionHandler.getBillQuantityItems(callbackId, dataString, filterObject, connectionId);
@@ -438,10 +438,10 @@ public final class RtcRequestRouter {
                     break;
                 case "OpenFile":
                     try {
-                        actionHandler.sendResponse(callbackId, " last file buffer cleared ", "1", null);
+                        actionHandler.sendResponseData(callbackId, " last file buffer cleared ", "1", null);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        actionHandler.sendResponse(callbackId, "", "0", ex.getMessage());
+                        actionHandler.sendResponseData(callbackId, "", "0", ex.getMessage());
                     }
                     break;
                 case "WriteFile":
@@ -482,9 +482,9 @@ public final class RtcRequestRouter {
                         ex.printStackTrace();
                     }
                     if (checkNotificationPermission) {
-                        actionHandler.sendResponse(callbackId, String.valueOf(true), "1", null);
+                        actionHandler.sendResponseData(callbackId, String.valueOf(true), "1", null);
                     } else {
-                        actionHandler.sendResponse(callbackId, String.valueOf(false), "1", null);
+                        actionHandler.sendResponseData(callbackId, String.valueOf(false), "1", null);
                     }
                     break;
                 case "ValidateImportItems":
@@ -497,7 +497,7 @@ public final class RtcRequestRouter {
                     actionHandler.getTaxValue(callbackId, filterObject, connectionId);
                     break;
                 case "SyncList":
-                    actionHandler.sendValidCounterLogs(callbackId, dataString, filterObject, connectionId);
+                    actionHandler.processValidCounterList(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "BackupAllData":
                     // always fails; the exception is reported by the catch below
@@ -527,7 +527,7 @@ public final class RtcRequestRouter {
                     actionHandler.getTransactionItems(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionList":
-                    actionHandler.sendTransactionSummary(callbackId, dataString, connectionId);
+                    actionHandler.processGetTransactionsSummary(callbackId, dataString, connectionId);
                     break;
                 case "ActivityInvoiceList":
                     actionHandler.getInvoiceList(callbackId, dataString, connectionId);
@@ -536,10 +536,10 @@ public final class RtcRequestRouter {
                     actionHandler.getDuePayments(callbackId, dataString, connectionId);
                     break;
                 case "LedgerItems":
-                    actionHandler.sendLedgerInfo(callbackId, dataString, connectionId);
+                    actionHandler.processAllLedgerInfo(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByParty":
-                    actionHandler.sendAllTransactionList(callbackId, dataString, connectionId);
+                    actionHandler.processAllTransactionList(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByProduct":
                     break;
@@ -552,7 +552,7 @@ public final class RtcRequestRouter {
                     actionHandler.getAllExpenses(callbackId, dataString, connectionId);
                     break;
                 case "StockTimeLineList":
-                    actionHandler.sendStockTransactions(callbackId, dataString, connectionId);
+                    actionHandler.processAllItemsStockTransaction(callbackId, dataString, connectionId);
                     break;
                 case "FieldList":
                     actionHandler.getTransactionList3(callbackId, dataString, connectionId);
@@ -582,10 +582,10 @@ public final class RtcRequestRouter {
                 case "TaxCategoryList":
                     try {
                         List<TaxCategoryItemModel> taxCategories = BusinessRepository.getInstance().getTaxCategories(null, connectionId);
-                        actionHandler.sendResponse(callbackId, actionHandler.gson.i(taxCategories), "1", null);
+                        actionHandler.sendResponseData(callbackId, actionHandler.gson.toJson(taxCategories), "1", null);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        actionHandler.sendResponse(callbackId, "Error", "0", ex.getMessage());
+                        actionHandler.sendResponseData(callbackId, "Error", "0", ex.getMessage());
                     }
                     break;
                 case "DraftItems":
@@ -594,7 +594,7 @@ public final class RtcRequestRouter {
                     actionHandler.getOutstandingOrders(callbackId, dataString, connectionId);
                     break;
                 case "LedgerList":
-                    actionHandler.sendDuePayments(callbackId, dataString, connectionId);
+                    actionHandler.processAllDueList(callbackId, dataString, connectionId);
                     break;
                 case "ItemList":
                     actionHandler.getInventoryList(callbackId, dataString, connectionId);
@@ -629,7 +629,7 @@ public final class RtcRequestRouter {
         try {
             switch (name) {
                 case "Report": {
-                    actionHandler.dispatch(callbackId, dataString, filterObject, connectionId);
+                    actionHandler.handleReportRequest(callbackId, dataString, filterObject, connectionId);
                 }
                 break;
                 case "GstrSubReport": {
@@ -637,7 +637,7 @@ public final class RtcRequestRouter {
                 }
                 break;
                 case "LedgerReport":
-                    actionHandler.sendLedgerReport(callbackId, dataString, filterObject, connectionId);
+                    actionHandler.processLedgerReport(callbackId, dataString, filterObject, connectionId);
                     break;
             }
         } catch (Exception ex) {
@@ -651,10 +651,10 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.c(BusinessServerRequest.class, dataString);
+                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request == null) {
-                        actionHandler.sendResponse(callbackId, "Null Data Received", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                         return;
                     }
                     String businessId = request.getBusinessId();
@@ -662,18 +662,18 @@ public final class RtcRequestRouter {
                     BusinessRepository.getInstance();
                     Response response = BusinessRepository.getAccountantList(businessId, authToken);
                     if (response == null) {
-                        actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                         return;
                     }
                     if (!response.isSuccessful()) {
-                        ApiServiceClient.getInstance();
-                        APIError error = ErrorUtils.parseError(response, ApiServiceClient.retrofit);
-                        actionHandler.sendResponse(callbackId, new Gson().i(error), "0", null);
+                        BusinessApiClient.getInstance();
+                        APIError error = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                        actionHandler.sendResponseData(callbackId, new Gson().toJson(error), "0", null);
                         return;
                     }
-                    actionHandler.sendResponse(callbackId, new JSONArray(new Gson().i(response.body())).toString(), "1", null);
+                    actionHandler.sendResponseData(callbackId, new JSONArray(new Gson().toJson(response.body())).toString(), "1", null);
                     Context applicationContext = Application.instance.getApplicationContext();
-                    String accountants = new Gson().i(response.body());
+                    String accountants = new Gson().toJson(response.body());
                     if (accountants == null) {
                         return;
                     }
@@ -692,17 +692,17 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.c(BusinessServerRequest.class, dataString);
+                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
                         String authToken = request.getAuthToken();
                         String accountantId = request.getAccountantId();
                         BusinessRepository.getInstance();
-                        ApiServiceClient.getInstance();
-                        ApiServiceClient.authToken = authToken;
-                        ServerBusinessServices services = ApiServiceClient.createServices();
-                        ApiServiceClient.services = services;
+                        BusinessApiClient.getInstance();
+                        BusinessApiClient.authToken = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createServices();
+                        BusinessApiClient.services = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getRemoveBusinessAccountant(businessId, accountantId).execute();
@@ -711,17 +711,17 @@ public final class RtcRequestRouter {
                         }
                         if (response != null) {
                             if (response.isSuccessful()) {
-                                actionHandler.sendResponse(callbackId, new JSONObject(new Gson().i(response.body())).toString(), "1", null);
+                                actionHandler.sendResponseData(callbackId, new JSONObject(new Gson().toJson(response.body())).toString(), "1", null);
                             } else {
-                                ApiServiceClient.getInstance();
-                                APIError error = ErrorUtils.parseError(response, ApiServiceClient.retrofit);
-                                actionHandler.sendResponse(callbackId, new Gson().i(error), "0", null);
+                                BusinessApiClient.getInstance();
+                                APIError error = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                                actionHandler.sendResponseData(callbackId, new Gson().toJson(error), "0", null);
                             }
                         } else {
-                            actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                            actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                         }
                     } else {
-                        actionHandler.sendResponse(callbackId, "Null Data Received", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                     }
                 } catch (Exception e) {
                     ErrorResponses.send(e, actionHandler, callbackId, "Null Data Received", "0");
@@ -732,16 +732,16 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.c(BusinessServerRequest.class, dataString);
+                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
                         String authToken = request.getAuthToken();
                         BusinessRepository.getInstance();
-                        ApiServiceClient.getInstance();
-                        ApiServiceClient.authToken = authToken;
-                        ServerBusinessServices services = ApiServiceClient.createServices();
-                        ApiServiceClient.services = services;
+                        BusinessApiClient.getInstance();
+                        BusinessApiClient.authToken = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createServices();
+                        BusinessApiClient.services = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getRemovePoweredByLogo(businessId).execute();
@@ -750,17 +750,17 @@ public final class RtcRequestRouter {
                         }
                         if (response != null) {
                             if (response.isSuccessful()) {
-                                actionHandler.sendResponse(callbackId, new JSONObject(new Gson().i(response.body())).toString(), "1", null);
+                                actionHandler.sendResponseData(callbackId, new JSONObject(new Gson().toJson(response.body())).toString(), "1", null);
                             } else {
-                                ApiServiceClient.getInstance();
-                                APIError error = ErrorUtils.parseError(response, ApiServiceClient.retrofit);
-                                actionHandler.sendResponse(callbackId, new Gson().i(error), "0", null);
+                                BusinessApiClient.getInstance();
+                                APIError error = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                                actionHandler.sendResponseData(callbackId, new Gson().toJson(error), "0", null);
                             }
                         } else {
-                            actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                            actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                         }
                     } else {
-                        actionHandler.sendResponse(callbackId, "Null Data Received", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                     }
                 } catch (Exception e) {
                     ErrorResponses.send(e, actionHandler, callbackId, "Error", "0");
@@ -771,16 +771,16 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.c(BusinessServerRequest.class, dataString);
+                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request != null) {
                         String businessId = request.getBusinessId();
                         String authToken = request.getAuthToken();
                         BusinessRepository.getInstance();
-                        ApiServiceClient.getInstance();
-                        ApiServiceClient.authToken = authToken;
-                        ServerBusinessServices services = ApiServiceClient.createServices();
-                        ApiServiceClient.services = services;
+                        BusinessApiClient.getInstance();
+                        BusinessApiClient.authToken = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createServices();
+                        BusinessApiClient.services = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getEnablePoweredByLogo(businessId).execute();
@@ -789,17 +789,17 @@ public final class RtcRequestRouter {
                         }
                         if (response != null) {
                             if (response.isSuccessful()) {
-                                actionHandler.sendResponse(callbackId, new JSONObject(new Gson().i(response.body())).toString(), "1", null);
+                                actionHandler.sendResponseData(callbackId, new JSONObject(new Gson().toJson(response.body())).toString(), "1", null);
                             } else {
-                                ApiServiceClient.getInstance();
-                                APIError error = ErrorUtils.parseError(response, ApiServiceClient.retrofit);
-                                actionHandler.sendResponse(callbackId, new Gson().i(error), "0", null);
+                                BusinessApiClient.getInstance();
+                                APIError error = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                                actionHandler.sendResponseData(callbackId, new Gson().toJson(error), "0", null);
                             }
                         } else {
-                            actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                            actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                         }
                     } else {
-                        actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                     }
                 } catch (Exception e) {
                     ErrorResponses.send(e, actionHandler, callbackId, "Error", "0");
@@ -810,19 +810,19 @@ public final class RtcRequestRouter {
                 try {
                     BusinessServerRequest request = null;
                     if (!dataString.equalsIgnoreCase("")) {
-                        request = (BusinessServerRequest) actionHandler.gson.c(BusinessServerRequest.class, dataString);
+                        request = (BusinessServerRequest) actionHandler.gson.fromJson(dataString, BusinessServerRequest.class);
                     }
                     if (request == null) {
-                        actionHandler.sendResponse(callbackId, "Null Data Received", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                         return;
                     }
                     String businessId = request.getBusinessId();
                     BusinessRepository.getInstance();
                     String authToken = request.getAuthToken();
-                    ApiServiceClient.getInstance();
-                    ApiServiceClient.authToken = authToken;
-                    ServerBusinessServices services = ApiServiceClient.createServices();
-                    ApiServiceClient.services = services;
+                    BusinessApiClient.getInstance();
+                    BusinessApiClient.authToken = authToken;
+                    ServerBusinessServices services = BusinessApiClient.createServices();
+                    BusinessApiClient.services = services;
                     Response<Object> response;
                     if (services != null) {
                         response = services.removeUPIId(businessId).execute();
@@ -830,13 +830,13 @@ public final class RtcRequestRouter {
                         response = null;
                     }
                     if (response == null) {
-                        actionHandler.sendResponse(callbackId, "Service failed", "0", null);
+                        actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                         return;
                     }
                     if (!response.isSuccessful()) {
-                        ApiServiceClient.getInstance();
-                        APIError error = ErrorUtils.parseError(response, ApiServiceClient.retrofit);
-                        actionHandler.sendResponse(callbackId, new Gson().i(error), "0", null);
+                        BusinessApiClient.getInstance();
+                        APIError error = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
+                        actionHandler.sendResponseData(callbackId, new Gson().toJson(error), "0", null);
                         return;
                     }
                     JSONObject upiDetails = new JSONObject();
@@ -849,15 +849,15 @@ public final class RtcRequestRouter {
                     logsModel.setCategory(3);
                     BusinessRepository.getInstance().updateUpiDetails(null, null, null, businessId);
                     logsModel.businessId = businessId;
-                    actionHandler.postLog(logsModel);
-                    actionHandler.sendResponse(callbackId, new JSONObject(new Gson().i(response.body())).toString(), "1", null);
+                    actionHandler.clearCurrentRequest(logsModel);
+                    actionHandler.sendResponseData(callbackId, new JSONObject(new Gson().toJson(response.body())).toString(), "1", null);
                     // refresh the open web form, if there is one
                     try {
                         MasterListWebAppActivity masterListActivity = Application.instance.masterListWebAppActivity;
                         if (masterListActivity != null) {
-                            WebFormBridge webFormBridge = masterListActivity.webFormBridge;
+                            WebBridge webFormBridge = masterListActivity.actionFragment;
                             if (webFormBridge != null) {
-                                WebFormActionHandler webActionHandler = webFormBridge.getActionHandler();
+                                ActionHandler webActionHandler = webFormBridge.getActionHandler();
                                 if (webActionHandler != null) {
                                     WebFormUiTask uiTask = new WebFormUiTask(webActionHandler, 5);
                                     webActionHandler.activity.runOnUiThread(uiTask);
@@ -880,16 +880,16 @@ public final class RtcRequestRouter {
         try {
             BusinessListItem businessListItem = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().getBusinessListItem();
             List<MasterBusinessItemModel> list = businessListItem.getBusinessList();
-            String listItem = new Gson().i(businessListItem);
+            String listItem = new Gson().toJson(businessListItem);
             AppUtils.logDebug("RTCForegroundService openDatabase opening getBusinessList " + listItem);
-            String successResponse = new Gson().i(businessListItem);
+            String successResponse = new Gson().toJson(businessListItem);
             if(list !=null && !CollectionUtils.isEmpty(list)){
-                String str = new Gson().i(list);
+                String str = new Gson().toJson(list);
                 for (MasterBusinessItemModel item : list) {
                     if (item.getIsActive() == null) {
                         item.setIsActive(0);
                     }
-                    String strModel = new Gson().i(item);
+                    String strModel = new Gson().toJson(item);
                     AppDatabase appDatabase = BusinessRepository.getInstance().getDatabaseManager().getDatabase(callbackId);
                     AppUtils.logDebug("RTCForegroundService openDatabase openDatabase_fn  " + appDatabase);
                     if (appDatabase == null) {
@@ -979,7 +979,7 @@ public final class RtcRequestRouter {
                 case "ExpenseCategory":
                     if (dataString != null && callbackId != null) {
                         logsModel.setCategory(1);
-                        actionHandler.postItemResult(logsModel, dataString, callbackId, businessId);
+                        actionHandler.updateDocument(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "AddOns":
@@ -989,7 +989,7 @@ public final class RtcRequestRouter {
                     break;
                 case "Field":
                     logsModel.setCategory(1);
-                    actionHandler.postBooleanData(logsModel, callbackId, dataString, businessId);
+                    actionHandler.setBooleanStateItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "updatePrintTemplateVisibilityConfig":
                     if (dataString != null && callbackId != null) {
@@ -1018,11 +1018,11 @@ public final class RtcRequestRouter {
                 case "ClientConnectionType":
                     AppUtils.logDebug(TAG + "ClientConnectionType connection-type " + dataString + " logsDataModel " + logsModel);
                     logsModel.setCategory(5);
-                    actionHandler.applyConnectionType(callbackId, dataString);
+                    actionHandler.setConnectionType(callbackId, dataString);
                     break;
                 case "UpdatePrintTemplate":
                     logsModel.setCategory(4);
-                    actionHandler.saveCounterEntry(logsModel, callbackId, dataString, businessId);
+                    actionHandler.setValidCounterItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "ProductCategory":
                     if (dataString != null && callbackId != null) {
@@ -1032,7 +1032,7 @@ public final class RtcRequestRouter {
                     break;
                 case "TogglePrintFieldVisibility":
                     logsModel.setCategory(4);
-                    actionHandler.postStockItem(logsModel, callbackId, dataString, businessId);
+                    actionHandler.processSaveAutoItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "TaxCategory":
                     if (dataString != null && callbackId != null) {
@@ -1118,7 +1118,7 @@ public final class RtcRequestRouter {
                 case "DefaultData":
                     if (dataString != null && callbackId != null) {
                         logsModel.setCategory(4);
-                        actionHandler.postDefaultData(logsModel, dataString, callbackId, businessId);
+                        actionHandler.setDefaultData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
 
@@ -1147,7 +1147,7 @@ public final class RtcRequestRouter {
                 case "PostImportLedger":
                     if (dataString != null && callbackId != null) {
                         logsModel.setCategory(1);
-                        actionHandler.postAccountData(logsModel, dataString, callbackId, businessId, filterObject);
+                        actionHandler.processSaveAccount(logsModel, dataString, callbackId, businessId, filterObject);
                     }
                     break;
                 case "RemoveBusinessLogo":
@@ -1156,18 +1156,18 @@ public final class RtcRequestRouter {
                     break;
                 case "UploadOwnerDatabase":
                     if (dataString != null && callbackId != null) {
-                        FileUploadRequest fileUploadRequest = new Gson().c(FileUploadRequest.class, dataString);
+                        FileUploadRequest fileUploadRequest = new Gson().fromJson(dataString, FileUploadRequest.class);
                         actionHandler.compressAndUploadFile(callbackId, fileUploadRequest.businessId, fileUploadRequest);
                     }
                     break;
                 case "UploadOwnerDocument":
                     if (dataString != null && callbackId != null) {
-                        FileUploadRequest fileUploadRequest = new Gson().c(FileUploadRequest.class, dataString);
+                        FileUploadRequest fileUploadRequest = new Gson().fromJson(dataString, FileUploadRequest.class);
                         actionHandler.uploadDatabaseToFirebase(callbackId, fileUploadRequest.businessId);
                     }
                     break;
                 case "UpdateMarkClear":
-                    actionHandler.saveDataItem(logsModel, dataString, callbackId, businessId);
+                    actionHandler.saveRecords(logsModel, dataString, callbackId, businessId);
                     break;
                 case "LocalData":
                     actionHandler.saveLocalData(dataString, callbackId);
@@ -1175,7 +1175,9 @@ public final class RtcRequestRouter {
                 case "FirebaseAnalyticEvent":
                     HexDigits.sendAnalyticsEvent(actionHandler, callbackId, dataString);
                     break;
-
+                default:
+                    actionHandler.postOtherEntity(callbackId, name, dataString, businessId);
+                    break;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1298,11 +1300,11 @@ public final class RtcRequestRouter {
             System.out.println("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
             AppUtils.logDebug("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
             if (actionHandler == null) {
-                actionHandler = new WebAppBridge2();
+                actionHandler = new WebAppBridge();
             }
             if (request != null) {
                 try {
-                    actionHandler.callbackConnections.put(request.getCallBackId(), request.getConnectionId());
+                    actionHandler.pendingValues.put(request.getCallBackId(), request.getConnectionId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1332,7 +1334,7 @@ public final class RtcRequestRouter {
                         break;
                     case "postData":
                         Gson gson = new Gson();
-                        String str = gson.i(request);
+                        String str = gson.toJson(request);
                         System.out.println("postRequestDataToQueue RTCWebFormBridge 10.1 ");
                         AppUtils.logDebug("postRequestDataToQueue RTCWebFormBridge 10.1 ");
                         postData(request.getCallBackId(), request.getName(), request.getDataString(), request.getRequestQueueId(), request.getBusinessId(), request.getConnectionId());
@@ -1357,7 +1359,7 @@ public final class RtcRequestRouter {
         }
     }
 
-    public void setActionHandler(WebAppBridge2 actionHandler) {
+    public void setActionHandler(WebAppBridge actionHandler) {
         this.actionHandler = actionHandler;
     }
 }

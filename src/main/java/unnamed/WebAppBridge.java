@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.webkit.WebView;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.dbroom.itemmodels.DuePaymentList;
@@ -13,13 +14,14 @@ import com.bribebex.app.dbroom.itemmodels.TransactionProductsStockItems;
 import com.bribebex.app.dbroom.itemmodels.TransactionSettingItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeDialogItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeItem;
+import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.gson.Gson;
 
 import java.util.Objects;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +29,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class WebAppBridge {
-    public int state;
-    public final String logTag = WebAppBridge.class.getSimpleName();
+/**
+ * The handler behind the web page's bridge calls. The request handlers below and those of
+ * WebAppBridge2 answer through sendResponseData: over the RTC link when the router holds this
+ * handler, or into results and callNativeToJavascript when the page's WebBridge holds it.
+ */
+public class WebAppBridge extends WebAppBridge2 {
     public Long totalLength;
     /**
      * The chained assignment sets totalLength to 0L first and then receivedLength to the same
@@ -37,11 +42,29 @@ public final class WebAppBridge {
      */
     public Long receivedLength = totalLength = 0L;
     public final HashMap<String, FileOutputStream> fileStreams = new HashMap<>();
-    public HashMap<String, String> params = new HashMap<>();
     public HashMap<String, ByteArrayOutputStream> byteStreams = new HashMap<>();
     public HashMap<String, ByteArrayOutputStream> pendingStreams = new HashMap<>();
-    public HashMap<String, String> fileNames = new HashMap<>();
-    public final Gson gson;
+    public MasterListWebAppActivity activity;
+    public Context context;
+    public WebView webView;
+    public DataStore documentHelper;
+    public File cacheFile;
+
+    /**
+     * Stores the answer for the callback and tells the page, which then reads it through
+     * successResponseCallback (status "1") or errorResponseCallback (status "0").
+     */
+    public void respondOnUi(String callbackId, String status) {
+        MasterListWebAppActivity hostActivity = activity;
+        if (hostActivity == null || webView == null) {
+            return;
+        }
+        hostActivity.runOnUiThread(new DispatchRunnable(2, this, callbackId, status));
+    }
+
+    public HashMap<String, String> getResults() {
+        return results;
+    }
 
 
     public final void createRecord(String bridgeCallId, String inputText, String expensesCurrency) {
@@ -50,7 +73,7 @@ public final class WebAppBridge {
             // A null inputText throws here, so the catch block answers instead of the null branch
             // below. An empty string skips parsing and is answered as a null request.
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "error", "0", null);
@@ -63,7 +86,7 @@ public final class WebAppBridge {
             } else {
                 ItemListResult searchResults = BusinessRepository.getInstance().getItemListSummary(requestDataModel.getTransactionListId(), requestDataModel.getStartDate(), requestDataModel.getEndDate(), params,
                         requestDataModel.getStatus(), requestDataModel.getPartyId(), null, expensesCurrency);
-                sendResponseData(bridgeCallId, gson.i(searchResults), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(searchResults), "1", null);
             }
         } catch (Exception e) {
             // Every failure is still answered for this call id with payload "error" and status
@@ -76,7 +99,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // Only the parsed model must be present. Null filter, search or type values are
@@ -85,7 +108,7 @@ public final class WebAppBridge {
             } else {
                 OpeningStockSummary viewModel = BusinessRepository.getInstance().getOpeningStockSummary(requestDataModel.getItemFilter(), requestDataModel.getSearch(), requestDataModel.getType(), null, expensesCurrency);
 
-                sendResponseData(bridgeCallId, gson.i(viewModel), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(viewModel), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -96,7 +119,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // Failures in this method send an empty payload with status "0". The catch block
@@ -111,8 +134,8 @@ public final class WebAppBridge {
                 } else {
                     TransactionNumberItemModel transactionNumberItemModel = BusinessRepository.getInstance().getTransactionNumber(requestDataModel.getNumberSeriesId(), requestDataModel.getTypeId(), requestDataModel.getFiscalYear(), null, expensesCurrency);
 
-                    gson.i(transactionNumberItemModel);
-                    sendResponseData(bridgeCallId, gson.i(transactionNumberItemModel), "1", null);
+                    gson.toJson(transactionNumberItemModel);
+                    sendResponseData(bridgeCallId, gson.toJson(transactionNumberItemModel), "1", null);
                 }
             }
         } catch (Exception e) {
@@ -129,7 +152,7 @@ public final class WebAppBridge {
         try {
             if (!inputText.equalsIgnoreCase("")) {
 
-                AddDataRequest addDataRequest = (AddDataRequest) gson.c(AddDataRequest.class, inputText);
+                AddDataRequest addDataRequest = (AddDataRequest) gson.fromJson(inputText, AddDataRequest.class);
                 if (addDataRequest != null) {
                     logEntry.setReferenceId(addDataRequest.id);
                     roomSaveData.saveCompanyRecord(addDataRequest, logEntry, expensesCurrency);
@@ -155,7 +178,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request counts as "not valid" with status "1", so the caller gets
@@ -195,7 +218,7 @@ public final class WebAppBridge {
             // form ("[]") rather than the gson output.
             List<String> data = new ArrayList();
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, data.toString(), "1", null);
@@ -203,7 +226,7 @@ public final class WebAppBridge {
                 // When the country is null, no response is sent for this call id.
                 if (requestDataModel.getCountry() != null) {
                     data = BusinessRepository.getInstance().getLedgerNames(requestDataModel.getCountry(), null, expensesCurrency);
-                    sendResponseData(bridgeCallId, gson.i(data), "1", null);
+                    sendResponseData(bridgeCallId, gson.toJson(data), "1", null);
                 }
             }
         } catch (Exception e) {
@@ -215,7 +238,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -223,7 +246,7 @@ public final class WebAppBridge {
                 // Limit and offset are passed as they came in, so paging bounds are enforced only
                 // where the repository applies them.
                 TransactionProductsStockItems itemModel = BusinessRepository.getInstance().getTransactionProductsStock(requestDataModel.getType(), requestDataModel.getLimit(), requestDataModel.getOffset(), requestDataModel.getSearch(), requestDataModel.getItemFilter(), null, expensesCurrency);
-                sendResponseData(bridgeCallId, gson.i(itemModel), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(itemModel), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -237,7 +260,7 @@ public final class WebAppBridge {
         boolean operationStatus = false;
         try {
             if (!inputText.equalsIgnoreCase("")) {
-                BrandRecord brandRecord = (BrandRecord) gson.c(BrandRecord.class, inputText);
+                BrandRecord brandRecord = (BrandRecord) gson.fromJson(inputText, BrandRecord.class);
                 if (brandRecord != null) {
                     logEntry.setReferenceId(brandRecord.getId());
                     operationStatus = roomSaveData.saveAccountRecord(brandRecord, logEntry, expensesCurrency);
@@ -290,12 +313,12 @@ public final class WebAppBridge {
             RequestDataModel requestDataModel = null;
             List<Object> itemList = new ArrayList<>();
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request is answered with an empty JSON list and status "1", not with
                 // an error.
-                sendResponseData(bridgeCallId, gson.i(itemList), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
             } else {
                 int[] transactionListIds = requestDataModel.getTransactionListId();
                 // A null id array throws here. The catch block then replies through reportError
@@ -307,8 +330,8 @@ public final class WebAppBridge {
                     OutStandingOrderList outStandingOrderList = BusinessRepository.getInstance().getOutstandingOrders(requestDataModel.getLimit(), requestDataModel.getOffset(), requestDataModel.getSearch()
                             , null, expensesCurrency, requestDataModel.getTransactionListId(), requestDataModel.getFormTransactionListId());
                     Gson gson1 = new Gson();
-                    gson1.i(outStandingOrderList);
-                    sendResponseData(bridgeCallId, gson.i(outStandingOrderList), "1", null);
+                    gson1.toJson(outStandingOrderList);
+                    sendResponseData(bridgeCallId, gson.toJson(outStandingOrderList), "1", null);
                 }
             }
         } catch (Exception e) {
@@ -323,7 +346,7 @@ public final class WebAppBridge {
                 sendResponseData(bridgeCallId, "Error", "0", null);
             } else {
                 TransactionSettingItem transactionSetting = BusinessRepository.getInstance().getTransactionSetting(inputText, expensesCurrency);
-                sendResponseData(bridgeCallId, gson.i(transactionSetting), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(transactionSetting), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -336,7 +359,7 @@ public final class WebAppBridge {
             // Only null is checked here, so an empty string is passed on for parsing instead of
             // getting the "Null Data Received" reply.
             if (inputText != null) {
-                TransactionModel transactionModel = (TransactionModel) gson.c(TransactionModel.class, inputText);
+                TransactionModel transactionModel = (TransactionModel) gson.fromJson(inputText, TransactionModel.class);
                 Objects.toString(transactionModel);
                 if (transactionModel != null) {
                     final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
@@ -362,7 +385,7 @@ public final class WebAppBridge {
                         boolean nothingToDisplay = ((negativeProducts.getNegativeProducts() != null) ? CollectionUtils.isEmpty(negativeProducts.getNegativeProducts()) && (
                                 (negativeProducts.getNumberExistsError() != null) ? negativeProducts.getNumberExistsError().equalsIgnoreCase("") : negativeProducts.getPartyNotFoundError() == null) : (
                                 (negativeProducts.getNumberExistsError() != null) ? negativeProducts.getNumberExistsError().equalsIgnoreCase("") : negativeProducts.getPartyNotFoundError() == null));
-                        String result = gson.i(negativeProducts);
+                        String result = gson.toJson(negativeProducts);
                         if (!nothingToDisplay) {
                             // The full problem list is sent with status "0" so the caller can show
                             // it, and the log text is kept through storeValue.
@@ -372,7 +395,7 @@ public final class WebAppBridge {
                             sendResponseData(bridgeCallId, "Nothing", "1", null);
                         }
                     } else {
-                        String result = gson.i(negativeProducts);
+                        String result = gson.toJson(negativeProducts);
                         sendResponseData(bridgeCallId, "Nothing", "1", null);
                     }
                 } else {
@@ -397,7 +420,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 // A missing request and missing fields both get payload "NULL DATA" with status
@@ -455,7 +478,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -468,7 +491,7 @@ public final class WebAppBridge {
                 BusinessReport businessReport = roomMasterData.getTaxSummary(null,
                         expensesCurrency, requestDataModel.getStartDate(), requestDataModel.getEndDate(),
                         node_ids, requestDataModel.getAccountGroups());
-                sendResponseData(bridgeCallId, gson.i(businessReport), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(businessReport), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -479,13 +502,13 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
             } else {
                 List itemList = BusinessRepository.getInstance().getItemsList(requestDataModel.getType(), requestDataModel.getAccountGroupsHidden(), requestDataModel.getInventory(), null, expensesCurrency);
-                sendResponseData(bridgeCallId, gson.i(itemList), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -499,7 +522,7 @@ public final class WebAppBridge {
             // Building a JSONObject first makes malformed or null input throw before parsing. Such
             // input is then answered by the catch block with the exception message.
             JSONObject jsonObject = new JSONObject(inputText);
-            TransactionModel transactionModel = (TransactionModel) gson.c(TransactionModel.class, String.valueOf(jsonObject));
+            TransactionModel transactionModel = (TransactionModel) gson.fromJson(String.valueOf(jsonObject), TransactionModel.class);
             Objects.toString(transactionModel);
             if (transactionModel != null) {
                 final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
@@ -516,7 +539,7 @@ public final class WebAppBridge {
                         // Only this exact error text marks an existing opening stock. Any other
                         // text falls through to the negative-product check.
                         if (negativeProducts.getOpeningStockExistsError().equals("Stock opening already exists")) {
-                            sendResponseData(bridgeCallId, gson.i(negativeProducts), "0", null);
+                            sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
                             storeValue(expensesCurrency, logEntry.getLogText());
                             existsFlag = true;
                         }
@@ -526,8 +549,8 @@ public final class WebAppBridge {
                         // A null or empty product list means there is nothing to report.
                         boolean nothingToDisplay = (negativeProducts != null) && (negativeProducts.getNegativeProducts() == null || CollectionUtils.isEmpty(negativeProducts.getNegativeProducts()));
                         if (!nothingToDisplay) {
-                            String result = gson.i(negativeProducts);
-                            sendResponseData(bridgeCallId, gson.i(negativeProducts), "0", null);
+                            String result = gson.toJson(negativeProducts);
+                            sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
                             storeValue(expensesCurrency, logEntry.getLogText());
                         } else {
                             sendResponseData(bridgeCallId, "Nothing", "1", null);
@@ -551,7 +574,7 @@ public final class WebAppBridge {
             // getTransactionType.
             TransactionTypeItem transactionTypesItem = BusinessRepository.getInstance().getTransactionType(inputText, null, expensesCurrency);
             if (transactionTypesItem != null) {
-                sendResponseData(bridgeCallId, gson.i(transactionTypesItem), "1", null);
+                sendResponseData(bridgeCallId, gson.toJson(transactionTypesItem), "1", null);
             } else {
                 // A missing type is answered with a null payload and status "1", not as an error.
                 sendResponseData(bridgeCallId, null, "1", null);
@@ -565,7 +588,7 @@ public final class WebAppBridge {
         try {
             AccountFilter accountFilter = null;
             if (!inputText.equalsIgnoreCase("")) {
-                accountFilter = (AccountFilter) gson.c(AccountFilter.class, inputText);
+                accountFilter = (AccountFilter) gson.fromJson(inputText, AccountFilter.class);
             }
             if (accountFilter == null) {
                 sendResponseData(bridgeCallId, "Error", "0", null);
@@ -573,7 +596,7 @@ public final class WebAppBridge {
                 DuePaymentList duePaymentList = BusinessRepository.getInstance().getDuePayments(accountFilter.getAccountType(), accountFilter, null, expensesCurrency);
                 Objects.toString(duePaymentList);
                 // A null result is sent as a null payload with status "1".
-                sendResponseData(bridgeCallId, duePaymentList != null ? gson.i(duePaymentList) : null, "1", null);
+                sendResponseData(bridgeCallId, duePaymentList != null ? gson.toJson(duePaymentList) : null, "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -584,7 +607,7 @@ public final class WebAppBridge {
         try {
             RequestDataModel requestDataModel = null;
             if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.c(RequestDataModel.class, inputText);
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
             }
             if (requestDataModel == null) {
                 sendResponseData(bridgeCallId, "error", "0", null);
@@ -601,7 +624,7 @@ public final class WebAppBridge {
                 // A null report is answered as an error with status "0", unlike getDataSet, which
                 // sends the serialized result unchecked.
                 if (gstReportResult != null) {
-                    sendResponseData(bridgeCallId, gson.i(gstReportResult), "1", null);
+                    sendResponseData(bridgeCallId, gson.toJson(gstReportResult), "1", null);
                 } else {
                     sendResponseData(bridgeCallId, "error", "0", null);
                 }
@@ -621,17 +644,34 @@ public final class WebAppBridge {
                 if (inputText.equalsIgnoreCase("")) {
                     sendResponseData(bridgeCallId, "Error", "0", null);
                 } else {
-                    DialogFilter dialogFilter = (DialogFilter) gson.c(DialogFilter.class, inputText);
+                    DialogFilter dialogFilter = (DialogFilter) gson.fromJson(inputText, DialogFilter.class);
                     if (dialogFilter == null) {
                         sendResponseData(bridgeCallId, "Error", "0", null);
                     } else {
                         List<TransactionTypeDialogItem> transactionTypeDialogList = BusinessRepository.getInstance().getTransactionTypeDialogList(dialogFilter.getTypeFilter(), dialogFilter.getListType(), dialogFilter.getFilterValue(), null, expensesCurrency);
-                        sendResponseData(bridgeCallId, gson.i(transactionTypeDialogList), "1", null);
+                        sendResponseData(bridgeCallId, gson.toJson(transactionTypeDialogList), "1", null);
                     }
                 }
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    /**
+     * Saves a posted model that the router has no post handler for, the way a restore replays it
+     * (BackupBridge); a model that no one saves answers through the error callback.
+     */
+    public final void postOtherEntity(String callbackId, String model, String data, String businessId) {
+        try {
+            if (model == null || !BackupBridge.isPostType(model)) {
+                sendResponseData(callbackId, "Unknown model " + model, "0", null);
+                return;
+            }
+            new BackupBridge(businessId).postEntity(callbackId, model, data, businessId);
+            sendResponseData(callbackId, "posted", "1", null);
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, callbackId, "Error", "0");
         }
     }
 }

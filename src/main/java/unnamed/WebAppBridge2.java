@@ -164,10 +164,20 @@ public class WebAppBridge2 implements ResponseSender {
 
     public Gson gson;
 
+    public final HashMap<String, String> responseCache = new HashMap<>();
+
+    public final HashMap<String, String> pendingValues = new HashMap<>();
+
 
     public File currentFile;
 
+    public HashMap<String, String> params = new HashMap<>();
+
     public HashMap<String, ByteArrayOutputStream> byteBuffers = new HashMap<>();
+
+    public HashMap<String, ByteArrayOutputStream> chunkBuffers = new HashMap<>();
+
+    public HashMap<String, String> pendingResults = new HashMap<>();
 
     public Long baseId;
 
@@ -643,6 +653,8 @@ public class WebAppBridge2 implements ResponseSender {
      * sendResponseData carries optional detail, such as an error message or stack trace.
      */
     public int mode;
+
+    public final HashMap<String, FileOutputStream> fileOutputStreams = new HashMap<>();
 
 
     public final void getAccountBookData(String actionId, String actionName, String filter, String accountBookId) {
@@ -1534,6 +1546,8 @@ public class WebAppBridge2 implements ResponseSender {
      * is seen by the next.
      */
     public int counter;
+
+    public final HashMap<String, String> pendingIds = new HashMap<>();
 
 
     public final void getTransactionReport(
@@ -3032,6 +3046,14 @@ public class WebAppBridge2 implements ResponseSender {
 
     public Long timestamp;
 
+    public HashMap<String, ByteArrayOutputStream> requestBuffers = new HashMap<>();
+
+    public HashMap<String, ByteArrayOutputStream> responseBuffers = new HashMap<>();
+
+    public HashMap<String, String> pendingRequests = new HashMap<>();
+
+    public final HashMap<String, String> requestParams = new HashMap<>();
+
 
     /**
      * Sends one chunk of a document. Callers pass the byte total and set isFirstChunk so the chunk
@@ -3672,8 +3694,6 @@ public class WebAppBridge2 implements ResponseSender {
      */
 
     public final String tag = WebAppBridge2.class.getSimpleName();
-
-    public final java.util.HashMap<String, java.io.FileOutputStream> openStreams = new java.util.HashMap<>();
 
     public int count;
 
@@ -4418,6 +4438,17 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     public int state;
+
+    public HashMap<String, String> results = new HashMap<>();
+
+
+    /**
+     * Written by sendItemJson, keyed by callBackId. A later request with the same callBackId
+     * replaces the earlier entry.
+     */
+    public final HashMap<String, String> prevGetResults = new HashMap<>();
+
+    public final HashMap<String, String> prevSetResults = new HashMap<>();
 
 
 
@@ -6014,7 +6045,7 @@ public class WebAppBridge2 implements ResponseSender {
      * callback input is set to the payload id before the save, so the callback can tell which
      * record it belongs to.
      */
-    public final void addRecord(ResultCallback resultCallback, String data, String callbackId, String databaseId) {
+    public final void addRecord(LogEntry resultCallback, String data, String callbackId, String databaseId) {
         BusinessRepository repo = BusinessRepository.getInstance();
         try {
             // A null data string throws here and goes to the catch block. Only the empty string
@@ -6325,7 +6356,7 @@ public class WebAppBridge2 implements ResponseSender {
      * Fetches reference items for the first transaction id in the filter only. Further ids in the
      * array are ignored.
      */
-    public final void sendReferenceItems(ResultCallback resultCallback, String callbackId, String data, String filter, String databaseId) {
+    public final void sendReferenceItems(LogEntry resultCallback, String callbackId, String data, String filter, String databaseId) {
 
         try {
             RequestDataModel requestDataModel = !filter.equalsIgnoreCase("") ? gson.fromJson(filter, RequestDataModel.class) : null;
@@ -6485,7 +6516,7 @@ public class WebAppBridge2 implements ResponseSender {
      * Saves opening balances and replies true. It then asks the action handler's activity to
      * refresh on the UI thread.
      */
-    public final void saveOpeningBusiness(ResultCallback resultCallback, String callbackId, String params, String databaseId) {
+    public final void saveOpeningBusiness(LogEntry resultCallback, String callbackId, String params, String databaseId) {
         try {
             if (!params.equalsIgnoreCase("")) {
 
@@ -6729,7 +6760,7 @@ public class WebAppBridge2 implements ResponseSender {
      * Checks a transaction for products that would go negative. The entity id is set on the
      * callback before the repository call, so the call can use it.
      */
-    public final void postNegativeProducts(ResultCallback resultCallback, String str, String str2, String str3) throws Exception {
+    public final void postNegativeProducts(LogEntry resultCallback, String str, String str2, String str3) throws Exception {
         boolean z = false;
         try {
             if (str2 != null) {
@@ -6921,7 +6952,7 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void addProductsAndVariants(ResultCallback resultCallback, String str, String str2, String str3) {
+    public final void addProductsAndVariants(LogEntry resultCallback, String str, String str2, String str3) {
         PrintStream out = System.out;
         out.println("postRequestDataToQueue RTCWebAction postProductAndVariantData 13 " + new Gson().toJson(resultCallback) + " dataModel: " + str + " businessId: " + str3);
         BusinessRepository businessRepository = BusinessRepository.getInstance();
@@ -7111,7 +7142,7 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void addProductBatches(ResultCallback resultCallback, String str, String str2, String str3) {
+    public final void addProductBatches(LogEntry resultCallback, String str, String str2, String str3) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             ProductBatchesList productBatchesList = (ProductBatchesList) this.gson.fromJson(str, ProductBatchesList.class);
@@ -7232,7 +7263,7 @@ public class WebAppBridge2 implements ResponseSender {
     /**
      * The parsed model's id becomes the callback's entity id before the audit record is saved.
      */
-    public final void saveTransactionData(ResultCallback resultCallback, String str, String str2, String str3) {
+    public final void saveTransactionData(LogEntry resultCallback, String str, String str2, String str3) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             CategoryModel categoryModel = (CategoryModel) this.gson.fromJson(str, CategoryModel.class);
@@ -7344,7 +7375,7 @@ public class WebAppBridge2 implements ResponseSender {
      * Saves one data chunk. An empty body is refused with status "0" and the request id is stored.
      * A body that parses to null answers "false" with status "1".
      */
-    public final void saveDataBlock(ResultCallback resultCallback, String str, String str2, String str3) {
+    public final void saveDataBlock(LogEntry resultCallback, String str, String str2, String str3) {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         boolean z = false;
         try {
@@ -7402,6 +7433,24 @@ public class WebAppBridge2 implements ResponseSender {
 
     // Handlers that post transactions, look up orders, units and reports, and send OTP requests,
     // answering each request through its callback id.
+
+    /**
+     * Not read or written by any method here.
+     */
+    public final HashMap<String, FileOutputStream> fileBuffers = new HashMap<>();
+
+    /**
+     * Keyed by file id; the only buffer map that clearLastFileBuffer trims.
+     */
+    public HashMap<String, ByteArrayOutputStream> fileByteBuffers = new HashMap<>();
+
+    public final HashMap<String, String> fileNames = new HashMap<>();
+
+    /**
+     * Maps a callback id to a file id, so clearLastFileBuffer can find the buffer for the caller
+     * that asks.
+     */
+    public final HashMap<String, String> fileIndexes = new HashMap<>();
 
 
     /**

@@ -647,7 +647,7 @@ public final class WebBridge {
             JsonPayload payload = new JsonPayload();
             payload.addProperty("businessId", businessId);
             if (businessId != null) {
-                actionHandler.getLocalKeyValue(callbackId, actionHandler.gson.h(payload));
+                actionHandler.getLocalKeyValue(callbackId, actionHandler.gson.toJson(payload));
             } else {
                 results.put(callbackId, "businessId can't be null");
                 actionHandler.respondOnUi(callbackId, "0");
@@ -716,7 +716,7 @@ public final class WebBridge {
                         try {
                             TransactionWithLedgersList list = BusinessRepository.getInstance()
                                     .getTransactionWithLedgers(listId, AppUtils.getActiveBusinessId(), null);
-                            results.put(callbackId, actionHandler.gson.i(list));
+                            results.put(callbackId, actionHandler.gson.toJson(list));
                             actionHandler.respondOnUi(callbackId, "1");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -888,7 +888,7 @@ public final class WebBridge {
         try {
             AppUtils.logDebug(" pushLocalConnectionRequest  callBackId " + callbackId + " filterObject: " + filterObject);
             RequestDataModel dataModel = !filterObject.equalsIgnoreCase("")
-                    ? (RequestDataModel) actionHandler.gson.c(RequestDataModel.class, filterObject) : null;
+                    ? (RequestDataModel) actionHandler.gson.fromJson(filterObject, RequestDataModel.class) : null;
             if (callbackId != null) {
                 Objects.requireNonNull(dataModel);
                 actionHandler.results.put(callbackId, "connection request initiated ");
@@ -981,7 +981,7 @@ public final class WebBridge {
                         try {
                             List<TaxCategoryItemModel> taxCategory = BusinessRepository.getInstance()
                                     .getTaxCategories(AppUtils.getActiveBusinessId(), null);
-                            results.put(callback, actionHandler.gson.i(taxCategory));
+                            results.put(callback, actionHandler.gson.toJson(taxCategory));
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1046,7 +1046,7 @@ public final class WebBridge {
             TransactionCount transactionCount = null;
             RequestDataModel formatterObject;
             if (!isEmpty) {
-                formatterObject = (RequestDataModel) actionHandler.gson.c(RequestDataModel.class, filterObject);
+                formatterObject = (RequestDataModel) actionHandler.gson.fromJson(filterObject, RequestDataModel.class);
             } else {
                 formatterObject = null;
             }
@@ -1062,7 +1062,7 @@ public final class WebBridge {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    results.put(callback, actionHandler.gson.i(transactionCount));
+                    results.put(callback, actionHandler.gson.toJson(transactionCount));
                     actionHandler.respondOnUi(callback, "0");
                 } else {
                     results.put(callback, "Exception:transactionListId is null");
@@ -1405,13 +1405,13 @@ public final class WebBridge {
                         break;
                     case "UploadOwnerDatabase":
                         if (objects != null && callback != null) {
-                            FileUploadRequest request = (FileUploadRequest) new Gson().c(FileUploadRequest.class, objects);
+                            FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
                             actionHandler.uploadOwnerDatabase(callback, request.ownerBusinessId, request);
                         }
                         break;
                     case "UploadOwnerDocument":
                         if (objects != null && callback != null) {
-                            FileUploadRequest request = (FileUploadRequest) new Gson().c(FileUploadRequest.class, objects);
+                            FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
                             actionHandler.uploadOwnerDocument(callback, request.ownerBusinessId);
                         }
                         break;
@@ -1508,7 +1508,7 @@ public final class WebBridge {
         BusinessRepository repository = BusinessRepository.getInstance();
         try {
             if (!appRole.equalsIgnoreCase("")) {
-                BusinessRecord clientRecord = (BusinessRecord) actionHandler.gson.c(BusinessRecord.class, appRole);
+                BusinessRecord clientRecord = (BusinessRecord) actionHandler.gson.fromJson(appRole, BusinessRecord.class);
                 if (clientRecord != null) {
                     repository.getDatabaseManager().getMainDatabase().userDao().insert(clientRecord);
                     map.put(callbackId, "user added");
@@ -1772,19 +1772,19 @@ public final class WebBridge {
                 case "productAndServices":
                     if (filterJson != null) {
                         actionHandler.refreshList(9, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.c(RefreshFilter.class, filterJson) : filter);
+                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
                     }
                     break;
                 case "account":
                     if (filterJson != null) {
                         actionHandler.refreshList(12, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.c(RefreshFilter.class, filterJson) : filter);
+                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
                     }
                     break;
                 case "accountGroups":
                     if (filterJson != null) {
                         actionHandler.refreshList(13, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.c(RefreshFilter.class, filterJson) : filter);
+                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
                     }
                     break;
                 default:
@@ -2126,7 +2126,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2142,7 +2142,7 @@ public final class WebBridge {
                     new ItemDialogCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2158,7 +2158,7 @@ public final class WebBridge {
                     new ItemDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2174,7 +2174,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 5), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2190,7 +2190,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 4), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2206,7 +2206,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2222,7 +2222,7 @@ public final class WebBridge {
                     new ListDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2238,7 +2238,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2254,7 +2254,7 @@ public final class WebBridge {
                     new SelectionDialogCallback(actionHandler, dialogTag, 3), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2266,7 +2266,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         try {
             if (!viewName.equalsIgnoreCase("")) {
-                ProductDialogConfig config = (ProductDialogConfig) actionHandler.gson.c(ProductDialogConfig.class, viewName);
+                ProductDialogConfig config = (ProductDialogConfig) actionHandler.gson.fromJson(viewName, ProductDialogConfig.class);
                 if (config != null) {
                     if (config.isMultiSelect()) {
                         actionHandler.openMultiProductDialog(callbackId, viewName, dialogType, dialogTag, extra);
@@ -2304,7 +2304,7 @@ public final class WebBridge {
                     new ListDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2320,7 +2320,7 @@ public final class WebBridge {
                     new ItemDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
-            hostActivity.webBridge.getActionHandler().results.put(callbackId, "1");
+            hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
             actionHandler.respondOnUi(callbackId, "1");
         } catch (Exception e) {
             actionHandler.respondOnUi(callbackId, "0");
@@ -2541,7 +2541,7 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!menuJson.equalsIgnoreCase("")) {
-                activity.bottomMenuConfig = (WebFormMenuConfig) gson.c(WebFormMenuConfig.class, menuJson);
+                activity.bottomMenuConfig = (WebFormMenuConfig) gson.fromJson(menuJson, WebFormMenuConfig.class);
             }
             WebFormMenuConfig config = activity.bottomMenuConfig;
             if (config == null) {
@@ -2916,7 +2916,7 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!navigationJson.equalsIgnoreCase("")) {
-                activity.navigationConfig = (NavigationMenuConfig) gson.c(NavigationMenuConfig.class, navigationJson);
+                activity.navigationConfig = (NavigationMenuConfig) gson.fromJson(navigationJson, NavigationMenuConfig.class);
             }
             NavigationMenuConfig config = activity.navigationConfig;
             if (config != null) {
