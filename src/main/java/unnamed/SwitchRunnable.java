@@ -43,12 +43,12 @@ import org.json.JSONObject;
  * Runs one of several deferred tasks picked by type; arg1 and arg2 are cast to whatever that
  * branch expects, so a mismatched pair fails with ClassCastException at run time.
  */
-public final class DispatchRunnable implements Runnable {
+public final class SwitchRunnable implements Runnable {
     public final int type;
     public final Object arg1;
     public final Object arg2;
 
-    public DispatchRunnable(int type, Object arg1, Object arg2) {
+    public SwitchRunnable(int type, Object arg1, Object arg2) {
         this.type = type;
         this.arg1 = arg1;
         this.arg2 = arg2;
