@@ -21,7 +21,7 @@ public final class BackupRunner2 {
           myService.putExtra("businessId", businessTxnId);
           myService.putExtra("startBackupOnAppStart", true);
           myService.putExtra("IsTemporary", false);
-          ForegroundStarter.startForegroundService(activity, myService);
+          androidx.core.content.ContextCompat.startForegroundService(activity, myService);
         }else {
           final Intent myService = new Intent(activity, BackgroundBackupService.class);
           myService.putExtra("businessId", businessTxnId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.gson.Gson;

@@ -10,7 +10,7 @@ suspend fun startInitialFullBackup(
     activity: MasterListWebAppActivity?,
     tableName: String?,
     backupHelper: DriveServiceHelper,
-    outerRequestId: String,
+    outerRequestId: String?,
     backupService: BackgroundBackupService?,
     userActionType: Int?,
     backupTask: DataBackupTask

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.api.client.http.FileContent;
 
 import android.content.ContextWrapper;
