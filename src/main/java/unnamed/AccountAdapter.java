@@ -91,7 +91,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemViewHolder.moreLayout.setOnClickListener(new ClickListener(1, this, itemModel));
             }
         } catch (Exception e) {
-            StringLogUtils.logError(e, new StringBuilder("AccountAdapter error "));
+            ErrorLogger.logError(e, new StringBuilder("AccountAdapter error "));
         }
     }
 
@@ -117,7 +117,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                     throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
             }
         } catch (Exception e) {
-            StringLogUtils.logError(e, new StringBuilder("AccountAdapter error "));
+            ErrorLogger.logError(e, new StringBuilder("AccountAdapter error "));
         }
         return holder;
     }
@@ -162,20 +162,20 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Matches "  All  " with its padding spaces, so the label text and
                             // this check must change together.
                             if (chipSelect == 101 && label.equalsIgnoreCase("Customer")) {
-                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorRes.action_bar);
-                                chip.setTextColor(fragment.getResources().getColor(ColorRes.white));
+                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.action_bar);
+                                chip.setTextColor(fragment.getResources().getColor(ColorIds.white));
                             } else if (chipSelect == 102 && label.equalsIgnoreCase("Supplier")) {
-                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorRes.action_bar);
-                                chip.setTextColor(fragment.getResources().getColor(ColorRes.white));
+                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.action_bar);
+                                chip.setTextColor(fragment.getResources().getColor(ColorIds.white));
                             } else if (chipSelect == 103 && label.equalsIgnoreCase("Other")) {
-                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorRes.action_bar);
-                                chip.setTextColor(fragment.getResources().getColor(ColorRes.white));
+                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.action_bar);
+                                chip.setTextColor(fragment.getResources().getColor(ColorIds.white));
                             } else if (chipSelect == 0 && label.equalsIgnoreCase("  All  ")) {
-                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorRes.action_bar);
-                                chip.setTextColor(fragment.getResources().getColor(ColorRes.white));
+                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.action_bar);
+                                chip.setTextColor(fragment.getResources().getColor(ColorIds.white));
                             } else {
-                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorRes.chip_back_color);
-                                chip.setTextColor(fragment.getResources().getColor(ColorRes.black_color));
+                                ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.chip_back_color);
+                                chip.setTextColor(fragment.getResources().getColor(ColorIds.black_color));
                             }
                             chip.setOnClickListener(new ChipClickListener(fragment, chip));
                             fragment.chipGroup.addView(chip);

@@ -72,19 +72,19 @@ public final class AccountDialogUpdater implements DataListener {
                 // The dialog's selection type decides which type chip is highlighted below. Only
                 // 101, 102 and 103 produce chips at all.
                 int i = accountSelectionDialog.selectionType;
-                accountSelectionAdapter.items = list;
-                accountSelectionAdapter.refreshItems();
+                accountSelectionAdapter.accountItems = list;
+                accountSelectionAdapter.notifyDataSetChanged();
                 // The default type chips and the preselected chip are built only when the adapter
                 // carries a selected id. Otherwise the list is shown with no preselection.
-                if (accountSelectionAdapter.selectedId != null) {
-                    ArrayList arrayList = accountSelectionAdapter.typeNames;
+                if (accountSelectionAdapter.defaultAccountId != null) {
+                    ArrayList arrayList = accountSelectionAdapter.pendingItems;
                     // The default type names are added only while the list is empty. Later results
                     // find it filled and add no second set of type chips.
-                    if (accountSelectionAdapter.addDefaultTypes && CollectionUtils.isEmpty(arrayList)) {
+                    if (accountSelectionAdapter.isEnabled && CollectionUtils.isEmpty(arrayList)) {
                         arrayList.add("Customer");
                         arrayList.add("Supplier");
                         arrayList.add("Other");
-                        AccountSelectionDialog selectionDialog = accountSelectionAdapter.selectionDialog;
+                        AccountSelectionDialog selectionDialog = accountSelectionAdapter.dialog;
                         // One choice chip per account type; the chip matching the selection type is highlighted
                         if (arrayList != null) {
                             try {
@@ -98,7 +98,7 @@ public final class AccountDialogUpdater implements DataListener {
                                         int chipHeight = (int) TypedValue.applyDimension(1, 30.0F,
                                                 selectionDialog.getResources().getDisplayMetrics());
                                         Chip chip = (Chip) selectionDialog.getLayoutInflater()
-                                                .inflate(Layouts.choice_chip_item, null, false);
+                                                .inflate(LayoutRes.choice_chip_item, null, false);
                                         chip.setPadding(0, padding, padding, padding);
                                         chip.setText(typeName);
                                         chip.setHeight(chipHeight);
@@ -106,23 +106,23 @@ public final class AccountDialogUpdater implements DataListener {
                                         chip.setCloseIconVisible(false);
                                         if (i == 101 && typeName.equalsIgnoreCase("Customer")) {
                                             ((ChipDrawable) chip.getChipDrawable())
-                                                    .setChipBackgroundColorResource(Colors.action_bar);
-                                            chip.setTextColor(selectionDialog.getResources().getColor(Colors.white));
+                                                    .setChipBackgroundColorResource(ColorIds.action_bar);
+                                            chip.setTextColor(selectionDialog.getResources().getColor(ColorIds.white));
                                         } else if (i == 102 && typeName.equalsIgnoreCase("Supplier")) {
                                             ((ChipDrawable) chip.getChipDrawable())
-                                                    .setChipBackgroundColorResource(Colors.action_bar);
-                                            chip.setTextColor(selectionDialog.getResources().getColor(Colors.white));
+                                                    .setChipBackgroundColorResource(ColorIds.action_bar);
+                                            chip.setTextColor(selectionDialog.getResources().getColor(ColorIds.white));
                                         } else if (i == 103 && typeName.equalsIgnoreCase("Other")) {
                                             ((ChipDrawable) chip.getChipDrawable())
-                                                    .setChipBackgroundColorResource(Colors.action_bar);
-                                            chip.setTextColor(selectionDialog.getResources().getColor(Colors.white));
+                                                    .setChipBackgroundColorResource(ColorIds.action_bar);
+                                            chip.setTextColor(selectionDialog.getResources().getColor(ColorIds.white));
                                         } else {
                                             ((ChipDrawable) chip.getChipDrawable())
-                                                    .setChipBackgroundColorResource(Colors.chip_back_color);
-                                            chip.setTextColor(selectionDialog.getResources().getColor(Colors.black_color));
+                                                    .setChipBackgroundColorResource(ColorIds.chip_back_color);
+                                            chip.setTextColor(selectionDialog.getResources().getColor(ColorIds.black_color));
                                         }
-                                        chip.setOnClickListener(new DialogClickListener(selectionDialog, 1));
-                                        selectionDialog.typeChipGroup.addView(chip);
+                                        chip.setOnClickListener(new ChipCloseClickListener(selectionDialog, 1));
+                                        selectionDialog.chipGroup.addView(chip);
                                     }
                                 }
                             } catch (Exception e) {
@@ -134,16 +134,16 @@ public final class AccountDialogUpdater implements DataListener {
                         AccountItemModel accountItemModel = (AccountItemModel) list.get(i2);
                         // The preselected id is matched case-insensitively. A locked adapter never
                         // gets the removable selected chip.
-                        if (accountSelectionAdapter.selectedId.equalsIgnoreCase(accountItemModel.getAccountId()) && !accountSelectionAdapter.locked) {
-                            AccountSelectionDialog selectionDialog = accountSelectionAdapter.selectionDialog;
+                        if (accountSelectionAdapter.defaultAccountId.equalsIgnoreCase(accountItemModel.getAccountId()) && !accountSelectionAdapter.isRequired) {
+                            AccountSelectionDialog selectionDialog = accountSelectionAdapter.dialog;
                             try {
                                 AccountSelectionAdapter dialogAdapter = selectionDialog.adapter;
                                 // The selected map keeps the chip from being added twice when the
                                 // same result arrives again. putSelected below records the id with
                                 // a null value, which is enough to set the key.
-                                if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.selectedId)) {
+                                if (!dialogAdapter.radioButtonsById.containsKey(dialogAdapter.defaultAccountId)) {
                                     View view = selectionDialog.getLayoutInflater()
-                                            .inflate(Layouts.selected_dialog_item_layout, null);
+                                            .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     // The cancel icon is looked up as a LinearLayout, so the
                                     // layout must keep that view type or this cast throws.
@@ -151,18 +151,18 @@ public final class AccountDialogUpdater implements DataListener {
                                     selectedText.setVisibility(0);
                                     cancelIcon.setVisibility(0);
                                     selectedText.setText(accountItemModel.getName());
-                                    view.setTag(selectionDialog.adapter.selectedId);
+                                    view.setTag(selectionDialog.adapter.defaultAccountId);
                                     AccountSelectionAdapter currentAdapter = selectionDialog.adapter;
-                                    currentAdapter.putSelected(currentAdapter.selectedId, null);
-                                    view.setOnClickListener(new SelectedChipClickListener(0));
+                                    currentAdapter.cacheRadioButton(currentAdapter.defaultAccountId, null);
+                                    view.setOnClickListener(new ChipClickListener());
                                     // The cancel icon gets the dialog and this chip view, so
                                     // removal can find the exact view that was added here.
                                     cancelIcon.setOnClickListener(new DialogViewClickListener(6, selectionDialog, view));
-                                    selectionDialog.selectedChipLayout.addView(view);
-                                    selectionDialog.selectedChipLayout.setVisibility(0);
+                                    selectionDialog.categoryLayout.addView(view);
+                                    selectionDialog.categoryLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
-                                LogHelper.logError(LogHelper.builderFor(e), selectionDialog.logTag, " addSelectedChipLay error ", e);
+                                ErrorLogger.logError(ErrorLogger.stackTraceOf(e), selectionDialog.logTag, " addSelectedChipLay error ", e);
                             }
                         }
                     }
@@ -189,7 +189,7 @@ public final class AccountDialogUpdater implements DataListener {
                     return;
                 }
                 expenseCategoryDialogAdapter.categories = list2;
-                expenseCategoryDialogAdapter.refreshItems();
+                expenseCategoryDialogAdapter.notifyDataSetChanged();
                 if (expenseCategoryDialogAdapter.defaultCategoryId != null) {
                     for (int i4 = 0; i4 < list2.size(); i4++) {
                         ExpenseCategoryItemModel expenseCategoryItemModel = (ExpenseCategoryItemModel) list2.get(i4);
@@ -203,7 +203,7 @@ public final class AccountDialogUpdater implements DataListener {
                                 // map means its chip exists.
                                 if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.defaultCategoryId)) {
                                     View view = categoryDialog.getLayoutInflater()
-                                            .inflate(Layouts.selected_dialog_item_layout, null);
+                                            .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
                                     selectedText.setVisibility(0);
@@ -212,7 +212,7 @@ public final class AccountDialogUpdater implements DataListener {
                                     view.setTag(categoryDialog.adapter.defaultCategoryId);
                                     ExpenseCategoryDialogAdapter currentAdapter = categoryDialog.adapter;
                                     currentAdapter.putSelected(currentAdapter.defaultCategoryId, null);
-                                    view.setOnClickListener(new ExpenseChipClickListener());
+                                    view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ExpenseChipRemoveListener(categoryDialog, view));
                                     categoryDialog.selectedChipLayout.addView(view);
                                     categoryDialog.selectedChipLayout.setVisibility(0);
@@ -220,7 +220,7 @@ public final class AccountDialogUpdater implements DataListener {
                             } catch (Exception e) {
                                 // Errors here are logged with an empty builder, so the log line
                                 // carries only the tag, the message and the exception.
-                                LogHelper.logError(new StringBuilder(), categoryDialog.logTag, " addSelectedChipLay error ", e);
+                                ErrorLogger.logError(new StringBuilder(), categoryDialog.logTag, " addSelectedChipLay error ", e);
                             }
                         }
                     }
@@ -245,7 +245,7 @@ public final class AccountDialogUpdater implements DataListener {
                     return;
                 }
                 listItemDialogAdapter.items = list3;
-                listItemDialogAdapter.refreshItems();
+                listItemDialogAdapter.notifyDataSetChanged();
                 if (listItemDialogAdapter.defaultValueId != null) {
                     for (int i6 = 0; i6 < list3.size(); i6++) {
                         ListItemModel listItemModel = (ListItemModel) list3.get(i6);
@@ -257,7 +257,7 @@ public final class AccountDialogUpdater implements DataListener {
                                 ListItemDialogAdapter dialogAdapter = listDialog.adapter;
                                 if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.defaultValueId)) {
                                     View view = listDialog.getLayoutInflater()
-                                            .inflate(Layouts.selected_dialog_item_layout, null);
+                                            .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
                                     selectedText.setVisibility(0);
@@ -266,13 +266,13 @@ public final class AccountDialogUpdater implements DataListener {
                                     view.setTag(listDialog.adapter.defaultValueId);
                                     ListItemDialogAdapter currentAdapter = listDialog.adapter;
                                     currentAdapter.putSelected(currentAdapter.defaultValueId, null);
-                                    view.setOnClickListener(new ListItemChipClickListener());
+                                    view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ListItemChipRemoveListener(listDialog, view));
                                     listDialog.selectedChipLayout.addView(view);
                                     listDialog.selectedChipLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
-                                LogHelper.logError(new StringBuilder(), listDialog.logTag, " addSelectedChipLay error ", e);
+                                ErrorLogger.logError(new StringBuilder(), listDialog.logTag, " addSelectedChipLay error ", e);
                             }
                         }
                     }
@@ -314,19 +314,19 @@ public final class AccountDialogUpdater implements DataListener {
                     return;
                 }
                 stateSelectionAdapter.items = list5;
-                stateSelectionAdapter.refreshItems();
+                stateSelectionAdapter.notifyDataSetChanged();
                 if (stateSelectionAdapter.selectedId != null) {
                     for (int i8 = 0; i8 < list5.size(); i8++) {
                         StateItemModel stateItemModel = (StateItemModel) list5.get(i8);
                         // The state id is matched case-insensitively, and a locked adapter skips
                         // the chip, the same as the account branch.
                         if (stateSelectionAdapter.selectedId.equalsIgnoreCase(stateItemModel.getStateId()) && !stateSelectionAdapter.locked) {
-                            StateSelectionDialog stateDialog = stateSelectionAdapter.selectionDialog;
+                            StateSelectionDialog stateDialog = stateSelectionAdapter.dialog;
                             try {
                                 StateSelectionAdapter dialogAdapter = stateDialog.adapter;
-                                if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.selectedId)) {
+                                if (!dialogAdapter.radioButtons.containsKey(dialogAdapter.selectedId)) {
                                     View view = stateDialog.getLayoutInflater()
-                                            .inflate(Layouts.selected_dialog_item_layout, null);
+                                            .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
                                     View cancelIcon = (LinearLayout) view.findViewById(ViewIds.icon_cancel);
                                     selectedText.setVisibility(0);
@@ -334,14 +334,14 @@ public final class AccountDialogUpdater implements DataListener {
                                     selectedText.setText(stateItemModel.getName());
                                     view.setTag(stateDialog.adapter.selectedId);
                                     StateSelectionAdapter currentAdapter = stateDialog.adapter;
-                                    currentAdapter.putSelected(currentAdapter.selectedId, null);
-                                    view.setOnClickListener(new StateChipClickListener());
+                                    currentAdapter.rememberRadioButton(currentAdapter.selectedId, null);
+                                    view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new StateChipRemoveListener(stateDialog, view));
                                     stateDialog.selectedChipLayout.addView(view);
                                     stateDialog.selectedChipLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
-                                LogHelper.logError(new StringBuilder(), stateDialog.logTag, " loadSelectedChipLay error ", e);
+                                ErrorLogger.logError(new StringBuilder(), stateDialog.logTag, " loadSelectedChipLay error ", e);
                             }
                         }
                     }
@@ -396,7 +396,7 @@ public final class AccountDialogUpdater implements DataListener {
                 // throws here.
                 list7.add(0, accountGroupDetail);
                 accountGroupAdapter.items = list7;
-                accountGroupAdapter.refreshItems();
+                accountGroupAdapter.notifyDataSetChanged();
                 return;
             case 7:
                 ListsFragment listsFragment = (ListsFragment) this.target;
@@ -420,7 +420,7 @@ public final class AccountDialogUpdater implements DataListener {
                 listModel.setName("lists");
                 list8.add(0, listModel);
                 listAdapter.items = list8;
-                listAdapter.refreshItems();
+                listAdapter.notifyDataSetChanged();
                 return;
             case 8:
                 ProductCategoryFragment productCategoryFragment = (ProductCategoryFragment) this.target;
@@ -444,7 +444,7 @@ public final class AccountDialogUpdater implements DataListener {
                 productCategoryItem.setName("ProductCategory");
                 list9.add(0, productCategoryItem);
                 productCategoryAdapter2.items = list9;
-                productCategoryAdapter2.refreshItems();
+                productCategoryAdapter2.notifyDataSetChanged();
                 return;
             case 9:
                 // The product filter fragment does its own null and empty handling.
@@ -457,10 +457,10 @@ public final class AccountDialogUpdater implements DataListener {
                 List list10 = (List) obj;
                 if (list10 == null) {
                     unitListViewFragment.recycleTemplate.setVisibility(8);
-                    unitListViewFragment.noRecords.setVisibility(0);
+                    unitListViewFragment.noRecordsLayout.setVisibility(0);
                     return;
                 }
-                int i12 = UnitListViewFragment.defaultValue;
+                int i12 = UnitListViewFragment.INITIAL_VALUE;
                 list10.size();
                 unitListViewFragment.swipeRefresh.setRefreshing(false);
                 UnitAdapter unitAdapter = unitListViewFragment.adapter;
@@ -470,12 +470,12 @@ public final class AccountDialogUpdater implements DataListener {
                 }
                 // A unit header row is inserted at index 0 before the adapter's items are
                 // replaced. The same note on mutating the received list applies.
-                UnitItem stockReport2 = new StockReport2();
+                UnitItem stockReport2 = new UnitItem();
                 stockReport2.setName("Units 1");
                 stockReport2.setTitle("Units 1");
                 list10.add(0, stockReport2);
                 unitAdapter.items = list10;
-                unitAdapter.refreshItems();
+                unitAdapter.notifyDataSetChanged();
                 return;
         }
     }

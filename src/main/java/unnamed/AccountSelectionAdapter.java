@@ -98,14 +98,14 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                 TextView sub_titleView = holder.subTitleView;
                 titleView.setText(item.getName());
                 if (dialog != null)
-                    AppUtils.highlightSearchText(holder.titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
+                    AppUtils.highlightText(holder.titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
                 if (item.getAccountGroupName() != null) {
                     if (item.getAccountGroupName() != null) {
                         holder.subTitleView.setVisibility(View.VISIBLE);
                         holder.subTitleView.setText(item.getAccountGroupName());
                     }
                     if (dialog != null)
-                        AppUtils.highlightSearchText(sub_titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
+                        AppUtils.highlightText(sub_titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
                 }
                 DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
@@ -128,16 +128,17 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                         // While isProcessing is set, a tap only reports the busy state and selects
                         // nothing.
                         if (isProcessing) {
-                            AppUtils.handleBusyState(null);
+                            AppUtils.showLockedMessage(null);
                         } else {
                             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
                                 // The result "1" is sent only after the callback returns. Any
                                 // exception here, including a null dialog, sends "0" instead.
                                 selectionCallback.onJsonResult(new JSONObject().put("id", item.getAccountId()).put("name", item.getName()), dialog.multiSelect);
-                                activity.actionFragment.getActionHandler().sendCallbackResult(callbackId, "1");
+                                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                             } catch (Exception e) {
-                                LogUtils.logError(ActionResultUtils.sendResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onClickListener error ", e);
+                                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), tag, " onClickListener error ", e);
                             }
                         }
                     }
@@ -154,19 +155,20 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                             // In single-select mode the result is sent at once. In multi-select
                             // mode nothing is sent and multiSelect is reset to false.
                             if (!dialog.multiSelect)
-                                activity.actionFragment.getActionHandler().sendCallbackResult(callbackId, "1");
+                                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                             else
                                 dialog.multiSelect = false;
 
                         } catch (Exception e) {
-                            LogUtils.logError(ActionResultUtils.sendResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onCheckChangeListener error ", e);
+                            activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), tag, " onCheckChangeListener error ", e);
                         }
                     }
                 });
             }
         } catch (Exception onBindError) {
             // Bind errors are only logged, so a row can be left partly bound.
-            LogUtils.logError(new StringBuilder(), tag, " onBindViewHolder error ", onBindError);
+            ErrorLogger.logError(new StringBuilder(), tag, " onBindViewHolder error ", onBindError);
         }
     }
 
@@ -194,7 +196,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                     throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
             }
         } catch (Exception e) {
-            LogUtils.logError(new StringBuilder(), tag, " onCreateViewHolder error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " onCreateViewHolder error ", e);
         }
         return viewHolder;
     }
@@ -301,7 +303,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError(new StringBuilder(), tag, " radioButtonFunctionality error ", e);
+            ErrorLogger.logError(new StringBuilder(), tag, " radioButtonFunctionality error ", e);
         }
     }
 }

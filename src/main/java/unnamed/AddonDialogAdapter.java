@@ -162,7 +162,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     .put("id", item.getAddOnsId())
                                                     .put("name", item.getName())
                                             , dialog.multiSelect);
-                                    activity.actionFragment.getActionHandler().sendResult(callbackId, "1");
+                                    activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                                 } catch (Exception e) {
                                     ErrorLogger.log(SqlBuilder.reportResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onClickListener error ", e);
                                 }
@@ -188,7 +188,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                 // In multi-select mode the first change sends no result and
                                 // switches multiSelect off, so the next change does send "1".
                                 if (!dialog.multiSelect) {
-                                    activity.actionFragment.getActionHandler().sendResult(callbackId, "1");
+                                    activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                                 } else {
                                     dialog.multiSelect = false;
                                 }

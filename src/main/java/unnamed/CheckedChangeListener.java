@@ -50,14 +50,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // A set flag skips the "1" result once and is then cleared, so only one change
                     // is suppressed.
                     if (!z2) {
-                        activity.actionFragment.getActionHandler().sendResult(callBackId, "1");
+                        activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                     } else {
                         productPosViewDialog.suppressNextCheck = false;
                     }
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    activity.actionFragment.getActionHandler().sendResult(callBackId, "0");
+                    activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
                     ErrorLogger.log(new StringBuilder(), productAdapter.tag, " onCheckChangeListener error ", e);
                     return;
                 }
@@ -72,13 +72,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     AccountGroupSelectionDialog accountGroupSelectionDialog = groupAdapter.dialog;
                     boolean z3 = accountGroupSelectionDialog.suppressNextCheck;
                     if (!z3) {
-                        activity2.actionFragment.getActionHandler().sendResult(callBackId2, "1");
+                        activity2.actionFragment.getActionHandler().respondOnUi(callBackId2, "1");
                     } else {
                         accountGroupSelectionDialog.suppressNextCheck = false;
                     }
                     return;
                 } catch (Exception e2) {
-                    activity2.actionFragment.getActionHandler().sendResult(callBackId2, "0");
+                    activity2.actionFragment.getActionHandler().respondOnUi(callBackId2, "0");
                     ErrorLogger.log(new StringBuilder(), groupAdapter.tag, " checkChangeListener error ", e2);
                     return;
                 }

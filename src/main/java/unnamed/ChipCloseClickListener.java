@@ -30,7 +30,7 @@ public final class ChipCloseClickListener implements View.OnClickListener {
                 // Without a tagged action the click does nothing.
                 if (selectionAction != null) {
                     MasterListWebAppActivity masterListWebAppActivity = this.dialog.activity;
-                    masterListWebAppActivity.actionFragment.getActionHandler().runScript(masterListWebAppActivity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity.currentPageName), null);
+                    masterListWebAppActivity.actionFragment.getActionHandler().onMenuItemAction(masterListWebAppActivity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity.currentPageName), null);
                     DialogFragment dialogFragment = this.dialog.adapter.dialogFragment;
                     masterListWebAppActivity.getSupportFragmentManager();
                     dialogFragment.c();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * types that `owner` and `payload` are cast to, so a mismatched pair throws ClassCastException
  * only when the view is clicked.
  */
-public final class ItemClickListener implements android.view.View.OnClickListener {
+public final class ClickListener3 implements android.view.View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -36,7 +36,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
      * Callers must pair each kind with matching owner and payload types. Any kind outside 0 to 11
      * goes to the default branch, which expects a Snackbar owner and an OnClickListener payload.
      */
-    public ItemClickListener(int kind, Object owner, Object payload) {
+    public ClickListener3(int kind, Object owner, Object payload) {
         this.kind=kind;
         this.owner=owner;
         this.payload=payload;
@@ -56,28 +56,26 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 AccountItem accountItem=(AccountItem)payload;
                 MasterListWebAppActivity masterListWebAppActivity=accountAdapter.activity;
                 try {
-                    (masterListWebAppActivity.actionFragment.getActionHandler()).sendSelection(
+                    (masterListWebAppActivity.actionFragment.getActionHandler()).openListItem(
                             masterListWebAppActivity.currentPageName, accountItem.getAccountId(),
-                            accountItem.getName(), (masterListWebAppActivity.actionFragment.getActionHandler()).getSelectionExtra(masterListWebAppActivity.currentPageName));
+                            accountItem.getName(), (masterListWebAppActivity.actionFragment.getActionHandler()).getCachedValue(masterListWebAppActivity.currentPageName));
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountAdapter error ");
-                    LogHelper.logException(e,stringBuilder);
+                    ErrorLogger.logException(e,stringBuilder);
                 }
                 break;
             }
             case 1: {
                 AccountGroupAdapter accountGroupAdapter=(AccountGroupAdapter)owner;
-                // The payload must be an AccountGroupDetail, not just any GroupItemModel, or this
-                // cast fails.
-                GroupItemModel groupItemModel=(AccountGroupDetail)payload;
+                                GroupItemModel groupItemModel=(GroupItemModel)payload;
                 MasterListWebAppActivity activity=accountGroupAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).sendSelection(activity.currentPageName, groupItemModel.getAccountGroupId(), groupItemModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                    (activity.actionFragment.getActionHandler()).openListItem(activity.currentPageName, groupItemModel.getAccountGroupId(), groupItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountGroupAdapter error ");
-                    LogHelper.logException(e,stringBuilder);
+                    ErrorLogger.logException(e,stringBuilder);
                 }
                 break;
             }
@@ -86,13 +84,13 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 AddOnsItemModel addOnsItemModel=(AddOnsItemModel)payload;
                 MasterListWebAppActivity activity=addOnAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).sendSelection(
+                    (activity.actionFragment.getActionHandler()).openListItem(
                             activity.currentPageName, addOnsItemModel.getAddOnsId(), addOnsItemModel.getName(),
-                            (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                            (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AddOnAdapter onClickListener error ");
-                    LogHelper.logException(e,stringBuilder);
+                    ErrorLogger.logException(e,stringBuilder);
                 }
                 break;
             }
@@ -103,20 +101,20 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 try {
                     (activity.actionFragment.getActionHandler()).
                             sendSelection(activity.currentPageName, listItemModel.getListItemsId(),
-                                    listItemModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                                    listItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
-                    LogHelper.logWithTag(new StringBuilder(), listItemAdapter.tag, " onClickListener error ", e);
+                    ErrorLogger.logError(new StringBuilder(), listItemAdapter.tag, " onClickListener error ", e);
                 }
                 break;
             }
             case 4: {
-                ListModelAdapter listModelAdapter=(ListModelAdapter)owner;
+                ListAdapter listModelAdapter=(ListAdapter)owner;
                 ListModel listModel=(ListModel)payload;
                 MasterListWebAppActivity activity=listModelAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).sendSelection(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getSelectionExtra(activity.currentPageName));
+                    (activity.actionFragment.getActionHandler()).openListItem(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
-                    LogHelper.logWithTag(new StringBuilder(), listModelAdapter.tag, " onClickListener error ", e);
+                    ErrorLogger.logError(new StringBuilder(), listModelAdapter.tag, " onClickListener error ", e);
                 }
                 break;
             }
@@ -155,8 +153,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             }
             case 8: {
                 UnitAdapter unitAdapter=(UnitAdapter)owner;
-                // The payload must be a UnitDetail for this cast to succeed.
-                UnitItem unitItem=(UnitDetail)payload;
+                UnitItem unitItem=(UnitItem)payload;
                 MasterListWebAppActivity activity=unitAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId=unitItem.getUnitId();
                 activity.actionFragment.getActionHandler().openDetail(activity.currentPageName, 902, unitItem.getIsSystem());
@@ -201,8 +198,8 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                                     else {
                                         masterListWebAppActivity3.actionFragment.getActionHandler()
                                                 .sendSelectionDetails(accountGroupSelectionDialog.moduleName, null, null,
-                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getSelectionExtra(moduleName),
-                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getSelectionDetails(moduleName));
+                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getCachedValue(moduleName),
+                                                        masterListWebAppActivity3.actionFragment.getActionHandler().getSecondaryCachedValue(moduleName));
                                         accountGroupSelectionDialog.selectionState.selectedKey=null;
                                         accountGroupSelectionDialog.hasChanged=false;
                                     }
@@ -236,12 +233,12 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                         jSONObject.getJSONArray("value").put(accountSelectionDialog.selectedNames.get(i));
                         i++;
                     }
-                    accountSelectionDialog.listener.onSelected(jSONObject, accountSelectionDialog.multiSelect);
+                    accountSelectionDialog.listener.onJsonResult(jSONObject, accountSelectionDialog.multiSelect);
                     // The dialog is dismissed only after the listener returns. If the listener
                     // throws, the catch skips this and the dialog stays open.
                     dialogInterface.dismiss();
                 } catch(Exception e) {
-                    LogHelper.logWithTag(new StringBuilder(), accountSelectionDialog.logTag, " onClickListener error ", e);
+                    ErrorLogger.logError(new StringBuilder(), accountSelectionDialog.logTag, " onClickListener error ", e);
                 }
                 break;
             }
@@ -249,22 +246,22 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 SelectionAdapter selectionAdapter=(SelectionAdapter)owner;
                 SelectionItem item=(SelectionItem)payload;
                 String sourceName=selectionAdapter.sourceName;
-                // Kind 11 ignores clicks while hasSelection is set.
-                if(!selectionAdapter.hasSelection) {
-                    MasterListWebAppActivity activity=selectionAdapter.activity;
+                // Kind 11 ignores clicks while the selection is locked by the configuration.
+                if(!selectionAdapter.iSDefaultFlag) {
+                    MasterListWebAppActivity activity=selectionAdapter.masterListWebAppActivity;
                     // 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
                     activity.getWindow().setSoftInputMode(2);
                     try {
                         JSONObject jSONObject2=new JSONObject();
                         jSONObject2.put("id", item.getId());
                         jSONObject2.put("name", item.getName());
-                        selectionAdapter.listener.onSelected(jSONObject2, selectionAdapter.dialog.resultFlag);
+                        selectionAdapter.jsonResultCallback.onJsonResult(jSONObject2, selectionAdapter.selectionDialog.allowMultiple);
                         // "1" reports success. The catch reports "0" when building or delivering
                         // the selection fails.
-                        activity.actionFragment.getActionHandler().setCallbackResult(sourceName, "1");
+                        activity.actionFragment.getActionHandler().respondOnUi(sourceName, "1");
                     } catch(Exception e) {
-                        activity.actionFragment.getActionHandler().setCallbackResult(sourceName, "0");
-                        LogHelper.logWithTag(new StringBuilder(), selectionAdapter.tag, " onClickListener error ", e);
+                        activity.actionFragment.getActionHandler().respondOnUi(sourceName, "0");
+                        ErrorLogger.logError(new StringBuilder(), selectionAdapter.TAG, " onClickListener error ", e);
                     }
                 }
                 break;
@@ -272,9 +269,9 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             default: {
                 BaseTransientBottomBar<?> bar=(Snackbar)owner;
                 android.view.View.OnClickListener actionListener=(android.view.View.OnClickListener) payload;
-                // The wrapped action runs before the bar call below.
+                // The wrapped action runs before the bar is dismissed.
                 actionListener.onClick(view);
-                bar.b(1);
+                bar.dismiss();
                 break;
             }
         }

@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.bribebex.app.contactpicker.ContactPickerActivity;
 
@@ -21,9 +25,9 @@ import java.util.ArrayList;
  */
 public final class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<ContactEntry> contacts;
+    public ArrayList<Contact> contacts;
     public String searchText;
-    public ArrayList<ContactEntry> filteredContacts;
+    public ArrayList<Contact> filteredContacts;
 
     public Context context;
     public ContactPickerActivity activity;
@@ -66,61 +70,61 @@ public final class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerVie
         // Any failure while binding is logged and leaves the row partly filled instead of crashing
         // the list.
         try {
-            final ContactEntry contact = filteredContacts.get(position);
+            final Contact contact = filteredContacts.get(position);
             if (contact == null) {
                 return;
             }
 
             // The built Gson is discarded, so this block has no effect on the row.
             GsonBuilder builder = new GsonBuilder();
-            builder.lenient = true;
-            builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            builder.setLenient();
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             builder.create();
 
             if (holder instanceof ContactRowViewHolder) {
                 ContactRowViewHolder rowVh = (ContactRowViewHolder) holder;
                 // Numbers and emails are shown only for the first matching branch: name, then
                 // primary numbers, then secondary numbers.
-                if (contact.getDisplayName() != null) {
-                    rowVh.displayNameView.setText(contact.getDisplayName());
+                if (contact.getName() != null) {
+                    rowVh.displayNameView.setText(contact.getName());
                     rowVh.displayNameView.setVisibility(View.VISIBLE);
                     if (searchText != null) {
                         AppUtils.highlightText(rowVh.displayNameView, (searchText).toLowerCase());
                     }
                     // Primary and secondary numbers share one view, so both lists end up
                     // comma-joined in the same text.
-                    if (contact.getNumbers().size() > 0) {
+                    if (contact.getMobileArray().size() > 0) {
                         rowVh.contactNumberView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getNumbers(), rowVh.contactNumberView);
+                        appendNames(contact.getMobileArray(), rowVh.contactNumberView);
                     }
-                    if (contact.getSecondaryNumbers().size() > 0) {
+                    if (contact.getOther().size() > 0) {
                         rowVh.contactNumberView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getSecondaryNumbers(), rowVh.contactNumberView);
+                        appendNames(contact.getOther(), rowVh.contactNumberView);
                     }
 
-                    if (contact.getEmails().size() > 0) {
+                    if (contact.getEmailArray().size() > 0) {
                         rowVh.emailView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getEmails(), rowVh.emailView);
+                        appendNames(contact.getEmailArray(), rowVh.emailView);
                     }
 
-                } else if (contact.getNumbers().size() > 0) {
+                } else if (contact.getMobileArray().size() > 0) {
                     rowVh.contactNumberView.setVisibility(View.VISIBLE);
-                    appendNames(contact.getNumbers(), rowVh.contactNumberView);
-                    if (contact.getSecondaryNumbers().size() > 0) {
+                    appendNames(contact.getMobileArray(), rowVh.contactNumberView);
+                    if (contact.getOther().size() > 0) {
                         rowVh.contactNumberView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getSecondaryNumbers(), rowVh.contactNumberView);
+                        appendNames(contact.getOther(), rowVh.contactNumberView);
                     }
-                    if (contact.getEmails().size() > 0) {
+                    if (contact.getEmailArray().size() > 0) {
                         rowVh.emailView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getEmails(), rowVh.emailView);
+                        appendNames(contact.getEmailArray(), rowVh.emailView);
                     }
-                } else if (contact.getSecondaryNumbers().size() > 0) {
+                } else if (contact.getOther().size() > 0) {
                     rowVh.contactNumberView.setVisibility(View.VISIBLE);
-                    appendNames(contact.getSecondaryNumbers(), rowVh.contactNumberView);
+                    appendNames(contact.getOther(), rowVh.contactNumberView);
 
-                    if (contact.getEmails().size() > 0) {
+                    if (contact.getEmailArray().size() > 0) {
                         rowVh.emailView.setVisibility(View.VISIBLE);
-                        appendNames(contact.getEmails(), rowVh.emailView);
+                        appendNames(contact.getEmailArray(), rowVh.emailView);
                     }
                 }
 
@@ -138,8 +142,8 @@ public final class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Same lenient settings and date pattern as above, so dates in the
                             // JSON keep millisecond precision.
                             final GsonBuilder gsonBuilder = new GsonBuilder();
-                            gsonBuilder.lenient = true;
-                            gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+                            gsonBuilder.setLenient();
+                            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
                             Gson gson = gsonBuilder.create();
                             String json = gson.toJson(contact);
 
@@ -162,7 +166,7 @@ public final class ContactDialogAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         try {
             // Only type 4 exists; anything else is thrown, logged, and yields a null holder.

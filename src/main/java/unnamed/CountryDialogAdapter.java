@@ -151,7 +151,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // A null countryDialog throws here, and the catch below then sends
                             // result "0".
                             CountryDialogAdapter.this.selectionCallback.onJsonResult(jSONObject, CountryDialogAdapter.this.countryDialog.multiSelect);
-                            CountryDialogAdapter.this.activity.actionFragment.getActionHandler().sendResult(CountryDialogAdapter.this.callbackId, "1");
+                            CountryDialogAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(CountryDialogAdapter.this.callbackId, "1");
                         } catch (Exception e) {
                             // A failure in building or delivering the result sends "0" for
                             // callbackId and is logged.
@@ -173,7 +173,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // the first change switches multiSelect off and clears selectedId, so
                             // later changes send results.
                             if (!CountryDialogAdapter.this.countryDialog.multiSelect) {
-                                CountryDialogAdapter.this.activity.actionFragment.getActionHandler().sendResult(CountryDialogAdapter.this.callbackId, "1");
+                                CountryDialogAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(CountryDialogAdapter.this.callbackId, "1");
                             } else {
                                 CountryDialogAdapter.this.countryDialog.multiSelect = false;
                                 CountryDialogAdapter.this.selectedId = null;

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.bribebex.app.dialogadapter.AccountGroupSelectionDialog;
+import com.bribebex.app.dialogadapter.AccountSelectionDialog;
 import com.bribebex.app.dialogadapter.ProductSelectionDialog;
 
 import java.util.Objects;
@@ -25,7 +26,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 	@Override
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event){
 
-		// 0 expects an AccountGroupSelectionDialog and any other value a ProductSelectionDialog; a
+		// 0 expects an AccountGroupSelectionDialog, 2 an AccountSelectionDialog and any other value a
+		// ProductSelectionDialog; a
 		// mismatched dialog throws ClassCastException.
 		switch (case1){
 
@@ -65,6 +67,34 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 
 
 					include2.backPressed = false;
+				}
+				break;
+
+			case 2:
+
+				AccountSelectionDialog accountDialog = (AccountSelectionDialog) mDialog;
+
+				// Same alternation of back events as in the first branch.
+				if(keyCode == KeyEvent.KEYCODE_BACK && !accountDialog.backPressed){
+					accountDialog.activity.onBackPressed();
+					accountDialog.backPressed = true;
+				}else{
+					InputMethodManager imm = (InputMethodManager)accountDialog.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+					if(imm.isAcceptingText()){
+						switch (keyCode){
+							case (KeyEvent.KEYCODE_ENTER) :
+							case (KeyEvent.KEYCODE_BACK) :
+							case (KeyEvent.KEYCODE_SEARCH) :
+								imm.hideSoftInputFromWindow(accountDialog.dialogView.getWindowToken(), 0);
+								break;
+							case (KeyEvent.KEYCODE_DEL) :
+								if(accountDialog.searchEdit.hasFocus()){
+									accountDialog.searchEdit.dispatchKeyEvent(event);
+								}
+								break;
+						}
+					}
+					accountDialog.backPressed = false;
 				}
 				break;
 

@@ -133,7 +133,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
 
                 // Before the dialog is set, the search text is not applied to the title.
                 if(null!=dialog) {
-                    AppUtils.setTextSafely(((ItemViewHolder) holder).titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString(): null);
+                    AppUtils.highlightText(((ItemViewHolder) holder).titleView, dialog.searchEdit != null ? dialog.searchEdit.getText().toString(): null);
                 }
                 setDefaultChecked(item,radioButton);
                 ((ItemViewHolder) holder).rowLayout.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                                 // dialog is used without a null check here, so a tap before it is
                                 // set falls to the catch, which sends a response of 0.
                                 resultListener.onJsonResult(json,dialog.multiSelect);
-                                activity.actionFragment.getActionHandler().sendActionResult(callBackId, "1");
+                                activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } catch (Exception ex) {
                                 ErrorLogger.logError(SqlBuilder.buildResponse(activity.actionFragment.getActionHandler(), callBackId, "0"), tag, " onClickListener error ", ex);
                             }
@@ -177,7 +177,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                             // turns multiSelect off and clears the default, so only the first
                             // check stays in multi-select mode.
                             if (!dialog.multiSelect) {
-                                activity.actionFragment.getActionHandler().sendActionResult(callBackId, "1");
+                                activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } else {
                                 dialog.multiSelect = false;
                                 defaultCategoryId = null;

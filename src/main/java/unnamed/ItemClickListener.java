@@ -55,10 +55,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     // config. The selection then reports "1" on success; a failure in either step
                     // reports "0" instead.
                     posAdapter.selectionListener.onItemSelected(new JSONObject().put("id", model.getProductId()).put("name", model.getProductName()), posAdapter.pageConfig.callbackName);
-                    masterListWebAppActivity.actionFragment.getActionHandler().reportSelection(pageId, "1");
+                    masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(pageId, "1");
                     return;
                 } catch (Exception ex) {
-                    masterListWebAppActivity.actionFragment.getActionHandler().reportSelection(pageId, "0");
+                    masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(pageId, "0");
                     // Errors are logged and swallowed, so a failed click never crashes the list.
                     ErrorLogger.logError(new StringBuilder(), posAdapter.tag, " onClickListener error ", ex);
                     return;
@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Opens the tapped item on the current page, along with that page's extra
                     // data. Cases 2, 3 and the default do the same with their own id and name
                     // fields.
-                    masterListWebAppActivity2.actionFragment.getActionHandler().openListItem(masterListWebAppActivity2.currentPageName, model2.getProductId(), model2.getName(), masterListWebAppActivity2.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity2.currentPageName));
+                    masterListWebAppActivity2.actionFragment.getActionHandler().openListItem(masterListWebAppActivity2.currentPageName, model2.getProductId(), model2.getName(), masterListWebAppActivity2.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity2.currentPageName));
                     return;
                 } catch (Exception e) {
                     ErrorLogger.logError(new StringBuilder(), productAdapter.tag, " onClickListener error ", e);
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ProductCategoryItem productCategoryItem = (ProductCategoryItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity3 = categoryAdapter.activity;
                 try {
-                    masterListWebAppActivity3.actionFragment.getActionHandler().openListItem(masterListWebAppActivity3.currentPageName, productCategoryItem.getProductCategoryId(), productCategoryItem.getName(), masterListWebAppActivity3.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity3.currentPageName));
+                    masterListWebAppActivity3.actionFragment.getActionHandler().openListItem(masterListWebAppActivity3.currentPageName, productCategoryItem.getProductCategoryId(), productCategoryItem.getName(), masterListWebAppActivity3.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity3.currentPageName));
                     return;
                 } catch (Exception e2) {
                     ErrorLogger.logError(new StringBuilder(), categoryAdapter.tag, " onClickListener error ", e2);
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TransactionTypeModelItem transactionTypeModelItem = (TransactionTypeModelItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity4 = typeAdapter.activity;
                 try {
-                    masterListWebAppActivity4.actionFragment.getActionHandler().openListItem(masterListWebAppActivity4.currentPageName, transactionTypeModelItem.getTransactionTypeFormId(), transactionTypeModelItem.getName(), masterListWebAppActivity4.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity4.currentPageName));
+                    masterListWebAppActivity4.actionFragment.getActionHandler().openListItem(masterListWebAppActivity4.currentPageName, transactionTypeModelItem.getTransactionTypeFormId(), transactionTypeModelItem.getName(), masterListWebAppActivity4.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity4.currentPageName));
                     return;
                 } catch (Exception e3) {
                     ErrorLogger.logError(new StringBuilder(), typeAdapter.tag, " onClickListener error ", e3);
@@ -101,10 +101,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 UnitAdapter unitAdapter = (UnitAdapter) eventAdapter;
-                UnitItem unitItem = (StockReport2) obj;
+                UnitItem unitItem = (UnitItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity5 = unitAdapter.activity;
                 try {
-                    masterListWebAppActivity5.actionFragment.getActionHandler().openListItem(masterListWebAppActivity5.currentPageName, unitItem.getUnitId(), unitItem.getName(), masterListWebAppActivity5.actionFragment.getActionHandler().getListItemExtra(masterListWebAppActivity5.currentPageName));
+                    masterListWebAppActivity5.actionFragment.getActionHandler().openListItem(masterListWebAppActivity5.currentPageName, unitItem.getUnitId(), unitItem.getName(), masterListWebAppActivity5.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity5.currentPageName));
                     return;
                 } catch (Exception e4) {
                     ErrorLogger.logError(new StringBuilder(), unitAdapter.tag, " onClickListener error ", e4);

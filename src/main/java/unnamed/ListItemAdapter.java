@@ -47,10 +47,10 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(View view) {
             super(view);
-            this.titleContainer = (LinearLayout) view.findViewById(AppViewIds.li_tv_title);
-            this.moreContainer = (LinearLayout) view.findViewById(AppViewIds.li_iv_more);
-            this.titleText = (TextView) view.findViewById(AppViewIds.title);
-            this.moreIcon = (ImageView) view.findViewById(AppViewIds.iv_more);
+            this.titleContainer = (LinearLayout) view.findViewById(ViewIds.li_tv_title);
+            this.moreContainer = (LinearLayout) view.findViewById(ViewIds.li_iv_more);
+            this.titleText = (TextView) view.findViewById(ViewIds.title);
+            this.moreIcon = (ImageView) view.findViewById(ViewIds.iv_more);
         }
     }
 
@@ -117,8 +117,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (i == 0) {
                 View viewInflate = LayoutInflater.from(context).inflate(xf2.list_header_title, recyclerView, false);
                 HeaderViewHolder headerViewHolder = new HeaderViewHolder(viewInflate);
-                headerViewHolder.headerTitle = (TextView) viewInflate.findViewById(AppViewIds.header);
-                headerViewHolder.draftButton = (TextView) viewInflate.findViewById(AppViewIds.btn_draft_header);
+                headerViewHolder.headerTitle = (TextView) viewInflate.findViewById(ViewIds.header);
+                headerViewHolder.draftButton = (TextView) viewInflate.findViewById(ViewIds.btn_draft_header);
                 return headerViewHolder;
             }
             // Any type other than 0 or 1 throws; the catch below logs it and returns null.

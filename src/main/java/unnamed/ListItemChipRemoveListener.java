@@ -45,9 +45,9 @@ public final class ListItemChipRemoveListener implements View.OnClickListener {
                                 v.setChecked(false);
                                 this.dialog.adapter.defaultValueId = null;
                             } else {
-                                activity.actionFragment.getActionHandler().updateFieldValue(this.dialog.selectionId, null, null,
-                                        activity.actionFragment.getActionHandler().getFieldType(fieldId),
-                                        activity.actionFragment.getActionHandler().getFieldFormat(fieldId));
+                                activity.actionFragment.getActionHandler().callWebScript(this.dialog.selectionId, null, null,
+                                        activity.actionFragment.getActionHandler().getCachedValue(fieldId),
+                                        activity.actionFragment.getActionHandler().getSecondaryCachedValue(fieldId));
                                 this.dialog.adapter.defaultValueId = null;
                                 this.dialog.isMultiSelect = false;
                             }

@@ -123,7 +123,7 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                             webAppActivity.getWindow().setSoftInputMode(2);
                             try {
                                 callback.onJsonResult(new JSONObject().put("id", items.getListItemsId()).put("name", items.getName()), selectionDialog.isMultiSelect);
-                                webAppActivity.actionFragment.getActionHandler().sendResult(callBackId, "1");
+                                webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } catch (Exception e) {
                                 // On failure the callback id gets the result "0" instead of "1".
                                 ErrorLogger.logError(SqlBuilder.buildCallbackScript(webAppActivity.actionFragment.getActionHandler(), callBackId, "0"), logTag, " onClickListener error ", e);
@@ -140,7 +140,7 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                             // In multi-select mode the first change only clears the dialog's flag;
                             // the result "1" is sent only when the flag is already false.
                             if (!selectionDialog.isMultiSelect) {
-                                webAppActivity.actionFragment.getActionHandler().sendResult(callBackId, "1");
+                                webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } else {
                                 selectionDialog.isMultiSelect = false;
                             }

@@ -33,7 +33,7 @@ public final class ListItemSearchWatcher implements TextWatcher {
             // Runs on every change, including when the text is cleared, so clearing also reloads.
             this.fragment.loadData();
         } catch (Exception e) {
-            LogUtils.logError(new StringBuilder(), this.fragment.tag, " onTextChange error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.fragment.tag, " onTextChange error ", e);
         }
     }
 

@@ -181,7 +181,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                             // from it here. Any failure, including a null dialog, reports "0" to
                             // the handler instead of "1".
                             ListsSelectionAdapter.this.listener.onJsonResult(new JSONObject().put("id", listItem.getListsId()).put("name", listItem.getName()), ListsSelectionAdapter.this.listsDialog.isMultiSelect);
-                            ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().sendResult(ListsSelectionAdapter.this.callbackId, "1");
+                            ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(ListsSelectionAdapter.this.callbackId, "1");
                         } catch (Exception e) {
                             ErrorLogger.logError(SqlBuilder.notifyHandler(ListsSelectionAdapter.this.activity.actionFragment.getActionHandler(), ListsSelectionAdapter.this.callbackId, "0"), ListsSelectionAdapter.this.tag, " onClickListener error ", e);
 
@@ -199,7 +199,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                             // In single-select mode a change finishes the selection at once by
                             // sending "1".
                             if (!ListsSelectionAdapter.this.listsDialog.isMultiSelect) {
-                                ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().sendResult(ListsSelectionAdapter.this.callbackId, "1");
+                                ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(ListsSelectionAdapter.this.callbackId, "1");
                                 return;
                             }
                             // In multi-select mode one change turns multi-select off and clears

@@ -127,7 +127,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Replaces the title with the search box text when a dialog is set.
             if (dialog != null) {
-                AppUtils.setTextSafely(itemViewHolder.titleText, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
+                AppUtils.highlightText(itemViewHolder.titleText, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
             }
 
             // Must run before the listeners are attached so checking the default row does not fire
@@ -149,11 +149,10 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                                     dialog.multiSelect
                             );
                             // Reports success only after the callback returns without throwing.
-                            activity.actionFragment.getActionHandler().respond(callBackId, "1");
+                            activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                         } catch (Exception e) {
-                            ErrorLogger.log(
-                                    InlineHelpers.respondAndCreateBuilder(activity.actionFragment.getActionHandler(),
-                                            callBackId, "0"),
+                            activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.log(new StringBuilder(),
                                     tag, " onClickListener error ", e
                             );
                         }
@@ -177,15 +176,14 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                         // multi-select it drops out of multi-select and clears the default id, so
                         // later rebinds will not re-check it.
                         if (!dialog.multiSelect) {
-                            activity.actionFragment.getActionHandler().respond(callBackId, "1");
+                            activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                         } else {
                             dialog.multiSelect = false;
                             defaultCategoryId = null;
                         }
                     } catch (Exception ex) {
-                        ErrorLogger.log(
-                                InlineHelpers.respondAndCreateBuilder(activity.actionFragment.getActionHandler(),
-                                        callBackId, "0"),
+                        activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.log(new StringBuilder(),
                                 tag, " onCheckChangeListener error ", ex
                         );
                     }

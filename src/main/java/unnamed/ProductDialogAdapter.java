@@ -121,7 +121,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (productSelectionDialog != null) {
                     // Highlights the current search text in the title; with no dialog or no search
                     // field nothing is highlighted.
-                    UiUtils.highlightText(itemViewHolder.titleText, productSelectionDialog.searchEdit != null ? productSelectionDialog.searchEdit.getText().toString() : null);
+                    AppUtils.highlightText(itemViewHolder.titleText, productSelectionDialog.searchEdit != null ? productSelectionDialog.searchEdit.getText().toString() : null);
                 }
                 applySelection(productItem, radioButton);
                 itemViewHolder.bodyRow.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                         ProductItem item = productItem;
                         ProductDialogAdapter productDialogAdapter = ProductDialogAdapter.this;
                         if (productDialogAdapter.suppressCallbacks) {
-                            UiUtils.notifyActionBlocked(null);
+                            AppUtils.showLockedMessage(null);
                             return;
                         }
                         // Mode 2 is applied before reporting the choice, the same as in the radio
@@ -140,11 +140,12 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Sends id and name; unlike the radio path no callBackId field is
                             // added and "1" is always answered.
                             productDialogAdapter.selectionListener.onJsonResult(new JSONObject().put("id", item.getProductId()).put("name", item.getName()), productDialogAdapter.dialog.multiSelect);
-                            productDialogAdapter.activity.actionFragment.getActionHandler().respond(productDialogAdapter.callbackId, "1");
+                            productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "1");
                         } catch (Exception e) {
                             // On any failure the caller still gets a "0" reply so it is not left
                             // waiting.
-                            ErrorLogger.log(SqlBuilder.sendResult(productDialogAdapter.activity.actionFragment.getActionHandler(), productDialogAdapter.callbackId, "0"), productDialogAdapter.logTag, " onClickListener error ", e);
+                            productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "0");
+                                ErrorLogger.log(new StringBuilder(), productDialogAdapter.logTag, " onClickListener error ", e);
                         }
                     }
                 });
@@ -163,13 +164,14 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // multi-select the flag is cleared and selectedId reset instead of
                             // replying.
                             if (!productSelectionDialog2.multiSelect) {
-                                productDialogAdapter.activity.actionFragment.getActionHandler().respond(productDialogAdapter.callbackId, "1");
+                                productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "1");
                             } else {
                                 productSelectionDialog2.multiSelect = false;
                                 productDialogAdapter.selectedId = null;
                             }
                         } catch (Exception e) {
-                            ErrorLogger.log(SqlBuilder.sendResult(productDialogAdapter.activity.actionFragment.getActionHandler(), productDialogAdapter.callbackId, "0"), productDialogAdapter.logTag, " onCheckChangeListener error ", e);
+                            productDialogAdapter.activity.actionFragment.getActionHandler().respondOnUi(productDialogAdapter.callbackId, "0");
+                                ErrorLogger.log(new StringBuilder(), productDialogAdapter.logTag, " onCheckChangeListener error ", e);
                         }
                     }
                 });
@@ -294,7 +296,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Records the id with no button so the containsKey check above blocks
                             // a second chip.
                             productDialogAdapter2.rememberRadioButton(productDialogAdapter2.selectedId, null);
-                            inflate.setOnClickListener(new SelectedChipClickListener());
+                            inflate.setOnClickListener(new ChipClickListener());
                             linearLayout.setOnClickListener(new ChipCancelClickListener(productSelectionDialog, inflate));
                             productSelectionDialog.categoryLayout.addView(inflate);
                             productSelectionDialog.categoryLayout.setVisibility(0);

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 public final class ResponseCallback implements JsonResultCallback {
     public final int opcode;
 
-    public final WebAppBridge owner;
+    public final ActionHandler owner;
     public final String eventName;
 
-    public ResponseCallback(final WebAppBridge owner, final String eventName, final int opcode) {
+    public ResponseCallback(final ActionHandler owner, final String eventName, final int opcode) {
         this.opcode = opcode;
         this.owner = owner;
         this.eventName = eventName;
@@ -21,7 +21,7 @@ public final class ResponseCallback implements JsonResultCallback {
     @Override
     public final void onJsonResult(final JSONObject jsonObject, final boolean b) {
         final int opcode = this.opcode;
-        final WebAppBridge owner = this.owner;
+        final ActionHandler owner = this.owner;
         final String eventName = this.eventName;
         switch (opcode) {
             case 4: {
@@ -30,12 +30,12 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m != null) {
                     try {
                         if (b) {
-                            m.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
                             // A missing id or name key throws JSONException, which is only
                             // printed, so no web view update happens for that result.
-                            m.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex) {
@@ -49,10 +49,10 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m2 != null) {
                     try {
                         if (b) {
-                            m2.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m2.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
-                            m2.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m2.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex2) {
@@ -66,10 +66,10 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m3 != null) {
                     try {
                         if (b) {
-                            m3.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m3.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
-                            m3.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m3.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex3) {
@@ -83,10 +83,10 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m4 != null) {
                     try {
                         if (b) {
-                            m4.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m4.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
-                            m4.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m4.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex4) {
@@ -100,10 +100,10 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m5 != null) {
                     try {
                         if (b) {
-                            m5.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m5.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
-                            m5.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m5.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex5) {
@@ -117,10 +117,10 @@ public final class ResponseCallback implements JsonResultCallback {
                 if (m6 != null) {
                     try {
                         if (b) {
-                            m6.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m6.getActionHandler().callWebScript(eventName, null, null, owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                         else {
-                            m6.getActionHandler().updateWebView(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getCachedExtra(eventName));
+                            m6.getActionHandler().callWebScript(eventName, jsonObject.getString("id"), jsonObject.getString("name"), owner.getCachedValue(eventName), owner.getSecondaryCachedValue(eventName));
                         }
                     }
                     catch (JSONException ex6) {

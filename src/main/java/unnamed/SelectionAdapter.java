@@ -138,13 +138,13 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SelectionItem item = selectionItem.get(position);
 
             if (holder instanceof HeaderViewHolder) {
-                ((HeaderViewHolder) holder).headerText.setText(item.getTitle());
+                ((HeaderViewHolder) holder).headerText.setText(item.getName());
             } else if (holder instanceof ItemViewHolder) {
                 RadioButton radioButton = ((ItemViewHolder) holder).radioButton;
                 try {
 
 
-                    ((ItemViewHolder) holder).titleText.setText(item.getTitle());
+                    ((ItemViewHolder) holder).titleText.setText(item.getName());
 
                     // Search text is highlighted only when a dialog is attached. The text is null
                     // when the dialog has no search field.
@@ -159,7 +159,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // default without calling CheckChangeListener.
                     applyDefaultSelection(item, radioButton);
 
-                    ((ItemViewHolder) holder).bodyRow.setOnClickListener(new RowClickListener(11, this, item));
+                    ((ItemViewHolder) holder).bodyRow.setOnClickListener(new ClickListener3(11, this, item));
 
                     radioButton.setOnCheckedChangeListener(new CheckChangeListener(this, item));
                 } catch (Exception ex) {

@@ -23,7 +23,7 @@ public final class StateChipRemoveListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         String str=this.chipView.getTag().toString();
         StateSelectionDialog dialog=this.dialog;
-        String moduleName=dialog.moduleName;
+        String moduleName=dialog.extraName;
         MasterListWebAppActivity masterListWebAppActivity2=dialog.activity;
         try {
             if(dialog.categoryLayout.getChildCount() > 0) {
@@ -35,31 +35,30 @@ public final class StateChipRemoveListener implements android.view.View.OnClickL
                         break;
                     }
                     View view2=dialog.categoryLayout.getChildAt(i);
-                    // selectedKey must be non-null here. Otherwise the NullPointerException ends
+                    // selectedId must be non-null here. Otherwise the NullPointerException ends
                     // the loop in the catch. Tags are compared ignoring case.
-                    if(dialog.selectionState.selectedKey.equalsIgnoreCase(view2.getTag().toString())) {
+                    if(dialog.adapter.selectedId.equalsIgnoreCase(view2.getTag().toString())) {
                         // The radio-button map is keyed by the clicked chip's tag, not by
-                        // selectedKey.
-                        if(dialog.selectionState.radioButtons.containsKey(str)) {
-                            dialog.hasChanged=true;
-                            RadioButton radioButton=(RadioButton)dialog.selectionState.radioButtons.get(str);
+                        // selectedId.
+                        if(dialog.adapter.radioButtons.containsKey(str)) {
+                            dialog.multiSelect=true;
+                            RadioButton radioButton=(RadioButton)dialog.adapter.radioButtons.get(str);
                             // If a radio button is mapped, it is unchecked locally. If the mapping
                             // is null, an empty selection is sent to the page and hasChanged is
                             // reset.
                             if(radioButton != null) {
                                 radioButton.setChecked(false);
-                                dialog.selectionState.selectedKey=null;
+                                dialog.adapter.selectedId=null;
                             }
                             else {
                                 masterListWebAppActivity2.actionFragment.getActionHandler()
-                                        .sendSelectionDetails(dialog.moduleName, null, null,
-                                                masterListWebAppActivity2.actionFragment.getActionHandler().getSelectionExtra(moduleName),
-                                                masterListWebAppActivity2.actionFragment.getActionHandler().getSelectionDetails(moduleName));
-                                dialog.selectionState.selectedKey=null;
-                                dialog.hasChanged=false;
+                                        .sendSelectionDetails(dialog.extraName, null, null,
+                                                masterListWebAppActivity2.actionFragment.getActionHandler().getCachedValue(moduleName),
+                                                masterListWebAppActivity2.actionFragment.getActionHandler().getSecondaryCachedValue(moduleName));
+                                dialog.adapter.selectedId=null;
+                                dialog.multiSelect=false;
                             }
-                            StateSelectionState stateSelectionState=dialog.selectionState;
-                            stateSelectionState.radioButtons.remove(stateSelectionState.selectedKey);
+                            dialog.adapter.radioButtons.remove(dialog.adapter.selectedId);
                             dialog.categoryLayout.setVisibility(View.GONE);
                         }
                         dialog.categoryLayout.removeView(view2);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -13,6 +14,8 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -129,9 +132,9 @@ public final class TransPrintHelper extends BaseWebPrinter {
      * JavaScript bridge methods run on a WebView background thread, while WebView and print calls
      * must run on the UI thread.
      */
-    public final void printOnUiThread(WebView webView, String str, PrintResultCallback printResultCallback) {
+    public final void printOnUiThread(WebView webView, String str, PrintFinishedListener printResultCallback) {
         try {
-            this.activity.runOnUiThread(new PrintPageTask(this, webView, str, printResultCallback, 0));
+            this.activity.runOnUiThread(() -> print(webView, this.context, str, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,7 +178,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
         } else {
             this.progressDialog.setCanceledOnTouchOutside(false);
             this.progressDialog.setCancelable(true);
-            this.progressDialog.setOnCancelListener(new ProgressCancelListener(this));
+            this.progressDialog.setOnCancelListener(dialogInterface -> this.progressDialog = null);
         }
         this.progressDialog.show();
     }
@@ -234,9 +237,9 @@ public final class TransPrintHelper extends BaseWebPrinter {
         public void onPageLoadCompleted(String str) {
             try {
                 if (str.equalsIgnoreCase("0")) {
-                    TransPrintHelper.this.activity.runOnUiThread(new RefreshTask(this, 11));
+                    TransPrintHelper.this.activity.runOnUiThread(() -> runShowPdfCreationError(this));
                 } else {
-                    TransPrintHelper.this.activity.runOnUiThread(new DispatchRunnable2(this, 10));
+                    TransPrintHelper.this.activity.runOnUiThread(() -> runPrintPage(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -248,7 +251,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 // With delayPrint the print is posted 500 ms later. Otherwise it runs at once with
                 // document name "print" and default paper size.
                 if (TransPrintHelper.this.delayPrint) {
-                    new Handler().postDelayed(new UiTask2(this, 9), 500);
+                    new Handler().postDelayed(() -> runPrintWithStoragePermission(this), 500);
                 } else {
                     TransPrintHelper transPrintHelper = TransPrintHelper.this;
                     transPrintHelper.print(this.webView, transPrintHelper.context, "print", null);
@@ -269,7 +272,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (PermissionHelper.hasPermission(Application.instance.appContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (ContextCompat.checkSelfPermission(Application.instance.appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 try {
                     TransPrintHelper transPrintHelper2 = TransPrintHelper.this;
                     transPrintHelper2.printOnUiThread(transPrintHelper2.printWebView, null, null);
@@ -428,7 +431,7 @@ public final class TransPrintHelper extends BaseWebPrinter {
         @android.webkit.JavascriptInterface
         public void authError(String str) {
             if (str != null) {
-                TransPrintHelper.this.activity.runOnUiThread(new NotificationPermissionTask(6, this, str));
+                TransPrintHelper.this.activity.runOnUiThread(() -> runLogAuthError(this, str));
             }
         }
 

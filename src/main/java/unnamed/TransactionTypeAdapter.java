@@ -159,7 +159,7 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                                 // catch block, which sends "0" to callBackId.
                                 TransactionTypeAdapter.this.selectionCallback.onJsonResult(new JSONObject().put("id", transactionType.getTransactionTypeFormId()).put("name", transactionType.getName()), TransactionTypeAdapter.this.dialog.multiSelect);
 
-                                TransactionTypeAdapter.this.activity.actionFragment.getActionHandler().sendCallback(callBackId, "1");
+                                TransactionTypeAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
 
                             } catch (Exception e) {
                                 // The "0" callback is sent as part of building the log entry, so
@@ -185,7 +185,7 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                                 TransactionTypeAdapter.this.dialog.multiSelect = false;
 
                             } else {
-                                activity.actionFragment.getActionHandler().sendCallback(callBackId, "1");
+                                activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
 
                             }
                         } catch (Exception e) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.bribebex.app.Application
 import com.bribebex.app.activities.SplashActivity
 import com.bribebex.app.dbroom.itemmodels.TrueUserProfile
@@ -30,8 +31,8 @@ class TruecallerAuth
             this.activity = activity
             TcSdk.clear()
             val sdkOptions = TcSdkOptions.Builder(Application.instance.applicationContext, callback)
-                .buttonColor(ColorResolver.getColor(activity, ColorIds.action_bar))
-                .buttonTextColor(ColorResolver.getColor(activity, ColorIds.white))
+                .buttonColor(ContextCompat.getColor(activity, ColorIds.action_bar))
+                .buttonTextColor(ContextCompat.getColor(activity, ColorIds.white))
                 .loginTextPrefix(0)
                 .ctaText(1)
                 .buttonShapeOptions(128)

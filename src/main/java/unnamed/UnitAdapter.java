@@ -25,7 +25,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public final MasterListWebAppActivity activity;
 	public final Context context;
 	public UnitListViewFragment fragment;
-	public List<StockReport2> items;
+	public List<UnitItem> items;
 	public final String tag;
 
 	public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -54,7 +54,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		}
 	}
 
-	public UnitAdapter(Context context, List<StockReport2> list, MasterListWebAppActivity masterListWebAppActivity) {
+	public UnitAdapter(Context context, List<UnitItem> list, MasterListWebAppActivity masterListWebAppActivity) {
 		this.tag = "UnitAdapter";
 		this.context = context;
 		this.items = list;
@@ -79,7 +79,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		try {
 			// The header position still fetches index 0, so an empty list throws here and the
 			// error is only logged.
-			UnitItem unitItem = (StockReport2) this.items.get(i);
+			UnitItem unitItem = (UnitItem) this.items.get(i);
 			if (holder instanceof HeaderViewHolder) {
 
 				HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribebex.app.dbroom.itemmodels.UnitItem;
 import com.bribebex.app.dialogadapter.UnitSelectionDialog;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
@@ -29,7 +30,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final MasterListWebAppActivity activity;
 
-    public List<SearchResult> items;
+    public List<UnitItem> items;
 
     public final Context context;
 
@@ -54,6 +55,11 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
     public boolean locked = false;
 
     public boolean hasHeader = true;
+
+    /**
+     * Set by the dialog while a pull-to-refresh reload runs.
+     */
+    public boolean refreshing;
 
     public final HashMap<String, RadioButton> radioButtonMap = new HashMap<>();
 
@@ -81,7 +87,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
             JSONObject options,
             AddOnsConfig settings,
             JsonResultCallback responder,
-            List<SearchResult> items,
+            List<UnitItem> items,
             MasterListWebAppActivity activity,
             String callBackId) {
         // The empty list is replaced on the next line, so items is exactly the list passed in and
@@ -152,7 +158,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
         try {
             // Header and item rows both read items at the same position, with no offset for a
             // header.
-            final SearchResult result = items.get(position);
+            final UnitItem result = items.get(position);
 
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).titleView.setText(result.getName());
@@ -377,7 +383,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public final void restoreCheckedState(SearchResult result, RadioButton radioButton) {
+    public final void restoreCheckedState(UnitItem result, RadioButton radioButton) {
         try {
             // A null or empty defaultUnitId preselects nothing. The id match below is
             // case-sensitive, unlike the baseUnitId filter.

@@ -9,15 +9,16 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.MenuItem;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.google.gson.Gson;
 
-import unnamed.ColorResolver;
-import unnamed.ContactItem;
+import unnamed.Contact;
 import unnamed.LayoutRes;
-import unnamed.PermissionHelper;
 import unnamed.ViewIds;
 
 /**
@@ -87,21 +88,21 @@ public class ContactPickerActivity extends AppToolbarActivity {
         setToolbarTitle("Select Contact");
         // Extras are read only on the granted path. On the request path the fields stay null until
         // the permission result arrives.
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             if (fragment == null) {
                 fragment = new ContactPickerFragment();
             }
 
             FragmentManager parentFragmentManager = this.getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(parentFragmentManager);
+            FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
             // The fragment reads these fields in onViewCreated, which runs after this transaction
             // is committed, so readIntentExtras below still happens first.
-            fragmentTransaction.c(ViewIds.frame_container, fragment, "CP_FRAG_KEY", 1);
-            fragmentTransaction.e(false);
+            fragmentTransaction.add(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
+            fragmentTransaction.commit();
             readIntentExtras();
         } else {
             // Request code 51 must match the check in onRequestPermissionsResult.
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 51);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 51);
         }
 
     }
@@ -132,13 +133,13 @@ public class ContactPickerActivity extends AppToolbarActivity {
                     this.fragment = new ContactPickerFragment();
                 }
                 FragmentManager parentFragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(parentFragmentManager);
-                fragmentTransaction.c(ViewIds.frame_container, fragment, "CP_FRAG_KEY", 1);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
+                fragmentTransaction.add(ViewIds.frame_container, fragment, "CP_FRAG_KEY");
+                fragmentTransaction.commit();
                 this.readIntentExtras();
             } else {
                 try {
-                    boolean b = PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_CONTACTS);
+                    boolean b = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
                     // If no rationale will be shown, the denial is treated as permanent and
                     // recorded in prefs under pref_permission_accounts.
                     if (!b) {
@@ -152,7 +153,7 @@ public class ContactPickerActivity extends AppToolbarActivity {
                 }
                 // On denial the activity still returns RESULT_OK (-1) with a contact that has an
                 // empty name, so callers must check the content rather than the result code.
-                ContactItem deniedContact = new ContactItem("");
+                Contact deniedContact = new Contact("");
                 Gson gson = new Gson();
                 String string = gson.toJson(deniedContact);
                 Intent intent = new Intent();

@@ -30,9 +30,8 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ClickHandler;
 import unnamed.ContactDialogAdapter;
-import unnamed.ContactItem;
+import unnamed.Contact;
 import unnamed.LayoutRes;
 import unnamed.ViewIds;
 
@@ -47,7 +46,7 @@ public class ContactPickerFragment extends DialogFragment {
     public SwipeRefreshLayout swipeRefresh;
     public ContactDialogAdapter adapter;
     public ContactLoadTask loadTask;
-    public final ArrayList<ContactItem> contacts = new ArrayList<>();
+    public final ArrayList<Contact> contacts = new ArrayList<>();
     public String selection;
     public String[] selectionArgs;
     public String[] projection;
@@ -96,14 +95,14 @@ public class ContactPickerFragment extends DialogFragment {
                         // Filter the adapter's contacts by name against the typed query
                         ContactDialogAdapter contactAdapter = adapter;
                         String query = s.toString();
-                        ArrayList<ContactItem> matches = new ArrayList<>();
+                        ArrayList<Contact> matches = new ArrayList<>();
                         try {
-                            contactAdapter.searchQuery = query;
+                            contactAdapter.searchText = query;
                             contactAdapter.filteredContacts.clear();
                             if (query.length() == 0) {
                                 contactAdapter.filteredContacts.addAll(contactAdapter.contacts);
                             } else {
-                                for (ContactItem item : contactAdapter.contacts) {
+                                for (Contact item : contactAdapter.contacts) {
                                     // The lowercase comparison already covers the exact-case test,
                                     // so matching is case-insensitive. For example, "an" matches
                                     // "Anna".
@@ -115,7 +114,7 @@ public class ContactPickerFragment extends DialogFragment {
                                 }
                                 contactAdapter.filteredContacts.addAll(matches);
                             }
-                            contactAdapter.refreshList();
+                            contactAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -129,18 +128,21 @@ public class ContactPickerFragment extends DialogFragment {
 
             // activity is set in onCreate, which always runs before onCreateView.
             this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
             this.recyclerView.setHasFixedSize(true);
-            NonScrollingLayoutManager nonScrollingLayoutManager = new NonScrollingLayoutManager();
+            NonScrollingLayoutManager nonScrollingLayoutManager = new NonScrollingLayoutManager(this.activity);
             this.recyclerView.setLayoutManager(nonScrollingLayoutManager);
-            iconCancel.setOnClickListener(new ClickHandler(this, 1));
+            iconCancel.setOnClickListener(view -> {
+                this.searchEdit.setText("");
+                this.searchEdit.setHint("Search");
+            });
 
             ContactPickerActivity parentActivity = this.activity;
-            ArrayList<ContactItem> contactsList = contacts;
+            ArrayList<Contact> contactsList = contacts;
             ContactDialogAdapter contactAdapter = new ContactDialogAdapter();
             // Both lists start from the same contents. filteredContacts is this fragment's
             // contacts list itself rather than a copy.
-            ArrayList<ContactItem> allContacts = contactAdapter.contacts = new ArrayList<>();
+            ArrayList<Contact> allContacts = contactAdapter.contacts = new ArrayList<>();
             contactAdapter.filteredContacts = contactsList;
             contactAdapter.context = parentActivity;
             contactAdapter.activity = parentActivity;
@@ -210,8 +212,12 @@ public class ContactPickerFragment extends DialogFragment {
      * Reports that it cannot scroll vertically, so a parent container does the scrolling.
      */
     public static final class NonScrollingLayoutManager extends GridLayoutManager {
+        public NonScrollingLayoutManager(android.content.Context context) {
+            super(context, 1);
+        }
+
         @Override
-        public final boolean C0() {
+        public final boolean canScrollVertically() {
             return false;
         }
     }
@@ -266,7 +272,7 @@ public class ContactPickerFragment extends DialogFragment {
                     int i = 0;
 
                     do {
-                        // Rows are grouped per contact by ContactItem equality, so one contact
+                        // Rows are grouped per contact by Contact equality, so one contact
                         // with a phone and an email becomes a single item with two entries.
                         String displayName = insuranceCursor.getString(insuranceCursor.getColumnIndexOrThrow("display_name"));
                         String personName = insuranceCursor.getString(insuranceCursor.getColumnIndexOrThrow("data1"));
@@ -276,7 +282,7 @@ public class ContactPickerFragment extends DialogFragment {
                         boolean isEmail = false;
                         boolean isOther = false;
 
-                        ContactItem mContactItem = new ContactItem(displayName);
+                        Contact mContactItem = new Contact(displayName);
                         isValidEmail(data);
 
                         // A value that parses as an email wins; otherwise a type of 2 is taken as
@@ -291,12 +297,12 @@ public class ContactPickerFragment extends DialogFragment {
                         }
 
                         if (!contacts.contains(mContactItem)) {
-                            mContactItem.addEntry(personName, isEmail, isNumber, isOther);
+                            mContactItem.addCommunication(personName, isEmail, isNumber, isOther);
                             contacts.add(mContactItem);
                             contacts.size();
                         } else {
-                            mContactItem = (ContactItem) contacts.get(contacts.indexOf(mContactItem));
-                            mContactItem.addEntry(personName, isEmail, isNumber, isOther);
+                            mContactItem = (Contact) contacts.get(contacts.indexOf(mContactItem));
+                            mContactItem.addCommunication(personName, isEmail, isNumber, isOther);
 
                             contacts.size();
                         }

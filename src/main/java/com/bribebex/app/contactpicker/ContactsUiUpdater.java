@@ -32,7 +32,7 @@ public final class ContactsUiUpdater implements Runnable {
                     // The adapter's filtered view is replaced with the loader's live list, which
                     // drops any search filter active at the time.
                     adapter.filteredContacts = list;
-                    adapter.refreshList();
+                    adapter.notifyDataSetChanged();
                 }
                 contactList.size();
             }

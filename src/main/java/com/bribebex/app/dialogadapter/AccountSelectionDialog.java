@@ -45,8 +45,7 @@ import unnamed.DialogShowListener;
 import unnamed.ErrorLogger;
 import unnamed.KindSwitchDelegate;
 import unnamed.LayoutRes;
-import unnamed.ResponseCallback;
-import unnamed.ResponseHandler;
+import unnamed.JsonResultCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -70,7 +69,7 @@ public class AccountSelectionDialog extends DialogFragment {
    public static final int DEFAULT_VALUE = 0;
    public final String logTag;
    public Context context;
-   public ResponseCallback listener;
+   public JsonResultCallback listener;
    public View dialogView;
    public ImageView actionImage;
    public TextView titleView;
@@ -93,6 +92,7 @@ public class AccountSelectionDialog extends DialogFragment {
    public boolean multiSelect;
    public final ArrayList<String> selectedNames;
    public boolean hasChanged;
+   public boolean backPressed;
    public RecyclerView recyclerView;
    public AccountSelectionAdapter adapter;
    public EditText searchEdit;
@@ -105,7 +105,7 @@ public class AccountSelectionDialog extends DialogFragment {
     * the view model is never created, and the dialog is still built.
     */
    public AccountSelectionDialog(MasterListWebAppActivity context, String emptyLabel, String jsonString,
-                                 String selectionJson, ResponseHandler listener, MasterListWebAppActivity activity, String formType, String moduleName) {
+                                 String selectionJson, JsonResultCallback listener, MasterListWebAppActivity activity, String formType, String moduleName) {
       this.selectedNames = new ArrayList<>();
       this.logTag = this.getClass().getSimpleName();
       this.selectionType = 0;
@@ -124,7 +124,7 @@ public class AccountSelectionDialog extends DialogFragment {
 
          // Runs before the selection is parsed, so a throw here also leaves the selection fields
          // at their defaults.
-         activity.actionFragment.getActionHandler().prepareForSelection();
+         activity.actionFragment.getActionHandler().refreshOnUiThread();
 
          this.parseSelection(selectionJson);
          try {
@@ -313,7 +313,7 @@ public class AccountSelectionDialog extends DialogFragment {
             public void afterTextChanged(Editable s) {
             }
          });
-         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.context);
          this.recyclerView.setLayoutManager(mLayoutManager);
          AccountSelectionAdapter selectionAdapter = new AccountSelectionAdapter(this.context, this.refreshable, this.jsonData, this.selectionData, this.listener, this.pendingItems, this.activity, this.formType);
          this.adapter = selectionAdapter;
@@ -322,14 +322,14 @@ public class AccountSelectionDialog extends DialogFragment {
          dialog.setOnShowListener(new DialogShowListener(this));
          dialog.setOnDismissListener(new DialogDismissListener(this));
          dialog.setOnCancelListener(new DialogCancelListener());
-         dialog.setOnKeyListener(new DialogKeyListener(this));
+         dialog.setOnKeyListener(new DialogKeyListener(this, 2));
          dialog.setView(dialogView);
          // The back-reference is set after construction, so the adapter has no dialog while its
          // constructor runs.
          this.adapter.dialog = this;
          // Registers this view as the action handler's active dialog view before the dialog is
          // returned.
-         this.activity.actionFragment.getActionHandler().activeDialogView = this.dialogView;
+         this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
          return dialog;
       } catch (Exception e) {
          ErrorLogger.logError(ErrorLogger.stackTraceOf(e), this.logTag, " onCreateDialog error ", e);

@@ -362,7 +362,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
             alertDialog.setView(rootView);
             // Must precede any action-image click, which closes the dialog through this reference.
             adapter.dialog = this;
-            activity.actionFragment.getActionHandler().dialogView = rootView;
+            activity.actionFragment.getActionHandler().currentDialogView = rootView;
         }catch (Exception e) {
             StringBuilder calledFrom = ErrorLogger.newMessage(e);
             ErrorLogger.logError(calledFrom,logTag," onCreateDialog error ", e);

@@ -381,7 +381,7 @@ public class CountrySelectionDialog extends DialogFragment {
             adapter.dialogFragment = this;
             // The action handler keeps this dialog's view so that actions can reach its widgets.
             // It is set last, after every view lookup has succeeded.
-            activity.actionFragment.getActionHandler().dialogView = dialogView;
+            activity.actionFragment.getActionHandler().currentDialogView = dialogView;
         } catch (Exception e) {
             // Any failure during setup is logged, and the bare dialog is still returned, without
             // the list view.

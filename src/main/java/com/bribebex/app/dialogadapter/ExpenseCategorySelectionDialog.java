@@ -199,7 +199,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                         // Runs the action's script for the current page, then closes the dialog
                         // through the adapter's reference to it, which is set at the end of
                         // onCreateDialog.
-                        activity.actionFragment.getActionHandler().runScript(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
+                        activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
                         DialogFragment adapterDialog = adapter.dialog;
                         activity.getSupportFragmentManager();
                         adapterDialog.c();
@@ -372,7 +372,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             dialog.setView(rootView);
             // Lets the adapter close this fragment after a selection.
             adapter.dialog = this;
-            activity.actionFragment.getActionHandler().rootView = rootView;
+            activity.actionFragment.getActionHandler().currentDialogView = rootView;
         } catch (Exception e) {
             final String custom_logTag = logTag;
             ErrorLogger.log(new StringBuilder(), custom_logTag, " onCreateDialog error ", e);

@@ -39,7 +39,6 @@ import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
 import unnamed.LayoutRes;
 import unnamed.SelectionAdapter;
-import unnamed.SelectionCallbackHost;
 import unnamed.SelectionItem;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -77,7 +76,7 @@ public class ItemSelectionDialog extends DialogFragment {
   public AddOnsConfig data;
 
   public ItemSelectionDialog(MasterListWebAppActivity context, String label, String defaultValue,
-      String data, SelectionCallbackHost selectionCallback, MasterListWebAppActivity activity,
+      String data, JsonResultCallback selectionCallback, MasterListWebAppActivity activity,
       String entityId, String recordId) {
     this.context = context;
     this.label = label;
@@ -121,32 +120,32 @@ public class ItemSelectionDialog extends DialogFragment {
   public final void loadSelectedChips() {
     if (adapter != null) {
       List<SelectionItem> list = this.items;
-      adapter.items = list;
+      adapter.selectionItem = list;
       adapter.notifyDataSetChanged();
-      if (adapter.selectedId != null) {
+      if (adapter.defaultValueId != null) {
         for (int i = 0; i < list.size(); i++) {
           SelectionItem item = list.get(i);
           // The match ignores case, and chips are skipped entirely when the adapter has them
           // disabled.
-          if (adapter.selectedId.equalsIgnoreCase(item.getId()) && !adapter.chipsDisabled) {
-            ItemSelectionDialog owner = adapter.dialogFragment;
+          if (adapter.defaultValueId.equalsIgnoreCase(item.getId()) && !adapter.iSDefaultFlag) {
+            ItemSelectionDialog owner = adapter.selectionDialog;
             try {
               // Show the preselected item as a removable chip
               SelectionAdapter ownerAdapter = owner.adapter;
-              if (!ownerAdapter.selectedMap.containsKey(ownerAdapter.selectedId)) {
+              if (!ownerAdapter.radioButtons.containsKey(ownerAdapter.defaultValueId)) {
                 View chip = owner.getLayoutInflater().inflate(LayoutRes.selected_dialog_item_layout, null);
                 TextView chipText = chip.findViewById(ViewIds.selected_text);
                 LinearLayout chipCancel = chip.findViewById(ViewIds.icon_cancel);
                 chipText.setVisibility(View.VISIBLE);
                 chipCancel.setVisibility(View.VISIBLE);
-                chipText.setText(item.getLabel());
+                chipText.setText(item.getName());
                 // The chip is tagged with the selected id so its remove listener can find which
                 // selection to drop.
-                chip.setTag(owner.adapter.selectedId);
+                chip.setTag(owner.adapter.defaultValueId);
                 SelectionAdapter chipAdapter = owner.adapter;
                 // Recording the id in selectedMap is what keeps the containsKey check above from
                 // adding a duplicate chip.
-                chipAdapter.addSelection(chipAdapter.selectedId, null);
+                chipAdapter.rememberRadioButton(chipAdapter.defaultValueId, null);
                 chip.setOnClickListener(new ChipClickListener());
                 chipCancel.setOnClickListener(new ChipRemoveListener(owner, chip));
                 owner.chipContainer.addView(chip);
@@ -196,11 +195,11 @@ public class ItemSelectionDialog extends DialogFragment {
             activity.actionFragment.getActionHandler()
                 .runScript(activity.currentPageName, value, tag.getAction(),
                     activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
-            // adapter.dialogFragment is set near the end of this method, so the click relies on
+            // adapter.selectionDialog is set near the end of this method, so the click relies on
             // that assignment having run.
-            DialogFragment fragment = adapter.dialogFragment;
+            DialogFragment fragment = adapter.selectionDialog;
             activity.getSupportFragmentManager();
-            fragment.c();
+            fragment.dismiss();
           }
         }
       });
@@ -281,7 +280,7 @@ public class ItemSelectionDialog extends DialogFragment {
         }
       });
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(context);
       recyclerView.setLayoutManager(layoutManager);
       // The adapter gets the same items list reference, so loadSelectedChips reassigning
       // adapter.items keeps them in sync.
@@ -352,9 +351,9 @@ public class ItemSelectionDialog extends DialogFragment {
 
       dialog.setView(dialogView);
       // This must run before the dialog is shown, because the chip code and the action click read
-      // owner state through adapter.dialogFragment.
-      adapter.dialogFragment = this;
-      activity.actionFragment.getActionHandler().activeView = dialogView;
+      // owner state through adapter.selectionDialog.
+      adapter.selectionDialog = this;
+      activity.actionFragment.getActionHandler().currentDialogView = dialogView;
 
     } catch (Exception e) {
       // On any failure the bare dialog is still returned, and later listeners may hit null views.

@@ -337,7 +337,7 @@ public class ListItemSelectionDialog extends DialogFragment {
             // Back-reference from the adapter, which the action click uses to call back into this
             // dialog.
             adapter.selectionDialog = ListItemSelectionDialog.this;
-            hostActivity.actionFragment.getActionHandler().activeDialogView = dialogView;
+            hostActivity.actionFragment.getActionHandler().currentDialogView = dialogView;
 
         } catch (Exception e) {
             ErrorLogger.logError(new StringBuilder(), logTag, " onCreateDialog error ", e);

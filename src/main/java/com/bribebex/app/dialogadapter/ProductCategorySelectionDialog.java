@@ -352,7 +352,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             // The adapter holds this fragment so it can dismiss it after an action opens.
             this.adapter.dialog = this;
             // The handler keeps this view, so a later dialog overwrites the earlier one's view.
-            this.fWebActivity.actionFragment.getActionHandler().dialogView = inflate;
+            this.fWebActivity.actionFragment.getActionHandler().currentDialogView = inflate;
             return create;
         } catch (Exception e) {
             // On failure the dialog is returned without a view, showing only its buttons.

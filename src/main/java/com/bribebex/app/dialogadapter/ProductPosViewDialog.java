@@ -208,7 +208,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                     if (obj != null) {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
-                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPageName), null);
+                        webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         // Closes the dialog through the adapter's back-reference. That reference
                         // is set at the end of onCreateDialog.
                         adapter.parentDialog.c();
@@ -230,7 +230,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                     if (obj != null) {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
-                        webActivity.actionFragment.getActionHandler().performSelectionAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getPageData(webActivity.currentPageName), null);
+                        webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         adapter.parentDialog.c();
                     }
                 }
@@ -413,7 +413,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         // Outside the try block, so if initControls failed before creating the adapter, this line
         // throws a NullPointerException.
         adapter.parentDialog =this;
-        webActivity.actionFragment.getActionHandler().productDialogView = dialogView;
+        webActivity.actionFragment.getActionHandler().currentDialogView = dialogView;
 
         return dialog;
     }
@@ -513,9 +513,9 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         try {
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).z(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((androidx.appcompat.app.AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             toolbar.setNavigationIcon(ResourcesCompat.a.a(
                     getResources(), DrawableRes.ic_arrow_back_white, null));

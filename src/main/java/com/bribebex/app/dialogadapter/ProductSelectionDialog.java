@@ -107,7 +107,7 @@ public class ProductSelectionDialog extends DialogFragment {
             this.activity = activity;
             this.sourceKey = sourceKey;
             this.extraName = extraName;
-            activity.m.getActionHandler().n8();
+            activity.actionFragment.getActionHandler().n8();
             // parseConfig runs before extras are parsed and dereferences selection, so a null
             // selection string throws here and skips the view-model setup below.
             this.parseConfig(selection);
@@ -222,7 +222,7 @@ public class ProductSelectionDialog extends DialogFragment {
                 public void onClick(View view) {
                     AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (selectionAction != null) {
-                        activity.m.getActionHandler().f8(activity.q, String.valueOf(selectionAction.b()), selectionAction.a(), activity.m.getActionHandler().J1(activity.q), null);
+                        activity.actionFragment.getActionHandler().f8(activity.q, String.valueOf(selectionAction.b()), selectionAction.a(), activity.actionFragment.getActionHandler().J1(activity.q), null);
                         activity.getSupportFragmentManager();
                         adapter.dialog.c();
                     }
@@ -317,7 +317,7 @@ public class ProductSelectionDialog extends DialogFragment {
             // The adapter gets a back-reference so that item handling can reach this dialog, for
             // example dismissing it after an action.
             this.adapter.dialog = this;
-            this.activity.m.getActionHandler().j = this.dialogView;
+            this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
         } catch (Exception e) {
             ErrorLogger.B(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }

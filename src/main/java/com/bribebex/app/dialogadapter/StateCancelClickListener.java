@@ -3,7 +3,7 @@ package com.bribebex.app.dialogadapter;
 import android.view.View;
 
 /**
- * Negative-button handler. It only notifies a8 and does not dismiss the dialog itself.
+ * Negative-button handler. It only notifies the action handler and does not dismiss the dialog itself.
  */
 public final class StateCancelClickListener implements View.OnClickListener {
     public final StateShowListener outer;
@@ -13,6 +13,6 @@ public final class StateCancelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.outer.dialog.activity.m.getActionHandler().a8(this.outer.dialog.extraName);
+        this.outer.dialog.activity.actionFragment.getActionHandler().runOnUi(this.outer.dialog.extraName);
     }
 }

@@ -34,7 +34,7 @@ public final class StateConfirmClickListener implements View.OnClickListener {
             stateSelectionDialog.listener.onJsonResult(response, stateSelectionDialog.multiSelect);
             this.dialogInterface.dismiss();
         } catch (Exception e) {
-            ErrorLogger.B(new StringBuilder(), this.outer.dialog.logTag, " onClickListener error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.outer.dialog.logTag, " onClickListener error ", e);
         }
     }
 }

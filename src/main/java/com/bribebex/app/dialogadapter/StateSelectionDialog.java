@@ -115,13 +115,13 @@ public class StateSelectionDialog extends DialogFragment {
         }
         // The view model is keyed by canonical name and scoped to the activity, so it is shared by
         // all dialogs of this type on that activity.
-        Intrinsics.e(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Factory factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.e(viewModelStore, "store");
-        Intrinsics.e(factory, "factory");
-        Intrinsics.e(extras2, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(extras2, "defaultCreationExtras");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
         KClass modelClass = Reflection.getOrCreateKotlinClass(StateSelectionViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -138,7 +138,7 @@ public class StateSelectionDialog extends DialogFragment {
      */
     public final void fetchItems() {
         String search = this.searchEdit.getText().toString().trim();
-        this.viewModel.c(search).observe(this, new AccountDialogUpdater(this, 4));
+        this.viewModel.search(search).observe(this, new AccountDialogUpdater(this, 4));
     }
 
     @Override
@@ -168,9 +168,9 @@ public class StateSelectionDialog extends DialogFragment {
                 public void onClick(View view) {
                     AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (selectionAction != null) {
-                        activity.m.getActionHandler().f8(activity.q, String.valueOf(selectionAction.b()), selectionAction.a(), activity.m.getActionHandler().J1(activity.q), null);
+                        activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
                         activity.getSupportFragmentManager();
-                        adapter.dialog.c();
+                        adapter.dialog.dismiss();
                     }
                 }
             });
@@ -244,7 +244,7 @@ public class StateSelectionDialog extends DialogFragment {
                 }
             });
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
             this.recyclerView.setLayoutManager(layoutManager);
             this.adapter = new StateSelectionAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
             this.recyclerView.setAdapter(this.adapter);
@@ -252,12 +252,12 @@ public class StateSelectionDialog extends DialogFragment {
             alertDialog.setOnShowListener(new StateShowListener(this));
             alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface dialog) {
-                    // context must be an Activity. The keyboard is hidden and a8 is notified only
+                    // context must be an Activity. The keyboard is hidden and the handler is notified only
                     // when some view holds focus.
                     View view = ((Activity) context).getCurrentFocus();
                     if (view != null) {
                         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
-                        activity.m.getActionHandler().a8(extraName);
+                        activity.actionFragment.getActionHandler().runOnUi(extraName);
                     }
                 }
             });
@@ -294,9 +294,9 @@ public class StateSelectionDialog extends DialogFragment {
             });
             alertDialog.setView(this.dialogView);
             this.adapter.dialog = this;
-            this.activity.m.getActionHandler().j = this.dialogView;
+            this.activity.actionFragment.getActionHandler().currentDialogView = this.dialogView;
         } catch (Exception e) {
-            ErrorLogger.B(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
+            ErrorLogger.logError(new StringBuilder(), this.logTag, " onCreateDialog error ", e);
         }
         return alertDialog;
     }

@@ -203,7 +203,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                 AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                 if (selectionAction != null) {
                     String value = activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName);
-                    activity.actionFragment.getActionHandler().runScript(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), value, null);
+                    activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), value, null);
 
                     activity.getSupportFragmentManager();
                     adapter.dialog.c();
@@ -355,7 +355,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
             // This link lets the adapter, and the action icon through adapter.dialog, reach this
             // dialog.
             adapter.dialog = this;
-            activity.actionFragment.getActionHandler().dialogView = rootView;
+            activity.actionFragment.getActionHandler().currentDialogView = rootView;
 
         } catch (Exception e) {
             // If any step fails, the dialog is still returned with whatever views were set up.

@@ -16,7 +16,7 @@ public final class UnitRemoveClickListener implements View.OnClickListener {
         try {
             String tag = this.showListener.dialog.tag;
             // The dialog is not closed here, so any close must come from the script side.
-            this.showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(this.showListener.dialog.recordKey, this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("id"), this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("name"), this.showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(this.showListener.dialog.recordKey), this.showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue2(this.showListener.dialog.recordKey));
+            this.showListener.dialog.activity.actionFragment.getActionHandler().callWebScript(this.showListener.dialog.recordKey, this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("id"), this.showListener.dialog.jsonData.getJSONObject("defaultValue").getString("name"), this.showListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(this.showListener.dialog.recordKey), this.showListener.dialog.activity.actionFragment.getActionHandler().getSecondaryCachedValue(this.showListener.dialog.recordKey));
 
         } catch (Exception e) {
             ErrorLogger.logError(new StringBuilder(), this.showListener.dialog.tag, " onClickListener error ", e);

@@ -195,8 +195,8 @@ public class UnitSelectionDialog extends DialogFragment {
                 if (action != null) {
                     // This reads the activity's current record key, not the recordKey this dialog
                     // was given.
-                    activity.actionFragment.getActionHandler().callActionScript(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
-                    DialogFragment fragment = adapter.dialogFragment;
+                    activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
+                    DialogFragment fragment = adapter.dialog;
                     activity.getSupportFragmentManager();
                     fragment.dismiss();
                 }
@@ -326,8 +326,8 @@ public class UnitSelectionDialog extends DialogFragment {
             });
             dialog.setView(this.rootView);
             // The adapter needs this back-reference to close the dialog from a row or action.
-            adapter.dialogFragment = this;
-            activity.actionFragment.getActionHandler().rootView = rootView;
+            adapter.dialog = this;
+            activity.actionFragment.getActionHandler().currentDialogView = rootView;
 
         } catch (Exception e) {
             // Any failure during setup is logged, and the partly built dialog is still returned.

@@ -133,9 +133,9 @@ public class AccountFragment extends Fragment
             // This uses the field while the rest of the method uses the parameter. The two only
             // agree because onCreateView assigns the field before calling this method.
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 

@@ -111,9 +111,9 @@ public class AccountGroupFragment extends Fragment
 
             ((AppCompatActivity)getActivity()).setSupportActionBar(toolBar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((AppCompatActivity)getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolBar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
 

@@ -81,9 +81,9 @@ public class AddOnFragment extends Fragment {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessName.setText("");
@@ -243,7 +243,7 @@ public class AddOnFragment extends Fragment {
             businessName = rootView.findViewById(ViewIds.businessName);
             // Dereferences hostActivity even when it was null above, so a different host activity
             // ends in the catch with rootView already inflated.
-            hostActivity.prepareFragmentHost();
+            hostActivity.prepareForFragment();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {

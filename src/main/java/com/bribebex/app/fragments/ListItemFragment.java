@@ -81,9 +81,9 @@ public class ListItemFragment extends Fragment {
         try {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessName.setText("");
@@ -238,7 +238,7 @@ public class ListItemFragment extends Fragment {
             FrameLayout activityToolbar = rootView.findViewById(ViewIds.fl_toolbar);
             businessName = rootView.findViewById(ViewIds.businessName);
             // A null host activity gets past the check above and fails here, ending setup.
-            hostActivity.prepareFragmentHost();
+            hostActivity.prepareForFragment();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {

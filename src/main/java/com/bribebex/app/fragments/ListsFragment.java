@@ -92,9 +92,9 @@ public class ListsFragment extends Fragment {
             // This uses the field and not the parameter, so the field must already hold the same
             // toolbar, as onCreateView does before calling here.
             this.toolbar.setVisibility(View.VISIBLE);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((AppCompatActivity) getActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             this.businessNameText.setText("");

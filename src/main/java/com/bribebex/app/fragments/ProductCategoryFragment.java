@@ -99,7 +99,7 @@ public class ProductCategoryFragment extends Fragment
             // stands.
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){
-                activity.actionFragment.getActionHandler().notifyScreenOpened();
+                activity.actionFragment.getActionHandler().onFragmentOpened();
             }
             // Inflated with a null parent and attachToRoot false, so the fragment manager attaches
             // the returned view itself.

@@ -47,7 +47,7 @@ import unnamed.SearchClearListener;
 import unnamed.ThemeStyleIds;
 import unnamed.UnitAdapter;
 import unnamed.UnitKeyListener;
-import unnamed.UnitRefreshListener;
+import unnamed.UnitListRefreshListener;
 import unnamed.UnitSearchWatcher;
 import unnamed.UnitViewModel;
 import unnamed.ViewIds;
@@ -233,7 +233,7 @@ public class UnitListViewFragment extends Fragment {
 
             cancelIcon.setOnClickListener(new SearchClearListener(this));
             searchEdit.addTextChangedListener(new UnitSearchWatcher(this));
-            swipeRefresh.setOnRefreshListener(new UnitRefreshListener(this));
+            swipeRefresh.setOnRefreshListener(new UnitListRefreshListener(this));
 
         } catch (Exception ex) {
             ErrorLogger.logException(ex, new StringBuilder().append("UnitListViewFragment initControls error "));

@@ -300,9 +300,12 @@ public class CustomPrintSettings extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // When reading DHCP failed, the array is still empty, getByAddress throws
+                // A printer address set in the settings names the subnet to scan. Otherwise, when
+                // reading DHCP failed, the array is still empty, getByAddress throws
                 // UnknownHostException (an IOException), and the scan is skipped.
-                String[] octets = InetAddress.getByAddress(broadcast).toString().replace("/", " ").trim()
+                String[] octets = customPrinterIp != null && !customPrinterIp.isEmpty()
+                        ? customPrinterIp.trim().split(Pattern.quote("."))
+                        : InetAddress.getByAddress(broadcast).toString().replace("/", " ").trim()
                         .split(Pattern.quote("."));
                 String subnet = octets[0] + "." + octets[1] + "." + octets[2] + ".";
                 // A first three octets of "255.255.255." means the netmask read as zero, so the

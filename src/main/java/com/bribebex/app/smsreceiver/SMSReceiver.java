@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Receives SMS Retriever broadcasts and hands a code from the message to the web activity, but
- * only while that activity's startListening flag is set.
+ * only while that activity's smsRetrieverOn flag is set.
  */
 public class SMSReceiver extends BroadcastReceiver {
     public SmsCallback callback;
@@ -38,16 +38,16 @@ public class SMSReceiver extends BroadcastReceiver {
                     case CommonStatusCodes.SUCCESS:
                         try {
                             String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
-                            // Clearing startListening before unregistering means a second SMS
+                            // Clearing smsRetrieverOn before unregistering means a second SMS
                             // arriving later is ignored.
-                            if (webActivity != null && message != null && webActivity.startListening) {
-                                webActivity.startListening = false;
+                            if (webActivity != null && message != null && webActivity.smsRetrieverOn) {
+                                webActivity.smsRetrieverOn = false;
                                 // The code is taken from characters 4 to 9 of the message
                                 if (this.callback != null) {
                                     ((MasterListWebAppActivity) this.callback).unregisterSmsReceiver(message.substring(4, 10));
                                 } else {
                                     // substring(4, 10) needs at least 10 characters; a shorter
-                                    // message throws and is only logged, leaving startListening
+                                    // message throws and is only logged, leaving smsRetrieverOn
                                     // already false.
                                     webActivity.unregisterSmsReceiver(message.substring(4, 10));
                                 }
@@ -65,8 +65,8 @@ public class SMSReceiver extends BroadcastReceiver {
                                 this.callback.getClass();
                             }
                             if (webActivity != null) {
-                                if (webActivity.startListening) {
-                                    webActivity.startListening = false;
+                                if (webActivity.smsRetrieverOn) {
+                                    webActivity.smsRetrieverOn = false;
                                 }
                             }
                         } catch (Exception e) {
@@ -80,8 +80,8 @@ public class SMSReceiver extends BroadcastReceiver {
                                 this.callback.getClass();
                             }
                             if (webActivity != null) {
-                                if (webActivity.startListening) {
-                                    webActivity.startListening = false;
+                                if (webActivity.smsRetrieverOn) {
+                                    webActivity.smsRetrieverOn = false;
                                 }
                             }
                         } catch (Exception e) {
@@ -94,8 +94,8 @@ public class SMSReceiver extends BroadcastReceiver {
                                 this.callback.getClass();
                             }
                             if (webActivity != null) {
-                                if (webActivity.startListening) {
-                                    webActivity.startListening = false;
+                                if (webActivity.smsRetrieverOn) {
+                                    webActivity.smsRetrieverOn = false;
                                 }
                             }
                         } catch (Exception e) {
@@ -108,8 +108,8 @@ public class SMSReceiver extends BroadcastReceiver {
                                 this.callback.getClass();
                             }
                             if (webActivity != null) {
-                                if (webActivity.startListening) {
-                                    webActivity.startListening = false;
+                                if (webActivity.smsRetrieverOn) {
+                                    webActivity.smsRetrieverOn = false;
                                 }
                             }
                         } catch (Exception e) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The requests a network printer service answers.
+ */
+public enum CommandType {
+    GetPrinterInfo
+}
