@@ -14,6 +14,7 @@ public class FirebaseStorage {
     final Map<String, StoredObject> objects = new ConcurrentHashMap<>();
     private long maxDownloadRetryTimeMillis = 600000L;
     private long maxUploadRetryTimeMillis = 600000L;
+    private long maxOperationRetryTimeMillis = 120000L;
 
     static final class StoredObject {
         final byte[] bytes;
@@ -55,5 +56,9 @@ public class FirebaseStorage {
 
     public void setMaxUploadRetryTimeMillis(long millis) {
         this.maxUploadRetryTimeMillis = millis;
+    }
+
+    public void setMaxOperationRetryTimeMillis(long millis) {
+        this.maxOperationRetryTimeMillis = millis;
     }
 }
