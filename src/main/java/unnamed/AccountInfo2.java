@@ -12,4 +12,8 @@ public final class AccountInfo2 {
    public String accountId;
    @SerializedName("accountName")
    public String accountName;
+
+    // Members that the report code calls.
+    public String name;
+    public String note;
 }

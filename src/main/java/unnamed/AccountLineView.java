@@ -29,4 +29,16 @@ public final class AccountLineView {
         transactionListId = str;
     }
 
+
+    // Members that the report code calls.
+    private LedgerReportItemModel line;
+    private String accountId;
+
+    public void setLine(LedgerReportItemModel line) {
+        this.line = line;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
 }

@@ -47,4 +47,30 @@ public final class AccountSummary {
     public final void setSummaryRows(ArrayList summaryRows) {
         this.summaryRows = summaryRows;
     }
+
+    // Members that the report code calls.
+    private Double debitTotal;
+    private Double creditTotal;
+    private ArrayList<Object> lines;
+    private ArrayList summaryLines;
+
+    public Double getDebitTotal() {
+        return debitTotal;
+    }
+
+    public Double getCreditTotal() {
+        return creditTotal;
+    }
+
+    public ArrayList<Object> getLines() {
+        return lines;
+    }
+
+    public void setLines(ArrayList<Object> lines) {
+        this.lines = lines;
+    }
+
+    public void setSummaryLines(ArrayList summaryLines) {
+        this.summaryLines = summaryLines;
+    }
 }

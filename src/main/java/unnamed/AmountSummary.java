@@ -35,4 +35,42 @@ public final class AmountSummary {
     public final void setDebitAmount(Double d) {
         this.debitAmount = d;
     }
+
+    // Members that the report code calls.
+    private String stockName;
+    private String stockLabel;
+    private String debitLabel;
+    private String creditLabel;
+    private Double rightTotal;
+    private Double leftTotal;
+
+    public Double getRightTotal() {
+        return rightTotal;
+    }
+
+    public Double getLeftTotal() {
+        return leftTotal;
+    }
+
+    public void setStockName(String stockName) {
+        this.stockName = stockName;
+    }
+
+    public void setStockLabel(String stockLabel) {
+        this.stockLabel = stockLabel;
+    }
+
+    public void setDebitLabel(String debitLabel) {
+        this.debitLabel = debitLabel;
+    }
+
+    public void setCreditLabel(String creditLabel) {
+        this.creditLabel = creditLabel;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        rightTotal = 0.0;
+        leftTotal = 0.0;
+    }
 }

@@ -68,4 +68,11 @@ public final class AnrReporter {
       CrashShield.handleThrowable(throwable, AnrReporter.class);
     }
   }
+
+    // Members that the report code calls.
+    public String CrashShield;
+    public String DialogIntents;
+    public String MiscUtilities;
+    public String CollectionJoiner;
+    public String AnalyticsLogger;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -84,5 +85,85 @@ public final class BalanceRow {
             }
         }
         return false;
+    }
+
+    // Members that the report code calls.
+    private Double leftAmount;
+    private Double rightAmount;
+    public String contacts;
+    private Date transactionDate;
+    private String transactionListId;
+    private String transactionId;
+    private String party;
+    private Double netAmount;
+    private Double processedAmount;
+    private String mergeTransactionNumber;
+    private Double balance;
+    private String partyName;
+
+    public void setLeftAmount(Double leftAmount) {
+        this.leftAmount = leftAmount;
+    }
+
+    public void setRightAmount(Double rightAmount) {
+        this.rightAmount = rightAmount;
+    }
+
+    public void setTransactionDate(Date transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setParty(String party) {
+        this.party = party;
+    }
+
+    public void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
+    }
+
+    public void setProcessedAmount(Double processedAmount) {
+        this.processedAmount = processedAmount;
+    }
+
+    public void setMergeTransactionNumber(String mergeTransactionNumber) {
+        this.mergeTransactionNumber = mergeTransactionNumber;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
+
+    // Members that the report code calls.
+    private String leftCode;
+    private String rightCode;
+    private String leftName;
+    private String rightName;
+
+    public void setLeftCode(String leftCode) {
+        this.leftCode = leftCode;
+    }
+
+    public void setRightCode(String rightCode) {
+        this.rightCode = rightCode;
+    }
+
+    public void setLeftName(String leftName) {
+        this.leftName = leftName;
+    }
+
+    public void setRightName(String rightName) {
+        this.rightName = rightName;
     }
 }

@@ -148,4 +148,12 @@ public final class CategoryStockRow implements Serializable {
             return false;
         }
     }
+
+    // Members that the report code calls.
+    private Double openingQty;
+    public String DecimalMath;
+
+    public void setOpeningQty(Double openingQty) {
+        this.openingQty = openingQty;
+    }
 }

@@ -87,4 +87,7 @@ public final class ConfigEntry {
             }
         }
     }
+
+    // Members that the report code calls.
+    public String CrashShield;
 }

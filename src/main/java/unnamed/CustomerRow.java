@@ -22,4 +22,18 @@ public final class CustomerRow {
     public final void setCols(CustomerItem customerItem) {
         this.cols = customerItem;
     }
+
+    // Members that the report code calls.
+    private CustomerItem item;
+
+    public void setItem(CustomerItem item) {
+        this.item = item;
+    }
+
+    // Members that the report code calls.
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -13,4 +13,11 @@ public final class DataHolder2 {
     public final void setData(DataModel newData) {
         data = newData;
     }
+
+    // Members that the report code calls.
+    private DataModel dataModel;
+
+    public void setDataModel(DataModel dataModel) {
+        this.dataModel = dataModel;
+    }
 }

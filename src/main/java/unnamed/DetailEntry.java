@@ -151,4 +151,26 @@ public final class DetailEntry implements Serializable {
     public final void setTransactionId(String str) {
         this.transactionId = str;
     }
+
+    // Members that the report code calls.
+    private GroupDetail detail;
+    private String identifier;
+    private String title;
+    private String type;
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setDetail(GroupDetail detail) {
+        this.detail = detail;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

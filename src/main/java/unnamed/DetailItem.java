@@ -213,4 +213,16 @@ public final class DetailItem implements Serializable {
         final Double igstTos = null == aIgst ? 0.00 : aIgst;
         igst = SqlBuilder.addRounded(igstTos, igst, format);
     }
+
+    // Members that the report code calls.
+    private Double utgstAmount;
+    private Double combinedGst;
+
+    public void setUtgstAmount(Double utgstAmount) {
+        this.utgstAmount = utgstAmount;
+    }
+
+    public void setCombinedGst(Double combinedGst) {
+        this.combinedGst = combinedGst;
+    }
 }

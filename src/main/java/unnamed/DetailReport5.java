@@ -27,4 +27,20 @@ public final class DetailReport5 {
     public final void setFooterRow(FooterRow footerRow) {
         this.footerRow = footerRow;
     }
+
+    // Members that the report code calls.
+    private ArrayList<AccountRequest> rows;
+    private SectionTotal total;
+
+    public ArrayList<AccountRequest> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<AccountRequest> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(SectionTotal total) {
+        this.total = total;
+    }
 }

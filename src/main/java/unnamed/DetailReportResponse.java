@@ -12,4 +12,11 @@ public final class DetailReportResponse {
     public final void setData(DetailReport3 detailReport3) {
         this.data = detailReport3;
     }
+
+    // Members that the report code calls.
+    private DetailReport2 payload;
+
+    public void setPayload(DetailReport2 payload) {
+        this.payload = payload;
+    }
 }

@@ -34,4 +34,20 @@ public final class DetailRowsPayload {
         this.footerRow = footerRow;
     }
 
+
+    // Members that the report code calls.
+    private ArrayList<ReportCell> rows;
+    private AmountSummary summary;
+
+    public ArrayList<ReportCell> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<ReportCell> rows) {
+        this.rows = rows;
+    }
+
+    public void setSummary(AmountSummary summary) {
+        this.summary = summary;
+    }
 }

@@ -25,4 +25,11 @@ public final class DetailSection3 {
     public final void setFooterRow(final DetailTotals footerRow) {
         this.footerRow = footerRow;
     }
+
+    // Members that the report code calls.
+    private DocumentList documentTypes;
+
+    public void setDocumentTypes(DocumentList documentTypes) {
+        this.documentTypes = documentTypes;
+    }
 }

@@ -27,4 +27,20 @@ public final class DetailTable {
     public final void setFooterRow(LedgerTotals2 footerRow) {
         this.footerRow = footerRow;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> rows;
+    private GroupTotals totals;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(GroupTotals totals) {
+        this.totals = totals;
+    }
 }

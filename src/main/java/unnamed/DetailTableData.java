@@ -21,4 +21,15 @@ public final class DetailTableData {
     public final void setDetailRows(ArrayList detailRows) {
         this.detailRows = detailRows;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> items;
+
+    public ArrayList<Object> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<Object> items) {
+        this.items = items;
+    }
 }

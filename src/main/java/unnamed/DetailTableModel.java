@@ -30,4 +30,20 @@ public final class DetailTableModel {
     public final void setFooterRow(SalesTotals salesTotal) {
         this.footerRow = salesTotal;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> rows;
+    private SalesTotals totals;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(SalesTotals totals) {
+        this.totals = totals;
+    }
 }

@@ -24,4 +24,16 @@ public final class ExpenseSummaryItem {
     public final void markAsTotal() {
         parentGroupName = "Total";
     }
+
+    // Members that the report code calls.
+    private Double total;
+
+    public void setTotal(Double total) {
+        this.total = total;
+    }
+
+    /** Starts every amount at zero. */
+    public void initialize() {
+        total = 0.0;
+    }
 }

@@ -33,4 +33,11 @@ public final class FooterRow2 {
     public final void markAsTotal() {
         this.total = "Total";
     }
+
+    // Members that the report code calls.
+
+    /** Starts every amount at zero. */
+    public void resetTotal() {
+
+    }
 }

@@ -116,4 +116,55 @@ public final class GstAddOnRow implements Serializable {
     public final boolean equals(Object obj) {
         return (obj instanceof GstAddOnRow) && Double.compare(this.percentage.doubleValue(), ((GstAddOnRow) obj).percentage.doubleValue()) == 0;
     }
+
+    // Members that the report code calls.
+    private Double debit;
+    private Double credit;
+    private Double balance;
+    private Double adjustment;
+
+    public Double getDebit() {
+        return debit;
+    }
+
+    public Double getCredit() {
+        return credit;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public void setDebit(Double debit) {
+        this.debit = debit;
+    }
+
+    public void setCredit(Double credit) {
+        this.credit = credit;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public void setAdjustment(Double adjustment) {
+        this.adjustment = adjustment;
+    }
+
+    // Members that the report code calls.
+
+    /** Adds to the running credit; a null on either side counts as zero. */
+    public void addCredit(Double value) {
+        this.credit = (credit == null ? 0.0 : credit) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running debit; a null on either side counts as zero. */
+    public void addDebit(Double value) {
+        this.debit = (debit == null ? 0.0 : debit) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running balance; a null on either side counts as zero. */
+    public void addBalance(Double value) {
+        this.balance = (balance == null ? 0.0 : balance) + (value == null ? 0.0 : value);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Date;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.util.Objects;
@@ -205,5 +206,79 @@ public final class GstExportRow implements Serializable {
 
     public final void setSgst(Double d) {
         this.sgst = d;
+    }
+
+    // Members that the report code calls.
+    private ItemGroup itemGroup;
+    private String productName;
+    private Double taxRate;
+    private Double openingQty;
+    private Double quantity;
+    private Double totalValue;
+    private GroupHolder groupHolder;
+    private _currentCu[...]ng(5) transactionNumber;
+    private c.isNull(i[...]ment) gstPayment;
+    private c.isNull(i[...]Code) portCode;
+    private c.isNull(i[...]ipNo) shippingBillNumber;
+    private c.isNull(i[...]Date) shippingBillDate;
+
+    public ItemGroup getItemGroup() {
+        return itemGroup;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public Double getTaxRate() {
+        return taxRate;
+    }
+
+    public Double getOpeningQty() {
+        return openingQty;
+    }
+
+    public Double getQuantity() {
+        return quantity;
+    }
+
+    public Double getTotalValue() {
+        return totalValue;
+    }
+
+    public GroupHolder getGroupHolder() {
+        return groupHolder;
+    }
+
+    public void setItemGroup(ItemGroup itemGroup) {
+        this.itemGroup = itemGroup;
+    }
+
+    public void setOpeningQty(Double openingQty) {
+        this.openingQty = openingQty;
+    }
+
+    public void setQuantity(Double quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setTransactionNumber(_currentCu[...]ng(5) transactionNumber) {
+        this.transactionNumber = transactionNumber;
+    }
+
+    public void setGstPayment(c.isNull(i[...]ment) gstPayment) {
+        this.gstPayment = gstPayment;
+    }
+
+    public void setPortCode(c.isNull(i[...]Code) portCode) {
+        this.portCode = portCode;
+    }
+
+    public void setShippingBillNumber(c.isNull(i[...]ipNo) shippingBillNumber) {
+        this.shippingBillNumber = shippingBillNumber;
+    }
+
+    public void setShippingBillDate(c.isNull(i[...]Date) shippingBillDate) {
+        this.shippingBillDate = shippingBillDate;
     }
 }

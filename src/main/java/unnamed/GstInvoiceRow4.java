@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.io.Serializable;
@@ -186,4 +187,53 @@ public final class GstInvoiceRow4 implements Serializable {
         return false;
     }
 
+
+    // Members that the report code calls.
+    private GroupData taxSummary;
+    private Double additionalTax;
+    private Double integratedTax;
+    private Double taxRate;
+    private Double stateTax;
+    private Double centralTax;
+    private ArrayList details;
+
+    public GroupData getTaxSummary() {
+        return taxSummary;
+    }
+
+    public Double getAdditionalTax() {
+        return additionalTax;
+    }
+
+    public Double getIntegratedTax() {
+        return integratedTax;
+    }
+
+    public Double getTaxRate() {
+        return taxRate;
+    }
+
+    public Double getStateTax() {
+        return stateTax;
+    }
+
+    public Double getCentralTax() {
+        return centralTax;
+    }
+
+    public ArrayList getDetails() {
+        return details;
+    }
+
+    public void setAdditionalTax(Double additionalTax) {
+        this.additionalTax = additionalTax;
+    }
+
+    public void setIntegratedTax(Double integratedTax) {
+        this.integratedTax = integratedTax;
+    }
+
+    public void setTaxSummary(GroupData taxSummary) {
+        this.taxSummary = taxSummary;
+    }
 }

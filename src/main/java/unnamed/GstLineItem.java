@@ -79,4 +79,41 @@ public final class GstLineItem {
     public final void setIgst(Double d) {
         igst = d;
     }
+
+    // Members that the report code calls.
+    private Double total;
+    private Double lowRate;
+    private Double rateSpread;
+    private Double grossTotal;
+    private Double netTotal;
+    private Double rateIndex;
+    private Double highRate;
+
+    public Double getTotal() {
+        return total;
+    }
+
+    public void setLowRate(Double lowRate) {
+        this.lowRate = lowRate;
+    }
+
+    public void setRateSpread(Double rateSpread) {
+        this.rateSpread = rateSpread;
+    }
+
+    public void setGrossTotal(Double grossTotal) {
+        this.grossTotal = grossTotal;
+    }
+
+    public void setNetTotal(Double netTotal) {
+        this.netTotal = netTotal;
+    }
+
+    public void setRateIndex(Double rateIndex) {
+        this.rateIndex = rateIndex;
+    }
+
+    public void setHighRate(Double highRate) {
+        this.highRate = highRate;
+    }
 }

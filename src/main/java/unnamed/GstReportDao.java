@@ -114,7 +114,7 @@ public final class GstReportDao extends ReportBuilder {
 		}
 		final RoomDatabase database = this.database;
 		// Called on the handle before the cursor is opened, ahead of every query in this class.
-		database.checkQueryAllowed();
+		database.assertNotSuspendingTransaction();
 		final Cursor mCursor = DBUtil.query(database, _statement, false);
 		try {
 			// Column positions are fixed by the order of the SELECT list. Reordering or inserting
@@ -314,7 +314,7 @@ public final class GstReportDao extends ReportBuilder {
 		// The rest mirrors getSupplyTypeSales: positional columns, null-preserving reads, and
 		// close-then-release in finally.
 		final RoomDatabase database = this.database;
-		database.checkQueryAllowed();
+		database.assertNotSuspendingTransaction();
 		final Cursor mCursor = DBUtil.query(database, _statement, false);
 		try {
 			final int _cursorIndexOfPlaceOfSupplyId = 0;
@@ -518,7 +518,7 @@ public final class GstReportDao extends ReportBuilder {
 			_statement.bindString(_argIndex, _tmp_3);
 		}
 		final RoomDatabase database = this.database;
-		database.checkQueryAllowed();
+		database.assertNotSuspendingTransaction();
 		final Cursor mCursor = DBUtil.query(database, _statement, false);
 		try {
 			// UNION takes its column names from the first SELECT, but the positions are the same
@@ -609,7 +609,7 @@ public final class GstReportDao extends ReportBuilder {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
 		final RoomDatabase database = this.database;
-		database.checkQueryAllowed();
+		database.assertNotSuspendingTransaction();
 		final Cursor mCursor = DBUtil.query(database, _statement, false);
 		try {
 			// The SELECT list names roundedAmount twice, at positions 6 and 10, so the tax columns
@@ -826,7 +826,7 @@ public final class GstReportDao extends ReportBuilder {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
 		final RoomDatabase database = this.database;
-		database.checkQueryAllowed();
+		database.assertNotSuspendingTransaction();
 		final Cursor mCursor = DBUtil.query(database, _statement, false);
 		try {
 			// Column order follows the SELECT list: the bare transactionId first, then place of
@@ -12128,7 +12128,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase database = db;
         // Same guard that precedes every query in this class; it runs before the cursor is opened.
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<TransactionSummary> list;
         try {
@@ -12188,7 +12188,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(3, to);
         }
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<TaxDetail> list;
         try {
@@ -12270,7 +12270,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(13, to);
         }
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         TaxSummary summary;
         try {
@@ -12371,7 +12371,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // bindString.
         statement.bindString(brandIndex, brandId);
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<ProductData> list;
         try {
@@ -12467,7 +12467,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         statement.bindString(partyIndex + partyCount, partyId);
         statement.bindString(categoryIndex, categoryId);
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<ProductSalesRow> list;
         try {
@@ -12504,7 +12504,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(1, accountId);
         }
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<LedgerAccount> list;
         try {
@@ -12541,7 +12541,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(1, accountId);
         }
         RoomDatabase database = db;
-        database.assertQueryAllowed();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
         ArrayList<AccountBalance> list;
         try {
@@ -23189,7 +23189,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		}
 		// This check runs after binding, so an unusable database fails before any cursor is
 		// opened.
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			// getCount sizes the list to the row count, so no resizing is needed while rows are
@@ -23260,7 +23260,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			// Rows are already one per transactionId because of the GROUP BY, so no duplicate ids
@@ -23324,7 +23324,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_stmt.bindString(_argIndex, _tmp);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _stmt, false);
 		try {
 			// Each row maps to a SaleAccountRow; the loop reads columns by fixed position, so any
@@ -23406,7 +23406,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			// Every numeric column is read as a nullable Double, because a tax CASE with no
@@ -23531,7 +23531,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_stmt.bindString(_argIndex, _tmp_1);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _stmt, false);
 		try {
 			// Column 0, the tree level, is selected for ordering only and is not copied into the
@@ -23611,7 +23611,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_statement.bindString(_argIndex, _tmp);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final int _result;
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
@@ -23681,7 +23681,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			final ArrayList<GstItemRow> _result = new ArrayList<GstItemRow>(_cursor.getCount());
@@ -23829,7 +23829,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		} else {
 			_statement.bindString(_argIndex, _tmp_1);
 		}
-		database.assertOpen();
+		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false);
 		try {
 			final GstSalesSummary _result;
@@ -27398,7 +27398,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(2, end);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // The list is presized from the cursor's row count, since exactly one summary is added
@@ -27498,7 +27498,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // argCount, so both positions shift with the two array lengths.
         statement.bindString(excludedIndex + length2, partyId);
         statement.bindString(argCount, categoryId);
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // The list is presized to the row count, with one ProductSummary per grouped product.
@@ -27561,7 +27561,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(4, end);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // Only the first row is read; with the grouping above, no second row can exist.
@@ -27630,7 +27630,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(3, end);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -27709,7 +27709,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(4, partyId);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -27776,7 +27776,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(12, end);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             if (cursor.moveToFirst()) {
@@ -27820,7 +27820,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             statement.bindString(2, end);
         }
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -31568,7 +31568,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         RoomDatabase appDatabase2_Impl = this.database;
         // Called before every query so the database is ready before DBUtil.query runs the
         // statement.
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, roomRawQuery, false);
         try {
             // Pre-sized to the cursor's row count; with no matching rows the method returns an
@@ -31678,7 +31678,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         roomRawQuery.bindString(i5 + iCeil, categoryId);
         roomRawQuery.bindString(iCount2, brandId);
         RoomDatabase appDatabase2_Impl = this.database;
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, roomRawQuery, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -31719,7 +31719,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // date.
         roomRawQuery.bindString(2, "86d0b540-a5b1-42a8-a1ca-eca89b5e1731");
         RoomDatabase appDatabase2_Impl = this.database;
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, roomRawQuery, false);
         try {
             // An aggregate query always yields one row, but sum over no matching entries is NULL,
@@ -31782,7 +31782,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             roomRawQuery.bindString(iCount2, transactionFormId);
         }
         RoomDatabase appDatabase2_Impl = this.database;
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, roomRawQuery, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -31841,7 +31841,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             roomRawQuery.bindString(1, string);
         }
         RoomDatabase appDatabase2_Impl = this.database;
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, roomRawQuery, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -31894,7 +31894,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             }
         }
         RoomDatabase appDatabase2_Impl = this.database;
-        appDatabase2_Impl.ensureOpen();
+        appDatabase2_Impl.assertNotSuspendingTransaction();
         Cursor cursorQuery = DBUtil.query(appDatabase2_Impl, sqlStatementPrepareWithIn, false);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -32032,7 +32032,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, labelName);
         }
-        database.ensureQueryAllowed();
+        database.assertNotSuspendingTransaction();
         // Once this cursor exists, the finally block closes it and releases the statement even if
         // a setter or date parse throws while rows are being mapped.
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
@@ -32274,7 +32274,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, _tmp_1);
         }
-        database.ensureQueryAllowed();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             // Positions 0 to 17. Position 10 is roundedOff and 11 is otherCharges, and the five
@@ -32493,7 +32493,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, _tmp_1);
         }
-        database.ensureQueryAllowed();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             // Column 1 (level) is used only for ordering and is not read, so the positions jump
@@ -32590,7 +32590,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(3, _tmp_1);
         }
-        database.ensureQueryAllowed();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             // Positions follow the SELECT list from transactionId at 0 through noteValue at 10.
@@ -32750,7 +32750,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _stmt.bindString(_argIndex, _tmp_1);
         }
-        database.ensureQueryAllowed();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             final int _cursorIndexOftransactionId = 0;
@@ -37226,7 +37226,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _dr.bindString(2, _tmp_1);
         }
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         final Cursor _c = DBUtil.query(database, _dr, false);
 
         try {
@@ -37295,7 +37295,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _dr.bindString(_argIndex_1, _tmp);
         }
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         // Rows are grouped per account. sum(-amount) flips the sign, so ledger amounts -500 and
         // 200 give 300. HAVING drops accounts whose total is exactly 0, and ORDER BY puts the
         // deepest group level first.
@@ -37396,7 +37396,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _dr.bindString(3, _tmp_1);
         }
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         final Cursor _c = DBUtil.query(database, _dr, false);
 
         try {
@@ -37496,7 +37496,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _dr.bindString(4, _tmp_3);
         }
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         final Cursor _c = DBUtil.query(database, _dr, false);
 
         try {
@@ -37578,7 +37578,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         }
         // Both dates are compared inclusively; if either is null, no row matches and the method
         // returns an empty list.
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         final Cursor _c = DBUtil.query(database, _dr, false);
 
         // Columns are read by fixed position from 0 to 11. Any change to the select list or its
@@ -37749,7 +37749,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             _dr.bindString(12, _tmp_1);
         }
-        database.assertOpen();
+        database.assertNotSuspendingTransaction();
         final Cursor _c = DBUtil.query(database, _dr, false);
 
         try {

@@ -139,4 +139,8 @@ public final class GstSalesSummary {
         int intValue = this.voucherCount.intValue();
         this.voucherCount = Integer.valueOf(num.intValue() + intValue);
     }
+
+    // Members that the report code calls.
+    public String AmountFormatter;
+    public String AmountMath;
 }

@@ -192,4 +192,77 @@ public final class GstSummary2 implements Serializable {
     public final void setUtgst(Double d) {
         utgst = d;
     }
+
+    // Members that the report code calls.
+    private Double additionalTax;
+    private Double integratedTax;
+    private Double centralTax;
+    private Double stateTax;
+
+    public Double getAdditionalTax() {
+        return additionalTax;
+    }
+
+    public Double getIntegratedTax() {
+        return integratedTax;
+    }
+
+    public Double getCentralTax() {
+        return centralTax;
+    }
+
+    public Double getStateTax() {
+        return stateTax;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setCess(Double cess) {
+        this.cess = cess;
+    }
+
+    public void setAdditionalTax(Double additionalTax) {
+        this.additionalTax = additionalTax;
+    }
+
+    public void setIntegratedTax(Double integratedTax) {
+        this.integratedTax = integratedTax;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        taxableValue = 0.0;
+        cess = 0.0;
+        additionalTax = 0.0;
+        integratedTax = 0.0;
+        centralTax = 0.0;
+        stateTax = 0.0;
+    }
+
+    // Members that the report code calls.
+    private Double taxRate;
+    private Double totalTax;
+    private Double additionalTaxAmount;
+
+    public void setTaxRate(Double taxRate) {
+        this.taxRate = taxRate;
+    }
+
+    public void setTotalTax(Double totalTax) {
+        this.totalTax = totalTax;
+    }
+
+    public void setStateTax(Double stateTax) {
+        this.stateTax = stateTax;
+    }
+
+    public void setCentralTax(Double centralTax) {
+        this.centralTax = centralTax;
+    }
+
+    public void setAdditionalTaxAmount(Double additionalTaxAmount) {
+        this.additionalTaxAmount = additionalTaxAmount;
+    }
 }

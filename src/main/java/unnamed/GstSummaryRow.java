@@ -154,4 +154,70 @@ public final class GstSummaryRow implements Serializable {
     public final void resetTotal() {
         this.total = "Total";
     }
+
+    // Members that the report code calls.
+    private Double igstAmount;
+    private Double taxAmount;
+    private Double taxableAmount;
+    private Double cgstAmount;
+    private Double cessAmount;
+    public String DecimalHelper;
+
+    public Double getIgstAmount() {
+        return igstAmount;
+    }
+
+    public Double getTaxAmount() {
+        return taxAmount;
+    }
+
+    public Double getTaxableAmount() {
+        return taxableAmount;
+    }
+
+    public void setIgstAmount(Double igstAmount) {
+        this.igstAmount = igstAmount;
+    }
+
+    public void setTaxAmount(Double taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public void setTaxableAmount(Double taxableAmount) {
+        this.taxableAmount = taxableAmount;
+    }
+
+    public void setCgstAmount(Double cgstAmount) {
+        this.cgstAmount = cgstAmount;
+    }
+
+    public void setCessAmount(Double cessAmount) {
+        this.cessAmount = cessAmount;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        igstAmount = 0.0;
+        taxAmount = 0.0;
+        taxableAmount = 0.0;
+        cgstAmount = 0.0;
+        cessAmount = 0.0;
+    }
+
+    // Members that the report code calls.
+
+    /** Adds to the running taxAmount; a null on either side counts as zero. */
+    public void addTaxAmount(Double value) {
+        this.taxAmount = (taxAmount == null ? 0.0 : taxAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running igstAmount; a null on either side counts as zero. */
+    public void addIgstAmount(Double value) {
+        this.igstAmount = (igstAmount == null ? 0.0 : igstAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running taxableAmount; a null on either side counts as zero. */
+    public void addTaxableAmount(Double value) {
+        this.taxableAmount = (taxableAmount == null ? 0.0 : taxableAmount) + (value == null ? 0.0 : value);
+    }
 }

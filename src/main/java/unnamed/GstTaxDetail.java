@@ -62,4 +62,23 @@ public final class GstTaxDetail implements Serializable {
         // or equals throws NullPointerException.
         return (obj instanceof GstTaxDetail) && this.placeOfSupplyId.equals(((GstTaxDetail) obj).placeOfSupplyId) && this.percentage.equals(((GstTaxDetail) obj).percentage);
     }
+
+    // Members that the report code calls.
+    private ItemsResponse details;
+
+    public void setDetails(ItemsResponse details) {
+        this.details = details;
+    }
+
+    // Members that the report code calls.
+    private String itemName;
+    private String itemCode;
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
 }

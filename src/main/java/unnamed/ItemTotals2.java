@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -26,5 +27,26 @@ public final class ItemTotals2 {
 
     public final void setTotal(AmountRow amountRow) {
         this.total = amountRow;
+    }
+
+    // Members that the report code calls.
+    private ArrayList<AmountRow> groups;
+    private ArrayList<GstRateSummary> rates;
+    private GstRateSummary totals;
+
+    public ArrayList<AmountRow> getGroups() {
+        return groups;
+    }
+
+    public void setGroups(ArrayList<AmountRow> groups) {
+        this.groups = groups;
+    }
+
+    public void setRates(ArrayList<GstRateSummary> rates) {
+        this.rates = rates;
+    }
+
+    public void setTotals(GstRateSummary totals) {
+        this.totals = totals;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -26,5 +27,16 @@ public final class ItemsSummary {
 
     public void setTotal(LineItem lineItem) {
         this.total = lineItem;
+    }
+
+    // Members that the report code calls.
+    private ArrayList<TaxDetail2> rows;
+
+    public ArrayList<TaxDetail2> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<TaxDetail2> rows) {
+        this.rows = rows;
     }
 }

@@ -174,4 +174,95 @@ public final class LedgerAccount implements Serializable {
 	public Double getOpeningDebit() {
 		return this.openingDebit;
 	}
+
+    // Members that the report code calls.
+    private Double creditAdjustment;
+    private Double debitAdjustment;
+    private String code;
+    private String name;
+    private Double amount;
+    private String type;
+    private Double debitTotal;
+    private Double creditTotal;
+    private String liabilityAccountName;
+    private Double liabilityAmount;
+    private Double assetAmount;
+    private String purchaseAccountName;
+    private Double purchaseAmount;
+
+    public Double getCreditAdjustment() {
+        return creditAdjustment;
+    }
+
+    public Double getDebitAdjustment() {
+        return debitAdjustment;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Double getDebitTotal() {
+        return debitTotal;
+    }
+
+    public Double getCreditTotal() {
+        return creditTotal;
+    }
+
+    public Double getOpening() {
+        return opening;
+    }
+
+    public String getOpeningType() {
+        return openingType;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setDebitTotal(Double debitTotal) {
+        this.debitTotal = debitTotal;
+    }
+
+    public void setCreditTotal(Double creditTotal) {
+        this.creditTotal = creditTotal;
+    }
+
+    public void setLiabilityAccountName(String liabilityAccountName) {
+        this.liabilityAccountName = liabilityAccountName;
+    }
+
+    public void setLiabilityAmount(Double liabilityAmount) {
+        this.liabilityAmount = liabilityAmount;
+    }
+
+    public void setAssetAmount(Double assetAmount) {
+        this.assetAmount = assetAmount;
+    }
+
+    public void setPurchaseAccountName(String purchaseAccountName) {
+        this.purchaseAccountName = purchaseAccountName;
+    }
+
+    public void setPurchaseAmount(Double purchaseAmount) {
+        this.purchaseAmount = purchaseAmount;
+    }
 }

@@ -77,4 +77,86 @@ public final class LedgerEntry {
     public final void setType(String str) {
         this.type = str;
     }
+
+    // Members that the report code calls.
+    private String name;
+    private String code;
+    private String displayName;
+    private Double value;
+    private Double rate;
+    private firstNull [...]ng(0) placeOfSupplyId;
+    private cursor.isN[...]ng(1) gstNumber;
+    private cursor.isN[...]ng(3) placeOfSupply;
+    private cursor.isN[...]ng(4) supplyType;
+    private Double taxableValue;
+    private Double roundedAmount;
+    private Double igst;
+    private Double cgst;
+    private Double sgst;
+    private Double utgst;
+    private Double percentage;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setPlaceOfSupplyId(firstNull [...]ng(0) placeOfSupplyId) {
+        this.placeOfSupplyId = placeOfSupplyId;
+    }
+
+    public void setGstNumber(cursor.isN[...]ng(1) gstNumber) {
+        this.gstNumber = gstNumber;
+    }
+
+    public void setPlaceOfSupply(cursor.isN[...]ng(3) placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
+
+    public void setSupplyType(cursor.isN[...]ng(4) supplyType) {
+        this.supplyType = supplyType;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setRoundedAmount(Double roundedAmount) {
+        this.roundedAmount = roundedAmount;
+    }
+
+    public void setIgst(Double igst) {
+        this.igst = igst;
+    }
+
+    public void setCgst(Double cgst) {
+        this.cgst = cgst;
+    }
+
+    public void setSgst(Double sgst) {
+        this.sgst = sgst;
+    }
+
+    public void setUtgst(Double utgst) {
+        this.utgst = utgst;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
 }

@@ -92,4 +92,11 @@ public final class LedgerEntry3 implements Serializable {
     public final void setParty(String str) {
         this.party = str;
     }
+
+    // Members that the report code calls.
+    private Double balance;
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
 }

@@ -264,4 +264,7 @@ public final class LedgerImportItemModel {
         String modifiedDate = this.modifiedDate;
         return "LedgerImportItemModel(accountId=" + accountId + ", title=" + title + ", name=" + name + ", description=" + description + ", groupTypeId=" + groupTypeId + ", accountGroupId=" + accountGroupId + ", routeId=" + routeId + ", stateId=" + stateId + ", email=" + email + ", phone=" + phone + ", mobile=" + mobile + ", primaryMobileNumber=" + primaryMobileNumber + ", gstType=" + gstType + ", gstNumber=" + gstNumber + ", panNumber=" + panNumber + ", currency=" + checked + ", placeOfSupplyId=" + placeOfSupplyId + ", placeOfSupply=" + placeOfSupply + ", countryId=" + countryId + ", status=" + status + ", isEditable=" + isEditable + ", printDetails=" + printDetails + ", lastConfig=" + lastConfig + ", isSystem=" + isSystem + ", stateCode=" + stateCode + ", addresses=" + addresses + ", transactionItem=" + transactionItem + ", createdDate=" + createdDate + ", modifiedDate=" + modifiedDate + ")";
     }
+
+    // Members that the report code calls.
+    public String Intrinsics;
 }

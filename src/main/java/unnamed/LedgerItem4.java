@@ -108,4 +108,21 @@ public final class LedgerItem4 implements Serializable
         if(taxValue!=null)
             this.taxValue=Double.valueOf(decimalFormat.format(taxValue));
     }
+
+    // Members that the report code calls.
+    private String name;
+    private String parentId;
+    private String partyName;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
 }

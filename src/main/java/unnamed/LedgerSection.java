@@ -29,4 +29,20 @@ public final class LedgerSection {
     public final void setFooterRow(TransactionRecord3 transactionRecord3) {
         footerRow = transactionRecord3;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> rows;
+    private TransactionLedgerRow totals;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(TransactionLedgerRow totals) {
+        this.totals = totals;
+    }
 }

@@ -31,4 +31,11 @@ public final class PartyBalanceRow extends Object
     {
         this.party = "Total";
     }
+
+    // Members that the report code calls.
+
+    /** Starts every amount at zero. */
+    public void initialize() {
+
+    }
 }

@@ -81,4 +81,24 @@ public final class ProductData {
     public final void setValue(Double d) {
         this.value = d;
     }
+
+    // Members that the report code calls.
+    private String itemCode;
+    private String itemName;
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
 }

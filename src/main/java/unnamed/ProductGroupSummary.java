@@ -319,4 +319,17 @@ public final class ProductGroupSummary implements Serializable {
         }
         return true;
     }
+
+    // Members that the report code calls.
+    private String groupName;
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    // Members that the report code calls.
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
 }

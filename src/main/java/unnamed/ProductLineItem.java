@@ -61,4 +61,42 @@ public final class ProductLineItem {
     public final void setUnit(String str) {
         this.unit = str;
     }
+
+    // Members that the report code calls.
+    private String productName;
+    private String accountId;
+    private Double openingQty;
+    private Double purchaseQty;
+    private Double rateValue;
+    private Double closingQty;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public Double getOpeningQty() {
+        return openingQty;
+    }
+
+    public Double getPurchaseQty() {
+        return purchaseQty;
+    }
+
+    public Double getRateValue() {
+        return rateValue;
+    }
+
+    public Double getClosingQty() {
+        return closingQty;
+    }
+
+    // Members that the report code calls.
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 }

@@ -90,4 +90,26 @@ public final class ProductStockRow {
     public final void setValue(Double value) {
         this.value = value;
     }
+
+    // Members that the report code calls.
+    private ProductMovementRow movement;
+    private String transactionId;
+    private String transactionListId;
+    private Double qty;
+
+    public void setMovement(ProductMovementRow movement) {
+        this.movement = movement;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
+    }
+
+    public void setQty(Double qty) {
+        this.qty = qty;
+    }
 }

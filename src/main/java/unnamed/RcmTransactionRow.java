@@ -104,4 +104,10 @@ public final class RcmTransactionRow {
     public final void setTransactionId(String str) {
         this.transactionId = str;
     }
+
+    // Members that the report code calls.
+
+    public void setItemsPage(ItemsPage itemsPage) {
+        this.itemsPage = itemsPage;
+    }
 }

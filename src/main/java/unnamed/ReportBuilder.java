@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import java.util.Collection;
+import com.google.common.collect.Collections2;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
 import com.bribebex.app.dbroom.itemmodels.PartyTransactionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
@@ -17,7 +19,6 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ParentItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
-import j$.util.Collection$_EL;
 import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -315,14 +316,14 @@ public abstract class ReportBuilder {
 
                     for (int a = 0; a < listA.size(); a++) {
                         SaleAccountRow listA_item = listA.get(a);
-                        new Gson().i(listA_item);
+                        new Gson().toJson(listA_item);
                         // Each row gets a fresh notes list. When both rows have notes, the paired
                         // listB note goes in first and the row's own listA note second.
                         ArrayList<AccountInfo2> allNotes = new ArrayList<>();
                         AccountInfo2 accountNote = new AccountInfo2();
                         if(listB.size() >= a) {
                             SaleAccountRow listB_item = listB.get(a);
-                            new Gson().i(listB_item);
+                            new Gson().toJson(listB_item);
                             listA_item.setRightName(listB_item.getRightName());
                             listA_item.setRightAmount(listB_item.getRightAmount());
                             // The right total is read from listB's getTotal, so each merged row
@@ -349,7 +350,7 @@ public abstract class ReportBuilder {
                     // The merged rows are listA's own objects, now carrying listB's right-side
                     // values.
                     mergedList.addAll(listA);
-                    new Gson().i(mergedList);
+                    new Gson().toJson(mergedList);
 
                 } else if (listB.size() > listA.size()) {
 
@@ -362,7 +363,7 @@ public abstract class ReportBuilder {
                         ArrayList<AccountInfo2> allNotes = new ArrayList<>();
                         AccountInfo2 accountNote = new AccountInfo2();
 
-                        new Gson().i(listB_item);
+                        new Gson().toJson(listB_item);
                         // This bound is what lets the loop run past the end of the shorter listA
                         // without indexing out of range.
                         if (listA.size() > b) {
@@ -372,7 +373,7 @@ public abstract class ReportBuilder {
                             // is filled from listB in the other branches.
                             listB_item.setLeftTotal(listA_item.getTotal());
                             listB_item.setLeftAmount(listA_item.getLeftAmount());
-                            new Gson().i(listA_item);
+                            new Gson().toJson(listA_item);
                             AccountInfo2 accountNoteA = new AccountInfo2();
                             if (listA_item.hasNote == true) {
                                 accountNoteA.name = listA_item.getLeftName();
@@ -391,7 +392,7 @@ public abstract class ReportBuilder {
                     // The result is listB's own objects, so their right-side fields stay as they
                     // were and only the left side comes from listA.
                     mergedList.addAll(listB);
-                    new Gson().i(mergedList);
+                    new Gson().toJson(mergedList);
 
                 } else if (listA.size() > listB.size()) {
 
@@ -400,12 +401,12 @@ public abstract class ReportBuilder {
                     // listB's length keep only their own left side and their own note.
                     for (int a = 0; a < listA.size(); a++) {
                         SaleAccountRow listA_item = listA.get(a);
-                        new Gson().i(listA_item);
+                        new Gson().toJson(listA_item);
                         ArrayList<AccountInfo2> allNotes = new ArrayList<>();
                         AccountInfo2 accountNote = new AccountInfo2();
                         if(listB.size() > a) {
                             SaleAccountRow listB_item = listB.get(a);
-                            new Gson().i(listB_item);
+                            new Gson().toJson(listB_item);
                             listA_item.setRightName(listB_item.getRightName());
                             listA_item.setRightAmount(listB_item.getRightAmount());
                             listA_item.setRightTotal(listB_item.getTotal());
@@ -424,12 +425,12 @@ public abstract class ReportBuilder {
                         listA_item.notes = allNotes;
                     }
                     mergedList.addAll(listA);
-                    new Gson().i(mergedList);
+                    new Gson().toJson(mergedList);
 
                 }
 
             } else if (!CollectionUtils.isEmpty(listB) && CollectionUtils.isEmpty(listA)) {
-                new Gson().i(mergedList);
+                new Gson().toJson(mergedList);
                 ArrayList<AccountInfo2> allNotes = new ArrayList<>();
                 // Only listB has rows: they are returned in order, with just their notes rebuilt
                 // from each row's hasNote flag.
@@ -445,7 +446,7 @@ public abstract class ReportBuilder {
                 mergedList.addAll(listB);
 
             } else if (CollectionUtils.isEmpty(listB) && !CollectionUtils.isEmpty(listA)) {
-                new Gson().i(mergedList);
+                new Gson().toJson(mergedList);
                 ArrayList<AccountInfo2> allNotes = new ArrayList<>();
                 // Only listA has rows: they are returned in order, with notes built from the left
                 // name and each row's own note.
@@ -461,7 +462,7 @@ public abstract class ReportBuilder {
                 mergedList.addAll(listA);
 
             } else if (CollectionUtils.isEmpty(listB) && CollectionUtils.isEmpty(listA)) {
-                new Gson().i(mergedList);
+                new Gson().toJson(mergedList);
                 // Neither list has rows, so nothing is added to the result and it stays empty.
                 ArrayList<SaleAccountRow> listI = new ArrayList<>();
                 mergedList.addAll(listI);
@@ -482,13 +483,13 @@ public abstract class ReportBuilder {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 // Keeps the elements that TypeMatchPredicate accepts for the filter text. The list
                 // is raw, so element types are not checked, and the cast to List is unchecked.
-                stList = (List) Collection$_EL.stream(serieses)
+                stList = (List) serieses.stream()
                         .filter(new TypeMatchPredicate(filter_text, 0))
                         .collect(Collectors.toList());
             } else {
                 // The StList produced by CollectionFilter is copied into a new ArrayList, so the
                 // caller gets a plain list separate from it.
-                CollectionFilter.StList matched = CollectionFilter.filter(serieses, new LegacyContainsFilter(filter_text));
+                Collection matched = Collections2.filter(serieses, new LegacyContainsFilter(filter_text));
                 stList = new ArrayList<>(matched);
             }
 
@@ -509,11 +510,11 @@ public abstract class ReportBuilder {
         List resultList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                resultList = (List) Collection$_EL.stream(previousMods)
+                resultList = (List) previousMods.stream()
                         .filter(new TypeMatchPredicate(filter_text, 2))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(previousMods, new LegacyEqualsFilter(filter_text));
+                Collection matched = Collections2.filter(previousMods, new LegacyEqualsFilter(filter_text));
                 resultList = new ArrayList<>(matched);
             }
 
@@ -532,12 +533,12 @@ public abstract class ReportBuilder {
         List childList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                childList = (List) Collection$_EL.stream(accountGroupIndividualModels)
+                childList = (List) accountGroupIndividualModels.stream()
                         .filter(new PrefixMatchFilter(filter_text, 12))
                         .filter(new ActiveFilter(2))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(accountGroupIndividualModels, new LegacyPrefixFilter(filter_text));
+                Collection matched = Collections2.filter(accountGroupIndividualModels, new LegacyPrefixFilter(filter_text));
                 childList = new ArrayList<>(matched);
             }
 
@@ -555,13 +556,13 @@ public abstract class ReportBuilder {
         List lList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                lList = (List) Collection$_EL.stream(gapOverviewModels)
+                lList = (List) gapOverviewModels.stream()
                         .filter(new TypeMatchPredicate(filter_text, 7))
                         .filter(new ContainsMatchFilter(filter_text, 6))
                         .filter(new NonZeroFilter(2))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(gapOverviewModels, new LegacySuffixFilter(filter_text));
+                Collection matched = Collections2.filter(gapOverviewModels, new LegacySuffixFilter(filter_text));
                 lList = new ArrayList<>(matched);
             }
 
@@ -579,13 +580,13 @@ public abstract class ReportBuilder {
         List immediateChildren = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                immediateChildren = (List) Collection$_EL.stream(amountEntries)
+                immediateChildren = (List) amountEntries.stream()
                         .filter(new PrefixMatchFilter(filter_text, 7))
                         .filter(new ActiveFilter(0))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountEntries, new LegacyNameFilter(filter_text));
+                Collection matched = Collections2.filter(amountEntries, new LegacyNameFilter(filter_text));
                 immediateChildren = new ArrayList<>(matched);
             }
 
@@ -603,7 +604,7 @@ public abstract class ReportBuilder {
         List amountEntries1 = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                amountEntries1 = (List) Collection$_EL.stream(amountEntries)
+                amountEntries1 = (List) amountEntries.stream()
                         .filter(new PrefixMatchFilter(filter_text, 6))
                         .filter(new TypeMatchPredicate(filter_text, 3))
                         .filter(new SignFilter(0))
@@ -611,7 +612,7 @@ public abstract class ReportBuilder {
 
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountEntries, new LegacyLabelFilter(filter_text));
+                Collection matched = Collections2.filter(amountEntries, new LegacyLabelFilter(filter_text));
                 amountEntries1 = new ArrayList<>(matched);
             }
 
@@ -629,12 +630,12 @@ public abstract class ReportBuilder {
         List summaryList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                summaryList = (List) Collection$_EL.stream(amountSummaries)
+                summaryList = (List) amountSummaries.stream()
                         .filter(new TypeMatchPredicate(filter_text, 8))
                         .filter(new SignFilter(4))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountSummaries, new LegacyTextFilter(filter_text));
+                Collection matched = Collections2.filter(amountSummaries, new LegacyTextFilter(filter_text));
                 summaryList = new ArrayList<>(matched);
             }
 
@@ -652,13 +653,13 @@ public abstract class ReportBuilder {
         List amountSummaries1 = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                amountSummaries1 = (List) Collection$_EL.stream(amountSummaries)
+                amountSummaries1 = (List) amountSummaries.stream()
                         .filter(new PrefixMatchFilter(filter_text, 11))
                         .filter(new TypeMatchPredicate(filter_text, 6))
                         .filter(new SignFilter(3))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountSummaries, new LegacyKeyFilter(filter_text));
+                Collection matched = Collections2.filter(amountSummaries, new LegacyKeyFilter(filter_text));
                 amountSummaries1 = new ArrayList<>(matched);
             }
 
@@ -676,11 +677,11 @@ public abstract class ReportBuilder {
         List summaryList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                summaryList = (List) Collection$_EL.stream(amountSummaries)
+                summaryList = (List) amountSummaries.stream()
                         .filter(new ContainsMatchFilter(filter_text, 2))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountSummaries, new LegacyIdFilter(filter_text));
+                Collection matched = Collections2.filter(amountSummaries, new LegacyIdFilter(filter_text));
                 summaryList = new ArrayList<>(matched);
             }
 
@@ -697,11 +698,11 @@ public abstract class ReportBuilder {
         List summaryList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                summaryList = (List) Collection$_EL.stream(amountSummaries)
+                summaryList = (List) amountSummaries.stream()
                         .filter(new PrefixMatchFilter(filter_text, 2))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(amountSummaries, new LegacyGroupFilter(filter_text));
+                Collection matched = Collections2.filter(amountSummaries, new LegacyGroupFilter(filter_text));
                 summaryList = new ArrayList<>(matched);
             }
 
@@ -719,12 +720,12 @@ public abstract class ReportBuilder {
         List childList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                childList = (List) Collection$_EL.stream(stocks)
+                childList = (List) stocks.stream()
                         .filter(new ContainsMatchFilter(filter_text, 5))
                         .filter(new NonZeroFilter(1))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(stocks, new LegacyAmountFilter(filter_text));
+                Collection matched = Collections2.filter(stocks, new LegacyAmountFilter(filter_text));
                 childList = new ArrayList<>(matched);
             }
 
@@ -742,14 +743,14 @@ public abstract class ReportBuilder {
         List nestedList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                nestedList = (List) Collection$_EL.stream(ledgerReports)
+                nestedList = (List) ledgerReports.stream()
                         .filter(new ContainsMatchFilter(filter_text, 4))
                         .filter(new PrefixMatchFilter(filter_text, 8))
                         .filter(new ActiveFilter(1))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyTypeFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyTypeFilter(filter_text));
                 nestedList = new ArrayList<>(matched);
             }
 
@@ -766,12 +767,12 @@ public abstract class ReportBuilder {
         List nestedList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                nestedList = (List) Collection$_EL.stream(ledgerReports)
+                nestedList = (List) ledgerReports.stream()
                         .filter(new ContainsMatchFilter(filter_text, 0))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyRefFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyRefFilter(filter_text));
                 nestedList = new ArrayList<>(matched);
             }
 
@@ -789,11 +790,11 @@ public abstract class ReportBuilder {
         List headerList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                headerList = (List) Collection$_EL.stream(ledgerReports)
+                headerList = (List) ledgerReports.stream()
                         .filter(new TypeMatchPredicate(filter_text, 1))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyHeaderFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyHeaderFilter(filter_text));
                 headerList = new ArrayList<>(matched);
             }
 
@@ -811,13 +812,13 @@ public abstract class ReportBuilder {
         List filteredList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                filteredList = (List) Collection$_EL.stream(ledgerReports)
+                filteredList = (List) ledgerReports.stream()
                         .filter(new ContainsMatchFilter(filter_text, 3))
                         .filter(new NonZeroFilter(0))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyStatusFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyStatusFilter(filter_text));
                 filteredList = new ArrayList<>(matched);
             }
 
@@ -834,11 +835,11 @@ public abstract class ReportBuilder {
         List prefixList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                prefixList = (List) Collection$_EL.stream(ledgerReports)
+                prefixList = (List) ledgerReports.stream()
                         .filter(new PrefixMatchFilter(filter_text, 0))
                         .collect(Collectors.toList());
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyMatchFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyMatchFilter(filter_text));
                 prefixList = new ArrayList<>(matched);
             }
 
@@ -856,14 +857,14 @@ public abstract class ReportBuilder {
         List entryList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                entryList = (List) Collection$_EL.stream(ledgerReports)
+                entryList = (List) ledgerReports.stream()
                         .filter(new PrefixMatchFilter(filter_text, 10))
                         .filter(new TypeMatchPredicate(filter_text, 5))
                         .filter(new SignFilter(2))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyDateFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyDateFilter(filter_text));
                 entryList = new ArrayList<>(matched);
             }
 
@@ -881,12 +882,12 @@ public abstract class ReportBuilder {
         List entryList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                entryList = (List) Collection$_EL.stream(ledgerReports)
+                entryList = (List) ledgerReports.stream()
                         .filter(new PrefixMatchFilter(filter_text, 3))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new LegacyRangeFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new LegacyRangeFilter(filter_text));
                 entryList = new ArrayList<>(matched);
             }
 
@@ -904,12 +905,12 @@ public abstract class ReportBuilder {
         List childList = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                childList = (List) Collection$_EL.stream(ledgerReports)
+                childList = (List) ledgerReports.stream()
                         .filter(new PrefixMatchFilter(filter_text, 5))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerReports, new NameMatchPredicate(filter_text));
+                Collection matched = Collections2.filter(ledgerReports, new NameMatchPredicate(filter_text));
                 childList = new ArrayList<>(matched);
             }
 
@@ -927,12 +928,12 @@ public abstract class ReportBuilder {
         List children = new ArrayList<>();
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                children = (List) Collection$_EL.stream(ledgerAmounts)
+                children = (List) ledgerAmounts.stream()
                         .filter(new PrefixMatchFilter(filter_text, 1))
                         .collect(Collectors.toList());
 
             } else {
-                CollectionFilter.StList matched = CollectionFilter.filter(ledgerAmounts, new LegacyTitleFilter(filter_text));
+                Collection matched = Collections2.filter(ledgerAmounts, new LegacyTitleFilter(filter_text));
                 children = new ArrayList<>(matched);
             }
 
@@ -1852,7 +1853,7 @@ public abstract class ReportBuilder {
                                 if (aAccountGroup.getAccountId() != null) {
                                     accountGroupList.add(aAccountGroup.getAccountId());
                                     Gson aGson1 = new Gson();
-                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) aGson1.c(AccountPurchaseRow.class, new Gson().i(aAccountGroup));
+                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) aGson1.c(AccountPurchaseRow.class, new Gson().toJson(aAccountGroup));
                                     // contains and indexOf rely on AccountPurchaseRow equality, so
                                     // a replacement keeps the list's order and length.
                                     if (accounts.contains(aAccountPurchaseRow2)) {
@@ -1870,7 +1871,7 @@ public abstract class ReportBuilder {
                             List interChildCr = loadSalesChildRows(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildCr != null && !CollectionUtils.isEmpty(interChildCr)) {
                                 for (SaleAccountRow aInterChild : (List<SaleAccountRow>) interChildCr) {
-                                    AccountPurchaseRow aAccountPurchaseRow3 = (AccountPurchaseRow) new Gson().c(AccountPurchaseRow.class, new Gson().i(aInterChild));
+                                    AccountPurchaseRow aAccountPurchaseRow3 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aInterChild), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow3)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow3), aAccountPurchaseRow3);
                                         groupFound = true;
@@ -1895,7 +1896,7 @@ public abstract class ReportBuilder {
                         if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
                             if (!CollectionUtils.isEmpty(openingRows)) {
                                 for (SaleAccountRow aLeg : (List<SaleAccountRow>) openingRows) {
-                                    AccountPurchaseRow aAccountPurchaseRow = (AccountPurchaseRow) new Gson().c(AccountPurchaseRow.class, new Gson().i(aLeg));
+                                    AccountPurchaseRow aAccountPurchaseRow = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aLeg), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow), aAccountPurchaseRow);
                                         groupFound = true;
@@ -1942,7 +1943,7 @@ public abstract class ReportBuilder {
                             for (SaleAccountRow aGroup : (List<SaleAccountRow>) notes) {
                                 if (aGroup.getAccountId() != null) {
                                     accountGroupList.add(aGroup.getAccountId());
-                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) new Gson().c(AccountPurchaseRow.class, new Gson().i(aGroup));
+                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aGroup), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow2)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow2), aAccountPurchaseRow2);
                                         groupFound = true;
@@ -1955,7 +1956,7 @@ public abstract class ReportBuilder {
                             List interChildDr = loadPurchaseChildRows(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                                 for (SaleAccountRow aPurchaseAccountRow : (List<SaleAccountRow>) interChildDr) {
-                                    AccountPurchaseRow aAccountPurchaseRow5 = (AccountPurchaseRow) new Gson().c(AccountPurchaseRow.class, new Gson().i(aPurchaseAccountRow));
+                                    AccountPurchaseRow aAccountPurchaseRow5 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aPurchaseAccountRow), AccountPurchaseRow.class);
                                     if (accounts.contains(aAccountPurchaseRow5)) {
                                         accounts.set(accounts.indexOf(aAccountPurchaseRow5), aAccountPurchaseRow5);
                                         groupFound = true;
@@ -1977,7 +1978,7 @@ public abstract class ReportBuilder {
                         List interChildDr = loadPurchaseOpeningRows(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                             for (SaleAccountRow aDrLeg : (List<SaleAccountRow>) interChildDr) {
-                                AccountPurchaseRow aAccountPurchaseRow4 = (AccountPurchaseRow) new Gson().c(AccountPurchaseRow.class, new Gson().i(aDrLeg));
+                                AccountPurchaseRow aAccountPurchaseRow4 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aDrLeg), AccountPurchaseRow.class);
                                 if (accounts.contains(aAccountPurchaseRow4)) {
                                     accounts.set(accounts.indexOf(aAccountPurchaseRow4), aAccountPurchaseRow4);
                                     groupFound = true;
@@ -2222,7 +2223,7 @@ public abstract class ReportBuilder {
 
                         aAccountBalancePrexciseList.add(aClosingBalance);
                         aItem.balances = aAccountBalancePrexciseList;
-                        new Gson().i(aAccountBalancePrexciseList);
+                        new Gson().toJson(aAccountBalancePrexciseList);
                     }
                 }
 
@@ -2965,7 +2966,7 @@ public abstract class ReportBuilder {
                         Iterator groupedIterator = groupedRows.iterator();
                         while (groupedIterator.hasNext()) {
                             TaxSourceRecord sourceRecord = (TaxSourceRecord) groupedIterator.next();
-                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().c(TaxRecord2.class, new Gson().toJson(sourceRecord));
+                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().fromJson(new Gson().toJson(sourceRecord), TaxRecord2.class);
                             taxRecord.setGroupKey(sourceRecord.getGroupKey());
                             taxRecord.setSubKey(sourceRecord.getSubKey());
                             if (sourceRecord.getSubKey() != null) {
@@ -3012,7 +3013,7 @@ public abstract class ReportBuilder {
                             } else if (amountLookup.containsKey(sourceRecord.getGroupKey())) {
                                 amount = (Double) amountLookup.get(sourceRecord.getGroupKey());
                             }
-                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().c(TaxRecord2.class, new Gson().toJson(sourceRecord));
+                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().fromJson(new Gson().toJson(sourceRecord), TaxRecord2.class);
                             taxRecord.setGroupKey(sourceRecord.getGroupKey());
                             if (amount != null) {
                                 taxRecord.setRate(amount);
@@ -3055,7 +3056,7 @@ public abstract class ReportBuilder {
                                     pendingRecord.setDescription(stockRow.getDescription());
                                 } else {
                                     String rowJson = new Gson().toJson(pendingRecord);
-                                    TaxRecord2 newTaxRecord = (TaxRecord2) new Gson().c(TaxRecord2.class, rowJson);
+                                    TaxRecord2 newTaxRecord = (TaxRecord2) new Gson().fromJson(rowJson, TaxRecord2.class);
                                     newTaxRecord.setRate(stockRow.getRate());
                                     newTaxRecord.setDescription(stockRow.getDescription());
                                     // Copies are inserted right after the queued record. For
@@ -3212,7 +3213,7 @@ public abstract class ReportBuilder {
                             // The matched row is rebuilt as a ReportRow4 through Gson. If that
                             // throws, details stays null and only this row is skipped; the loop
                             // goes on.
-                            details = (AccountBalance2) new Gson().c(AccountBalance2.class, new Gson().i(rowToUse));
+                            details = (AccountBalance2) new Gson().fromJson(new Gson().toJson(rowToUse), AccountBalance2.class);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -3812,8 +3813,8 @@ public abstract class ReportBuilder {
             transferSummary = findTransfersByRange(rangeStart, rangeEnd);
 
         }
-        new Gson().i(returnSummary);
-        new Gson().i(transferSummary);
+        new Gson().toJson(returnSummary);
+        new Gson().toJson(transferSummary);
 
         if (businessGroups != null && !CollectionUtils.isEmpty(businessGroups)) {
             for (DetailEntry group : businessGroups) {
@@ -4317,12 +4318,12 @@ public abstract class ReportBuilder {
             if (expenseList != null && !CollectionUtils.isEmpty(expenseList)) {
                 ArrayList expenseAccounts = buildAccountRows(expenseList, endDate, ignoreStock);
                 Gson gson = new Gson();
-                gson.i(expenseAccounts);
+                gson.toJson(expenseAccounts);
             }
             if (incomeList != null && !CollectionUtils.isEmpty(incomeList)) {
                 ArrayList incomeAccounts = buildAccountRowsAlt(incomeList, endDate, ignoreStock);
                 Gson gson = new Gson();
-                gson.i(incomeAccounts);
+                gson.toJson(incomeAccounts);
             }
             // The total fields are read only after this call, so whatever the earlier steps stored
             // in them is included.
@@ -4364,7 +4365,7 @@ public abstract class ReportBuilder {
             }
 
             Gson gson = new Gson();
-            gson.i(productList1);
+            gson.toJson(productList1);
             profitLoss = new ProfitLoss();
             // Formatting an already rounded value again leaves it unchanged; this mapping decides
             // which field becomes which ProfitLoss figure.
@@ -4919,7 +4920,7 @@ public abstract class ReportBuilder {
         balance.initialize();
 
         List<TransactionPartyItem> partyList = findPaymentsByCode(id);
-        new Gson().i(partyList);
+        new Gson().toJson(partyList);
 
         Double total =0.0;
         Double debit = 0.00;
@@ -5653,8 +5654,8 @@ public abstract class ReportBuilder {
                     for (String key : keys) {
                         List<LedgerEntry> primaryEntries = filterPrimaryEntries(key, entries);
                         List<LedgerEntry> secondaryEntries = filterSecondaryEntries(key, entries);
-                        new Gson().i(primaryEntries);
-                        new Gson().i(secondaryEntries);
+                        new Gson().toJson(primaryEntries);
+                        new Gson().toJson(secondaryEntries);
                         // rate of each primary entry, keyed by its code or, without one, by its name
                         HashMap rates = new HashMap<>();
                         if (primaryEntries != null && !CollectionUtils.isEmpty(primaryEntries)) {
@@ -5662,7 +5663,7 @@ public abstract class ReportBuilder {
                                 // Each row comes from Gson's c over the i result of the entry,
                                 // then name, code, value and rate are set explicitly from the
                                 // entry, and the group code copies the code.
-                                LedgerRow row = new Gson().c(LedgerRow.class, new Gson().i(entry));
+                                LedgerRow row = new Gson().fromJson(new Gson().toJson(entry), LedgerRow.class);
                                 row.setName(entry.getName());
                                 row.setCode(entry.getCode());
                                 row.setValue(entry.getValue());
@@ -5705,7 +5706,7 @@ public abstract class ReportBuilder {
                                 } else {
                                     rate = null;
                                 }
-                                LedgerRow row = new Gson().c(LedgerRow.class, new Gson().i(entry));
+                                LedgerRow row = new Gson().fromJson(new Gson().toJson(entry), LedgerRow.class);
                                 row.setName(entry.getName());
                                 row.setCode(entry.getCode());
                                 row.setValue(entry.getValue());
@@ -5727,10 +5728,10 @@ public abstract class ReportBuilder {
                                 } else {
                                     rows.add(row);
                                 }
-                                new Gson().i(rows);
+                                new Gson().toJson(rows);
                             }
                         }
-                        new Gson().i(rows);
+                        new Gson().toJson(rows);
                     }
                 }
             }
@@ -6022,8 +6023,8 @@ public abstract class ReportBuilder {
             creditsData = findCreditsByRange(date, date2);
             deliveryData = findDeliveriesByRange(date, date2);
         }
-        new Gson().i(creditsData);
-        new Gson().i(deliveryData);
+        new Gson().toJson(creditsData);
+        new Gson().toJson(deliveryData);
         if (reservationData == null || CollectionUtils.isEmpty(reservationData)) {
             saleInvoiceReportItem.setItems(new ArrayList());
         } else {
@@ -6292,7 +6293,7 @@ public abstract class ReportBuilder {
         if (returnRows != null && !CollectionUtils.isEmpty(returnRows)) {
             allRows.addAll(returnRows);
         }
-        new Gson().i(groupedRows);
+        new Gson().toJson(groupedRows);
         if (!CollectionUtils.isEmpty(allRows)) {
             for (TaxDetail2 row : (ArrayList<TaxDetail2>) allRows) {
                 // Only the first row of each equality group becomes a report item. Later equal
@@ -6493,9 +6494,9 @@ public abstract class ReportBuilder {
                 modeRows = new ArrayList<>();
                 rows.addAll(modeRows);
             }
-            new Gson().i(paymentRows);
-            new Gson().i(modeRows);
-            new Gson().i(parentModels);
+            new Gson().toJson(paymentRows);
+            new Gson().toJson(modeRows);
+            new Gson().toJson(parentModels);
             if (!CollectionUtils.isEmpty(rows)) {
                 for (LedgerReportItemModel row : (ArrayList<LedgerReportItemModel>) rows) {
                     Double amount = row.getAmount();
@@ -6513,7 +6514,7 @@ public abstract class ReportBuilder {
                         model.setAccountId(row.getAccountId());
                         if (parentModels.contains(model)) {
                             ParentItemModel found = (ParentItemModel) parentModels.get(parentModels.indexOf(model));
-                            new Gson().i(found);
+                            new Gson().toJson(found);
                             // The parent account name comes from the root model that
                             // findRootParent returns, and that root's nature decides whether the
                             // row is listed or counted toward credit.
@@ -7043,7 +7044,7 @@ public abstract class ReportBuilder {
                     subRows3.addAll(temp2);
                 }
 
-                new Gson().i(subRows3);
+                new Gson().toJson(subRows3);
 
 
                 if (!CollectionUtils.isEmpty(subRows3)) {
@@ -7139,7 +7140,7 @@ public abstract class ReportBuilder {
 
                     subRows2.add(fakeRow2);
 
-                    new Gson().i(fakeRow2);
+                    new Gson().toJson(fakeRow2);
 
                 }
 
@@ -7345,7 +7346,7 @@ public abstract class ReportBuilder {
             itemDetails3.addAll(itemDetails2);
         }
 
-        new Gson().i(entries2);
+        new Gson().toJson(entries2);
 
         // Lines are merged by StatementLine equality: the first line of each equal set becomes an
         // entry, and later equal lines add to that entry's row group.
@@ -7640,12 +7641,12 @@ public abstract class ReportBuilder {
                     // CollectionFilter, so a change to one branch's selection needs the same
                     // change in the other.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        cessRecordSet = (List) Collection$_EL.stream(allCreditLedgers).filter(new PrefixMatchFilter(transactionId, 9))
+                        cessRecordSet = (List) allCreditLedgers.stream().filter(new PrefixMatchFilter(transactionId, 9))
                                 .filter(new ItemMatchFilter(transactionId, 4))
                                 .filter(new SignFilter(1))
                                 .collect(Collectors.toList());
                     } else {
-                        CollectionFilter.FilteredCollection resultSet = CollectionFilter.filter(allCreditLedgers, new RefIdFilter(transactionId));
+                        Collection resultSet = Collections2.filter(allCreditLedgers, new RefIdFilter(transactionId));
                         cessRecordSet = new ArrayList<>(resultSet);
                     }
                 } catch (Exception e) {
@@ -7658,11 +7659,11 @@ public abstract class ReportBuilder {
                     // Second selection for the same id. Its records receive percentages from the
                     // map built in the first pass, so that pass must run first.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        innerSet = (List) Collection$_EL.stream(allCreditLedgers).filter(new PrefixMatchFilter(transactionId, 13))
+                        innerSet = (List) allCreditLedgers.stream().filter(new PrefixMatchFilter(transactionId, 13))
                                 .filter(new ActiveFilter(3))
                                 .collect(Collectors.toList());
                     } else {
-                        CollectionFilter.FilteredCollection resultSet = CollectionFilter.filter(allCreditLedgers, new PartyIdFilter(transactionId));
+                        Collection resultSet = Collections2.filter(allCreditLedgers, new PartyIdFilter(transactionId));
                         innerSet = new ArrayList<>(resultSet);
                     }
                 } catch (Exception e) {
@@ -9082,7 +9083,7 @@ public abstract class ReportBuilder {
                             int index = tagList.indexOf(parentItemModel);
                             ParentItemModel tagItem = tagList.get(index);
                             Gson gson = new Gson();
-                            gson.i(tagItem);
+                            gson.toJson(tagItem);
 
                             // A null return makes the next line throw. The outer catch then
                             // returns whatever was built so far.
@@ -9193,8 +9194,8 @@ public abstract class ReportBuilder {
         dbVoucherList = findRegionsByRange(monthStart, monthEnd);
 
         Gson gson = this.gson;
-        gson.i(itemList);
-        gson.i(dbVoucherList);
+        gson.toJson(itemList);
+        gson.toJson(dbVoucherList);
         DecimalFormat decimalFormat = this.amountFormat;
         DecimalFormat quantityFormat;
         // A null or empty season list gives an empty line list, and every total stays 0.00.
@@ -9220,7 +9221,7 @@ public abstract class ReportBuilder {
                                 .collect(Collectors.toList());
                     } else {
                         KeyMatchPredicate predicate = new KeyMatchPredicate(accountName, monthKey);
-                        CollectionFilter.CompatList<DetailedItem> mList = CollectionFilter.filter(dbVoucherList, predicate);
+                        Collection<DetailedItem> mList = Collections2.filter(dbVoucherList, predicate);
                         matchedList = new ArrayList<>(mList);
                     }
                 } catch (Exception e) {
@@ -10436,7 +10437,7 @@ public abstract class ReportBuilder {
         sections.add(p6a);
 
 
-        new Gson().i(p6a);
+        new Gson().toJson(p6a);
 
 
         // The title argument is passed on to the product-range lookups.
@@ -10461,7 +10462,7 @@ public abstract class ReportBuilder {
         sections.add(p6b);
 
 
-        new Gson().i(p6b);
+        new Gson().toJson(p6b);
 
 
         final TaxTotals p6c = getOrderSummaryByProductRange(title, startDate, endDate);
@@ -10526,7 +10527,7 @@ public abstract class ReportBuilder {
         }
 
 
-        new Gson().i(p6c);
+        new Gson().toJson(p6c);
 
 
         final TaxTotals p9b = getLimitSummaryByRange(startDate, endDate);
@@ -10554,7 +10555,7 @@ public abstract class ReportBuilder {
         sections.add(p9b);
 
 
-        new Gson().i(p9b);
+        new Gson().toJson(p9b);
 
 
         // p9c starts empty and collects each listed entry's non-null figures; it is then summed
@@ -10602,7 +10603,7 @@ public abstract class ReportBuilder {
         sections.add(p9c);
 
 
-        new Gson().i(p9c);
+        new Gson().toJson(p9c);
 
 
         final TaxTotals p6d = getCostSummaryByRange(startDate, endDate);
@@ -10625,7 +10626,7 @@ public abstract class ReportBuilder {
         sections.add(p6d);
 
 
-        new Gson().i(p6d);
+        new Gson().toJson(p6d);
 
 
         p3.setTitle("Nil rate Supplies - 8A,8B,8C,8D ");
@@ -10654,7 +10655,7 @@ public abstract class ReportBuilder {
         sections.add(taxReport);
 
 
-        new Gson().i(p3);
+        new Gson().toJson(p3);
 
 
         GstR1Summary g1Report = null;
@@ -11501,8 +11502,8 @@ public abstract class ReportBuilder {
                 List fCatSales = findTagsByNames(new String[]{rootItem.getAccountGroupId()}, toDate);
                 List accountBalances = findCategoriesByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, toDate);
 
-                String fCJson = new Gson().i(fCatSales);
-                String eJson = new Gson().i(accountBalances);
+                String fCJson = new Gson().toJson(fCatSales);
+                String eJson = new Gson().toJson(accountBalances);
 
                 // With category balances present, replacements come from them and then from brand
                 // rows; otherwise invoice rows as of fromDate are used.
@@ -11518,7 +11519,7 @@ public abstract class ReportBuilder {
 
                                 itemIds.add(accountBalance.getItemId());
 
-                                AccountSaleRow accountSaleRow = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance));
+                                AccountSaleRow accountSaleRow = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance), AccountSaleRow.class);
                                 // The match uses the list's equals. The first equal element in
                                 // fCatSales is overwritten by the new row, and list length and
                                 // order stay the same. A row with no equal element is dropped.
@@ -11531,20 +11532,20 @@ public abstract class ReportBuilder {
                     }
 
 
-                    String nbJson = new Gson().i(itemIds);
+                    String nbJson = new Gson().toJson(itemIds);
 
                     if (!CollectionUtils.isEmpty(itemIds)) {
                         // Only brand rows for the item ids just collected are fetched, as of
                         // fromDate, so a group whose balances all lack item ids skips this step.
                         List<AccountBalance> brandsNonBilled = (List<AccountBalance>) findBrandsByNamesAndList(new String[]{rootItem.getAccountGroupId()}, itemIds, fromDate);
-                        String bnbJson = new Gson().i(brandsNonBilled);
+                        String bnbJson = new Gson().toJson(brandsNonBilled);
 
                         if (brandsNonBilled != null && !CollectionUtils.isEmpty(brandsNonBilled)) {
 
                             for (AccountBalance accountBalance2 : brandsNonBilled) {
 
 
-                                AccountSaleRow accountSaleRow2 = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance2));
+                                AccountSaleRow accountSaleRow2 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance2), AccountSaleRow.class);
                                 if (fCatSales.contains(accountSaleRow2)) {
                                     fCatSales.set(fCatSales.indexOf(accountSaleRow2), accountSaleRow2);
                                     changed = true;
@@ -11562,7 +11563,7 @@ public abstract class ReportBuilder {
                         String json = jsonHelper.create().j(fCatSales, sourceType);
 
                         List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().d(json, targetType);
-                        new Gson().i(converted);
+                        new Gson().toJson(converted);
 
                         processStockItems(converted, processedRows, fromDate, false);
 
@@ -11571,7 +11572,7 @@ public abstract class ReportBuilder {
                 } else {
                     List<AccountBalance> bills = (List<AccountBalance>) findInvoicesByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, fromDate);
 
-                    String bJson = new Gson().i(bills);
+                    String bJson = new Gson().toJson(bills);
 
                     // In this branch processing runs whenever invoices exist, even if no row
                     // matched and fCatSales is unchanged.
@@ -11581,7 +11582,7 @@ public abstract class ReportBuilder {
                             for (AccountBalance accountBalance3 : bills) {
 
 
-                                AccountSaleRow accountSaleRow3 = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance3));
+                                AccountSaleRow accountSaleRow3 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance3), AccountSaleRow.class);
                                 if (fCatSales.contains(accountSaleRow3)) {
                                     fCatSales.set(fCatSales.indexOf(accountSaleRow3), accountSaleRow3);
                                     changed = true;
@@ -11592,7 +11593,7 @@ public abstract class ReportBuilder {
                         String json = jsonHelper.create().j(fCatSales, sourceType);
 
                         List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().d(json, targetType);
-                        new Gson().i(converted);
+                        new Gson().toJson(converted);
 
                         processStockItems(converted, processedRows, fromDate, false);
 
@@ -11600,7 +11601,7 @@ public abstract class ReportBuilder {
                     }
                 }
             }
-            new Gson().i(processedRows);
+            new Gson().toJson(processedRows);
         }
 
 
@@ -11643,7 +11644,7 @@ public abstract class ReportBuilder {
 
                                 returnIds.add(accountBalance4.getItemId());
 
-                                AccountSaleRow accountSaleRow4 = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance4));
+                                AccountSaleRow accountSaleRow4 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance4), AccountSaleRow.class);
                                 if (depths.contains(accountSaleRow4)) {
                                     depths.set(depths.indexOf(accountSaleRow4), accountSaleRow4);
                                     returnsChanged = true;
@@ -11664,7 +11665,7 @@ public abstract class ReportBuilder {
 
                             for (AccountBalance accountBalance5 : expenses) {
 
-                                AccountSaleRow accountSaleRow5 = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance5));
+                                AccountSaleRow accountSaleRow5 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance5), AccountSaleRow.class);
                                 if (depths.contains(accountSaleRow5)) {
                                     depths.set(depths.indexOf(accountSaleRow5), accountSaleRow5);
                                     returnsChanged = true;
@@ -11696,7 +11697,7 @@ public abstract class ReportBuilder {
                         for (AccountBalance accountBalance6 : returns) {
 
 
-                            AccountSaleRow accountSaleRow6 = (AccountSaleRow) new Gson().c(AccountSaleRow.class, new Gson().i(accountBalance6));
+                            AccountSaleRow accountSaleRow6 = (AccountSaleRow) new Gson().fromJson(new Gson().toJson(accountBalance6), AccountSaleRow.class);
                             if (depths.contains(accountSaleRow6)) {
                                 depths.set(depths.indexOf(accountSaleRow6), accountSaleRow6);
                                 returnsChanged = true;
@@ -11713,7 +11714,7 @@ public abstract class ReportBuilder {
                     }
                 }
             }
-            new Gson().i(returnRows);
+            new Gson().toJson(returnRows);
         }
 
 
@@ -11756,7 +11757,7 @@ public abstract class ReportBuilder {
             this.averageRate = Double.valueOf(this.amountFormat.format(this.averageRate));
         }
 
-        String lJson = new Gson().i(list);
+        String lJson = new Gson().toJson(list);
 
 
         // Field-to-property mapping: amountX is net income, averageRate is net expense,
@@ -11770,7 +11771,7 @@ public abstract class ReportBuilder {
         profitLoss.setOpeningStock(Double.valueOf(amountFormat.format(tagTotal)));
         profitLoss.setClosingStock(Double.valueOf(amountFormat.format(closingStock)));
 
-        String sbsJson = new Gson().i(profitLoss);
+        String sbsJson = new Gson().toJson(profitLoss);
 
         return profitLoss;
     }
@@ -11859,17 +11860,17 @@ public abstract class ReportBuilder {
 
 
         if (!CollectionUtils.isEmpty(bundleList)) {
-            String s2 = new Gson().i(bundleList);
+            String s2 = new Gson().toJson(bundleList);
 
-            String s2c = new Gson().i(ledgerKeyList2);
+            String s2c = new Gson().toJson(ledgerKeyList2);
 
             // With parent rows present, bundleList is rebuilt as headers with each row placed
             // after its group's header; otherwise the merged rows are used as they are.
             if (ledgerKeyList2 != null && !CollectionUtils.isEmpty(ledgerKeyList2)) {
                 ArrayList<LedgerKey> orderedRows = new ArrayList<>();
-                String s4 = new Gson().i(bundleList);
+                String s4 = new Gson().toJson(bundleList);
 
-                String s5 = new Gson().i(ledgerKeyList2);
+                String s5 = new Gson().toJson(ledgerKeyList2);
                 if (!CollectionUtils.isEmpty(ledgerKeyList2)) {
                     for (LedgerKey header : ledgerKeyList2) {
 
@@ -11926,14 +11927,14 @@ public abstract class ReportBuilder {
                 bundleList = orderedRows;
             }
 
-            String s6 = new Gson().i(bundleList);
+            String s6 = new Gson().toJson(bundleList);
 
 
             ArrayList<ReportGroup> reportGroups = new ArrayList<>();
 
             // Group consecutive header rows together with the plain rows that follow them
             if (!CollectionUtils.isEmpty(bundleList)) {
-                String s7 = new Gson().i(bundleList);
+                String s7 = new Gson().toJson(bundleList);
 
                 ReportGroup currentGroup = null;
                 boolean inRows = false;
@@ -11974,7 +11975,7 @@ public abstract class ReportBuilder {
                 }
             }
 
-            String s8 = new Gson().i(reportGroups);
+            String s8 = new Gson().toJson(reportGroups);
 
 
             if (!CollectionUtils.isEmpty(reportGroups)) {
@@ -11995,13 +11996,13 @@ public abstract class ReportBuilder {
                 }
             }
 
-            String s9 = new Gson().i(treeRows);
+            String s9 = new Gson().toJson(treeRows);
 
 
             if (!CollectionUtils.isEmpty(treeRows)) {
                 for (LedgerKey sectionReportRow7 : (ArrayList<LedgerKey>) treeRows) {
 
-                    String s10 = new Gson().i(sectionReportRow7);
+                    String s10 = new Gson().toJson(sectionReportRow7);
 
                     // Zero amounts are cleared once more here because the header rows never went
                     // through the earlier zero checks.
@@ -12938,15 +12939,15 @@ public abstract class ReportBuilder {
             inwardRow.setNature("Inward Supplies attracting reverse charges \nincluding import of Services ");
             inwardRow.setReverseCharge(true);
             rows.add(inwardRow);
-            new Gson().i(inwardRow);
+            new Gson().toJson(inwardRow);
 
             // The taxes of the two extra range summaries are folded into the inward row; a null
             // summary is skipped.
             if (inwardRow.getNature() != null) {
                 OutwardSummaryRow5 badgeRow = getTrafficSummaryByRange(startDate, endDate);
                 OutwardSummaryRow5 labelRow = getSalesSummaryByRange(startDate, endDate);
-                new Gson().i(badgeRow);
-                new Gson().i(labelRow);
+                new Gson().toJson(badgeRow);
+                new Gson().toJson(labelRow);
                 if (badgeRow != null) {
                     inwardRow.addIntegratedTax(badgeRow.getIntegratedTax());
                     inwardRow.addCentralTax(badgeRow.getCentralTax());
@@ -12975,7 +12976,7 @@ public abstract class ReportBuilder {
                     inwardRow.addCess(labelRow.getCess());
                 }
             }
-            new Gson().i(inwardRow);
+            new Gson().toJson(inwardRow);
 
             // Collects the taxable value and taxes of every row that passes the rate check in the
             // loop, and is appended as the last report row.
@@ -12987,7 +12988,7 @@ public abstract class ReportBuilder {
             feeRow.setNature("Interest payable,if any");
             feeRow.setReverseCharge(false);
 
-            new Gson().i(outboundRow);
+            new Gson().toJson(outboundRow);
             if (CollectionUtils.isEmpty(rows)) {
                 report.setRows(new ArrayList<AccountBalance2>());
             } else {
@@ -13696,14 +13697,14 @@ public abstract class ReportBuilder {
         salesOrderList = findBudgetsByRange(fromDate,toDate);
         deliveryNoteList=findGoalsByRange(fromDate,toDate);
         Gson gson = new Gson();
-        gson.i(salesOrderList);
+        gson.toJson(salesOrderList);
         // With no transactions, the two tax lookups are skipped entirely and the payload gets an
         // empty entries list with zero totals.
         if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
             orderList = findReturnsByRangeAndList(fromDate,toDate,deliveryNoteList);
             deliveryNoteArrayList = findDeliveriesByRangeAndList(fromDate, toDate, deliveryNoteList);
-            gson.i(deliveryNoteArrayList);
-            gson.i(orderList);
+            gson.toJson(deliveryNoteArrayList);
+            gson.toJson(orderList);
             if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
                 for (TransactionModel transactionItem : salesOrderList) {
                     // Each transaction gets a brand-new group, item list and reset summary, so
@@ -13884,9 +13885,9 @@ public abstract class ReportBuilder {
         stockCountDataList = findCountsByRange(fromDate,toDate);
         stockLossDataList = findLossesByRange(fromDate,toDate);
         Gson gson = new Gson();
-        gson.i(stockTransferFirst);
-        gson.i(stockCountDataList);
-        gson.i(stockLossDataList);
+        gson.toJson(stockTransferFirst);
+        gson.toJson(stockCountDataList);
+        gson.toJson(stockLossDataList);
 
         if (stockTransferFirst != null && !CollectionUtils.isEmpty(stockTransferFirst)) {
             for (PlaceOfSupplyRow2 stockTransferSecond : stockTransferFirst) {
@@ -13916,7 +13917,7 @@ public abstract class ReportBuilder {
                 if (stockLossDataTaxList != null && !CollectionUtils.isEmpty(stockLossDataTaxList)) {
                     taxList.addAll(stockLossDataTaxList);
                 }
-                gson.i(taxList);
+                gson.toJson(taxList);
                 if (!CollectionUtils.isEmpty(taxList)) {
                     for (GstSummaryRow taxAggregate : taxList) {
                         // Merge branch: only the IGST amount is zeroed before the additions, while
@@ -13973,7 +13974,7 @@ public abstract class ReportBuilder {
                     taxAggregate.addTaxableAmount(stockTransferSecond.getAmount());
                     partyWiseTaxAttributeLogreviso.addTaxableAmount(taxAggregate.getTaxableAmount());
                     taxReportDataList.add(taxAggregate);
-                    gson.i(taxAggregate);
+                    gson.toJson(taxAggregate);
                 }
                 // The entry wraps the transfer and copies its code. The list is created on the
                 // first add.
@@ -14612,8 +14613,8 @@ public abstract class ReportBuilder {
                         final List<ExportInvoiceRow> typeFilter = filterByTypeAndSign(voucherType, rows);
                         final List<ExportInvoiceRow> groupFilter = filterByGroupAndNonZero(voucherType, rows);
 
-                        final String typeRowsString = new Gson().i(typeFilter);
-                        final String s = new Gson().i(groupFilter);
+                        final String typeRowsString = new Gson().toJson(typeFilter);
+                        final String s = new Gson().toJson(groupFilter);
                         // Created again for each voucher type, so the group-filter lookup below
                         // only sees amounts from the same voucher type, keyed by code or by name
                         // when the code is null.
@@ -14624,7 +14625,7 @@ public abstract class ReportBuilder {
                                 ExportInvoiceRow RowTypeFilterIterator = typeFilterIterator.next();
                                 // The row is copied before it is merged so later changes to
                                 // responseList entries never touch the fetched rows.
-                                final ExportInvoiceRow rowTypeFilterCopy = new Gson().c(ExportInvoiceRow.class, (new Gson().i(RowTypeFilterIterator)));
+                                final ExportInvoiceRow rowTypeFilterCopy = new Gson().fromJson((new Gson().toJson(RowTypeFilterIterator)), ExportInvoiceRow.class);
 
                                 rowTypeFilterCopy.setName(RowTypeFilterIterator.getName());
                                 rowTypeFilterCopy.setCode(RowTypeFilterIterator.getCode());
@@ -14649,11 +14650,11 @@ public abstract class ReportBuilder {
                                     responseList.add(rowTypeFilterCopy);
                                 }
 
-                                final String stringCopy = new Gson().i(RowTypeFilterIterator);
+                                final String stringCopy = new Gson().toJson(RowTypeFilterIterator);
                                 if (RowTypeFilterIterator.getExportType() != null) {
                                     RowTypeFilterIterator.getExportType().equalsIgnoreCase("Export under bond/LUT");
 
-                                    final String s1 = new Gson().i(responseList);
+                                    final String s1 = new Gson().toJson(responseList);
                                     // The index of the matching list entry is recorded once per
                                     // bond/LUT row; a later row that matches the same entry
                                     // overwrites the map value with the same index.
@@ -14685,7 +14686,7 @@ public abstract class ReportBuilder {
                                     }
                                 }
 
-                                final ExportInvoiceRow rowGroupFilterCopy = new Gson().c(ExportInvoiceRow.class, (new Gson().i(rowGroupFilterIterator)));
+                                final ExportInvoiceRow rowGroupFilterCopy = new Gson().fromJson((new Gson().toJson(rowGroupFilterIterator)), ExportInvoiceRow.class);
 
                                 rowGroupFilterCopy.setName(rowGroupFilterIterator.getName());
                                 rowGroupFilterCopy.setCode(rowGroupFilterIterator.getCode());
@@ -14709,7 +14710,7 @@ public abstract class ReportBuilder {
                             }
                         }
 
-                        final String string = new Gson().i(responseList);
+                        final String string = new Gson().toJson(responseList);
                     }
                 }
                 // Each recorded bond/LUT row is split by the tax summaries found for its name: the
@@ -14734,8 +14735,8 @@ public abstract class ReportBuilder {
                                         rowBondLut.setAmount(rowTaxGroupIterator.getPercentage());
                                         rowBondLut.setTaxableValue(rowTaxGroupIterator.getTaxableValue());
                                     } else {
-                                        final String jsonString = new Gson().i(rowBondLut);
-                                        final ExportInvoiceRow copy = new Gson().c(ExportInvoiceRow.class, jsonString);
+                                        final String jsonString = new Gson().toJson(rowBondLut);
+                                        final ExportInvoiceRow copy = new Gson().fromJson(jsonString, ExportInvoiceRow.class);
                                         copy.setAmount(rowTaxGroupIterator.getPercentage());
                                         copy.setTaxableValue(rowTaxGroupIterator.getTaxableValue());
                                         responseList.add(iIndexBondLut + j, copy);
@@ -15179,15 +15180,15 @@ public abstract class ReportBuilder {
                         if (product != null) {
                             final PartyNameFilter itemNameFilter = new PartyNameFilter(product, 7);
                             final MatchFilter rangeFilter = new MatchFilter(partyAndRange, 14);
-                            aggregatedDetailRows = (List<GstItemRow>) Collection$_EL.stream(expenseRows)
+                            aggregatedDetailRows = (List<GstItemRow>) expenseRows.stream()
                                     .filter(itemNameFilter)
                                     .filter(rangeFilter)
                                     .collect(Collectors.toList());
                         }
                     } else {
-                        CollectionFilter.CompatList filteredExpenseRow = null;
+                        Collection filteredExpenseRow = null;
                         if (product != null) {
-                            filteredExpenseRow = CollectionFilter.filterWith(expenseRows, new ItemNameMatcher(product, partyAndRange));
+                            filteredExpenseRow = Collections2.filter(expenseRows, new ItemNameMatcher(product, partyAndRange));
                         }
                         if (filteredExpenseRow != null) {
                             aggregatedDetailRows = new ArrayList<>(filteredExpenseRow);
@@ -16574,7 +16575,7 @@ public abstract class ReportBuilder {
                                 // The product name, batch name, transaction number and amount are
                                 // then set explicitly on groupedTransaction from the source
                                 // transaction.
-                                MergedItem groupedTransaction = (MergedItem) new Gson().c(MergedItem.class, new Gson().toJson(transaction));
+                                MergedItem groupedTransaction = (MergedItem) new Gson().fromJson(new Gson().toJson(transaction), MergedItem.class);
 
                                 groupedTransaction.setProductName(transaction.getProductName());
                                 groupedTransaction.setBatchName(transaction.getBatchName());
@@ -16609,7 +16610,7 @@ public abstract class ReportBuilder {
                                 } else if (amounts.containsKey(transaction.getProductName()))
                                     amount = amounts.get(transaction.getProductName());
 
-                                MergedItem groupedTransaction = (MergedItem) new Gson().c(MergedItem.class, new Gson().toJson(transaction));
+                                MergedItem groupedTransaction = (MergedItem) new Gson().fromJson(new Gson().toJson(transaction), MergedItem.class);
 
                                 groupedTransaction.setProductName(transaction.getProductName());
                                 groupedTransaction.setBatchName(transaction.getBatchName());
@@ -16977,9 +16978,9 @@ public abstract class ReportBuilder {
         ArrayList<PlaceOfSupplyRow> badgeRows = findBadgesByProductRange(productKey, startDate, endDate);
         ArrayList<PlaceOfSupplyRow> labelRows = findLabelsByProductRange(productKey, startDate, endDate);
 
-        new Gson().i(eventRows);
-        new Gson().i(badgeRows);
-        new Gson().i(labelRows);
+        new Gson().toJson(eventRows);
+        new Gson().toJson(badgeRows);
+        new Gson().toJson(labelRows);
 
         // The three lists are concatenated in the order events, badges, labels. That order decides
         // which of two equal rows is kept and which is folded in.
@@ -17640,7 +17641,7 @@ public abstract class ReportBuilder {
             // is an empty list.
             cellItems = findMarksByCodeRange(startDate, startDateObj, endDateObj);
             Gson gson = new Gson();
-            gson.i(finalItemsList);
+            gson.toJson(finalItemsList);
             Objects.toString(startDateObj);
             Objects.toString(endDateObj);
             if (cellItems != null && !CollectionUtils.isEmpty(cellItems)) {
@@ -18977,7 +18978,7 @@ public abstract class ReportBuilder {
                         } else {
                             rate = getProductRatingByName(stockRow.getProductId(), endDate);
                         }
-                        new Gson().i(rate);
+                        new Gson().toJson(rate);
                         if (stockRow.getDqty() != null && rate!=null&&rate.getQty() != null && rate.getValue() != null) {
                             if (rate.getValue() != 0&&rate.getQty() != 0) {
                                 double averageRate = rate.getValue() / rate.getQty();
@@ -19374,7 +19375,7 @@ public abstract class ReportBuilder {
         }else {
             balanceVal = getLedgerTotals(accountId, endDate);
         }
-        new Gson().i(balanceVal);
+        new Gson().toJson(balanceVal);
         if (balanceVal != null) {
             if (balanceVal.getCreditTotal() != null && balanceVal.getCreditTotal() != 0.0) {
                  creditTotal = -balanceVal.getCreditTotal();
@@ -19392,7 +19393,7 @@ public abstract class ReportBuilder {
           currentBalance = currentBalance != null ? Double.valueOf(formatter.format(currentBalance)) : currentBalance;
 
         if (entries2 != null && !CollectionUtils.isEmpty(entries2)) {
-           new Gson().i(entries2);
+           new Gson().toJson(entries2);
            int size = 0;
             for (TransactionItem t : (List<TransactionItem>) entries2) {
                 if (t.getTransactionId() == null) {
@@ -20095,14 +20096,14 @@ public abstract class ReportBuilder {
                     // matchedRowsList empty, so the summary is treated as unmatched.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (stockId != null) {
-                            matchedRowsList = (List) Collection$_EL.stream(hsnRows)
+                            matchedRowsList = (List) hsnRows.stream()
                                     .filter(new HsnRowPredicate(stockId, groupTypeId, 0))
                                     .collect(Collectors.toList());
                         }
                     } else {
-                        CollectionFilter.FilterResult filterResult;
+                        Collection filterResult;
                         if (stockId != null) {
-                            filterResult = CollectionFilter.filter(hsnRows, new HsnRowFilter(stockId, groupTypeId));
+                            filterResult = Collections2.filter(hsnRows, new HsnRowFilter(stockId, groupTypeId));
                         } else {
                             filterResult = null;
                         }

@@ -19,4 +19,42 @@ public final class ReportEntry {
     public final void setSubReportId(String str) {
         subReportId = str;
     }
+
+    // Members that the report code calls.
+    private String exportType;
+    private String paymentType;
+    private String invoiceNumber;
+    private Double totalValue;
+    private EntryTaxInfo taxInfo;
+    private Double cessAmount;
+
+    public String getExportType() {
+        return exportType;
+    }
+
+    public String getInvoiceNumber() {
+        return invoiceNumber;
+    }
+
+    public Double getTotalValue() {
+        return totalValue;
+    }
+
+    public Double getCessAmount() {
+        return cessAmount;
+    }
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setTaxInfo(EntryTaxInfo taxInfo) {
+        this.taxInfo = taxInfo;
+    }
+
+    // Members that the report code calls.
+
+    public void setTotalValue(Double totalValue) {
+        this.totalValue = totalValue;
+    }
 }

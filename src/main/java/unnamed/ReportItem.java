@@ -175,4 +175,112 @@ public final class ReportItem implements Serializable {
         }
         return false;
     }
+
+    // Members that the report code calls.
+    private Double netAmount;
+    private Double openingAmount;
+    private Double rate;
+    private String itemName;
+    private String itemCode;
+    private Double highRate;
+    private Double lowRate;
+    private Double indexAmount;
+    private Double spreadAmount;
+    private Double grossAmount;
+    private LedgerKey row;
+    public String Helpers;
+
+    public Double getNetAmount() {
+        return netAmount;
+    }
+
+    public Double getOpeningAmount() {
+        return openingAmount;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public Double getIndexAmount() {
+        return indexAmount;
+    }
+
+    public Double getSpreadAmount() {
+        return spreadAmount;
+    }
+
+    public Double getGrossAmount() {
+        return grossAmount;
+    }
+
+    public void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
+    }
+
+    public void setOpeningAmount(Double openingAmount) {
+        this.openingAmount = openingAmount;
+    }
+
+    public void setHighRate(Double highRate) {
+        this.highRate = highRate;
+    }
+
+    public void setLowRate(Double lowRate) {
+        this.lowRate = lowRate;
+    }
+
+    public void setRow(LedgerKey row) {
+        this.row = row;
+    }
+
+    /** Adds to the running highRate; a null on either side counts as zero. */
+    public void addHighRate(Double value) {
+        this.highRate = (highRate == null ? 0.0 : highRate) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running lowRate; a null on either side counts as zero. */
+    public void addLowRate(Double value) {
+        this.lowRate = (lowRate == null ? 0.0 : lowRate) + (value == null ? 0.0 : value);
+    }
+
+    // Members that the report code calls.
+    private String id;
+    private String name;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** Adds to the running indexAmount; a null on either side counts as zero. */
+    public void addIndexAmount(Double value) {
+        this.indexAmount = (indexAmount == null ? 0.0 : indexAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running spreadAmount; a null on either side counts as zero. */
+    public void addSpreadAmount(Double value) {
+        this.spreadAmount = (spreadAmount == null ? 0.0 : spreadAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running netAmount; a null on either side counts as zero. */
+    public void addNetAmount(Double value) {
+        this.netAmount = (netAmount == null ? 0.0 : netAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running grossAmount; a null on either side counts as zero. */
+    public void addGrossAmount(Double value) {
+        this.grossAmount = (grossAmount == null ? 0.0 : grossAmount) + (value == null ? 0.0 : value);
+    }
 }

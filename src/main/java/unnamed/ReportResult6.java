@@ -13,4 +13,11 @@ public final class ReportResult6 {
     public final void setData(SummaryResult2 summaryResult2) {
         this.data = summaryResult2;
     }
+
+    // Members that the report code calls.
+    private LedgerReport report;
+
+    public void setReport(LedgerReport report) {
+        this.report = report;
+    }
 }

@@ -18,4 +18,16 @@ public final class ReportTotal {
     public final void setTaxValue(Double d) {
         this.taxValue=d;
     }
+
+    // Members that the report code calls.
+    private Double amount;
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    /** Starts every amount at zero. */
+    public void init() {
+        amount = 0.0;
+    }
 }

@@ -35,4 +35,18 @@ public  final class SalesDetail {
         // No setter takes a value for this field; it is always set to "10003".
         this.transactionListId = "10003";
     }
+
+    // Members that the report code calls.
+    private SalesLine line;
+
+    public void setLine(SalesLine line) {
+        this.line = line;
+    }
+
+    // Members that the report code calls.
+    private String productName;
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 }

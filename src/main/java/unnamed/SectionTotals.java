@@ -49,4 +49,16 @@ public final class SectionTotals {
     public final void resetTotal() {
         this.total = "Total";
     }
+
+    // Members that the report code calls.
+    private Double totalValue;
+
+    public void setTotalValue(Double totalValue) {
+        this.totalValue = totalValue;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        totalValue = 0.0;
+    }
 }

@@ -27,4 +27,20 @@ public final class StockReport3 {
     public final void setFooterRow(StockTotals3 stockTotals3) {
         this.footerRow = stockTotals3;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> rows;
+    private Transaction3 totals;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(Transaction3 totals) {
+        this.totals = totals;
+    }
 }

@@ -144,4 +144,134 @@ public final class SupplyRow {
     public final void setTypeOfParty(Integer num) {
         this.typeOfParty = num;
     }
+
+    // Members that the report code calls.
+    private Integer partyType;
+    private Integer rowIndex;
+    private Double exemptValue;
+    private Double taxAmount;
+    private String gstin;
+    private Double totalValue;
+    private String label;
+    private Double taxableAmount;
+    private Double cgstAmount;
+    private Double sgstAmount;
+    private String place;
+    private Double tax;
+    private Double taxableTotal;
+    private Double taxTotal;
+
+    public Integer getPartyType() {
+        return partyType;
+    }
+
+    public Double getExemptValue() {
+        return exemptValue;
+    }
+
+    public Double getTaxAmount() {
+        return taxAmount;
+    }
+
+    public String getGstin() {
+        return gstin;
+    }
+
+    public Double getTotalValue() {
+        return totalValue;
+    }
+
+    public Integer getRowIndex() {
+        return rowIndex;
+    }
+
+    public Double getTaxableAmount() {
+        return taxableAmount;
+    }
+
+    public Double getCgstAmount() {
+        return cgstAmount;
+    }
+
+    public Double getSgstAmount() {
+        return sgstAmount;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public Double getTax() {
+        return tax;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setRowIndex(Integer rowIndex) {
+        this.rowIndex = rowIndex;
+    }
+
+    public void setTotalValue(Double totalValue) {
+        this.totalValue = totalValue;
+    }
+
+    public void setExemptValue(Double exemptValue) {
+        this.exemptValue = exemptValue;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setTax(Double tax) {
+        this.tax = tax;
+    }
+
+    public void setCgstAmount(Double cgstAmount) {
+        this.cgstAmount = cgstAmount;
+    }
+
+    public void setTaxableAmount(Double taxableAmount) {
+        this.taxableAmount = taxableAmount;
+    }
+
+    public void setTaxableTotal(Double taxableTotal) {
+        this.taxableTotal = taxableTotal;
+    }
+
+    public void setTaxTotal(Double taxTotal) {
+        this.taxTotal = taxTotal;
+    }
+
+    /** Adds to the running taxableValue; a null on either side counts as zero. */
+    public void addTaxableValue(Double value) {
+        this.taxableValue = (taxableValue == null ? 0.0 : taxableValue) + (value == null ? 0.0 : value);
+    }
+
+    // Members that the report code calls.
+    private Double sgstTotal;
+
+    public void setTaxAmount(Double taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public void setSgstAmount(Double sgstAmount) {
+        this.sgstAmount = sgstAmount;
+    }
+
+    public void setSgstTotal(Double sgstTotal) {
+        this.sgstTotal = sgstTotal;
+    }
+
+    /** Adds to the running taxAmount; a null on either side counts as zero. */
+    public void addTaxAmount(Double value) {
+        this.taxAmount = (taxAmount == null ? 0.0 : taxAmount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running exemptValue; a null on either side counts as zero. */
+    public void addExemptValue(Double value) {
+        this.exemptValue = (exemptValue == null ? 0.0 : exemptValue) + (value == null ? 0.0 : value);
+    }
 }

@@ -195,4 +195,44 @@ public final class TaxDetail {
         return false;
     }
 
+
+    // Members that the report code calls.
+    private ItemTotals2 taxGroup;
+    private Double invoiceValue;
+    private cursor.isN[...]ng(7) supplierTransactionNumber;
+    private String gstin;
+    private String partyName;
+    private String mergeNumber;
+
+    public String getPlaceOfSupply() {
+        return placeOfSupply;
+    }
+
+    public Double getInvoiceValue() {
+        return invoiceValue;
+    }
+
+    public void setTaxGroup(ItemTotals2 taxGroup) {
+        this.taxGroup = taxGroup;
+    }
+
+    public void setInvoiceValue(Double invoiceValue) {
+        this.invoiceValue = invoiceValue;
+    }
+
+    public void setSupplierTransactionNumber(cursor.isN[...]ng(7) supplierTransactionNumber) {
+        this.supplierTransactionNumber = supplierTransactionNumber;
+    }
+
+    public void setGstin(String gstin) {
+        this.gstin = gstin;
+    }
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
+
+    public void setMergeNumber(String mergeNumber) {
+        this.mergeNumber = mergeNumber;
+    }
 }

@@ -199,4 +199,110 @@ private Double roundedAmount;
 		return false;
 	}
     
-   }
+   
+    // Members that the report code calls.
+    private Double adjustment;
+    private Double ugst;
+    private ItemTotals2 ratePage;
+    private Double rate;
+    private Double taxRate;
+    private Double stateTax;
+    private GstExportRow record;
+
+    public Double getAdjustment() {
+        return adjustment;
+    }
+
+    public Double getUgst() {
+        return ugst;
+    }
+
+    public ItemTotals2 getRatePage() {
+        return ratePage;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public Double getTaxRate() {
+        return taxRate;
+    }
+
+    public Double getStateTax() {
+        return stateTax;
+    }
+
+    public void setAdjustment(Double adjustment) {
+        this.adjustment = adjustment;
+    }
+
+    public void setUgst(Double ugst) {
+        this.ugst = ugst;
+    }
+
+    public void setRatePage(ItemTotals2 ratePage) {
+        this.ratePage = ratePage;
+    }
+
+    public void setTaxRate(Double taxRate) {
+        this.taxRate = taxRate;
+    }
+
+    public void setStateTax(Double stateTax) {
+        this.stateTax = stateTax;
+    }
+
+    public void setRecord(GstExportRow record) {
+        this.record = record;
+    }
+
+    /** Adds to the running stateTax; a null on either side counts as zero. */
+    public void addStateTax(Double value) {
+        this.stateTax = (stateTax == null ? 0.0 : stateTax) + (value == null ? 0.0 : value);
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        adjustment = 0.0;
+        ugst = 0.0;
+        rate = 0.0;
+        taxRate = 0.0;
+        stateTax = 0.0;
+    }
+
+    /** Starts every amount at zero. */
+    public void init() {
+        adjustment = 0.0;
+        ugst = 0.0;
+        rate = 0.0;
+        taxRate = 0.0;
+        stateTax = 0.0;
+    }
+
+    // Members that the report code calls.
+    private String productName;
+
+    public void setRate(Double rate) {
+        this.rate = rate;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    /** Adds to the running adjustment; a null on either side counts as zero. */
+    public void addAdjustment(Double value) {
+        this.adjustment = (adjustment == null ? 0.0 : adjustment) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running ugst; a null on either side counts as zero. */
+    public void addUgst(Double value) {
+        this.ugst = (ugst == null ? 0.0 : ugst) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running taxRate; a null on either side counts as zero. */
+    public void addTaxRate(Double value) {
+        this.taxRate = (taxRate == null ? 0.0 : taxRate) + (value == null ? 0.0 : value);
+    }
+}

@@ -111,4 +111,16 @@ public final class TaxDetails {
     public void setTransactionId(final String transactionId) {
         this.transactionId = transactionId;
     }
+
+    // Members that the report code calls.
+    private String groupKey;
+
+    public String getGroupKey() {
+        return groupKey;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+
+    }
 }

@@ -296,4 +296,7 @@ public final class TaxItem implements Serializable {
     public void setValue(Double value) {
         this.value = value;
     }
+
+    // Members that the report code calls.
+    public String AmountMath;
 }

@@ -39,4 +39,16 @@ public final class TaxSummary2 extends Object
         this.taxableValue = d;
     }
 
+
+    // Members that the report code calls.
+    private Double rate;
+    private String description;
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

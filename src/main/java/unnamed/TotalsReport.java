@@ -25,4 +25,34 @@ public final class TotalsReport {
     public final void setFooterRow(FooterRow4 footerRow4) {
         this.footerRow = footerRow4;
     }
+
+    // Members that the report code calls.
+    private List<DetailRow4> rows;
+    private FooterRow4 totals;
+    private ArrayList<TotalsLine> lines;
+    private ExpenseSummaryItem summary;
+
+    public List<DetailRow4> getRows() {
+        return rows;
+    }
+
+    public ArrayList<TotalsLine> getLines() {
+        return lines;
+    }
+
+    public void setRows(List<DetailRow4> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(FooterRow4 totals) {
+        this.totals = totals;
+    }
+
+    public void setLines(ArrayList<TotalsLine> lines) {
+        this.lines = lines;
+    }
+
+    public void setSummary(ExpenseSummaryItem summary) {
+        this.summary = summary;
+    }
 }

@@ -156,4 +156,56 @@ public final class Transaction2 implements Serializable, Comparable {
         // as distinct.
         return (obj instanceof Transaction2) && Objects.equals(this.transactionId, ((Transaction2) obj).transactionId);
     }
+
+    // Members that the report code calls.
+    private Double taxableValue;
+    private Double igst;
+    private Double cgst;
+    private Double sgst;
+    private Double utgst;
+    private Double cess;
+    private Double percentage;
+    private String transactionNumber;
+    private String fromAccountName;
+    private String toAccountName;
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setIgst(Double igst) {
+        this.igst = igst;
+    }
+
+    public void setCgst(Double cgst) {
+        this.cgst = cgst;
+    }
+
+    public void setSgst(Double sgst) {
+        this.sgst = sgst;
+    }
+
+    public void setUtgst(Double utgst) {
+        this.utgst = utgst;
+    }
+
+    public void setCess(Double cess) {
+        this.cess = cess;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setTransactionNumber(String transactionNumber) {
+        this.transactionNumber = transactionNumber;
+    }
+
+    public void setFromAccountName(String fromAccountName) {
+        this.fromAccountName = fromAccountName;
+    }
+
+    public void setToAccountName(String toAccountName) {
+        this.toAccountName = toAccountName;
+    }
 }

@@ -339,4 +339,164 @@ public final class Transaction3 implements Serializable {
     {
         utgst = d;
     }
+
+    // Members that the report code calls.
+    private Double sgst;
+    private Double amount;
+    private Double netAmount;
+    private Double quantity;
+    private Double totalValue;
+    private Double price;
+    private String roundOff;
+    private Double taxRate;
+    private String itemCode;
+    private String description;
+    private String itemName;
+    private Double value;
+    private Date refDate;
+    private String refNumber;
+    private String partyName;
+    private String gstin;
+    private Double taxableAmount;
+    private Double invoiceValue;
+    private Double roundOffAmount;
+
+    public Double getSgst() {
+        return sgst;
+    }
+
+    public Double getNetAmount() {
+        return netAmount;
+    }
+
+    public Double getQuantity() {
+        return quantity;
+    }
+
+    public Double getTotalValue() {
+        return totalValue;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public String getRoundOff() {
+        return roundOff;
+    }
+
+    public Double getTaxRate() {
+        return taxRate;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setTotalValue(Double totalValue) {
+        this.totalValue = totalValue;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+    public void setRefDate(Date refDate) {
+        this.refDate = refDate;
+    }
+
+    public void setRefNumber(String refNumber) {
+        this.refNumber = refNumber;
+    }
+
+    public void setSgst(Double sgst) {
+        this.sgst = sgst;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
+
+    public void setGstin(String gstin) {
+        this.gstin = gstin;
+    }
+
+    public void setTaxableAmount(Double taxableAmount) {
+        this.taxableAmount = taxableAmount;
+    }
+
+    public void setInvoiceValue(Double invoiceValue) {
+        this.invoiceValue = invoiceValue;
+    }
+
+    public void setRoundOffAmount(Double roundOffAmount) {
+        this.roundOffAmount = roundOffAmount;
+    }
+
+    /** Adds to the running amount; a null on either side counts as zero. */
+    public void addAmount(Double value) {
+        this.amount = (amount == null ? 0.0 : amount) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running taxableValue; a null on either side counts as zero. */
+    public void addTaxableValue(Double value) {
+        this.taxableValue = (taxableValue == null ? 0.0 : taxableValue) + (value == null ? 0.0 : value);
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        sgst = 0.0;
+        amount = 0.0;
+        netAmount = 0.0;
+        quantity = 0.0;
+        taxableValue = 0.0;
+        totalValue = 0.0;
+        price = 0.0;
+        taxRate = 0.0;
+        value = 0.0;
+        taxableAmount = 0.0;
+        invoiceValue = 0.0;
+        roundOffAmount = 0.0;
+    }
+
+    // Members that the report code calls.
+
+    public void setRoundOff(String roundOff) {
+        this.roundOff = roundOff;
+    }
+
+    public void setTaxRate(Double taxRate) {
+        this.taxRate = taxRate;
+    }
+
+    /** Adds to the running sgst; a null on either side counts as zero. */
+    public void addSgst(Double value) {
+        this.sgst = (sgst == null ? 0.0 : sgst) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running quantity; a null on either side counts as zero. */
+    public void addQuantity(Double value) {
+        this.quantity = (quantity == null ? 0.0 : quantity) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running totalValue; a null on either side counts as zero. */
+    public void addTotalValue(Double value) {
+        this.totalValue = (totalValue == null ? 0.0 : totalValue) + (value == null ? 0.0 : value);
+    }
 }

@@ -21,4 +21,18 @@ public final class TransactionColumns2 {
     public final void setTransactionId(String paramString) {
         this.transactionId = paramString;
     }
+
+    // Members that the report code calls.
+    private StatementLine line;
+
+    public void setLine(StatementLine line) {
+        this.line = line;
+    }
+
+    // Members that the report code calls.
+    private String key;
+
+    public void setKey(String key) {
+        this.key = key;
+    }
 }

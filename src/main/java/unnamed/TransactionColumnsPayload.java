@@ -20,4 +20,18 @@ public final class TransactionColumnsPayload {
     public final void setTransactionId(String str) {
         this.transactionId = str;
     }
+
+    // Members that the report code calls.
+    private PlaceOfSupplyRow row;
+
+    public void setRow(PlaceOfSupplyRow row) {
+        this.row = row;
+    }
+
+    // Members that the report code calls.
+    private String placeOfSupply;
+
+    public void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
 }

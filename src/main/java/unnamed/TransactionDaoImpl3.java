@@ -2213,7 +2213,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, offset);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       // Column 4 is the second copy of transactionNumber and is not read. Columns 14 onward (qty,
@@ -2365,7 +2365,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, offset);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       // Several positions are skipped because the SELECT repeats columns. Position 6 is the second
@@ -2571,7 +2571,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, offset);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       final int _cursorIndexOfTransactionNumber = 0;
@@ -2703,7 +2703,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, productId);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       final int _result;
@@ -2724,7 +2724,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   // Columns missing from the raw query are left unset.
   @Override
   public final ArrayList<DuePaymentItemModel> queryStockSummaryRows(final SupportSQLiteQuery ledgerAccounts) {
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
       // indexOf returns -1 for a column the query does not select. Each field below is filled only
@@ -2841,7 +2841,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   @Override
   public final Double queryDoubleSum(final SupportSQLiteQuery ledgerAccounts) {
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
     try {
       final Double _result;
@@ -2880,7 +2880,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       // An entry can be null if every summed amount in a group is NULL.
@@ -2939,7 +2939,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       _statement.bindString(_argIndex, _tmp_1);
     }
-    __db.ensureQueryAllowed();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = CursorQueries.query(__db, _statement, false);
     try {
       final ArrayList<Double> _result = new ArrayList<Double>(_cursor.getCount());
@@ -4987,7 +4987,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.assertNotSuspendingTransaction();
     }
   }
 
@@ -5224,7 +5224,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.assertNotSuspendingTransaction();
     }
   }
 
@@ -6148,7 +6148,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       super.updateNumberSeries(id, value, number, extra);
       db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.assertNotSuspendingTransaction();
     }
   }
 
@@ -7431,7 +7431,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       database.setTransactionSuccessful();
     } finally {
       // This method ends the write with h() instead of the m() used by the other writes.
-      database.h();
+      database.assertNotSuspendingTransaction();
     }
   }
 

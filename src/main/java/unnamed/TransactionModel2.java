@@ -100,4 +100,36 @@ public final class TransactionModel2 {
     public Double getNetAmount() {
         return netAmount;
     }
+
+    // Members that the report code calls.
+    private Double amount;
+    private String entryId;
+    private String accountCode;
+    private String accountName;
+    private String type;
+    private String name;
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public String getEntryId() {
+        return entryId;
+    }
+
+    public String getAccountCode() {
+        return accountCode;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -97,4 +97,26 @@ public final class TransactionRecord {
         this.transactionListId = str;
     }
 
+
+    // Members that the report code calls.
+    private Date refDate;
+    private String refNumber;
+    private String invoiceType;
+    private Double netAmount;
+
+    public void setRefDate(Date refDate) {
+        this.refDate = refDate;
+    }
+
+    public void setRefNumber(String refNumber) {
+        this.refNumber = refNumber;
+    }
+
+    public void setInvoiceType(String invoiceType) {
+        this.invoiceType = invoiceType;
+    }
+
+    public void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
+    }
 }

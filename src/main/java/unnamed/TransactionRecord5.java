@@ -58,4 +58,21 @@ public final class TransactionRecord5 {
    public final void setTransactionListId(String transactionListId) {
       this.transactionListId = transactionListId;
    }
+
+    // Members that the report code calls.
+    private String code;
+    private String partyId;
+    private String partyName;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPartyId() {
+        return partyId;
+    }
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
 }

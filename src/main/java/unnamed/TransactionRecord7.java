@@ -26,4 +26,23 @@ public final class TransactionRecord7 {
     public final void setTransactionListId(String str) {
         transactionListId = str;
     }
+
+    // Members that the report code calls.
+    private TransactionModel2 transaction;
+
+    public void setTransaction(TransactionModel2 transaction) {
+        this.transaction = transaction;
+    }
+
+    // Members that the report code calls.
+    private String entryId;
+    private String accountCode;
+
+    public void setEntryId(String entryId) {
+        this.entryId = entryId;
+    }
+
+    public void setAccountCode(String accountCode) {
+        this.accountCode = accountCode;
+    }
 }

@@ -27,4 +27,20 @@ public final class TransactionReport3 {
     public final void setFooterRow(TransactionRow3 transactionRow3) {
         this.footerRow = transactionRow3;
     }
+
+    // Members that the report code calls.
+    private ArrayList<Object> rows;
+    private TransactionRow3 total;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(TransactionRow3 total) {
+        this.total = total;
+    }
 }

@@ -17,4 +17,11 @@ public final class TransactionRow {
     public final void setCols(GstTaxDetail gstTaxDetail) {
         this.cols = gstTaxDetail;
     }
+
+    // Members that the report code calls.
+    private GstTaxDetail detail;
+
+    public void setDetail(GstTaxDetail detail) {
+        this.detail = detail;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -54,5 +55,21 @@ public final class TransactionSection {
 
     public final void setTransactionTypeFormId(String s) {
         transactionTypeFormId = s;
+    }
+
+    // Members that the report code calls.
+    private ArrayList<TransactionEntry> detailRows;
+    private ReportMetadata footerRow;
+
+    public ArrayList<TransactionEntry> getDetailRows() {
+        return detailRows;
+    }
+
+    public void setDetailRows(ArrayList<TransactionEntry> detailRows) {
+        this.detailRows = detailRows;
+    }
+
+    public void setFooterRow(ReportMetadata footerRow) {
+        this.footerRow = footerRow;
     }
 }

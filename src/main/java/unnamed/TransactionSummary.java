@@ -88,4 +88,11 @@ public final class TransactionSummary {
     public final void setTransactionNumberFrom(Integer transactionNumberFrom) {
         this.transactionNumberFrom = transactionNumberFrom;
     }
+
+    // Members that the report code calls.
+    private Integer transactionNumber;
+
+    public void setTransactionNumber(Integer transactionNumber) {
+        this.transactionNumber = transactionNumber;
+    }
 }

@@ -1,0 +1,31 @@
+package com.bribebex.app.dbroom.itemmodels;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class ProductAverageRate {
+    private Double qty;
+    private Double value;
+    private String productId;
+
+    public Double getQty() {
+        return qty;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+    public void setQty(Double qty) {
+        this.qty = qty;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+}

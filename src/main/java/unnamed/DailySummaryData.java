@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class DailySummaryData {
+    private ReportResponse report;
+
+    public void setReport(ReportResponse report) {
+        this.report = report;
+    }
+}

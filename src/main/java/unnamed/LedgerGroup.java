@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class LedgerGroup {
+    private ArrayList<Object> rows;
+    private ReportTotals2 totals;
+
+    public ArrayList<Object> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<Object> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotals(ReportTotals2 totals) {
+        this.totals = totals;
+    }
+}

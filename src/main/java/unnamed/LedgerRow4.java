@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class LedgerRow4 {
+    private Double pendingAmount;
+    private String status;
+    private Double amount;
+    private String name;
+    private String ledgerId;
+    private String displayName;
+    private Date transactionDate;
+    private String transactionListId;
+    private String transactionId;
+    private String party;
+    private Double netAmount;
+    private Double processedAmount;
+    private String mergeTransactionNumber;
+    private Double balance;
+
+    public Double getPendingAmount() {
+        return pendingAmount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLedgerId() {
+        return ledgerId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setTransactionDate(Date transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public void setTransactionListId(String transactionListId) {
+        this.transactionListId = transactionListId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setParty(String party) {
+        this.party = party;
+    }
+
+    public void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
+    }
+
+    public void setProcessedAmount(Double processedAmount) {
+        this.processedAmount = processedAmount;
+    }
+
+    public void setMergeTransactionNumber(String mergeTransactionNumber) {
+        this.mergeTransactionNumber = mergeTransactionNumber;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class PaymentSummaryTotals {
+    private Double total;
+
+    public void setTotal(Double total) {
+        this.total = total;
+    }
+
+    /** Starts every amount at zero. */
+    public void reset() {
+        total = 0.0;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class ReportResponse4 {
+    private ItemReport2 data;
+
+    public void setData(ItemReport2 data) {
+        this.data = data;
+    }
+}

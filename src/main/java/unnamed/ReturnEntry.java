@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class ReturnEntry {
+    private TaxSummary details;
+    private String reference;
+    private String flagged;
+    private String placeOfSupply;
+
+    public void setDetails(TaxSummary details) {
+        this.details = details;
+    }
+
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public void setFlagged(String flagged) {
+        this.flagged = flagged;
+    }
+
+    public void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class SectionReport {
+    private ArrayList<AccountBalance2> rows;
+    private ReportSummary3 summary;
+
+    public ArrayList<AccountBalance2> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<AccountBalance2> rows) {
+        this.rows = rows;
+    }
+
+    public void setSummary(ReportSummary3 summary) {
+        this.summary = summary;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class SubReport {
+    private CreditNoteTotals totals;
+    private String sectionCode;
+
+    public void setTotals(CreditNoteTotals totals) {
+        this.totals = totals;
+    }
+
+    public void setSectionCode(String sectionCode) {
+        this.sectionCode = sectionCode;
+    }
+}
