@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,7 +18,7 @@ public final class AccountBalanceInsertAdapter2 extends EntityInsertionAdapter {
 
   @Override
   public void bind(final SupportSQLiteStatement statement, final Object item) {
-    final AccountBalance3 value = (AccountBalance3) item;
+    final AccountItemModel value = (AccountItemModel) item;
     if (value.getAccountId() == null) {
       statement.bindNull(1);
     } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object obj) {
-        AccountBalance3 accountBalance3 = (AccountBalance3) obj;
+        AccountItemModel accountBalance3 = (AccountItemModel) obj;
         if (accountBalance3.getAccountId() == null) {
             statement.bindNull(1);
         } else {

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes AccountBalance3 rows into accountBalance; replace-on-conflict overwrites the stored
+ * Writes AccountItemModel rows into accountBalance; replace-on-conflict overwrites the stored
  * balance.
  */
 public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter {
@@ -15,7 +16,7 @@ public final class AccountBalanceInsertionAdapter extends EntityInsertionAdapter
 
   @Override
   public final void bind(SupportSQLiteStatement statement, Object entity) {
-    AccountBalance3 value = (AccountBalance3) entity;
+    AccountItemModel value = (AccountItemModel) entity;
     if (value.getAccountId() == null) {
       statement.bindNull(1);
     } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.StringUtil;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -321,35 +325,35 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         try {
             // Columns are looked up by name because of "select *", so this mapping does not depend
             // on the table's column order.
-            int _cursorIndexOfAccountId = CursorHelper.columnIndex("accountId", _cursor);
-            int _cursorIndexOfTitle = CursorHelper.columnIndex("title", _cursor);
-            int _cursorIndexOfName = CursorHelper.columnIndex("name", _cursor);
-            int _cursorIndexOfDescription = CursorHelper.columnIndex("description", _cursor);
-            int _cursorIndexOfGroupTypeId = CursorHelper.columnIndex("groupTypeId", _cursor);
-            int _cursorIndexOfAccountGroupId = CursorHelper.columnIndex("accountGroupId", _cursor);
-            int _cursorIndexOfRouteId = CursorHelper.columnIndex("routeId", _cursor);
-            int _cursorIndexOfStateId = CursorHelper.columnIndex("stateId", _cursor);
-            int _cursorIndexOfEmail = CursorHelper.columnIndex("email", _cursor);
-            int _cursorIndexOfPhone = CursorHelper.columnIndex("phone", _cursor);
-            int _cursorIndexOfMobile = CursorHelper.columnIndex("mobile", _cursor);
-            int _cursorIndexOfPrimaryMobileNumber = CursorHelper.columnIndex("primaryMobileNumber", _cursor);
-            int _cursorIndexOfGstType = CursorHelper.columnIndex("gstType", _cursor);
-            int _cursorIndexOfGstNumber = CursorHelper.columnIndex("gstNumber", _cursor);
-            int _cursorIndexOfPanNumber = CursorHelper.columnIndex("panNumber", _cursor);
+            int _cursorIndexOfAccountId = CursorUtil.getColumnIndex(_cursor, "accountId");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndex(_cursor, "groupTypeId");
+            int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndex(_cursor, "accountGroupId");
+            int _cursorIndexOfRouteId = CursorUtil.getColumnIndex(_cursor, "routeId");
+            int _cursorIndexOfStateId = CursorUtil.getColumnIndex(_cursor, "stateId");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndex(_cursor, "email");
+            int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, "phone");
+            int _cursorIndexOfMobile = CursorUtil.getColumnIndex(_cursor, "mobile");
+            int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndex(_cursor, "primaryMobileNumber");
+            int _cursorIndexOfGstType = CursorUtil.getColumnIndex(_cursor, "gstType");
+            int _cursorIndexOfGstNumber = CursorUtil.getColumnIndex(_cursor, "gstNumber");
+            int _cursorIndexOfPanNumber = CursorUtil.getColumnIndex(_cursor, "panNumber");
             // The currency column is stored in the profile's checked field; the insert adapter
             // writes checked back to currency, so both sides agree.
-            int _cursorIndexOfChecked = CursorHelper.columnIndex("currency", _cursor);
-            int _cursorIndexOfPlaceOfSupplyId = CursorHelper.columnIndex("placeOfSupplyId", _cursor);
-            int _cursorIndexOfPlaceOfSupply = CursorHelper.columnIndex("placeOfSupply", _cursor);
-            int _cursorIndexOfCountryId = CursorHelper.columnIndex("countryId", _cursor);
-            int _cursorIndexOfStatus = CursorHelper.columnIndex("status", _cursor);
-            int _cursorIndexOfIsEditable = CursorHelper.columnIndex("isEditable", _cursor);
-            int _cursorIndexOfPrintDetails = CursorHelper.columnIndex("printDetails", _cursor);
-            int _cursorIndexOfLastConfig = CursorHelper.columnIndex("lastConfig", _cursor);
-            int _cursorIndexOfIsSystem = CursorHelper.columnIndex("isSystem", _cursor);
-            int _cursorIndexOfCreatedDate = CursorHelper.columnIndex("createdDate", _cursor);
-            int _cursorIndexOfModifiedDate = CursorHelper.columnIndex("modifiedDate", _cursor);
-            int _cursorIndexOfMsmeUdyamNumber = CursorHelper.columnIndex("msmeUdyamNumber", _cursor);
+            int _cursorIndexOfChecked = CursorUtil.getColumnIndex(_cursor, "currency");
+            int _cursorIndexOfPlaceOfSupplyId = CursorUtil.getColumnIndex(_cursor, "placeOfSupplyId");
+            int _cursorIndexOfPlaceOfSupply = CursorUtil.getColumnIndex(_cursor, "placeOfSupply");
+            int _cursorIndexOfCountryId = CursorUtil.getColumnIndex(_cursor, "countryId");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            int _cursorIndexOfIsEditable = CursorUtil.getColumnIndex(_cursor, "isEditable");
+            int _cursorIndexOfPrintDetails = CursorUtil.getColumnIndex(_cursor, "printDetails");
+            int _cursorIndexOfLastConfig = CursorUtil.getColumnIndex(_cursor, "lastConfig");
+            int _cursorIndexOfIsSystem = CursorUtil.getColumnIndex(_cursor, "isSystem");
+            int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
+            int _cursorIndexOfMsmeUdyamNumber = CursorUtil.getColumnIndex(_cursor, "msmeUdyamNumber");
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 OrganizationProfile _item;
@@ -859,7 +863,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
      * batch; rows with an existing accountId are replaced.
      */
     @Override
-    public void insertAccountBalances(AccountBalance3... accountBalance) {
+    public void insertAccountBalances(AccountItemModel... accountBalance) {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -895,7 +899,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     }
 
     @Override
-    public void insertLedgerAccounts(LedgerAccount2... ledgerAccounts) {
+    public void insertLedgerAccounts(LedgerAccountItemModel... ledgerAccounts) {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -931,7 +935,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
     }
 
     @Override
-    public void insertTransactionLedgers(TransactionLedger... transactionLedgers) {
+    public void insertTransactionLedgers(TransactionLedgerModel... transactionLedgers) {
         db.assertNotMainThread();
         db.beginTransaction();
         try {

@@ -36,7 +36,7 @@ public final class AccountGroupByStatusCallable implements Callable {
         try {
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                GroupItemModel model = new AccountGroupDetail();
+                GroupItemModel model = new GroupItemModel();
                 model.setAccountGroupId(cursor.isNull(0) ? null : cursor.getString(0));
                 model.setName(cursor.isNull(1) ? null : cursor.getString(1));
                 // Any nonzero value in column 2 counts as primary.

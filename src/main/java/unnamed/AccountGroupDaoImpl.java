@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -388,7 +389,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * whose parent row is gone, still comes back, with the parent columns NULL.
    */
   @Override
-  public AccountGroupDetail findDetailById(final String accGroupId) {
+  public GroupItemModel findDetailById(final String accGroupId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT accountGroup.accountGroupId, accountGroup.name, accountGroup.title, accountGroup.nature,  accountGroup.description ,accountGroup.groupTypeId,accountGroup.isSystem, accountGroup.isPrimaryAccountGroup, accountGroup.parentAccountGroupId,accountGroup.isEditable,pgroup.name as  parentAccountGroup_name,pgroup.parentAccountGroupId as parentAccountGroup_id ,accountGroup.runningCustomerGroup, accountGroup.acRefDetails,accountGroup.status FROM accountGroup  LEFT JOIN accountGroup pgroup ON accountGroup.parentAccountGroupId = pgroup.accountGroupId  where accountGroup.accountGroupId  =? ", 1);
     int _argIndex = 1;
     if (accGroupId == null) {
@@ -416,7 +417,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
       final int _cursorIndexOfRunningCustomerGroup = 12;
       final int _cursorIndexOfAcRefDetails = 13;
       final int _cursorIndexOfStatus = 14;
-      final AccountGroupDetail _result;
+      final GroupItemModel _result;
       // An empty cursor means no group has this id, and the method returns null.
       if (_cursor.moveToFirst()) {
         // the parent group is only built when the parent's name is present
@@ -430,7 +431,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
           }
           _relation.setName(_tmpName);
         }
-        _result = new AccountGroupDetail();
+        _result = new GroupItemModel();
         final String _tmpAccountGroupId;
         if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
           _tmpAccountGroupId = null;
@@ -642,7 +643,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * changed. The statement is built once here and reused by the callable on each rerun.
    */
   @Override
-  public TableLiveData getAllLive() {
+  public LiveData getAllLive() {
     final String _sql = "SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM accountGroup order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupLiveCallable(this, _statement));
@@ -653,7 +654,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * live object.
    */
   @Override
-  public TableLiveData getLiveByStatus(final Integer status) {
+  public LiveData getLiveByStatus(final Integer status) {
     final String _sql = "SELECT distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem FROM accountGroup where status=? order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -669,7 +670,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * Arguments are bound in SQL order: the LIKE pattern first, then status.
    */
   @Override
-  public TableLiveData getLiveSearchByStatus(final Integer status, final String name) {
+  public LiveData getLiveSearchByStatus(final Integer status, final String name) {
     final String _sql = "Select distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ?  and status=? order by  accountGroup.name ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -688,7 +689,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * query with that same pattern.
    */
   @Override
-  public TableLiveData getLiveSearch(final String name) {
+  public LiveData getLiveSearch(final String name) {
     final String _sql = "Select distinct(accountGroupId),name,isPrimaryAccountGroup,isSystem  from accountGroup where accountGroup.name like ? order by  accountGroup.name ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -701,10 +702,10 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * read as one consistent snapshot.
    */
   @Override
-  public AccountGroupDetail findDetailInTransaction(final String accountGroupId) {
+  public GroupItemModel findDetailInTransaction(final String accountGroupId) {
     __db.beginTransaction();
     try {
-      final AccountGroupDetail _result = findDetailById(accountGroupId);
+      final GroupItemModel _result = findDetailById(accountGroupId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -900,7 +901,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * are filtered by it; descendants are included whatever their name.
    */
   @Override
-  public TableLiveData getLiveTree(final String given, final String[] idList) {
+  public LiveData getLiveTree(final String given, final String[] idList) {
     final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A null idList reserves one NULL placeholder, so the live result stays empty.
     final int _inputSize = (idList == null) ? 1 : idList.length;
@@ -931,7 +932,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * id, name and primary flag, with no isSystem column.
    */
   @Override
-  public TableLiveData getLiveTreeByStatus(final String[] idList, final Integer status, final String name) {
+  public LiveData getLiveTreeByStatus(final String[] idList, final Integer status, final String name) {
     final StringBuilder _stringBuilder = SqlBuilder.start("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId,isPrimaryAccountGroup, Tree,isSystem )  AS(  SELECT topGroup.accountGroupId, topGroup.name, topGroup.parentAccountGroupId ,topGroup.isPrimaryAccountGroup, 0 AS Tree, topGroup.isSystem FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     final int _inputSize = (idList == null) ? 1 : idList.length;
     SqlBuilder.appendIn(_inputSize, _stringBuilder, ") and topGroup.status=", "?", "   and topGroup.name like");
@@ -1155,7 +1156,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * not rerun when only those tables change.
    */
   @Override
-  public TableLiveData getLiveByQuery(final SqlQuery query) {
+  public LiveData getLiveByQuery(final SqlQuery query) {
     return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupRawQueryCallable(this, query));
   }
 
@@ -1363,8 +1364,8 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
         }
         // A detail item is created for every row even if none of its columns are present. In that
         // case all its fields keep their defaults.
-        final AccountGroupDetail _item;
-        _item = new AccountGroupDetail();
+        final GroupItemModel _item;
+        _item = new GroupItemModel();
         if (_cursorIndexOfAccountGroupId != -1) {
           final String _tmpAccountGroupId_1;
           if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the statement and maps each row to an AccountGroupDetail. Returns an empty list when no
+ * Runs the statement and maps each row to an GroupItemModel. Returns an empty list when no
  * rows match.
  */
 public final class AccountGroupLiveCallable implements Callable {
@@ -37,7 +37,7 @@ public final class AccountGroupLiveCallable implements Callable {
             final List<GroupItemModel> result = new ArrayList<GroupItemModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final GroupItemModel _item;
-                _item = new AccountGroupDetail();
+                _item = new GroupItemModel();
                 final String _tmpAccountGroupId;
                 if (cursor.isNull(cursorIndexOfAccountGroupId)) {
                     _tmpAccountGroupId = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
@@ -30,33 +31,33 @@ public final class AccountListQuery implements Callable {
         try {
             // Column indexes are looked up once by name before the loop, so the query may select
             // any subset of columns and in any order.
-            int accountIdColumn = ColumnLookup.indexOf("accountId", cursor);
-            int titleColumn = ColumnLookup.indexOf("title", cursor);
-            int nameColumn = ColumnLookup.indexOf("name", cursor);
-            int descriptionColumn = ColumnLookup.indexOf("description", cursor);
-            int groupTypeIdColumn = ColumnLookup.indexOf("groupTypeId", cursor);
-            int accountGroupIdColumn = ColumnLookup.indexOf("accountGroupId", cursor);
-            int stateIdColumn = ColumnLookup.indexOf("stateId", cursor);
-            int mobileColumn = ColumnLookup.indexOf("mobile", cursor);
-            int primaryMobileNumberColumn = ColumnLookup.indexOf("primaryMobileNumber", cursor);
-            int phoneColumn = ColumnLookup.indexOf("phone", cursor);
-            int emailColumn = ColumnLookup.indexOf("email", cursor);
-            int routeNameColumn = ColumnLookup.indexOf("routeName", cursor);
-            int routeIdColumn = ColumnLookup.indexOf("routeId", cursor);
-            int printDetailsColumn = ColumnLookup.indexOf("printDetails", cursor);
-            int lastConfigColumn = ColumnLookup.indexOf("lastConfig", cursor);
-            int balanceColumn = ColumnLookup.indexOf("balance", cursor);
-            int accountGroupNameColumn = ColumnLookup.indexOf("accountGroupName", cursor);
-            int gstTypeColumn = ColumnLookup.indexOf("gstType", cursor);
-            int gstNumberColumn = ColumnLookup.indexOf("gstNumber", cursor);
-            int panNumberColumn = ColumnLookup.indexOf("panNumber", cursor);
-            int currencyColumn = ColumnLookup.indexOf("currency", cursor);
-            int placeOfSupplyIdColumn = ColumnLookup.indexOf("placeOfSupplyId", cursor);
-            int placeOfSupplyColumn = ColumnLookup.indexOf("placeOfSupply", cursor);
-            int countryIdColumn = ColumnLookup.indexOf("countryId", cursor);
-            int countryColumn = ColumnLookup.indexOf("country", cursor);
-            int isSystemColumn = ColumnLookup.indexOf("isSystem", cursor);
-            int msmeUdyamNumberColumn = ColumnLookup.indexOf("msmeUdyamNumber", cursor);
+            int accountIdColumn = CursorUtil.getColumnIndex(cursor, "accountId");
+            int titleColumn = CursorUtil.getColumnIndex(cursor, "title");
+            int nameColumn = CursorUtil.getColumnIndex(cursor, "name");
+            int descriptionColumn = CursorUtil.getColumnIndex(cursor, "description");
+            int groupTypeIdColumn = CursorUtil.getColumnIndex(cursor, "groupTypeId");
+            int accountGroupIdColumn = CursorUtil.getColumnIndex(cursor, "accountGroupId");
+            int stateIdColumn = CursorUtil.getColumnIndex(cursor, "stateId");
+            int mobileColumn = CursorUtil.getColumnIndex(cursor, "mobile");
+            int primaryMobileNumberColumn = CursorUtil.getColumnIndex(cursor, "primaryMobileNumber");
+            int phoneColumn = CursorUtil.getColumnIndex(cursor, "phone");
+            int emailColumn = CursorUtil.getColumnIndex(cursor, "email");
+            int routeNameColumn = CursorUtil.getColumnIndex(cursor, "routeName");
+            int routeIdColumn = CursorUtil.getColumnIndex(cursor, "routeId");
+            int printDetailsColumn = CursorUtil.getColumnIndex(cursor, "printDetails");
+            int lastConfigColumn = CursorUtil.getColumnIndex(cursor, "lastConfig");
+            int balanceColumn = CursorUtil.getColumnIndex(cursor, "balance");
+            int accountGroupNameColumn = CursorUtil.getColumnIndex(cursor, "accountGroupName");
+            int gstTypeColumn = CursorUtil.getColumnIndex(cursor, "gstType");
+            int gstNumberColumn = CursorUtil.getColumnIndex(cursor, "gstNumber");
+            int panNumberColumn = CursorUtil.getColumnIndex(cursor, "panNumber");
+            int currencyColumn = CursorUtil.getColumnIndex(cursor, "currency");
+            int placeOfSupplyIdColumn = CursorUtil.getColumnIndex(cursor, "placeOfSupplyId");
+            int placeOfSupplyColumn = CursorUtil.getColumnIndex(cursor, "placeOfSupply");
+            int countryIdColumn = CursorUtil.getColumnIndex(cursor, "countryId");
+            int countryColumn = CursorUtil.getColumnIndex(cursor, "country");
+            int isSystemColumn = CursorUtil.getColumnIndex(cursor, "isSystem");
+            int msmeUdyamNumberColumn = CursorUtil.getColumnIndex(cursor, "msmeUdyamNumber");
 
             // getCount sizes the list to the row count up front; an empty result gives an empty
             // list, never null.

@@ -62,7 +62,7 @@ public abstract class AccountRepository {
 
   public abstract int countAccounts(SqlQuery query);
 
-  public abstract ArrayList findByKeyword(String query);
+  public abstract ArrayList getAccountsPage(String query);
 
   public abstract QueryResultHolder queryPage(SqlQuery query);
 
@@ -83,7 +83,7 @@ public abstract class AccountRepository {
   public abstract Double getBalance(String accountId);
   public abstract String getLastTransactionDate(String accountId);
 
-  public abstract ArrayList queryByIds(String[] accountIds);
+  public abstract ArrayList getAccountsByIds(String[] accountIds);
 
   /**
    * Returns an empty list for null or empty input. Any exception is printed and swallowed, so the
@@ -103,7 +103,7 @@ public abstract class AccountRepository {
               String[] ids=new String[batch.size()];
               batch.toArray(ids);
 
-              ArrayList list= queryByIds(ids);
+              ArrayList list= getAccountsByIds(ids);
               // Results are appended batch by batch. Accounts keep the batch order, not any global
               // sort order.
               if(list!=null&&!CollectionUtils.isEmpty(list))
@@ -115,7 +115,7 @@ public abstract class AccountRepository {
         else {
           String[] ids=new String[partyIds.size()];
           partyIds.toArray(ids);
-          ArrayList list= queryByIds(ids);
+          ArrayList list= getAccountsByIds(ids);
           if(list!=null&&!CollectionUtils.isEmpty(list))
           accounts.addAll(list);
         }

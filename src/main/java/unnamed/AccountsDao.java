@@ -10,14 +10,14 @@ public abstract class AccountsDao {
 
     public abstract DraftItemModel getItemModel(String id);
 
-    public abstract Integer getItemCount();
+    public abstract Integer getDraftCount();
 
     public DraftItemModel findItemModel(String id) {
         return getItemModel(id);
     }
 
     public Integer fetchItemCount() {
-        return getItemCount();
+        return getDraftCount();
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class AccountsDao {
      */
     public DraftDataList getDraftDataList(String id) {
         DraftDataList draftDataList = new DraftDataList();
-        ArrayList itemModel = loadItems(id);
+        ArrayList itemModel = getDraftsByFormName(id);
         if (itemModel != null) {
             draftDataList.setDraftItems(itemModel);
         } else {
@@ -41,8 +41,8 @@ public abstract class AccountsDao {
      */
     public DraftItems getDraftItems() {
         DraftItems draftItems = new DraftItems();
-        ArrayList masterItems = getMasters();
-        ArrayList transactionItems = getTransactions();
+        ArrayList masterItems = getMasterDrafts();
+        ArrayList transactionItems = getTransactionDrafts();
 
         if (masterItems == null) {
             masterItems = new ArrayList<>();
@@ -62,34 +62,34 @@ public abstract class AccountsDao {
      * A null count and a zero count both mean no items.
      */
     public boolean hasItems(String id) {
-        Integer statusValue = countItems(id);
+        Integer statusValue = getDraftCountById(id);
         return statusValue != null && statusValue != 0;
     }
 
-    public abstract ArrayList loadItems(String txCode);
+    public abstract ArrayList getDraftsByFormName(String txCode);
 
-    public abstract Integer countItems(String txCode);
+    public abstract Integer getDraftCountById(String txCode);
 
-    public abstract void saveItem(DraftEntity item);
+    public abstract void saveDraft(DraftEntity item);
 
-    public abstract void deleteItem(String transId);
+    public abstract void deleteById(String transId);
 
-    public abstract void deleteItems(String txCode);
+    public abstract void deleteByType(String txCode);
 
     public void saveItemRecord(DraftEntity draftEntity) {
-        saveItem(draftEntity);
+        saveDraft(draftEntity);
     }
 
     public void removeItem(String transId) throws Exception {
-        deleteItem(transId);
+        deleteById(transId);
     }
 
     public void clearItems(String txCode) throws Exception {
-        deleteItems(txCode);
+        deleteByType(txCode);
     }
 
-    public abstract ArrayList getMasters();
+    public abstract ArrayList getMasterDrafts();
 
-    public abstract ArrayList getTransactions();
+    public abstract ArrayList getTransactionDrafts();
 
 }//class ends

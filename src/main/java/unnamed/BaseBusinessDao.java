@@ -22,41 +22,41 @@ public abstract class BaseBusinessDao {
      * loadRecord returns this method's result unchanged, so a missing profile number yields
      * whatever the implementation returns.
      */
-    public abstract BusinessProfile readRecord(String businessProfileNumber);
+    public abstract BusinessProfile queryBusinessInfo(String businessProfileNumber);
 
     /**
      * Returned as a raw ArrayList. listAll hands it out as List<AttachmentEntry> without checking
      * elements, so implementations must fill it only with AttachmentEntry.
      */
-    public abstract ArrayList fetchAll();
+    public abstract ArrayList queryAllBusinesses();
 
     /**
      * loadCountries calls this once per embedded block, six times in all, with 40 entries each
      * time. Each array holds entries in ascending name order.
      */
-    public abstract void saveCountries(CountryItem... countries);
+    public abstract void insertCountries(OrganizationProfile... countries);
 
     /**
      * loadDefaultStates calls this once with the whole parsed state list, 36 entries, after
      * loadCountries has finished.
      */
-    public abstract void saveDefaultStates(DefaultStateRecord... defaultStates);
+    public abstract void insertStates(DefaultStateRecord... defaultStates);
 
-    public abstract Date parseDateValue(String dateString);
+    public abstract Date queryLastBackupTime(String dateString);
 
-    public abstract String convertString(String businessId);
+    public abstract String queryLastBackupTimeString(String businessId);
 
     /**
      * updateRecord clears the profile's backup time just before calling this, so through that path
      * backupTime is always null.
      */
-    public abstract void insertRecord(String businessProfileNumber, String businessId, String dataDrive, String driveStatus, String deviceId, String backupTime);
+    public abstract void updateBackupFields(String businessProfileNumber, String businessId, String dataDrive, String driveStatus, String deviceId, String backupTime);
 
     /**
      * This takes 28 parameters, mostly adjacent Strings, so swapped arguments still compile.
      * saveFullRecord must pass values in exactly this order, with billNo last.
      */
-    public abstract void insertFullRecord(String businessProfileNumber, String businessId, String address, String gstNumber, String userName,
+    public abstract void updateBusiness(String businessProfileNumber, String businessId, String address, String gstNumber, String userName,
                                           String createdBy, String createdOn, String backupTime, String dataDrive, Integer deviceType,
                                           String fcmId, String gstRegistrationDate, Integer gstRegistrationStatus, String modifiedBy, String modifiedOn,
                                           Boolean hsnApplicable, String openingDate, String state, String stateId, Integer status,
@@ -67,70 +67,70 @@ public abstract class BaseBusinessDao {
      * The int comes first and the profile number second, which is the reverse of the String-first
      * order used by most methods here.
      */
-    public abstract void updateStatus(int backupRestoreType, String businessProfileNumber);
+    public abstract void updateUserType(int backupRestoreType, String businessProfileNumber);
 
-    public abstract void saveDataDriveLink(String dataDriveEmail, String businessId);
+    public abstract void updateDataDrive(String dataDriveEmail, String businessId);
 
-    public abstract void storeCredentials(String bProfileNo, String bName, String bxEmail);
+    public abstract void updateUpi(String bProfileNo, String bName, String bxEmail);
 
     /**
      * The checked exception passes unchanged through commitRecord and saveRecordWithCallback to
      * their callers.
      */
-    public abstract void saveRecord(BusinessProfile businessProfileEntity) throws Exception;
+    public abstract void saveDocumentInfo(BusinessProfile businessProfileEntity) throws Exception;
 
     /**
      * persistData passes its billNo here first and GST_RETURN_SETTINGS second.
      */
-    public abstract void writeData(String bProfileNo, String bName) throws Exception;
+    public abstract void updateBusinessOwnerNumber(String bProfileNo, String bName) throws Exception;
 
-    public abstract void removeEntity(AttachmentEntry attachmentEntity) throws Exception;
+    public abstract void syncMasterList(AttachmentEntry attachmentEntity) throws Exception;
 
-    public abstract void writeEntry(String bProfileNo, String bName);
+    public abstract void updateDocumentFilePath(String bProfileNo, String bName);
 
-    public abstract Date fetchDate(String configKey);
+    public abstract Date queryBackupTime(String configKey);
 
-    public abstract void removeEntry(String bProfileNo);
+    public abstract void removeDocument(String bProfileNo);
 
-    public abstract void storeValue(String bProfileNo, String bName);
+    public abstract void updateBusinessLogo(String bProfileNo, String bName);
 
     /**
      * getRecords calls this with the same type value it then passes to fetchRecordsByType, and
      * always calls this one first.
      */
-    public abstract void refreshRecords(Integer atType);
+    public abstract void deleteUnuploadedDocuments(Integer atType);
 
-    public abstract ArrayList loadRecords();
+    public abstract ArrayList queryPendingDocuments();
 
-    public abstract void storeTimestamp(String bProfileNo, Date dateTime);
+    public abstract void updateLastBackupTime(String bProfileNo, Date dateTime);
 
-    public abstract void removeById(String attachmentId) throws Exception;
+    public abstract void updateProfileNumberAll(String attachmentId) throws Exception;
 
-    public abstract BusinessItemModel loadBusinessItem();
+    public abstract BusinessItemModel queryDefaultBusinessItem();
 
-    public abstract void updateEntry(String bProfileNo, String bName);
+    public abstract void updateProfileNumber(String bProfileNo, String bName);
 
-    public abstract void persistDate(String bProfileNo, Date dateTime) throws Exception;
+    public abstract void updateBackupTime(String bProfileNo, Date dateTime) throws Exception;
 
-    public abstract String formatValue(String bName);
+    public abstract String queryBusinessLogoById(String bName);
 
     public abstract CurrentBusinessItem loadCurrentBusiness();
 
     public abstract CurrentBusinessItem queryCurrentBusiness(String bxName);
 
-    public abstract String lookupValue(String bProfileNo);
+    public abstract String queryDocumentFilePath(String bProfileNo);
 
-    public abstract String fetchLabel(String atEntityId);
+    public abstract String queryBusinessLogo(String atEntityId);
 
-    public abstract ArrayList loadItems();
+    public abstract ArrayList queryDocumentsToUpload();
 
     /**
      * Returned as a raw ArrayList. getRecords assigns it to ArrayList<AttachmentEntry> without
      * checking elements.
      */
-    public abstract ArrayList fetchRecordsByType(Integer entityTypeId);
+    public abstract ArrayList queryDocumentsByStatus(Integer entityTypeId);
 
-    public abstract ArrayList fetchBusinessList();
+    public abstract ArrayList queryDocumentsNotUploaded();
 
     /**
      * This and the other one-line public methods forward to the matching abstract method with
@@ -138,15 +138,15 @@ public abstract class BaseBusinessDao {
      * implementation as given.
      */
     public Date parseDate(String dateString){
-        return parseDateValue( dateString );
+        return queryLastBackupTime( dateString );
     }
 
     public String normalizeString(String businessId){
-        return convertString( businessId );
+        return queryLastBackupTimeString( businessId );
     }
 
     public BusinessProfile loadRecord(String businessProfileNumber){
-        return readRecord( businessProfileNumber );
+        return queryBusinessInfo( businessProfileNumber );
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class BaseBusinessDao {
      * type fails with ClassCastException only where it is read, not here.
      */
     public List<AttachmentEntry> listAll(){
-        return fetchAll();
+        return queryAllBusinesses();
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class BaseBusinessDao {
             // call the caller's profile keeps a null backup time.
             businessProfileEntity.setBackupTime( null );
         }
-        insertRecord( businessProfileEntity.getBusinessProfileNumber(), businessProfileEntity.getBusinessId(), businessProfileEntity.getDataDrive(), driveStatus, businessProfileEntity.getDeviceId(), businessProfileEntity.getBackupTime() );
+        updateBackupFields( businessProfileEntity.getBusinessProfileNumber(), businessProfileEntity.getBusinessId(), businessProfileEntity.getDataDrive(), driveStatus, businessProfileEntity.getDeviceId(), businessProfileEntity.getBackupTime() );
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class BaseBusinessDao {
         // Arguments are matched by position only. The openingDate slot is filled from
         // getOpeningDate2. Adding or moving a getter here shifts every later value into the wrong
         // column.
-        insertFullRecord(
+        updateBusiness(
                 businessProfileEntity.getBusinessProfileNumber(),
                 businessProfileEntity.getBusinessId(),
                 businessProfileEntity.getAddress(),
@@ -214,7 +214,7 @@ public abstract class BaseBusinessDao {
      * log entry is never saved.
      */
     public void persistData(String billNo, LogEntry callBack ,String GST_RETURN_SETTINGS) throws Exception{
-        writeData(billNo, GST_RETURN_SETTINGS);
+        updateBusinessOwnerNumber(billNo, GST_RETURN_SETTINGS);
         // A null callBack skips logging. Any failure while saving the log entry is printed and
         // dropped, so it never undoes or reports the write that already returned.
         if (callBack != null) {
@@ -237,7 +237,7 @@ public abstract class BaseBusinessDao {
             Gson ourGson = gsonBuilder.c();
 
             // The element type comes from this token. Without it, the parsed entries would not be
-            // CountryItem, and toArray(new CountryItem[0]) below would throw ArrayStoreException.
+            // OrganizationProfile, and toArray(new OrganizationProfile[0]) below would throw ArrayStoreException.
             Type type = new CountryListTypeToken().getType();
             new ArrayList<>();
             new ArrayList<>();
@@ -275,22 +275,22 @@ public abstract class BaseBusinessDao {
             if (countrylistAfrica != null) {
                 // The cast is needed because toArray on a raw ArrayList returns Object[]. Passing
                 // a zero-length array lets toArray allocate one sized to the block, 40 here.
-                saveCountries((CountryItem[]) countrylistAfrica.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) countrylistAfrica.toArray(new OrganizationProfile[0]));
             }
             if (countrylistAsia != null) {
-                saveCountries((CountryItem[]) countrylistAsia.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) countrylistAsia.toArray(new OrganizationProfile[0]));
             }
             if (countrylistAmerica != null) {
-                saveCountries((CountryItem[]) countrylistAmerica.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) countrylistAmerica.toArray(new OrganizationProfile[0]));
             }
             if (countrylistEurope != null) {
-                saveCountries((CountryItem[]) countrylistEurope.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) countrylistEurope.toArray(new OrganizationProfile[0]));
             }
             if (CountrylistOceania != null) {
-                saveCountries((CountryItem[]) CountrylistOceania.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) CountrylistOceania.toArray(new OrganizationProfile[0]));
             }
             if (countrylistAntarctica != null) {
-                saveCountries((CountryItem[]) countrylistAntarctica.toArray(new CountryItem[0]));
+                insertCountries((OrganizationProfile[]) countrylistAntarctica.toArray(new OrganizationProfile[0]));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -302,7 +302,7 @@ public abstract class BaseBusinessDao {
      * Exceptions from removeEntity pass straight to the caller.
      */
     public void removeAttachment(AttachmentEntry attachmentEntity) throws Exception{
-        removeEntity( attachmentEntity );
+        syncMasterList( attachmentEntity );
     }
 
     // Seeds the state table from the embedded JSON list.
@@ -327,7 +327,7 @@ public abstract class BaseBusinessDao {
                  if (defaultStates != null) {
                      // The whole list is saved in one call, so there is no partial save across
                      // separate blocks as in loadCountries.
-                     saveDefaultStates((DefaultStateRecord[]) defaultStates.toArray(new DefaultStateRecord[0]));
+                     insertStates((DefaultStateRecord[]) defaultStates.toArray(new DefaultStateRecord[0]));
                  }
              }
          } catch (Exception e){
@@ -355,7 +355,7 @@ public abstract class BaseBusinessDao {
     }
 
     public void recordTimestamp(String configKey, Date configValue){
-        storeTimestamp( configKey, configValue );
+        updateLastBackupTime( configKey, configValue );
     }
 
     /**
@@ -365,7 +365,7 @@ public abstract class BaseBusinessDao {
         try {
             // The business id and drive email are written into the log text as plain strings.
             AppUtils.writeLog("BusinessDao setDataDrive logsDataModel activeBusinessId: " + businessId + " +dataDriveEmail : " + dataDriveEmail);
-            saveDataDriveLink( dataDriveEmail, businessId );
+            updateDataDrive( dataDriveEmail, businessId );
         } catch (Exception e){
             // The error is logged with its message and then rethrown, so callers still see the
             // failure.
@@ -379,15 +379,15 @@ public abstract class BaseBusinessDao {
      * names suggest.
      */
     public void saveCredentials(String bActivityStatus, String bUrl, String businessName) throws Exception{
-        storeCredentials( bActivityStatus, bUrl, businessName );
+        updateUpi( bActivityStatus, bUrl, businessName );
     }
 
     public void commitRecord(BusinessProfile businessProfileEntity) throws Exception{
-        saveRecord( businessProfileEntity );
+        saveDocumentInfo( businessProfileEntity );
     }
 
     public void saveDate(String bUrl, Date dateTime) throws Exception{
-        persistDate( bUrl, dateTime );
+        updateBackupTime( bUrl, dateTime );
     }
 
     /**
@@ -395,7 +395,7 @@ public abstract class BaseBusinessDao {
      * log entry.
      */
     public void saveRecordWithCallback(BusinessProfile businessProfileEntity, LogEntry callBack) throws Exception{
-        saveRecord( businessProfileEntity );
+        saveDocumentInfo( businessProfileEntity );
         // A null callBack skips logging. A failure while saving the log entry is printed and
         // dropped after the record has already been saved.
         if (callBack != null) {
@@ -412,7 +412,7 @@ public abstract class BaseBusinessDao {
      * only be an unchecked exception, since none is declared, and the log entry is then not saved.
      */
     public void persistAndClose(String configKey, LogEntry log, String configValue){
-        writeEntry(configKey, configValue);
+        updateDocumentFilePath(configKey, configValue);
         // Any failure while saving the log entry is printed and dropped. This method declares no
         // checked exceptions.
         try{
@@ -426,7 +426,7 @@ public abstract class BaseBusinessDao {
      * The removal runs first. Its exception propagates and skips the log entry.
      */
     public void removeByIdAndClose(String attachmentId, LogEntry callBack) throws Exception{
-        removeById( attachmentId );
+        updateProfileNumberAll( attachmentId );
         // A null callBack skips logging. A failure while saving the log entry is printed and
         // dropped after the removal has returned.
         if (callBack != null) {
@@ -443,7 +443,7 @@ public abstract class BaseBusinessDao {
      * skips the log.
      */
     public void updateAndClose(String configKey, String configValue, LogEntry log){
-        updateEntry(configKey, configValue);
+        updateProfileNumber(configKey, configValue);
         // Any failure while saving the log entry is printed and dropped.
         try{
             AppUtils.saveLogEntry( log );
@@ -454,19 +454,19 @@ public abstract class BaseBusinessDao {
     }
 
     public void clearEntry(String configKey){
-        removeEntry(configKey);
+        removeDocument(configKey);
     }
 
     public void putValue(String configKey, String configValue){
-        storeValue( configKey, configValue );
+        updateBusinessLogo( configKey, configValue );
     }
 
     public Date lookupDate(String bUrl){
-        return fetchDate( bUrl );
+        return queryBackupTime( bUrl );
     }
 
     public BusinessItemModel findBusinessItem(){
-        return loadBusinessItem();
+        return queryDefaultBusinessItem();
     }
 
     public CurrentBusinessItem getCurrentBusiness(){
@@ -478,7 +478,7 @@ public abstract class BaseBusinessDao {
      * comes from queryCurrentBusiness with bName.
      */
     public CurrentBusinessItem findCurrentBusiness(String bName){
-        ArrayList decisionMonitPojoList = fetchBusinessList();
+        ArrayList decisionMonitPojoList = queryDocumentsNotUploaded();
 
         Gson gson2 = new Gson();
         gson2.i(decisionMonitPojoList);
@@ -487,7 +487,7 @@ public abstract class BaseBusinessDao {
     }
 
     public String resolveValue(String bProfileNo){
-        return lookupValue( bProfileNo );
+        return queryDocumentFilePath( bProfileNo );
     }
 
     /**
@@ -496,9 +496,9 @@ public abstract class BaseBusinessDao {
      */
     public List<AttachmentEntry> getRecords(){
         Integer atType = 2;
-        refreshRecords( atType );
+        deleteUnuploadedDocuments( atType );
 
-        ArrayList<AttachmentEntry> decisionMonitPojoList = fetchRecordsByType( atType );
+        ArrayList<AttachmentEntry> decisionMonitPojoList = queryDocumentsByStatus( atType );
 
         Gson gson2 = new Gson();
         gson2.i(decisionMonitPojoList);
@@ -507,14 +507,14 @@ public abstract class BaseBusinessDao {
     }
 
     public String lookupLabel(String bProfileNo){
-        return fetchLabel( bProfileNo );
+        return queryBusinessLogo( bProfileNo );
     }
 
     public List<AttachmentEntry> listItems(){
-        return loadItems();
+        return queryDocumentsToUpload();
     }
 
     public List<AttachmentEntry> listVisible(){
-        return loadRecords();
+        return queryPendingDocuments();
     }
 }

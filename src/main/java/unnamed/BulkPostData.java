@@ -1,4 +1,7 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 
 import java.util.ArrayList;
 
@@ -9,24 +12,24 @@ import java.util.ArrayList;
  */
 public final class BulkPostData {
 
-    public final ArrayList<ProductVariantPack> productVariants;
+    public final ArrayList<ProductEntity> productVariants;
 
     public final ArrayList<ProductModel> productsDataModel;
     public final ArrayList<LogEntry> productsDataModelLogs;
 
-    public final ArrayList<ListInfo> brandItems;
+    public final ArrayList<ListItem> brandItems;
     public final ArrayList<LogEntry> brandItemLogs;
 
-    public final ArrayList<ListInfo> companyItems;
+    public final ArrayList<ListItem> companyItems;
     public final ArrayList<LogEntry> companyItemLogs;
 
     public final ArrayList<UnitEntity> unitItems;
     public final ArrayList<LogEntry> unitItemLogs;
 
-    public final ArrayList<ProductCategoryEntity> productCategoryItems;
+    public final ArrayList<ProductCategoryModel> productCategoryItems;
     public final ArrayList<LogEntry> productCategoryItemLogs;
 
-    public final ArrayList<BrandRecord> taxCategoryItems;
+    public final ArrayList<TaxCategoryModel> taxCategoryItems;
     public final ArrayList<LogEntry> taxCategoryItemLogs;
 
     public final ArrayList<TransactionModel> productsOpeningModels;
@@ -38,18 +41,18 @@ public final class BulkPostData {
      * removing items changes hashCode, so do not mutate the lists while this object sits in a
      * hash-based collection.
      */
-    public BulkPostData(ArrayList<ProductVariantPack> productVariants,
+    public BulkPostData(ArrayList<ProductEntity> productVariants,
                         ArrayList<ProductModel> productDataModels,
                         ArrayList<LogEntry> productDataModelLogs,
-                        ArrayList<ListInfo> brandItems,
+                        ArrayList<ListItem> brandItems,
                         ArrayList<LogEntry> brandItemLogs,
-                        ArrayList<ListInfo> companyItems,
+                        ArrayList<ListItem> companyItems,
                         ArrayList<LogEntry> companyItemLogs,
                         ArrayList<UnitEntity> unitItems,
                         ArrayList<LogEntry> unitItemLogs,
-                        ArrayList<ProductCategoryEntity> productCategoryItems,
+                        ArrayList<ProductCategoryModel> productCategoryItems,
                         ArrayList<LogEntry> productCategoryItemLogs,
-                        ArrayList<BrandRecord> taxCategoryItems,
+                        ArrayList<TaxCategoryModel> taxCategoryItems,
                         ArrayList<LogEntry> taxCategoryItemLogs,
                         ArrayList<TransactionModel> productsOpeningItems,
                         ArrayList<LogEntry> productsOpeningItemLogs) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeItems;
@@ -17,45 +18,45 @@ public abstract class BusinessDao {
     public final String  countTypesSql="SELECT count(transactionsType.transactionTypeFormId) FROM transactionsType  where ";
     public final String    selectTypeItemsByIdSql="SELECT transactionsType.name as itemName, transactionsType.transactionTypeFormId as itemId   FROM transactionsType where transactionsType.transactionTypeId  ";
 
-    public abstract void registerCallback(TransactionRequest callback);
+    public abstract void insertAll(TransactionRequest callback);
 
-    public abstract QueryLiveData observeAll();
+    public abstract LiveData observeAllNames();
 
-    public abstract QueryLiveData observeByName(String name);
+    public abstract LiveData observeNamesByName(String name);
 
-    public abstract QueryLiveData observeByIds(int[] transactionTypes);
+    public abstract LiveData observeNamesByTypeIds(int[] transactionTypes);
 
-    public abstract QueryLiveData observeByNameAndIds(String name, int[] transactionTypes);
+    public abstract LiveData observeNamesByTypeIdsAndName(String name, int[] transactionTypes);
 
-    public abstract QueryLiveData observeQuery(SqlQuery query);
+    public abstract LiveData observeRawQuery(SqlQuery query);
 
-    public abstract ArrayList queryTypeList(SqlQuery query);
+    public abstract ArrayList getTransactionTypeModelItems(SqlQuery query);
 
-    public abstract int countQuery(SqlQuery query);
+    public abstract int queryRawInt(SqlQuery query);
 
-    public abstract ArrayList queryList(SqlQuery query);
+    public abstract ArrayList queryRawFormIds(SqlQuery query);
 
-    public abstract ArrayList queryNames(SqlQuery query);
+    public abstract ArrayList queryRawStrings(SqlQuery query);
 
-    public abstract ArrayList queryItemList(SqlQuery query);
+    public abstract ArrayList getTransactionTypeDialogItems(SqlQuery query);
 
-    public abstract ArrayList loadByTypeIds(int[] transactionTypes);
+    public abstract ArrayList getAccountGroupIdsByStatus(int[] transactionTypes);
 
-    public abstract ArrayList loadByNameExcludingInTypes(String name, List transactionTypeFormIds, String[] transactionTypes);
+    public abstract ArrayList getTransactionTypesExcludingFormIdsByInventory(String name, List transactionTypeFormIds, String[] transactionTypes);
 
-    public abstract ArrayList loadByNameAndTypeInTypes(String name, String typeFormId, String[] transactionTypes);
+    public abstract ArrayList searchTransactionTypesByInventory(String name, String typeFormId, String[] transactionTypes);
 
-    public abstract ArrayList loadByNameInTypes(String name, String[] transactionTypes);
+    public abstract ArrayList getTransactionTypesByInventory(String name, String[] transactionTypes);
 
-    public abstract ArrayList loadExcluding(List transactionTypeFormIds);
+    public abstract ArrayList getFormIdsByAccountGroups(List transactionTypeFormIds);
 
-    public abstract ArrayList loadByName(String name);
+    public abstract ArrayList getTransactionTypesByTypeId(String name);
 
-    public abstract ArrayList loadByNameAndType(String name, String typeFormId);
+    public abstract ArrayList searchTransactionTypesByTypeId(String name, String typeFormId);
 
-    public abstract ArrayList loadByNameAndTypeExcluding(String name, String typeFormId, List transactionTypeFormIds);
+    public abstract ArrayList searchTransactionTypesExcludingFormIds(String name, String typeFormId, List transactionTypeFormIds);
 
-    public abstract ArrayList loadByNameExcluding(String name, List transactionTypeFormIds);
+    public abstract ArrayList getTransactionTypesExcludingFormIds(String name, List transactionTypeFormIds);
 
 
     /**
@@ -91,8 +92,8 @@ public abstract class BusinessDao {
         query = new SimpleSQLiteQuery(textQuery);
         queryCount = new SimpleSQLiteQuery(countTextSql);
 
-        ArrayList dataList = queryItemList(query);
-        countQuery(queryCount);
+        ArrayList dataList = getTransactionTypeDialogItems(query);
+        queryRawInt(queryCount);
 
         TransactionTypeItems page = new TransactionTypeItems();
         page.setTotalCount(0);
@@ -106,9 +107,9 @@ public abstract class BusinessDao {
     }
 
 
-    public abstract QueryLiveData observeTypes(String name);
+    public abstract LiveData observeNamesByTypeId(String name);
 
-    public abstract QueryLiveData observeTypesByName(String name, String typeFormId);
+    public abstract LiveData observeNamesByTypeIdAndName(String name, String typeFormId);
 
     /**
      * Quotes a value for SQL by doubling single quotes, so O'Brien becomes 'O''Brien'. Null
@@ -171,7 +172,7 @@ public abstract class BusinessDao {
     }
 
 
-    public abstract ArrayList loadTypes(String typeId,String itemName,List<String> transactionTypeFormId,String[] transactionTypes);
+    public abstract ArrayList searchTransactionTypesExcludingFormIdsByInventory(String typeId,String itemName,List<String> transactionTypeFormId,String[] transactionTypes);
 
     public final List searchTypeItems(String queryText,List<String> notUsedNames,int[] typesIds){
         String formattedNotUsedIds=   formatTypesForQuery(typesIds);
@@ -195,7 +196,7 @@ public abstract class BusinessDao {
         }
 
 
-        ArrayList typeList =  queryList(new SimpleSQLiteQuery(searchSql));
+        ArrayList typeList =  queryRawFormIds(new SimpleSQLiteQuery(searchSql));
         // Never returns null; a null or empty result becomes a new empty list.
         if (typeList == null || CollectionUtils.isEmpty(typeList)) {
             typeList = new ArrayList();
@@ -208,7 +209,7 @@ public abstract class BusinessDao {
      * Each filter is added only when its input gives a value. isWhereAppend makes the first clause
      * start with where and every later one with and.
      */
-    public final ObservableData searchTypes(String queryText, List<String> notUsedNames, int[] typesIds) {
+    public final LiveData searchTypes(String queryText, List<String> notUsedNames, int[] typesIds) {
         String formattedFormIds=formatTransactionNamesForQuery(notUsedNames);
         String formattedTypeIds = formatTypesForQuery(typesIds);
         String searchSql = selectTypesSql;
@@ -243,7 +244,7 @@ public abstract class BusinessDao {
         // The ordering goes last, after every where or and clause.
         searchSql= SqlBuilder.concatPair(searchSql, " order by type.name");
 
-        return observeQuery(new SimpleSQLiteQuery(searchSql));
+        return observeRawQuery(new SimpleSQLiteQuery(searchSql));
     }
 
 }

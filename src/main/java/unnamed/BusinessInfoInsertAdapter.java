@@ -187,14 +187,14 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     // The four flags from here on go through BooleanConverter and are bound as text. That is
     // unlike HSNApplicable, and the readers decode them with the same converter.
     final String _tmp_1;
-    _tmp_1 = BooleanConverter.fromBoolean(entity.getIsAccountantOnly());
+    _tmp_1 = PlaceholderUtil.fromBoolean(entity.getIsAccountantOnly());
     if (_tmp_1 == null) {
       statement.bindNull(33);
     } else {
       statement.bindString(33, _tmp_1);
     }
     final String _tmp_2;
-    _tmp_2 = BooleanConverter.fromBoolean(entity.getRegistrationOnBehalf());
+    _tmp_2 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
     if (_tmp_2 == null) {
       statement.bindNull(34);
     } else {
@@ -206,14 +206,14 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
       statement.bindString(35, entity.getBusinessOwnerNumber());
     }
     final String _tmp_3;
-    _tmp_3 = BooleanConverter.fromBoolean(entity.getIsDataOwner());
+    _tmp_3 = PlaceholderUtil.fromBoolean(entity.getIsDataOwner());
     if (_tmp_3 == null) {
       statement.bindNull(36);
     } else {
       statement.bindString(36, _tmp_3);
     }
     final String _tmp_4;
-    _tmp_4 = BooleanConverter.fromBoolean(entity.getIsRemote());
+    _tmp_4 = PlaceholderUtil.fromBoolean(entity.getIsRemote());
     if (_tmp_4 == null) {
       statement.bindNull(37);
     } else {

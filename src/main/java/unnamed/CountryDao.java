@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -22,7 +23,7 @@ public final class CountryDao implements CountryQueries {
      * The LiveData re-runs the query whenever the countries table changes.
      */
     @Override
-    public final QueryLiveData observeCountries() {
+    public final LiveData observeCountries() {
         // The first argument to acquire matches the number of '?' placeholders: 0 here, then 1, 3
         // and 2 below.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM countries order by name", 0);
@@ -30,7 +31,7 @@ public final class CountryDao implements CountryQueries {
     }
 
     @Override
-    public final QueryLiveData observeCountriesByName(String name) {
+    public final LiveData observeCountriesByName(String name) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM countries where countries.name like? order by name", 1);
         // The name is bound as the LIKE pattern exactly as given, so the caller must supply any
         // wildcards. Bind indices start at 1.

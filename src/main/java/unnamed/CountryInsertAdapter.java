@@ -13,7 +13,7 @@ public final class CountryInsertAdapter extends EntityInsertionAdapter {
 
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object value) {
-    final CountryItem entity = (CountryItem) value;
+    final OrganizationProfile entity = (OrganizationProfile) value;
     if (entity.getCountryId() == null) {
       statement.bindNull(1);
     } else {

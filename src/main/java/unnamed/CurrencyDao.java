@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.AddOnsItemData;
@@ -18,14 +19,14 @@ public abstract class CurrencyDao {
     public final String selectQuery = "SELECT name,addOnsId,isSystem FROM ADDONS  where ";
     public final String countQuery = "SELECT count(addOnsId) FROM ADDONS  where ";
 
-    public abstract QueryLiveData getAllAddOns();
+    public abstract LiveData getAllAddOns();
 
 
-    public abstract QueryLiveData getAddOnsByGroup(int addOnGroupId);
+    public abstract LiveData getAddOnsByGroup(int addOnGroupId);
 
-    public abstract QueryLiveData searchAddOnsByGroup(int addOnGroupId, String textSearch);
+    public abstract LiveData searchAddOnsByGroup(int addOnGroupId, String textSearch);
 
-    public abstract QueryLiveData searchAddOnsByName(String textSearch);
+    public abstract LiveData searchAddOnsByName(String textSearch);
 
 
     public abstract ArrayList searchAddOns(int position, int pageSize, String parentCategory);

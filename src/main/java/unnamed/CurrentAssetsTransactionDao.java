@@ -7,29 +7,29 @@ import java.util.ArrayList;
 public abstract class CurrentAssetsTransactionDao {
     public abstract ArrayList findAll();
 
-    public abstract BrandRecord findByCoordinates(Double d, Double d2);
+    public abstract TaxCategoryModel findByCoordinates(Double d, Double d2);
 
-    public abstract BrandRecord findByKey(String str);
+    public abstract TaxCategoryModel findByKey(String str);
 
-    public abstract BrandRecord findByKeys(String str, String str2);
+    public abstract TaxCategoryModel findByKeys(String str, String str2);
 
-    public abstract BrandRecord findByValue(Double d);
+    public abstract TaxCategoryModel findByValue(Double d);
 
     public abstract TaxCategoryModel findTaxCategory(String str);
 
-    public abstract void insert(BrandRecord brandRecord);
+    public abstract void insert(TaxCategoryModel brandRecord);
 
     /**
      * Inserts the record unless an existing record with the same code (ignoring case) has a
      * different description; then it inserts nothing and returns false. Logs only when saved and
      * swallows logging errors. Other errors are printed and rethrown.
      */
-    public final boolean saveOrUpdate(BrandRecord taxTransactionRequest, LogEntry logEntry) throws Exception {
+    public final boolean saveOrUpdate(TaxCategoryModel taxTransactionRequest, LogEntry logEntry) throws Exception {
         boolean saved = false;
         try {
             String code = taxTransactionRequest.getCode();
             String description = taxTransactionRequest.getDescription();
-            BrandRecord existing = findByKey(code);
+            TaxCategoryModel existing = findByKey(code);
             saved = true;
             if (existing != null) {
                 if (code.equalsIgnoreCase(existing.getCode())) {
@@ -62,9 +62,9 @@ public abstract class CurrentAssetsTransactionDao {
      * With both values present, looks up by both; with only d, by value. A null d returns null
      * even when d2 is set.
      */
-    public BrandRecord findByPosition(Double d, Double d2) {
+    public TaxCategoryModel findByPosition(Double d, Double d2) {
         return d2 != null && d != null ? findByCoordinates(d, d2) : d != null ? findByValue(d) : null;
     }
 
-    public abstract BrandRecord findByTitle(String str);
+    public abstract TaxCategoryModel findByTitle(String str);
 }

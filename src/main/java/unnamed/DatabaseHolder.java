@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -24,14 +25,14 @@ public final class DatabaseHolder extends GroupDao {
     }
 
     @Override
-    public final QueryLiveData getAllGroupItems() {
+    public final LiveData getAllGroupItems() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name,stateId FROM states order by name", 0);
         // Passing the table name makes the tracker re-run the query when states changes.
         return this.db.getInvalidationTracker().createLiveData(new String[]{"states"}, new StateItemQuery(this, statement));
     }
 
     @Override
-    public final QueryLiveData getGroupById(String str) {
+    public final LiveData getGroupById(String str) {
         // The argument is matched with LIKE exactly as given. No wildcard is added here.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name,stateId FROM states where states.name like ? order by name", 1);
         statement.bindString(1, str);

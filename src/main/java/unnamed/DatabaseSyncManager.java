@@ -1,4 +1,9 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import android.database.Cursor;
 
@@ -1703,7 +1708,7 @@ public final class DatabaseSyncManager {
 
                 return ad.getAddOnsId();
             } else if (payloadId.equals("ListItem")) {
-                ListInfo li = gson.c(ListInfo.class, entityType);
+                ListItem li = gson.c(ListItem.class, entityType);
 
                 return li.getListItemId();
             } else if (payloadId.equals("Lists")) {
@@ -1711,7 +1716,7 @@ public final class DatabaseSyncManager {
 
                 return ls.getListsId();
             } else if (payloadId.equals("ProductCategory")) {
-                ProductCategoryEntity pc = gson.c(ProductCategoryEntity.class, entityType);
+                ProductCategoryModel pc = gson.c(ProductCategoryModel.class, entityType);
 
                 return pc.productCategoryId;
             } else if (payloadId.equals("Product")) {
@@ -1723,11 +1728,11 @@ public final class DatabaseSyncManager {
 
                 return e.unitId;
             } else if (payloadId.equals("Field")) {
-                FieldEntity f = gson.c(FieldEntity.class, entityType);
+                FieldItem f = gson.c(FieldItem.class, entityType);
 
                 return f.getFieldId();
             } else if (payloadId.equals("TaxCategory")) {
-                BrandRecord br = gson.c(BrandRecord.class, entityType);
+                TaxCategoryModel br = gson.c(TaxCategoryModel.class, entityType);
 
                 return br.getBrandName();
             } else if (payloadId.equals("ExpenseCategory")) {
@@ -1752,7 +1757,7 @@ public final class DatabaseSyncManager {
 
                 return pl.getPriceListId();
             } else if (payloadId.equals("LedgerAccount")) {
-                LedgerAccount2 la = gson.c(LedgerAccount2.class, entityType);
+                LedgerAccountItemModel la = gson.c(LedgerAccountItemModel.class, entityType);
 
                 return la.getLedgerAccountId();
             } else if (payloadId.equals("Transaction")) {

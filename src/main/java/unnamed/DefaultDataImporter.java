@@ -1,4 +1,13 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 
 import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
 import com.bribebex.app.dbroom.itemmodels.DefaultRelationListItem;
@@ -30,23 +39,23 @@ public abstract class DefaultDataImporter {
         try {
             ArrayList<AccountGroup> accountGroups = defaultDataJson.getAccountGroups();
             ArrayList<AddOnsEntity> addOnsEntities = defaultDataJson.getAddOns();
-            ArrayList<FieldEntity> fieldEntities = defaultDataJson.getFields();
+            ArrayList<FieldItem> fieldEntities = defaultDataJson.getFields();
             ArrayList<OrganizationProfile> ledgersEntities = defaultDataJson.getLedgers();
             ArrayList<ListSummary> listsEntities = defaultDataJson.getLists();
             ArrayList<NumberSeries> numberSeries = defaultDataJson.getNumberSeries();
             ArrayList<NumberSeriesData> numberSeriesData = defaultDataJson.getTransactionNumbers();
-            ArrayList<BrandRecord> brandentity = defaultDataJson.getTaxCategory();
+            ArrayList<TaxCategoryModel> brandentity = defaultDataJson.getTaxCategory();
             ArrayList<TransactionTypeRequest> transactionTypeEntity = defaultDataJson.getTransactionsType();
-            ArrayList<TransactionTypeEntity> transactionTypeFieldEntity = defaultDataJson.getTransactionTypeField();
-            ArrayList<TransactionTypePartyEntity> transactionTypeSections = defaultDataJson.getTransactionTypeSections();
+            ArrayList<ItemsModel> transactionTypeFieldEntity = defaultDataJson.getTransactionTypeField();
+            ArrayList<TransactionTypeSectionItemModel> transactionTypeSections = defaultDataJson.getTransactionTypeSections();
             ArrayList<TransactionAddOn> transactionTypeAddOns = defaultDataJson.getTransactionTypeAddOns();
-            ArrayList<TransactionTypeAddOnsEntity> transactionTypeParties = defaultDataJson.getTransactionTypeParty();
+            ArrayList<TransactionTypePartyModel> transactionTypeParties = defaultDataJson.getTransactionTypeParty();
             ArrayList<UnitEntity> unitEntities = defaultDataJson.getUnits();
             ArrayList<UniqueIdModel> uniqueIdEntities = defaultDataJson.getUniqueIds();
             ArrayList<BusinessSettingsModel> businessSettingsEntities = defaultDataJson.getTransactionSettings();
             ArrayList<PrintTemplateEntity> printTemplateEntities = defaultDataJson.getPrintTemplates();
             List<TransactionTypePrint> transactionTypePrintEntities = defaultDataJson.getTransactionTypePrints();
-            ArrayList<PrintSectionEntity> printSections = defaultDataJson.getPrintTemplateSections();
+            ArrayList<PrintTemplateSectionItem> printSections = defaultDataJson.getPrintTemplateSections();
             ArrayList<PrintFieldEntity> printFields = defaultDataJson.getPrintTemplateFields();
             ArrayList<ExpenseCategoryRequest> expenseCategoryEntities = defaultDataJson.getExpenseCategories();
             ArrayList<RecordItem> migrationInfoEntities = defaultDataJson.getMigrationInfoItems();
@@ -54,19 +63,19 @@ public abstract class DefaultDataImporter {
 
             insertAccountGroups(accountGroups.toArray(new AccountGroup[0]));
             insertAddOns(addOnsEntities.toArray(new AddOnsEntity[0]));
-            insertFields(fieldEntities.toArray(new FieldEntity[0]));
+            insertFields(fieldEntities.toArray(new FieldItem[0]));
             insertLedgers(ledgersEntities.toArray(new OrganizationProfile[0]));
             insertLists(listsEntities.toArray(new ListSummary[0]));
             insertNumberSeries(numberSeries.toArray(new NumberSeries[0]));
-            insertTaxCategories(brandentity.toArray(new BrandRecord[0]));
+            insertUserEntities(brandentity.toArray(new TaxCategoryModel[0]));
             insertTransactionTypes(transactionTypeEntity.toArray(new TransactionTypeRequest[0]));
-            insertTransactionTypeFields(transactionTypeFieldEntity.toArray(new TransactionTypeEntity[0]));
-            insertTransactionTypeSections(transactionTypeSections.toArray(new TransactionTypePartyEntity[0]));
-            insertTransactionSettings(businessSettingsEntities.toArray(new BusinessSettingsModel[0]));
+            insertTransactionTypeFields(transactionTypeFieldEntity.toArray(new ItemsModel[0]));
+            insertTransactionTypeSections(transactionTypeSections.toArray(new TransactionTypeSectionItemModel[0]));
+            insertAccountSettings(businessSettingsEntities.toArray(new BusinessSettingsModel[0]));
             insertPrintTemplates(printTemplateEntities.toArray(new PrintTemplateEntity[0]));
             insertTransactionTypeAddOns(transactionTypeAddOns.toArray(new TransactionAddOn[0]));
-            insertTransactionTypeParties(transactionTypeParties.toArray(new TransactionTypeAddOnsEntity[0]));
-            insertPrintTemplateSections(printSections.toArray(new PrintSectionEntity[0]));
+            insertTransactionTypeParties(transactionTypeParties.toArray(new TransactionTypePartyModel[0]));
+            insertPrintTemplateSections(printSections.toArray(new PrintTemplateSectionItem[0]));
             insertPrintTemplateFields(printFields.toArray(new PrintFieldEntity[0]));
             insertTransactionNumbers(numberSeriesData.toArray(new NumberSeriesData[0]));
             insertExpenseCategories(expenseCategoryEntities.toArray(new ExpenseCategoryRequest[0]));
@@ -121,30 +130,30 @@ public abstract class DefaultDataImporter {
         try {
             ArrayList<AccountGroup> accountGroups = defaultDataJson.getAccountGroups();
             ArrayList<AddOnsEntity> addOnsEntities = defaultDataJson.getAddOns();
-            ArrayList<FieldEntity> fieldEntities = defaultDataJson.getFields();
+            ArrayList<FieldItem> fieldEntities = defaultDataJson.getFields();
             ArrayList<OrganizationProfile> ledgersEntities = defaultDataJson.getLedgers();
             ArrayList<ListSummary> listsEntities = defaultDataJson.getLists();
             ArrayList<NumberSeries> numberSeries = defaultDataJson.getNumberSeries();
             ArrayList<NumberSeriesData> numberSeriesData = defaultDataJson.getTransactionNumbers();
-            ArrayList<BrandRecord> brandentity = defaultDataJson.getTaxCategory();
+            ArrayList<TaxCategoryModel> brandentity = defaultDataJson.getTaxCategory();
             ArrayList<TransactionTypeRequest> transactionTypeEntity = defaultDataJson.getTransactionsType();
-            ArrayList<TransactionTypeEntity> transactionTypeFieldEntity = defaultDataJson.getTransactionTypeField();
-            ArrayList<TransactionTypePartyEntity> transactionTypeSections = defaultDataJson.getTransactionTypeSections();
+            ArrayList<ItemsModel> transactionTypeFieldEntity = defaultDataJson.getTransactionTypeField();
+            ArrayList<TransactionTypeSectionItemModel> transactionTypeSections = defaultDataJson.getTransactionTypeSections();
             ArrayList<TransactionAddOn> transactionTypeAddOns = defaultDataJson.getTransactionTypeAddOns();
-            ArrayList<TransactionTypeAddOnsEntity> transactionTypeParties = defaultDataJson.getTransactionTypeParty();
+            ArrayList<TransactionTypePartyModel> transactionTypeParties = defaultDataJson.getTransactionTypeParty();
             ArrayList<UnitEntity> unitEntities = defaultDataJson.getUnits();
             ArrayList<UniqueIdModel> uniqueIdEntities = defaultDataJson.getUniqueIds();
             ArrayList<BusinessSettingsModel> businessSettingsEntities = defaultDataJson.getTransactionSettings();
             ArrayList<PrintTemplateEntity> printTemplateEntities = defaultDataJson.getPrintTemplates();
             List<TransactionTypePrint> transactionTypePrintEntities = defaultDataJson.getTransactionTypePrints();
-            ArrayList<PrintSectionEntity> printSections = defaultDataJson.getPrintTemplateSections();
+            ArrayList<PrintTemplateSectionItem> printSections = defaultDataJson.getPrintTemplateSections();
             ArrayList<PrintFieldEntity> printFields = defaultDataJson.getPrintTemplateFields();
             List<ProductModel> products = defaultDataJson.getProducts();
             ArrayList<ExpenseCategoryRequest> expenseCategoryEntities = defaultDataJson.getExpenseCategories();
             ArrayList<PrintFieldVisibilityItem> printFieldVisibilityEntities = defaultDataJson.getPrintFieldVisibilities();
             ArrayList<RecordItem> migrationInfoEntities = defaultDataJson.getMigrationInfoItems();
-            List<ProductCategoryEntity> categories = defaultDataJson.getCategories();
-            List<ListInfo> listItems = defaultDataJson.getListItems();
+            List<ProductCategoryModel> categories = defaultDataJson.getCategories();
+            List<ListItem> listItems = defaultDataJson.getListItems();
 
             if (accountGroups != null && !CollectionUtils.isEmpty(accountGroups)) {
                 insertAccountGroups(accountGroups.toArray(new AccountGroup[0]));
@@ -153,7 +162,7 @@ public abstract class DefaultDataImporter {
                 insertAddOns(addOnsEntities.toArray(new AddOnsEntity[0]));
             }
             if (fieldEntities != null && !CollectionUtils.isEmpty(fieldEntities)) {
-                insertFields(fieldEntities.toArray(new FieldEntity[0]));
+                insertFields(fieldEntities.toArray(new FieldItem[0]));
             }
             if (ledgersEntities != null && !CollectionUtils.isEmpty(ledgersEntities)) {
                 insertLedgers(ledgersEntities.toArray(new OrganizationProfile[0]));
@@ -165,19 +174,19 @@ public abstract class DefaultDataImporter {
                 insertNumberSeries(numberSeries.toArray(new NumberSeries[0]));
             }
             if (brandentity != null && !CollectionUtils.isEmpty(brandentity)) {
-                insertTaxCategories(brandentity.toArray(new BrandRecord[0]));
+                insertUserEntities(brandentity.toArray(new TaxCategoryModel[0]));
             }
             if (transactionTypeEntity != null && !CollectionUtils.isEmpty(transactionTypeEntity)) {
                 insertTransactionTypes(transactionTypeEntity.toArray(new TransactionTypeRequest[0]));
             }
             if (transactionTypeFieldEntity != null && !CollectionUtils.isEmpty(transactionTypeFieldEntity)) {
-                insertTransactionTypeFields(transactionTypeFieldEntity.toArray(new TransactionTypeEntity[0]));
+                insertTransactionTypeFields(transactionTypeFieldEntity.toArray(new ItemsModel[0]));
             }
             if (transactionTypeSections != null && !CollectionUtils.isEmpty(transactionTypeSections)) {
-                insertTransactionTypeSections(transactionTypeSections.toArray(new TransactionTypePartyEntity[0]));
+                insertTransactionTypeSections(transactionTypeSections.toArray(new TransactionTypeSectionItemModel[0]));
             }
             if (businessSettingsEntities != null && !CollectionUtils.isEmpty(businessSettingsEntities)) {
-                insertTransactionSettings(businessSettingsEntities.toArray(new BusinessSettingsModel[0]));
+                insertAccountSettings(businessSettingsEntities.toArray(new BusinessSettingsModel[0]));
             }
             if (printTemplateEntities != null && !CollectionUtils.isEmpty(printTemplateEntities)) {
                 insertPrintTemplates(printTemplateEntities.toArray(new PrintTemplateEntity[0]));
@@ -186,10 +195,10 @@ public abstract class DefaultDataImporter {
                 insertTransactionTypeAddOns(transactionTypeAddOns.toArray(new TransactionAddOn[0]));
             }
             if (transactionTypeParties != null && !CollectionUtils.isEmpty(transactionTypeParties)) {
-                insertTransactionTypeParties(transactionTypeParties.toArray(new TransactionTypeAddOnsEntity[0]));
+                insertTransactionTypeParties(transactionTypeParties.toArray(new TransactionTypePartyModel[0]));
             }
             if (printSections != null && !CollectionUtils.isEmpty(printSections)) {
-                insertPrintTemplateSections(printSections.toArray(new PrintSectionEntity[0]));
+                insertPrintTemplateSections(printSections.toArray(new PrintTemplateSectionItem[0]));
             }
             if (printFields != null && !CollectionUtils.isEmpty(printFields)) {
                 insertPrintTemplateFields(printFields.toArray(new PrintFieldEntity[0]));
@@ -219,10 +228,10 @@ public abstract class DefaultDataImporter {
                 insertMigrationInfo(migrationInfoEntities.toArray(new RecordItem[0]));
             }
             if (categories != null && !CollectionUtils.isEmpty(categories)) {
-                insertCategories(categories.toArray(new ProductCategoryEntity[0]));
+                insertCategories(categories.toArray(new ProductCategoryModel[0]));
             }
             if (listItems != null && !CollectionUtils.isEmpty(listItems)) {
-                insertListItems(listItems.toArray(new ListInfo[0]));
+                insertListItems(listItems.toArray(new ListItem[0]));
             }
             if (printFieldVisibilityEntities != null && !CollectionUtils.isEmpty(printFieldVisibilityEntities)) {
                 insertPrintFieldVisibilities(printFieldVisibilityEntities.toArray(new PrintFieldVisibilityItem[0]));
@@ -370,7 +379,7 @@ public abstract class DefaultDataImporter {
             if (listNames != null && !CollectionUtils.isEmpty(listNames)) {
                 for (String listName : listNames) {
                     if (listName != null) {
-                        AccountBalance3 accountBalance = new AccountBalance3();
+                        AccountItemModel accountBalance = new AccountItemModel();
                         accountBalance.setName(listName);
                         accountBalance.setAmount(getOpeningAmount(listName));
                         addOpeningListItem(accountBalance);
@@ -391,12 +400,12 @@ public abstract class DefaultDataImporter {
         clearOpeningItems();
         clearPrintFieldVisibilities();
         clearRelations();
-        clearMigrations();
+        clearOpeningCategories();
         clearTransactionSections();
         clearFieldValues();
         clearPrintTemplateSections();
         clearPrintSettings();
-        clearPrintFields();
+        clearRelatedEntities();
         clearMigrationItems();
         clearNumberSeries();
         clearTransactionSeries();
@@ -418,7 +427,7 @@ public abstract class DefaultDataImporter {
         clearTransactionDates();
         clearMigrationSettings();
         clearTransactionFieldsAll();
-        clearAddOns();
+        clearTransactionAddOns();
         clearLists();
         clearUnits();
         clearProducts();
@@ -429,7 +438,7 @@ public abstract class DefaultDataImporter {
         clearMigrationItems();
         clearNumberSeries();
         clearTransactionSeries();
-        clearTransactionLists();
+        clearUserEntities();
         clearTransactionTypeFields();
         clearTransactionTypeAddOns();
         clearTransactionTypeParties();
@@ -454,8 +463,8 @@ public abstract class DefaultDataImporter {
         ArrayList<Integer> transactionIds = new ArrayList<>();
         transactionIds.add(40001);
         transactionIds.add(40003);
-        removeTransactionIds(transactionIds);
-        clearAddOns();
+        deleteTransactionsNotIn(transactionIds);
+        clearTransactionAddOns();
         clearLists();
         clearUnits();
         clearLedgers();
@@ -464,7 +473,7 @@ public abstract class DefaultDataImporter {
         clearMigrationItems();
         clearNumberSeries();
         clearTransactionSeries();
-        clearTransactionLists();
+        clearUserEntities();
         clearTransactionTypeFields();
         clearTransactionTypeAddOns();
         clearTransactionTypeParties();
@@ -516,15 +525,15 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearFieldValues();
 
-    public abstract void insertFields(FieldEntity... fieldEntities);
+    public abstract void insertFields(FieldItem... fieldEntities);
 
-    public abstract void clearAddOns();
+    public abstract void clearTransactionAddOns();
 
     public abstract void insertLists(ListSummary... listsEntities);
 
     public abstract void clearLists();
 
-    public abstract void insertListItems(ListInfo... entity);
+    public abstract void insertListItems(ListItem... entity);
 
     public abstract void insertUnits(UnitEntity... unitEntities);
 
@@ -542,7 +551,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearNumberSeries();
 
-    public abstract void insertPrintTemplateSections(PrintSectionEntity... printSections);
+    public abstract void insertPrintTemplateSections(PrintTemplateSectionItem... printSections);
 
     public abstract void clearLedgers();
 
@@ -550,7 +559,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearTaxCategories();
 
-    public abstract void insertCategories(ProductCategoryEntity... entity);
+    public abstract void insertCategories(ProductCategoryModel... entity);
 
     public abstract void clearPrintTemplates();
 
@@ -560,9 +569,9 @@ public abstract class DefaultDataImporter {
 
     public abstract void insertDefaultRelations(DefaultRelationModel... defaultRelations);
 
-    public abstract void clearTransactionLists();
+    public abstract void clearUserEntities();
 
-    public abstract void insertTaxCategories(BrandRecord... entity);
+    public abstract void insertUserEntities(TaxCategoryModel... entity);
 
     public abstract void clearTransactionSettings();
 
@@ -570,7 +579,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearTransactionTypeFields();
 
-    public abstract void insertTransactionSettings(BusinessSettingsModel... entity);
+    public abstract void insertAccountSettings(BusinessSettingsModel... entity);
 
     public abstract void clearTransactionTypeAddOns();
 
@@ -578,25 +587,25 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearTransactionTypeParties();
 
-    public abstract void insertTransactionTypeFields(TransactionTypeEntity... entity);
+    public abstract void insertTransactionTypeFields(ItemsModel... entity);
 
     public abstract void clearTransactionTypePrints();
 
-    public abstract void insertTransactionTypeParties(TransactionTypeAddOnsEntity... entity);
+    public abstract void insertTransactionTypeParties(TransactionTypePartyModel... entity);
 
     public abstract void clearTransactionNumbers();
 
     public abstract void insertTransactionTypePrints(TransactionTypePrint... entity);
 
-    public abstract void removeTransactionIds(ArrayList<Integer> transIds);
+    public abstract void deleteTransactionsNotIn(ArrayList<Integer> transIds);
 
-    public abstract void insertTransactionTypeSections(TransactionTypePartyEntity... entity);
+    public abstract void insertTransactionTypeSections(TransactionTypeSectionItemModel... entity);
 
     public abstract void clearTransactionTypeSections();
 
     public abstract void insertTransactionTypes(TransactionTypeRequest... transactionTypeEntity) throws Exception;
 
-    public abstract void addOpeningListItem(AccountBalance3 openingBalance);
+    public abstract void addOpeningListItem(AccountItemModel openingBalance);
 
     public abstract void clearMigrationInfo();
 
@@ -628,7 +637,7 @@ public abstract class DefaultDataImporter {
 
     public abstract ImportCallback getCallbackFor(String method);
 
-    public abstract void clearMigrations();
+    public abstract void clearOpeningCategories();
 
     public abstract ImportCallback getMigrationCallback(String method);
 
@@ -644,7 +653,7 @@ public abstract class DefaultDataImporter {
 
     public abstract Double getOpeningAmount(String listName);
 
-    public abstract void setImportStatus(int listId);
+    public abstract void updateImportStatus(int listId);
 
     public abstract void clearTransactionDates();
 
@@ -666,7 +675,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearMigrationSettings();
 
-    public abstract ArrayList<String> getOpeningProductList();
+    public abstract ArrayList<String> getBusinessUpdateLogs();
 
     public abstract void importTransactionProducts(String apkName, int[] openingGroups) throws Exception;
 
@@ -688,7 +697,7 @@ public abstract class DefaultDataImporter {
 
     public abstract int getStoredTotal();
 
-    public abstract void clearPrintFields();
+    public abstract void clearRelatedEntities();
 
     public abstract void clearDefaultRelations();
 
@@ -702,7 +711,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearMigrationItems();
 
-    public abstract RecordItem getMigrationInfoByName(String name);
+    public abstract RecordItem getMigrationInfo(String name);
 
     public abstract void clearOpeningLists();
 }

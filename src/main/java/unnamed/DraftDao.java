@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -82,7 +84,7 @@ public final class DraftDao extends AccountsDao {
         // The query must not run on the main thread; the check comes before the cursor is opened,
         // so nothing needs closing if it throws.
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // count() always returns one row, so this gives 0 on no match. The null branch covers
             // a cursor without a first row.
@@ -108,22 +110,22 @@ public final class DraftDao extends AccountsDao {
             query.bindString(1, draftId);
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         DraftItemModel model;
         try {
             // Columns are looked up by name because the query uses "select *", so their order is
             // not fixed. A missing column throws here, before any row is read.
-            int draftIdIndex = CursorHelper.getColumnIndexOrThrow("draftId", cursor);
-            int formIdIndex = CursorHelper.getColumnIndexOrThrow("formId", cursor);
-            int formNameIndex = CursorHelper.getColumnIndexOrThrow("formName", cursor);
-            int titleIndex = CursorHelper.getColumnIndexOrThrow("title", cursor);
-            int listIdIndex = CursorHelper.getColumnIndexOrThrow("listId", cursor);
-            int listTitleIndex = CursorHelper.getColumnIndexOrThrow("listTitle", cursor);
-            int formPathIndex = CursorHelper.getColumnIndexOrThrow("formPath", cursor);
-            int formDataIndex = CursorHelper.getColumnIndexOrThrow("formData", cursor);
-            int typeIndex = CursorHelper.getColumnIndexOrThrow("type", cursor);
-            int transactionIdIndex = CursorHelper.getColumnIndexOrThrow("transactionId", cursor);
-            int modifiedDateIndex = CursorHelper.getColumnIndexOrThrow("modifiedDate", cursor);
+            int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+            int formIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formId");
+            int formNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formName");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            int listTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listTitle");
+            int formPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formPath");
+            int formDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formData");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int transactionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             // Stays null when the cursor has no rows, which is how callers tell that the draft is
             // missing.
             model = null;
@@ -161,7 +163,7 @@ public final class DraftDao extends AccountsDao {
             query.bindString(1, formName);
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         ArrayList list;
         try {
             // Sized from the row count to avoid growing the list inside the loop.
@@ -194,7 +196,7 @@ public final class DraftDao extends AccountsDao {
     public final Integer getDraftCount() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(drafts.draftId) from drafts", 0);
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
         } finally {
@@ -244,7 +246,7 @@ public final class DraftDao extends AccountsDao {
     public final ArrayList getMasterDrafts() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Master' order by modifiedDate ", 0);
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -276,7 +278,7 @@ public final class DraftDao extends AccountsDao {
     public final ArrayList getTransactionDrafts() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select draftId,formId,formName,formPath,title,type,modifiedDate,listId,listTitle  from drafts where drafts.type='Transaction' order by modifiedDate ", 0);
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -225,14 +226,14 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
 
     @Override
-    public final QueryLiveData observeAllCategories() {
+    public final LiveData observeAllCategories() {
         final RoomSQLiteQuery orderByStatement = RoomSQLiteQuery.acquire("Select * from expenseCategory order by expenseCategory.name", 0);
 
         return this.db.getInvalidationTracker().createLiveData(new String[]{"expenseCategory"}, new ExpenseCategoryQuery(this, orderByStatement));
     }
 
     @Override
-    public final QueryLiveData observeSearchCategories(String keyword) {
+    public final LiveData observeSearchCategories(String keyword) {
         final RoomSQLiteQuery orderByStatement = RoomSQLiteQuery.acquire("SELECT * from expenseCategory where expenseCategory.name like ? order by expenseCategory.name ", 1);
 
         orderByStatement.bindString(1, keyword);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -38,7 +39,7 @@ public final class FieldDaoImpl extends DraftDao2 {
      * row whose fieldId already exists is overwritten rather than rejected.
      */
     @Override
-    public void insert(FieldEntity fieldEntity) {
+    public void insert(FieldItem fieldEntity) {
         // Refuses to run on a thread that holds a suspending transaction. A blocking write there
         // could deadlock against the transaction already held.
         __db.assertNotSuspendingTransaction();
@@ -61,7 +62,7 @@ public final class FieldDaoImpl extends DraftDao2 {
      * ORDER BY.
      */
     @Override
-    public FieldEntity getFieldByName(String name) {
+    public FieldItem getFieldByName(String name) {
         final String _sql = "select * from fields where name =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -91,10 +92,10 @@ public final class FieldDaoImpl extends DraftDao2 {
             final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
             final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-            final FieldEntity _result;
+            final FieldItem _result;
             // Only the first row is read. An empty result gives null, not an exception.
             if (_cursor.moveToFirst()) {
-                _result = new FieldEntity();
+                _result = new FieldItem();
                 final String _tmpFieldId;
                 if (_cursor.isNull(_cursorIndexOfFieldId)) {
                     _tmpFieldId = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,7 +21,7 @@ public final class FieldInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
-        FieldEntity fieldEntity = (FieldEntity) o;
+        FieldItem fieldEntity = (FieldItem) o;
         if (fieldEntity.getFieldId() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes FieldEntity rows into fields; columns and bind indexes stay in the same order.
+ * Writes FieldItem rows into fields; columns and bind indexes stay in the same order.
  */
 public final class FieldInsertionAdapter extends EntityInsertionAdapter {
   @Override
@@ -14,7 +15,7 @@ public final class FieldInsertionAdapter extends EntityInsertionAdapter {
 
   @Override
   public final void bind(SupportSQLiteStatement statement, Object entity) {
-    FieldEntity value = (FieldEntity) entity;
+    FieldItem value = (FieldItem) entity;
     if (value.getFieldId() == null) {
       statement.bindNull(1);
     } else {

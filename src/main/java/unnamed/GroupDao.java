@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
 /**
- * Returns raw ArrayList and ObservableResult types, so element types are not declared here.
+ * Returns raw ArrayList and LiveData types, so element types are not declared here.
  */
 public abstract class GroupDao {
 
     public abstract ArrayList getAllGroups();
 
-    public abstract ObservableResult getAllGroupItems();
+    public abstract LiveData getAllGroupItems();
 
-    public abstract ObservableResult getGroupById(String groupId);
+    public abstract LiveData getGroupById(String groupId);
 
     public abstract ArrayList getGroupsByType(String type);
 

@@ -29,8 +29,8 @@ public final class GroupItemQuery implements Callable {
          while(__cursor.moveToNext()) {
             GroupItemModel _item;
             String _tmp;
-            // Each row becomes an AccountGroupDetail, typed as GroupItemModel.
-            _item = new AccountGroupDetail();
+            // Each row becomes an GroupItemModel, typed as GroupItemModel.
+            _item = new GroupItemModel();
             // Column 0 is the group id and column 1 is the name; SQL NULL maps to Java null.
             if (__cursor.isNull(0)) {
                _tmp = null;

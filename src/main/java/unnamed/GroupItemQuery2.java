@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row to an AccountGroupDetail, with an optional embedded parent group read from columns
+ * Maps each row to an GroupItemModel, with an optional embedded parent group read from columns
  * prefixed "parentAccountGroup_".
  */
 public final class GroupItemQuery2 implements Callable {
@@ -130,7 +130,7 @@ public final class GroupItemQuery2 implements Callable {
                     }
                 }
                 // The outer group is always created, even when all its columns are NULL.
-                AccountGroupDetail accountGroupDetail = new AccountGroupDetail();
+                GroupItemModel accountGroupDetail = new GroupItemModel();
                 if (columnIndex != -1) {
                     accountGroupDetail.setAccountGroupId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 }

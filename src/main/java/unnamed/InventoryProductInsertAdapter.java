@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds InventoryProductEntity into currentAssetsTransaction, which does not match the class name;
+ * Binds CurrentAssetItem into currentAssetsTransaction, which does not match the class name;
  * column order sets the indexes.
  */
 public final class InventoryProductInsertAdapter extends EntityInsertionAdapter {
@@ -15,7 +16,7 @@ public final class InventoryProductInsertAdapter extends EntityInsertionAdapter 
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      InventoryProductEntity entity = (InventoryProductEntity)item;
+      CurrentAssetItem entity = (CurrentAssetItem)item;
       if (entity.getCurrentAssetsTransactionId() == null) {
          statement.bindNull(1);
       } else {

@@ -27,7 +27,7 @@ public abstract class InventoryRepository {
 	public abstract void saveEntity(ProductBalance2 balance);
 	public abstract void markSynced(String productId);
 	public abstract void saveTransaction(ProductModel model);
-	public abstract void saveBatch(ProductVariantPack batch);
+	public abstract void saveBatch(ProductEntity batch);
 
 
 
@@ -231,7 +231,7 @@ public abstract class InventoryRepository {
 	 * Saves the transaction, balance, synced flag and batches only when no stored transaction with
 	 * this name belongs to another product; returns whether it saved.
 	 */
-	public boolean syncTransaction(List<ProductVariantPack> batchTransactions, ProductModel model, ResultCallback listener) throws Exception {
+	public boolean syncTransaction(List<ProductEntity> batchTransactions, ProductModel model, ResultCallback listener) throws Exception {
 		try {
 			String productId = model.getProductId();
 			String sharedTransactionId = model.getName();
@@ -285,7 +285,7 @@ public abstract class InventoryRepository {
 
 			if (isProductExists) {
 				for (int i = 0; i < batchTransactions.size(); i++) {
-					ProductVariantPack batchTransaction = batchTransactions.get(i);
+					ProductEntity batchTransaction = batchTransactions.get(i);
 					saveBatch(batchTransaction);
 				}
 			}

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,7 +21,7 @@ public final class LedgerAccountInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Null properties become SQL NULL. transactionListId and amountType are bound as long, and
         // amount as double.
-        LedgerAccount2 value = (LedgerAccount2) entity;
+        LedgerAccountItemModel value = (LedgerAccountItemModel) entity;
         if (value.getLedgerAccountId() == null) {
             statement.bindNull(1);
         } else {

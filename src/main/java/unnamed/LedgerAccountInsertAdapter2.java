@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class LedgerAccountInsertAdapter2 extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entityObject) {
         // Any other entity type fails here with a ClassCastException.
-        final LedgerAccount2 entity = (LedgerAccount2) entityObject;
+        final LedgerAccountItemModel entity = (LedgerAccountItemModel) entityObject;
         // Every column is nullable. A null field binds SQL NULL, and indexes are 1-based.
         if (entity.getLedgerAccountId() == null) {
             statement.bindNull(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class LedgerAccountInsertionAdapter extends EntityInsertionAdapter 
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object obj) {
-        LedgerAccount2 ledgerAccount = (LedgerAccount2) obj;
+        LedgerAccountItemModel ledgerAccount = (LedgerAccountItemModel) obj;
         if (ledgerAccount.getLedgerAccountId() == null) {
             statement.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.ListInfoItemModel;
@@ -20,7 +21,7 @@ public abstract class ListInfoDao {
 
     public abstract int countItems(SqlQuery sqlQuery);
 
-    public abstract ListInfo findListInfo(String name, String listId);
+    public abstract ListItem findListInfo(String name, String listId);
 
     public abstract ListItem findListItem(String listId, String name);
 
@@ -28,9 +29,9 @@ public abstract class ListInfoDao {
 
     public abstract ArrayList listItemsInRange(int limit, int offset, String listId);
 
-    public abstract ObservableData loadListInfo(String listId);
+    public abstract LiveData loadListInfo(String listId);
 
-    public abstract ObservableData loadListInfoByName(String listId, String name);
+    public abstract LiveData loadListInfoByName(String listId, String name);
 
     public abstract ArrayList queryInfoModels(String clause, String[] argsArray);
 
@@ -40,7 +41,7 @@ public abstract class ListInfoDao {
 
     public abstract ArrayList queryItemsPage(String listId, int limit, int offset, String name);
 
-    public abstract void insertListInfo(ListInfo listInfo);
+    public abstract void insertListInfo(ListItem listInfo);
 
     public ListInfoDao() {
         this.selectPrefix = "SELECT name,listItemsId,isSystem FROM listItems where ";
@@ -51,12 +52,12 @@ public abstract class ListInfoDao {
      * Inserts unless a record found for the same list has an equal name, ignoring case, and a
      * different type; only that case returns false and skips both the insert and the log.
      */
-    public boolean saveIfChanged(ListInfo listInfo, LogEntry changeLog) throws Exception {
+    public boolean saveIfChanged(ListItem listInfo, LogEntry changeLog) throws Exception {
         boolean allowEdit = false;
         try {
             String name = listInfo.getName();
             String type = listInfo.getType();
-            ListInfo existing = findListInfo(name, listInfo.getListId());
+            ListItem existing = findListInfo(name, listInfo.getListId());
             if (existing != null) {
                 // A null name from listInfo throws here and is rethrown after printing.
                 if (name.equalsIgnoreCase(existing.getName())) {

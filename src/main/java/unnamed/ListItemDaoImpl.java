@@ -33,7 +33,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     }
 
     @Override
-    public void insertListInfo(final ListInfo listInfo) {
+    public void insertListInfo(final ListItem listInfo) {
         // Blocking writes must not run while a suspending transaction is open on this thread, so
         // the check comes before beginTransaction.
         db.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
     }
 
     @Override
-    public boolean saveIfChanged(final ListInfo listInfoItem, final LogEntry log) throws Exception {
+    public boolean saveIfChanged(final ListItem listInfoItem, final LogEntry log) throws Exception {
         // Wraps the inherited compare-and-save in one transaction so the read and any write commit
         // or roll back together; an exception from super skips setTransactionSuccessful and rolls
         // back.
@@ -490,9 +490,9 @@ public final class ListItemDaoImpl extends ListInfoDao {
     }
 
     @Override
-    public ListInfo findListInfo(final String type, final String listId) {
+    public ListItem findListInfo(final String type, final String listId) {
         // Placeholder order is listId then name, with the name compared case-insensitively; the
-        // first matching row is returned as a ListInfo, or null.
+        // first matching row is returned as a ListItem, or null.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from listItems where listId=? and name =? collate nocase", 2);
         if (listId == null) {
             _statement.bindNull(1);
@@ -516,9 +516,9 @@ public final class ListItemDaoImpl extends ListInfoDao {
             final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
             final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-            final ListInfo _result;
+            final ListItem _result;
             if (_cursor.moveToFirst()) {
-                _result = new ListInfo();
+                _result = new ListItem();
                 final String _tmpListItemsId;
                 if (_cursor.isNull(_cursorIndexOfListItemsId)) {
                     _tmpListItemsId = null;
@@ -754,9 +754,9 @@ public final class ListItemDaoImpl extends ListInfoDao {
         @Override
         public void bind(final SupportSQLiteStatement statement,
                          final Object item) {
-            // The cast throws ClassCastException if anything other than a ListInfo is passed to
+            // The cast throws ClassCastException if anything other than a ListItem is passed to
             // the adapter.
-            final ListInfo value = (ListInfo) item;
+            final ListItem value = (ListItem) item;
             if (value.getListItemsId() == null) {
                 statement.bindNull(1);
             } else {

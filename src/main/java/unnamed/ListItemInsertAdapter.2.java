@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one ListInfo into listItems; a row with the same key is replaced and its omitted fields
+ * Writes one ListItem into listItems; a row with the same key is replaced and its omitted fields
  * become NULL.
  */
 public final class ListItemInsertAdapter extends EntityInsertionAdapter {
@@ -16,7 +17,7 @@ public final class ListItemInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      ListInfo listItem = (ListInfo)entity;
+      ListItem listItem = (ListItem)entity;
       String text = listItem.getListItemsId();
       if (text == null) {
          statement.bindNull(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -21,7 +22,7 @@ public final class ListItemInsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement stmt, Object entity) {
         // The nine parameters are bound in column order, 1 to 9. A null property binds NULL rather
         // than being skipped, so every placeholder always gets a value.
-        ListInfo value = (ListInfo) entity;
+        ListItem value = (ListItem) entity;
         if (value.getListItemsId() == null) {
             stmt.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.ListDataItems;
@@ -14,7 +15,7 @@ public abstract class ListQueryBase {
 
     public abstract ArrayList query(SqlQuery sqlQuery);
 
-    public abstract ObservableData prepareStatement(String str);
+    public abstract LiveData prepareStatement(String str);
 
     public abstract ListSummary findByName(String str);
 
@@ -64,7 +65,7 @@ public abstract class ListQueryBase {
 
     public abstract ArrayList getAll();
 
-    public abstract ObservableData openSession();
+    public abstract LiveData openSession();
 
     public final ListDataItems search(String str) {
         String selectSql = selectQuery;

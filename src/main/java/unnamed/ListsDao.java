@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -174,14 +175,14 @@ public final class ListsDao extends ListQueryBase {
     }
 
     @Override
-    public final QueryLiveData openSession() {
+    public final LiveData openSession() {
         // The LiveData re-runs its callable whenever the lists table is invalidated; the statement
         // is handed to the callable, which then owns its release.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"lists"}, new ListModelQueryCallable(this, RoomSQLiteQuery.acquire("SELECT name,listsId,isSystem FROM lists order by name", 0)));
     }
 
     @Override
-    public final QueryLiveData prepareStatement(String str) {
+    public final LiveData prepareStatement(String str) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name,listsId,isSystem FROM lists where lists.name like ? order by name", 1);
         // bindString is called without a null check, unlike the lookups above, so callers must
         // pass a non-null pattern.

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.room.util.StringUtil;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -517,7 +524,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertCategories(ProductCategoryEntity... items) {
+    public void insertCategories(ProductCategoryModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -640,7 +647,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertTransactionTypeParties(TransactionTypePartyEntity... items) {
+    public void insertTransactionTypeParties(TransactionTypeSectionItemModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -673,7 +680,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertTransactionTypeFields(TransactionTypeEntity... items) {
+    public void insertTransactionTypeFields(ItemsModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -789,7 +796,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertListItems(ListInfo... items) {
+    public void insertListItems(ListItem... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -847,7 +854,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertPrintTemplateSections(PrintSectionEntity... items) {
+    public void insertPrintTemplateSections(PrintTemplateSectionItem... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -1034,7 +1041,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertFields(FieldEntity... items) {
+    public void insertFields(FieldItem... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

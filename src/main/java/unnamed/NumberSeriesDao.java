@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 public abstract class NumberSeriesDao {
 
-    public abstract ArrayList newProductList();
+    public abstract ArrayList getAllPriceLists();
 
-    public abstract PriceListWithProduct queryPriceList(String priceListId);
+    public abstract PriceListWithProduct findPriceListWithProducts(String priceListId);
 
-    public abstract ArrayList queryPriceListProducts(String workflowId);
+    public abstract ArrayList getPriceListProducts(String workflowId);
 
     /**
      * Returns null when no list exists or any query throws; errors are printed, not propagated.
@@ -18,9 +18,9 @@ public abstract class NumberSeriesDao {
     public PriceListWithProduct loadPriceList(String priceListId) {
         PriceListWithProduct priceList = null;
         try {
-            priceList = queryPriceList(priceListId);
+            priceList = findPriceListWithProducts(priceListId);
             // Products are queried with the same id even when no price list is found.
-            final ArrayList queryPriceListProducts = queryPriceListProducts(priceListId);
+            final ArrayList queryPriceListProducts = getPriceListProducts(priceListId);
             if (priceList != null) {
                 priceList.setPriceListProducts(queryPriceListProducts);
             }

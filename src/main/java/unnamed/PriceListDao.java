@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 
 import com.bribebex.app.dbroom.itemmodels.PrintTemplateWithField;
 
@@ -6,25 +7,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class PriceListDao {
-    public abstract void deleteFieldsOf(String str);
+    public abstract void deleteSectionsByTemplateId(String str);
 
-    public abstract void deleteSubFieldsOf(String str);
+    public abstract void deleteFieldsByTemplateId(String str);
 
-    public abstract void deleteTemplateFields(PrintTemplateEntity printTemplateEntity);
+    public abstract void insert(PrintTemplateEntity printTemplateEntity);
 
-    public abstract ArrayList getTemplateNames();
+    public abstract ArrayList getAllTemplateInfos();
 
-    public abstract PrintTemplateWithField getPrintTemplate(String str);
+    public abstract PrintTemplateWithField getTemplateWithFields(String str);
 
     public abstract PrintTemplateEntity getTemplateByName(String str);
 
     public abstract void insertField(PrintFieldEntity printFieldEntity);
 
-    public abstract void insertRecord(String str, String str2, Integer num, String str3) throws Exception;
+    public abstract void updateTemplate(String str, String str2, Integer num, String str3) throws Exception;
 
-    public abstract void insertSubField(PrintSectionEntity printSectionEntity);
+    public abstract void insertSection(PrintTemplateSectionItem printSectionEntity);
 
-    public abstract void updateRecord(String str, String str2) throws Exception;
+    public abstract void updateTemplateName(String str, String str2) throws Exception;
 
     /**
      * Replaces the stored fields and sections of a template. Returns false only when a template
@@ -47,10 +48,10 @@ public abstract class PriceListDao {
                     if (templateId.equalsIgnoreCase(prevTemplate.templateId)) {
                         // Old rows are deleted before inserting, so removed fields do not survive.
                         // Each child's template id is overwritten with data.templateId.
-                        deleteFieldsOf(data.templateId);
-                        deleteSubFieldsOf(data.templateId);
-                        deleteTemplateFields(data);
-                        List<PrintSectionEntity> sections = data.sections;
+                        deleteSectionsByTemplateId(data.templateId);
+                        deleteFieldsByTemplateId(data.templateId);
+                        insert(data);
+                        List<PrintTemplateSectionItem> sections = data.sections;
                         List<PrintFieldEntity> fields = data.fields;
                         // A null list skips its inserts, but the deletes above have already run. A
                         // null list therefore leaves the template with no rows of that kind.
@@ -61,19 +62,19 @@ public abstract class PriceListDao {
                             }
                         }
                         if (sections != null) {
-                            for (PrintSectionEntity section : sections) {
+                            for (PrintTemplateSectionItem section : sections) {
                                 section.setTemplateId(data.templateId);
-                                insertSubField(section);
+                                insertSection(section);
                             }
                         }
                     } else {
                         synced = false;
                     }
                 } else {
-                    deleteFieldsOf(data.templateId);
-                    deleteSubFieldsOf(data.templateId);
-                    deleteTemplateFields(data);
-                    List<PrintSectionEntity> sections2 = data.sections;
+                    deleteSectionsByTemplateId(data.templateId);
+                    deleteFieldsByTemplateId(data.templateId);
+                    insert(data);
+                    List<PrintTemplateSectionItem> sections2 = data.sections;
                     List<PrintFieldEntity> fields2 = data.fields;
                     if (fields2 != null) {
                         for (PrintFieldEntity field2 : fields2) {
@@ -82,18 +83,18 @@ public abstract class PriceListDao {
                         }
                     }
                     if (sections2 != null) {
-                        for (PrintSectionEntity section2 : sections2) {
+                        for (PrintTemplateSectionItem section2 : sections2) {
                             section2.setTemplateId(data.templateId);
-                            insertSubField(section2);
+                            insertSection(section2);
                         }
                     }
                 }
             } else {
-                deleteFieldsOf(data.templateId);
-                deleteSubFieldsOf(data.templateId);
-                deleteTemplateFields(data);
+                deleteSectionsByTemplateId(data.templateId);
+                deleteFieldsByTemplateId(data.templateId);
+                insert(data);
                 List<PrintFieldEntity> fields3 = data.fields;
-                List<PrintSectionEntity> sections3 = data.sections;
+                List<PrintTemplateSectionItem> sections3 = data.sections;
                 if (fields3 != null) {
                     for (PrintFieldEntity field3 : fields3) {
                         field3.setTemplateId(data.templateId);
@@ -101,9 +102,9 @@ public abstract class PriceListDao {
                     }
                 }
                 if (sections3 != null) {
-                    for (PrintSectionEntity section3 : sections3) {
+                    for (PrintTemplateSectionItem section3 : sections3) {
                         section3.setTemplateId(data.templateId);
-                        insertSubField(section3);
+                        insertSection(section3);
                     }
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Room-style DAO for price lists and their product rows, reading through cursors that are always
  * closed in finally.
  */
-public final class PriceListDaoImpl extends PriceListDao {
+public final class PriceListDaoImpl extends NumberSeriesDao {
     public final RoomDatabase database;
 
     public PriceListDaoImpl(RoomDatabase db) {
@@ -46,7 +47,7 @@ public final class PriceListDaoImpl extends PriceListDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from priceLists", 0);
         // Blocking reads must not run inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // Columns are looked up by name, so select * keeps working if the column order of the
             // table changes.
@@ -61,7 +62,7 @@ public final class PriceListDaoImpl extends PriceListDao {
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                PriceListModel priceListModel = new PriceListModel();
+                PriceListWithProduct priceListModel = new PriceListWithProduct();
                 priceListModel.setPriceListId(cursor.isNull(priceListIdIndex) ? null : cursor.getString(priceListIdIndex));
                 priceListModel.setName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
                 priceListModel.setCustomerGroup(cursor.isNull(customerGroupIndex) ? null : cursor.getString(customerGroupIndex));
@@ -90,7 +91,7 @@ public final class PriceListDaoImpl extends PriceListDao {
             statement.bindString(1, priceList);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             int priceListIdIndex = CursorUtil.getColumnIndex(cursor, "priceListId");
             int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
@@ -139,7 +140,7 @@ public final class PriceListDaoImpl extends PriceListDao {
             statement.bindString(1, priceListId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(this.database, statement, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
             // Columns are read by position, so the order of the select list must match indices 0
             // to 7.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PriceListProductItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -19,7 +20,7 @@ public final class PriceListProductUpsertAdapter extends EntityInsertionAdapter 
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        PriceListProductModel priceListProductModel = (PriceListProductModel) entity;
+        PriceListProductItemModel priceListProductModel = (PriceListProductItemModel) entity;
         if (priceListProductModel.getPriceListProductId() == null) {
             statement.bindNull(1);
         } else {

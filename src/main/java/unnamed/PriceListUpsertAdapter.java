@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PriceListWithProduct;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +23,7 @@ public final class PriceListUpsertAdapter extends EntityInsertionAdapter {
      */
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        PriceListModel priceListModel = (PriceListModel) entity;
+        PriceListWithProduct priceListModel = (PriceListWithProduct) entity;
         if (priceListModel.getPriceListId() == null) {
             statement.bindNull(1);
         } else {

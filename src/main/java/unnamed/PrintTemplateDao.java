@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -86,7 +87,7 @@ public final class PrintTemplateDao extends PriceListDao {
     }
 
     @Override
-    public final void insertSection(final PrintSectionEntity sectionEntityArg) {
+    public final void insertSection(final PrintTemplateSectionItem sectionEntityArg) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -119,7 +120,7 @@ public final class PrintTemplateDao extends PriceListDao {
             final Cursor cursorQuery = DBUtil.query(this.__db, statementAcquire, true);
             try {
                 final ArrayMap<String, ArrayList<PrintFieldEntity>> arrayMap = new ArrayMap<>();
-                ArrayMap<String, ArrayList<PrintSectionEntity>> arrayMap2 = new ArrayMap<>();
+                ArrayMap<String, ArrayList<PrintTemplateSectionItem>> arrayMap2 = new ArrayMap<>();
                 // First pass collects each distinct template id (column 2) as a key with an empty
                 // list, once per key even though joined rows repeat it.
                 while (cursorQuery.moveToNext()) {
@@ -144,7 +145,7 @@ public final class PrintTemplateDao extends PriceListDao {
                     // If the id is null, no key was added, so a fresh empty list is used instead
                     // of a map lookup.
                     ArrayList<PrintFieldEntity> arrayListOrDefault = cursorQuery.isNull(2) ? new ArrayList<>() : arrayMap.getOrDefault(cursorQuery.getString(2), null);
-                    ArrayList<PrintSectionEntity> arrayListOrDefault2 = cursorQuery.isNull(2) ? new ArrayList<>() : arrayMap2.getOrDefault(cursorQuery.getString(2), null);
+                    ArrayList<PrintTemplateSectionItem> arrayListOrDefault2 = cursorQuery.isNull(2) ? new ArrayList<>() : arrayMap2.getOrDefault(cursorQuery.getString(2), null);
                     PrintTemplateWithField printTemplateWithField = new PrintTemplateWithField();
                     printTemplateWithField.setName(cursorQuery.isNull(0) ? null : cursorQuery.getString(0));
                     // SQLite stores booleans as integers; any non-zero value reads as true.
@@ -501,7 +502,7 @@ public final class PrintTemplateDao extends PriceListDao {
      * Same as the field loader, but for section rows, which also carry fieldName, addData and
      * isSystem.
      */
-    public final void __fetchRelationshipprintTemplateSectionAscomBribebexAppDbroomPrintSectionEntity(ArrayMap<String, ArrayList<PrintSectionEntity>> map) {
+    public final void __fetchRelationshipprintTemplateSectionAscomBribebexAppDbroomPrintSectionEntity(ArrayMap<String, ArrayList<PrintTemplateSectionItem>> map) {
         if (map.isEmpty()) {
             return;
         }
@@ -533,9 +534,9 @@ public final class PrintTemplateDao extends PriceListDao {
             while (cursorQuery.moveToNext()) {
                 String string = cursorQuery.isNull(columnIndex) ? null : cursorQuery.getString(columnIndex);
                 if (string != null) {
-                    ArrayList<PrintSectionEntity> orDefault = map.getOrDefault(string, null);
+                    ArrayList<PrintTemplateSectionItem> orDefault = map.getOrDefault(string, null);
                     if (orDefault != null) {
-                        PrintSectionEntity printSectionEntity = new PrintSectionEntity();
+                        PrintTemplateSectionItem printSectionEntity = new PrintTemplateSectionItem();
                         printSectionEntity.setPrintSectionId(cursorQuery.isNull(0) ? null : cursorQuery.getString(0));
                         printSectionEntity.setSectionName(cursorQuery.isNull(1) ? null : cursorQuery.getString(1));
                         printSectionEntity.setFieldId(cursorQuery.isNull(2) ? null : cursorQuery.getString(2));

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes PrintSectionEntity rows into printTemplateSection, replacing any row with a clashing key.
+ * Writes PrintTemplateSectionItem rows into printTemplateSection, replacing any row with a clashing key.
  */
 public final class PrintTemplateSectionInsertionAdapter extends EntityInsertionAdapter {
   @Override
@@ -14,7 +15,7 @@ public final class PrintTemplateSectionInsertionAdapter extends EntityInsertionA
 
   @Override
   public final void bind(SupportSQLiteStatement statement, Object entity) {
-    PrintSectionEntity value = (PrintSectionEntity) entity;
+    PrintTemplateSectionItem value = (PrintTemplateSectionItem) entity;
     if (value.getPrintSectionId() == null) {
       statement.bindNull(1);
     } else {

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one OpeningBalanceModel as a productBalance row keyed by productId; an existing balance
+ * Writes one ProductBalance2 as a productBalance row keyed by productId; an existing balance
  * is overwritten.
  */
 public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter {
@@ -15,7 +15,7 @@ public final class ProductBalanceInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      OpeningBalanceModel entity = (OpeningBalanceModel)item;
+      ProductBalance2 entity = (ProductBalance2)item;
       if (entity.getProductId() == null) {
          statement.bindNull(1);
       } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -28,7 +29,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final void insert(final BatchData data) throws Exception {
+	public final void insert(final PurchaseBatchItem data) throws Exception {
 		this.database.assertNotSuspendingTransaction();
 		this.database.beginTransaction();
 
@@ -43,7 +44,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final void insertWithLog(final BatchData data, final LogEntry log) throws Exception {
+	public final void insertWithLog(final PurchaseBatchItem data, final LogEntry log) throws Exception {
 		// The batch write and its log entry made by the base method share one transaction.
 		this.database.beginTransaction();
 
@@ -56,7 +57,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final void insertListWithLog(final ArrayList<BatchData> batchDataList, final LogEntry log) throws Exception {
+	public final void insertListWithLog(final ArrayList<PurchaseBatchItem> batchDataList, final LogEntry log) throws Exception {
 		this.database.beginTransaction();
 		try {
 			super.insertListWithLog(batchDataList, log);
@@ -67,9 +68,9 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final BatchData getBatch(String batchId) throws Exception {
+	public final PurchaseBatchItem getBatch(String batchId) throws Exception {
 		Cursor cursor;
-		BatchData batchData;
+		PurchaseBatchItem batchData;
 		// collate nocase makes the batchId match ignore letter case. A null id binds NULL, which
 		// "=" never matches, so the result is null.
 		final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from productBatches where batchId =? collate nocase", 1);
@@ -103,7 +104,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 			// Stays null when no row matches. If several rows match, only the first is read.
 			batchData = null;
 			if (cursor.moveToFirst()) {
-				batchData = new BatchData();
+				batchData = new PurchaseBatchItem();
 				String text;
 				if (cursor.isNull(columnIndexOrThrow)) {
 					text = null;
@@ -291,11 +292,11 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final BatchData getBatchInTransaction(final String batchId) throws Exception {
+	public final PurchaseBatchItem getBatchInTransaction(final String batchId) throws Exception {
 		// getBatch runs inside its own transaction.
 		this.database.beginTransaction();
 
-		BatchData batchData;
+		PurchaseBatchItem batchData;
 		try {
 			batchData = getBatch(batchId);
 			this.database.setTransactionSuccessful();
@@ -362,7 +363,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 	}
 
 	@Override
-	public final void insertBatches(final BatchData... batchData) throws Exception {
+	public final void insertBatches(final PurchaseBatchItem... batchData) throws Exception {
 		// The whole array is written in one transaction. Because of INSERT OR REPLACE, a
 		// conflicting row is replaced rather than failing the insert.
 		this.database.assertNotSuspendingTransaction();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +23,7 @@ public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
 	 */
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object obj) {
-		final BatchData ex = (BatchData) obj;
+		final PurchaseBatchItem ex = (PurchaseBatchItem) obj;
 		if (ex.getBatchId() == null) {
 			statement.bindNull(1);
 		} else {

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds ProductBatchEntity rows into inventoryProducts, although the class name suggests batches;
+ * Binds TransactionProductItem rows into inventoryProducts, although the class name suggests batches;
  * replacement is by key.
  */
 public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
@@ -17,7 +18,7 @@ public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      ProductBatchEntity entity = (ProductBatchEntity)item;
+      TransactionProductItem entity = (TransactionProductItem)item;
       if (entity.getTransactionProductId() == null) {
          statement.bindNull(1);
       } else {

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one BatchData into the productBatches upsert; fifteen parameters in column order.
+ * Binds one PurchaseBatchItem into the productBatches upsert; fifteen parameters in column order.
  */
 public final class ProductBatchInsertion extends EntityInsertionAdapter {
     @Override
@@ -15,7 +16,7 @@ public final class ProductBatchInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        BatchData entity = (BatchData) item;
+        PurchaseBatchItem entity = (PurchaseBatchItem) item;
         if (entity.getBatchId() == null) {
             statement.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -33,7 +34,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * written. Unlike the other methods, it does not call assertNotSuspendingTransaction.
      */
     @Override
-    public final boolean upsertInTransaction(ProductCategoryEntity item, LogEntry log) throws Exception {
+    public final boolean upsertInTransaction(ProductCategoryModel item, LogEntry log) throws Exception {
         RoomDatabase database = this.db;
         database.beginTransaction();
         try {
@@ -51,7 +52,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * throw.
      */
     @Override
-    public final void insert(ProductCategoryEntity productCategoryEntity) {
+    public final void insert(ProductCategoryModel productCategoryEntity) {
         RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -274,7 +275,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * re-runs the query whenever productCategories is invalidated.
      */
     @Override
-    public final QueryLiveData observeAll() {
+    public final LiveData observeAll() {
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories order by name", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveAllCallable(this, sqlStatementAcquire));
     }
@@ -284,7 +285,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * from the caller, as in searchDialogItems.
      */
     @Override
-    public final QueryLiveData observeSearch(String str) {
+    public final LiveData observeSearch(String str) {
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories  where productCategories.name like ? order by name ", 1);
         sqlStatementAcquire.bindString(1, str);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveSearchCallable(this, sqlStatementAcquire));
@@ -296,8 +297,8 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * is unspecified. Null binds NULL and finds nothing.
      */
     @Override
-    public final ProductCategoryEntity findByName(String str) {
-        ProductCategoryEntity productCategoryEntity;
+    public final ProductCategoryModel findByName(String str) {
+        ProductCategoryModel productCategoryEntity;
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from productCategories where name =? collate nocase", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
@@ -317,7 +318,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
             int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
             int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             if (cursor.moveToFirst()) {
-                ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
+                ProductCategoryModel productCategoryEntity2 = new ProductCategoryModel();
                 if (cursor.isNull(columnIndexOrThrow)) {
                     productCategoryEntity2.productCategoryId = null;
                 } else {
@@ -357,8 +358,8 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * Same query and mapping as findByName.
      */
     @Override
-    public final ProductCategoryEntity findByNameNoCase(String str) {
-        ProductCategoryEntity productCategoryEntity;
+    public final ProductCategoryModel findByNameNoCase(String str) {
+        ProductCategoryModel productCategoryEntity;
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("select * from productCategories where name =? collate nocase", 1);
         if (str == null) {
             sqlStatementAcquire.bindNull(1);
@@ -378,7 +379,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
             int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
             int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
             if (cursor.moveToFirst()) {
-                ProductCategoryEntity productCategoryEntity2 = new ProductCategoryEntity();
+                ProductCategoryModel productCategoryEntity2 = new ProductCategoryModel();
                 if (cursor.isNull(columnIndexOrThrow)) {
                     productCategoryEntity2.productCategoryId = null;
                 } else {

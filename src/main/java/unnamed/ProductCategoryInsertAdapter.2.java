@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes a ProductCategoryEntity into productCategories. INSERT OR REPLACE means saving an
+ * Writes a ProductCategoryModel into productCategories. INSERT OR REPLACE means saving an
  * existing id overwrites all eight columns, createdDate included, with whatever the entity
  * currently holds, null or not.
  */
@@ -20,8 +21,8 @@ public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // obj must be a ProductCategoryEntity, otherwise the cast throws.
-        ProductCategoryEntity productCategoryEntity = (ProductCategoryEntity) obj;
+        // obj must be a ProductCategoryModel, otherwise the cast throws.
+        ProductCategoryModel productCategoryEntity = (ProductCategoryModel) obj;
         // Indexes 1 to 8 follow the column order in createQuery. Null fields bind NULL, and
         // groupTypeId and isSystem are stored as integers.
         String str = productCategoryEntity.productCategoryId;

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one ProductCategoryEntity into productCategories; an existing row with the same key is
+ * Writes one ProductCategoryModel into productCategories; an existing row with the same key is
  * fully overwritten.
  */
 public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter {
@@ -16,7 +17,7 @@ public final class ProductCategoryInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      ProductCategoryEntity category = (ProductCategoryEntity)entity;
+      ProductCategoryModel category = (ProductCategoryModel)entity;
       String text = category.productCategoryId;
       if (text == null) {
          statement.bindNull(1);

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes ProductCategoryEntity rows into productCategories with replace-on-conflict.
+ * Writes ProductCategoryModel rows into productCategories with replace-on-conflict.
  */
 public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapter {
   @Override
@@ -14,7 +15,7 @@ public final class ProductCategoryInsertionAdapter extends EntityInsertionAdapte
 
   @Override
   public final void bind(SupportSQLiteStatement statement, Object entity) {
-    ProductCategoryEntity value = (ProductCategoryEntity) entity;
+    ProductCategoryModel value = (ProductCategoryModel) entity;
     // The first four values are read straight from fields, the rest through getters; both paths
     // bind NULL for null values.
     String productCategoryId = value.productCategoryId;

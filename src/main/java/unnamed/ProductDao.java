@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import android.text.TextUtils;
@@ -20,50 +21,50 @@ import java.util.List;
  */
 abstract public class ProductDao {
 
-    public abstract LiveResult observeAll();
-    public abstract LiveResult observeByGroup(Integer groupType);
-    public abstract LiveResult observeByName(String name);
-    public abstract LiveResult observeQuery(SqlQuery query);
+    public abstract LiveData getInventoryProductNames();
+    public abstract LiveData getNonInventoryProductsByGroupType(Integer groupType);
+    public abstract LiveData searchNonInventoryProducts(String name);
+    public abstract LiveData getProductNamesByQuery(SqlQuery query);
 
-    public abstract ArrayList queryByIds(String[] productIds);
+    public abstract ArrayList getImportItemsByNames(String[] productIds);
 
-    public abstract LiveResult observeCount();
+    public abstract LiveData getNonInventoryProductNames();
 
-    public abstract ArrayList getAllItems();
+    public abstract ArrayList getExportItems();
 
     public abstract int getCount();
 
 
-    public abstract LiveResult queryByNameAndCode(String name, String Code);
+    public abstract LiveData searchProductsByNameAndCategory(String name, String Code);
 
-    public abstract LiveResult queryByGroupAndName( Integer groupType, String name);
+    public abstract LiveData getInventoryProductsByGroupAndQuery( Integer groupType, String name);
 
-    public abstract LiveResult queryByName(String name);
+    public abstract LiveData searchProductsWithPackQuantity(String name);
 
-    public abstract LiveResult queryAll();
+    public abstract LiveData getProductsWithPackQuantity();
 
-    public abstract LiveResult observeByCode(String code);
-    public abstract LiveResult observeByCategoryAndName(Integer categoryId, String name);
-    public abstract LiveResult observeByCategory(Integer categoryId);
-    public abstract LiveResult observeByInventoryAndName(Integer invId, String name);
-    public abstract LiveResult observeByInventoryAndGroup(Integer invId, Integer groupId);
-    public abstract LiveResult observeByInventory(Integer invId);
-    public abstract LiveResult observeFiltered(String query,Integer inventoryId, Integer categoryId);
-    public abstract LiveResult observeRows(SqlQuery query);
+    public abstract LiveData searchInventoryProducts(String code);
+    public abstract LiveData searchNonInventoryProductsByGroup(Integer categoryId, String name);
+    public abstract LiveData getInventoryProductsByGroupType(Integer categoryId);
+    public abstract LiveData searchNonInventoryProductsByTax(Integer invId, String name);
+    public abstract LiveData getNonInventoryProductsByTaxAndGroup(Integer invId, Integer groupId);
+    public abstract LiveData getNonInventoryProductsByTaxValue(Integer invId);
+    public abstract LiveData searchNonInventoryProductsByTaxAndGroup(String query,Integer inventoryId, Integer categoryId);
+    public abstract LiveData getProductsByQuery(SqlQuery query);
 
-    public abstract ArrayList searchItems(String query);
+    public abstract ArrayList getProductCacheItemsPage(String query);
 
-    public abstract ArrayList queryItems(SqlQuery query);
+    public abstract ArrayList getInventoryItems(SqlQuery query);
 
-    public abstract ProductLastConfigItem getLastConfig();
-    public abstract LiveResult observeLastConfig();
+    public abstract ProductLastConfigItem getAllProductsWithVariants();
+    public abstract LiveData getLastProductConfig();
 
-    public abstract ArrayList queryDialogItems(SqlQuery query);
-    public abstract int countDialogItems(SqlQuery query);
+    public abstract ArrayList getProductDialogItems(SqlQuery query);
+    public abstract int countMatchingRows(SqlQuery query);
 
     public abstract int countProducts(SqlQuery query);
 
-    public abstract ArrayList loadItemsByIds(String[] productIds);
+    public abstract ArrayList getProductCacheItemsByIds(String[] productIds);
 
     /**
      * Columns are aliased to itemId and itemName. The table has no alias, so appended conditions
@@ -366,7 +367,7 @@ abstract public class ProductDao {
         // Falls back to an empty result if no branch built a query.
         if(finalQuery!= null) {
 
-            return  observeRows(finalQuery);
+            return  getProductsByQuery(finalQuery);
         }
         return new EmptyResult<>();
     }
@@ -414,8 +415,8 @@ abstract public class ProductDao {
 
             ArrayList items = null;
 
-            items = queryDialogItems(query);
-            int productCount = countDialogItems(countQuery);
+            items = getProductDialogItems(query);
+            int productCount = countMatchingRows(countQuery);
 
             // Items are never left null; an empty result gives an empty list.
             if(items!=null && !CollectionUtils.isEmpty(items)){
@@ -453,7 +454,7 @@ abstract public class ProductDao {
                             String[] productIds = new String[productChunk.size()];
                             productChunk.toArray(productIds);
 
-                            ArrayList items = queryByIds(productIds);
+                            ArrayList items = getImportItemsByNames(productIds);
                             // A chunk that returns null or nothing adds no rows.
                             if (items != null && !CollectionUtils.isEmpty(items)) {
                                 productList.addAll(items);
@@ -463,7 +464,7 @@ abstract public class ProductDao {
                 } else {
                     String[] productIds = new String[productsParam.size()];
                     productsParam.toArray(productIds);
-                    ArrayList items = queryByIds(productIds);
+                    ArrayList items = getImportItemsByNames(productIds);
                     if (items != null && !CollectionUtils.isEmpty(items)) {
                         productList.addAll(items);
                     }
@@ -478,7 +479,7 @@ abstract public class ProductDao {
     public List<ImportItemModel> loadImportItems(String[] productParams) {
 
         List<ImportItemModel> itemList = new ArrayList<ImportItemModel>();
-        itemList = loadItemsByIds(productParams);
+        itemList = getProductCacheItemsByIds(productParams);
         return itemList;
     }
 
@@ -620,7 +621,7 @@ abstract public class ProductDao {
                 query = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
 
             }
-            productData = queryItems(query);
+            productData = getInventoryItems(query);
         }
         // The list and the count share filterString, so the same queryArgs fit both.
         if(!productCountSqlNew.equalsIgnoreCase("")) {

@@ -59,7 +59,7 @@ public final class ProductDao3 extends InventoryRepository {
      */
     @Override
     public boolean syncTransaction(
-            final List<ProductVariantPack> productVariantPack,
+            final List<ProductEntity> productVariantPack,
             final ProductModel productEntity,
             final LogEntry bribeBexChangeLog) throws Exception {
         // The transaction is opened before the super call, so every write in the inherited body
@@ -103,10 +103,10 @@ public final class ProductDao3 extends InventoryRepository {
 
     /**
      * Inserts or replaces one productVariants row. The method is named saveBatch, but it writes a
-     * single ProductVariantPack.
+     * single ProductEntity.
      */
     @Override
-    public void saveBatch(final ProductVariantPack batchPack) {
+    public void saveBatch(final ProductEntity batchPack) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -381,7 +381,7 @@ public final class ProductDao3 extends InventoryRepository {
      * values. findOpeningProduct also uses 40001.
      */
     @Override
-    public ArrayList<ItemRecord> findBatches(final String productId) {
+    public ArrayList<TransactionProduct> findBatches(final String productId) {
         // The id list is fixed in the SQL and is not bound. Changing which transaction types count
         // means editing this string.
         final String _sql = "select * from transactionProductBatches where productId =? "
@@ -410,10 +410,10 @@ public final class ProductDao3 extends InventoryRepository {
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             final int _cursorIndexOfStockInventory = CursorUtil.getColumnIndexOrThrow(_cursor, "stockInventory");
             // If no batch matches, the result is an empty list, not null.
-            final ArrayList<ItemRecord> _result = new ArrayList<ItemRecord>(_cursor.getCount());
+            final ArrayList<TransactionProduct> _result = new ArrayList<TransactionProduct>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ItemRecord _item;
-                _item = new ItemRecord();
+                final TransactionProduct _item;
+                _item = new TransactionProduct();
                 final String _tmpTransactionProductBatchId;
                 if (_cursor.isNull(_cursorIndexOfTransactionProductBatchId)) {
                     _tmpTransactionProductBatchId = null;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for the products table and its joins. Queries that return TrackingLiveData run later
+ * Data access for the products table and its joins. Queries that return LiveData run later
  * through their callables and re-run when any listed table changes. The direct list and count
  * methods run on the calling thread and close their cursor before returning.
  */
@@ -36,7 +38,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getInventoryProductsByGroupAndQuery(
+    public LiveData getInventoryProductsByGroupAndQuery(
             final Integer group, final String query) {
         // The same search text is bound to both LIKE slots, so a row matches on name or on product
         // code. The caller must supply any % wildcards, since the text is bound as given. Only
@@ -60,7 +62,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchInventoryProducts(final String query) {
+    public LiveData searchInventoryProducts(final String query) {
         // Same search as above but across all groups. The query text is bound twice, once for name
         // and once for product code.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =1 order by products.name asc ", 2);
@@ -72,7 +74,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getAllProductsWithVariants() {
+    public LiveData getAllProductsWithVariants() {
         // Both joins are inner joins. A product with no variant or no category row is left out,
         // and a product with several variants appears once per variant.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name,products.description ,products.brandId,products.groupTypeId, products.productCategoryId,products.title,products.companyId,products.productCode,products.charges, productVariants.productVariantId,productVariants.title as productVariantTitle,productVariants.description as  productVariantDescription,productVariants.groupTypeId as productVariantGroupTypeId,productVariants.packQuantity, productVariants.isDefault,products.mrp,products.rate as rate,products.sellingPrice,productVariants.unitId, productCategories.name productCategoryName  From products  inner join productVariants on products.productId = productVariants.productId inner join productCategories  on products.productCategoryId= productCategories.productCategoryId ", 0);
@@ -82,7 +84,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchProductsByNameAndCategory(String keyword,
+    public LiveData searchProductsByNameAndCategory(String keyword,
             final String categoryName) {
         // The name and category filters sit in the ON clause of an inner join. There they act the
         // same as WHERE filters. A null category name binds NULL and matches no rows.
@@ -343,14 +345,14 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getInventoryProductNames() {
+    public LiveData getInventoryProductNames() {
         // Lists every inventory product (inventory = 1), sorted by name.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  where products.inventory=1 order by products.name asc ", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new InventoryProductNamesCallable(this, _statement));
     }
 
     @Override
-    public TrackingLiveData getInventoryProductsByGroupType(final Integer group) {
+    public LiveData getInventoryProductsByGroupType(final Integer group) {
         // A null group binds NULL and returns no rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  where products.inventory=1 and products.groupTypeId =?  order by products.name asc ", 1);
         int _argIndex = 1;
@@ -367,7 +369,7 @@ public final class ProductDaoImpl extends ProductDao {
      * query gives no rows.
      */
     @Override
-    public int countMatches(SimpleSqlQuery query) {
+    public int countMatches(SimpleSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         // A caller-supplied query has no owned statement to release, so only the cursor is closed.
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -385,7 +387,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public ArrayList<InventoryItemModel> getInventoryItems(SimpleSqlQuery query) {
+    public ArrayList<InventoryItemModel> getInventoryItems(SimpleSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
@@ -516,7 +518,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getProductsWithPackQuantity() {
+    public LiveData getProductsWithPackQuantity() {
         // The LEFT join keeps products without variants, with a null packQuantity. GROUP BY
         // productId collapses several variants into one row. SQLite then takes packQuantity from
         // an arbitrary one of them.
@@ -525,7 +527,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchProductsWithPackQuantity(final String name) {
+    public LiveData searchProductsWithPackQuantity(final String name) {
         // The caller supplies the LIKE pattern. It is matched against the name only, not the
         // product code.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name as productName,products.mrp ,products.rate, products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId  where products.name like ? GROUP BY  products.productId  order by products.name asc ", 1);
@@ -535,7 +537,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getProductsByQuery(final SimpleSqlQuery query) {
+    public LiveData getProductsByQuery(final SimpleSQLiteQuery query) {
         // The caller's query is observed only against products. Changes to other tables it reads
         // do not refresh the result.
         return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductsByQueryCallable(this, query));
@@ -750,14 +752,14 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getNonInventoryProductNames() {
+    public LiveData getNonInventoryProductNames() {
         // Lists products marked inventory = 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where products.inventory =0  order by name asc ", 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryProductsCallable(this, _statement));
     }
 
     @Override
-    public TrackingLiveData getNonInventoryProductsByTaxValue(final Integer taxValue) {
+    public LiveData getNonInventoryProductsByTaxValue(final Integer taxValue) {
         // The condition on taxCategory.taxValue sits in WHERE, so products with no tax category
         // drop out despite the LEFT join. A null taxValue matches nothing.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  left join taxCategory on products.taxCategoryId = taxCategory.taxCategoryId  where taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ", 1);
@@ -771,7 +773,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchNonInventoryProductsByTax(final Integer taxValue,
+    public LiveData searchNonInventoryProductsByTax(final Integer taxValue,
             final String productName) {
         // The pattern is bound to name and product code. The tax value must match exactly.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  left join taxCategory on products.taxCategoryId  = taxCategory.taxCategoryId  where ( products.name like ? or products.productCode like ? )  and taxCategory.taxValue = ? and products.inventory =0  order by products.name asc ", 3);
@@ -789,7 +791,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchNonInventoryProducts(final String searchKey) {
+    public LiveData searchNonInventoryProducts(final String searchKey) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ? )  and products.inventory =0   order by products.name asc ", 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, searchKey);
@@ -799,7 +801,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getNonInventoryProductsByGroupType(
+    public LiveData getNonInventoryProductsByGroupType(
             final Integer groupTypeId) {
         // A null groupTypeId binds NULL and yields an empty result.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name,products.productId from products  where products.groupTypeId  = ? and products.inventory =0  order by name asc ", 1);
@@ -813,7 +815,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getNonInventoryProductsByTaxAndGroup(
+    public LiveData getNonInventoryProductsByTaxAndGroup(
             final Integer taxValue, final Integer groupTypeId) {
         // Bind order follows the placeholders: tax value first, then group. Swapping them would
         // filter on the wrong columns.
@@ -834,7 +836,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchNonInventoryProductsByGroup(
+    public LiveData searchNonInventoryProductsByGroup(
             final Integer groupTypeId, final String query) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where ( products.name like ? or products.productCode like ?)  and products.inventory =0   and  products.groupTypeId  = ? order by products.name asc ", 3);
         int _argIndex = 1;
@@ -851,7 +853,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData searchNonInventoryProductsByTaxAndGroup(
+    public LiveData searchNonInventoryProductsByTaxAndGroup(
             final String productName, final Integer taxValue, final Integer groupTypeId) {
         // Four placeholders in order: name pattern, code pattern, tax value, group. A null tax or
         // group matches nothing.
@@ -876,12 +878,12 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public TrackingLiveData getProductNamesByQuery(final SimpleSqlQuery query) {
+    public LiveData getProductNamesByQuery(final SimpleSQLiteQuery query) {
         return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductNamesByQueryCallable(this, query));
     }
 
     @Override
-    public ArrayList<ProductDialogItem> getProductDialogItems(SimpleSqlQuery query) {
+    public ArrayList<ProductDialogItem> getProductDialogItems(SimpleSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
@@ -938,7 +940,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public int countMatchingRows(SimpleSqlQuery query) {
+    public int countMatchingRows(SimpleSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {

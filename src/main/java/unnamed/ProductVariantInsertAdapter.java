@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one ProductVariantPack into productVariants, replacing any row with the same key.
+ * Writes one ProductEntity into productVariants, replacing any row with the same key.
  */
 public final class ProductVariantInsertAdapter extends EntityInsertionAdapter {
    @Override
@@ -15,7 +15,7 @@ public final class ProductVariantInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      ProductVariantPack variant = (ProductVariantPack)entity;
+      ProductEntity variant = (ProductEntity)entity;
       String text = variant.getProductVariantId();
       if (text == null) {
          statement.bindNull(1);

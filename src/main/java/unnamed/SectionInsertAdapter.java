@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes a PrintSectionEntity into printTemplateSection. INSERT OR REPLACE deletes and rewrites a
+ * Writes a PrintTemplateSectionItem into printTemplateSection. INSERT OR REPLACE deletes and rewrites a
  * row that clashes on a unique key instead of failing.
  */
 public final class SectionInsertAdapter extends EntityInsertionAdapter {
@@ -19,8 +20,8 @@ public final class SectionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // obj must be a PrintSectionEntity, otherwise the cast throws ClassCastException.
-        PrintSectionEntity printSectionEntity = (PrintSectionEntity) obj;
+        // obj must be a PrintTemplateSectionItem, otherwise the cast throws ClassCastException.
+        PrintTemplateSectionItem printSectionEntity = (PrintTemplateSectionItem) obj;
         // Indexes 1 to 7 follow the column order in createQuery, so both must change together. A
         // null field binds SQL NULL.
         if (printSectionEntity.getPrintSectionId() == null) {

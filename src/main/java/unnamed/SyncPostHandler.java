@@ -1,4 +1,12 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
@@ -87,8 +95,8 @@ public final class SyncPostHandler {
             // back into a string.
             TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
             if (transactionModel != null) {
-                List<TransactionLedger> transactionLedgers = transactionModel.transactionLedgers;
-                List<LedgerAccount2> ledgerAccounts = transactionModel.ledgerAccounts;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
+                List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
                 List<Object> billReferences = transactionModel.additionalDetails;
                 // Ledger entries are saved only when both the ledger list and the account list are
                 // present. Additional details may be null and are passed on as they are.
@@ -120,9 +128,9 @@ public final class SyncPostHandler {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             TransactionTypeRequest transactionTypeRequest = (TransactionTypeRequest) this.gson.c(TransactionTypeRequest.class, String.valueOf(new JSONObject(body)));
             if (transactionTypeRequest != null) {
-                List<TransactionTypeEntity> transactionTypeFields = transactionTypeRequest.transactionTypeFields;
-                List<TransactionTypePartyEntity> partyEntities = transactionTypeRequest.transactionParties;
-                List<TransactionTypeAddOnsEntity> addOnEntities = transactionTypeRequest.transactionTypeAddOns;
+                List<ItemsModel> transactionTypeFields = transactionTypeRequest.transactionTypeFields;
+                List<TransactionTypeSectionItemModel> partyEntities = transactionTypeRequest.transactionParties;
+                List<TransactionTypePartyModel> addOnEntities = transactionTypeRequest.transactionTypeAddOns;
                 List<TransactionAddOn> addOns = transactionTypeRequest.transactionSections;
                 DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                 try {
@@ -144,7 +152,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypeParties(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            ArrayList<TransactionTypeAddOnsEntity> list = ((TransactionTypePartyList) this.gson.c(TransactionTypePartyList.class, body)).getTransactionsTypeParties();
+            ArrayList<TransactionTypePartyModel> list = ((TransactionTypePartyList) this.gson.c(TransactionTypePartyList.class, body)).getTransactionsTypeParties();
             // Only a non-empty list is saved. If the model itself comes back null, the getter call
             // throws, and that exception is rethrown.
             if (list != null && !CollectionUtils.isEmpty(list)) {
@@ -643,8 +651,8 @@ public final class SyncPostHandler {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
             if (transactionModel != null) {
-                List<TransactionLedger> transactionLedgers = transactionModel.transactionLedgers;
-                List<LedgerAccount2> ledgerAccounts = transactionModel.ledgerAccounts;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
+                List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
                 List<Object> billReferences = transactionModel.additionalDetails;
                 if (transactionLedgers != null && ledgerAccounts != null) {
                     // This matches postTransactionBundle but goes through syncLedgerEntries
@@ -751,7 +759,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ListInfo listInfo = (ListInfo) this.gson.c(ListInfo.class, body);
+                ListItem listInfo = (ListItem) this.gson.c(ListItem.class, body);
                 if (listInfo != null) {
                     if (!businessRepository.saveListItem(listInfo, null, activeBusinessId)) {
                         throw new RuntimeException("Post ListItems has some issue model: " + body);
@@ -817,8 +825,8 @@ public final class SyncPostHandler {
             try {
                 TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, body);
                 if (transactionModel != null) {
-                    List<LedgerAccount2> ledgerAccounts = transactionModel.ledgerAccounts;
-                    List<TransactionLedger> transactionLedgers = transactionModel.transactionLedgers;
+                    List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
+                    List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                     // The account and ledger lists are forwarded even when they are null, unlike
                     // the bundle handlers above.
                     BusinessRepository.getInstance().saveTransaction(transactionModel, ledgerAccounts, transactionLedgers, null, activeBusinessId);
@@ -862,7 +870,7 @@ public final class SyncPostHandler {
             JSONObject jsonObject = new JSONObject(body);
             ProductModel productModel = (ProductModel) this.gson.c(ProductModel.class, String.valueOf(jsonObject));
             if (productModel != null) {
-                List<ProductVariantPack> productVariantPacks = productModel.productVariants;
+                List<ProductEntity> productVariantPacks = productModel.productVariants;
                 // A null variant list skips saving without raising an error. Only a false result
                 // from an actual save throws.
                 if (productVariantPacks != null && !(businessRepository.saveProductList(productVariantPacks, productModel, null, activeBusinessId))) {
@@ -879,7 +887,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ProductCategoryEntity productCategoryEntity = (ProductCategoryEntity) this.gson.c(ProductCategoryEntity.class, body);
+                ProductCategoryModel productCategoryEntity = (ProductCategoryModel) this.gson.c(ProductCategoryModel.class, body);
                 if (productCategoryEntity != null) {
                     if (!businessRepository.saveAuditRecord(productCategoryEntity, null, activeBusinessId)) {
                         throw new RuntimeException("Post ProductCategory has some issue model: " + body);
@@ -915,10 +923,10 @@ public final class SyncPostHandler {
             TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
-                List<LedgerAccount2> ledgerAccounts = transactionModel.ledgerAccounts;
-                List<LedgerItem2> transactionAddOns = transactionModel.transactionAddOns;
+                List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
+                List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
-                List<TransactionLedger> transactionLedgers = transactionModel.transactionLedgers;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 businessRepository.saveTransactionDetails(
                         null,
                         transactionModel,
@@ -945,8 +953,8 @@ public final class SyncPostHandler {
             TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
-                List<LedgerItem3> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
-                List<ItemRecord> transactionProductBatches = transactionModel.transactionProductBatches;
+                List<TransactionItemModel> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
+                List<TransactionProduct> transactionProductBatches = transactionModel.transactionProductBatches;
                 // Products are required. Current-asset transactions and batches may be null.
                 if (transactionProducts != null) {
                     businessRepository.saveTransactionProducts(
@@ -997,10 +1005,10 @@ public final class SyncPostHandler {
             TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
-                List<LedgerAccount2> ledgerAccounts = transactionModel.ledgerAccounts;
-                List<LedgerItem2> transactionAddOns = transactionModel.transactionAddOns;
+                List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
+                List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
-                List<TransactionLedger> transactionLedgers = transactionModel.transactionLedgers;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 // This is the same argument set as postTransactionsWithTypes, routed to
                 // updateTransactionDetails.
                 businessRepository.updateTransactionDetails(

@@ -28,7 +28,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public void insert(BrandRecord brandRecord) {
+    public void insert(TaxCategoryModel brandRecord) {
         this.db.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. If bind or insert throws,
         // setTransactionSuccessful is skipped and endTransaction ends the transaction without
@@ -45,8 +45,8 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public BrandRecord findByCoordinates(Double taxValue, Double cessValue) {
-        BrandRecord brandRecord;
+    public TaxCategoryModel findByCoordinates(Double taxValue, Double cessValue) {
+        TaxCategoryModel brandRecord;
         String string2 = null;
         Integer valueOf3;
         // Parameter 1 is taxValue and parameter 2 is cessValue; the bind calls below must keep
@@ -78,7 +78,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
             // Only the first row is read. With no ORDER BY, any further matches are ignored and
             // which match comes first is not fixed.
             if (query.moveToFirst()) {
-                brandRecord = new BrandRecord();
+                brandRecord = new TaxCategoryModel();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                 brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
@@ -113,8 +113,8 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public BrandRecord findByKey(String key) {
-        BrandRecord brandRecord;
+    public TaxCategoryModel findByKey(String key) {
+        TaxCategoryModel brandRecord;
         String string2 = null;
         Integer valueOf;
         RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where name=? collate nocase", 1);
@@ -135,7 +135,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
             int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
             int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
-                brandRecord = new BrandRecord();
+                brandRecord = new TaxCategoryModel();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                 brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
@@ -164,8 +164,8 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public BrandRecord findByKeys(String taxValue, String cessValue) {
-        BrandRecord brandRecord;
+    public TaxCategoryModel findByKeys(String taxValue, String cessValue) {
+        TaxCategoryModel brandRecord;
         String string2 = null;
         Integer valueOf;
         RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue =?", 2);
@@ -191,7 +191,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
             int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
             int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
-                brandRecord = new BrandRecord();
+                brandRecord = new TaxCategoryModel();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                 brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
@@ -220,8 +220,8 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public BrandRecord findByValue(Double taxValue) {
-        BrandRecord brandRecord;
+    public TaxCategoryModel findByValue(Double taxValue) {
+        TaxCategoryModel brandRecord;
         String string2 = null;
         Integer valueOf;
         RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue is null ", 1);
@@ -242,7 +242,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
             int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
             int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
-                brandRecord = new BrandRecord();
+                brandRecord = new TaxCategoryModel();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                 brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
@@ -271,8 +271,8 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
     }
 
     @Override
-    public BrandRecord findByTitle(String names) {
-        BrandRecord brandRecord;
+    public TaxCategoryModel findByTitle(String names) {
+        TaxCategoryModel brandRecord;
         String string2 = null;
         Integer valueOf;
         RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("select * from taxCategory where taxValue =? and cessValue is null collate nocase", 1);
@@ -293,7 +293,7 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
             int columnIndex7 = CursorUtil.getColumnIndex(query, "createdDate");
             int columnIndex8 = CursorUtil.getColumnIndex(query, "modifiedDate");
             if (query.moveToFirst()) {
-                brandRecord = new BrandRecord();
+                brandRecord = new TaxCategoryModel();
                 brandRecord.setTaxCategoryId(query.isNull(columnIndex) ? null : query.getString(columnIndex));
                 brandRecord.setName(query.isNull(columnIndex2) ? null : query.getString(columnIndex2));
                 brandRecord.setTaxValue(query.isNull(columnIndex3) ? null : Double.valueOf(query.getDouble(columnIndex3)));
@@ -323,12 +323,12 @@ public final class TaxCategoryDaoImpl extends CurrentAssetsTransactionDao {
 
     // Runs the base lookup inside a transaction
     @Override
-    public BrandRecord findByPosition(Double taxValue, Double Cessvalue) {
+    public TaxCategoryModel findByPosition(Double taxValue, Double Cessvalue) {
         // Any exception from the base lookup skips setTransactionSuccessful, so endTransaction
         // ends the transaction without committing.
         this.db.beginTransaction();
         try {
-            BrandRecord findByPosition = super.findByPosition(taxValue, Cessvalue);
+            TaxCategoryModel findByPosition = super.findByPosition(taxValue, Cessvalue);
             this.db.setTransactionSuccessful();
             return findByPosition;
         } finally {

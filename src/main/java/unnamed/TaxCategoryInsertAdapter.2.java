@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one BrandRecord into the taxCategory table, replacing any row with the same key.
+ * Writes one TaxCategoryModel into the taxCategory table, replacing any row with the same key.
  */
 public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
    @Override
@@ -15,8 +16,8 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      // The entity is cast to BrandRecord, so only that type can be passed to this adapter.
-      BrandRecord taxCategory = (BrandRecord)entity;
+      // The entity is cast to TaxCategoryModel, so only that type can be passed to this adapter.
+      TaxCategoryModel taxCategory = (TaxCategoryModel)entity;
       String text = taxCategory.getTaxCategoryId();
       if (text == null) {
          statement.bindNull(1);

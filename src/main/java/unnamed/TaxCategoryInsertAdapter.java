@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -19,7 +20,7 @@ public final class TaxCategoryInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, Object entity) {
-        BrandRecord value = (BrandRecord) entity;
+        TaxCategoryModel value = (TaxCategoryModel) entity;
         if (value.getTaxCategoryId() == null) {
             stmt.bindNull(1);
         } else {

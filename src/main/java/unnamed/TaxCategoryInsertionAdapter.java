@@ -1,9 +1,10 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
 /**
- * Writes BrandRecord objects into taxCategory. INSERT OR REPLACE replaces a row that clashes on a
+ * Writes TaxCategoryModel objects into taxCategory. INSERT OR REPLACE replaces a row that clashes on a
  * unique key instead of failing.
  */
 public final class TaxCategoryInsertionAdapter extends EntityInsertionAdapter {
@@ -18,7 +19,7 @@ public final class TaxCategoryInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement timestampedValue, Object obj) {
-        BrandRecord brandRecord = (BrandRecord) obj;
+        TaxCategoryModel brandRecord = (TaxCategoryModel) obj;
         if (brandRecord.getTaxCategoryId() == null) {
             timestampedValue.bindNull(1);
         } else {

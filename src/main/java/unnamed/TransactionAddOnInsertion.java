@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one LedgerItem into the transactionAddOns upsert; the sixteen bind indexes follow the
+ * Binds one TransactionAddOnsSaleItem into the transactionAddOns upsert; the sixteen bind indexes follow the
  * column list order.
  */
 public final class TransactionAddOnInsertion extends EntityInsertionAdapter {
@@ -16,7 +17,7 @@ public final class TransactionAddOnInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        LedgerItem entity = (LedgerItem) item;
+        TransactionAddOnsSaleItem entity = (TransactionAddOnsSaleItem) item;
         if (entity.getTransactionAddOnsId() == null) {
             statement.bindNull(1);
         } else {

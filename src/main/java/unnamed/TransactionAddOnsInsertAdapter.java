@@ -9,7 +9,7 @@ public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
-        LedgerItem2 ledgerItem = (LedgerItem2) value;
+        GstItemRow ledgerItem = (GstItemRow) value;
         if (ledgerItem.getTransactionAddOnsId() == null) {
             statement.bindNull(1);
         } else {

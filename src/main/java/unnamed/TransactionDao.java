@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.google.android.gms.common.util.CollectionUtils;
@@ -107,7 +108,7 @@ public abstract class TransactionDao {
 
    public abstract int executeCount(SqlQuery query);
 
-   public abstract void saveMeta(AccountBalance3 meta);
+   public abstract void saveMeta(AccountItemModel meta);
 
    public abstract void saveProduct(ProductBalance2 balance);
 
@@ -303,19 +304,19 @@ public abstract class TransactionDao {
          // The outer count uses the first relation's column. Callers pass a non-empty list; an
          // empty one yields "".
          if (index == 0) {
-            tempSql = StringBuilderHelper.concat(tempSql, StringConcat.concat("select count( p.", columnName, " ) from  ("));
+            tempSql = SqlBuilder.concat(tempSql, SqlBuilder.concat("select count( p.", columnName, " ) from  ("));
          }
 
-         StringBuilder builder = StringBuilderHelper.startBuilder(tempSql, "select ", columnName, "  from ", tableName);
-         StringBuilderHelper.appendAll(builder, " where ", columnName, " = '", safeId);
+         StringBuilder builder = SqlBuilder.startBuilder(tempSql, "select ", columnName, "  from ", tableName);
+         SqlBuilder.appendAll(builder, " where ", columnName, " = '", safeId);
          tempSql = builder.append("' ").toString();
          // For (t1,c1),(t2,c2) this builds roughly: select count( p.c1 ) from (select c1 from t1
          // where c1 = 'id' union select c2 from t2 where c2 = 'id' ) as p limit 1.
          if (index == listItems.size() - 1) {
-            fullSql = StringBuilderHelper.concat(tempSql, ") as p limit 1 ");
+            fullSql = SqlBuilder.concat(tempSql, ") as p limit 1 ");
             tempSql = fullSql;
          } else {
-            tempSql = StringBuilderHelper.concat(tempSql, " union ");
+            tempSql = SqlBuilder.concat(tempSql, " union ");
          }
       }
 
@@ -409,7 +410,7 @@ public abstract class TransactionDao {
 
       // The account summary is written only for a non-null account id.
       if (accountId != null) {
-         AccountBalance3 accountMeta = new AccountBalance3();
+         AccountItemModel accountMeta = new AccountItemModel();
          accountMeta.setAccountId(accountId);
          Double tempQuantity = this.getQuantityTotal(accountId);
          accountMeta.setTotalQuantity(tempQuantity);

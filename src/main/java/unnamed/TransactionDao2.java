@@ -1,4 +1,10 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import com.bribebex.app.dbroom.itemmodels.AccountBookPrintItemModel;
 import com.bribebex.app.dbroom.itemmodels.BankDetails;
@@ -365,8 +371,8 @@ public abstract class TransactionDao2 {
 
     public NegativeProductList processNegativeProducts(
             final TransactionModel transactionModel,
-            final List<LedgerAccount2> ledgerTransactionList,
-            final List<TransactionLedger> mLedgersList,
+            final List<LedgerAccountItemModel> ledgerTransactionList,
+            final List<TransactionLedgerModel> mLedgersList,
             final LogEntry logEntry)
             throws Exception {
 
@@ -383,7 +389,7 @@ public abstract class TransactionDao2 {
 
             if (ledgerTransactionList != null && !CollectionUtils.isEmpty(ledgerTransactionList)) {
 
-                for (LedgerAccount2 item : ledgerTransactionList) {
+                for (LedgerAccountItemModel item : ledgerTransactionList) {
 
                     item.setTransactionId(postTransactionId);
                     item.setTransactionNumber(postTransactionNumber);
@@ -392,7 +398,7 @@ public abstract class TransactionDao2 {
                     saveProductLink(item);
 
                     // log account balance
-                    AccountBalance3 logAccountBalance = new AccountBalance3();
+                    AccountItemModel logAccountBalance = new AccountItemModel();
                     logAccountBalance.setAccountId(item.getAccountId());
                     // The balance is read after the link is saved, so the log holds the balance
                     // that includes this link.
@@ -406,7 +412,7 @@ public abstract class TransactionDao2 {
 
             // charges or discounts
             if (mLedgersList != null && !CollectionUtils.isEmpty(mLedgersList)) {
-                for (TransactionLedger item : mLedgersList) {
+                for (TransactionLedgerModel item : mLedgersList) {
 
                     item.setTransactionId(postTransactionId);
                     item.setTransactionNumber(postTransactionNumber);
@@ -702,13 +708,13 @@ public abstract class TransactionDao2 {
             final LogEntry logEntry,
             final TransactionModel transactionModel,
             final List<TransactionProduct> postTransactionProducts,
-            final List<LedgerAccount2> ledgerTransactionList,
-            final List<LedgerItem2> transactionDetailList,
+            final List<LedgerAccountItemModel> ledgerTransactionList,
+            final List<GstItemRow> transactionDetailList,
             final List<QualityRecord> productGroupList,
-            final List<StockRecord> log_fields,
-            final List<JournalRecord> log_add_ons,
+            final List<TransactionSectionItemModel> log_fields,
+            final List<TransactionFieldSaleItem> log_add_ons,
             final List<ProductBatchDetail> mInventoryProductList,
-            final List<TransactionLedger> mLedgersList) throws Exception {
+            final List<TransactionLedgerModel> mLedgersList) throws Exception {
 
         NegativeProductList model = new NegativeProductList();
 
@@ -909,7 +915,7 @@ public abstract class TransactionDao2 {
             // product links
             if (ledgerTransactionList != null) {
                 for (int i = 0; i < ledgerTransactionList.size(); i++) {
-                    LedgerAccount2 ledgerProduct = ledgerTransactionList.get(i);
+                    LedgerAccountItemModel ledgerProduct = ledgerTransactionList.get(i);
                     ledgerProduct.setTransactionId(postTransactionId);
                     saveProductLink(ledgerProduct);
                 }
@@ -918,7 +924,7 @@ public abstract class TransactionDao2 {
             //  transaction items
             if (transactionDetailList != null && !CollectionUtils.isEmpty(transactionDetailList)) {
                 int groupIdCount = 0;
-                for (LedgerItem2 item: transactionDetailList
+                for (GstItemRow item: transactionDetailList
                 ) {
                     // Only rows of type 1 or 2 count toward the split, yet every row below gets
                     // the same share. For example, taxable 1000 with 4 such rows gives 250 on
@@ -940,7 +946,7 @@ public abstract class TransactionDao2 {
                 }
 
                 for (int i = 0; i < transactionDetailList.size(); i++) {
-                    LedgerItem2 transactionDetail = transactionDetailList.get(i);
+                    GstItemRow transactionDetail = transactionDetailList.get(i);
                     transactionDetail.setTransactionId(postTransactionId);
                     transactionDetail.setTotalAmount(postTaxableValue);
                     transactionDetail.setShareAmount(dividedAmount);
@@ -1022,7 +1028,7 @@ public abstract class TransactionDao2 {
             // add ons
             if (log_add_ons != null) {
                 for (int i = 0; i < log_add_ons.size(); i++) {
-                    JournalRecord journalRecord = log_add_ons.get(i);
+                    TransactionFieldSaleItem journalRecord = log_add_ons.get(i);
                     journalRecord.setTransactionId(postTransactionId);
                     saveAddOn(journalRecord);
                 }
@@ -1031,7 +1037,7 @@ public abstract class TransactionDao2 {
             // fields
             if (log_fields != null) {
                 for (int i = 0; i < log_fields.size(); i++) {
-                    StockRecord stockRecord = log_fields.get(i);
+                    TransactionSectionItemModel stockRecord = log_fields.get(i);
                     stockRecord.setTransactionId(postTransactionId);
                     saveField(stockRecord);
                 }
@@ -1040,25 +1046,25 @@ public abstract class TransactionDao2 {
             // ledgers
             if (mLedgersList != null) {
                 for (int i = 0; i < mLedgersList.size(); i++) {
-                    TransactionLedger transactionLedger = mLedgersList.get(i);
+                    TransactionLedgerModel transactionLedger = mLedgersList.get(i);
                     transactionLedger.setTransactionId(postTransactionId);
                     saveTransactionAddOn(transactionLedger);
                 }
             }
 
 
-            List<BatchData> masterProductBatches = transactionModel.masterProductBatches;
+            List<PurchaseBatchItem> masterProductBatches = transactionModel.masterProductBatches;
 
             new Gson().toJson(masterProductBatches);
             if (masterProductBatches != null && !CollectionUtils.isEmpty(masterProductBatches)) {
-                for (BatchData managerData : masterProductBatches){
+                for (PurchaseBatchItem managerData : masterProductBatches){
                     saveTdsEntry(managerData);
                 }
             }
 
-            List<ItemRecord> batchItemList = transactionModel.transactionProductBatches;
+            List<TransactionProduct> batchItemList = transactionModel.transactionProductBatches;
             if (batchItemList != null && !CollectionUtils.isEmpty(batchItemList)) {
-                for (ItemRecord item : batchItemList) {
+                for (TransactionProduct item : batchItemList) {
                     item.setTransactionId(postTransactionId);
                     item.setTransactionNumber(postTransactionNumber);
                     item.setTransactionDate(postTransactionDate);
@@ -1081,7 +1087,7 @@ public abstract class TransactionDao2 {
             if (!(model.getNegativeProducts() != null && !CollectionUtils.isEmpty(model.getNegativeProducts()))) {
 
                 // Log invalid entry for account balance
-                AccountBalance3 log = new AccountBalance3();
+                AccountItemModel log = new AccountItemModel();
                 // Balances, stock and documents are written only when no product is short.
                 // Otherwise the model goes back with its negative list, and finalizeTransaction is
                 // not called.
@@ -1434,9 +1440,9 @@ public abstract class TransactionDao2 {
 
     public abstract ExpensePrintItemModel getExpensePrint(String transactionId);
 
-    public abstract void saveInvalidEntry(AccountBalance3 entry);
+    public abstract void saveInvalidEntry(AccountItemModel entry);
 
-    public abstract void saveProductLink(LedgerAccount2 item);
+    public abstract void saveProductLink(LedgerAccountItemModel item);
 
     public abstract String getFieldValue(String key);
 
@@ -1446,17 +1452,17 @@ public abstract class TransactionDao2 {
 
     public abstract int countTransactionNumber(Integer transactionListId, String transactionId);
 
-    public abstract void saveTdsEntry(BatchData item);
+    public abstract void saveTdsEntry(PurchaseBatchItem item);
 
     public abstract int countInvoiceNumber(String postTransactionNumber2, String transactionListId, String postTransactionId, String fiscalYearId);
 
-    public abstract void saveTransactionItem(LedgerItem2 transactionItem);
+    public abstract void saveTransactionItem(GstItemRow transactionItem);
 
     public abstract ArrayList getProductBatchesList(String sectionId, String transactionId, String transactionTypeFormId);
 
     public abstract void deleteTransactionProducts(String transactionId);
 
-    public abstract void saveAddOn(JournalRecord addOn);
+    public abstract void saveAddOn(TransactionFieldSaleItem addOn);
 
     public abstract String getPartyIdOf(String partyId);
 
@@ -1466,7 +1472,7 @@ public abstract class TransactionDao2 {
 
     public abstract void deleteSectionsById(String transactionId);
 
-    public abstract void saveTransactionAddOn(TransactionLedger item);
+    public abstract void saveTransactionAddOn(TransactionLedgerModel item);
 
     public abstract void deleteBatches(String transactionId);
 
@@ -1482,7 +1488,7 @@ public abstract class TransactionDao2 {
 
     public abstract void deleteLedgers(String transactionId);
 
-    public abstract void saveTransactionDetail(ItemRecord batchItem);
+    public abstract void saveTransactionDetail(TransactionProduct batchItem);
 
     public abstract ArrayList getReferences(String transactionId, String refId);
 
@@ -1494,7 +1500,7 @@ public abstract class TransactionDao2 {
 
     public abstract void deleteSections(String transactionId);
 
-    public abstract void saveField(StockRecord item);
+    public abstract void saveField(TransactionSectionItemModel item);
 
     public abstract String getPreviousNumber(String transactionNumberId);
 

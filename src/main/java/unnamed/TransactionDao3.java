@@ -1,4 +1,8 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import com.bribebex.app.dbroom.itemmodels.CustomFieldItemList;
 import com.bribebex.app.dbroom.itemmodels.CustomFieldsItemModel;
@@ -72,7 +76,7 @@ public abstract class TransactionDao3 {
 
     public abstract int countFilteredOrders(String id, int[] status);
 
-    public abstract void addAccountBalance(AccountBalance3 accountBalance);
+    public abstract void addAccountBalance(AccountItemModel accountBalance);
 
     public abstract int countOrdersByIds(String id, List<String> transactions);
 
@@ -130,7 +134,7 @@ public abstract class TransactionDao3 {
 
     public abstract void deleteTransactionLedgerEntries(String transactionId);
 
-    public abstract void addLedgerEntry(AccountBalance3 ledgerEntry);
+    public abstract void addLedgerEntry(AccountItemModel ledgerEntry);
 
     public abstract ArrayList getOrdersWithoutFilter(String transactionTypeFormId, String partyId, int[] statusFilter, int currentOffset, int itemCount, ArrayList excludeIds);
 
@@ -152,7 +156,7 @@ public abstract class TransactionDao3 {
 
     public abstract void updateDocumentStatus(String partyConfig, String partyId);
 
-    public abstract void addTransactionAddOn(LedgerAccount2 transactionAddOn);
+    public abstract void addTransactionAddOn(LedgerAccountItemModel transactionAddOn);
 
     public abstract void addTaxItem(ProductBalance2 taxItem);
 
@@ -160,13 +164,13 @@ public abstract class TransactionDao3 {
 
     public abstract void updateProductQty(Double qty, String id);
 
-    public abstract void addTransactionSection(BatchData transactionSection);
+    public abstract void addTransactionSection(PurchaseBatchItem transactionSection);
 
     public abstract ArrayList getPendingOrdersFiltered(String filter, int currentOffset, int[] statusFilter, int itemCount);
 
     public abstract void updateOrderTotal(Double total, String id);
 
-    public abstract void addLedgerItem(LedgerItem2 ledgerItem);
+    public abstract void addLedgerItem(GstItemRow ledgerItem);
 
     public abstract void updateTransactionNumberState(String id, String suffix);
 
@@ -174,7 +178,7 @@ public abstract class TransactionDao3 {
 
     public abstract void updatePlaceOfSupply(String placeOfSupply, String id);
 
-    public abstract void addTransactionLedger(JournalRecord ledgerList);
+    public abstract void addTransactionLedger(TransactionFieldSaleItem ledgerList);
 
     public abstract int countPrefixMatches(String id, String prefix);
 
@@ -186,7 +190,7 @@ public abstract class TransactionDao3 {
 
     public abstract void resetTransactionNumber(Integer number, String transactionNumberId);
 
-    public abstract void addCustomAttribute(TransactionLedger customAttribute);
+    public abstract void addCustomAttribute(TransactionLedgerModel customAttribute);
 
     public abstract ArrayList getTransactionProductAddOnsGroups(String transactionId);
 
@@ -200,7 +204,7 @@ public abstract class TransactionDao3 {
 
     public abstract Double getProductPrice(String id);
 
-    public abstract void addTransactionDocument(ItemRecord transactionDocument);
+    public abstract void addTransactionDocument(TransactionProduct transactionDocument);
 
     public abstract String getOrderTotalById(String id);
 
@@ -208,7 +212,7 @@ public abstract class TransactionDao3 {
 
     public abstract ArrayList getPendingProductIds(String transactionId);
 
-    public abstract void addTransactionField(StockRecord transactionField);
+    public abstract void addTransactionField(TransactionSectionItemModel transactionField);
 
     public abstract void addProductAddOn(TransactionTdsModel productAddOns);
 
@@ -649,8 +653,8 @@ public abstract class TransactionDao3 {
     }
 
 
-    public NegativeProductList postTransactionAndPurchaseData(LogEntry transactionLogModel, TransactionModel schoolOrder, List<TransactionProduct> orderLines, List<LedgerAccount2> ledgerAccount, List<LedgerItem2> ledgerItem, List<TransactionTdsModel> productAddOns,
-                                                              List<StockRecord> documentLines, List<JournalRecord> ledgerList, List<ProductBatchDetail> productBatch, List<TransactionLedger> customAttribute) {
+    public NegativeProductList postTransactionAndPurchaseData(LogEntry transactionLogModel, TransactionModel schoolOrder, List<TransactionProduct> orderLines, List<LedgerAccountItemModel> ledgerAccount, List<GstItemRow> ledgerItem, List<TransactionTdsModel> productAddOns,
+                                                              List<TransactionSectionItemModel> documentLines, List<TransactionFieldSaleItem> ledgerList, List<ProductBatchDetail> productBatch, List<TransactionLedgerModel> customAttribute) {
         NegativeProductList negativeProductList = new NegativeProductList();
         String orderId = null;
         String partyId = null;
@@ -853,7 +857,7 @@ public abstract class TransactionDao3 {
 
                 if (ledgerAccount != null) {
                     for (int i = 0; i < ledgerAccount.size(); i++) {
-                        LedgerAccount2 taxItem = ledgerAccount.get(i);
+                        LedgerAccountItemModel taxItem = ledgerAccount.get(i);
                         taxItem.setTransactionId(orderId);
                         addTransactionAddOn(taxItem);
                     }
@@ -862,7 +866,7 @@ public abstract class TransactionDao3 {
 
                 if (customAttribute != null) {
                     if (!CollectionUtils.isEmpty(customAttribute)) {
-                        for (TransactionLedger taxItem : customAttribute) {
+                        for (TransactionLedgerModel taxItem : customAttribute) {
                             taxItem.setTransactionId(orderId);
                             taxItem.setTransactionType(transactionType);
                             addCustomAttribute(taxItem);
@@ -877,7 +881,7 @@ public abstract class TransactionDao3 {
                         // gives 100.0 each; with no such item or a zero total the average stays 0.
                         int count = 0;
 
-                        for (LedgerItem2 taxItem : ledgerItem) {
+                        for (GstItemRow taxItem : ledgerItem) {
                             Integer itemType = null;
                             if (taxItem.getItemType() != null) {
                                 itemType = taxItem.getItemType();
@@ -898,7 +902,7 @@ public abstract class TransactionDao3 {
                         }
 
                         for (int i = 0; i < ledgerItem.size(); i++) {
-                            LedgerItem2 taxItem = ledgerItem.get(i);
+                            GstItemRow taxItem = ledgerItem.get(i);
                             taxItem.setTransactionId(orderId);
                             taxItem.setAverageAmount(avgAmount);
                             taxItem.setTotalAmount(orderTotal);
@@ -988,26 +992,26 @@ public abstract class TransactionDao3 {
                 if (ledgerList != null) {
 
                     for (int i = 0; i < ledgerList.size(); i++) {
-                        JournalRecord taxItem = ledgerList.get(i);
+                        TransactionFieldSaleItem taxItem = ledgerList.get(i);
                         taxItem.setTransactionId(orderId);
                         addTransactionLedger(taxItem);
                     }
                 }
 
 
-                List<BatchData> sectionList = schoolOrder.transactionSections;
+                List<PurchaseBatchItem> sectionList = schoolOrder.transactionSections;
                 if (sectionList != null) {
                     if (!CollectionUtils.isEmpty(sectionList)) {
-                        for (BatchData taxItem : sectionList) {
+                        for (PurchaseBatchItem taxItem : sectionList) {
                             addTransactionSection(taxItem);
                         }
                     }
                 }
 
-                List<ItemRecord> collectionList = schoolOrder.transactionDocuments;
+                List<TransactionProduct> collectionList = schoolOrder.transactionDocuments;
                 if (collectionList != null) {
                     if (!CollectionUtils.isEmpty(collectionList)) {
-                        for (ItemRecord taxItem : collectionList) {
+                        for (TransactionProduct taxItem : collectionList) {
                             taxItem.setTransactionId(orderId);
                             taxItem.setTransactionType(transactionType);
                             taxItem.setTransactionDate(transactionDate);
@@ -1021,7 +1025,7 @@ public abstract class TransactionDao3 {
 
                 if (documentLines != null) {
                     for (int i = 0; i < documentLines.size(); i++) {
-                        StockRecord taxItem = documentLines.get(i);
+                        TransactionSectionItemModel taxItem = documentLines.get(i);
                         taxItem.setTransactionId(orderId);
                         addTransactionField(taxItem);
                     }
@@ -1043,7 +1047,7 @@ public abstract class TransactionDao3 {
                     updateTransactionNumber(start, transactionNumberId, numberSeriesId, prefix, number);
                 }
 
-                AccountBalance3 accountBalance = new AccountBalance3();
+                AccountItemModel accountBalance = new AccountItemModel();
                 accountBalance.setAccountId(productId);
                 String balanceProductId = productId;
                 Double balance = getProductQty(balanceProductId);
@@ -1301,7 +1305,7 @@ public abstract class TransactionDao3 {
                     }
                 }
                 if (transactionNumberId != null) {
-                    AccountBalance3 accountBalance = new AccountBalance3();
+                    AccountItemModel accountBalance = new AccountItemModel();
                     accountBalance.setAccountId(transactionNumberId);
                     Double balance = getProductQty(transactionNumberId);
                     accountBalance.setBalance(balance);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductItem;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -27,7 +31,7 @@ import java.util.List;
  * own database transaction. Methods that only wrap a super call open a transaction around it, so
  * every statement the inherited logic issues commits or rolls back together.
  */
-public final class TransactionDaoImpl extends TransactionDao {
+public final class TransactionDaoImpl extends TransactionStockManager {
     /**
      * The only connection used by this DAO. Every query, insert, update and transaction goes
      * through it.
@@ -142,7 +146,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         // work off that path.
         database.assertNotSuspendingTransaction();
         // The false flag means no cancellation signal is passed to the query.
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final Double _result;
             // Only the first row is read. Any further rows with the same productId are ignored.
@@ -224,7 +228,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // Column positions are fixed by the SELECT list: 0 = qty, 1 = unitName, 2 = unitId.
             // Changing the SQL means changing these indices.
@@ -277,7 +281,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -310,7 +314,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -397,7 +401,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public OpeningStockSummary queryOpeningStockSummary(final SqlQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
+        final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
             final int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndex(_cursor, "totalAmount");
             final OpeningStockSummary _result;
@@ -432,7 +436,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, transactionListId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final TransactionProductsStockItems _result;
             if (_cursor.moveToFirst()) {
@@ -502,7 +506,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindLong(_argIndex, transactionListId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -534,7 +538,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
@@ -932,7 +936,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfIsCashTransaction);
                 }
-                _tmpIsCashTransaction = BooleanConverter.toBoolean(_tmp);
+                _tmpIsCashTransaction = PlaceholderUtil.toBoolean(_tmp);
                 _result.setIsCashTransaction(_tmpIsCashTransaction);
                 final Boolean _tmpIsSuspenseAdjustment;
                 final String _tmp_1;
@@ -941,7 +945,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfIsSuspenseAdjustment);
                 }
-                _tmpIsSuspenseAdjustment = BooleanConverter.toBoolean(_tmp_1);
+                _tmpIsSuspenseAdjustment = PlaceholderUtil.toBoolean(_tmp_1);
                 _result.setIsSuspenseAdjustment(_tmpIsSuspenseAdjustment);
                 final Boolean _tmpIsItcEligible;
                 final String _tmp_2;
@@ -950,7 +954,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfIsItcEligible);
                 }
-                _tmpIsItcEligible = BooleanConverter.toBoolean(_tmp_2);
+                _tmpIsItcEligible = PlaceholderUtil.toBoolean(_tmp_2);
                 _result.setIsItcEligible(_tmpIsItcEligible);
                 final Double _tmpRoundOffValue;
                 if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
@@ -996,7 +1000,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfSplitPayment);
                 }
-                _tmpSplitPayment = BooleanConverter.toBoolean(_tmp_3);
+                _tmpSplitPayment = PlaceholderUtil.toBoolean(_tmp_3);
                 _result.setSplitPayment(_tmpSplitPayment);
                 final String _tmpExpenseCategoryId;
                 if (_cursor.isNull(_cursorIndexOfExpenseCategoryId)) {
@@ -1012,7 +1016,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfIsRounded);
                 }
-                _tmpIsRounded = BooleanConverter.toBoolean(_tmp_4);
+                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmp_4);
                 _result.setIsRounded(_tmpIsRounded);
                 final Boolean _tmpMarkClear;
                 final String _tmp_5;
@@ -1021,7 +1025,7 @@ public final class TransactionDaoImpl extends TransactionDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfMarkClear);
                 }
-                _tmpMarkClear = BooleanConverter.toBoolean(_tmp_5);
+                _tmpMarkClear = PlaceholderUtil.toBoolean(_tmp_5);
                 _result.setMarkClear(_tmpMarkClear);
                 final String _tmpMarkClearNote;
                 if (_cursor.isNull(_cursorIndexOfMarkClearNote)) {
@@ -1041,13 +1045,13 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public TransactionNumberEntity getNumberSequence(final String transactionNumberId) {
+    public NumberSeriesData getNumberSequence(final String transactionNumberId) {
         final String _sql = "select * from transactionNumber where transactionNumberId= ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
             final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
@@ -1058,9 +1062,9 @@ public final class TransactionDaoImpl extends TransactionDao {
             final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
             final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
             final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
-            final TransactionNumberEntity _result;
+            final NumberSeriesData _result;
             if (_cursor.moveToFirst()) {
-                _result = new TransactionNumberEntity();
+                _result = new NumberSeriesData();
                 if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
                     _result.transactionNumberId = null;
                 } else {
@@ -1131,7 +1135,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionProductId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -1402,7 +1406,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionListId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1565,7 +1569,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1717,7 +1721,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList queryStockItems(final SqlQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
+        final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndex(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndex(_cursor, "transactionId");
@@ -2023,7 +2027,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionListId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -2290,7 +2294,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionListId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2467,7 +2471,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2618,7 +2622,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public int countQueryResults(final SqlQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
+        final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -2658,7 +2662,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -2938,7 +2942,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionListId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final TransactionWithProductsList _result;
             if (_cursor.moveToFirst()) {
@@ -3155,7 +3159,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveLedgerItem(final InventoryProductEntity inventoryProduct) {
+    public void saveLedgerItem(final CurrentAssetItem inventoryProduct) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3167,7 +3171,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveBatchItem(final ProductBatchEntity batchItem) {
+    public void saveBatchItem(final TransactionProductItem batchItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3191,7 +3195,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveCurrentStock(final ProductBalanceEntity balanceEntity) {
+    public void saveCurrentStock(final ProductBalance2 balanceEntity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3215,7 +3219,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveTransactionItem(final ProductStockEntity item) {
+    public void saveTransactionItem(final PurchaseBatchItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3227,7 +3231,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveCurrentStocks(final ProductBalanceEntity... balanceEntity) {
+    public void saveCurrentStocks(final ProductBalance2... balanceEntity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3240,7 +3244,7 @@ public final class TransactionDaoImpl extends TransactionDao {
 
     @Override
     public NegativeProductList postTransaction(final List<ProductItem2> transactionProducts,
-        final NegativeProductRequest transaction, final List<InventoryProductEntity> inventoryProducts,
+        final NegativeProductRequest transaction, final List<CurrentAssetItem> inventoryProducts,
         final List<StockItem> groups, final ResultCallback transactionDate) throws Exception {
         final NegativeProductList _result;
         database.beginTransaction();
@@ -3291,7 +3295,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveSequence(final TransactionNumberEntity transactionNoSequence) {
+    public void saveSequence(final NumberSeriesData transactionNoSequence) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3303,7 +3307,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void saveProductBatches(final ImportItem... product) {
+    public void saveProductBatches(final ProductModel... product) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3401,7 +3405,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, fiscalYear);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -3440,7 +3444,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, _tmp);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ProductAverageRate _result;
             // The aggregate always returns one row. With no matching data, value and qty come back
@@ -3494,7 +3498,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, batchId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final double _result;
             if (_cursor.moveToFirst()) {
@@ -3544,7 +3548,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -3570,7 +3574,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         _argIndex = 2;
         _statement.bindString(_argIndex, transactionDate);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -3597,7 +3601,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         _argIndex = 3;
         _statement.bindDouble(_argIndex, mrp);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -3651,7 +3655,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -3667,7 +3671,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public void updateBatch(final ProductBatchEntity batchItem) {
+    public void updateBatch(final TransactionProductItem batchItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3689,7 +3693,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final Double _result;
             if (_cursor.moveToFirst()) {
@@ -3740,7 +3744,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -3791,7 +3795,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -3838,7 +3842,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     @Override
     public ArrayList getUnitItems(final SqlQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, sqlQuery, false);
+        final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
             final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
             final int _cursorIndexOfUnitName = CursorUtil.getColumnIndex(_cursor, "unitName");
@@ -3931,7 +3935,7 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, transactionId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -4003,7 +4007,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, 1);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -4071,7 +4075,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         _argIndex = 2;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -4109,7 +4113,7 @@ public final class TransactionDaoImpl extends TransactionDao {
         _argIndex = 3;
         _statement.bindString(_argIndex, transactionNumberId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -4148,7 +4152,7 @@ public final class TransactionDaoImpl extends TransactionDao {
     }
 
     @Override
-    public ProductBalanceEntity getProductBalance(final String productId) {
+    public ProductBalance2 getProductBalance(final String productId) {
         // collate nocase makes the productId match ignore ASCII case, unlike the other lookups in
         // this DAO.
         final String _sql = "select * from productBalance where productId =? collate nocase";
@@ -4160,14 +4164,14 @@ public final class TransactionDaoImpl extends TransactionDao {
             _statement.bindString(_argIndex, productId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryHelper.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
             final int _cursorIndexOfLastPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseRate");
             final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
-            final ProductBalanceEntity _result;
+            final ProductBalance2 _result;
             if (_cursor.moveToFirst()) {
-                _result = new ProductBalanceEntity();
+                _result = new ProductBalance2();
                 final String _tmpProductId;
                 if (_cursor.isNull(_cursorIndexOfProductId)) {
                     _tmpProductId = null;

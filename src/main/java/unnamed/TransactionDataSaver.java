@@ -1,4 +1,9 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import com.bribebex.app.dbroom.itemmodels.CustomFieldExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.CustomFieldExpenseList;
@@ -248,7 +253,7 @@ public abstract class TransactionDataSaver {
             HashMap<String, Integer> batchNumberCount = new HashMap<>();
 
             ArrayList addOnAccounts = new ArrayList<>();
-            AccountBalance3 productsCallback = null;
+            AccountItemModel productsCallback = null;
 
             zw0 builder = new zw0();
             builder.g = true;
@@ -372,7 +377,7 @@ public abstract class TransactionDataSaver {
 
                 if (addOnAddresses != null) {
                     for (int i = 0; i < addOnAddresses.size(); i++) {
-                        LedgerAccount2 addOnAddressData = (LedgerAccount2) addOnAddresses.get(i);
+                        LedgerAccountItemModel addOnAddressData = (LedgerAccountItemModel) addOnAddresses.get(i);
 
                         addOnAddressData.setTransactionId(transactionId);
 
@@ -385,7 +390,7 @@ public abstract class TransactionDataSaver {
                     // carries the total.
                     int divideAmountByItemCount = 0;
                     for (Object tdsItem : tdsItems) {
-                        LedgerItem2 tds = (LedgerItem2) tdsItem;
+                        GstItemRow tds = (GstItemRow) tdsItem;
                         if(tds.getType()!=null){
                             if(tds.getType()== 1 || tds.getType()== 2){
                                 divideAmountByItemCount++;
@@ -402,7 +407,7 @@ public abstract class TransactionDataSaver {
                         productAmount = amount / divideAmountByItemCount;
                     }
                     for (int i = 0; i < tdsItems.size(); i++) {
-                        LedgerItem2 tdsDetailData = (LedgerItem2) tdsItems.get(i);
+                        GstItemRow tdsDetailData = (GstItemRow) tdsItems.get(i);
                         tdsDetailData.setTransactionId(transactionId);
                         tdsDetailData.setPerItemAmount(productAmount);
                         tdsDetailData.setTotalAmount(amount);
@@ -477,14 +482,14 @@ public abstract class TransactionDataSaver {
                 }
                 if (journalModels != null) {
                     for (int i = 0; i < journalModels.size(); i++) {
-                        JournalRecord journalData = (JournalRecord) journalModels.get(i);
+                        TransactionFieldSaleItem journalData = (TransactionFieldSaleItem) journalModels.get(i);
                         journalData.setTransactionId(transactionId);
                         this.saveSectionItem(journalData);
                     }
                 }
                 if (fieldItems != null) {
                     for (int i = 0; i < fieldItems.size(); i++) {
-                        StockRecord addOnsData = (StockRecord) fieldItems.get(i);
+                        TransactionSectionItemModel addOnsData = (TransactionSectionItemModel) fieldItems.get(i);
                         addOnsData.setTransactionId(transactionId);
 
                         this.saveFieldValue(addOnsData);
@@ -492,7 +497,7 @@ public abstract class TransactionDataSaver {
                 }
                 if (taxLedgers!= null) {
                     for (int i = 0; i < taxLedgers.size(); i++) {
-                        TransactionLedger taxData = (TransactionLedger) taxLedgers.get(i);
+                        TransactionLedgerModel taxData = (TransactionLedgerModel) taxLedgers.get(i);
                         taxData.setTransactionId(transactionId);
                         this.saveLedgerEntry(taxData);
                     }
@@ -502,7 +507,7 @@ public abstract class TransactionDataSaver {
 
                     this.updateTransactionNumber(transactionNumber, postTransactionNumber, transactionNumberId, prefix, suffix);
                 }
-                productsCallback = new AccountBalance3();
+                productsCallback = new AccountItemModel();
                 productsCallback.setPartyId(id);
                 productsCallback.setOpeningBalance(this.getTdsRate(id));
                 if (id != null) {
@@ -681,14 +686,14 @@ public abstract class TransactionDataSaver {
     public abstract void saveProductRow(TransactionProduct product);
     public abstract void saveDocumentDetail(InventoryProduct inventoryProduct);
     public abstract void saveTaxItem(AttachmentEntry attachment);
-    public abstract void saveAddOn(LedgerAccount2 addOn);
-    public abstract void saveTdsItem(LedgerItem2 tds);
-    public abstract void saveLedgerEntry(TransactionLedger entry);
+    public abstract void saveAddOn(LedgerAccountItemModel addOn);
+    public abstract void saveTdsItem(GstItemRow tds);
+    public abstract void saveLedgerEntry(TransactionLedgerModel entry);
     public abstract void saveSectionRow(TransactionTdsModel section);
     public abstract void saveTaxAddOn(ProductBatchDetail taxBatch);
-    public abstract void saveSectionItem(JournalRecord journalEntry);
-    public abstract void saveFieldValue(StockRecord fieldValue);
-    public abstract void saveTransactionDetail(AccountBalance3 callback);
+    public abstract void saveSectionItem(TransactionFieldSaleItem journalEntry);
+    public abstract void saveFieldValue(TransactionSectionItemModel fieldValue);
+    public abstract void saveTransactionDetail(AccountItemModel callback);
     public abstract void saveLineItem(ProductBalance2 lineItemCallback);
     public abstract void updateProductAmount(Double rate, String productId);
     public abstract void updateAddOnAmount(Double rate, String productId);

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one JournalRecord into the transactionFields upsert; eleven parameters matching the column
+ * Binds one TransactionFieldSaleItem into the transactionFields upsert; eleven parameters matching the column
  * order.
  */
 public final class TransactionFieldInsertion extends EntityInsertionAdapter {
@@ -16,7 +17,7 @@ public final class TransactionFieldInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        JournalRecord entity = (JournalRecord) item;
+        TransactionFieldSaleItem entity = (TransactionFieldSaleItem) item;
         // Every column here is bound as a string, including orderNumber and fieldDataType; a null
         // value becomes SQL NULL.
         if (entity.getTransactionFieldId() == null) {

@@ -302,21 +302,21 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter {
 
       // Boolean flags are first converted to strings by BooleanConverter and stored as text, not 0
       // or 1; a null result binds NULL.
-      String value = BooleanConverter.fromBoolean(transaction.getIsCashTransaction());
+      String value = PlaceholderUtil.fromBoolean(transaction.getIsCashTransaction());
       if (value == null) {
          statement.bindNull(47);
       } else {
          statement.bindString(47, value);
       }
 
-      value = BooleanConverter.fromBoolean(transaction.getIsSuspenseAdjustment());
+      value = PlaceholderUtil.fromBoolean(transaction.getIsSuspenseAdjustment());
       if (value == null) {
          statement.bindNull(48);
       } else {
          statement.bindString(48, value);
       }
 
-      value = BooleanConverter.fromBoolean(transaction.getIsItcEligible());
+      value = PlaceholderUtil.fromBoolean(transaction.getIsItcEligible());
       if (value == null) {
          statement.bindNull(49);
       } else {
@@ -355,7 +355,7 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter {
          statement.bindDouble(54, transaction.getCreditAmount());
       }
 
-      value = BooleanConverter.fromBoolean(transaction.getSplitPayment());
+      value = PlaceholderUtil.fromBoolean(transaction.getSplitPayment());
       if (value == null) {
          statement.bindNull(55);
       } else {
@@ -370,14 +370,14 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter {
 
       // Placeholders 57 to 59 must stay the last three columns listed in the SQL; 59 placeholders
       // match 59 columns.
-      value = BooleanConverter.fromBoolean(transaction.getIsRounded());
+      value = PlaceholderUtil.fromBoolean(transaction.getIsRounded());
       if (value == null) {
          statement.bindNull(57);
       } else {
          statement.bindString(57, value);
       }
 
-      value = BooleanConverter.fromBoolean(transaction.getMarkClear());
+      value = PlaceholderUtil.fromBoolean(transaction.getMarkClear());
       if (value == null) {
          statement.bindNull(58);
       } else {

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one TransactionLedger into a seventeen-column upsert; any column added to the SQL needs a
+ * Binds one TransactionLedgerModel into a seventeen-column upsert; any column added to the SQL needs a
  * matching bind at the same index.
  */
 public final class TransactionLedgerInsertion extends EntityInsertionAdapter {
@@ -17,7 +18,7 @@ public final class TransactionLedgerInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        TransactionLedger entity = (TransactionLedger) item;
+        TransactionLedgerModel entity = (TransactionLedgerModel) item;
         if (entity.getTransactionLedgerId() == null) {
             statement.bindNull(1);
         } else {

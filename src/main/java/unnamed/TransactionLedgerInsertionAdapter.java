@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds a TransactionLedger to 17 placeholders in column order, replacing any row that conflicts.
+ * Binds a TransactionLedgerModel to 17 placeholders in column order, replacing any row that conflicts.
  */
 public final class TransactionLedgerInsertionAdapter extends EntityInsertionAdapter {
     public TransactionLedgerInsertionAdapter(RoomDatabase database, int i) {
@@ -18,7 +19,7 @@ public final class TransactionLedgerInsertionAdapter extends EntityInsertionAdap
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object obj) {
-        TransactionLedger transactionLedger = (TransactionLedger) obj;
+        TransactionLedgerModel transactionLedger = (TransactionLedgerModel) obj;
         if (transactionLedger.getTransactionLedgerId() == null) {
             statement.bindNull(1);
         } else {

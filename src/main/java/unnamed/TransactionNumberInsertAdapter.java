@@ -14,7 +14,7 @@ public final class TransactionNumberInsertAdapter extends EntityInsertionAdapter
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      TransactionNumberEntity entity = (TransactionNumberEntity)item;
+      NumberSeriesData entity = (NumberSeriesData)item;
       if (entity.transactionNumberId == null) {
          statement.bindNull(1);
       } else {

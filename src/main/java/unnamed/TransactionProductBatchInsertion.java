@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one ItemRecord into the transactionProductBatches upsert; thirteen parameters in column
+ * Binds one TransactionProduct into the transactionProductBatches upsert; thirteen parameters in column
  * order.
  */
 public final class TransactionProductBatchInsertion extends EntityInsertionAdapter {
@@ -17,7 +17,7 @@ public final class TransactionProductBatchInsertion extends EntityInsertionAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        ItemRecord entity = (ItemRecord) item;
+        TransactionProduct entity = (TransactionProduct) item;
         if (entity.getTransactionProductBatchId() == null) {
             statement.bindNull(1);
         } else {

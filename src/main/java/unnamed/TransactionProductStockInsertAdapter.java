@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds ProductStockEntity rows into productBatches, keyed by batchId; a second save with the same
+ * Binds PurchaseBatchItem rows into productBatches, keyed by batchId; a second save with the same
  * batch replaces the earlier row.
  */
 public final class TransactionProductStockInsertAdapter extends EntityInsertionAdapter {
@@ -15,7 +16,7 @@ public final class TransactionProductStockInsertAdapter extends EntityInsertionA
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      ProductStockEntity entity = (ProductStockEntity)item;
+      PurchaseBatchItem entity = (PurchaseBatchItem)item;
       if (entity.getBatchId() == null) {
          statement.bindNull(1);
       } else {

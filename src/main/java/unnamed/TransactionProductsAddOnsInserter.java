@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductSaleAddOnsItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one TransactionProductsAddOns row per entity. Every nullable field is bound as SQL NULL
+ * Writes one TransactionProductSaleAddOnsItem row per entity. Every nullable field is bound as SQL NULL
  * rather than a default, so null and zero stay distinct in the table.
  */
 public final class TransactionProductsAddOnsInserter extends EntityInsertionAdapter {
@@ -22,7 +23,7 @@ public final class TransactionProductsAddOnsInserter extends EntityInsertionAdap
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        TransactionProductsAddOns transactionProductsAddOns = (TransactionProductsAddOns) entity;
+        TransactionProductSaleAddOnsItem transactionProductsAddOns = (TransactionProductSaleAddOnsItem) entity;
         if (transactionProductsAddOns.getTransactionProductsAddOnsId() == null) {
             statement.bindNull(1);
         } else {

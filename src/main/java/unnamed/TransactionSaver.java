@@ -1,4 +1,7 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 
 import com.bribebex.app.dbroom.itemmodels.NumberSeriesItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeItemsList;
@@ -113,9 +116,9 @@ public abstract class TransactionSaver {
     public abstract void saveTaxMode(Integer taxMode, String transactionTypeFormId);
 
     // Replaces the stored parts of the form with the given ones
-    public final void saveSections(List<TransactionTypeEntity> transactionTypeFields,
-                              List<TransactionTypePartyEntity> transactionSections,
-                              List<TransactionTypeAddOnsEntity> transactionParties,
+    public final void saveSections(List<ItemsModel> transactionTypeFields,
+                              List<TransactionTypeSectionItemModel> transactionSections,
+                              List<TransactionTypePartyModel> transactionParties,
                               List<TransactionAddOn> transactionTypeAddOns,
                               TransactionTypeRequest transactionTypeItemsList,
                               String tempTransactionfomId) {
@@ -137,7 +140,7 @@ public abstract class TransactionSaver {
 
         if (transactionSections != null) {
             for (int i = 0; i < transactionSections.size(); i++) {
-                TransactionTypePartyEntity transactionTypePartyEntity = transactionSections.get(i);
+                TransactionTypeSectionItemModel transactionTypePartyEntity = transactionSections.get(i);
                 // Every child is stamped with this form id before saving, replacing any id it
                 // carried.
                 transactionTypePartyEntity.setTransactionTypeFormId(tempTransactionfomId);
@@ -146,7 +149,7 @@ public abstract class TransactionSaver {
         }
         if (transactionParties != null) {
             for (int i = 0; i < transactionParties.size(); i++) {
-                TransactionTypeAddOnsEntity transactionTypeAddOnsEntity = transactionParties.get(i);
+                TransactionTypePartyModel transactionTypeAddOnsEntity = transactionParties.get(i);
                 transactionTypeAddOnsEntity.setTransactionTypeFormId(tempTransactionfomId);
                 saveParty(transactionTypeAddOnsEntity);
             }
@@ -170,7 +173,7 @@ public abstract class TransactionSaver {
 
         if (transactionTypeFields != null) {
             for (int i = 0; i < transactionTypeFields.size(); i++) {
-                TransactionTypeEntity transactionTypeEntity = transactionTypeFields.get(i);
+                ItemsModel transactionTypeEntity = transactionTypeFields.get(i);
                 transactionTypeEntity.setTransactionTypeFormId(tempTransactionfomId);
                 saveField(transactionTypeEntity);
             }
@@ -180,9 +183,9 @@ public abstract class TransactionSaver {
     public abstract void saveHeader(TransactionTypeRequest transactionTypeItemsList);
 
     // Saves the form unless another form with the same name already exists
-    public boolean saveTransaction(List<TransactionTypeEntity> transactionTypeFields,
-                                   List<TransactionTypePartyEntity> transactionSections,
-                                   List<TransactionTypeAddOnsEntity> transactionParties,
+    public boolean saveTransaction(List<ItemsModel> transactionTypeFields,
+                                   List<TransactionTypeSectionItemModel> transactionSections,
+                                   List<TransactionTypePartyModel> transactionParties,
                                    List<TransactionAddOn> transactionTypeAddOns,
                                    TransactionTypeRequest transactionTypeItemsList,
                                    LogEntry callback) throws Exception {
@@ -228,20 +231,20 @@ public abstract class TransactionSaver {
         }
     }
 
-    public abstract void saveSection(TransactionTypePartyEntity section);
+    public abstract void saveSection(TransactionTypeSectionItemModel section);
 
-    public abstract void saveParty(TransactionTypeAddOnsEntity transactionTypeAddOnsEntity);
+    public abstract void saveParty(TransactionTypePartyModel transactionTypeAddOnsEntity);
 
     public abstract void savePrint(TransactionTypePrint transactionTypePrint);
 
     public abstract void saveAddOn(TransactionAddOn transactionAddOn);
 
-    public abstract void saveField(TransactionTypeEntity transactionTypeEntity);
+    public abstract void saveField(ItemsModel transactionTypeEntity);
 
-    public void saveParties(ArrayList<TransactionTypeAddOnsEntity> parties, LogEntry callback) throws Exception {
+    public void saveParties(ArrayList<TransactionTypePartyModel> parties, LogEntry callback) throws Exception {
         try {
             // All parties are saved in a single call to the subclass.
-            saveAllParties(parties.toArray(new TransactionTypeAddOnsEntity[0]));
+            saveAllParties(parties.toArray(new TransactionTypePartyModel[0]));
 
             if (callback != null) {
                 try {
@@ -256,7 +259,7 @@ public abstract class TransactionSaver {
         }
     }
 
-    public abstract void saveAllParties(TransactionTypeAddOnsEntity...parties) throws Exception;
+    public abstract void saveAllParties(TransactionTypePartyModel...parties) throws Exception;
 
     public TransactionTypeItemsList loadTransactionType(String transactionId, String seriesId) {
         TransactionTypeItemsList itemsList = null;

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds ReturnItem into transactionSections; the five placeholders follow the column order in the
+ * Binds TransactionSectionItemModel into transactionSections; the five placeholders follow the column order in the
  * SQL.
  */
 public final class TransactionSectionInsertAdapter extends EntityInsertionAdapter {
@@ -15,7 +16,7 @@ public final class TransactionSectionInsertAdapter extends EntityInsertionAdapte
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      ReturnItem entity = (ReturnItem)item;
+      TransactionSectionItemModel entity = (TransactionSectionItemModel)item;
       if (entity.getTransactionSectionId() == null) {
          statement.bindNull(1);
       } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class TransactionSectionInsertAdapter2 extends EntityInsertionAdapt
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entityObject) {
         // Entities of any other type fail here with a ClassCastException.
-        final StockRecord entity = (StockRecord) entityObject;
+        final TransactionSectionItemModel entity = (TransactionSectionItemModel) entityObject;
         // A null field binds SQL NULL.
         if (entity.getTransactionSectionId() == null) {
             statement.bindNull(1);

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one StockRecord into the transactionSections upsert; five parameters in column order.
+ * Binds one TransactionSectionItemModel into the transactionSections upsert; five parameters in column order.
  */
 public final class TransactionSectionInsertion extends EntityInsertionAdapter {
     @Override
@@ -15,7 +16,7 @@ public final class TransactionSectionInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        StockRecord entity = (StockRecord) item;
+        TransactionSectionItemModel entity = (TransactionSectionItemModel) item;
         if (entity.getTransactionSectionId() == null) {
             statement.bindNull(1);
         } else {

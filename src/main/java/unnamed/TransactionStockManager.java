@@ -1,4 +1,9 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
@@ -65,15 +70,15 @@ public abstract class TransactionStockManager{
 
     public abstract void saveCurrentStocks(ProductBalance2... stocks);
 
-    public abstract void saveProductVariants(ProductCategoryEntity... variants);
+    public abstract void saveProductVariants(ProductCategoryModel... variants);
 
-    public abstract void saveBrands(BrandRecord... brandRecords);
+    public abstract void saveBrands(TaxCategoryModel... brandRecords);
 
     public abstract void saveListItems(UnitEntity... listItems);
 
-    public abstract void saveUnits(ProductVariantPack... units);
+    public abstract void saveUnits(ProductEntity... units);
 
-    public abstract ArrayList queryProductSummaries(String searchText);
+    public abstract ArrayList getProductSummaries(String searchText);
 
     public abstract ArrayList getTransactionProductBatches(String transactionId, String transactionListId);
 
@@ -81,7 +86,7 @@ public abstract class TransactionStockManager{
 
     public abstract TransactionProduct getTransactionProductByNumber(String transactionNumber, String transactionListId);
 
-    public abstract ArrayList getProductVariants(String productId);
+    public abstract ArrayList getVariantsByProduct(String productId);
 
     public abstract ArrayList getProductStockItems(String productId);
 
@@ -95,45 +100,45 @@ public abstract class TransactionStockManager{
 
     public abstract OpeningStockSummary queryOpeningStockSummary(SqlQuery totalAmountQuery);
 
-    public abstract ArrayList queryUnitItems(SqlQuery unitSummaryQuery);
+    public abstract ArrayList getUnitItems(SqlQuery unitSummaryQuery);
 
     public abstract TransactionModel getTransactionById(String transactionId);
 
     public abstract TransactionProduct getTransactionProduct(String transactionProductId);
 
-    public abstract TransactionProductsStockItems getTransactionStockItems(int transactionListId);
+    public abstract TransactionProductsStockItems getTransactionProductCount(int transactionListId);
 
-    public abstract ArrayList getTransactionProductStocks(String transactionId, String transactionListId);
+    public abstract ArrayList getTransactionProductStockItemsByTransaction(String transactionId, String transactionListId);
 
-    public abstract ArrayList getAllProductSummaries(String searchText);
+    public abstract ArrayList getUnitSummaries(String searchText);
 
     public abstract ArrayList getTransactionProductsList(String transactionId);
 
     public abstract void saveProductRate(Double valueOf, String productId);
 
-    public abstract Double getProductMrp(String productId);
+    public abstract Double getBatchActualQty(String productId);
 
     public abstract void saveSequence(NumberSeriesData numberSequence);
 
     public abstract NumberSeriesData getNumberSequence(String transactionNumberId);
 
-    public abstract ArrayList getPendingProductIds(String transactionId);
+    public abstract ArrayList getProductIdsByTransaction(String transactionId);
 
     public abstract void saveBatchItem(InventoryProduct inventoryProduct);
 
     public abstract void saveCurrentStock(ProductBalance2 productBalance);
 
-    public abstract Double getProductRate(String transactionProductId);
+    public abstract Double getLastPurchaseRate(String transactionProductId);
 
     public abstract void saveTransaction(TransactionModel transaction);
 
     public abstract void saveTransactionProduct(TransactionProduct transactionProduct);
 
-    public abstract void saveTransactionGroup(ItemRecord transactionGroup);
+    public abstract void saveTransactionGroup(TransactionProduct transactionGroup);
 
-    public abstract void saveProducts(ListInfo... products);
+    public abstract void saveProducts(ListItem... products);
 
-    public abstract void saveLedgerItem(LedgerItem3 ledgerItem);
+    public abstract void saveLedgerItem(TransactionItemModel ledgerItem);
 
     public abstract void revertTransactionProduct(TransactionProduct transactionProduct);
 
@@ -157,31 +162,31 @@ public abstract class TransactionStockManager{
 
     public abstract void saveOpeningStockItems(LogEntry... logItems);
 
-    public abstract String getOpeningNumber(Integer transactionListId, String productId);
+    public abstract String getTransactionIdByProduct(Integer transactionListId, String productId);
 
-    public abstract String getStoredTransactionNumber(String transactionNumberId);
+    public abstract String getNextTransactionNumber(String transactionNumberId);
 
     public abstract String getLastTransactionNumber(String transactionNumberId);
 
-    public abstract void saveTransactionItem(BatchData batchItem);
+    public abstract void saveTransactionItem(PurchaseBatchItem batchItem);
 
-    public abstract int countOpeningStock(String transactionNumberId, String prefix, String suffix);
+    public abstract int countNumberSeries(String transactionNumberId, String prefix, String suffix);
 
-    public abstract int countOpeningItems(String transactionNumberId, String prefix);
+    public abstract int countTransactionNumbers(String transactionNumberId, String prefix);
 
-    public abstract int getStockByProduct(String productId, String validate);
+    public abstract int getStockQtyBeforeDate(String productId, String validate);
 
-    public abstract int getStockByProductUnit(String productId, String validate, String transactionId);
+    public abstract int getStockQtyExcludingTransaction(String productId, String validate, String transactionId);
 
-    public abstract int getStockByMrp(Double mrp, String productId, String validate, String transactionId);
+    public abstract int getStockQtyByMrp(Double mrp, String productId, String validate, String transactionId);
 
-    public abstract int getStockByProductAndMrp(String productId, String validate, Double mrp);
+    public abstract int getStockQtyByMrpBeforeDate(String productId, String validate, Double mrp);
 
-    public abstract double getBatchStock(String batchId);
+    public abstract double getTotalStockQty(String batchId);
 
     public abstract void saveProductBatches(ProductModel... productModels);
 
-    public abstract ArrayList getTransactionProductsByTransaction(String transactionId);
+    public abstract ArrayList getProductStockUnits(String transactionId);
 
 
     public abstract int countTransactionNumber(String transNumber, String serieId, String fyId);
@@ -195,9 +200,9 @@ public abstract class TransactionStockManager{
      * null from queryProductSummaries would throw here rather than fall back.
      */
     public List<ProductSummeryItems> getProductSummaryList(String searchText){
-        List summaryItems = queryProductSummaries(searchText);
+        List summaryItems = getProductSummaries(searchText);
         if (summaryItems.size() == 0) {
-            return getAllProductSummaries(searchText);
+            return getUnitSummaries(searchText);
         } else {
             return summaryItems;
         }
@@ -216,12 +221,12 @@ public abstract class TransactionStockManager{
         ArrayList variants = new ArrayList();
 
         try {
-            products = getTransactionProductStocks(transactionId, transactionListId);
+            products = getTransactionProductStockItemsByTransaction(transactionId, transactionListId);
             if (products != null && products.size() > 0) {
                 // Variants are looked up only for the first product row.
                 String productId = ((TransactionProductStockItem) products.get(0)).getProductId();
                 if (!Objects.isNull(productId)) {
-                    variants = getProductVariants(productId);
+                    variants = getVariantsByProduct(productId);
                 }
             }
             transactionWithProductsList = getTransactionWithProductList(transactionId, transactionListId);
@@ -234,7 +239,7 @@ public abstract class TransactionStockManager{
             ArrayList batches = getTransactionProductBatches(transactionId, transactionListId);
             if (batches != null && !CollectionUtils.isEmpty(batches)) {
                 for (TransactionProductBatchItem transactionProductBatchItem : ((List<TransactionProductBatchItem>) batches)) {
-                    transactionProductBatchItem.setCurrentStock(getBatchStock(transactionProductBatchItem.getBatchId()));
+                    transactionProductBatchItem.setCurrentStock(getTotalStockQty(transactionProductBatchItem.getBatchId()));
                 }
                 // If batches exist but the transaction was not found, this throws. The catch below
                 // then returns null instead of a list without a transaction.
@@ -268,7 +273,7 @@ public abstract class TransactionStockManager{
                     if (transactionWithProductsList != null) {
                         TransactionWithProductsList transactionWithProductsList2 = transactionWithProductsList;
                         // This replaces the variants that getTransactionWithProducts already set.
-                        transactionWithProductsList2.setVariants(getProductVariants(variantTransactionNumber));
+                        transactionWithProductsList2.setVariants(getVariantsByProduct(variantTransactionNumber));
                     }
                 }
             }
@@ -422,7 +427,7 @@ public abstract class TransactionStockManager{
             // New transactions check stock as of the given date. Edited ones use a per-unit query
             // that also receives the transaction id.
             if (isNew) {
-                stock = getStockByProduct(productId, currentTransactionInstant);
+                stock = getStockQtyBeforeDate(productId, currentTransactionInstant);
 
                 // Stock is an int while qty is a Double, e.g. qty 5.5 against stock 5 counts as
                 // short.
@@ -435,7 +440,7 @@ public abstract class TransactionStockManager{
                     return null;
                 }
             }
-            else stock = getStockByProductUnit(productId, currentTransactionInstant, transactionId);
+            else stock = getStockQtyExcludingTransaction(productId, currentTransactionInstant, transactionId);
                 if (qty > stock) {
                     outStockStockItemModel.setProductId(productId);
                     outStockStockItemModel.setMrp(mrp);
@@ -476,7 +481,7 @@ public abstract class TransactionStockManager{
             return outStockStockItemModel;
         } else {
             if (isTransNew) {
-                stock = getStockByProductAndMrp(productId, currentTransactionInstant, mrp);
+                stock = getStockQtyByMrpBeforeDate(productId, currentTransactionInstant, mrp);
 
                 if (qty > stock) {
                     outStockStockItemModel.setProductId(productId);
@@ -488,7 +493,7 @@ public abstract class TransactionStockManager{
                 }
             }
 
-            else stock = getStockByMrp(mrp, productId, currentTransactionInstant, transactionId);
+            else stock = getStockQtyByMrp(mrp, productId, currentTransactionInstant, transactionId);
 
                 if (qty > stock) {
                     outStockStockItemModel.setProductId(productId);
@@ -509,7 +514,7 @@ public abstract class TransactionStockManager{
      * series update, pending rate reset, log, ledger, master batches, groups. Any exception is
      * printed and rethrown, so callers see the failure.
      */
-    public NegativeProductList postTransaction(List<TransactionProduct> transactionProducts, TransactionModel transaction, List<LedgerItem3> ledgerItems, List<ItemRecord> itemRecords, LogEntry saveLogs) throws Exception {
+    public NegativeProductList postTransaction(List<TransactionProduct> transactionProducts, TransactionModel transaction, List<TransactionItemModel> ledgerItems, List<TransactionProduct> itemRecords, LogEntry saveLogs) throws Exception {
         NegativeProductList negativeProductListModel = new NegativeProductList();
         try {
             HashMap<String, Boolean> existingTransactionProductItems = new HashMap<>();
@@ -556,7 +561,7 @@ public abstract class TransactionStockManager{
                     for (TransactionProduct transactionProductItem : transactionProducts) {
                         String pendingProductId = transactionProductItem.getProductId();
                         try {
-                            String isExistOpeningNumber = getOpeningNumber(transactionListId, pendingProductId);
+                            String isExistOpeningNumber = getTransactionIdByProduct(transactionListId, pendingProductId);
                             if (isExistOpeningNumber == null || isExistOpeningNumber.isEmpty()) {
                                 continue;
                             }
@@ -576,7 +581,7 @@ public abstract class TransactionStockManager{
 
             // Captured before the deletes below. Ids still in this list after the save loop are
             // products that were not saved again, and their rate is reset further down.
-            List<String> pendingProductIds = getPendingProductIds(transactionId);
+            List<String> pendingProductIds = getProductIdsByTransaction(transactionId);
             // Old batches, products, groups and variants of this id are removed before anything is
             // saved. Re-posting an edited transaction therefore replaces its rows instead of
             // adding to them. The stock checks below run after these deletes.
@@ -654,11 +659,11 @@ public abstract class TransactionStockManager{
                     existingTransactionProductItems.put(inventoryProduct.getTransactionProductId(), true);
                     ProductBalance2 stock = new ProductBalance2();
                     stock.setProductId(inventoryProduct.getProductId());
-                    stock.setBalance(getProductMrp(stock.getProductId()));
+                    stock.setBalance(getBatchActualQty(stock.getProductId()));
                     // 20003: list whose entries do not update the last purchase rate
                     if (transactionListId != 20003) {
                         // Refreshes the last purchase rate for every list except 20003.
-                        stock.setLastPurchaseRate(getProductRate(stock.getProductId()));
+                        stock.setLastPurchaseRate(getLastPurchaseRate(stock.getProductId()));
                     }
 
                     saveCurrentStock(stock);
@@ -675,15 +680,15 @@ public abstract class TransactionStockManager{
                 // non-numeric stored number throws NumberFormatException and aborts the post.
                 numberUpdate:
                 if (transactionNumberSeriesId != null && transactionNumber != null && transactionNumberId != null) {
-                    String prevOpeningNumbers = getStoredTransactionNumber(transactionNumberId);
+                    String prevOpeningNumbers = getNextTransactionNumber(transactionNumberId);
                     // With both a prefix and a suffix, countOpeningStock is used. With only a
                     // prefix, countOpeningItems is used. With no prefix the count stays 0 and the
                     // sequence is not advanced.
                     if (openingStockStartValue != null && openingStockEndValue != null) {
-                        requiredStockCount = countOpeningStock(transactionNumberId, openingStockStartValue, openingStockEndValue);
+                        requiredStockCount = countNumberSeries(transactionNumberId, openingStockStartValue, openingStockEndValue);
                     }
                     if (openingStockStartValue != null && openingStockEndValue == null) {
-                        requiredStockCount = countOpeningItems(transactionNumberId, openingStockStartValue);
+                        requiredStockCount = countTransactionNumbers(transactionNumberId, openingStockStartValue);
                     }
                     if (prevOpeningNumbers != null) {
                         int intTransactionNumbers = transactionNumber;
@@ -710,7 +715,7 @@ public abstract class TransactionStockManager{
                 if (pendingProductIds != null && !CollectionUtils.isEmpty(pendingProductIds)) {
                     for (String pendingProductId : pendingProductIds) {
                         // Products that left the transaction get their rate reset to their MRP.
-                        saveProductRate(getProductMrp(pendingProductId), pendingProductId);
+                        saveProductRate(getBatchActualQty(pendingProductId), pendingProductId);
                     }
                 }
                 if (saveLogs != null) {
@@ -724,7 +729,7 @@ public abstract class TransactionStockManager{
             }
 
             if (ledgerItems != null) {
-                for (LedgerItem3 ledgerItem : ledgerItems) {
+                for (TransactionItemModel ledgerItem : ledgerItems) {
                     // Ledger items are stamped with the header's id, created date, rounded amount
                     // and list id before saving.
                     ledgerItem.setTransactionId(transactionId);
@@ -735,14 +740,14 @@ public abstract class TransactionStockManager{
                 }
             }
 
-            List<BatchData> masterProductBatches = transaction.masterProductBatches;
+            List<PurchaseBatchItem> masterProductBatches = transaction.masterProductBatches;
             if (masterProductBatches != null && !CollectionUtils.isEmpty(masterProductBatches)) {
-                for (BatchData masterProductBatch : masterProductBatches) {
+                for (PurchaseBatchItem masterProductBatch : masterProductBatches) {
                     saveTransactionItem(masterProductBatch);
                 }
             }
             if (itemRecords != null && !CollectionUtils.isEmpty(itemRecords)) {
-                for (ItemRecord itemRecord : itemRecords) {
+                for (TransactionProduct itemRecord : itemRecords) {
                     itemRecord.setTransactionId(transactionId);
                     itemRecord.setTransactionListId(transactionListId);
                     itemRecord.setTransactionDate(transactionDate);
@@ -784,12 +789,12 @@ public abstract class TransactionStockManager{
         boolean returner = false;
 
         try {
-            ArrayList<ListInfo> companyItems = bulkPostModel.companyItems;
+            ArrayList<ListItem> companyItems = bulkPostModel.companyItems;
             if (!CollectionUtils.isEmpty(companyItems)) {
-                ListInfo[] companyItems2 = new ListInfo[companyItems.size()];
+                ListItem[] companyItems2 = new ListItem[companyItems.size()];
 
                 // toArray fills the pre-sized array and returns it.
-                companyItems2 = (ListInfo[]) companyItems.toArray(companyItems2);
+                companyItems2 = (ListItem[]) companyItems.toArray(companyItems2);
                 saveProducts(companyItems2);
             }
 
@@ -799,10 +804,10 @@ public abstract class TransactionStockManager{
                 logItems2 = (LogEntry[]) logItems.toArray(logItems2);
                 saveOpeningStockItems(logItems2);
             }
-            ArrayList<ListInfo> brandItems = bulkPostModel.brandItems;
+            ArrayList<ListItem> brandItems = bulkPostModel.brandItems;
             if (!CollectionUtils.isEmpty(brandItems)) {
-                ListInfo[] brandItems2 = new ListInfo[brandItems.size()];
-                brandItems2 = (ListInfo[]) brandItems.toArray(brandItems2);
+                ListItem[] brandItems2 = new ListItem[brandItems.size()];
+                brandItems2 = (ListItem[]) brandItems.toArray(brandItems2);
                 saveProducts(brandItems2);
             }
 
@@ -813,10 +818,10 @@ public abstract class TransactionStockManager{
                 saveOpeningStockItems(brandLogItems2);
             }
 
-            ArrayList<ProductCategoryEntity> productCategoryItems = bulkPostModel.productCategoryItems;
+            ArrayList<ProductCategoryModel> productCategoryItems = bulkPostModel.productCategoryItems;
             if (!CollectionUtils.isEmpty(productCategoryItems)) {
-                ProductCategoryEntity[] productCategoryItems2 = new ProductCategoryEntity[productCategoryItems.size()];
-                productCategoryItems2 = (ProductCategoryEntity[]) productCategoryItems.toArray(productCategoryItems2);
+                ProductCategoryModel[] productCategoryItems2 = new ProductCategoryModel[productCategoryItems.size()];
+                productCategoryItems2 = (ProductCategoryModel[]) productCategoryItems.toArray(productCategoryItems2);
                 saveProductVariants(productCategoryItems2);
             }
 
@@ -828,10 +833,10 @@ public abstract class TransactionStockManager{
             }
 
 
-            ArrayList<BrandRecord> taxCategoryItems = bulkPostModel.taxCategoryItems;
+            ArrayList<TaxCategoryModel> taxCategoryItems = bulkPostModel.taxCategoryItems;
             if (!CollectionUtils.isEmpty(taxCategoryItems)) {
-                BrandRecord[] taxCategoryItems2 = new BrandRecord[taxCategoryItems.size()];
-                taxCategoryItems2 = (BrandRecord[]) taxCategoryItems.toArray(taxCategoryItems2);
+                TaxCategoryModel[] taxCategoryItems2 = new TaxCategoryModel[taxCategoryItems.size()];
+                taxCategoryItems2 = (TaxCategoryModel[]) taxCategoryItems.toArray(taxCategoryItems2);
                 saveBrands(taxCategoryItems2);
             }
             ArrayList<LogEntry> taxCategoryItemLogs = bulkPostModel.taxCategoryItemLogs;
@@ -856,10 +861,10 @@ public abstract class TransactionStockManager{
             }
 
 
-            ArrayList<ProductVariantPack> productVariants = bulkPostModel.productVariants;
+            ArrayList<ProductEntity> productVariants = bulkPostModel.productVariants;
             if (!CollectionUtils.isEmpty(productVariants)) {
-                ProductVariantPack[] productVariants2 = new ProductVariantPack[productVariants.size()];
-                productVariants2 = (ProductVariantPack[]) productVariants.toArray(productVariants2);
+                ProductEntity[] productVariants2 = new ProductEntity[productVariants.size()];
+                productVariants2 = (ProductEntity[]) productVariants.toArray(productVariants2);
                 saveUnits(productVariants2);
             }
 
@@ -893,7 +898,7 @@ public abstract class TransactionStockManager{
             if (!CollectionUtils.isEmpty(productsOpeningModels) && !CollectionUtils.isEmpty(productsOpeningLogs)) {
                 for (TransactionModel transactionModel : productsOpeningModels) {
                     List<TransactionProduct> productList = transactionModel.transactionProducts;
-                    List<LedgerItem3> ledgerItems = transactionModel.currentAssetsTransactions;
+                    List<TransactionItemModel> ledgerItems = transactionModel.currentAssetsTransactions;
                     LogEntry itemLog = new LogEntry();
                     itemLog.setObjectId(transactionModel.getTransactionId());
                     // Matching uses contains and indexOf, so LogEntry.equals must treat a log
@@ -1015,15 +1020,15 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     stockItemSql = stockItemSql + " and ";
                     stockItemSql = stockItemSql + " brand.listItemsId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " brand.listItemsId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " brand.listItemsId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " brand.listItemsId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
                     filterCheck = true;
                 }
                 // Arguments must be added in the same order the IN clauses are appended, or the
@@ -1036,15 +1041,15 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     stockItemSql = stockItemSql + " and ";
                     stockItemSql = stockItemSql + " company.listItemsId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " company.listItemsId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " company.listItemsId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " company.listItemsId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
                     filterCheck = true;
                 }
                 for (String companyId : filter.f()) {
@@ -1055,16 +1060,16 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     stockItemSql += " and ";
                     stockItemSql += " category.productCategoryId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " category.productCategoryId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " category.productCategoryId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     filterCheck = true;
                     countItemSql += " category.productCategoryId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
                 }
                 for (String categoryId : filter.e()) {
                     queryArgs.add(categoryId);
@@ -1074,17 +1079,17 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     stockItemSql += " and ";
                     stockItemSql += " type.transactionTypeFormId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " type.transactionTypeFormId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
                     queryArgs.add(filter.e());
                 } else {
                     stockItemSql += " type.transactionTypeFormId IN(";
-                    stockItemSql = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     filterCheck = true;
                     countItemSql += " type.transactionTypeFormId IN(";
-                    countItemSql = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
                 }
                 for (String transactionTypeFormId : filter.q()) {
                     queryArgs.add(transactionTypeFormId);
@@ -1186,16 +1191,16 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     unitSummarySqlQuery = unitSummarySqlQuery + " and ";
                     unitSummarySqlQuery = unitSummarySqlQuery + " brand.listItemsId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " brand.listItemsId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
 
                 } else {
                     unitSummarySqlQuery += " brand.listItemsId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " brand.listItemsId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                     filterCheck = true;
                 }
                 for (String brandId : filter.d()) {
@@ -1206,15 +1211,15 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     unitSummarySqlQuery = unitSummarySqlQuery + " and ";
                     unitSummarySqlQuery = unitSummarySqlQuery + " company.listItemsId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " company.listItemsId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 } else {
                     unitSummarySqlQuery += " company.listItemsId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " company.listItemsId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                     filterCheck = true;
                 }
                 for (String companyId : filter.f()) {
@@ -1225,16 +1230,16 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     unitSummarySqlQuery += " and ";
                     unitSummarySqlQuery += " category.productCategoryId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " category.productCategoryId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 } else {
                     unitSummarySqlQuery += " category.productCategoryId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     filterCheck = true;
                     totalAmountSqlQuery += " category.productCategoryId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 }
                 for (String categoryId : filter.e()) {
                     queryArgs.add(categoryId);
@@ -1244,17 +1249,17 @@ public abstract class TransactionStockManager{
                 if (filterCheck) {
                     unitSummarySqlQuery += " and ";
                     unitSummarySqlQuery += " type.transactionTypeFormId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " type.transactionTypeFormId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                     queryArgs.add(filter.e());
                 } else {
                     unitSummarySqlQuery += " type.transactionTypeFormId IN(";
-                    unitSummarySqlQuery = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     filterCheck = true;
                     totalAmountSqlQuery += " type.transactionTypeFormId IN(";
-                    totalAmountSqlQuery = Helpers.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 }
                 for (String transactionTypeFormId : filter.q()) {
                     queryArgs.add(transactionTypeFormId);
@@ -1378,12 +1383,12 @@ public abstract class TransactionStockManager{
             if (filter != null) {
                 SqlQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
                 if (unitSummaryQuery != null) {
-                    items = queryUnitItems(unitSummaryQuery);
+                    items = getUnitItems(unitSummaryQuery);
                 }
             } else {
                 SqlQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
                 if (unitSummaryQuery != null) {
-                    items = queryUnitItems(unitSummaryQuery);
+                    items = getUnitItems(unitSummaryQuery);
                 }
             }
 
@@ -1418,7 +1423,7 @@ public abstract class TransactionStockManager{
         String transactionId = transactionItem.getTransactionId();
         TransactionModel transactionModel = getTransactionById(transactionId);
         int transactionListId = transactionModel.getTransactionListId();
-        TransactionProductsStockItems transactionItems = getTransactionStockItems(transactionListId);
+        TransactionProductsStockItems transactionItems = getTransactionProductCount(transactionListId);
         if (transactionItems.getTotalCount() == 1) {
             deleteTransactionItems(transactionProductId);
             deleteLedgerItems(transactionProductId);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -699,7 +700,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * is not released here; the callable takes it over.
      */
     @Override
-    public fr2 observeAllNames() {
+    public LiveData observeAllNames() {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType order by transactionsType.name ";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         String table = "transactionsType";
@@ -707,7 +708,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     }
 
     @Override
-    public fr2 observeNamesByName(String namePattern) {
+    public LiveData observeNamesByName(String namePattern) {
         // The pattern is bound once at creation, so every rerun uses the same value.
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where name like? order by transactionsType.name ";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
@@ -717,7 +718,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     }
 
     @Override
-    public fr2 observeNamesByTypeId(String typeId) {
+    public LiveData observeNamesByTypeId(String typeId) {
         // A null typeId binds NULL, and "= NULL" makes every emission empty.
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where transactionsType.transactionTypeId   =? order by transactionsType.name ";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
@@ -735,7 +736,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * Type ids are bound as integers here, while the other typeId methods bind strings.
      */
     @Override
-    public fr2 observeNamesByTypeIds(int[] typeIds) {
+    public LiveData observeNamesByTypeIds(int[] typeIds) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType ";
         StringBuilder builder = new StringBuilder(sql);
         builder.append(" where transactionsType.transactionTypeId IN(");
@@ -767,7 +768,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     }
 
     @Override
-    public fr2 observeNamesByTypeIdsAndName(String namePattern, int[] typeIds) {
+    public LiveData observeNamesByTypeIdsAndName(String namePattern, int[] typeIds) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM  transactionsType where transactionsType.transactionTypeId IN(";
         StringBuilder builder = new StringBuilder(sql);
         int typeIdCount;
@@ -804,7 +805,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     }
 
     @Override
-    public fr2 observeNamesByTypeIdAndName(String typeId, String namePattern) {
+    public LiveData observeNamesByTypeIdAndName(String typeId, String namePattern) {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType where transactionsType.transactionTypeId =?  and  transactionsType.name  like ? order by transactionsType.name";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         if (typeId == null) {
@@ -1036,7 +1037,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * those tables change.
      */
     @Override
-    public fr2 observeRawQuery(SqlQuery query) {
+    public LiveData observeRawQuery(SqlQuery query) {
         String table = "transactionsType";
         return database.getInvalidationTracker().observe(new String[]{table}, new RawQueryCallable(this, query));
     }

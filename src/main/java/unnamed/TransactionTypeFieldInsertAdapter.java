@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,7 +21,7 @@ public final class TransactionTypeFieldInsertAdapter extends EntityInsertionAdap
     @Override
     public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Getters supply every column except isSystem, which is read from a public field.
-        TransactionTypeEntity value = (TransactionTypeEntity) entity;
+        ItemsModel value = (ItemsModel) entity;
         if (value.getTransactionTypeFieldId() == null) {
             stmt.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -19,7 +20,7 @@ public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdap
     @Override
     public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Each value binds NULL when absent, so partial rows still insert.
-        TransactionTypeAddOnsEntity value = (TransactionTypeAddOnsEntity) entity;
+        TransactionTypePartyModel value = (TransactionTypePartyModel) entity;
         if (value.getTransactionTypePartyId() == null) {
             stmt.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdap
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entityObject) {
         // Entities of any other type fail here with a ClassCastException.
-        final TransactionTypeAddOnsEntity entity = (TransactionTypeAddOnsEntity) entityObject;
+        final TransactionTypePartyModel entity = (TransactionTypePartyModel) entityObject;
         if (entity.getTransactionTypePartyId() == null) {
             statement.bindNull(1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -19,7 +20,7 @@ public final class TransactionTypeSectionsInsertAdapter extends EntityInsertionA
     @Override
     public void bind(SupportSQLiteStatement stmt, Object entity) {
         // Getters supply the first five columns and a public field supplies isSystem.
-        TransactionTypePartyEntity value = (TransactionTypePartyEntity) entity;
+        TransactionTypeSectionItemModel value = (TransactionTypeSectionItemModel) entity;
         if (value.getSectionId() == null) {
             stmt.bindNull(1);
         } else {

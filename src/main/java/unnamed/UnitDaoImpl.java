@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -52,7 +54,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * is handed to the loader and is not released here.
      */
     @Override
-    public QueryLiveData getUnitsLikeName(final String name) {
+    public LiveData getUnitsLikeName(final String name) {
         // The self-join on baseUnitId adds the base unit's name as parentUnitName. A unit with no
         // base unit still appears, with that column null, because the join is LEFT.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.shortName, units.decimalPlaces,units.baseUnitId ,units.unitQuantityCode,units.isSystem, units.conversionType, units.conversionQuantity,units.status,units.name,units.versionId,punit.name as parentUnitName FROM units LEFT JOIN units punit ON units.baseUnitId = punit.unitId where units.name like ? order by units.name ", 1);
@@ -70,7 +72,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * matches, and only the first row when several names differ only in case.
      */
     @Override
-    public StockReport2 getUnitByName(final String unitName) {
+    public UnitEntity getUnitByName(final String unitName) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.name=? collate nocase", 1);
         int _argIndex = 1;
         // A null name is bound as SQL NULL. Since NULL = NULL is never true, that call always
@@ -100,7 +102,7 @@ public final class UnitDaoImpl extends CustomerDao {
             // Index 12 (baseUnit_id) is selected but never read. Only baseUnit_name, at 13, is
             // mapped onto the nested base unit.
             final int _cursorIndexOfBaseUnitName = 13;
-            final StockReport2 _result;
+            final UnitEntity _result;
             if (_cursor.moveToFirst()) {
                 final UnitItem _tmpBaseUnit;
                 // The nested base unit is built only when the joined name is non-null. A unit
@@ -117,7 +119,7 @@ public final class UnitDaoImpl extends CustomerDao {
                 } else {
                     _tmpBaseUnit = null;
                 }
-                _result = new StockReport2();
+                _result = new UnitEntity();
                 if (_cursor.isNull(_cursorIndexOfUnitId)) {
                     _result.unitId = null;
                 } else {
@@ -202,7 +204,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * first matching row is returned, in whatever order the database gives when several match.
      */
     @Override
-    public StockReport2 getUnitByQuantityCode(final int unitQuantityCode) {
+    public UnitEntity getUnitByQuantityCode(final int unitQuantityCode) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId  where units.unitQuantityCode =? ", 1);
         int _argIndex = 1;
         // The int is widened to long for binding, so any int value binds without loss.
@@ -224,7 +226,7 @@ public final class UnitDaoImpl extends CustomerDao {
             final int _cursorIndexOfIsSystem = 11;
             // As in getUnitByName, column 12 is skipped and only the base unit's name is mapped.
             final int _cursorIndexOfBaseUnitName = 13;
-            final StockReport2 _result;
+            final UnitEntity _result;
             if (_cursor.moveToFirst()) {
                 final UnitItem _tmpBaseUnit;
                 if (!_cursor.isNull(_cursorIndexOfBaseUnitName)) {
@@ -237,7 +239,7 @@ public final class UnitDaoImpl extends CustomerDao {
                 } else {
                     _tmpBaseUnit = null;
                 }
-                _result = new StockReport2();
+                _result = new UnitEntity();
                 if (_cursor.isNull(_cursorIndexOfUnitId)) {
                     _result.unitId = null;
                 } else {
@@ -334,21 +336,21 @@ public final class UnitDaoImpl extends CustomerDao {
         try {
             // getColumnIndexOrThrow makes a missing column fail here, before any row is read,
             // rather than reading a wrong position.
-            final int _cursorIndexOfUnitId = SqlUtil.getColumnIndexOrThrow("unitId", _cursor);
-            final int _cursorIndexOfShortName = SqlUtil.getColumnIndexOrThrow("shortName", _cursor);
-            final int _cursorIndexOfDecimalPlaces = SqlUtil.getColumnIndexOrThrow("decimalPlaces", _cursor);
-            final int _cursorIndexOfBaseUnitId = SqlUtil.getColumnIndexOrThrow("baseUnitId", _cursor);
-            final int _cursorIndexOfConversionType = SqlUtil.getColumnIndexOrThrow("conversionType", _cursor);
-            final int _cursorIndexOfConversionQuantity = SqlUtil.getColumnIndexOrThrow("conversionQuantity", _cursor);
-            final int _cursorIndexOfStatus = SqlUtil.getColumnIndexOrThrow("status", _cursor);
-            final int _cursorIndexOfName = SqlUtil.getColumnIndexOrThrow("name", _cursor);
-            final int _cursorIndexOfModifiedOn = SqlUtil.getColumnIndexOrThrow("modifiedOn", _cursor);
-            final int _cursorIndexOfTitle = SqlUtil.getColumnIndexOrThrow("title", _cursor);
-            final int _cursorIndexOfUnitQuantityCode = SqlUtil.getColumnIndexOrThrow("unitQuantityCode", _cursor);
-            final int _cursorIndexOfVersionId = SqlUtil.getColumnIndexOrThrow("versionId", _cursor);
-            final int _cursorIndexOfIsSystem = SqlUtil.getColumnIndexOrThrow("isSystem", _cursor);
-            final int _cursorIndexOfCreatedDate = SqlUtil.getColumnIndexOrThrow("createdDate", _cursor);
-            final int _cursorIndexOfModifiedDate = SqlUtil.getColumnIndexOrThrow("modifiedDate", _cursor);
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+            final int _cursorIndexOfDecimalPlaces = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPlaces");
+            final int _cursorIndexOfBaseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUnitId");
+            final int _cursorIndexOfConversionType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversionType");
+            final int _cursorIndexOfConversionQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "conversionQuantity");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedOn");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfUnitQuantityCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unitQuantityCode");
+            final int _cursorIndexOfVersionId = CursorUtil.getColumnIndexOrThrow(_cursor, "versionId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
             // Gives null when no row matches. A null name always matches nothing.
             final UnitEntity _result;
             if (_cursor.moveToFirst()) {
@@ -453,7 +455,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * getUnitByName.
      */
     @Override
-    public StockReport2 getUnitById(final String unitId) {
+    public UnitEntity getUnitById(final String unitId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT units.unitId, units.name, units.shortName, units.decimalPlaces , units.baseUnitId ,units.unitQuantityCode, units.conversionType, units.conversionQuantity, units.status, units.versionId, units.modifiedOn, units.isSystem, baseunit.unitId as baseUnit_id, baseUnit.name as baseUnit_name  FROM units  LEFT JOIN units baseunit ON units.baseUnitId = baseunit.unitId where units.unitId=? ", 1);
         int _argIndex = 1;
         // A null id is bound as NULL and matches no row, so the result is null.
@@ -478,7 +480,7 @@ public final class UnitDaoImpl extends CustomerDao {
             final int _cursorIndexOfModifiedOn = 10;
             final int _cursorIndexOfIsSystem = 11;
             final int _cursorIndexOfBaseUnitName = 13;
-            final StockReport2 _result;
+            final UnitEntity _result;
             if (_cursor.moveToFirst()) {
                 final UnitItem _tmpBaseUnit;
                 if (!_cursor.isNull(_cursorIndexOfBaseUnitName)) {
@@ -491,7 +493,7 @@ public final class UnitDaoImpl extends CustomerDao {
                 } else {
                     _tmpBaseUnit = null;
                 }
-                _result = new StockReport2();
+                _result = new UnitEntity();
                 if (_cursor.isNull(_cursorIndexOfUnitId)) {
                     _result.unitId = null;
                 } else {
@@ -656,45 +658,45 @@ public final class UnitDaoImpl extends CustomerDao {
      * columns prefixed with baseUnit_.
      */
     @Override
-    public ArrayList<StockReport2> getUnitsRaw(final SqlQuery query) {
+    public ArrayList<UnitEntity> getUnitsRaw(final SqlQuery query) {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.__db, query, false);
         try {
             // getColumnIndex returns -1 for a missing column. Every field guarded by a != -1 check
             // below keeps its default value when its column is absent.
-            final int _cursorIndexOfUnitId = SqlUtil.getColumnIndex("unitId", _cursor);
-            final int _cursorIndexOfShortName = SqlUtil.getColumnIndex("shortName", _cursor);
-            final int _cursorIndexOfDecimalPlaces = SqlUtil.getColumnIndex("decimalPlaces", _cursor);
-            final int _cursorIndexOfBaseUnitId = SqlUtil.getColumnIndex("baseUnitId", _cursor);
-            final int _cursorIndexOfConversionType = SqlUtil.getColumnIndex("conversionType", _cursor);
-            final int _cursorIndexOfConversionQuantity = SqlUtil.getColumnIndex("conversionQuantity", _cursor);
-            final int _cursorIndexOfStatus = SqlUtil.getColumnIndex("status", _cursor);
-            final int _cursorIndexOfName = SqlUtil.getColumnIndex("name", _cursor);
-            final int _cursorIndexOfModifiedOn = SqlUtil.getColumnIndex("modifiedOn", _cursor);
-            final int _cursorIndexOfTitle = SqlUtil.getColumnIndex("title", _cursor);
-            final int _cursorIndexOfUnitQuantityCode = SqlUtil.getColumnIndex("unitQuantityCode", _cursor);
-            final int _cursorIndexOfVersionId = SqlUtil.getColumnIndex("versionId", _cursor);
-            final int _cursorIndexOfIsSystem = SqlUtil.getColumnIndex("isSystem", _cursor);
-            final int _cursorIndexOfCreatedDate = SqlUtil.getColumnIndex("createdDate", _cursor);
-            final int _cursorIndexOfModifiedDate = SqlUtil.getColumnIndex("modifiedDate", _cursor);
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndex(_cursor, "unitId");
+            final int _cursorIndexOfShortName = CursorUtil.getColumnIndex(_cursor, "shortName");
+            final int _cursorIndexOfDecimalPlaces = CursorUtil.getColumnIndex(_cursor, "decimalPlaces");
+            final int _cursorIndexOfBaseUnitId = CursorUtil.getColumnIndex(_cursor, "baseUnitId");
+            final int _cursorIndexOfConversionType = CursorUtil.getColumnIndex(_cursor, "conversionType");
+            final int _cursorIndexOfConversionQuantity = CursorUtil.getColumnIndex(_cursor, "conversionQuantity");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndex(_cursor, "modifiedOn");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfUnitQuantityCode = CursorUtil.getColumnIndex(_cursor, "unitQuantityCode");
+            final int _cursorIndexOfVersionId = CursorUtil.getColumnIndex(_cursor, "versionId");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndex(_cursor, "isSystem");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(_cursor, "modifiedDate");
             // The base unit's columns need the baseUnit_ prefix in the query's aliases, or they
             // are treated as absent.
-            final int _cursorIndexOfUnitId_1 = SqlUtil.getColumnIndex("baseUnit_unitId", _cursor);
-            final int _cursorIndexOfShortName_1 = SqlUtil.getColumnIndex("baseUnit_shortName", _cursor);
-            final int _cursorIndexOfDecimalPlaces_1 = SqlUtil.getColumnIndex("baseUnit_decimalPlaces", _cursor);
-            final int _cursorIndexOfBaseUnitId_1 = SqlUtil.getColumnIndex("baseUnit_baseUnitId", _cursor);
-            final int _cursorIndexOfConversionType_1 = SqlUtil.getColumnIndex("baseUnit_conversionType", _cursor);
-            final int _cursorIndexOfConversionQuantity_1 = SqlUtil.getColumnIndex("baseUnit_conversionQuantity", _cursor);
-            final int _cursorIndexOfStatus_1 = SqlUtil.getColumnIndex("baseUnit_status", _cursor);
-            final int _cursorIndexOfName_1 = SqlUtil.getColumnIndex("baseUnit_name", _cursor);
-            final int _cursorIndexOfModifiedOn_1 = SqlUtil.getColumnIndex("baseUnit_modifiedOn", _cursor);
-            final int _cursorIndexOfTitle_1 = SqlUtil.getColumnIndex("baseUnit_title", _cursor);
-            final int _cursorIndexOfUnitQuantityCode_1 = SqlUtil.getColumnIndex("baseUnit_unitQuantityCode", _cursor);
-            final int _cursorIndexOfVersionId_1 = SqlUtil.getColumnIndex("baseUnit_versionId", _cursor);
-            final int _cursorIndexOfIsSystem_1 = SqlUtil.getColumnIndex("baseUnit_isSystem", _cursor);
-            final int _cursorIndexOfCreatedDate_1 = SqlUtil.getColumnIndex("baseUnit_createdDate", _cursor);
-            final int _cursorIndexOfModifiedDate_1 = SqlUtil.getColumnIndex("baseUnit_modifiedDate", _cursor);
-            final ArrayList<StockReport2> _result = new ArrayList<StockReport2>(_cursor.getCount());
+            final int _cursorIndexOfUnitId_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_unitId");
+            final int _cursorIndexOfShortName_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_shortName");
+            final int _cursorIndexOfDecimalPlaces_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_decimalPlaces");
+            final int _cursorIndexOfBaseUnitId_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_baseUnitId");
+            final int _cursorIndexOfConversionType_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_conversionType");
+            final int _cursorIndexOfConversionQuantity_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_conversionQuantity");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_status");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_name");
+            final int _cursorIndexOfModifiedOn_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_modifiedOn");
+            final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_title");
+            final int _cursorIndexOfUnitQuantityCode_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_unitQuantityCode");
+            final int _cursorIndexOfVersionId_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_versionId");
+            final int _cursorIndexOfIsSystem_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_isSystem");
+            final int _cursorIndexOfCreatedDate_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_createdDate");
+            final int _cursorIndexOfModifiedDate_1 = CursorUtil.getColumnIndex(_cursor, "baseUnit_modifiedDate");
+            final ArrayList<UnitEntity> _result = new ArrayList<UnitEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final UnitItem _tmpBaseUnit;
                 // A base unit object is created only if at least one baseUnit_ column is both
@@ -842,7 +844,7 @@ public final class UnitDaoImpl extends CustomerDao {
                 }
                 // Top-level fields are mapped the same way, each one only when its column is
                 // present.
-                final StockReport2 _item_4 = new StockReport2();
+                final UnitEntity _item_4 = new UnitEntity();
                 if (_cursorIndexOfUnitId != -1) {
                     final String _tmpUnitId;
                     if (_cursor.isNull(_cursorIndexOfUnitId)) {
@@ -994,7 +996,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * table. The statement has no arguments and passes to the list query.
      */
     @Override
-    public QueryLiveData getAllUnits() {
+    public LiveData getAllUnits() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from units order by units.name", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"units"},
                 new UnitListQuery(this, _statement));

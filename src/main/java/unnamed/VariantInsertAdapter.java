@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds a ProductVariantPack to an INSERT OR REPLACE into productVariants. A variant whose key
+ * Binds a ProductEntity to an INSERT OR REPLACE into productVariants. A variant whose key
  * already exists replaces the stored row.
  */
 public final class VariantInsertAdapter extends EntityInsertionAdapter {
@@ -21,7 +21,7 @@ public final class VariantInsertAdapter extends EntityInsertionAdapter {
 
   @Override
   public void bind(SupportSQLiteStatement statement, Object item) {
-    ProductVariantPack entity = (ProductVariantPack) item;
+    ProductEntity entity = (ProductEntity) item;
     if (entity.getProductVariantId() == null) {
       statement.bindNull(1);
     } else {
