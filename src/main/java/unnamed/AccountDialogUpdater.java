@@ -201,7 +201,7 @@ public final class AccountDialogUpdater implements DataListener {
                                 ExpenseCategoryDialogAdapter dialogAdapter = categoryDialog.adapter;
                                 // Same guard as the account branch: the id already in the selected
                                 // map means its chip exists.
-                                if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.defaultCategoryId)) {
+                                if (!dialogAdapter.radioButtons.containsKey(dialogAdapter.defaultCategoryId)) {
                                     View view = categoryDialog.getLayoutInflater()
                                             .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
@@ -211,11 +211,11 @@ public final class AccountDialogUpdater implements DataListener {
                                     selectedText.setText(expenseCategoryItemModel.getName());
                                     view.setTag(categoryDialog.adapter.defaultCategoryId);
                                     ExpenseCategoryDialogAdapter currentAdapter = categoryDialog.adapter;
-                                    currentAdapter.putSelected(currentAdapter.defaultCategoryId, null);
+                                    currentAdapter.putRadioButton(currentAdapter.defaultCategoryId, null);
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ExpenseChipRemoveListener(categoryDialog, view));
-                                    categoryDialog.selectedChipLayout.addView(view);
-                                    categoryDialog.selectedChipLayout.setVisibility(0);
+                                    categoryDialog.categoryLayout.addView(view);
+                                    categoryDialog.categoryLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
                                 // Errors here are logged with an empty builder, so the log line

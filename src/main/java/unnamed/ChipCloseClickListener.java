@@ -33,7 +33,7 @@ public final class ChipCloseClickListener implements View.OnClickListener {
                     masterListWebAppActivity.actionFragment.getActionHandler().onMenuItemAction(masterListWebAppActivity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity.currentPageName), null);
                     DialogFragment dialogFragment = this.dialog.adapter.dialogFragment;
                     masterListWebAppActivity.getSupportFragmentManager();
-                    dialogFragment.c();
+                    dialogFragment.dismiss();
                     break;
                 }
                 break;

@@ -126,7 +126,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 MasterListWebAppActivity activity=productAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId = productItem.getProductId();
                 activity.actionFragment.getActionHandler()
-                        .openDetail(activity.currentPageName, 902, productItem.getIsSystem());
+                        .navigateTo(activity.currentPageName, 902, productItem.getIsSystem());
                 break;
             }
             case 6: {
@@ -136,7 +136,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 activity.actionFragment.getActionHandler().selectedId =
                         productCategoryItem.getProductCategoryId();
                 activity.actionFragment.getActionHandler()
-                        .openDetail(activity.currentPageName, 902, productCategoryItem.getIsSystem());
+                        .navigateTo(activity.currentPageName, 902, productCategoryItem.getIsSystem());
                 break;
             }
             case 7: {
@@ -148,7 +148,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 activity.actionFragment.getActionHandler().selectedId =
                         transactionTypeModelItem.getTransactionTypeFormId();
                 activity.actionFragment.getActionHandler()
-                        .openDetail(activity.currentPageName, 902, null);
+                        .navigateTo(activity.currentPageName, 902, null);
                 break;
             }
             case 8: {
@@ -156,7 +156,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 UnitItem unitItem=(UnitItem)payload;
                 MasterListWebAppActivity activity=unitAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId=unitItem.getUnitId();
-                activity.actionFragment.getActionHandler().openDetail(activity.currentPageName, 902, unitItem.getIsSystem());
+                activity.actionFragment.getActionHandler().navigateTo(activity.currentPageName, 902, unitItem.getIsSystem());
                 break;
             }
             // Kind 9 removes a chip from the group dialog. The clicked chip view is the payload,
@@ -246,8 +246,8 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 SelectionAdapter selectionAdapter=(SelectionAdapter)owner;
                 SelectionItem item=(SelectionItem)payload;
                 String sourceName=selectionAdapter.sourceName;
-                // Kind 11 ignores clicks while the selection is locked by the configuration.
-                if(!selectionAdapter.iSDefaultFlag) {
+                // Kind 11 ignores clicks while a refresh is running.
+                if(!selectionAdapter.refreshing) {
                     MasterListWebAppActivity activity=selectionAdapter.masterListWebAppActivity;
                     // 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN.
                     activity.getWindow().setSoftInputMode(2);

@@ -25,6 +25,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         if (focusedView != null) {
             ((InputMethodManager) this.dialog.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        this.dialog.activity.actionFragment.getActionHandler().runOnUi(this.dialog.moduleName);
+        this.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(this.dialog.moduleName);
     }
 }

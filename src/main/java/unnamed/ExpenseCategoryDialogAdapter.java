@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -95,7 +96,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh = null;
         View v;
         try {
@@ -141,7 +142,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                     public void onClick(View v) {
                         // A tap during processing only shows a message and sends no result.
                         if (isProcessing) {
-                            AppUtils.showMessage(null);
+                            AppUtils.showLockedMessage(null);
                         } else {
                             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {
@@ -155,7 +156,8 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                                 resultListener.onJsonResult(json,dialog.multiSelect);
                                 activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } catch (Exception ex) {
-                                ErrorLogger.logError(SqlBuilder.buildResponse(activity.actionFragment.getActionHandler(), callBackId, "0"), tag, " onClickListener error ", ex);
+                                activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), tag, " onClickListener error ", ex);
                             }
                         }
                     }
@@ -183,7 +185,8 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                                 defaultCategoryId = null;
                             }
                         } catch (Exception ex) {
-                            ErrorLogger.logError(SqlBuilder.buildResponse(activity.actionFragment.getActionHandler(), callBackId, "0"), tag, " onCheckChangeListener error ", ex);
+                            activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), tag, " onCheckChangeListener error ", ex);
                         }
 
                     }

@@ -35,6 +35,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final Context context;
     public boolean iSDefaultFlag;
+    /**
+     * Set while a pull-to-refresh reload runs; row taps are ignored meanwhile.
+     */
+    public boolean refreshing;
     public final String TAG = "ItemAdapter";
 
     public List<SelectionItem> selectionItem = new ArrayList<>();

@@ -38,7 +38,7 @@ public final class SelectionClearListener implements View.OnClickListener {
                             } else {
                                 // With no radio button recorded, the field value is cleared in the
                                 // form itself by passing null for both the value and its label.
-                                activity.actionFragment.getActionHandler().setSelectedValue(listsSelectionDialog.selectionKey, null, null, activity.actionFragment.getActionHandler().getFieldLabel(str2), activity.actionFragment.getActionHandler().getCachedValue(str2));
+                                activity.actionFragment.getActionHandler().callWebScript(listsSelectionDialog.selectionKey, null, null, activity.actionFragment.getActionHandler().getSecondaryCachedValue(str2), activity.actionFragment.getActionHandler().getCachedValue(str2));
                                 listsSelectionDialog.adapter.defaultId = null;
                                 listsSelectionDialog.isMultiSelect = false;
                             }

@@ -44,7 +44,7 @@ public final class TransactionTypeClickListener implements View.OnClickListener 
                             } else {
                                 // Without a radio button for the tag, an empty selection is sent
                                 // back for this request and multi-select is turned off.
-                                masterListWebAppActivity.actionFragment.getActionHandler().sendSelection(transactionTypeSelectionDialog.requestId, null, null, masterListWebAppActivity.actionFragment.getActionHandler().getSelectionKey(str), masterListWebAppActivity.actionFragment.getActionHandler().getSelectionValue(str));
+                                masterListWebAppActivity.actionFragment.getActionHandler().callWebScript(transactionTypeSelectionDialog.requestId, null, null, masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(str), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(str));
                                 transactionTypeSelectionDialog.adapter.selectedId = null;
                                 transactionTypeSelectionDialog.multiSelect = false;
                             }

@@ -55,12 +55,6 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
     public boolean locked = false;
 
     public boolean hasHeader = true;
-
-    /**
-     * Set by the dialog while a pull-to-refresh reload runs.
-     */
-    public boolean refreshing;
-
     public final HashMap<String, RadioButton> radioButtonMap = new HashMap<>();
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,15 +40,12 @@ import org.json.JSONObject;
 import unnamed.AddOnsConfig;
 import unnamed.AddOnsViewModel;
 import unnamed.AddonDialogAdapter;
-import unnamed.AttributeHolder;
 import kotlin.reflect.KClass;
 import unnamed.DataListener;
 import unnamed.ErrorLogger;
-import unnamed.JsonResultCallback;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
-import unnamed.ListSelectionCallback;
-import unnamed.RequestFactory;
+import unnamed.JsonResultCallback;
 import unnamed.ResultObserver;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -95,7 +93,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
      * Any exception during setup is caught and printed, so a failing step leaves later fields such
      * as addOnInfo, jsonData or viewModel null rather than aborting construction.
      */
-    public AddOnsSelectionDialog(MasterListWebAppActivity context, String selection, String jsonStr, String addOnInfoStr, ListSelectionCallback callback, MasterListWebAppActivity masterListActivity, String parentId, String actionValue)
+    public AddOnsSelectionDialog(MasterListWebAppActivity context, String selection, String jsonStr, String addOnInfoStr, JsonResultCallback callback, MasterListWebAppActivity masterListActivity, String parentId, String actionValue)
     {
         logTag = this.getClass().getSimpleName();
         refreshable = true;
@@ -115,7 +113,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
             this.actionValue = actionValue;
             // Runs before parsing, so the handler is told the dialog opened even if the JSON
             // strings are malformed.
-            activity.actionFragment.getActionHandler().onAddOnsDialogOpened();
+            activity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             // An empty string skips parsing and leaves addOnInfo null, which onCreateDialog then
             // dereferences for the title.
@@ -133,8 +131,8 @@ public class AddOnsSelectionDialog extends DialogFragment {
             // Scopes the view model to the host activity, so repeated openings of this dialog
             // share one AddOnsViewModel instance.
             ViewModelStore store = activity.getViewModelStore();
-            RequestFactory factory = activity.getDefaultViewModelProviderFactory();
-            AttributeHolder creationExtras = activity.getDefaultViewModelCreationExtras();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
             ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(AddOnsViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
@@ -190,14 +188,14 @@ public class AddOnsSelectionDialog extends DialogFragment {
                 public void onClick(View v) {
                     AddOnsConfig.SelectionAction selection = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (selection != null) {
-                        activity.actionFragment.getActionHandler().performAction(activity.currentPageName, String.valueOf(selection.getActionId()), selection.getActionValue(), activity.actionFragment.getActionHandler().getRecordId(activity.currentPageName), null);
+                        activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(selection.getId()), selection.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
                         // Closes through the adapter's dialog reference, which is set to this
                         // fragment at the end of onCreateDialog.
                         if(!addOnInfo.keepsDialogOpen())
                         {
                             DialogFragment customDialog = adapter.dialog;
                             activity.getSupportFragmentManager();
-                            customDialog.c();
+                            customDialog.dismiss();
                         }
                     }
                 }
@@ -290,7 +288,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
 
                 }
             });
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new AddonDialogAdapter(context, refreshable, jsonData, addOnInfo, callback, selectedItems, activity, parentId);
             recyclerView.setAdapter(adapter);
@@ -308,7 +306,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
                     {
                         InputMethodManager imm=(InputMethodManager)getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        activity.actionFragment.getActionHandler().onAddOnsDialogClosed(actionValue);
+                        activity.actionFragment.getActionHandler().onDialogDismissed(actionValue);
                     }
                 }
             });

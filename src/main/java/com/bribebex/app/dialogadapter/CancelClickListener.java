@@ -15,6 +15,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogShowListener dialogShowListener = this.listener;
-        dialogShowListener.dialog.activity.actionFragment.getActionHandler().onAddOnsDialogClosed(dialogShowListener.dialog.actionValue);
+        dialogShowListener.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(dialogShowListener.dialog.actionValue);
     }
 }

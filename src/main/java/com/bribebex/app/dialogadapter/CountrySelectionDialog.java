@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
 import unnamed.ResponseCallback;
-import unnamed.SelectionAdapter;
+import unnamed.CountryDialogAdapter;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 
@@ -60,7 +60,7 @@ public class CountrySelectionDialog extends DialogFragment {
     public Button addButton;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
-    public SelectionAdapter adapter;
+    public CountryDialogAdapter adapter;
     public final String itemName;
     public String recordId = null;
     public boolean refreshEnabled = true;
@@ -89,7 +89,7 @@ public class CountrySelectionDialog extends DialogFragment {
      * argument is only used as the Context; every action goes to the second one.
      */
     public CountrySelectionDialog(final MasterListWebAppActivity activity, String itemName, String filterObject,
-                                  String configObject, ResponseCallback callback, MasterListWebAppActivity activity1, String listKey,String recordId) {
+                                  String configObject, JsonResultCallback callback, MasterListWebAppActivity activity1, String listKey,String recordId) {
         this.context = activity;
         this.itemName = itemName;
         this.callback = callback;
@@ -102,7 +102,7 @@ public class CountrySelectionDialog extends DialogFragment {
         // An empty configObject leaves listConfig null, and onCreateDialog then fails on getTitle,
         // so the dialog is shown without its inflated view.
         if (!configObject.equalsIgnoreCase("")) {
-            this.listConfig = (AddOnsConfig) GSON.c(AddOnsConfig.class, configObject);
+            this.listConfig = (AddOnsConfig) GSON.fromJson(configObject, AddOnsConfig.class);
         }
         try {
             // A filter that is empty or does not parse as JSON leaves filterObject null, and the
@@ -168,11 +168,11 @@ public class CountrySelectionDialog extends DialogFragment {
                 public void onClick(View v) {
                     AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (selectionAction != null) {
-                        activity.actionFragment.getActionHandler().executeAction(activity.currentPageName,String.valueOf(selectionAction.getId()),selectionAction.getValue(),activity.actionFragment.getActionHandler().getPageContext(activity.currentPageName),null);
+                        activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName,String.valueOf(selectionAction.getId()),selectionAction.getName(),activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName),null);
                         activity.getSupportFragmentManager();
                         // After the action runs, the dialog is closed through the adapter's
                         // reference to this fragment, which is set at the end of onCreateDialog.
-                        adapter.dialogFragment.c();
+                        adapter.countryDialog.dismiss();
                     }
                 }
             });
@@ -191,14 +191,14 @@ public class CountrySelectionDialog extends DialogFragment {
                         // The refreshing flag is only set while the search is started. The search
                         // result comes back through the observer, so the flag is already false by
                         // the time the data arrives.
-                        adapter.refreshing = true;
+                        adapter.selectionDisabled = true;
                         swipeRefresh.setRefreshing(true);
                         try {
                             performSearch();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        adapter.refreshing = false;
+                        adapter.selectionDisabled = false;
                     }
                 });
             } else {
@@ -258,9 +258,9 @@ public class CountrySelectionDialog extends DialogFragment {
                 }
             });
             // The integer argument 1 is the vertical orientation constant.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(linearLayoutManager);
-            adapter = new SelectionAdapter(context, refreshEnabled, filterObject, listConfig, callback, items, activity, listKey);
+            adapter = new CountryDialogAdapter(context, refreshEnabled, filterObject, listConfig, callback, items, activity, listKey);
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -314,7 +314,7 @@ public class CountrySelectionDialog extends DialogFragment {
                         b.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                activity.actionFragment.getActionHandler().onDialogClosed(recordId);
+                                activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
                             }
                         });
                     } catch (Exception e) {
@@ -338,7 +338,7 @@ public class CountrySelectionDialog extends DialogFragment {
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        activity.actionFragment.getActionHandler().onDialogClosed(recordId);
+                        activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
                     }
                 }
             });
@@ -378,7 +378,7 @@ public class CountrySelectionDialog extends DialogFragment {
                 }
             });
             dialog.setView(dialogView);
-            adapter.dialogFragment = this;
+            adapter.countryDialog = this;
             // The action handler keeps this dialog's view so that actions can reach its widgets.
             // It is set last, after every view lookup has succeeded.
             activity.actionFragment.getActionHandler().currentDialogView = dialogView;

@@ -17,6 +17,6 @@ public final class ExpenseCategoryCancelClickListener implements View.OnClickLis
     public final void onClick(View view) {
         ExpenseCategoryShowListener dialogShowListener = this.listener;
         String custom_logTag = dialogShowListener.dialog.logTag;
-        dialogShowListener.dialog.activity.actionFragment.getActionHandler().runOnUi(dialogShowListener.dialog.ownerId);
+        dialogShowListener.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(dialogShowListener.dialog.ownerId);
     }
 }

@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -41,10 +42,9 @@ import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.ExpenseCategoryDialogAdapter;
 import unnamed.ExpenseCategoryViewModel;
-import unnamed.JsonResultCallback;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
-import unnamed.SelectionResultListener;
+import unnamed.JsonResultCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelProvider;
@@ -98,7 +98,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
      * The first argument is stored only as the Context; the separate activity argument is the one
      * used for the view model, scripts and fragment manager.
      */
-    public ExpenseCategorySelectionDialog(MasterListWebAppActivity context, String emptyLabel, String defaultConfig, String config, SelectionResultListener resultCallback, MasterListWebAppActivity activity, String formKey, String ownerId) {
+    public ExpenseCategorySelectionDialog(MasterListWebAppActivity context, String emptyLabel, String defaultConfig, String config, JsonResultCallback resultCallback, MasterListWebAppActivity activity, String formKey, String ownerId) {
         try {
 
             this.context = context;
@@ -141,7 +141,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             }
             // The key mirrors the default key form of ViewModelProvider, so this resolves to the
             // same instance a plain get(Class) call would.
-            this.viewModel = (ExpenseCategoryViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (ExpenseCategoryViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
             }catch (Exception e){
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                         activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(action.getId()), action.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
                         DialogFragment adapterDialog = adapter.dialog;
                         activity.getSupportFragmentManager();
-                        adapterDialog.c();
+                        adapterDialog.dismiss();
                     }
                 }
             });
@@ -287,7 +287,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
             });
 
             // The manager is created with the orientation value passed as its only argument.
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            layoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ExpenseCategoryDialogAdapter(context,addEnabled,defaultConfig,masterList, callback, items,activity,formKey);
 
@@ -296,8 +296,8 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
 
                 @Override
                 public final void onScrolled(RecyclerView view, int dx, int dy) {
-                    layoutManager.B();
-                    layoutManager.O0();
+                    layoutManager.getChildCount();
+                    layoutManager.findFirstVisibleItemPosition();
 
                 }
             });
@@ -320,7 +320,7 @@ public class ExpenseCategorySelectionDialog  extends DialogFragment {
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     final String custom_logTag = logTag;
-                    activity.actionFragment.getActionHandler().runOnUi(ownerId);
+                    activity.actionFragment.getActionHandler().onDialogDismissed(ownerId);
                 }
             });
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

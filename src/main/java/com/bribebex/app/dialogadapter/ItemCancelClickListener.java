@@ -16,7 +16,7 @@ public final class ItemCancelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(showListener.dialog.recordId);
+    showListener.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(showListener.dialog.recordId);
 
   }
 }

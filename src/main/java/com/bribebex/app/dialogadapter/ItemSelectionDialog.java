@@ -190,10 +190,10 @@ public class ItemSelectionDialog extends DialogFragment {
         public void onClick(View v) {
           AddOnsConfig.SelectionAction tag = (AddOnsConfig.SelectionAction) actionImage.getTag();
           if (tag != null) {
-            String value = String.valueOf(tag.getValue());
+            String value = String.valueOf(tag.getId());
 
             activity.actionFragment.getActionHandler()
-                .runScript(activity.currentPageName, value, tag.getAction(),
+                .runScript(activity.currentPageName, value, tag.getName(),
                     activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
             // adapter.selectionDialog is set near the end of this method, so the click relies on
             // that assignment having run.
@@ -302,7 +302,7 @@ public class ItemSelectionDialog extends DialogFragment {
           }
           // Dismissal always notifies the action handler with recordId, whichever button or path
           // closed the dialog.
-          activity.actionFragment.getActionHandler().runOnUi(recordId);
+          activity.actionFragment.getActionHandler().onDialogDismissed(recordId);
         }
 
       });

@@ -38,10 +38,9 @@ import org.json.JSONObject;
 import unnamed.AddOnsConfig;
 import unnamed.ErrorLogger;
 import unnamed.ItemListViewModel;
-import unnamed.JsonResultCallback;
 import unnamed.LayoutRes;
 import unnamed.ListItemDialogAdapter;
-import unnamed.ListSelectionCallback;
+import unnamed.JsonResultCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 
@@ -95,7 +94,7 @@ public class ListItemSelectionDialog extends DialogFragment {
             String entityName,
             String initialData,
             String listConfig,
-            ListSelectionCallback resultCallback,
+            JsonResultCallback resultCallback,
             MasterListWebAppActivity hostActivity,
             String listSource,
             String selectionId
@@ -112,7 +111,7 @@ public class ListItemSelectionDialog extends DialogFragment {
             this.selectionId = selectionId;
             // Tells the action handler that a list dialog is open; the matching onListDialogClosed
             // comes from the dismiss listener or the close button.
-            hostActivity.actionFragment.getActionHandler().onListDialogOpened();
+            hostActivity.actionFragment.getActionHandler().refreshOnUiThread();
 
             Gson gson = new Gson();
             // With no config, listConfig stays null, and onCreateDialog then fails at getTitle
@@ -200,9 +199,9 @@ public class ListItemSelectionDialog extends DialogFragment {
             actionImage.setOnClickListener(v -> {
                 AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) actionImage.getTag();
                 if(null != action){
-                    hostActivity.actionFragment.getActionHandler().performAction(hostActivity.currentPageName, String.valueOf(action.getId()), action.getLabel(), hostActivity.actionFragment.getActionHandler().getPageParams(hostActivity.currentPageName), null);
+                    hostActivity.actionFragment.getActionHandler().onMenuItemAction(hostActivity.currentPageName, String.valueOf(action.getId()), action.getName(), hostActivity.actionFragment.getActionHandler().getCachedValue(hostActivity.currentPageName), null);
                     hostActivity.getSupportFragmentManager();
-                    adapter.selectionDialog.c();
+                    adapter.selectionDialog.dismiss();
                 }
             });
             categoryLayout = dialogView.findViewById(ViewIds.category_lay);
@@ -278,7 +277,7 @@ public class ListItemSelectionDialog extends DialogFragment {
                 }
             });
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(layoutManager);
 
             adapter = new ListItemDialogAdapter(
@@ -303,7 +302,7 @@ public class ListItemSelectionDialog extends DialogFragment {
                 if (view1 != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    hostActivity.actionFragment.getActionHandler().onListDialogClosed(selectionId);
+                    hostActivity.actionFragment.getActionHandler().onDialogDismissed(selectionId);
                 }
             });
 

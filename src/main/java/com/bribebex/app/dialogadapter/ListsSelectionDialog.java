@@ -1,5 +1,7 @@
 package com.bribebex.app.dialogadapter;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -36,7 +38,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.AttributeHolder;
 import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
@@ -45,7 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutRes;
 import unnamed.ListsSelectionAdapter;
 import unnamed.ListsViewModel;
-import unnamed.RequestFactory;
 import unnamed.ResponseCallback;
 import unnamed.ResultObserver;
 import unnamed.StringIds;
@@ -118,12 +118,12 @@ public class ListsSelectionDialog extends DialogFragment {
         this.listId = listId;
         this.selectionKey = selectionKey;
         try {
-            webActivity.actionFragment.getActionHandler().prepare();
+            webActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             // An empty string means there is no config, and listConfig then stays null. A null
             // argument throws here and is caught by the outer try.
             if(!listConfigJson.equalsIgnoreCase("")){
-                listConfig = gson.fromJson(AddOnsConfig.class, listConfigJson);
+                listConfig = gson.fromJson(listConfigJson, AddOnsConfig.class);
             }
             try {
                 // An empty value gives a null filter. Malformed JSON is caught by the inner try,
@@ -135,24 +135,24 @@ public class ListsSelectionDialog extends DialogFragment {
                 e.toString(); e.printStackTrace();
             }
             ViewModelStore store = webActivity.getViewModelStore();
-            RequestFactory defaultFactory = webActivity.getDefaultViewModelProviderFactory();
-            AttributeHolder defaultExtras = webActivity.getDefaultViewModelCreationExtras();
+            ViewModelProvider.Factory defaultFactory = webActivity.getDefaultViewModelProviderFactory();
+            CreationExtras defaultExtras = webActivity.getDefaultViewModelCreationExtras();
 
             // These checks throw on a missing store, factory or extras. The outer catch swallows
             // that, and viewModel stays null.
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(defaultFactory, "factory");
             Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
-            ViewModelProvider vmProvider = new ViewModelProvider(store, (RequestFactory)defaultFactory, defaultExtras);
+            ViewModelProvider vmProvider = new ViewModelProvider(store, defaultFactory, defaultExtras);
 
             KClass modelClass = Reflection.getOrCreateKotlinClass(ListsViewModel.class);
-            String canonicalName = modelClass.getCanonicalName();
+            String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null){
                 // The key follows the ViewModelProvider default-key form. An instance stored under
                 // it in the activity's store is returned instead of created, so the data outlives
                 // this dialog.
                 String modelKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                viewModel = vmProvider.get(modelClass, modelKey);
+                viewModel = vmProvider.get(modelKey, JvmClassMappingKt.getJavaClass(modelClass));
             }else throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,8 +218,8 @@ public class ListsSelectionDialog extends DialogFragment {
                 public void onClick(View v) {
                     AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (action != null) {
-                        String actionValue = String.valueOf(action.getActionId());
-                        webActivity.actionFragment.getActionHandler().runAction(webActivity.currentPageName, actionValue, action.getEventName(), webActivity.actionFragment.getActionHandler().getPageKey(webActivity.currentPageName), null);
+                        String actionValue = String.valueOf(action.getId());
+                        webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName, actionValue, action.getName(), webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         // This relies on the adapter's listsDialog having been set to this dialog
                         // near the end of setup.
                         DialogFragment selectionDlg = ((ListsSelectionAdapter) adapter).listsDialog;
@@ -312,7 +312,7 @@ public class ListsSelectionDialog extends DialogFragment {
                         }
                     });
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(layoutManager);
 
             // The adapter shares itemList and the callback with this dialog. The dialog only keeps

@@ -16,6 +16,6 @@ class NegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        showListener.dialog.hostActivity.actionFragment.getActionHandler().onListDialogClosed(showListener.dialog.selectionId);
+        showListener.dialog.hostActivity.actionFragment.getActionHandler().onDialogDismissed(showListener.dialog.selectionId);
     }
 }

@@ -18,6 +18,6 @@ public final class ProductCategoryCancelClickListener implements View.OnClickLis
         ProductCategoryShowListener showListener = this.showListener;
         ProductCategorySelectionDialog dialog = showListener.dialog;
         String str = dialog.logTag;
-        dialog.fWebActivity.actionFragment.getActionHandler().clearSelection(showListener.dialog.selectionKey);
+        dialog.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(showListener.dialog.selectionKey);
     }
 }

@@ -1,5 +1,7 @@
 package com.bribebex.app.dialogadapter;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -37,14 +39,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
-import unnamed.AttributeHolder;
 import unnamed.ErrorLogger;
 import unnamed.JsonResultCallback;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
-import unnamed.RequestFactory;
 import unnamed.ResponseCallback;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -111,12 +111,12 @@ public class ProductCategorySelectionDialog extends DialogFragment {
             this.fSourceName = str3;
             this.selectionKey = str4;
             // Resets the shared action handler before the new dialog takes over its state.
-            masterListWebAppActivity.actionFragment.getActionHandler().reset();
+            masterListWebAppActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson = new Gson();
             // An empty config string leaves fListModel null, and onCreateDialog then throws on
             // getTitle and returns a dialog with no view.
             if (!str2.equalsIgnoreCase("")) {
-                this.fListModel = (AddOnsConfig) gson.fromJson(AddOnsConfig.class, str2);
+                this.fListModel = (AddOnsConfig) gson.fromJson(str2, AddOnsConfig.class);
             }
             try {
                 // A malformed initial JSON is only logged; initData stays null and the adapter
@@ -135,15 +135,15 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         // plus the class name, so it returns the same instance any other default lookup of
         // ProductCategoryViewModel on this activity gets.
         ViewModelStore viewModelStore = masterListWebAppActivity.getViewModelStore();
-        RequestFactory defaultViewModelProviderFactory = masterListWebAppActivity.getDefaultViewModelProviderFactory();
-        AttributeHolder defaultViewModelCreationExtras = masterListWebAppActivity.getDefaultViewModelCreationExtras();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = masterListWebAppActivity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = masterListWebAppActivity.getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProductCategoryViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.mProductUnitViewModel = (ProductCategoryViewModel) viewModelResolver.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.mProductUnitViewModel = (ProductCategoryViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     /**
@@ -170,7 +170,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     private void openSelectedAction(View view) {
         AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) this.mActionImage.getTag();
         if (action != null) {
-            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPageName, String.valueOf(action.getActionId()), action.getActionName(), this.fWebActivity.actionFragment.getActionHandler().getActionParams(this.fWebActivity.currentPageName), null);
+            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPageName, String.valueOf(action.getId()), action.getName(), this.fWebActivity.actionFragment.getActionHandler().getCachedValue(this.fWebActivity.currentPageName), null);
             DialogFragment dialog = this.adapter.dialog;
             this.fWebActivity.getSupportFragmentManager();
             dialog.dismiss();
@@ -232,7 +232,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
         if (currentFocus != null) {
             ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
             String str = this.logTag;
-            this.fWebActivity.actionFragment.getActionHandler().clearSelection(this.selectionKey);
+            this.fWebActivity.actionFragment.getActionHandler().onDialogDismissed(this.selectionKey);
         }
     }
 
@@ -324,7 +324,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
                     }
                 }
             });
-            this.mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             ProductCategoryAdapter productCategoryAdapter = new ProductCategoryAdapter(this.context, this.isEditable, this.initData, this.fListModel, this.fCallback, this.selected, this.fWebActivity, this.fSourceName);
             this.adapter = productCategoryAdapter;
             this.mRecyclerView.setAdapter(productCategoryAdapter);

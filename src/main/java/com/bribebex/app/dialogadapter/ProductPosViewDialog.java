@@ -1,5 +1,6 @@
 package com.bribebex.app.dialogadapter;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,14 +45,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ListSelectionCallback;
 import unnamed.ViewIds;
 import unnamed.SelectableItem;
 import unnamed.JsonResultCallback;
 import unnamed.ColorIds;
-import unnamed.AttributeHolder;
 import unnamed.ErrorLogger;
-import unnamed.RequestFactory;
 import kotlin.reflect.KClass;
 import unnamed.ProductListAdapter;
 import androidx.lifecycle.ViewModelProvider;
@@ -114,7 +112,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
      * viewJson string can leave viewModel or viewObject null. onCreateDialog reads
      * viewObject.getActions().get(0) without a null check.
      */
-    public ProductPosViewDialog(MasterListWebAppActivity context1, String title, String viewJson1, String viewObject1, ListSelectionCallback customerSelectionCallback, MasterListWebAppActivity webActivity1, String callBackId1, String actionKey1) {
+    public ProductPosViewDialog(MasterListWebAppActivity context1, String title, String viewJson1, String viewObject1, JsonResultCallback customerSelectionCallback, MasterListWebAppActivity webActivity1, String callBackId1, String actionKey1) {
 
         try {
             this.context = context1;
@@ -126,7 +124,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             this.actionKey=actionKey1;
             // The action handler is told about the dialog before any config is parsed, so its
             // product-dialog state is set up even when parsing fails.
-            webActivity.actionFragment.getActionHandler().initProductDialog();
+            webActivity.actionFragment.getActionHandler().refreshOnUiThread();
             Gson gson=new Gson();
 
             // An empty viewObject string leaves viewObject null. A null string throws here, which
@@ -147,11 +145,11 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             // This view model is scoped to the host activity's store, so it is shared with the
             // activity. initControls replaces it with one scoped to this fragment.
             ViewModelStore store = webActivity1.getViewModelStore();
-            RequestFactory factory = webActivity1.getDefaultViewModelProviderFactory();
-            AttributeHolder defaultCreationExtras = webActivity1.getDefaultViewModelCreationExtras();
-            Intrinsics.e(store, "store");
-            Intrinsics.e(factory, "factory");
-            Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
+            ViewModelProvider.Factory factory = webActivity1.getDefaultViewModelProviderFactory();
+            CreationExtras defaultCreationExtras = webActivity1.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
             KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);
@@ -211,7 +209,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         // Closes the dialog through the adapter's back-reference. That reference
                         // is set at the end of onCreateDialog.
-                        adapter.parentDialog.c();
+                        adapter.parentDialog.dismiss();
                     }
                 }
             });
@@ -231,7 +229,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
                         webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
-                        adapter.parentDialog.c();
+                        adapter.parentDialog.dismiss();
                     }
                 }
             });
@@ -352,7 +350,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                     if (focusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        webActivity.actionFragment.getActionHandler().onProductDialogDismiss(actionKey);
+                        webActivity.actionFragment.getActionHandler().onDialogDismissed(actionKey);
                     }
                 }
             });
@@ -547,11 +545,11 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             // Unlike the constructor, this uses the fragment's own store. The view model then
             // lives and is cleared with this dialog.
             ViewModelStore store = getViewModelStore();
-            RequestFactory factory = getDefaultViewModelProviderFactory();
-            AttributeHolder defaultCreationExtras = getDefaultViewModelCreationExtras();
-            Intrinsics.e(store, "store");
-            Intrinsics.e(factory, "factory");
-            Intrinsics.e(defaultCreationExtras, "defaultCreationExtras");
+            ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+            CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
             KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);

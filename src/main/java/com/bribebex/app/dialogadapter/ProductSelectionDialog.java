@@ -34,10 +34,9 @@ import unnamed.AddOnsConfig;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
-import unnamed.JsonResultCallback;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
-import unnamed.ListSelectionCallback;
+import unnamed.JsonResultCallback;
 import unnamed.ProductDialogAdapter;
 import unnamed.ProductDismissListener;
 import unnamed.ProductKeyListener;
@@ -97,7 +96,7 @@ public class ProductSelectionDialog extends DialogFragment {
      * Every step sits in one try block, so if parsing or view-model lookup throws, viewModel stays
      * null and fetchItems later fails inside its own catch.
      */
-    public ProductSelectionDialog(MasterListWebAppActivity context, String emptyLabel, String extras, String selection, ListSelectionCallback listener, MasterListWebAppActivity activity, String sourceKey, String extraName) {
+    public ProductSelectionDialog(MasterListWebAppActivity context, String emptyLabel, String extras, String selection, JsonResultCallback listener, MasterListWebAppActivity activity, String sourceKey, String extraName) {
         try {
             this.context = context;
             this.emptyLabel = emptyLabel;
@@ -107,7 +106,7 @@ public class ProductSelectionDialog extends DialogFragment {
             this.activity = activity;
             this.sourceKey = sourceKey;
             this.extraName = extraName;
-            activity.actionFragment.getActionHandler().n8();
+            activity.actionFragment.getActionHandler().refreshOnUiThread();
             // parseConfig runs before extras are parsed and dereferences selection, so a null
             // selection string throws here and skips the view-model setup below.
             this.parseConfig(selection);
@@ -123,11 +122,11 @@ public class ProductSelectionDialog extends DialogFragment {
             }
 
             ViewModelStore viewModelStore = activity.getViewModelStore();
-            Factory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             CreationExtras extras2 = activity.getDefaultViewModelCreationExtras();
-            Intrinsics.e(viewModelStore, "store");
-            Intrinsics.e(factory, "factory");
-            Intrinsics.e(extras2, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras2, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
             // The view model is keyed by the class's canonical name, so every dialog of this type
             // on the same activity shares one instance.
@@ -222,9 +221,9 @@ public class ProductSelectionDialog extends DialogFragment {
                 public void onClick(View view) {
                     AddOnsConfig.SelectionAction selectionAction = (AddOnsConfig.SelectionAction) actionImage.getTag();
                     if (selectionAction != null) {
-                        activity.actionFragment.getActionHandler().f8(activity.q, String.valueOf(selectionAction.b()), selectionAction.a(), activity.actionFragment.getActionHandler().J1(activity.q), null);
+                        activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
                         activity.getSupportFragmentManager();
-                        adapter.dialog.c();
+                        adapter.dialog.dismiss();
                     }
                 }
             });
@@ -302,7 +301,7 @@ public class ProductSelectionDialog extends DialogFragment {
                 }
             });
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             this.recyclerView.setLayoutManager(layoutManager);
             this.adapter = new ProductDialogAdapter(this.context, this.refreshable, this.extras, this.selection, this.listener, this.items, this.activity, this.sourceKey);
             this.recyclerView.setAdapter(this.adapter);

@@ -23,7 +23,7 @@ public final class RemoveClickListener implements View.OnClickListener {
             // Needs defaultConfig to contain defaultValue with id and name. A missing key or a
             // null defaultConfig throws, which is logged, and nothing else happens. The dialog is
             // not dismissed here.
-            dialogShowListener.dialog.activity.actionFragment.getActionHandler().callWebScript(dialogShowListener.dialog.ownerId, dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("id"), dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("name"), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(dialogShowListener.dialog.ownerId), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getSecondaryValue(dialogShowListener.dialog.ownerId));
+            dialogShowListener.dialog.activity.actionFragment.getActionHandler().callWebScript(dialogShowListener.dialog.ownerId, dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("id"), dialogShowListener.dialog.defaultConfig.getJSONObject("defaultValue").getString("name"), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getCachedValue(dialogShowListener.dialog.ownerId), dialogShowListener.dialog.activity.actionFragment.getActionHandler().getSecondaryCachedValue(dialogShowListener.dialog.ownerId));
         } catch (Exception e) {
             final String custom_logTag2 = dialogShowListener.dialog.logTag;
             ErrorLogger.log(new StringBuilder(), custom_logTag2, " onClickListener error ", e);

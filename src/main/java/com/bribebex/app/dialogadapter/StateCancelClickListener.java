@@ -13,6 +13,6 @@ public final class StateCancelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.outer.dialog.activity.actionFragment.getActionHandler().runOnUi(this.outer.dialog.extraName);
+        this.outer.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(this.outer.dialog.extraName);
     }
 }

@@ -257,7 +257,7 @@ public class StateSelectionDialog extends DialogFragment {
                     View view = ((Activity) context).getCurrentFocus();
                     if (view != null) {
                         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
-                        activity.actionFragment.getActionHandler().runOnUi(extraName);
+                        activity.actionFragment.getActionHandler().onDialogDismissed(extraName);
                     }
                 }
             });

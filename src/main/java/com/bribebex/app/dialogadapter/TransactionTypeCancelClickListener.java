@@ -17,6 +17,6 @@ public final class TransactionTypeCancelClickListener implements View.OnClickLis
     public final void onClick(View view) {
         TransactionTypeShowListener showListener = this.listener;
         String tag = showListener.dialog.logTag;
-        showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(showListener.dialog.requestId);
+        showListener.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(showListener.dialog.requestId);
     }
 }

@@ -38,9 +38,8 @@ import org.json.JSONObject;
 import unnamed.AddOnsConfig;
 import kotlin.reflect.KClass;
 import unnamed.ErrorLogger;
-import unnamed.JsonResultCallback;
 import unnamed.LayoutRes;
-import unnamed.ListSelectionCallback;
+import unnamed.JsonResultCallback;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResultObserver;
 import unnamed.SelectionViewModel;
@@ -93,7 +92,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
      * through updatingPage. A failure anywhere is printed and swallowed, so later fields may stay
      * null.
      */
-    public TransactionTypeSelectionDialog(MasterListWebAppActivity activity, String entityName, String config, String model, ListSelectionCallback callback, MasterListWebAppActivity updatingPage, String lookupKey, String requestId) {
+    public TransactionTypeSelectionDialog(MasterListWebAppActivity activity, String entityName, String config, String model, JsonResultCallback callback, MasterListWebAppActivity updatingPage, String lookupKey, String requestId) {
         try {
             this.context = activity;
             this.entityName = entityName;
@@ -206,7 +205,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                     activity.actionFragment.getActionHandler().onMenuItemAction(activity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), value, null);
 
                     activity.getSupportFragmentManager();
-                    adapter.dialog.c();
+                    adapter.dialog.dismiss();
                 }
             });
             categoryLayout = rootView.findViewById(ViewIds.category_lay);
@@ -282,7 +281,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                 }
             });
 
-            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+            layoutManager = new LinearLayoutManager(requireContext());
             listView.setLayoutManager(layoutManager);
             adapter = new TransactionTypeAdapter(
                     context,
@@ -299,8 +298,8 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
             listView.j(new RecyclerView.q() {
                 @Override
                 public void b(RecyclerView recyclerView, int dx, int dy) {
-                    layoutManager.B();
-                    layoutManager.O0();
+                    layoutManager.getChildCount();
+                    layoutManager.findFirstVisibleItemPosition();
                 }
             });
 
@@ -317,7 +316,7 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
                 }
                 // requestId is passed to the action handler on every dismiss, whether by submit or
                 // otherwise.
-                activity.actionFragment.getActionHandler().runOnUi(requestId);
+                activity.actionFragment.getActionHandler().onDialogDismissed(requestId);
             });
             dialog.setOnCancelListener(dialog1 -> {
             });

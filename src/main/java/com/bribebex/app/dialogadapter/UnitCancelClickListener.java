@@ -11,7 +11,7 @@ public final class UnitCancelClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         String tag = this.showListener.dialog.tag;
-        this.showListener.dialog.activity.actionFragment.getActionHandler().runOnUi(this.showListener.dialog.recordKey);
+        this.showListener.dialog.activity.actionFragment.getActionHandler().onDialogDismissed(this.showListener.dialog.recordKey);
     }
 
     public UnitCancelClickListener(final UnitShowListener showListener) {

@@ -210,7 +210,7 @@ public class UnitSelectionDialog extends DialogFragment {
                 // loadData only registers an observer, so the refreshing flags are set and cleared
                 // at once. The spinner started here is never stopped in this code.
                 swipeLayout.setOnRefreshListener(() -> {
-                    adapter.refreshing = true;
+                    adapter.locked = true;
                     swipeLayout.setRefreshing(true);
 
                     try {
@@ -219,7 +219,7 @@ public class UnitSelectionDialog extends DialogFragment {
                         e.printStackTrace();
                     }
 
-                    adapter.refreshing = false;
+                    adapter.locked = false;
                 });
             } else {
                 swipeLayout.setEnabled(false);
@@ -291,7 +291,7 @@ public class UnitSelectionDialog extends DialogFragment {
                 }
 
                 String tag = UnitSelectionDialog.this.tag;
-                activity.actionFragment.getActionHandler().runOnUi(UnitSelectionDialog.this.recordKey);
+                activity.actionFragment.getActionHandler().onDialogDismissed(UnitSelectionDialog.this.recordKey);
             });
             dialog.setOnCancelListener(dialogInterface -> {
                 String tag = UnitSelectionDialog.this.tag;

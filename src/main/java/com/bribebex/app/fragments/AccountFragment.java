@@ -110,7 +110,7 @@ public class AccountFragment extends Fragment
         {
             // The activity's action handler is reset before every load, so a new result set does
             // not start with actions left over from the last one.
-            masterListActivity.actionFragment.getActionHandler().reset();
+            masterListActivity.actionFragment.getActionHandler().refreshOnUiThread();
             // A fresh observer is attached on each call. Repeated loads therefore add observers
             // rather than replacing the earlier one.
             viewModel.getAccounts(accountFilter, searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new AccountDialogUpdater(this, 5));
@@ -400,7 +400,7 @@ public class AccountFragment extends Fragment
         {
             masterListActivity = (MasterListWebAppActivity) getActivity();
             if(masterListActivity!=null) {
-                masterListActivity.actionFragment.getActionHandler().reset();
+                masterListActivity.actionFragment.getActionHandler().refreshOnUiThread();
             }
 
             // The view is inflated with no parent, so layout params from the container are not

@@ -322,7 +322,7 @@ public class AccountGroupFragment extends Fragment
         {
             masterListActivity = (MasterListWebAppActivity) getActivity();
             if(masterListActivity!=null) {
-                masterListActivity.actionFragment.getActionHandler().reset();
+                masterListActivity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
             this.context = this.getContext();

@@ -107,7 +107,7 @@ public class AddOnFragment extends Fragment {
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // Orientation 1 gives a vertical list.
-            LinearLayoutManager llm = new LinearLayoutManager(1);
+            LinearLayoutManager llm = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(llm);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Resolve the view model under the provider's default key for its class name

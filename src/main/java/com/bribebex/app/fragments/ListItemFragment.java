@@ -106,7 +106,7 @@ public class ListItemFragment extends Fragment {
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // 1 means vertical orientation.
-            LinearLayoutManager llm = new LinearLayoutManager(1);
+            LinearLayoutManager llm = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(llm);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Resolve the view model under the provider's default key for its class name

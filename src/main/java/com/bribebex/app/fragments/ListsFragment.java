@@ -122,7 +122,7 @@ public class ListsFragment extends Fragment {
             this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.recyclerView);
             getContext();
             // Orientation 1 gives a vertical list.
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             ViewModelStore viewModelStore = getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
@@ -192,9 +192,9 @@ public class ListsFragment extends Fragment {
                 for (int i = 0; i < selectionActionList.size(); i++) {
                     AddOnsConfig.SelectionAction selectionAction = selectionActionList.get(i);
                     int itemId = selectionAction.getId();
-                    String actionName = selectionAction.getAction();
-                    if (selectionAction.getAction() != null) {
-                        if (selectionAction.getAction().equalsIgnoreCase("NEW")) {
+                    String actionName = selectionAction.getName();
+                    if (selectionAction.getName() != null) {
+                        if (selectionAction.getName().equalsIgnoreCase("NEW")) {
                             this.menu.add(0, itemId, 0, actionName).setTitle(selectionAction.getTitle()).setIcon(DrawableRes.ic_addbtnlarge).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         } else {
                             this.menu.add(0, itemId, 0, actionName).setTitle(selectionAction.getTitle()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -233,7 +233,7 @@ public class ListsFragment extends Fragment {
             // is skipped. A null activity gets past the check here but fails at hideToolHeader.
             this.activity = (MasterListWebAppActivity) this.getActivity();
             if (this.activity != null) {
-                this.activity.actionFragment.getActionHandler().onListScreenShown();
+                this.activity.actionFragment.getActionHandler().onFragmentOpened();
             }
             // Inflating with a null parent means the root's layout parameters are not applied from
             // a parent.

@@ -150,7 +150,7 @@ public class ProductFragment extends Fragment {
                     .setSoftInputMode(3);
             recyclerView = rootView.findViewById(ViewIds.recyclerView);
             getContext();
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(requireContext());
             recyclerView.setLayoutManager(manager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -176,9 +176,9 @@ public class ProductFragment extends Fragment {
             Factory defaultFactory = getDefaultViewModelProviderFactory();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
             // Each argument must be non-null before the provider is built.
-            Intrinsics.e(viewModelStore, "store");
-            Intrinsics.e(defaultFactory, "factory");
-            Intrinsics.e(creationExtras, "defaultCreationExtras");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultFactory, "factory");
+            Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultFactory, creationExtras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
