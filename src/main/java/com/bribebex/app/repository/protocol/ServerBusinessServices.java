@@ -13,7 +13,7 @@ import retrofit2.http.Url;
 import unnamed.AuthRequest;
 import unnamed.UserActionMetric;
 import unnamed.AppOpenMetrics;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.TransactionMetric;
 
 /**
