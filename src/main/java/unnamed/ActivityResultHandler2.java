@@ -11,8 +11,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
-import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -21,7 +23,7 @@ import java.util.Objects;
  * requestCode picks which result contract is being handled; each case casts its argument to that
  * contract's result type.
  */
-public final class ActivityResultHandler2 implements ActivityResultCallback, NavigationBarView.c {
+public final class ActivityResultHandler2 implements ActivityResultCallback<Object> {
 
     public ActivityResultHandler2(MasterListWebAppActivity activity, int requestCode) {
         this.requestCode = requestCode;
@@ -43,8 +45,8 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                     } else {
                         // When permission is refused, "Request Cancel" is stored and the callback
                         // is told "0".
-                        activity.actionFragment.getActionHandler().callbackResults.put(activity.imageCallbackId, "Request Cancel");
-                        activity.actionFragment.getActionHandler().notifyCallback(activity.imageCallbackId, "0");
+                        activity.actionFragment.getActionHandler().results.put(activity.imageCallbackId, "Request Cancel");
+                        activity.actionFragment.getActionHandler().respondOnUi(activity.imageCallbackId, "0");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -53,7 +55,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
 
             case 1:
                 ActivityResult resultf = ((ActivityResult) ob);
-                if (resultf.resultCode == Activity.RESULT_OK) {
+                if (resultf.getResultCode() == Activity.RESULT_OK) {
                     AppUtils.log("ActivityContract registerConfirmLockContract RESULT_OK:");
                     AppUtils.appLockState = 0;
                     // The preference name and its key are the same string; 1 records that the lock
@@ -62,8 +64,8 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                     preferences.edit().putInt("com.biz.screen.lock", 1).apply();
 
 
-                    activity.actionFragment.getActionHandler().callbackResults.put(activity.screenLockCallbackId, "1");
-                    activity.actionFragment.getActionHandler().notifyCallback(activity.screenLockCallbackId, "1");
+                    activity.actionFragment.getActionHandler().results.put(activity.screenLockCallbackId, "1");
+                    activity.actionFragment.getActionHandler().respondOnUi(activity.screenLockCallbackId, "1");
                     activity.screenLockCallbackId = null;
                     AppUtils.log("ActivityContract registerConfirmLockContract APP_SCREEN_LOCK: 1");
 
@@ -72,10 +74,10 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                     AppUtils.log("ActivityContract registerConfirmLockContract ELSE: ");
                     SharedPreferences preferences = activity.getSharedPreferences("com.biz.screen.lock", Context.MODE_PRIVATE);
                     int appLockValue = preferences.getInt("com.biz.screen.lock", 0);
-                    activity.actionFragment.getActionHandler().callbackResults.put(activity.screenLockCallbackId, "0");
+                    activity.actionFragment.getActionHandler().results.put(activity.screenLockCallbackId, "0");
                     // The callback is told "1" while the stored result is "0"; the stored value is
                     // what tells the caller it was rejected.
-                    activity.actionFragment.getActionHandler().notifyCallback(activity.screenLockCallbackId, "1");
+                    activity.actionFragment.getActionHandler().respondOnUi(activity.screenLockCallbackId, "1");
                     activity.screenLockCallbackId = null;
                     // If the lock was confirmed earlier, failing it now closes the activity.
                     if (appLockValue == 1)
@@ -87,13 +89,13 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                 ActivityResult resultx = (ActivityResult) ob;
                 AppUtils.log("registerContactPickerContract: " + resultx);
                 // -1 equals RESULT_OK.
-                if (resultx.resultCode == -1) {
-                    Intent data = resultx.data;
+                if (resultx.getResultCode() == -1) {
+                    Intent data = resultx.getData();
                     if (data != null) {
                         String selectedContactsJson = data.getStringExtra("CP_SELECTED_CONTACTS");
-                        activity.actionFragment.getActionHandler().callbackResults.put(activity.contactsCallbackId, selectedContactsJson);
-                        activity.actionFragment.getActionHandler().notifyCallback(activity.contactsCallbackId, "1");
-                        activity.contactsCallbackId = null;
+                        activity.actionFragment.getActionHandler().results.put(activity.contactCallbackId, selectedContactsJson);
+                        activity.actionFragment.getActionHandler().respondOnUi(activity.contactCallbackId, "1");
+                        activity.contactCallbackId = null;
                         // Leaving here skips the failure notice below.
                         break;
                     }
@@ -102,9 +104,9 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
 
                 // Reached on cancel or on no data; the callback gets "0" once and its id is
                 // cleared so it is not sent again.
-                if (activity.contactsCallbackId != null) {
-                    activity.actionFragment.getActionHandler().notifyCallback(activity.contactsCallbackId, "0");
-                    activity.contactsCallbackId = null;
+                if (activity.contactCallbackId != null) {
+                    activity.actionFragment.getActionHandler().respondOnUi(activity.contactCallbackId, "0");
+                    activity.contactCallbackId = null;
                 }
                 break;
             case 3:
@@ -112,9 +114,9 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                 Cursor cursor;
                 ActivityResult resulty = (ActivityResult) ob;
                 AppUtils.log("Pick Image Gallery: " + resulty);
-                if (resulty.resultCode == -1) {
+                if (resulty.getResultCode() == -1) {
                     cursor = null;
-                    Intent data = resulty.data;
+                    Intent data = resulty.getData();
                     if (data != null) {
                         try {
                             uri = data.getData();
@@ -170,10 +172,10 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, Nav
                 AppUtils.log("registerFragmentChooser: " + result);
 
                 // A non-OK result leaves the callback unanswered.
-                if (result.resultCode == MasterListWebAppActivity.RESULT_OK) {
+                if (result.getResultCode() == MasterListWebAppActivity.RESULT_OK) {
                     // Without a pending file chooser callback there is nobody to answer.
                     if (activity.webFragment.filePathCallback == null) return;
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     // Stays null when there is no data, and the chooser receives null.
                     Uri[] results = null;
                     if (intent != null) {

@@ -13,9 +13,9 @@ public final class DocumentEntry {
 	@SerializedName("transactionId")
 	private String transactionId;
 	@SerializedName("cols")
-	private DocumentGroup cols;
+	private DetailEntry cols;
 
-	public final void setCols(DocumentGroup cols) {
+	public final void setCols(DetailEntry cols) {
 		this.cols = cols;
 	}
 

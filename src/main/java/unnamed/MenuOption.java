@@ -1,27 +1,29 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.concurrent.Callable;
 
 /**
  * Menu entry built for the UI; callback is run through invokeCallback.
  */
 public final class MenuOption {
-    @JsonFieldName("iconId")
+    @SerializedName("iconId")
     int iconId;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     String title;
 
-    @JsonFieldName("hideIcon")
+    @SerializedName("hideIcon")
     private boolean hideIcon;
 
-    @JsonFieldName("selectedItem")
+    @SerializedName("selectedItem")
     private String selectedItem;
 
-    @JsonFieldName("textColor")
+    @SerializedName("textColor")
     private String textColor;
 
-    @JsonFieldName("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
 
     public String getIconUrl() {
@@ -43,20 +45,20 @@ public final class MenuOption {
 
 
 
-    @JsonFieldName("callback")
+    @SerializedName("callback")
     Callable<Void> callback;
 
-    @JsonFieldName("action")
+    @SerializedName("action")
     String action;
 
-    @JsonFieldName("menuId")
+    @SerializedName("menuId")
     String menuId;
 
-    public MenuOption(String title, String icon, MenuAction callback, String action, String menuId, boolean hideIcon, String selectedItem) {
+    public MenuOption(String title, String icon, Callable<Void> callback, String action, String menuId, boolean hideIcon, String selectedItem) {
         this.title = title;
-        // iconUrl is always baseUrl followed by icon; a null icon yields baseUrl followed by the
-        // text "null".
-        this.iconUrl = AppUtils2.baseUrl + icon;
+        // iconUrl is always the front end's address followed by icon; a null icon yields the
+        // address followed by the text "null".
+        this.iconUrl = AppUtils.reportUrl + icon;
         this.callback = callback;
         this.action = action;
         this.menuId = menuId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.http.GenericUrl;
+
 public final class SimpleUrls {
   public static final String SIMPLE_URL = "http://google.com/";
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON record of one user action; both fields take part in equals and hashCode.
  */
@@ -24,6 +26,10 @@ public final class UserActionMetric {
 
     public final void setActionType(Integer value) {
         actionType = value;
+    }
+
+    public final String getData() {
+        return data;
     }
 
     public final void setData(String value) {

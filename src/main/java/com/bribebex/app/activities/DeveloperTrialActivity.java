@@ -20,8 +20,6 @@ import android.widget.EditText;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -54,7 +52,7 @@ public class DeveloperTrialActivity extends AppToolbarActivity {
             getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("FCM_ID", null);
 
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
-            s.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            s.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 
             View v2 = getLayoutInflater().inflate(LayoutRes.developer_trial_activity, this.frameContainer);
             setToolbarVisible(true);

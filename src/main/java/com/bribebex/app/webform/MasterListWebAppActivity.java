@@ -35,10 +35,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,13 +73,15 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
+import com.google.api.client.util.DateTime;
+import com.google.api.services.drive.model.File;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.notbytes.barcode_reader.BarcodeReaderFragment;
 
 import java.util.Objects;
@@ -94,6 +97,7 @@ import java.util.UUID;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
@@ -108,10 +112,8 @@ import unnamed.BackupCallback;
 import unnamed.BackupScheduleCoroutine;
 import unnamed.BarcodeServiceCoroutine;
 import unnamed.ClientHandler;
-import unnamed.ColorResolver;
 import unnamed.ConnectionRepository;
 import unnamed.CrashReporter;
-import unnamed.DateInfo;
 import unnamed.DateUtils;
 import unnamed.DocumentEntry;
 import unnamed.DocumentFileUtil;
@@ -120,17 +122,8 @@ import unnamed.DriveListCoroutine;
 import unnamed.DriveServiceHelper;
 import unnamed.ErrorLogger;
 import unnamed.GoogleDriveSignInManager;
-import unnamed.HandlerActionTask;
-import unnamed.HandlerCallbackTask;
-import unnamed.HandlerMessageTask;
-import unnamed.HandlerNavTask;
-import unnamed.HandlerProgressTask;
-import unnamed.HandlerTask;
-import unnamed.IoDispatcher;
-import unnamed.JsonPayload;
 import unnamed.LayoutIds;
 import unnamed.LogEntry;
-import unnamed.LogFileInfo;
 import unnamed.MasterClickListener;
 import unnamed.MenuOption;
 import unnamed.MenuOptionAction;
@@ -138,10 +131,9 @@ import unnamed.MenuOptionAdapter;
 import unnamed.MenuOptionClickListener;
 import unnamed.NavigationItemListener;
 import unnamed.PermissionHelper;
-import unnamed.RefreshTask;
 import unnamed.RemoteConfigListener;
 import unnamed.RestoreCoroutine;
-import unnamed.RestoreFileResult;
+import unnamed.RestoreResult;
 import unnamed.SignInFailureListener;
 import unnamed.SignInSuccessListener;
 import unnamed.SmsFailureListener;
@@ -150,12 +142,14 @@ import unnamed.SqlBuilder;
 import unnamed.StorageHelper;
 import unnamed.StringIds;
 import unnamed.SupportTicketUploader;
-import unnamed.TaskSuccessListener;
-import unnamed.UpdateProgressListener;
 import unnamed.UploadTracker;
-import unnamed.UploaderTask;
+import unnamed.UiRunnable;
 import unnamed.ViewIds;
-import unnamed.WebActionHandler;
+import unnamed.WebViewScriptRunnable;
+import unnamed.WebViewScriptRunnable2;
+import unnamed.InitActionsRunnable;
+import unnamed.SmsCodeTask;
+import unnamed.ActionHandler;
 import unnamed.WebBridge;
 import unnamed.XmlResourceIds;
 
@@ -183,7 +177,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public GoogleSignInAccount lastSignedInAccount;
     public ArrayList restoreFiles;
     public ArrayList pendingFiles;
-    public List<LogFileInfo> logFiles;
+    public List<File> backupFiles;
     public long lastSyncTime;
     public FirebaseAuth mAuth;
     public StorageHelper storageHelper;
@@ -208,7 +202,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public BottomSheetDialog bottomSheet;
     public View rootView;
     public boolean menuLocked;
-    public String contactsCallbackId;
+    public String contactCallbackId;
     public String accountPickCallbackId;
     public String signInCallbackId;
     public String permissionCallbackId2;
@@ -248,7 +242,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 // actionFragment must already be set by setActionFragment. If the service connects
                 // before that, this line throws a NullPointerException on the binder thread.
                 if (rtcForegroundService != null && actionFragment.getActionHandler() != null) {
-                    WebActionHandler actionHandler = actionFragment.getActionHandler();
+                    ActionHandler actionHandler = actionFragment.getActionHandler();
                     try {
                         AppUtils.log(actionHandler.tag + " STOP RTCService serviceConnectionCreated rtcForegroundService: " + rtcForegroundService + " rtcServiceCloseCallbackId: null rtcNotificationCountCallbackId: " + actionHandler.rtcNotificationCountCallbackId);
                         String countCallbackId = actionHandler.rtcNotificationCountCallbackId;
@@ -343,7 +337,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             // The first web fragment loads the report URL, which may have been overridden above.
             addWebFragment(AppUtils.reportUrl);
             hideToolHeader();
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT, new BackupScheduleCoroutine(0));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackupScheduleCoroutine(0));
             menu = bottomNavigation.getMenu();
             bottomNavigation.setOnItemSelectedListener(new NavigationItemListener(this, 5));
             initRemoteConfig();
@@ -380,8 +374,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
      * or no match, returns an empty result. Any exception also returns whatever was built so far,
      * which is an empty result.
      */
-    public static RestoreFileResult getLogFileToRestoreByTime(MasterListWebAppActivity activity, long mainFileTime, List logFileList) {
-        RestoreFileResult result = new RestoreFileResult();
+    public static RestoreResult buildRestoreFileList(MasterListWebAppActivity activity, long mainFileTime, List logFileList) {
+        RestoreResult result = new RestoreResult();
         try {
             ArrayList filesToRestore = new ArrayList<>();
             if (logFileList != null && !CollectionUtils.isEmpty(logFileList)) {
@@ -392,19 +386,19 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 if (mainFileTime == 0L) {
                     AppUtils.log("MasterActivity Get getLogFileToRestoreByTime logfiles - size: " + logFileList.size());
                     AppUtils.log("MasterActivity Get getLogFileToRestoreByTime mainFileTime: " + mainFileTime);
-                    for (LogFileInfo logFile : (List<LogFileInfo>) logFileList) {
+                    for (File logFile : (List<File>) logFileList) {
                         if (logFile.getModifiedTime() != null) {
-                            DateInfo createdTime = logFile.getCreatedTime();
+                            DateTime createdTime = logFile.getCreatedTime();
                             // A file that has a modified time but no created time throws here, and
                             // the whole search returns an empty result.
                             Objects.requireNonNull(createdTime);
                             createdTime.getValue();
                             long modifiedTime = logFile.getModifiedTime().getValue();
-                            DateUtils.Unit unit = DateUtils.Unit.SECOND;
-                            DateUtils.between(mainFileTime, modifiedTime, unit);
-                            // DateUtils.between returns a negative number when the modified time
+                            DateUtils.DateUnit unit = DateUtils.DateUnit.SECOND;
+                            DateUtils.differenceIn(mainFileTime, modifiedTime, unit);
+                            // DateUtils.differenceIn returns a negative number when the modified time
                             // is later than mainFileTime. Only those files are kept.
-                            if (DateUtils.between(mainFileTime, logFile.getModifiedTime().getValue(), unit) < 0L && logFile.getSize() > 0L) {
+                            if (DateUtils.differenceIn(mainFileTime, logFile.getModifiedTime().getValue(), unit) < 0L && logFile.getSize() > 0L) {
                                 filesToRestore.add(logFile);
                                 totalSize += (double) logFile.getSize();
                             }
@@ -418,10 +412,10 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         result.setTotalSize(totalSize);
                     }
                 } else {
-                    for (LogFileInfo logFile : (List<LogFileInfo>) logFileList) {
+                    for (File logFile : (List<File>) logFileList) {
                         // Unlike the branch above, this one does not check for a null modified
                         // time. A null there throws, and the caller gets an empty result.
-                        if (DateUtils.between(mainFileTime, logFile.getModifiedTime().getValue(), DateUtils.Unit.SECOND) < 0L && logFile.getSize() > 0L) {
+                        if (DateUtils.differenceIn(mainFileTime, logFile.getModifiedTime().getValue(), DateUtils.DateUnit.SECOND) < 0L && logFile.getSize() > 0L) {
                             filesToRestore.add(logFile);
                             totalSize += (double) logFile.getSize();
                         }
@@ -445,12 +439,12 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             if (inAppUpdateManager != null) {
                 // The update manager is registered as a lifecycle observer of this activity, so it
                 // follows the activity's start and stop events.
-                getLifecycle().a(inAppUpdateManager);
+                getLifecycle().addObserver(inAppUpdateManager);
                 addUpdateInfoListener();
                 AppUtils.log("addUpdateProgressListener mUpdateManager: " + inAppUpdateManager);
                 AppUpdateHolder updateManager = inAppUpdateManager;
                 if (updateManager != null) {
-                    updateManager.progressListener = new UpdateProgressListener(4);
+                    updateManager.progressListener = state -> AppUtils.log("update download " + state.bytesDownloaded() + " of " + state.totalBytesToDownload());
                 }
             }
         } catch (Exception e) {
@@ -485,7 +479,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
             };
             AppUtils.log("InAppUpdateManager addUpdateInfoListener updateInfoListener: " + updateInfoListener);
-            updateManager.appUpdateInfoTask.addOnSuccessListener(new TaskSuccessListener(updateInfoListener, 2));
+            updateManager.addUpdateListener(updateInfoListener);
         }
     }
 
@@ -539,7 +533,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
      */
     public void addBottomMenuToList(int menuId, String title, String icon, String action, boolean enabled, String menuData) {
         try {
-            bottomMenuList.add(new MenuOption(title, action, new MenuOptionAction(), icon, String.valueOf(menuId), enabled, menuData));
+            bottomMenuList.add(new MenuOption(title, icon, new MenuOptionAction(), action, String.valueOf(menuId), enabled, menuData));
         } catch (Exception e) {
             ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addBottomMenuToList error "));
         }
@@ -554,7 +548,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         Fragment fragment;
         Bundle bundle;
         FragmentManager fragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         switch (listType) {
             // Account Fragment
             case 12:
@@ -565,11 +559,11 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     bundle.putString("callBackId", itemId);
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
+                    transaction = fragmentManager.beginTransaction();
                     // Operation 1 is an add, and it is committed without the back stack. Repeated
                     // calls pile fragments on top of each other rather than replacing them.
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -583,9 +577,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     bundle.putString("callBackId", itemId);
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -601,9 +595,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     obj.toString();
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -619,9 +613,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     obj.toString();
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -641,9 +635,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     }
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -657,9 +651,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     bundle.putString("callBackId", itemId);
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -677,9 +671,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     transactionFragment.setArguments(bundle);
                     transactionFragment.typeId = 1;
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, transactionFragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, transactionFragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -694,9 +688,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     frag.setArguments(args);
                     frag.listType = 2;
                     FragmentManager fm = getSupportFragmentManager();
-                    BackStackRecord ft = new BackStackRecord(fm);
-                    ft.doAddOp(ViewIds.container, frag, pageId, 1);
-                    ft.commitInternal(false);
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(ViewIds.container, frag, pageId);
+                    ft.commit();
                 } catch (Exception err) {
                     ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
@@ -710,9 +704,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     frag.setArguments(args);
                     frag.listType = 1;
                     FragmentManager fm = getSupportFragmentManager();
-                    BackStackRecord ft = new BackStackRecord(fm);
-                    ft.doAddOp(ViewIds.container, frag, pageId, 1);
-                    ft.commitInternal(false);
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(ViewIds.container, frag, pageId);
+                    ft.commit();
                 } catch (Exception err) {
                     ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
@@ -726,9 +720,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     frag.setArguments(args);
                     frag.listType = 3;
                     FragmentManager fm = getSupportFragmentManager();
-                    BackStackRecord ft = new BackStackRecord(fm);
-                    ft.doAddOp(ViewIds.container, frag, pageId, 1);
-                    ft.commitInternal(false);
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(ViewIds.container, frag, pageId);
+                    ft.commit();
                 } catch (Exception err) {
                     ErrorLogger.logMessage(err, SqlBuilder.buildMessage(err, "MasterActivity addListViewFragment error "));
                 }
@@ -742,9 +736,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     bundle.putString("callBackId", itemId);
                     fragment.setArguments(bundle);
                     fragmentManager = getSupportFragmentManager();
-                    transaction = new BackStackRecord(fragmentManager);
-                    transaction.doAddOp(ViewIds.container, fragment, pageId, 1);
-                    transaction.commitInternal(false);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.container, fragment, pageId);
+                    transaction.commit();
                 } catch (Exception e) {
                     ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity addListViewFragment error "));
                 }
@@ -766,9 +760,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 bundle.putString("WEB_URL", url);
                 webFragment.setArguments(bundle);
             }
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.doAddOp(ViewIds.frame_container, webFragment, "MasterWebForm", 1);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(ViewIds.frame_container, webFragment, "MasterWebForm");
+            transaction.commit();
         } catch (Exception e) {
             ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity onClickListener error "));
         }
@@ -823,22 +817,22 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     boolean filesAvailable = data.getBooleanExtra("SupportResultData", false);
                     String businessId = data.getStringExtra("ActiveBusinessId");
                     if (filesAvailable) {
-                        WebActionHandler actionHandler = getActionFragment().getActionHandler();
-                        actionHandler.activity.runOnUiThread(new HandlerMessageTask(actionHandler, businessId, 4));
+                        ActionHandler actionHandler = getActionFragment().getActionHandler();
+                        actionHandler.activity.runOnUiThread(new WebViewScriptRunnable2(actionHandler, businessId, 0));
                     }
                 }
             } else if (requestCode == 68) {
                 //add contacts to app
                 if (resultCode == RESULT_OK && data != null) {
                     String contacts = data.getStringExtra("CP_SELECTED_CONTACTS");
-                    getActionFragment().getActionHandler().getResults().put(contactsCallbackId, contacts);
-                    getActionFragment().getActionHandler().respondOnUi(contactsCallbackId, "1");
+                    getActionFragment().getActionHandler().getResults().put(contactCallbackId, contacts);
+                    getActionFragment().getActionHandler().respondOnUi(contactCallbackId, "1");
                     // The id is cleared after replying, so a late or duplicate result cannot
                     // answer the same JavaScript call twice.
-                    contactsCallbackId = null;
-                } else if (contactsCallbackId != null) {
-                    getActionFragment().getActionHandler().respondOnUi(contactsCallbackId, "0");
-                    contactsCallbackId = null;
+                    contactCallbackId = null;
+                } else if (contactCallbackId != null) {
+                    getActionFragment().getActionHandler().respondOnUi(contactCallbackId, "0");
+                    contactCallbackId = null;
                 }
             } else if (requestCode == 10009) {
                 //Select Google Account
@@ -1121,8 +1115,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             }
         } catch (Exception e) {
             e.printStackTrace();
-            getActionFragment().getActionHandler().respondOnUi(contactsCallbackId, "0");
-            contactsCallbackId = null;
+            getActionFragment().getActionHandler().respondOnUi(contactCallbackId, "0");
+            contactCallbackId = null;
         }
     }
 
@@ -1162,8 +1156,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             if (webView.canGoBack()) {
                 webView.loadUrl("javascript:js_globals.fn_onBackPress()");
             } else if (hasBackAction) {
-                WebActionHandler actionHandler = actionFragment.getActionHandler();
-                actionHandler.activity.runOnUiThread(new HandlerNavTask(actionHandler, 1));
+                ActionHandler actionHandler = actionFragment.getActionHandler();
+                actionHandler.activity.runOnUiThread(new WebViewScriptRunnable(actionHandler, 1));
             } else {
                 super.onBackPressed();
             }
@@ -1254,8 +1248,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     // versions this branch is never reached through a real request, so no message
                     // is posted.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        WebActionHandler actionHandler = actionFragment.getActionHandler();
-                        actionHandler.activity.runOnUiThread(new HandlerMessageTask(actionHandler, "notification", 2));
+                        ActionHandler actionHandler = actionFragment.getActionHandler();
+                        actionHandler.activity.runOnUiThread(new WebViewScriptRunnable2(actionHandler, "notification", 1));
                     }
                 }
                 break;
@@ -1295,7 +1289,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         // Anything else is dropped.
         if (message != null) {
             Gson gson = new Gson();
-            ApiRequest flagRequest = (ApiRequest) gson.c(ApiRequest.class, message);
+            ApiRequest flagRequest = gson.fromJson(message, ApiRequest.class);
             if (flagRequest.getCallBackId() != null && flagRequest.getCallBackId().equalsIgnoreCase(rtcCallbackId)) {
                 actionFragment.getActionHandler().results.put(flagRequest.getCallBackId(), flagRequest.getDataString());
                 actionFragment.getActionHandler().respondOnUi(rtcCallbackId, "1");
@@ -1310,7 +1304,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public void sendRtcMessage(String peerId, ApiRequest request) {
         if (rtcConnected) {
             rtcCallbackId = request.getCallBackId();
-            RTCPeerRepository.getPeerRepository().sendMessage(peerId, new Gson().i(request));
+            RTCPeerRepository.getPeerRepository().sendMessage(peerId, new Gson().toJson(request));
         }
     }
 
@@ -1354,9 +1348,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
      */
     public void initPeerConnection() {
         try {
-            WebActionHandler actionHandler = actionFragment.getActionHandler();
+            ActionHandler actionHandler = actionFragment.getActionHandler();
             try {
-                actionHandler.activity.runOnUiThread(new HandlerTask(actionHandler, 3));
+                actionHandler.activity.runOnUiThread(new UiRunnable(actionHandler, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1427,10 +1421,11 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 boolean hasNotificationType = intent.hasExtra("notificationtype");
                 boolean hasWebExtra = intent.hasExtra("webExtra");
                 // A notificationtype extra takes priority over webExtra and the backup action. It
-                // must be an integer string, or parseInt throws and the whole intent is ignored.
+                // must be an integer, or parseInt throws and the whole intent is ignored.
                 if (hasNotificationType) {
-                    String notificationtype = intent.getStringExtra("notificationtype");
-                    int type = Integer.parseInt(Objects.requireNonNull(notificationtype));
+                    // The type comes as a String, or as a number from a model notification.
+                    Object notificationtype = intent.getExtras().get("notificationtype");
+                    int type = Integer.parseInt(String.valueOf(Objects.requireNonNull(notificationtype)));
                     SupportUrlModel supporturlmodelNew = new SupportUrlModel();
                     supporturlmodelNew.setActionpath(intent.getStringExtra("actionpath"));
                     supporturlmodelNew.setBody(intent.getStringExtra("body"));
@@ -1443,16 +1438,16 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     // On a cold start, the model is only stored here. On a new intent, it is also
                     // sent to the page that is already loaded.
                     if (from_new_intent) {
-                        JsonPayload res = new JsonPayload();
-                        res.put("pagenamevalue", supporturlmodelNew.getPagenamevalue());
-                        res.put("businessid", supporturlmodelNew.getBusinessid());
-                        res.put("actionpath", supporturlmodelNew.getActionpath());
-                        res.put("notificationid", supporturlmodelNew.getNotificationid());
+                        JsonObject res = new JsonObject();
+                        res.addProperty("pagenamevalue", supporturlmodelNew.getPagenamevalue());
+                        res.addProperty("businessid", supporturlmodelNew.getBusinessid());
+                        res.addProperty("actionpath", supporturlmodelNew.getActionpath());
+                        res.addProperty("notificationid", supporturlmodelNew.getNotificationid());
                         Gson gson = new Gson();
-                        actionFragment.notificationJson = gson.h(res);
-                        WebActionHandler actionHandler = actionFragment.getActionHandler();
+                        actionFragment.notificationJson = gson.toJson(res);
+                        ActionHandler actionHandler = actionFragment.getActionHandler();
                         try {
-                            actionHandler.activity.runOnUiThread(new HandlerTask(actionHandler, 2));
+                            actionHandler.activity.runOnUiThread(new InitActionsRunnable(actionHandler, null, "0", actionFragment.notificationJson));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1473,9 +1468,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    WebActionHandler actionHandler = actionFragment.getActionHandler();
+                    ActionHandler actionHandler = actionFragment.getActionHandler();
                     try {
-                        actionHandler.activity.runOnUiThread(new HandlerTask(actionHandler, 2));
+                        actionHandler.activity.runOnUiThread(new InitActionsRunnable(actionHandler, null, "0", actionFragment.notificationJson));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1492,14 +1487,15 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                         if (activePage != null) {
                             SupportTicketUploader uploader = activePage.jsBridge.uploader;
                             try {
-                                uploader.activity.runOnUiThread(new UploaderTask(uploader, 1));
+                                uploader.setStatus(1);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else if (app.activeActivity != null) {
-                            WebActionHandler actionHandler = actionFragment.getActionHandler();
+                            ActionHandler actionHandler = actionFragment.getActionHandler();
                             try {
-                                actionHandler.activity.runOnUiThread(new HandlerActionTask(actionHandler, 1));
+                                backupClickPending = true;
+                                actionHandler.activity.runOnUiThread(new InitActionsRunnable(actionHandler, null, "0", "{}"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1521,20 +1517,20 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
                 if (!fragment.isVisible()) {
-                    BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-                    transaction.i(fragment);
-                    transaction.commitInternal(false);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.show(fragment);
+                    transaction.commit();
                 }
                 // hide every other visible fragment
-                for (int i = 0; i < getSupportFragmentManager().c.f().size(); i++) {
-                    BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-                    Fragment other = (Fragment) getSupportFragmentManager().c.f().get(i);
+                for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    Fragment other = (Fragment) getSupportFragmentManager().getFragments().get(i);
                     if (other.isVisible()) {
                         String otherTag = other.getTag();
                         Objects.requireNonNull(otherTag);
                         if (!otherTag.equalsIgnoreCase(tag)) {
-                            transaction.g(other);
-                            transaction.commitInternal(false);
+                            transaction.hide(other);
+                            transaction.commit();
                         }
                     }
                 }
@@ -1580,14 +1576,14 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         // Drive work only starts when there is a signed-in account and a Drive helper. Otherwise
         // nothing happens and the callback is never answered.
         if ((lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(getBaseContext())) != null && (accountManager = accountSession.getDriveHelper(getBaseContext())) != null) {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT, new DriveListCoroutine(0, this, requestJson, callbackId));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DriveListCoroutine(0, this, requestJson, callbackId));
         }
     }
 
     public void getComplexFilesList(String callbackId, String requestJson) throws IOException, JSONException {
         AppUtils.log("MasterActivity Select Account getComplexFilesList activity: ");
         if ((lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(getBaseContext())) != null && (accountManager = accountSession.getDriveHelper(getBaseContext())) != null) {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT, new DriveListCoroutine(2, this, requestJson, callbackId));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DriveListCoroutine(2, this, requestJson, callbackId));
         }
     }
 
@@ -1595,7 +1591,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         AppUtils.log("MasterActivity Select Account restoreComplexDatabase activity: ");
         if ((lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(getBaseContext())) != null) {
             if ((accountManager = accountSession.getDriveHelper(getBaseContext())) != null) {
-                BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT, new RestoreCoroutine(this, requestJson, files, callbackId, 0));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreCoroutine(this, requestJson, files, callbackId, 0));
             } else {
                 actionFragment.getActionHandler().results.put(callbackId, "null data");
                 actionFragment.getActionHandler().respondOnUi(callbackId, "0");
@@ -1610,7 +1606,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         AppUtils.log("MasterActivity Select Account restoreDocumentFile activity: ");
         if ((lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(getBaseContext())) != null) {
             if ((accountManager = accountSession.getDriveHelper(getBaseContext())) != null) {
-                BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT, new RestoreCoroutine(this, requestJson, files, callbackId, 1));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreCoroutine(this, requestJson, files, callbackId, 1));
             } else {
                 actionFragment.getActionHandler().results.put(callbackId, "false");
                 // With no signed-in account, this method replies nothing, unlike
@@ -1625,11 +1621,11 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             for (int i = 0; i < menuItems.size(); i++) {
                 WebFormMenuConfig.BottomMenuItem menuItem = menuItems.get(i);
                 int menuId = menuItem.getMenuId();
-                String title = menuItem.getTitle();
+                String title = menuItem.getText();
                 String icon = menuItem.getIcon();
                 String action = menuItem.getAction();
-                String menuData = menuItem.getData();
-                addBottomMenuToList(menuId, title, icon, action, menuItem.isEnabled(), menuData);
+                String menuData = menuItem.getSelectedItem();
+                addBottomMenuToList(menuId, title, icon, action, menuItem.isHideIcon(), menuData);
             }
         } catch (Exception e) {
             ErrorLogger.logMessage(e, SqlBuilder.buildMessage(e, "MasterActivity setBottomMenuOption error "));
@@ -1685,7 +1681,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 try {
                     // Mode 1 shows labels on every item.
                     menuView.setLabelVisibilityMode(1);
-                    menuView.a();
+                    menuView.updateMenuView();
                 } catch (Exception err) {
                     err.printStackTrace();
                 }
@@ -1776,9 +1772,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     @Override
     public void onBackupProgress(int progress) {
-        WebActionHandler actionHandler = actionFragment.getActionHandler();
+        ActionHandler actionHandler = actionFragment.getActionHandler();
         final String message = String.valueOf(progress);
-        actionHandler.activity.runOnUiThread(new HandlerProgressTask(actionHandler, message, 5));
+        actionHandler.activity.runOnUiThread(new WebViewScriptRunnable2(actionHandler, message, 5));
     }
 
     @Override
@@ -1795,9 +1791,9 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     @Override
     public void onUploadProgress(int progress) {
-        WebActionHandler actionHandler = actionFragment.getActionHandler();
+        ActionHandler actionHandler = actionFragment.getActionHandler();
         final String message = String.valueOf(progress);
-        actionHandler.activity.runOnUiThread(new HandlerCallbackTask(actionHandler, message, 4));
+        actionHandler.activity.runOnUiThread(new WebViewScriptRunnable2(actionHandler, message, 5));
     }
 
     @Override
@@ -1832,14 +1828,13 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public void showMoreOptions() {
         try {
             BottomSheetDialog dialog = new BottomSheetDialog(this, 0);
-            dialog.o = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{AttributeIds.enableEdgeToEdge}).getBoolean(0, false);
             bottomSheet = dialog;
             View moreBottomSheet = getLayoutInflater().inflate(LayoutIds.menu_fragment_bottom_layout, null);
             RecyclerView menuRecyclerView = (RecyclerView) moreBottomSheet.findViewById(ViewIds.recyclerView);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             menuRecyclerView.setLayoutManager(layoutManager);
             menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            ArrayList imageModelArrayList = activityList;
+            ArrayList imageModelArrayList = bottomMenuList;
             if (imageModelArrayList.size() != 0) {
                 MenuOptionAdapter adapter = new MenuOptionAdapter(this, imageModelArrayList, new MenuOptionClickListener(this, 5));
                 menuRecyclerView.setAdapter(adapter);
@@ -1881,7 +1876,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             bindService(i, serviceConnection, BIND_AUTO_CREATE);
             // From API 26 (O), a background start has to go through startForegroundService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ColorResolver.startForegroundService(this, i);
+                ContextCompat.startForegroundService(this, i);
             } else {
                 startService(i);
             }
@@ -1894,12 +1889,12 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         try {
             AppUtils.log("MasterActivity startForegroundServiceThroughBarcodeScanner jsonObject: " + dataJson + " connectionId: " + deviceConnectionId);
             Gson gson = new Gson();
-            final JsonPayload jsonObject = (JsonPayload) gson.c(JsonPayload.class, dataJson);
+            final JsonObject jsonObject = gson.fromJson(dataJson, JsonObject.class);
             // One-element arrays let the coroutine write its results back to these variables.
             final String[] callbackId = {null};
             final String[] serviceKey = {null};
             final boolean[] selfConnection = {false};
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.IO, CoroutineStart.DEFAULT,
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new BarcodeServiceCoroutine(this, callbackId, serviceKey, selfConnection, dataJson, jsonObject, deviceConnectionId));
         } catch (Exception err) {
             SqlBuilder.logMessage(err, SqlBuilder.buildMessage(err, "Result startForegroundService error2: "));
@@ -1951,8 +1946,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 }
             }
             Handler handler = new Handler();
-            // The refresh task runs 3000 ms after every start.
-            handler.postDelayed(new RefreshTask(this, 12), 3000L);
+            // The in-app update check runs 3000 ms after every start.
+            handler.postDelayed(this::checkForInAppUpdates, 3000L);
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -2036,7 +2031,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 (TIRAMISU), the receiver must declare whether it is exported. Not
                 // exported keeps other apps from sending it this action.
-                ColorResolver.registerReceiver(this, smsReceiver, smsFilter, Context.RECEIVER_NOT_EXPORTED);
+                registerReceiver(smsReceiver, smsFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(smsReceiver, smsFilter);
             }
@@ -2050,10 +2045,10 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     public void unregisterSmsReceiver(String callbackId) {
         try {
-            WebActionHandler actionHandler = actionFragment.getActionHandler();
+            ActionHandler actionHandler = actionFragment.getActionHandler();
             // The web side is notified before the receiver is removed. The catch notifies it
             // again, so a failure after this call can produce a second notification.
-            actionHandler.activity.runOnUiThread(new HandlerCallbackTask(actionHandler, callbackId, 0));
+            actionHandler.activity.runOnUiThread(new SmsCodeTask(actionHandler, callbackId));
             if (smsReceiver != null) {
                 unregisterReceiver(smsReceiver);
                 smsReceiver = null;
@@ -2061,8 +2056,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         } catch (Exception err) {
             err.printStackTrace();
             try {
-                WebActionHandler actionHandler = actionFragment.getActionHandler();
-                actionHandler.activity.runOnUiThread(new HandlerCallbackTask(actionHandler, callbackId, 0));
+                ActionHandler actionHandler = actionFragment.getActionHandler();
+                actionHandler.activity.runOnUiThread(new SmsCodeTask(actionHandler, callbackId));
             } catch (Exception er) {
                 er.printStackTrace();
             }
@@ -2074,10 +2069,10 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             if (returnedSnackbar != null) {
                 returnedSnackbar = null;
             }
-            returnedSnackbar = Snackbar.h(view, message);
+            returnedSnackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
             returnedSnackbar.setAction("Retry", new MasterClickListener(this, 1));
-            returnedSnackbar.i.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-            returnedSnackbar.j();
+            returnedSnackbar.getView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            returnedSnackbar.show();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -2086,17 +2081,10 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public void dismissSnackbar() {
         try {
             if (returnedSnackbar != null) {
-                SnackbarManager snackbarManager = SnackbarManager.getInstance();
-                boolean shown;
-                // The snackbar manager's lock is held while checking whether this snackbar is
-                // current, so the check cannot race with a dismiss that is already running.
-                synchronized (snackbarManager.a) {
-                    shown = snackbarManager.c(returnedSnackbar.t);
-                }
-                if (shown) {
-                    // Dismiss event 3 is sent only if this snackbar is the one currently showing.
-                    // Otherwise the reference is kept.
-                    returnedSnackbar.b(3);
+                // Dismissed only if this snackbar is the one currently showing. Otherwise the
+                // reference is kept.
+                if (returnedSnackbar.isShown()) {
+                    returnedSnackbar.dismiss();
                     returnedSnackbar = null;
                 }
             }
@@ -2118,7 +2106,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 fragment = new MasterWebFragment(0);
             } else {
                 try {
-                    fragment = (Fragment) FragmentFactory.c(classLoader, className).getConstructor().newInstance();
+                    fragment = (Fragment) FragmentFactory.loadFragmentClass(classLoader, className).getConstructor().newInstance();
                 } catch (java.lang.InstantiationException e) {
                     throw new Fragment.InstantiationException(ErrorLogger.format("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"), e);
                 } catch (IllegalAccessException e) {

@@ -25,11 +25,18 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 
 import com.bribebex.app.Application;
+import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -38,24 +45,17 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.ActivityResult;
-import unnamed.AbstractHandler;
-import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BusinessRepository;
 import unnamed.ErrorLogger;
+import unnamed.InitActionsRunnable;
 import unnamed.LayoutRes;
-import unnamed.PermissionRequestTask;
-import unnamed.ResultCallback;
 import unnamed.SqlBuilder;
-import unnamed.StartActivityContract;
 import unnamed.StringIds;
-import unnamed.SwitchRunnable;
-import unnamed.UiTask2;
 import unnamed.ViewIds;
 import unnamed.WebBridge;
 
-public class MasterWebFragment extends m {
+public class MasterWebFragment extends Fragment {
     public static final int placeholderValue = 0;
     public String url;
     public int progress;
@@ -87,15 +87,14 @@ public class MasterWebFragment extends m {
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
-    public final AbstractHandler<Intent> fileChooserLauncher = registerForActivityResult(
-            new StartActivityContract(),
-            new ResultCallback() {
+    public final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public final void b(Object result) {
-                    ActivityResult activityResult = (ActivityResult) result;
+                public final void onActivityResult(ActivityResult activityResult) {
                     try {
-                        int resultCode = activityResult.a;
-                        Intent data = activityResult.b;
+                        int resultCode = activityResult.getResultCode();
+                        Intent data = activityResult.getData();
                         if (resultCode == Activity.RESULT_OK) {
                             if (fileCallback == null) return;
 
@@ -180,7 +179,7 @@ public class MasterWebFragment extends m {
             activity = (MasterListWebAppActivity) getActivity();
             Objects.requireNonNull(activity);
             activity.setToolbarVisible(false);
-            if (AppConfig.mainAppLoaded) {
+            if (isMainAppLoaded()) {
                 loadPending = true;
                 loadWebViewUrl(url);
             } else {
@@ -206,7 +205,7 @@ public class MasterWebFragment extends m {
                 if (jsBridge == null) {
                     jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext());
                 }
-            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            ((MasterListWebAppActivity) requireActivity()).setActionFragment(jsBridge);
             jsBridge.setAppFragment(this);
             mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
             WebView.setWebContentsDebuggingEnabled(true);
@@ -233,7 +232,7 @@ public class MasterWebFragment extends m {
             if (jsBridge == null) {
                 jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext(), mainWebView);
             }
-            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            ((MasterListWebAppActivity) requireActivity()).setActionFragment(jsBridge);
             mainWebView.setWebChromeClient(new MainWebChromeClient());
             jsBridge.setAppFragment(this);
             mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
@@ -242,7 +241,7 @@ public class MasterWebFragment extends m {
             mainWebView.setVisibility(View.VISIBLE);
             BusinessRepository repository = BusinessRepository.getInstance();
             MasterListWebAppActivity activity = (MasterListWebAppActivity) getActivity();
-            this.activity.baseWebView = mainWebView;
+            this.activity.webView = mainWebView;
             this.activity.setToolbarVisible(false);
         } catch (Exception e) {
             ErrorLogger.logError(e, SqlBuilder.buildMessage(e, "MasterWebFragment loadMasterWebView error "));
@@ -263,7 +262,7 @@ public class MasterWebFragment extends m {
             if (jsBridge == null) {
                 jsBridge = new WebBridge(((MasterListWebAppActivity) getActivity()), getContext(), otherWebView);
             }
-            ((MasterListWebAppActivity) requireActivity()).attachActionHandler(jsBridge);
+            ((MasterListWebAppActivity) requireActivity()).setActionFragment(jsBridge);
             jsBridge.setAppFragment(this);
             otherWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
             WebView.setWebContentsDebuggingEnabled(true);
@@ -272,7 +271,7 @@ public class MasterWebFragment extends m {
             otherWebView.setVisibility(View.VISIBLE);
             BusinessRepository repository = BusinessRepository.getInstance();
             MasterListWebAppActivity activity = (MasterListWebAppActivity) getActivity();
-            this.activity.baseWebView = otherWebView;
+            this.activity.webView = otherWebView;
             this.activity.setToolbarVisible(false);
             String configText = AppUtils.configText;
 
@@ -315,12 +314,47 @@ public class MasterWebFragment extends m {
     }
 
 
+    /**
+     * The page's bridge reports when the main app has loaded (WebBridge.mainAppLoaded).
+     */
+    public final boolean isMainAppLoaded() {
+        return jsBridge != null && jsBridge.isMainAppLoad();
+    }
+
+    /**
+     * The notification the main screen was opened for, as the page reads it with its first
+     * actions; null without one.
+     */
+    public final String notificationPayload() {
+        SupportUrlModel supportUrlModel = activity.supportUrlModel;
+        if (supportUrlModel == null) {
+            return null;
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("pagenamevalue", supportUrlModel.getPagenamevalue());
+        payload.addProperty("businessid", supportUrlModel.getBusinessid());
+        payload.addProperty("actionpath", supportUrlModel.getActionpath());
+        payload.addProperty("notificationid", supportUrlModel.getNotificationid());
+        return new Gson().toJson(payload);
+    }
+
+    /**
+     * Only pages loaded from local files get their permission requests granted.
+     */
+    public static void answerPermissionRequest(PermissionRequest request) {
+        if (request.getOrigin().toString().equals("file:///")) {
+            request.grant(request.getResources());
+        } else {
+            request.deny();
+        }
+    }
+
     public final void scheduleReloadCheck() {
         try {
             new Handler().postDelayed(() -> {
-                String msg1 = "Setting upload check, loadPending = " + loadPending + AppConfig.mainAppLoaded;
+                String msg1 = "Setting upload check, loadPending = " + loadPending + isMainAppLoaded();
                 AppUtils.logDebug(msg1);
-                if (!AppConfig.mainAppLoaded || loadPending) {
+                if (!isMainAppLoaded() || loadPending) {
                     try {
                         mainWebView.reload();
                         loadPending = false;
@@ -341,10 +375,10 @@ public class MasterWebFragment extends m {
             if (newProgress == 100) {
                 progress = newProgress;
                 if (loadPending && loadCount == 0) {
-                    activity.runOnUiThread(new UiTask2(this, 11));
+                    activity.runOnUiThread(new InitActionsRunnable(jsBridge.getActionHandler(), null, String.valueOf(false), notificationPayload()));
                     loadCount ++;
                 } else {
-                    activity.runOnUiThread(new PermissionRequestTask(6, this, view));
+                    activity.runOnUiThread(() -> view.loadUrl("javascript:js_globals.fn_checkIsWebViewLoaded(\"\")"));
                 }
             } else {
                 progress = newProgress;
@@ -376,8 +410,8 @@ public class MasterWebFragment extends m {
                     String temp = "Saved : " + photoFile;
                     Uri promourl = null;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        promourl = FileProvider.d(requireActivity(), photoFile,
-                                requireActivity().getApplicationContext().getPackageName() + ".fileprovider");
+                        promourl = FileProvider.getUriForFile(requireActivity(),
+                                requireActivity().getApplicationContext().getPackageName() + ".fileprovider", photoFile);
                     } else {
                         promourl = Uri.fromFile(photoFile);
                     }
@@ -396,7 +430,7 @@ public class MasterWebFragment extends m {
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
                 chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent1);
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
-                fileChooserLauncher.onResult(chooserIntent);
+                fileChooserLauncher.launch(chooserIntent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
                 String temp = "Saved :" + e.getMessage();
@@ -406,7 +440,7 @@ public class MasterWebFragment extends m {
 
         @Override
         public final void onPermissionRequest(final PermissionRequest request) {
-            requireActivity().runOnUiThread(new SwitchRunnable(2, this, request));
+            requireActivity().runOnUiThread(() -> answerPermissionRequest(request));
         }
 
         @Override
@@ -449,9 +483,9 @@ public class MasterWebFragment extends m {
                     String temp = "Saved : " + photoFile;
                     Uri photoUri = null;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        photoUri = FileProvider.d(requireActivity(), photoFile,
+                        photoUri = FileProvider.getUriForFile(requireActivity(),
                                 requireActivity().getApplicationContext()
-                                        .getPackageName() + ".fileprovider");
+                                        .getPackageName() + ".fileprovider", photoFile);
                     } else {
                         photoUri = Uri.fromFile(photoFile);
                     }
@@ -469,7 +503,7 @@ public class MasterWebFragment extends m {
                         contentSelectionIntent1);
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
                         intentArray);
-                fileChooserLauncher.onResult(chooserIntent);
+                fileChooserLauncher.launch(chooserIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -489,8 +523,7 @@ public class MasterWebFragment extends m {
 
         @Override
         public final void onPermissionRequest(final PermissionRequest request) {
-            requireActivity().runOnUiThread(new PermissionRequestTask(7,
-                    this, request));
+            requireActivity().runOnUiThread(() -> answerPermissionRequest(request));
         }
 
         @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,7 +31,6 @@ import unnamed.CrashReporter;
 import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 import unnamed.LayoutRes;
-import unnamed.ColorResolver;
 import unnamed.ThemeStyleIds;
 import unnamed.ViewIds;
 
@@ -61,11 +61,11 @@ public class AppToolbarActivity extends AppCompatActivity {
             setToolbarVisible(true);
             ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.m(true);
-            getSupportActionBar().o(true);
-            getSupportActionBar().n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().show();
 
-            toolbar.setNavigationIcon(ColorResolver.getDrawable(Application.instance.context, DrawableRes.ic_arrow_back_white));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(Application.instance.context, DrawableRes.ic_arrow_back_white));
             AppUtils.setStatusBarColor(this, getWindow(), ColorIds.action_bar_statusbar);
 
             // The businessName view must exist in the toolbar layout, otherwise the exception is
@@ -135,7 +135,7 @@ public class AppToolbarActivity extends AppCompatActivity {
             // toolbar and crash handler setup below.
             try {
                 bottomNavigationMenuView.setLabelVisibilityMode(1);
-                bottomNavigationMenuView.a();
+                bottomNavigationMenuView.updateMenuView();
             } catch (Exception e) {
                 e.printStackTrace();
             }
