@@ -1014,7 +1014,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getPendingItemsCount(String callbackId, String listId, String filter) {
-        getTransactionQuantityItems(callbackId, listId, filter, activeBusinessId());
+        getOrderItemCounts(callbackId, activeBusinessId(), filter, listId);
     }
 
     public void getBillQuantity(String callbackId, String listId, String filter) {
@@ -1022,7 +1022,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkTransactionNumber(String callbackId, String listId, String filter) {
-        checkTransactionNumberExists(callbackId, listId, filter, activeBusinessId());
+        checkRecordExists(callbackId, listId, filter, activeBusinessId());
     }
 
     public void getItemGroupsByMrp(String callbackId, String productId, String filter) {
@@ -2050,7 +2050,7 @@ public final class ActionHandler extends WebActionHandler {
 
     public void addWatchService(String callbackId, String listId, String filter) {
         RequestDataModel request = parseRequest(filter);
-        boolean watcher = request == null || request.getWatcher() == null || request.getWatcher();
+        boolean watcher = request == null || request.getWatcher();
         activity.startStopForegroundService(callbackId, watcher, false);
     }
 

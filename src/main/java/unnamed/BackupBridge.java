@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataListItem;
 import com.bribebex.app.dbroom.itemmodels.ProductBatchesList;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyList;
@@ -263,7 +267,7 @@ public final class BackupBridge {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
-						BatchData batchData = (BatchData) dataHandler.gson.findById(BatchData.class, dataModel);
+						PurchaseBatchItem batchData = (PurchaseBatchItem) dataHandler.gson.findById(PurchaseBatchItem.class, dataModel);
 						if (batchData != null) {
 							repository.saveProductBatch(batchData, null, userId);
 						}
@@ -307,8 +311,8 @@ public final class BackupBridge {
 					try {
 						JSONObject obj = new JSONObject(dataModel);
 						// Parsing into a JSONObject and turning it back into a string checks the
-						// JSON before mapping it to LedgerAccount2.
-						LedgerAccount2 account = (LedgerAccount2) dataHandler.gson.findById(LedgerAccount2.class, String.valueOf(obj));
+						// JSON before mapping it to LedgerAccountItemModel.
+						LedgerAccountItemModel account = (LedgerAccountItemModel) dataHandler.gson.findById(LedgerAccountItemModel.class, String.valueOf(obj));
 						if (account != null) {
 							DatabaseManager databaseManager = businessRepository.getDatabaseManager();
 							try {
@@ -392,7 +396,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							FieldEntity fieldEntity = (FieldEntity) dataHandler.gson.findById(FieldEntity.class, dataModel);
+							FieldItem fieldEntity = (FieldItem) dataHandler.gson.findById(FieldItem.class, dataModel);
 							if (fieldEntity != null) {
 								repository.saveField(fieldEntity, null, userId);
 							}
@@ -471,7 +475,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							BrandRecord brandRecord = (BrandRecord) dataHandler.gson.findById(BrandRecord.class, dataModel);
+							TaxCategoryModel brandRecord = (TaxCategoryModel) dataHandler.gson.findById(TaxCategoryModel.class, dataModel);
 							if (brandRecord != null) {
 								repository.saveTaxCategory(brandRecord,null,userId);
 							}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
 import android.util.Log;
 
 import com.bribebex.app.Application;
@@ -40,11 +41,11 @@ public final class ConnectionRepository {
         Gson createdGson = null;
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.g = true;
+            gsonBuilder.serializeNulls();
 
-            gsonBuilder.b(new SerializationRule());
-            gsonBuilder.a(new DeserializationRule());
-            gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            gsonBuilder.addSerializationExclusionStrategy(new NonSerializableFilter());
+            gsonBuilder.addDeserializationExclusionStrategy(new SkipFieldStrategy());
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
             createdGson = gsonBuilder.create();
         } catch (Exception e) {
@@ -248,7 +249,7 @@ public final class ConnectionRepository {
                 }
             }
         } catch (Exception e) {
-            AppUtils.log(ErrorMessages.builder(e, "ConnectionRepository postData  error: ")
+            AppUtils.log(ErrorLogger.messageBuilder(e, "ConnectionRepository postData  error: ")
                     .append(Log.getStackTraceString(e)).append(" ").append(dataString).toString());
         }
     }
@@ -336,7 +337,7 @@ public final class ConnectionRepository {
             chunkedMessages = null;
             chunkIds = null;
 
-            ErrorLogger.log(e, ErrorMessages.builder(e, "ConnectionRepository sendPostMessageViaMobile " +
+            ErrorLogger.log(e, ErrorLogger.messageBuilder(e, "ConnectionRepository sendPostMessageViaMobile " +
                     "processNextChunkForPostRequest error: "));
         }
     }

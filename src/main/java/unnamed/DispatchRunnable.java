@@ -70,10 +70,10 @@ public final class DispatchRunnable implements Runnable {
                 // is used directly.
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 29) {
-                    DataStore documentHelper = bridge.documentHelper;
+                    MediaStoreWriter documentHelper = bridge.documentHelper;
                     String folder = MediaFolders.downloadsAppPath;
-                    String rootPath = documentHelper.rootPath;
-                    String resolved = documentHelper.resolvePath(bridge.activity, folder, rootPath);
+                    String rootPath = documentHelper.fileName;
+                    String resolved = documentHelper.findFileUri(bridge.activity, folder, rootPath);
                     if (resolved != null) {
                         Uri uri = Uri.parse(resolved);
                         File file = new File(uri.getPath());

@@ -23,5 +23,5 @@ public final class NumberSeries {
     public String modifiedDate;
 
     @SerializedName("transactionNumbers")
-    public List<TransactionNumberEntity> transactionNumbers;
+    public List<NumberSeriesData> transactionNumbers;
 }

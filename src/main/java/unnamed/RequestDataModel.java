@@ -258,7 +258,7 @@ public final class RequestDataModel {
     @SerializedName("firebaseFileUrls")
     private List<String> firebaseFileUrls;
     @SerializedName("phoneNumbers")
-    private DocumentParts phoneNumbers;
+    private ArrayList<String> phoneNumbers;
     @SerializedName("transactionListId")
     private int[] transactionListId;
     @SerializedName("deviceId")
@@ -281,6 +281,87 @@ public final class RequestDataModel {
      * Getters return stored references, so arrays and lists handed out can be changed by the
      * caller and the change shows here.
      */
+    @SerializedName("fromDate")
+    private Date fromDate;
+    @SerializedName("toDate")
+    private Date toDate;
+    @SerializedName("minDate")
+    private Date minDate;
+    @SerializedName("maxDate")
+    private Date maxDate;
+    @SerializedName("requestCode")
+    private Integer requestCode;
+    @SerializedName("reportType")
+    private String reportType;
+    @SerializedName("reportType2")
+    private String reportType2;
+    @SerializedName("reportOption")
+    private String reportOption;
+    @SerializedName("param")
+    private String param;
+    @SerializedName("filterType")
+    private Integer filterType;
+    @SerializedName("filterKey")
+    private String filterKey;
+    @SerializedName("filterValue")
+    private String filterValue;
+    @SerializedName("dateFilter")
+    private int[] dateFilter;
+    @SerializedName("txnTypes")
+    private int[] txnTypes;
+    @SerializedName("accountIds")
+    private String[] accountIds;
+    @SerializedName("typeNames")
+    private String[] typeNames;
+    @SerializedName("formType")
+    private Integer formType;
+    @SerializedName("updateTypeForms")
+    private ArrayList<UpdateTypeFormModel> updateTypeForms;
+    @SerializedName("gstStatus")
+    private int gstStatus;
+    @SerializedName("formId")
+    private String formId;
+    @SerializedName("customerName")
+    private String customerName;
+    @SerializedName("openingBalance")
+    private boolean openingBalance;
+    @SerializedName("transactionType")
+    private Integer transactionType;
+    @SerializedName("itemId")
+    private Integer itemId;
+    @SerializedName("variantId")
+    private String variantId;
+    @SerializedName("createdBy")
+    private String createdBy;
+    @SerializedName("contextId")
+    private Integer contextId;
+    @SerializedName("msme")
+    private boolean msme;
+    @SerializedName("enabled")
+    private boolean enabled;
+    @SerializedName("transactionFormNumber")
+    private int[] transactionFormNumber;
+    @SerializedName("taxType")
+    private String taxType;
+    @SerializedName("tableName")
+    private String tableName;
+    @SerializedName("pageSize")
+    private String pageSize;
+    @SerializedName("pageNumber")
+    private String pageNumber;
+    @SerializedName("minDays")
+    private int minDays;
+    @SerializedName("logo")
+    private String logo;
+    @SerializedName("itemIds")
+    private List<String> itemIds;
+    @SerializedName("invoiceType")
+    private Integer invoiceType;
+    @SerializedName("date")
+    private Date date;
+    @SerializedName("brandCode")
+    private String brandCode;
+
     public final String getExpenseCategoryId() {
         return this.expenseCategoryId;
     }
@@ -456,7 +537,7 @@ public final class RequestDataModel {
         return this.partyId;
     }
 
-    public final DocumentParts getPhoneNumbers() {
+    public final ArrayList<String> getPhoneNumbers() {
         return this.phoneNumbers;
     }
 
@@ -670,5 +751,195 @@ public final class RequestDataModel {
 
     public final String getTypeId() {
         return this.typeId;
+    }
+
+    public final Date getFromDate() {
+        return this.fromDate != null ? this.fromDate : this.startDate;
+    }
+
+    public final Date getToDate() {
+        return this.toDate != null ? this.toDate : this.endDate;
+    }
+
+    public final Date getMinDate() {
+        return this.minDate != null ? this.minDate : this.startDate;
+    }
+
+    public final Date getMaxDate() {
+        return this.maxDate != null ? this.maxDate : this.endDate;
+    }
+
+    public final Integer getRequestCode() {
+        return this.requestCode;
+    }
+
+    public final String getReportType() {
+        return this.reportType;
+    }
+
+    public final String getReportType2() {
+        return this.reportType2;
+    }
+
+    public final String getReportOption() {
+        return this.reportOption;
+    }
+
+    public final String getParam() {
+        return this.param;
+    }
+
+    public final Integer getFilterType() {
+        return this.filterType;
+    }
+
+    public final String getFilterKey() {
+        return this.filterKey;
+    }
+
+    public final String getFilterValue() {
+        return this.filterValue;
+    }
+
+    public final int[] getDateFilter() {
+        return this.dateFilter;
+    }
+
+    public final int[] getTxnTypes() {
+        return this.txnTypes;
+    }
+
+    public final String[] getAccountIds() {
+        return this.accountIds;
+    }
+
+    public final String[] getTypeNames() {
+        return this.typeNames;
+    }
+
+    public final Integer getFormType() {
+        return this.formType;
+    }
+
+    public final ArrayList<UpdateTypeFormModel> getUpdateTypeForms() {
+        return this.updateTypeForms;
+    }
+
+    public final int getGstStatus() {
+        return this.gstStatus;
+    }
+
+    public final String getFormId() {
+        return this.formId;
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final boolean isOpeningBalance() {
+        return this.openingBalance;
+    }
+
+    public final Integer getTransactionType() {
+        return this.transactionType;
+    }
+
+    public final Integer getItemId() {
+        return this.itemId;
+    }
+
+    public final String getVariantId() {
+        return this.variantId;
+    }
+
+    public final String getCreatedBy() {
+        return this.createdBy;
+    }
+
+    public final Integer getContextId() {
+        return this.contextId;
+    }
+
+    public final boolean isMsme() {
+        return this.msme;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final int[] getTransactionFormNumber() {
+        return this.transactionFormNumber;
+    }
+
+    public final String getTaxType() {
+        return this.taxType;
+    }
+
+    public final String getTableName() {
+        return this.tableName;
+    }
+
+    public final String getPageSize() {
+        return this.pageSize;
+    }
+
+    public final String getPageNumber() {
+        return this.pageNumber;
+    }
+
+    public final int getMinDays() {
+        return this.minDays;
+    }
+
+    public final String getLogo() {
+        return this.logo;
+    }
+
+    public final List<String> getItemIds() {
+        return this.itemIds;
+    }
+
+    public final Integer getInvoiceType() {
+        return this.invoiceType;
+    }
+
+    public final Date getDate() {
+        return this.date;
+    }
+
+    public final String getBrandCode() {
+        return this.brandCode;
+    }
+
+    /*
+     * Names that other callers read for values the page sends under the names above: the search
+     * text, the first row, the watcher flag, the balance type, the table of a mark-clear update
+     * and the sale time ranges. A date range sent as fromDate/toDate or minDate/maxDate falls back
+     * to startDate/endDate.
+     */
+    public final String getSearchText() {
+        return this.search;
+    }
+
+    public final String getOffset() {
+        return this.startIndex;
+    }
+
+    public final boolean getWatcher() {
+        return this.addWatcher;
+    }
+
+    public final Integer getBalanceType() {
+        return this.balanceType;
+    }
+
+    public final String getBusinessKey() {
+        return this.tableName;
+    }
+
+    public final SaleTimeList getSaleTimeList() {
+        return this.dateRanges;
     }
 }

@@ -31,11 +31,11 @@ public final class RtcRequestRouter {
     private final int ROW_STATUS_SUCCESS = 1;
     private final int ROW_STATUS_ERROR = 2;
     private String TAG = RtcRequestRouter.class.getSimpleName();
-    private WebAppBridge actionHandler;
+    private WebAppBridge2 actionHandler;
 
     public RtcRequestRouter() {
         if (actionHandler == null) {
-            actionHandler = new WebAppBridge();
+            actionHandler = new WebAppBridge2();
         }
     }
 
@@ -93,7 +93,7 @@ public final class RtcRequestRouter {
         }
     }
 
-    public WebAppBridge getActionHandler() {
+    public WebAppBridge2 getActionHandler() {
         return actionHandler;
     }
 
@@ -392,7 +392,7 @@ public final class RtcRequestRouter {
                     actionHandler.sendStatusResult(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "CheckTransactionNumber":
-                    actionHandler.checkTransactionNumberExists(callbackId, dataString, filterObject, connectionId);
+                    actionHandler.checkRecordExists(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "TransactionTypeForm":
                     actionHandler.sendTransactionList(callbackId, dataString, filterObject, connectionId);
@@ -425,7 +425,7 @@ public final class RtcRequestRouter {
                     actionHandler.getUniqueOrderItems(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "PendingItemsCount":
-                    actionHandler.getTransactionQuantityItems(callbackId, dataString, filterObject, connectionId);
+                    actionHandler.getOrderItemCounts(callbackId, connectionId, filterObject, dataString);
                     break;
                 case "PendingItemsData":
                     actionHandler.getOrderDetails(callbackId, filterObject, connectionId);
@@ -1300,7 +1300,7 @@ public final class RtcRequestRouter {
             System.out.println("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
             AppUtils.logDebug("postRequestDataToQueue RequestQueueHandler processRequestFormClient 10: ");
             if (actionHandler == null) {
-                actionHandler = new WebAppBridge();
+                actionHandler = new WebAppBridge2();
             }
             if (request != null) {
                 try {
@@ -1359,7 +1359,7 @@ public final class RtcRequestRouter {
         }
     }
 
-    public void setActionHandler(WebAppBridge actionHandler) {
+    public void setActionHandler(WebAppBridge2 actionHandler) {
         this.actionHandler = actionHandler;
     }
 }

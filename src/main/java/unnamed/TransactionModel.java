@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,7 +16,7 @@ import java.util.List;
  */
 public final class TransactionModel {
     @SerializedName("transactionFields")
-    public List<JournalRecord> transactionFields;
+    public List<TransactionFieldSaleItem> transactionFields;
     @SerializedName("transactionProductAddOns")
     public List<ProductBatchDetail> transactionProductAddOns;
     @SerializedName("additionalDetails")
@@ -68,17 +74,17 @@ public final class TransactionModel {
     @SerializedName("bwbItems")
     public List<TransactionModel> bwbItems;
     @SerializedName("ledgerAccounts")
-    public List<LedgerAccount2> ledgerAccounts;
+    public List<LedgerAccountItemModel> ledgerAccounts;
     @SerializedName("masterProductBatches")
-    public List<BatchData> masterProductBatches;
+    public List<PurchaseBatchItem> masterProductBatches;
     @SerializedName("currentAssetsTransactions")
-    public List<LedgerItem3> currentAssetsTransactions;
+    public List<TransactionItemModel> currentAssetsTransactions;
     @SerializedName("transactionAddOns")
-    public List<LedgerItem2> transactionAddOns;
+    public List<GstItemRow> transactionAddOns;
     @SerializedName("transactionTds")
     public List<TransactionTdsModel> transactionTds;
     @SerializedName("transactionSections")
-    public List<StockRecord> transactionSections;
+    public List<TransactionSectionItemModel> transactionSections;
     @SerializedName("transactionId")
     private String transactionId;
     @SerializedName("businessId")
@@ -107,7 +113,7 @@ public final class TransactionModel {
     @SerializedName("numberSeriesId")
     private String numberSeriesId;
     @SerializedName("transactionProductBatches")
-    public List<ItemRecord> transactionProductBatches;
+    public List<TransactionProduct> transactionProductBatches;
     @SerializedName("additionalData")
     private String additionalData;
     @SerializedName("transactionProducts")
@@ -115,7 +121,7 @@ public final class TransactionModel {
     @SerializedName("notes")
     private String notes;
     @SerializedName("transactionLedgers")
-    public List<TransactionLedger> transactionLedgers;
+    public List<TransactionLedgerModel> transactionLedgers;
     @SerializedName("prefix")
     private String prefix;
     @SerializedName("suffix")

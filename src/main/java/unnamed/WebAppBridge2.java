@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
 import com.bribebex.app.Application;
 import com.bribebex.app.dbroom.itemmodels.AccountBalanceList;
 import com.bribebex.app.dbroom.itemmodels.TransactionProductAddOnsExpenseItem;
@@ -16,6 +23,10 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithSalesList;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.Objects;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -148,15 +159,31 @@ import com.bribebex.app.dbroom.itemmodels.LoadOrderProductAddOns;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryDialogItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryItems;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import android.webkit.WebView;
+import com.bribebex.app.dbroom.itemmodels.OpeningStockSummary;
+import com.bribebex.app.dbroom.itemmodels.OutStandingOrderList;
+import com.bribebex.app.dbroom.itemmodels.TransactionNumberItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductsStockItems;
+import com.bribebex.app.dbroom.itemmodels.TransactionSettingItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeDialogItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeItem;
 
 public class WebAppBridge2 implements ResponseSender {
 
 
+
+    public Long totalLength;
+    /**
+     * The chained assignment sets totalLength to 0L first and then receivedLength to the same
+     * value, so both counters start at zero together.
+     */
+    public Long receivedLength = totalLength = 0L;
+    public final HashMap<String, FileOutputStream> fileStreams = new HashMap<>();
+    public HashMap<String, ByteArrayOutputStream> byteStreams = new HashMap<>();
+    public HashMap<String, ByteArrayOutputStream> pendingStreams = new HashMap<>();
     public final String logTag = WebAppBridge2.class.getSimpleName();
 
-    public BridgeHelper dataService;
-
-    public DataStore dataStore;
+    public MediaStoreWriter dataStore;
 
     public final HashMap<String, FileOutputStream> openStreams = new HashMap<>();
 
@@ -199,26 +226,25 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public WebAppBridge2() {
         try {
-            zw0 builder = new zw0();
-            builder.g = true;
-            builder.b(new FirstTypeAdapter());
-            builder.a(new SecondTypeAdapter());
-            builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            gson = builder.c();
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            builder.addSerializationExclusionStrategy(new NonSerializableFilter());
+            builder.addDeserializationExclusionStrategy(new SkipFieldStrategy());
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            gson = builder.create();
             String transactionTypeMapString = "{\"20005\":\"Expense\",\"20004\":\"Purchase Return\",\"20003\":\"Purchase Invoice\",\"20002\":\"Purchase Challan\",\"20001\":\"Purchase Order\",\"40003\":\"Opening Ledger\",\"40002\":\"Stock Journal\",\"40001\":\"Opening Stock\",\"40004\":\"Stock Adjustment\",\"30002\":\"Payment\",\"30001\":\"Receipt\",\"30004\":\"Contra\",\"30003\":\"Journal\",\"50002\":\"Bill Wise Breakup (Purchase Bill Reference)\",\"50001\":\"Bill Wise Breakup (Sale Bill Reference)\",\"60001\":\"Set Balance\",\"10002\":\"Delivery Challan\",\"10001\":\"Order\",\"10004\":\"Sale Return\",\"10003\":\"Sale Invoice\",\"10005\":\"Estimate\"}";
-            TransactionTypeMapToken transactionTypeMapToken = new TransactionTypeMapToken();
+            TypeToken<HashMap<String, String>> transactionTypeMapToken = new TypeToken<HashMap<String, String>>() {};
             // The transaction type map, keyed by numeric type code as a string, is stored in
             // params; the outer toJson result is discarded.
             gson.toJson(params = gson.fromJson(transactionTypeMapString, transactionTypeMapToken.getType()));
             String unitsMapstring = "{\"1\":\"BAG-BAGS\",\"2\":\"BAL-BALE\",\"3\":\"BDL-BUNDLES\",\"4\":\"BKL-BUCKLES\",\"5\":\"BOU-BILLION OF UNITS\",\"6\":\"BOX-BOX\",\"7\":\"BTL-BOTTLES\",\"8\":\"BUN-BUNCHES\",\"9\":\"CAN-CANS\",\"10\":\"CBM-CUBIC METERS\",\"11\":\"CCM-CUBIC CENTIMETERS\",\"12\":\"CMS-CENTIMETERS\",\"13\":\"CTN-CARTONS\",\"14\":\"DOZ-DOZENS\",\"15\":\"DRM-DRUMS\",\"16\":\"GGK-GREAT GROSS\",\"17\":\"GMS-GRAMMES\",\"18\":\"GRS-GROSS\",\"19\":\"GYD-GROSS YARDS\",\"20\":\"KGS-KILOGRAMS\",\"21\":\"KLR-KILOLITRE\",\"22\":\"KME-KILOMETRE\",\"23\":\"MLT-MILILITRE\",\"24\":\"MTR-METERS\",\"25\":\"MTS-METRIC TON\",\"26\":\"NOS-NUMBERS\",\"27\":\"PAC-PACKS\",\"28\":\"PCS-PIECES\",\"29\":\"PRS-PAIRS\",\"30\":\"QTL-QUINTAL\",\"31\":\"ROL-ROLLS\",\"32\":\"SET-SETS\",\"33\":\"SQF-SQUARE FEET\",\"34\":\"SQM-SQUARE METERS\",\"35\":\"SQY-SQUARE YARDS\",\"36\":\"TBS-TABLETS\",\"37\":\"TGM-TEN GROSS\",\"38\":\"THD-THOUSANDS\",\"39\":\"TON-TONNES\",\"40\":\"TUB-TUBES\",\"41\":\"UGS-US GALLONS\",\"42\":\"UNT-UNITS\",\"43\":\"YDS-YARDS\",\"44\":\"OTH-OTHERS\"}";
 
-            UnitMapToken unitMapToken = new UnitMapToken();
+            TypeToken<HashMap<String, String>> unitMapToken = new TypeToken<HashMap<String, String>>() {};
             // The unit map, keyed by unit number as a string, is stored in pendingResults,
             // replacing the empty map set at declaration.
             gson.toJson(pendingResults = gson.fromJson(unitsMapstring, unitMapToken.getType()));
 
-            dataStore = DataStore.getInstance();
-            dataService = new BridgeHelper(Application.instance.appContext);
+            dataStore = MediaStoreWriter.getInstance();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -761,7 +787,7 @@ public class WebAppBridge2 implements ResponseSender {
             System.currentTimeMillis();
         } catch (Exception exception) {
             // On failure the reply carries only the exception message, not the stack trace.
-            AppUtils.logDebug(LogMessages.start(exception, "GET_PRODUCT sentToServer Time with error: ")
+            AppUtils.logDebug(ErrorLogger.messageBuilder(exception, "GET_PRODUCT sentToServer Time with error: ")
                     .append(System.currentTimeMillis()).toString());
             sendResponseData(actionId, "Error", "0", exception.getMessage());
         }
@@ -1415,7 +1441,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            sendResponseData(callbackId, ErrorMessages.begin(e, "Error ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(callbackId, ErrorLogger.messageBuilder(e, "Error ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -1432,7 +1458,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     public final void getParty(String callbackId, String requestId, String json) {
         try {
-            AccountGroupDetail item =
+            GroupItemModel item =
                     BusinessRepository.getInstance().getAccountGroupDetail(requestId, null, json);
             sendResponseData(callbackId, gson.toJson(item), "1", null);
         } catch (Exception e) {
@@ -2364,12 +2390,12 @@ public class WebAppBridge2 implements ResponseSender {
             requestDataModel = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
 
         if (requestDataModel != null) {
-            // A request with no code maps to 0, which no case handles, so no response is sent for
-            // it; only a parse that yields null reaches the "Error" reply at the bottom.
+            // A request with no code maps to 0, which no case handles, so it is answered as an
+            // unknown code.
             int code = Objects.requireNonNullElse(requestDataModel.getRequestCode(),0);
             switch (code) {
                 case 11:
-                    handleCode11Request(requestId, jsonRequest, userId);
+                    processPartyTransactionList(requestId, jsonRequest, userId);
                     break;
 
                 case 101:
@@ -2392,7 +2418,7 @@ public class WebAppBridge2 implements ResponseSender {
                     break;
 
                 case 201:
-                    sendCashBookItem(requestId, orgIds, jsonRequest, userId);
+                    processCashBook(requestId, orgIds, jsonRequest, userId);
                     break;
                 case 202:
                     getDetailedSummary(requestId, jsonRequest, userId);
@@ -3013,6 +3039,10 @@ public class WebAppBridge2 implements ResponseSender {
                         ErrorLogger.handleError(ex,this, requestId, "Error", "0");
                     }
                     break;
+                default:
+                    // A request code that no report answers to is answered as an error.
+                    sendResponseData(requestId, "Unknown requestCode " + code, "0", null);
+                    break;
             }
         } else {
             // Reached for an empty body or a parse that yields null; status "0" marks the failure.
@@ -3281,7 +3311,7 @@ public class WebAppBridge2 implements ResponseSender {
     public void sendResponseData(String callBackId, String responseData, String status, String errorMessage) {
         String str = "";
         try {
-            AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest sendResponseData data: " + responseData + "  callBackId: " + callBackId);
+            AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest sendResponseData data: " + responseData + "  callBackId: " + callBackId);
             HashMap<String, String> pendingValues = this.pendingValues;
             String str1 = "";
             // A callback with no mapped connection gets "" here, not null, so the first branch is
@@ -3297,7 +3327,7 @@ public class WebAppBridge2 implements ResponseSender {
             long kilobytes = bytesToUpload / 1024;
             System.out.println("sendResponseData chunk size bytesToUpload: " + bytesToUpload + " kilobytes " + kilobytes);
 
-            AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest kilobytes: " + kilobytes + " connectionId: " + str);
+            AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest kilobytes: " + kilobytes + " connectionId: " + str);
             // Responses under 60 KiB of UTF-8 go out as one complete message. Anything larger is
             // split by sendResponseDataChunks. Example: a 70000-byte payload gives 70000 / 1024 =
             // 68, so it is chunked.
@@ -3305,7 +3335,7 @@ public class WebAppBridge2 implements ResponseSender {
                 RTCForegroundService rTCForegroundService = RTCForegroundService.instance;
                 Objects.toString(rTCForegroundService);
                 if (str != null && callBackId != null) {
-                    AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest rtcService: " + rTCForegroundService);
+                    AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest rtcService: " + rTCForegroundService);
                     if (rTCForegroundService != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
@@ -3318,12 +3348,12 @@ public class WebAppBridge2 implements ResponseSender {
                         // single-message send. The error branch and the chunked path leave it in
                         // place.
                         pendingValues.remove(callBackId);
-                        AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest sendResponseData send: ");
+                        AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest sendResponseData send: ");
                     } else {
-                        AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest rtcService is null: ");
+                        AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest rtcService is null: ");
                     }
                 } else {
-                    AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest else rtcService: " + rTCForegroundService);
+                    AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest else rtcService: " + rTCForegroundService);
                     if (rTCForegroundService != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
@@ -3331,7 +3361,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel.setErrorMessage("Issue in requested data");
                         responseDataModel.setStatus("0");
                         rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
-                        AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest else  callBackId: " + callBackId + " connectionId: " + str);
+                        AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest else  callBackId: " + callBackId + " connectionId: " + str);
                     }
                 }
             } else {
@@ -3438,8 +3468,8 @@ public class WebAppBridge2 implements ResponseSender {
             TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(partyTransactionData)), TransactionModel.class);
             Objects.toString(transactionModel);
             if (transactionModel != null) {
-                List<TransactionLedger> transactionLedgers = transactionModel.ledgers;
-                List<LedgerAccount2> ledgerAccounts2 = transactionModel.accounts;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.ledgers;
+                List<LedgerAccountItemModel> ledgerAccounts2 = transactionModel.accounts;
                 List<Object> ledgerAccounts1 = transactionModel.extraItems;
                 // Negative products are checked only when both ledgers and accounts are present.
                 // Otherwise the empty NegativeProductList created above is sent with status "1".
@@ -3489,7 +3519,7 @@ public class WebAppBridge2 implements ResponseSender {
                                              String errorMessage) {
         HashMap<String, String> pendingValues = this.pendingValues;
         RTCForegroundService rTCForegroundService = RTCForegroundService.instance;
-        AppLogger.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: " + rTCForegroundService);
+        AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: " + rTCForegroundService);
         try {
             String str = null;
             if (pendingValues.containsKey(callBackId)) {
@@ -3643,7 +3673,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel1.setChunk(null);
                 new Gson().toJson(responseDataModel1);
             } catch (Exception e3) {
-                AppLogger.log(ErrorLogger.newMessageBuilder(e3).append(WebAppBridge2.class.getSimpleName()).append(" RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: ").append(e3.getMessage()).toString());
+                AppUtils.log(ErrorLogger.newMessageBuilder(e3).append(WebAppBridge2.class.getSimpleName()).append(" RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: ").append(e3.getMessage()).toString());
             }
         }
     }
@@ -3772,7 +3802,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,"alarm data can't be null","0", null);
             }
         } catch (Exception e) {
-            SdkHelpers.sendException(e,this,action,"0", null);
+            ErrorLogger.sendError(e,this,action,"0", null);
         }
     }
 
@@ -4067,9 +4097,9 @@ public class WebAppBridge2 implements ResponseSender {
         try {
         AppUtils.logDebug("postAlarmDataToServer dataModel received");
             if (Objects.nonNull(dataModel)) {
-                JsonPayload tempObject = gson.fromJson(dataModel, JsonPayload.class);
+                JsonObject tempObject = gson.fromJson(dataModel, JsonObject.class);
                 String token="";
-                if (tempObject.members.containsKey("token")){
+                if (tempObject.has("token")){
                     token = tempObject.get("token").getAsString();
                 }
                 AlarmItem data= gson.fromJson(dataModel, AlarmItem.class);
@@ -4106,7 +4136,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             sendResponseData(action,e.getMessage(),"0",null);
             e.getMessage();
-            ThrowableUtils.appendMessage(e, new StringBuilder("setDataDrive e.getMessage "));
+            ErrorLogger.logError(e, new StringBuilder("setDataDrive e.getMessage "));
         }
     }
 
@@ -4190,9 +4220,9 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (Objects.nonNull(dataModel)) {
                 String bid="";
-                JsonPayload jsonObject=gson.fromJson(dataModel, JsonPayload.class);
+                JsonObject jsonObject=gson.fromJson(dataModel, JsonObject.class);
                 if(Objects.nonNull(jsonObject)){
-                    if (jsonObject.members.containsKey("BusinessID")){
+                    if (jsonObject.has("BusinessID")){
                         bid=jsonObject.get("BusinessID").getAsString();
                         jsonObject.remove("BusinessID");
                     }
@@ -4204,7 +4234,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // service.
                 BusinessApiClient.setRequestBody(jsonObject);
                 ServerBusinessServices service = BusinessApiClient.createBusinessServices();
-                BusinessApiClient.businessServices = service;
+                BusinessApiClient.services = service;
                 Response response=null;
                 if (Objects.nonNull(service)) {
                     response=service.updateBusiness(bid,jsonObject).execute();
@@ -4260,7 +4290,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,message,"0", null);
             }
         } catch (Exception e) {
-            SdkHelpers.sendException(e,this,action,"0", null);
+            ErrorLogger.sendError(e,this,action,"0", null);
         }
     }
 
@@ -4422,7 +4452,7 @@ public class WebAppBridge2 implements ResponseSender {
             gson.toJson(details);
             sendResponseData(action, data, "1", null);
         } catch (Exception e) {
-            AppUtils.logDebug(ThrowableUtils.messageBuilder(e, "RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
+            AppUtils.logDebug(ErrorLogger.messageBuilder(e, "RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
             // On failure, the reply carries whatever data had been serialized so far (empty if it
             // failed earlier) with the exception message.
             sendResponseData(action, data, "0", e.getMessage());
@@ -4481,7 +4511,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "", "0",null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, callBackId, "0", null);
+            ErrorLogger.reportError(e, this, callBackId, "0", null);
         }
     }
 
@@ -4788,7 +4818,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "null data itemId = " + itemId + " or callBackId = " + callBackId, "0",null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, callBackId, "0", null);
+            ErrorLogger.reportError(e, this, callBackId, "0", null);
         }
     }
 
@@ -4867,7 +4897,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, callBackId, "0", null);
+            ErrorLogger.reportError(e, this, callBackId, "0", null);
             storeValue(name, logEntry.getValue());
         }
     }
@@ -4912,7 +4942,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "null data itemId = " + itemId + " or callBackId = " + callBackId, "0",null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, callBackId, "1", null);
+            ErrorLogger.reportError(e, this, callBackId, "1", null);
         }
     }
 
@@ -5027,20 +5057,20 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, callBackId, "0", null);
+            ErrorLogger.reportError(e, this, callBackId, "0", null);
             storeValue(name, logEntry.getValue());
         }
     }
 
 
     /**
-     * No try block: if getValues() is empty, get(0) throws to the caller instead of sending a
-     * response.
+     * Answers the app's signature hash, which SMS retriever messages carry; no hash answers an
+     * empty string with status "0".
      */
     public final void sendDataServiceItem(String callBackId) {
-        BridgeHelper dataService = this.dataService;
-        if (dataService != null) {
-            sendResponseData(callBackId, (String) dataService.getValues().get(0), "1",null);
+        String hash = AppSignatureHelper.getAppSignatureHash(Application.instance.appContext);
+        if (hash != null) {
+            sendResponseData(callBackId, hash, "1",null);
         } else {
             sendResponseData(callBackId, "", "0",null);
         }
@@ -5171,7 +5201,7 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             // The status "0" payload is the error prefix plus the full stack trace, with the
             // exception message passed separately.
-            sendResponseData(callBackId, ErrorFormatter.buildErrorPrefix(e, "").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
+            sendResponseData(callBackId, ErrorLogger.messageBuilder(e, "").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
             storeValue(name, logEntry.getValue());
         }
     }
@@ -5255,7 +5285,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5266,7 +5296,7 @@ public class WebAppBridge2 implements ResponseSender {
                     , null, dbKey);
             sendResponseData(callBackId, gson.toJson(listItem), "1", null);
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
 
         }
     }
@@ -5290,7 +5320,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "{}", "0", "taxValue is null");
             }
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5385,7 +5415,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
 
         }
     }
@@ -5434,7 +5464,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, requestId, "Error", "0");
+            ErrorLogger.handleError(e, this, requestId, "Error", "0");
         }
     }
 
@@ -5445,7 +5475,7 @@ public class WebAppBridge2 implements ResponseSender {
                     null, dataObject);
             sendResponseData(callbackId, gson.toJson(priceItem), "1", null);
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -5459,7 +5489,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean p = false;
         try {
             if (!data.equalsIgnoreCase("")) {
-                ListInfo item = gson.fromJson(data, ListInfo.class);
+                ListItem item = gson.fromJson(data, ListItem.class);
                 if (item != null) {
                     logEntry.setEntityName(item.getName());
                     p =  businessRepository.saveListInfo(item, logEntry, flowID);
@@ -5504,11 +5534,11 @@ public class WebAppBridge2 implements ResponseSender {
     public final void addBusinessAccountant(String callBackId, String v) {
         try {
             if (v != null) {
-                u81 jsonObject = gson.fromJson(v, u81.class);
+                JsonObject jsonObject = gson.fromJson(v, JsonObject.class);
                 String businessId = null;
-                if (jsonObject.a.containsKey("BusinessID")) {
-                    businessId = jsonObject.j("BusinessID").c();
-                    jsonObject.l("BusinessID");
+                if (jsonObject.has("BusinessID")) {
+                    businessId = jsonObject.get("BusinessID").getAsString();
+                    jsonObject.remove("BusinessID");
                 }
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
@@ -5539,7 +5569,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Null Data Received", "0");
         }
 
     }
@@ -5562,7 +5592,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(callBackId, gson.toJson(backFlag), "1", null);
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5602,7 +5632,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0", null);
             }
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5620,7 +5650,7 @@ public class WebAppBridge2 implements ResponseSender {
                     .addOnSuccessListener(result ->
                             sendResponseData(callBackId, result.getToken(), "1", null))
                     .addOnFailureListener(e -> {// Handle the failure
-                        ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+                        ErrorLogger.handleError(e, this, callBackId, "Error", "0");
                     });
         }
     }
@@ -5646,7 +5676,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
             storeValue(flowID,logEntry.getLogText());
         }
     }
@@ -5691,7 +5721,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
             storeValue(flowID,logEntry.getLogText());
         }
     }
@@ -5765,7 +5795,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorReporter2.sendError(e, this, callBackId, "0", null);
+            ErrorLogger.sendError(e, this, callBackId, "0", null);
 
         }
     }
@@ -5793,7 +5823,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
 
 
@@ -5822,7 +5852,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
 
         }
     }
@@ -5862,7 +5892,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorReporter2.sendError(e, this, callBackId, "0", null);
+            ErrorLogger.sendError(e, this, callBackId, "0", null);
         }
     }
 
@@ -5895,7 +5925,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             sendResponseData(callBackId, e.getMessage(), "0",
                     null);
-            ExceptionHandler.log(e, new StringBuilder("uploadDatabaseToFirebase SupportAct e.toString() : "));
+            ErrorLogger.logError(e, new StringBuilder("uploadDatabaseToFirebase SupportAct e.toString() : "));
         }
     }
 
@@ -5984,7 +6014,7 @@ public class WebAppBridge2 implements ResponseSender {
             } else
                 sendResponseData(callBackId, gson.toJson(listOfItems), "1", null);
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5995,7 +6025,7 @@ public class WebAppBridge2 implements ResponseSender {
                     , null, dbKey);
             sendResponseData(callBackId, gson.toJson(listItem), "1", null);
         } catch (Exception e) {
-            ExceptionHandler.respond(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
 
         }
     }
@@ -6115,10 +6145,10 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public final void sendVerificationRequest(String callbackId, String requestData) {
         try {
-            u81 jsonObject = requestData != null ? gson.fromJson(requestData, u81.class) : null;
+            JsonObject jsonObject = requestData != null ? gson.fromJson(requestData, JsonObject.class) : null;
             if (jsonObject != null) {
-                String businessId = jsonObject.j("BusinessID").c();
-                String token = jsonObject.j("token").c();
+                String businessId = jsonObject.get("BusinessID").getAsString();
+                String token = jsonObject.get("token").getAsString();
                 // Both fields must be present. An empty string still passes this check.
                 if (businessId != null && token != null) {
                     AuthRequest authData = new AuthRequest(null, null, null);
@@ -6595,11 +6625,11 @@ public class WebAppBridge2 implements ResponseSender {
     public final void resendOwnershipOtp(String responseId, String responseData) {
         try {
             if (responseData != null) {
-                u81 jsonObject = gson.fromJson(responseData, u81.class);
+                JsonObject jsonObject = gson.fromJson(responseData, JsonObject.class);
                 String businessId =null;
-                if(jsonObject.a.containsKey("BusinessID")){
-                    businessId= jsonObject.j("BusinessID").c();
-                    jsonObject.l("BusinessID");
+                if(jsonObject.has("BusinessID")){
+                    businessId= jsonObject.get("BusinessID").getAsString();
+                    jsonObject.remove("BusinessID");
                 }
                 // This call's result is unused.
                 BusinessRepository.getInstance();
@@ -6639,7 +6669,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorResponder.respond(e, this, responseId, "0", null);
+            ErrorLogger.handleError(e, this, responseId, "0", null);
         }
     }
 
@@ -6725,7 +6755,7 @@ public class WebAppBridge2 implements ResponseSender {
 
                     groupPurchaseProducts(rootTransaction);
                     groupPurchaseBatches(rootTransaction);
-                    groupPurchaseVariants(rootTransaction);
+                    groupPurchaseAddOns(rootTransaction);
                 }
 
                 if (rootTransaction == null) {
@@ -6829,24 +6859,24 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendOwnershipOtp(String str, String str2) {
         try {
             if (str2 != null) {
-                JsonRequest jsonRequest = (JsonRequest) this.gson.fromJson(str2, JsonRequest.class);
+                JsonObject jsonRequest = (JsonObject) this.gson.fromJson(str2, JsonObject.class);
                 // The business id is taken out of the JSON and passed separately, so it is not
                 // also sent in the body.
                 String str3;
                 // The business id travels as a path argument, not in the request body
-                if (jsonRequest.members.containsKey("BusinessID")) {
+                if (jsonRequest.has("BusinessID")) {
                     str3 = jsonRequest.get("BusinessID").getAsString();
                     jsonRequest.remove("BusinessID");
                 } else {
                     str3 = null;
                 }
                 BusinessRepository.getInstance();
-                ServiceLocator.getInstance();
+                BusinessApiClient.getInstance();
                 // The token comes from the request and is set before createService builds the
-                // service, which is then cached in ServiceLocator.service.
-                ServiceLocator.setToken(jsonRequest);
-                ServerBusinessServices services = ServiceLocator.createService();
-                ServiceLocator.service = services;
+                // service, which is then cached in BusinessApiClient.service.
+                BusinessApiClient.setToken(jsonRequest);
+                ServerBusinessServices services = BusinessApiClient.createService();
+                BusinessApiClient.service = services;
                 Response<Object> execute = services != null ? services.changeOwnershipSendOTP(str3, jsonRequest).execute() : null;
                 if (execute != null) {
                     if (execute.isSuccessful()) {
@@ -6855,10 +6885,10 @@ public class WebAppBridge2 implements ResponseSender {
                         // verifyOwnershipOtp does not refresh.
                         Application.instance.appBusinessDataImplementer.refreshBusinessData();
                     } else {
-                        ServiceLocator.getInstance();
+                        BusinessApiClient.getInstance();
                         // A non-2xx response is parsed into an APIError with the shared Retrofit
                         // instance and returned with status "0".
-                        APIError parseError = ErrorUtils.parseError(execute, ServiceLocator.retrofit);
+                        APIError parseError = ErrorUtils.parseError(execute, BusinessApiClient.retrofit);
                         sendResponseData(str, new Gson().toJson(parseError), "0", null);
                     }
                 } else {
@@ -6868,7 +6898,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, str, "0", null);
+            ErrorLogger.reportError(e, this, str, "0", null);
         }
     }
 
@@ -6919,7 +6949,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, str3, "1", null);
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, str, "0", null);
+            ErrorLogger.reportError(e, this, str, "0", null);
         }
     }
 
@@ -6959,7 +6989,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             boolean z;
             JSONObject jSONObject = new JSONObject(str);
-            ImportItem importItem = (ImportItem) this.gson.fromJson(String.valueOf(jSONObject), ImportItem.class);
+            ProductModel importItem = (ProductModel) this.gson.fromJson(String.valueOf(jSONObject), ProductModel.class);
             Objects.toString(importItem);
             if (importItem == null) {
                 z = false;
@@ -7000,7 +7030,7 @@ public class WebAppBridge2 implements ResponseSender {
      * caller gets "Error while writing file".
      */
     public final void writeFileChunk(String str, String str2, String str3) {
-        DataStore dataStore = this.dataStore;
+        MediaStoreWriter dataStore = this.dataStore;
         RequestDataModel requestDataModel = null;
         try {
             if (str3 != null && !str3.equalsIgnoreCase(""))
@@ -7048,28 +7078,28 @@ public class WebAppBridge2 implements ResponseSender {
     public final void verifyOwnershipOtp(String str, String str2) {
         try {
             if (str2 != null) {
-                JsonRequest jsonRequest = (JsonRequest) this.gson.fromJson(str2, JsonRequest.class);
+                JsonObject jsonRequest = (JsonObject) this.gson.fromJson(str2, JsonObject.class);
                 String str3;
                 // Same business-id handling as sendOwnershipOtp: read from the body, then removed
                 // from it.
-                if (jsonRequest.members.containsKey("BusinessID")) {
+                if (jsonRequest.has("BusinessID")) {
                     str3 = jsonRequest.get("BusinessID").getAsString();
                     jsonRequest.remove("BusinessID");
                 } else {
                     str3 = null;
                 }
                 BusinessRepository.getInstance();
-                ServiceLocator.getInstance();
-                ServiceLocator.setToken(jsonRequest);
-                ServerBusinessServices services = ServiceLocator.createService();
-                ServiceLocator.service = services;
+                BusinessApiClient.getInstance();
+                BusinessApiClient.setToken(jsonRequest);
+                ServerBusinessServices services = BusinessApiClient.createService();
+                BusinessApiClient.service = services;
                 Response<Object> execute = services != null ? services.changeOwnershipVerifyOTP(str3, jsonRequest).execute() : null;
                 if (execute != null) {
                     if (execute.isSuccessful()) {
                         sendResponseData(str, new JSONObject(new Gson().toJson(execute.body())).toString(), "1", null);
                     } else {
-                        ServiceLocator.getInstance();
-                        APIError parseError = ErrorUtils.parseError(execute, ServiceLocator.retrofit);
+                        BusinessApiClient.getInstance();
+                        APIError parseError = ErrorUtils.parseError(execute, BusinessApiClient.retrofit);
                         sendResponseData(str, new Gson().toJson(parseError), "0", null);
                     }
                 } else {
@@ -7079,7 +7109,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, str, "0", null);
+            ErrorLogger.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7175,7 +7205,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "true", "1", null);
             }
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, str, "0", null);
+            ErrorLogger.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7225,7 +7255,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(str, "Null Data Received", "0", null);
         } catch (Exception e) {
             // The error text is built from "Error : " followed by the exception message.
-            sendResponseData(str, ErrorMessages.builder(e, "Error : ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(str, ErrorLogger.messageBuilder(e, "Error : ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -7297,7 +7327,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, String.valueOf(z), "1", null);
         } catch (Exception e) {
-            ErrorReporter2.reportError(e, this, str, "0", null);
+            ErrorLogger.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7380,7 +7410,7 @@ public class WebAppBridge2 implements ResponseSender {
         boolean z = false;
         try {
             if (!str.equalsIgnoreCase("")) {
-                BatchData batchData = (BatchData) this.gson.fromJson(str, BatchData.class);
+                PurchaseBatchItem batchData = (PurchaseBatchItem) this.gson.fromJson(str, PurchaseBatchItem.class);
                 Objects.toString(batchData);
                 if (batchData != null) {
                     resultCallback.setEntityId(batchData.batchId);
@@ -7471,13 +7501,13 @@ public class WebAppBridge2 implements ResponseSender {
             Objects.toString(postRequestModel);
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
-                List<LedgerAccount2> ledgerAccounts = postRequestModel.ledgerAccounts;
-                List<LedgerItem2> ledgerItems = postRequestModel.transactionAddOns;
+                List<LedgerAccountItemModel> ledgerAccounts = postRequestModel.ledgerAccounts;
+                List<GstItemRow> ledgerItems = postRequestModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = postRequestModel.transactionTds;
-                List<StockRecord> stockRecords = postRequestModel.transactionSections;
-                List<JournalRecord> journalRecords = postRequestModel.transactionFields;
+                List<TransactionSectionItemModel> stockRecords = postRequestModel.transactionSections;
+                List<TransactionFieldSaleItem> journalRecords = postRequestModel.transactionFields;
                 List<ProductBatchDetail> productBatchDetails = postRequestModel.transactionProductAddOns;
-                List<TransactionLedger> transactionLedgerList = postRequestModel.transactionLedgers;
+                List<TransactionLedgerModel> transactionLedgerList = postRequestModel.transactionLedgers;
 
                 // Runs before the save, so the log entry already carries the transaction id when
                 // the repository receives it.
@@ -7708,12 +7738,12 @@ public class WebAppBridge2 implements ResponseSender {
             Objects.toString(postRequestModel);
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
-                List<LedgerAccount2> ledgerAccounts = postRequestModel.ledgerAccounts;
-                List<LedgerItem2> ledgerItems = postRequestModel.transactionAddOns;
+                List<LedgerAccountItemModel> ledgerAccounts = postRequestModel.ledgerAccounts;
+                List<GstItemRow> ledgerItems = postRequestModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = postRequestModel.transactionTds;
-                List<TransactionLedger> ledgerList = postRequestModel.transactionLedgers;
-                List<StockRecord> stockRecords = postRequestModel.transactionSections;
-                List<JournalRecord> journalRecords = postRequestModel.transactionFields;
+                List<TransactionLedgerModel> ledgerList = postRequestModel.transactionLedgers;
+                List<TransactionSectionItemModel> stockRecords = postRequestModel.transactionSections;
+                List<TransactionFieldSaleItem> journalRecords = postRequestModel.transactionFields;
                 List<ProductBatchDetail> productBatchDetails = postRequestModel.transactionProductAddOns;
 
                 logEntry.setTransactionId(postRequestModel.getTransactionId());
@@ -7794,7 +7824,7 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public final void requestBusinessInfo(String callbackId, String businessId) {
         try {
-            JsonBody object = new JsonBody();
+            JsonObject object = new JsonObject();
             object.addProperty("businessId", businessId);
             if (businessId != null) {
                 String data = gson.toJson(object);
@@ -7928,8 +7958,8 @@ public class WebAppBridge2 implements ResponseSender {
 
             if (postRequestModel != null) {
 
-                List<TransactionLedger> transactionLedgerList = postRequestModel.transactionLedgers;
-                List<LedgerAccount2> ledgerAccounts = postRequestModel.ledgerAccounts;
+                List<TransactionLedgerModel> transactionLedgerList = postRequestModel.transactionLedgers;
+                List<LedgerAccountItemModel> ledgerAccounts = postRequestModel.ledgerAccounts;
                 List<Object> additionalDetails = postRequestModel.additionalDetails;
                 if (transactionLedgerList != null && ledgerAccounts != null) {
 
@@ -7984,10 +8014,10 @@ public class WebAppBridge2 implements ResponseSender {
             if (postRequestData != null) {
                 // Gson yields null for the JSON literal "null". The members access below then
                 // throws and is reported through SdkHelpers.
-                JsonBody postRequestModel = (JsonBody) gson.fromJson(postRequestData, JsonBody.class);
+                JsonObject postRequestModel = (JsonObject) gson.fromJson(postRequestData, JsonObject.class);
                 // BusinessID is stripped before the body is used for the token and the request, so
                 // it is never sent to the service.
-                if (postRequestModel.members.containsKey("BusinessID")) {
+                if (postRequestModel.has("BusinessID")) {
                     postRequestModel.remove("BusinessID");
                 }
 
@@ -8102,7 +8132,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getReportData(String callbackId, String reportId, String eventId) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            StockReport2 stockReport = businessRepository.getBusinessHeader(reportId, null, eventId);
+            UnitEntity stockReport = businessRepository.getBusinessHeader(reportId, null, eventId);
             String response = gson.toJson(stockReport);
             sendResponseData(callbackId, response, "1", null);
         } catch (Exception e) {
@@ -8165,8 +8195,8 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendOtp(String callbackId, String postRequestData) {
         try {
             if (postRequestData != null) {
-                JsonBody postRequestModel = (JsonBody) gson.fromJson(postRequestData, JsonBody.class);
-                if (postRequestModel.members.containsKey("BusinessID")) {
+                JsonObject postRequestModel = (JsonObject) gson.fromJson(postRequestData, JsonObject.class);
+                if (postRequestModel.has("BusinessID")) {
                     postRequestModel.remove("BusinessID");
                 }
 
@@ -8307,7 +8337,7 @@ public class WebAppBridge2 implements ResponseSender {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             TransactionTypePartyList transactionTypeList = gson.fromJson(transactionsListParty, TransactionTypePartyList.class);
-            ArrayList<TransactionTypeAddOnsEntity> transactionTypeRequestList = transactionTypeList.getTransactionsTypeParties();
+            ArrayList<TransactionTypePartyModel> transactionTypeRequestList = transactionTypeList.getTransactionsTypeParties();
             // An empty party list is rejected with status "0" and the record key is still stored
             // against currentRecordKey, as on every failure path here.
             if (transactionTypeRequestList != null && !CollectionUtils.isEmpty(transactionTypeRequestList)) {
@@ -8334,10 +8364,10 @@ public class WebAppBridge2 implements ResponseSender {
     public final void verifyOtp( String callbackID,  String requestStr) {
         try {
             if (requestStr != null) {
-                u81 body = gson.fromJson(requestStr, u81.class);
+                JsonObject body = gson.fromJson(requestStr, JsonObject.class);
                 // BusinessID is removed from the body before it is sent to the OTP endpoint.
-                if (body.a.containsKey("BusinessID")) {
-                    body.l("BusinessID");
+                if (body.has("BusinessID")) {
+                    body.remove("BusinessID");
                 }
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
@@ -8470,7 +8500,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(currentRecordKey, recordKeyList.getRecordKey());
             }
         } catch (Exception e) {
-            sendResponseData(callBack, Outlines.builder(e, "Error").append(e.getMessage()).toString(), "0", e.getMessage());
+            sendResponseData(callBack, ErrorLogger.messageBuilder(e, "Error").append(e.getMessage()).toString(), "0", e.getMessage());
             storeValue(currentRecordKey, recordKeyList.getRecordKey());
         }
     }
@@ -8609,7 +8639,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getProductById(String recordKey, String index, String businessId) {
         try {
             DatabaseManager dh = BusinessRepository.getInstance().getDatabaseManager();
-            BatchData batchData = null;
+            PurchaseBatchItem batchData = null;
             try {
                 AppDatabase database;
                 // Without a business id the database lookup falls back to findAppDatabase(null);
@@ -8671,12 +8701,12 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (requestStr != null) {
                 String businessId = "";
-                u81 body = gson.fromJson(requestStr, u81.class);
+                JsonObject body = gson.fromJson(requestStr, JsonObject.class);
                 // BusinessID is taken out of the body and sent separately as the path argument;
                 // without it an empty id is passed.
-                if (body != null && body.a.containsKey("BusinessID")) {
-                    businessId = body.j("BusinessID").c();
-                    body.l("BusinessID");
+                if (body != null && body.has("BusinessID")) {
+                    businessId = body.get("BusinessID").getAsString();
+                    body.remove("BusinessID");
                 }
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
@@ -8735,7 +8765,7 @@ public class WebAppBridge2 implements ResponseSender {
             DatabaseManager dh = BusinessRepository.getInstance().getDatabaseManager();
             AppDatabase database;
             database = businessId != null ? dh.getDatabaseFromMap(businessId) : dh.findAppDatabase(null);
-            List<BatchData> list = database != null ? database.getProductBatchDao().getBatchesByProductId(recordKey) : null;
+            List<PurchaseBatchItem> list = database != null ? database.getProductBatchDao().getBatchesByProductId(recordKey) : null;
             String gsonString = gson.toJson(list);
             sendResponseData(callback, gsonString, "1",null);
         } catch (Exception ex) {
@@ -9230,7 +9260,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (vaueFromWebForm != null) {
                 Response response = null;
 
-                u81 postObject = (u81) gson.fromJson(vaueFromWebForm, u81.class);
+                JsonObject postObject = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
                 // Absent keys leave the business id, UPI id and UPI name empty, while
                 // showInSalesPrintOuts stays null. These are the values passed to the repository
                 // on success.
@@ -9239,34 +9269,34 @@ public class WebAppBridge2 implements ResponseSender {
                 String showInSalesPrintOuts = null;
                 String merchantUpiName = "";
                 if (postObject != null) {
-                    if (postObject.a.containsKey("BusinessID")) {
-                        o81 element = postObject.j("BusinessID");
-                        businessId = element.c();
-                        postObject.l("BusinessID");
+                    if (postObject.has("BusinessID")) {
+                        JsonElement element = postObject.get("BusinessID");
+                        businessId = element.getAsString();
+                        postObject.remove("BusinessID");
                     }
-                    if (postObject.a.containsKey("ShowInSalesPrintOuts")) {
-                        o81 element = postObject.j("ShowInSalesPrintOuts");
-                        showInSalesPrintOuts = element.c();
+                    if (postObject.has("ShowInSalesPrintOuts")) {
+                        JsonElement element = postObject.get("ShowInSalesPrintOuts");
+                        showInSalesPrintOuts = element.getAsString();
                     }
-                    if (postObject.a.containsKey("UpiID")) {
-                        o81 element = postObject.j("UpiID");
-                        upiId = element.c();
+                    if (postObject.has("UpiID")) {
+                        JsonElement element = postObject.get("UpiID");
+                        upiId = element.getAsString();
                     }
-                    if (postObject.a.containsKey("UPIName")) {
-                        o81 element = postObject.j("UPIName");
-                        merchantUpiName = element.c();
+                    if (postObject.has("UPIName")) {
+                        JsonElement element = postObject.get("UPIName");
+                        merchantUpiName = element.getAsString();
                     }
                 }
 
                 BusinessRepository.getInstance();
-                ApiClient.getInstance();
-                ApiClient.setToken(postObject);
+                BusinessApiClient.getInstance();
+                BusinessApiClient.setToken(postObject);
                 // The business service is created once and reused here. sendUserFeedback instead
                 // replaces the shared instance on every call.
-                if (ApiClient.businessService == null) {
-                    ApiClient.businessService = ApiClient.createBusinessService();
+                if (BusinessApiClient.service == null) {
+                    BusinessApiClient.service = BusinessApiClient.createService();
                 }
-                ServerBusinessServices services = ApiClient.businessService;
+                ServerBusinessServices services = BusinessApiClient.service;
                 if (services != null) {
                     // execute() is a blocking Retrofit call, so this method must run off the main
                     // thread. On Android a network call on the main thread throws, and that
@@ -9314,11 +9344,11 @@ public class WebAppBridge2 implements ResponseSender {
 
                         Objects.toString(response.errorBody());
                         System.out.println("postUpiId response: " + response.errorBody());
-                        ApiClient.getInstance();
+                        BusinessApiClient.getInstance();
                         // The error body is turned into an APIError and sent back with status "0".
                         // The server's error detail therefore reaches the web form instead of a
                         // fixed message.
-                        APIError errorResponse = ErrorUtils.parseError(response, ApiClient.retrofit);
+                        APIError errorResponse = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
                         sendResponseData(callbackId, new Gson().toJson(errorResponse), "0", null);
                     }
 
@@ -9424,23 +9454,23 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (vaueFromWebForm != null) {
                 Response<Object> response = null;
-                u81 postObject = (u81) gson.fromJson(vaueFromWebForm, u81.class);
+                JsonObject postObject = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
                 String businessId = "";
                 // A parse result without a BusinessID leaves the id empty, and it is still passed
                 // to postUserFeedBack.
-                if (postObject.a.containsKey("BusinessID")) {
-                    o81 element = postObject.j("BusinessID");
-                    businessId = element.c();
+                if (postObject.has("BusinessID")) {
+                    JsonElement element = postObject.get("BusinessID");
+                    businessId = element.getAsString();
                 }
-                u81 postObject1 = (u81) gson.fromJson(vaueFromWebForm, u81.class);
+                JsonObject postObject1 = (JsonObject) gson.fromJson(vaueFromWebForm, JsonObject.class);
 
                 BusinessRepository.getInstance();
-                ApiClient.getInstance();
-                ApiClient.setToken(postObject1);
+                BusinessApiClient.getInstance();
+                BusinessApiClient.setToken(postObject1);
                 // A fresh service is built on every feedback call and becomes the shared instance
                 // used by saveUpiId.
-                ServerBusinessServices services = ApiClient.createBusinessService();
-                ApiClient.businessService = services;
+                ServerBusinessServices services = BusinessApiClient.createService();
+                BusinessApiClient.service = services;
 
                 if (services != null) {
                     response = services.postUserFeedBack(businessId, postObject1).execute();
@@ -9454,8 +9484,8 @@ public class WebAppBridge2 implements ResponseSender {
 
                     } else {
 
-                        ApiClient.getInstance();
-                        APIError errorResponse = ErrorUtils.parseError(response, ApiClient.retrofit);
+                        BusinessApiClient.getInstance();
+                        APIError errorResponse = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
                         // The APIError is sent both as the data and as the message, so the web
                         // form can read it from either place.
                         sendResponseData(callbackId, new Gson().toJson(errorResponse), "0", new Gson().toJson(errorResponse));
@@ -9581,7 +9611,7 @@ public class WebAppBridge2 implements ResponseSender {
             final BusinessRepository instance = BusinessRepository.getInstance();
             DatabaseManager dbManager = instance.getDatabaseManager();
             System.out.println("getProductCategoryByValue");
-            ProductCategoryEntity result;
+            ProductCategoryModel result;
             try {
                 AppDatabase appDatabase;
                 if (businessGuid != null) {
@@ -9726,5 +9756,678 @@ public class WebAppBridge2 implements ResponseSender {
                 ErrorLogger.logException(ex, new StringBuilder("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: "));
             }
 
+    }
+
+    public final void createRecord(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            // A null inputText throws here, so the catch block answers instead of the null branch
+            // below. An empty string skips parsing and is answered as a null request.
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "error", "0", null);
+                return;
+            }
+            // All three fields are required. A missing one is answered with status "0" rather than
+            // querying with partial bounds.
+            if ((requestDataModel.getStartDate() == null) || (requestDataModel.getEndDate() == null) || (requestDataModel.getTransactionListId() == null)) {
+                sendResponseData(bridgeCallId, "error", "0", null);
+            } else {
+                ItemListResult searchResults = BusinessRepository.getInstance().getItemListSummary(requestDataModel.getTransactionListId(), requestDataModel.getStartDate(), requestDataModel.getEndDate(), params,
+                        requestDataModel.getStatus(), requestDataModel.getPartyId(), null, expensesCurrency);
+                sendResponseData(bridgeCallId, gson.toJson(searchResults), "1", null);
+            }
+        } catch (Exception e) {
+            // Every failure is still answered for this call id with payload "error" and status
+            // "0", so the caller is not left waiting.
+            SdkHelpers.reportError(e, this, bridgeCallId, "error", "0");
+        }
+    }
+
+    public final void getOpeningStockSummary(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                // Only the parsed model must be present. Null filter, search or type values are
+                // passed to the repository unchecked.
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                OpeningStockSummary viewModel = BusinessRepository.getInstance().getOpeningStockSummary(requestDataModel.getItemFilter(), requestDataModel.getSearch(), requestDataModel.getType(), null, expensesCurrency);
+
+                sendResponseData(bridgeCallId, gson.toJson(viewModel), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void getTransactionNumber(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                // Failures in this method send an empty payload with status "0". The catch block
+                // below sends "Error" instead, so callers must treat any status "0" as a failure
+                // whatever the payload.
+                sendResponseData(bridgeCallId, "", "0", null);
+            } else {
+                // typeId is not checked here; only the number series and fiscal year must be
+                // present.
+                if ((requestDataModel.getNumberSeriesId() == null) || (requestDataModel.getFiscalYear() == null)) {
+                    sendResponseData(bridgeCallId, "", "0", null);
+                } else {
+                    TransactionNumberItemModel transactionNumberItemModel = BusinessRepository.getInstance().getTransactionNumber(requestDataModel.getNumberSeriesId(), requestDataModel.getTypeId(), requestDataModel.getFiscalYear(), null, expensesCurrency);
+
+                    gson.toJson(transactionNumberItemModel);
+                    sendResponseData(bridgeCallId, gson.toJson(transactionNumberItemModel), "1", null);
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    /**
+     * The reference id is set on logEntry before saving, so the record written with the log
+     * carries the request id.
+     */
+    public final void saveTransactionData2(LogEntry logEntry, String bridgeCallId, String inputText, String expensesCurrency) {
+        BusinessRepository roomSaveData = BusinessRepository.getInstance();
+        try {
+            if (!inputText.equalsIgnoreCase("")) {
+
+                AddDataRequest addDataRequest = (AddDataRequest) gson.fromJson(inputText, AddDataRequest.class);
+                if (addDataRequest != null) {
+                    logEntry.setReferenceId(addDataRequest.id);
+                    roomSaveData.saveCompanyRecord(addDataRequest, logEntry, expensesCurrency);
+                    sendResponseData(bridgeCallId, "", "1", null);
+                } else {
+                    sendResponseData(bridgeCallId, "", "1", null);
+                }
+            } else {
+                // An empty input is answered with status "0", and the log text is passed to
+                // storeValue so the attempt is not lost.
+                sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+                storeValue(expensesCurrency, logEntry.getLogText());
+            }
+        } catch (Exception e) {
+            // An exception during parsing or saving gets the same payload and storeValue call as
+            // the empty-input branch.
+            SdkHelpers.reportError(e, this, bridgeCallId, "Null Data Received", "0");
+            storeValue(expensesCurrency, logEntry.getLogText());
+        }
+    }
+
+    public final void isValidOperation(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                // A missing request counts as "not valid" with status "1", so the caller gets
+                // false rather than an error.
+                sendResponseData(bridgeCallId, String.valueOf(false), "1", null);
+            } else {
+                if ((requestDataModel.getStartDate() == null) || (requestDataModel.getTransactionIds() == null)) {
+                    // incomplete request: no response is sent
+                } else {
+                    boolean check = BusinessRepository.getInstance().hasTransactionsForDates(requestDataModel.getTransactionIds(), requestDataModel.getStartDate(), null, expensesCurrency);
+                    sendResponseData(bridgeCallId, String.valueOf(check), "1", null);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Unlike the reportError paths, this sends the exception message as the fourth
+            // argument, together with payload "false" and status "0".
+            sendResponseData(bridgeCallId, String.valueOf(false), "0", e.getMessage());
+        }
+    }
+
+    public final void getSystemInfo(String bridgeCallId) {
+        try {
+            String areaCode = AppUtils.getAreaCode();
+            sendResponseData(bridgeCallId, areaCode, "1", null);
+        } catch (Exception e) {
+            // The area code is sent unchecked. A null from AppUtils reaches the caller as a null
+            // payload with status "1".
+            ErrorLogger.handleError(e, this, bridgeCallId, "0", null);
+        }
+    }
+
+    public final void getItemNames(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            // The empty list is used only for the null-request reply, which sends its toString()
+            // form ("[]") rather than the gson output.
+            List<String> data = new ArrayList();
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, data.toString(), "1", null);
+            } else {
+                // When the country is null, no response is sent for this call id.
+                if (requestDataModel.getCountry() != null) {
+                    data = BusinessRepository.getInstance().getLedgerNames(requestDataModel.getCountry(), null, expensesCurrency);
+                    sendResponseData(bridgeCallId, gson.toJson(data), "1", null);
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void getProductsStockItems(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                // Limit and offset are passed as they came in, so paging bounds are enforced only
+                // where the repository applies them.
+                TransactionProductsStockItems itemModel = BusinessRepository.getInstance().getTransactionProductsStock(requestDataModel.getType(), requestDataModel.getLimit(), requestDataModel.getOffset(), requestDataModel.getSearch(), requestDataModel.getItemFilter(), null, expensesCurrency);
+                sendResponseData(bridgeCallId, gson.toJson(itemModel), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void saveLedgerEntry(LogEntry logEntry, String inputText, String bridgeCallId, String expensesCurrency) {
+        BusinessRepository roomSaveData = BusinessRepository.getInstance();
+        // This stays false unless saveAccountRecord returns. The null-parse and exception replies
+        // therefore carry "false".
+        boolean operationStatus = false;
+        try {
+            if (!inputText.equalsIgnoreCase("")) {
+                TaxCategoryModel brandRecord = (TaxCategoryModel) gson.fromJson(inputText, TaxCategoryModel.class);
+                if (brandRecord != null) {
+                    logEntry.setReferenceId(brandRecord.getId());
+                    operationStatus = roomSaveData.saveAccountRecord(brandRecord, logEntry, expensesCurrency);
+                    // The payload is the save result ("true" or "false") while the status is "1",
+                    // so a failed save still reports status "1".
+                    sendResponseData(bridgeCallId, String.valueOf(operationStatus), "1", null);
+                } else {
+                    sendResponseData(bridgeCallId, String.valueOf(operationStatus), "1", null);
+                }
+            } else {
+                sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+                storeValue(expensesCurrency, logEntry.getLogText());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(bridgeCallId, String.valueOf(operationStatus), "0", e.getMessage());
+            storeValue(expensesCurrency, logEntry.getLogText());
+        }
+    }
+
+
+    public final void sendFile(String bridgeCallId) {
+        try {
+            // AppUtils.sendFile receives this bridge and the call id, so the reply for this call
+            // is sent from there on success.
+            AppUtils.sendFile(bridgeCallId, this, Application.instance.appContext);
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(bridgeCallId, String.valueOf(false), "0", e.getMessage());
+        }
+    }
+
+    public final void getDeviceId(String bridgeCallId) {
+        try {
+
+            SharedPreferences sharedPrefs = Application.instance.appContext.getSharedPreferences(
+                    "pref_device_id", Context.MODE_PRIVATE);
+            // This returns null if no device id has been stored yet, and that null is sent as the
+            // payload with status "1".
+            String appDeviceId = sharedPrefs.getString("pref_device_id", null);
+            sendResponseData(bridgeCallId, appDeviceId, "1", null);
+
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, bridgeCallId, "0", null);
+        }
+    }
+
+    public final void getOutstandingOrders(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            List<Object> itemList = new ArrayList<>();
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                // A missing request is answered with an empty JSON list and status "1", not with
+                // an error.
+                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
+            } else {
+                int[] transactionListIds = requestDataModel.getTransactionListId();
+                // A null id array throws here. The catch block then replies through reportError
+                // with status "1", unlike the other handlers, which use "0".
+                Objects.requireNonNull(transactionListIds);
+                // An empty id array or a missing form list id leaves this call without any
+                // response.
+                if (transactionListIds.length != 0 && requestDataModel.getFormTransactionListId() != null) {
+                    OutStandingOrderList outStandingOrderList = BusinessRepository.getInstance().getOutstandingOrders(requestDataModel.getLimit(), requestDataModel.getOffset(), requestDataModel.getSearch()
+                            , null, expensesCurrency, requestDataModel.getTransactionListId(), requestDataModel.getFormTransactionListId());
+                    Gson gson1 = new Gson();
+                    gson1.toJson(outStandingOrderList);
+                    sendResponseData(bridgeCallId, gson.toJson(outStandingOrderList), "1", null);
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "1");
+        }
+    }
+
+    public final void getTransactionSetting(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            // Only null is rejected here. An empty string goes to getTransactionSetting as-is.
+            if (inputText == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                TransactionSettingItem transactionSetting = BusinessRepository.getInstance().getTransactionSetting(inputText, expensesCurrency);
+                sendResponseData(bridgeCallId, gson.toJson(transactionSetting), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void checkNegativeProducts(LogEntry logEntry, String inputText, String bridgeCallId, String expensesCurrency) {
+        BusinessRepository roomSaveData = BusinessRepository.getInstance();
+        try {
+            // Only null is checked here, so an empty string is passed on for parsing instead of
+            // getting the "Null Data Received" reply.
+            if (inputText != null) {
+                TransactionModel transactionModel = (TransactionModel) gson.fromJson(inputText, TransactionModel.class);
+                Objects.toString(transactionModel);
+                if (transactionModel != null) {
+                    final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
+                    final List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
+                    final List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
+                    final List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
+                    final List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
+                    final List<TransactionSectionItemModel> transactionSections = transactionModel.transactionSections;
+                    final List<TransactionFieldSaleItem> transactionFields = transactionModel.transactionFields;
+                    final List<ProductBatchDetail> transactionProductAddOns = transactionModel.transactionProductAddOns;
+                    NegativeProductList negativeProducts = new NegativeProductList();
+                    // The transaction id is set as the log reference before the check, so the log
+                    // text stored on failure is tied to this transaction.
+                    logEntry.setReferenceId(transactionModel.getTransactionId());
+                    negativeProducts = roomSaveData.getNegativeProductsA(logEntry, transactionModel, expensesCurrency, transactionProducts, ledgerAccounts, transactionAddOns,
+                            transactionTds, transactionSections, transactionFields, transactionProductAddOns, transactionLedgers);
+
+
+                    // A null result from the repository is treated as having nothing to report,
+                    // and "Nothing" is sent with status "1".
+                    if (negativeProducts != null) {
+                        // nothing to report: no negative products and no number or party error
+                        boolean nothingToDisplay = ((negativeProducts.getNegativeProducts() != null) ? CollectionUtils.isEmpty(negativeProducts.getNegativeProducts()) && (
+                                (negativeProducts.getNumberExistsError() != null) ? negativeProducts.getNumberExistsError().equalsIgnoreCase("") : negativeProducts.getPartyNotFoundError() == null) : (
+                                (negativeProducts.getNumberExistsError() != null) ? negativeProducts.getNumberExistsError().equalsIgnoreCase("") : negativeProducts.getPartyNotFoundError() == null));
+                        String result = gson.toJson(negativeProducts);
+                        if (!nothingToDisplay) {
+                            // The full problem list is sent with status "0" so the caller can show
+                            // it, and the log text is kept through storeValue.
+                            sendResponseData(bridgeCallId, result, "0", null);
+                            storeValue(expensesCurrency, logEntry.getLogText());
+                        } else {
+                            sendResponseData(bridgeCallId, "Nothing", "1", null);
+                        }
+                    } else {
+                        String result = gson.toJson(negativeProducts);
+                        sendResponseData(bridgeCallId, "Nothing", "1", null);
+                    }
+                } else {
+                    sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+                    storeValue(expensesCurrency, logEntry.getLogText());
+                }
+            } else {
+                sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+                storeValue(expensesCurrency, logEntry.getLogText());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            // Any exception is answered like null input ("Null Data Received", status "0"). No
+            // exception message is sent.
+            sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+            storeValue(expensesCurrency, logEntry.getLogText());
+        }
+    }
+
+    public final void checkRecordExists(String bridgeCallId, String transactionTypeID, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                // A missing request and missing fields both get payload "NULL DATA" with status
+                // "0".
+                sendResponseData(bridgeCallId, "NULL DATA", "0", null);
+            } else {
+
+
+                if ((requestDataModel.getMergeTransactionNumber() == null) || (requestDataModel.getFiscalYear() == null)) {
+                    sendResponseData(bridgeCallId, "NULL DATA", "0", null);
+                } else {
+                    boolean counterExists = BusinessRepository.getInstance().checkDuplicate(requestDataModel.getMergeTransactionNumber(), requestDataModel.getTypeId(), transactionTypeID, requestDataModel.getFiscalYear(), null, expensesCurrency);
+                    // The status follows the duplicate check: "0" when no matching record exists
+                    // and "1" when one does. The payload carries the same boolean as text.
+                    if (!counterExists) {
+                        sendResponseData(bridgeCallId, String.valueOf(counterExists), "0", null);
+                    } else {
+                        sendResponseData(bridgeCallId, String.valueOf(counterExists), "1", null);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void requestDrivePermission(String bridgeCallId) {
+        try {
+            // Without an activity the permission request is skipped, but the next statement still
+            // dereferences webAppActivity. A null there throws and is answered through
+            // BridgeErrorHandler.
+            if (Application.instance.webAppActivity != null) {
+                try {
+                    // Request code 701 must match the code the activity checks when the permission
+                    // result comes back.
+                    GoogleSignIn.requestPermissions(Application.instance.webAppActivity, 701,
+
+                            GoogleSignIn.getLastSignedInAccount(Application.instance.getApplicationContext()),
+
+                            new Scope("https://www.googleapis.com/auth/drive.appdata"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    e.getMessage();
+                }
+            }
+            // The call id is stored on the activity so the later permission result can be answered
+            // for this call.
+            Application.instance.webAppActivity.permissionCallbackId = bridgeCallId;
+        } catch (Exception ne) {
+            ErrorLogger.handleError(ne, this, bridgeCallId, "0", null);
+        }
+    }
+
+    public final void getDataSet(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                // These node ids are fixed for this report. Only the dates and account groups come
+                // from the request.
+                int[] node_ids = new int[]{20003, 20005, 20004};
+
+                BusinessRepository roomMasterData = BusinessRepository.getInstance();
+                BusinessReport businessReport = roomMasterData.getTaxSummary(null,
+                        expensesCurrency, requestDataModel.getStartDate(), requestDataModel.getEndDate(),
+                        node_ids, requestDataModel.getAccountGroups());
+                sendResponseData(bridgeCallId, gson.toJson(businessReport), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void getTransactionList2(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                List itemList = BusinessRepository.getInstance().getItemsList(requestDataModel.getType(), requestDataModel.getAccountGroupsHidden(), requestDataModel.getInventory(), null, expensesCurrency);
+                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+
+    public final void checkStockOpening(LogEntry logEntry, String inputText, String bridgeCallId, String expensesCurrency) {
+        BusinessRepository roomSaveData = BusinessRepository.getInstance();
+        try {
+            // Building a JSONObject first makes malformed or null input throw before parsing. Such
+            // input is then answered by the catch block with the exception message.
+            JSONObject jsonObject = new JSONObject(inputText);
+            TransactionModel transactionModel = (TransactionModel) gson.fromJson(String.valueOf(jsonObject), TransactionModel.class);
+            Objects.toString(transactionModel);
+            if (transactionModel != null) {
+                final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
+                final List<TransactionItemModel> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
+                final List<TransactionProduct> transactionProductBatches = transactionModel.transactionProductBatches;
+                NegativeProductList negativeProducts;
+                // When the product list is null, no response is sent for this call id.
+                if (transactionProducts != null) {
+                    logEntry.setReferenceId(transactionModel.getTransactionId());
+                    negativeProducts = roomSaveData.getNegativeProductsB(transactionProducts, transactionModel, currentAssetsTransactions, transactionProductBatches,
+                            logEntry, expensesCurrency);
+                    boolean existsFlag = false;
+                    if (negativeProducts != null && negativeProducts.getOpeningStockExistsError() != null) {
+                        // Only this exact error text marks an existing opening stock. Any other
+                        // text falls through to the negative-product check.
+                        if (negativeProducts.getOpeningStockExistsError().equals("Stock opening already exists")) {
+                            sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
+                            storeValue(expensesCurrency, logEntry.getLogText());
+                            existsFlag = true;
+                        }
+                    }
+                    // existsFlag prevents a second reply after the "already exists" response.
+                    if (negativeProducts != null && !existsFlag) {
+                        // A null or empty product list means there is nothing to report.
+                        boolean nothingToDisplay = (negativeProducts != null) && (negativeProducts.getNegativeProducts() == null || CollectionUtils.isEmpty(negativeProducts.getNegativeProducts()));
+                        if (!nothingToDisplay) {
+                            String result = gson.toJson(negativeProducts);
+                            sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
+                            storeValue(expensesCurrency, logEntry.getLogText());
+                        } else {
+                            sendResponseData(bridgeCallId, "Nothing", "1", null);
+                        }
+                    } else {
+                        sendResponseData(bridgeCallId, "Nothing", "1", null);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            sendResponseData(bridgeCallId, "Error", "0", e.getMessage());
+            storeValue(expensesCurrency, logEntry.getLogText());
+        }
+    }
+
+    public final void getTransactionType(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            // inputText is passed unchecked, so null or empty handling depends on
+            // getTransactionType.
+            TransactionTypeItem transactionTypesItem = BusinessRepository.getInstance().getTransactionType(inputText, null, expensesCurrency);
+            if (transactionTypesItem != null) {
+                sendResponseData(bridgeCallId, gson.toJson(transactionTypesItem), "1", null);
+            } else {
+                // A missing type is answered with a null payload and status "1", not as an error.
+                sendResponseData(bridgeCallId, null, "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void getDuePayments(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            AccountFilter accountFilter = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                accountFilter = (AccountFilter) gson.fromJson(inputText, AccountFilter.class);
+            }
+            if (accountFilter == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                DuePaymentList duePaymentList = BusinessRepository.getInstance().getDuePayments(accountFilter.getAccountType(), accountFilter, null, expensesCurrency);
+                Objects.toString(duePaymentList);
+                // A null result is sent as a null payload with status "1".
+                sendResponseData(bridgeCallId, duePaymentList != null ? gson.toJson(duePaymentList) : null, "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    public final void getItemDetails(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "error", "0", null);
+            } else {
+                // These node ids are fixed for this report. Only the dates and account groups come
+                // from the request.
+                int[] node_ids = new int[]{10003, 10004};
+
+                BusinessRepository roomMasterData = BusinessRepository.getInstance();
+                GstReportResult gstReportResult = roomMasterData.getDiscountSummary(null,
+                        expensesCurrency, requestDataModel.getStartDate(), requestDataModel.getEndDate(),
+                        node_ids, requestDataModel.getAccountGroups());
+
+                // A null report is answered as an error with status "0", unlike getDataSet, which
+                // sends the serialized result unchecked.
+                if (gstReportResult != null) {
+                    sendResponseData(bridgeCallId, gson.toJson(gstReportResult), "1", null);
+                } else {
+                    sendResponseData(bridgeCallId, "error", "0", null);
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "error", "0");
+        }
+    }
+
+    public final void getTransactionTypes(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            // Null and empty input are checked separately here, so neither can reach parsing. Both
+            // get the same "Error" reply.
+            if (inputText == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                if (inputText.equalsIgnoreCase("")) {
+                    sendResponseData(bridgeCallId, "Error", "0", null);
+                } else {
+                    DialogFilter dialogFilter = (DialogFilter) gson.fromJson(inputText, DialogFilter.class);
+                    if (dialogFilter == null) {
+                        sendResponseData(bridgeCallId, "Error", "0", null);
+                    } else {
+                        List<TransactionTypeDialogItem> transactionTypeDialogList = BusinessRepository.getInstance().getTransactionTypeDialogList(dialogFilter.getTypeFilter(), dialogFilter.getListType(), dialogFilter.getFilterValue(), null, expensesCurrency);
+                        sendResponseData(bridgeCallId, gson.toJson(transactionTypeDialogList), "1", null);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
+    /**
+     * Saves a posted model that the router has no post handler for, the way a restore replays it
+     * (BackupBridge); a model that no one saves answers through the error callback.
+     */
+    public final void postOtherEntity(String callbackId, String model, String data, String businessId) {
+        try {
+            if (model == null || !BackupBridge.isPostType(model)) {
+                sendResponseData(callbackId, "Unknown model " + model, "0", null);
+                return;
+            }
+            new BackupBridge(businessId).postEntity(callbackId, model, data, businessId);
+            sendResponseData(callbackId, "posted", "1", null);
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, callbackId, "Error", "0");
+        }
+    }
+
+
+    /**
+     * GSTR-1 B2B: the B2B invoices of the period with their taxable value and tax split.
+     */
+    public final void sendGstr1B2bReport(String callbackId, String requestId, String json, String dbName) {
+        try {
+            RequestDataModel rdm = !json.equalsIgnoreCase("") ? gson.fromJson(json, RequestDataModel.class) : null;
+            if (rdm == null) {
+                sendResponseData(callbackId, "Error", "0", null);
+                return;
+            }
+            ReportSection report = BusinessRepository.getInstance().getGstr1B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+            sendResponseData(callbackId, gson.toJson(report), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * The custom fields matching the request's search text.
+     */
+    public final void getTransactionList3(String callbackId, String data, String businessId) {
+        try {
+            RequestDataModel request = !data.equalsIgnoreCase("") ? gson.fromJson(data, RequestDataModel.class) : null;
+            FieldItemModel fields = BusinessRepository.getInstance().getFieldsItem(request != null ? request.getSearch() : null, null, businessId);
+            sendResponseData(callbackId, gson.toJson(fields), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * The report preference saved for the report id.
+     */
+    public final void getReportPreference(String callbackId, String reportId, String businessId) {
+        try {
+            sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getReportPreference(reportId, null, businessId)), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * The quantities already billed against the order's products.
+     */
+    public final void getBillQuantityItems(String callbackId, String transactionId, String data, String businessId) {
+        try {
+            sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getBillQuantity(transactionId, null, businessId)), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * Sends a reply large enough to go out in chunks, so that the desktop can check the chunked
+     * path of the link.
+     */
+    public final void runChunkTest(String callbackId) {
+        StringBuilder payload = new StringBuilder();
+        while (payload.length() < 100 * 1024) {
+            payload.append("0123456789");
+        }
+        sendResponseData(callbackId, payload.toString(), "1", null);
     }
 }

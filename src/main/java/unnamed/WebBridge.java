@@ -52,6 +52,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -546,7 +547,7 @@ public final class WebBridge {
                     actionHandler.showPhoneNumberHint(callbackId);
                 }
             } else {
-                repository.sendGetData(callbackId, model, configData);
+                repository.fetchData(callbackId, model, configData);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -644,7 +645,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         HashMap<String, String> results = actionHandler.results;
         try {
-            JsonPayload payload = new JsonPayload();
+            JsonObject payload = new JsonObject();
             payload.addProperty("businessId", businessId);
             if (businessId != null) {
                 actionHandler.getLocalKeyValue(callbackId, actionHandler.gson.toJson(payload));
@@ -664,7 +665,7 @@ public final class WebBridge {
     public void getReportData(final String callbackId, final String model, final String businessId, String filterObject) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (model) {
                     case "Report": {
                         actionHandler.getReport(callbackId, businessId, filterObject);
@@ -678,7 +679,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendGetReportData(callbackId, model, businessId, filterObject);
+                repository.fetchReportData(callbackId, model, businessId, filterObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -690,7 +691,7 @@ public final class WebBridge {
     public void getFilterData(final String callbackId, final String model, final String listId, final String formatterObjectStr) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (model) {
                     case "SwitchBusiness":
                         actionHandler.switchBusiness(callbackId, formatterObjectStr);
@@ -876,7 +877,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendGetFilterData(callbackId, model, listId, formatterObjectStr);
+                repository.fetchFilterData(callbackId, model, listId, formatterObjectStr);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -904,7 +905,7 @@ public final class WebBridge {
     public void getItems(final String callback, String listId, String filter) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (listId) {
                     case "TransactionTypeList":
                         actionHandler.getTransactionTypeList(callback, filter);
@@ -1030,7 +1031,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendGetItems(callback, listId, filter);
+                repository.fetchItems(callback, listId, filter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1063,7 +1064,7 @@ public final class WebBridge {
                         e.printStackTrace();
                     }
                     results.put(callback, actionHandler.gson.toJson(transactionCount));
-                    actionHandler.respondOnUi(callback, "0");
+                    actionHandler.respondOnUi(callback, "1");
                 } else {
                     results.put(callback, "Exception:transactionListId is null");
                     actionHandler.respondOnUi(callback, "0");
@@ -1082,7 +1083,7 @@ public final class WebBridge {
     public void getDialogItems(String callback, String interfaceIdentifier, String identifier) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (interfaceIdentifier) {
                     case "AccountDialog":
                         actionHandler.getAccountDialogItems(callback, identifier);
@@ -1124,7 +1125,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendGetDialogItems(callback, interfaceIdentifier, identifier);
+                repository.fetchDialogItems(callback, interfaceIdentifier, identifier);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1198,7 +1199,7 @@ public final class WebBridge {
     public void deleteData(final String callback, String model, String listId) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 ArrayList<String> queueList = new ArrayList<>();
                 queueList.add(callback);
                 queueList.add(model);
@@ -1315,7 +1316,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendDeleteData(callback, model, listId);
+                repository.removeDraft(callback, model, listId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1326,7 +1327,7 @@ public final class WebBridge {
     public String postData(final String callback, String listId, String objects) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (listId) {
                     case "AccountGroups":
                     case "Ledger":
@@ -1458,7 +1459,7 @@ public final class WebBridge {
                         activity.runOnUiThread(() -> restoreComplexDatabase(callback, objects));
                         break;
                     case "SetUserToMaster":
-                        activity.runOnUiThread(() -> setUserToMaster(callback, objects));
+                        activity.runOnUiThread(() -> setUserToMaster(objects, callback));
                         break;
                     case "PostAllMasterBusiness":
                         if (objects != null && callback != null) {
@@ -1482,7 +1483,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendPostData(callback, listId, objects);
+                repository.postData(callback, listId, objects);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1530,7 +1531,7 @@ public final class WebBridge {
     public void postFilterData(String callback, String listId, String filter, String query) {
         try {
             ConnectionRepository repository = ConnectionRepository.getInstance();
-            if (repository.connectionState == null) {
+            if (repository.rtcClient == null) {
                 switch (listId) {
                     case "RestoreStatus":
                         actionHandler.postRestoreStatus(callback, filter, query);
@@ -1566,7 +1567,7 @@ public final class WebBridge {
                         break;
                 }
             } else {
-                repository.sendPostFilterData(callback, listId, filter, query);
+                repository.postFilterData(callback, listId, filter, query);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1844,16 +1845,16 @@ public final class WebBridge {
     }
 
     public void processQueueRequest(ApiRequest request) throws Exception {
-        String apiName = request.getApiName();
+        String apiName = request.getMethod();
         if (apiName != null) {
             if (!apiName.equals("postData")) {
                 if (apiName.equals("postFilterData")) {
                     ActionHandler actionHandler = this.actionHandler;
-                    String callbackId = request.getCallbackId();
-                    String model = request.getModel();
-                    String filter = request.getFilter();
-                    String query = request.getQuery();
-                    String requestId = request.getRequestId();
+                    String callbackId = request.getCallBackId();
+                    String model = request.getName();
+                    String filter = request.getItemId();
+                    String query = request.getFilterObject();
+                    String requestId = request.getRequestQueueId();
                     try {
                         ArrayList<String> queueList = new ArrayList<>();
                         queueList.add(callbackId);
@@ -1924,8 +1925,8 @@ public final class WebBridge {
                     }
                 }
             } else {
-                this.actionHandler.processPostDataRequest(request.getCallbackId(), request.getModel(),
-                        request.getData(), request.getRequestId());
+                this.actionHandler.processPostDataRequest(request.getCallBackId(), request.getName(),
+                        request.getDataString(), request.getRequestQueueId());
             }
         }
     }
@@ -2823,7 +2824,7 @@ public final class WebBridge {
     @JavascriptInterface
     public void setBottomNavigation(String callbackId, String savedFor, String json) {
         try {
-            LocalPreference preference = new LocalPreference();
+            BackupPreferences preference = new BackupPreferences();
             AppUtils.logDebug("W_Bridge loadMainAppWebView setBottomNavigation ");
             this.actionHandler.storeCallbackValue(savedFor, callbackId);
             MasterListWebAppActivity activity = this.activity;
@@ -2836,7 +2837,7 @@ public final class WebBridge {
             String dataDrive = null;
             String deviceId = sharedPreferences.getString("pref_device_id", null);
             if (businessId != null && deviceId != null && initialView == 0) {
-                JsonPayload payload = new JsonPayload();
+                JsonObject payload = new JsonObject();
                 payload.addProperty("BusinessID", businessId);
                 payload.addProperty("DeviceID", deviceId);
                 AppUtils.registerDevice(this.activity, businessId, deviceId);
@@ -2937,11 +2938,11 @@ public final class WebBridge {
     @JavascriptInterface
     public void setAccountAppView(String businessId) {
         try {
-            LocalPreference localPreference = new LocalPreference();
+            BackupPreferences localPreference = new BackupPreferences();
             String deviceId = activity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE)
                     .getString("pref_device_id", null);
             if (businessId != null && deviceId != null) {
-                JsonPayload payload = new JsonPayload();
+                JsonObject payload = new JsonObject();
                 payload.addProperty("BusinessID", businessId);
                 payload.addProperty("DeviceID", deviceId);
                 AppUtils.registerDevice(activity, businessId, deviceId);
@@ -2966,14 +2967,14 @@ public final class WebBridge {
     @JavascriptInterface
     public void setAccountantAppView(String accountingId) {
         try {
-            LocalPreference localPreference = new LocalPreference();
+            BackupPreferences localPreference = new BackupPreferences();
             Context context = activity;
             boolean isOpenTransaction = false;
             SharedPreferences sharedPreferences = context.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE);
             String noDataDrive = null;
             String deviceId = sharedPreferences.getString("pref_device_id", null);
             if (accountingId != null && deviceId != null) {
-                JsonPayload payload = new JsonPayload();
+                JsonObject payload = new JsonObject();
                 payload.addProperty("BusinessID", accountingId);
                 payload.addProperty("DeviceID", deviceId);
                 AppUtils.registerDevice(this.activity, accountingId, deviceId);
