@@ -75,7 +75,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemModel.getName();
                 headerViewHolder.draftButton.setVisibility(View.GONE);
                 headerViewHolder.draftButton.setText("Drafts");
-                headerViewHolder.draftButton.setOnClickListener(new DraftsClickListener(this, 0));
+                headerViewHolder.draftButton.setOnClickListener(new DraftClickListener(this, 0));
             } else if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 itemViewHolder.title.setText(itemModel.getName());

@@ -58,13 +58,13 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             switch (viewType) {
                 case 0:
-                    View headerView = LayoutInflater.from(context).inflate(R.layout.list_header_title, parent, false);
+                    View headerView = LayoutInflater.from(context).inflate(LayoutRes.list_header_title, parent, false);
                     HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerView);
-                    headerViewHolder.headerTitle = (TextView) headerView.findViewById(R.id.header);
-                    headerViewHolder.draftButton = headerView.findViewById(R.id.btn_draft_header);
+                    headerViewHolder.headerTitle = (TextView) headerView.findViewById(ViewIds.header);
+                    headerViewHolder.draftButton = headerView.findViewById(ViewIds.btn_draft_header);
                     return headerViewHolder;
                 case 1:
-                    View itemView = LayoutInflater.from(context).inflate(R.layout.item_row_title, parent, false);
+                    View itemView = LayoutInflater.from(context).inflate(LayoutRes.item_row_title, parent, false);
                     ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
                     return itemViewHolder;
                 default:
@@ -92,7 +92,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     btn_draft_header = ((HeaderViewHolder) holder).draftButton;
                     // The header counts records without itself: with 5 elements it shows 4.
                     int sizeRec = items.size() - 1;
-                    String sizeLabel = " " + context.getResources().getString(R.string.record_txt);
+                    String sizeLabel = " " + context.getResources().getString(StringIds.record_txt);
                     headerText.setText(sizeRec + sizeLabel);
                     // The drafts button is hidden, so its text and click handler take effect only
                     // if the visibility is changed elsewhere.
@@ -163,10 +163,10 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            titleLayout = itemView.findViewById(R.id.li_tv_title);
-            moreLayout = itemView.findViewById(R.id.li_iv_more);
-            title = (TextView) itemView.findViewById(R.id.title);
-            moreIcon = (ImageView) itemView.findViewById(R.id.iv_more);
+            titleLayout = itemView.findViewById(ViewIds.li_tv_title);
+            moreLayout = itemView.findViewById(ViewIds.li_iv_more);
+            title = (TextView) itemView.findViewById(ViewIds.title);
+            moreIcon = (ImageView) itemView.findViewById(ViewIds.iv_more);
 
 
         }

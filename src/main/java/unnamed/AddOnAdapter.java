@@ -78,7 +78,7 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // are still set up.
                 headerViewHolder.draftButton.setVisibility(8);
                 headerViewHolder.draftButton.setText("Drafts");
-                headerViewHolder.draftButton.setOnClickListener(new SwitchClickListener(this, 2));
+                headerViewHolder.draftButton.setOnClickListener(new DraftClickListener(this, 2));
             } else if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 itemViewHolder.titleView.setText(addOnsItemModel.getName());
@@ -97,8 +97,8 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // 0 is View.VISIBLE.
                 itemViewHolder.moreIcon.setVisibility(0);
-                itemViewHolder.titleLayout.setOnClickListener(new IndexedClickListener(2, this, addOnsItemModel));
-                itemViewHolder.moreLayout.setOnClickListener(new IndexedActionListener(3, this, addOnsItemModel));
+                itemViewHolder.titleLayout.setOnClickListener(new ClickListener3(2, this, addOnsItemModel));
+                itemViewHolder.moreLayout.setOnClickListener(new ClickListener(3, this, addOnsItemModel));
             }
         } catch (Exception e2) {
             ErrorLogger.logError(e2, new StringBuilder("AddOnAdapter onBindViewHolder error "));

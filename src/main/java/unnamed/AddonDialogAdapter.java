@@ -114,7 +114,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                     AddOnsSelectionDialog dialog1 = dialog;
                     if (dialog1 != null){
                         EditText editText = dialog1.searchEdit;
-                        ViewUtils.highlightQuery(view.title, (editText != null) ? editText.getText().toString() : null);
+                        AppUtils.highlightText(view.title, (editText != null) ? editText.getText().toString() : null);
                     }
                     if (item.getName() != null) {
                         item.getName();
@@ -122,7 +122,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                         AddOnsSelectionDialog dialog2 = dialog;
                         if (dialog2 != null){
                             EditText editText = dialog2.searchEdit;
-                            ViewUtils.highlightQuery(view.subTitle, (editText != null) ? editText.getText().toString() : null);
+                            AppUtils.highlightText(view.subTitle, (editText != null) ? editText.getText().toString() : null);
                         }
                     }
                     // This runs whatever the branch above did, so the subtitle always ends up
@@ -132,7 +132,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                     AddOnsSelectionDialog dialog3 = dialog;
                     if (dialog3 != null){
                         EditText editText = dialog3.searchEdit;
-                        ViewUtils.highlightQuery(view.subTitle, (editText != null) ? editText.getText().toString() : null);
+                        AppUtils.highlightText(view.subTitle, (editText != null) ? editText.getText().toString() : null);
                     }
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10);
                     // The 10 passed above is replaced here; the row becomes 30dp tall with 16dp
@@ -152,7 +152,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
 
                             // While clickLocked is set, a tap does nothing but call onLockedClick.
                             if (clickLocked){
-                                ViewUtils.onLockedClick(null);
+                                AppUtils.showLockedMessage(null);
                             } else {
                                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                 try {
@@ -164,7 +164,8 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                             , dialog.multiSelect);
                                     activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                                 } catch (Exception e) {
-                                    ErrorLogger.log(SqlBuilder.reportResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onClickListener error ", e);
+                                    activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
+                                ErrorLogger.log(new StringBuilder(), tag, " onClickListener error ", e);
                                 }
                             }
                         }
@@ -193,7 +194,8 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                                     dialog.multiSelect = false;
                                 }
                             } catch (Exception e) {
-                                ErrorLogger.log(SqlBuilder.reportResult(activity.actionFragment.getActionHandler(), callbackId, "0"), tag, " onCheckChangeListener error ", e);
+                                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
+                                ErrorLogger.log(new StringBuilder(), tag, " onCheckChangeListener error ", e);
                             }
                         }
                     });
@@ -288,7 +290,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void updateItems(List<AddOnsItemModel> list) {
         this.items = list;
-        d();
+        notifyDataSetChanged();
         if (this.defaultId != null) {
             for (int i = 0; i < list.size(); i++) {
                 AddOnsItemModel eachItem = list.get(i);
@@ -308,7 +310,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                             selectedCategory.setText(eachItem.getName());
                             root.setTag(dialog.adapter.defaultId);
                             dialog.adapter.storeRadioButton(dialog.adapter.defaultId, null);
-                            root.setOnClickListener(new SelectedItemClickListener());
+                            root.setOnClickListener(new ChipClickListener());
                             iconClose.setOnClickListener(new CancelSelectedItemListener(dialog, root));
                             dialog.categoryLayout.addView(root);
                             dialog.categoryLayout.setVisibility(View.VISIBLE);

@@ -114,7 +114,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 try {
                     (activity.actionFragment.getActionHandler()).openListItem(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
-                    ErrorLogger.logError(new StringBuilder(), listModelAdapter.tag, " onClickListener error ", e);
+                    ErrorLogger.logError(new StringBuilder(), listModelAdapter.TAG, " onClickListener error ", e);
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 break;
             }
             case 6: {
-                ProductCategoryAdapter productCategoryAdapter=(ProductCategoryAdapter)owner;
+                ProductCategoryAdapter2 productCategoryAdapter=(ProductCategoryAdapter2)owner;
                 ProductCategoryItem productCategoryItem=(ProductCategoryItem)payload;
                 MasterListWebAppActivity activity=productCategoryAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId =

@@ -155,7 +155,8 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                         } catch (Exception e) {
                             // A failure in building or delivering the result sends "0" for
                             // callbackId and is logged.
-                            ErrorLogger.logError(SqlBuilder.sendCallbackResult(CountryDialogAdapter.this.activity.actionFragment.getActionHandler(), CountryDialogAdapter.this.callbackId, "0"), CountryDialogAdapter.this.logTag, " onClickListener error ", e);
+                            CountryDialogAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(CountryDialogAdapter.this.callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), CountryDialogAdapter.this.logTag, " onClickListener error ", e);
                         }
 
                     }
@@ -179,7 +180,8 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                                 CountryDialogAdapter.this.selectedId = null;
                             }
                         } catch (Exception e) {
-                            ErrorLogger.logError(SqlBuilder.sendCallbackResult(CountryDialogAdapter.this.activity.actionFragment.getActionHandler(), CountryDialogAdapter.this.callbackId, "0"), CountryDialogAdapter.this.logTag, " onCheckChangeListener error ", e);
+                            CountryDialogAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(CountryDialogAdapter.this.callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), CountryDialogAdapter.this.logTag, " onCheckChangeListener error ", e);
                         }
                     }
                 });

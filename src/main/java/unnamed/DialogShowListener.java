@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 button.setVisibility(View.GONE);
             }
 
-            ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new SelectionDialogClickListener(dlg, 1));
+            ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> dlg.activity.actionFragment.getActionHandler().onDialogDismissed(dlg.moduleName));
 
         } catch (Exception e) {
             // Any failure is only printed, leaving the dialog showing with buttons that may not be

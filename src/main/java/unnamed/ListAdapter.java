@@ -55,12 +55,12 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (viewHolder instanceof HeaderViewHolder) {
                 HeaderViewHolder vh1 = (HeaderViewHolder) viewHolder;
                 // One is subtracted for the header, e.g. 5 items show "4" records.
-                vh1.headerTitle.setText( (items.size() - 1) + " " + context.getResources().getString(R.string.record_txt));
+                vh1.headerTitle.setText( (items.size() - 1) + " " + context.getResources().getString(StringIds.record_txt));
                 // The draft button is hidden, but its text and listener are still set up.
                 vh1.draftButton.setVisibility(View.GONE);
                 vh1.draftButton.setText("Drafts");
 
-                vh1.draftButton.setOnClickListener(new ClickListener2(this, 4));
+                vh1.draftButton.setOnClickListener(new DraftClickListener(this, 4));
             } else if (viewHolder instanceof ItemViewHolder) {
                 ItemViewHolder viewHolder1 = (ItemViewHolder) viewHolder;
 
@@ -86,14 +86,14 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder view = null;
         try {
             if (viewType == 0) {
-                View root = LayoutInflater.from(context).inflate(R.layout.list_header_title,
+                View root = LayoutInflater.from(context).inflate(LayoutRes.list_header_title,
                                                                  parent, false);
                 HeaderViewHolder vh1 = new HeaderViewHolder(root);
-                vh1.headerTitle = root.findViewById(R.id.header);
-                vh1.draftButton = root.findViewById(R.id.btn_draft_header);
+                vh1.headerTitle = root.findViewById(ViewIds.header);
+                vh1.draftButton = root.findViewById(ViewIds.btn_draft_header);
                 view = vh1;
             } else if (viewType == 1) {
-                View root = LayoutInflater.from(context).inflate(R.layout.item_row_title,
+                View root = LayoutInflater.from(context).inflate(LayoutRes.item_row_title,
                                                                  parent, false);
                 view = new ItemViewHolder(root);
             } else {
@@ -126,10 +126,10 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View root) {
             super(root);
-            titleLayout = root.findViewById(R.id.li_tv_title);
-            moreLayout = root.findViewById(R.id.li_iv_more);
-            titleView = root.findViewById(R.id.title);
-            moreIcon = root.findViewById(R.id.iv_more);
+            titleLayout = root.findViewById(ViewIds.li_tv_title);
+            moreLayout = root.findViewById(ViewIds.li_iv_more);
+            titleView = root.findViewById(ViewIds.title);
+            moreIcon = root.findViewById(ViewIds.iv_more);
         }
     }
 }

@@ -87,7 +87,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // 8 is View.GONE, so the drafts button is wired but hidden.
                 textView2.setVisibility(8);
                 textView2.setText("Drafts");
-                textView2.setOnClickListener(new ClickListener2(this, 3));
+                textView2.setOnClickListener(new DraftClickListener(this, 3));
                 return;
             }
             if (holder instanceof ItemViewHolder) {

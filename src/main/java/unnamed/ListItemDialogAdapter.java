@@ -126,7 +126,8 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                                 webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                             } catch (Exception e) {
                                 // On failure the callback id gets the result "0" instead of "1".
-                                ErrorLogger.logError(SqlBuilder.buildCallbackScript(webAppActivity.actionFragment.getActionHandler(), callBackId, "0"), logTag, " onClickListener error ", e);
+                                webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), logTag, " onClickListener error ", e);
                             }
                         }
                     }
@@ -145,7 +146,8 @@ public final class ListItemDialogAdapter extends RecyclerView.Adapter<RecyclerVi
                                 selectionDialog.isMultiSelect = false;
                             }
                         } catch (Exception e) {
-                            ErrorLogger.logError(SqlBuilder.buildCallbackScript(webAppActivity.actionFragment.getActionHandler(), callBackId, "0"), logTag, " onCheckChangeListener error ", e);
+                            webAppActivity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), logTag, " onCheckChangeListener error ", e);
                         }
                     }
                 });

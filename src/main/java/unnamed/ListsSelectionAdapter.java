@@ -183,7 +183,8 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                             ListsSelectionAdapter.this.listener.onJsonResult(new JSONObject().put("id", listItem.getListsId()).put("name", listItem.getName()), ListsSelectionAdapter.this.listsDialog.isMultiSelect);
                             ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(ListsSelectionAdapter.this.callbackId, "1");
                         } catch (Exception e) {
-                            ErrorLogger.logError(SqlBuilder.notifyHandler(ListsSelectionAdapter.this.activity.actionFragment.getActionHandler(), ListsSelectionAdapter.this.callbackId, "0"), ListsSelectionAdapter.this.tag, " onClickListener error ", e);
+                            ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(ListsSelectionAdapter.this.callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), ListsSelectionAdapter.this.tag, " onClickListener error ", e);
 
                         }
 
@@ -207,7 +208,8 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                             ListsSelectionAdapter.this.listsDialog.isMultiSelect = false;
                             ListsSelectionAdapter.this.defaultId = null;
                         } catch (Exception e) {
-                            ErrorLogger.logError(SqlBuilder.notifyHandler(ListsSelectionAdapter.this.activity.actionFragment.getActionHandler(), ListsSelectionAdapter.this.callbackId, "0"), ListsSelectionAdapter.this.tag, " onCheckChangeListener error ", e);
+                            ListsSelectionAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(ListsSelectionAdapter.this.callbackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), ListsSelectionAdapter.this.tag, " onCheckChangeListener error ", e);
                         }
                     }
                 });
@@ -225,12 +227,12 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
         Context context = this.context;
         try {
             if (viewType == 0) {
-                View inflate = LayoutInflater.from(context).inflate(KeyValue.list_header_title_with_dividers, recyclerView, false);
+                View inflate = LayoutInflater.from(context).inflate(LayoutRes.list_header_title_with_dividers, recyclerView, false);
                 HeaderViewHolder viewHolder = new HeaderViewHolder(inflate);
                 viewHolder.headerText = (TextView) inflate.findViewById(ViewIds.header);
                 return viewHolder;
             } else if (viewType == 4) {
-                View inflate = LayoutInflater.from(this.context).inflate(KeyValue.item_row_title_action_dialog, recyclerView, false);
+                View inflate = LayoutInflater.from(this.context).inflate(LayoutRes.item_row_title_action_dialog, recyclerView, false);
                 ItemViewHolder viewHolder = new ItemViewHolder(inflate);
                 viewHolder.titleText = (TextView) inflate.findViewById(ViewIds.title);
                 viewHolder.bodyRow = (LinearLayout) inflate.findViewById(ViewIds.body_row);

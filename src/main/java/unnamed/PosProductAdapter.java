@@ -122,16 +122,16 @@ public final class PosProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             switch (type) {
                 case 0:
-                    view = LayoutInflater.from(context).inflate(R.layout.list_header_title_with_dividers, parent, false);
+                    view = LayoutInflater.from(context).inflate(LayoutRes.list_header_title_with_dividers, parent, false);
                     HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
-                    headerViewHolder.headerView = (TextView) view.findViewById(R.id.header);
+                    headerViewHolder.headerView = (TextView) view.findViewById(ViewIds.header);
                     return headerViewHolder;
                 case 4:
-                    view = LayoutInflater.from(context).inflate(R.layout.item_row_title_action_dialog, parent, false);
+                    view = LayoutInflater.from(context).inflate(LayoutRes.item_row_title_action_dialog, parent, false);
                     holder = new ItemViewHolder(view);
-                    holder.titleView = (TextView) view.findViewById(R.id.title);
-                    holder.bodyRow = (LinearLayout) view.findViewById(R.id.body_row);
-                    holder.radioButton = (RadioButton) view.findViewById(R.id.action_radio);
+                    holder.titleView = (TextView) view.findViewById(ViewIds.title);
+                    holder.bodyRow = (LinearLayout) view.findViewById(ViewIds.body_row);
+                    holder.radioButton = (RadioButton) view.findViewById(ViewIds.action_radio);
                     // The radio button starts hidden, but its checked listener is still attached
                     // in onBindViewHolder.
                     holder.radioButton.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public final class ProductCategoryAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Replaces the title with the search box text when a dialog is set.
             if (dialog != null) {
-                AppUtils.highlightText(itemViewHolder.titleText, dialog.searchEdit != null ? dialog.searchEdit.getText().toString() : null);
+                AppUtils.highlightText(itemViewHolder.titleText, dialog.mSearchEditText != null ? dialog.mSearchEditText.getText().toString() : null);
             }
 
             // Must run before the listeners are attached so checking the default row does not fire

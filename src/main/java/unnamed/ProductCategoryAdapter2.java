@@ -132,7 +132,7 @@ public final class ProductCategoryAdapter2 extends RecyclerView.Adapter<Recycler
 
                 itemViewHolder.moreIcon.setVisibility(View.VISIBLE);
                 itemViewHolder.titleLayout.setOnClickListener(new ItemClickListener(this, categoryItem, 2));
-                itemViewHolder.moreLayout.setOnClickListener(new IndexedClickListener(6, this, categoryItem));
+                itemViewHolder.moreLayout.setOnClickListener(new ClickListener3(6, this, categoryItem));
             }
         } catch (Exception e) {
             ErrorLogger.log(ErrorLogger.messageBuilder(e), this.tag, " onBindViewHolder error ", e);

@@ -271,7 +271,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void updateItems(List<ProductItem> list) {
         this.items = list;
-        d();
+        notifyDataSetChanged();
         if (this.selectedId != null) {
             for (int i = 0; i < list.size(); i++) {
                 ProductItem productItem = list.get(i);

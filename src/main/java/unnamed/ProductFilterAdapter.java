@@ -137,7 +137,7 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
                     this.filteredItems.get(i).setSelected(this.items.get(i).isSelected());
                 }
                 // Requests a redraw once per item, inside the loop.
-                d();
+                notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,27 +2,38 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.bribebex.app.fragments.AccountFragment;
+import com.bribebex.app.fragments.ListsFragment;
 
 /**
  * A swipe-to-refresh on the account screen reloads accounts through the fragment.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final AccountFragment fragment;
+    public final Fragment fragment;
+    public final int kind;
 
     public RefreshListener(AccountFragment accountFragment) {
-        this.fragment = accountFragment;
+        this(accountFragment, 0);
+    }
+
+    /**
+     * Kind 3 refreshes the lists screen; any other kind the account list.
+     */
+    public RefreshListener(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        // reading the static field makes sure AccountFragment is initialized
-        int initMarker = AccountFragment.initMarker;
-        AccountFragment fragment = this.fragment;
         try {
-            // Exceptions from loadAccounts are only printed. This listener never stops the refresh
-            // indicator itself.
-            fragment.loadAccounts();
+            if (this.kind == 3) {
+                ((ListsFragment) this.fragment).observeItems();
+            } else {
+                ((AccountFragment) this.fragment).loadAccounts();
+            }
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -164,7 +164,8 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                             } catch (Exception e) {
                                 // The "0" callback is sent as part of building the log entry, so
                                 // every failed tap reports a failure back.
-                                ErrorLogger.logError(ActionResultHelper.sendCallback(TransactionTypeAdapter.this.activity.actionFragment.getActionHandler(), callBackId, "0"), TransactionTypeAdapter.this.tag, " onClickListener error ", e);
+                                TransactionTypeAdapter.this.activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), TransactionTypeAdapter.this.tag, " onClickListener error ", e);
                             }
                         }
                     }
@@ -189,7 +190,8 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
 
                             }
                         } catch (Exception e) {
-                            ErrorLogger.logError(ActionResultHelper.sendCallback(activity.actionFragment.getActionHandler(), callBackId, "0"), tag, " onCheckChangeListener error ", e);
+                            activity.actionFragment.getActionHandler().respondOnUi(callBackId, "0");
+                                ErrorLogger.logError(new StringBuilder(), tag, " onCheckChangeListener error ", e);
                         }
                     }
                 });

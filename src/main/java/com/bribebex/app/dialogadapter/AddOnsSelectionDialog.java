@@ -378,7 +378,7 @@ public class AddOnsSelectionDialog extends DialogFragment {
                 case 4:
                     viewModel.searchAddOns( searchEdit.getText().toString(), Application.activeBusinessId).observe(this, new DataListener() {
                         @Override
-                        public void onChanged(Object o) {
+                        public void onResult(Object o) {
                             List addOns = (List)o;
                             if( addOns != null )
                             {

@@ -215,7 +215,7 @@ public class ListItemSelectionDialog extends DialogFragment {
                     // The isRefreshing flag is set only for the "Units" entity and is cleared
                     // right after loadData returns, whatever happens inside it.
                     if (entityName.equalsIgnoreCase("Units"))
-                        adapter.isRefreshing = true;
+                        adapter.selectionLocked = true;
 
                     swipeRefresh.setRefreshing(true);
                     try {
@@ -224,7 +224,7 @@ public class ListItemSelectionDialog extends DialogFragment {
                         e.printStackTrace();
                     }
                     if (entityName.equalsIgnoreCase("Units"))
-                        adapter.isRefreshing = false;
+                        adapter.selectionLocked = false;
                 });
             else
                 swipeRefresh.setEnabled(false);

@@ -224,7 +224,7 @@ public class ListsSelectionDialog extends DialogFragment {
                         // near the end of setup.
                         DialogFragment selectionDlg = ((ListsSelectionAdapter) adapter).listsDialog;
                         webActivity.getSupportFragmentManager();
-                        selectionDlg.dismissDialog();
+                        selectionDlg.dismiss();
                     }
                 }
             });

@@ -170,7 +170,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
     private void openSelectedAction(View view) {
         AddOnsConfig.SelectionAction action = (AddOnsConfig.SelectionAction) this.mActionImage.getTag();
         if (action != null) {
-            this.fWebActivity.actionFragment.getActionHandler().openAction(this.fWebActivity.currentPageName, String.valueOf(action.getId()), action.getName(), this.fWebActivity.actionFragment.getActionHandler().getCachedValue(this.fWebActivity.currentPageName), null);
+            this.fWebActivity.actionFragment.getActionHandler().onMenuItemAction(this.fWebActivity.currentPageName, String.valueOf(action.getId()), action.getName(), this.fWebActivity.actionFragment.getActionHandler().getCachedValue(this.fWebActivity.currentPageName), null);
             DialogFragment dialog = this.adapter.dialog;
             this.fWebActivity.getSupportFragmentManager();
             dialog.dismiss();

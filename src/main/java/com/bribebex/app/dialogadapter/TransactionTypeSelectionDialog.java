@@ -295,9 +295,9 @@ public class TransactionTypeSelectionDialog extends DialogFragment {
 
             // On every scroll the layout manager is asked for child count and last visible
             // position, and both results are thrown away.
-            listView.j(new RecyclerView.q() {
+            listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     layoutManager.getChildCount();
                     layoutManager.findFirstVisibleItemPosition();
                 }

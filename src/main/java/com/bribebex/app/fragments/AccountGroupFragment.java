@@ -45,7 +45,7 @@ import unnamed.DrawableRes;
 import unnamed.ErrorLogger;
 
 import unnamed.GroupClearClickListener;
-import unnamed.GroupSearchKeyListener;
+import unnamed.SearchKeyListener;
 import unnamed.GroupSearchTextWatcher;
 import unnamed.KindSwitchDelegate;
 import unnamed.LayoutRes;
@@ -192,7 +192,7 @@ public class AccountGroupFragment extends Fragment
             recyclerView.setAdapter(listAdapter);
 
             searchEdit.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
-            searchEdit.setOnKeyListener(new GroupSearchKeyListener(this));
+            searchEdit.setOnKeyListener(new SearchKeyListener(this));
             iconCancel.setOnClickListener(new GroupClearClickListener(this));
             searchEdit.addTextChangedListener(new GroupSearchTextWatcher(this));
             // Pull-to-refresh is routed through KindSwitchDelegate with kind 4.
