@@ -71,7 +71,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (holder instanceof HeaderViewHolder) {
                 final HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 // Count excludes the header row itself, e.g. 11 entries show "10".
-                headerViewHolder.headerTitle.setText(accounts.size() - 1 + " " + context.getResources().getString(StringRes.record_txt));
+                headerViewHolder.headerTitle.setText(accounts.size() - 1 + " " + context.getResources().getString(StringIds.record_txt));
                 itemModel.getName();
                 headerViewHolder.draftButton.setVisibility(View.GONE);
                 headerViewHolder.draftButton.setText("Drafts");

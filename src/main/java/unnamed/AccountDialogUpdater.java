@@ -389,7 +389,7 @@ public final class AccountDialogUpdater implements DataListener {
                 }
                 // A placeholder group is placed at index 0 as the header row. Because the received
                 // list itself is changed, handing over the same list twice would add two headers.
-                GroupItemModel accountGroupDetail = new AccountGroupDetail();
+                GroupItemModel accountGroupDetail = new GroupItemModel();
                 accountGroupDetail.setName("AccountGroup");
                 accountGroupDetail.setTitle("AccountGroup");
                 // The list must accept add(0, ...). A fixed-size or unmodifiable result list

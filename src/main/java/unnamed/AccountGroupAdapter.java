@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
 import com.bribebex.app.fragments.AccountGroupFragment;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
@@ -21,12 +22,12 @@ import java.util.List;
  * of items is taken by the header.
  */
 public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<AccountGroupDetail> items;
+    public List<GroupItemModel> items;
     public final Context context;
     public final MasterListWebAppActivity activity;
     public AccountGroupFragment accountGroupFragment;
 
-    public AccountGroupAdapter(Context context, List<AccountGroupDetail> items, MasterListWebAppActivity
+    public AccountGroupAdapter(Context context, List<GroupItemModel> items, MasterListWebAppActivity
             activity) {
         this.context = context;
         this.items = items;
@@ -73,7 +74,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, ErrorMessages.withPrefix(e, "AccountGroupAdapter error "));
+            ErrorLogger.logError(e, new StringBuilder("AccountGroupAdapter error "));
             return null;
         }
     }
@@ -85,7 +86,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             int type = getItemViewType(position);
             // Read even for the header row, where the element at index 0 is fetched but not shown.
-            final AccountGroupDetail item = items.get(position);
+            final GroupItemModel item = items.get(position);
             switch (type) {
                 case 0:
                     headerText = ((HeaderViewHolder) holder).headerTitle;
@@ -99,12 +100,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                     btn_draft_header.setVisibility(View.GONE);
                     btn_draft_header.setText("Drafts");
 
-                    btn_draft_header.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            activity.onClickAccountGroup(0);
-                        }
-                    });
+                    btn_draft_header.setOnClickListener(new DraftClickListener(this, 6));
 
                     break;
                 case 1:

@@ -126,7 +126,7 @@ public final class AddOnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             return referrer;
         } catch (Exception e2) {
-            ErrorLogger.logError(e2, StringHelpers.errorMessage(e2, "AddOnAdapter onCreateViewHolder error "));
+            ErrorLogger.logError(e2, new StringBuilder("AddOnAdapter onCreateViewHolder error "));
             // Returning null after an error breaks RecyclerView's contract that onCreateViewHolder
             // returns a holder.
             return null;

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
 import com.bribebex.app.dbroom.itemmodels.PosProductItemModel;
 import com.bribebex.app.dialogadapter.AccountGroupSelectionDialog;
 import com.bribebex.app.dialogadapter.ProductPosViewDialog;
@@ -68,7 +69,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Value 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
                 activity2.getWindow().setSoftInputMode(3);
                 try {
-                    groupAdapter.listener.onItemChecked(new JSONObject().put("id", ((AccountGroupDetail) obj).getAccountGroupId()).put("name", ((AccountGroupDetail) obj).getName()).put("callBackId", callBackId2), groupAdapter.dialog.suppressNextCheck);
+                    groupAdapter.listener.onItemChecked(new JSONObject().put("id", ((GroupItemModel) obj).getAccountGroupId()).put("name", ((GroupItemModel) obj).getName()).put("callBackId", callBackId2), groupAdapter.dialog.suppressNextCheck);
                     AccountGroupSelectionDialog accountGroupSelectionDialog = groupAdapter.dialog;
                     boolean z3 = accountGroupSelectionDialog.suppressNextCheck;
                     if (!z3) {

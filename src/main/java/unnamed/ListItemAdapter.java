@@ -115,7 +115,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Context context = this.context;
         try {
             if (i == 0) {
-                View viewInflate = LayoutInflater.from(context).inflate(xf2.list_header_title, recyclerView, false);
+                View viewInflate = LayoutInflater.from(context).inflate(LayoutRes.list_header_title, recyclerView, false);
                 HeaderViewHolder headerViewHolder = new HeaderViewHolder(viewInflate);
                 headerViewHolder.headerTitle = (TextView) viewInflate.findViewById(ViewIds.header);
                 headerViewHolder.draftButton = (TextView) viewInflate.findViewById(ViewIds.btn_draft_header);
@@ -125,7 +125,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (i != 1) {
                 throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
             }
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(xf2.item_row_title, recyclerView, false));
+            return new ItemViewHolder(LayoutInflater.from(context).inflate(LayoutRes.item_row_title, recyclerView, false));
         } catch (Exception e) {
             // Creation errors are logged with an empty trace and null is returned, which
             // RecyclerView does not accept.

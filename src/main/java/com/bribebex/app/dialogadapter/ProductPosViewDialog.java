@@ -515,7 +515,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-            toolbar.setNavigationIcon(ResourcesCompat.a.a(
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(
                     getResources(), DrawableRes.ic_arrow_back_white, null));
 
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);

@@ -105,7 +105,7 @@ public class AccountFragment extends Fragment
     public void loadAccounts()
     {
         Gson gon = new Gson();
-        gon.i(accountFilter);
+        gon.toJson(accountFilter);
         try
         {
             // The activity's action handler is reset before every load, so a new result set does
@@ -159,7 +159,7 @@ public class AccountFragment extends Fragment
         try
         {
             Gson gon = new Gson();
-            gon.i(accountFilter);
+            gon.toJson(accountFilter);
             masterListActivity.currentPageName = getTag();
             this.accountFilter = accountFilter;
             // The result goes to a RefreshObserver, where loadAccounts uses AccountDialogUpdater.
@@ -198,7 +198,7 @@ public class AccountFragment extends Fragment
 
             // Obtain the view model from this fragment's store under the provider's default key
             ViewModelStore viewModelStore = getViewModelStore();
-            Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
@@ -270,11 +270,11 @@ public class AccountFragment extends Fragment
                     AddOnsConfig.SelectionAction accountAction = accountActions.get(i);
 
                     final int id = accountAction.getId();
-                    final String customEvent = accountAction.getCustomEvent();
+                    final String customEvent = accountAction.getMasterviewName();
                     // Actions with a null customEvent are skipped. "NEW", in any letter case, gets
                     // the add icon; every other action is shown as text only.
-                    if(accountAction.getCustomEvent()!=null) {
-                        if (accountAction.getCustomEvent().equalsIgnoreCase("NEW")) {
+                    if(accountAction.getMasterviewName()!=null) {
+                        if (accountAction.getMasterviewName().equalsIgnoreCase("NEW")) {
                             optionsMenu.add(0, id, 0, customEvent).setTitle(accountAction.getTitle()).setIcon(DrawableRes.ic_addbtnlarge).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         }
                         else {

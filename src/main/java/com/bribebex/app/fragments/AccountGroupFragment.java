@@ -167,7 +167,7 @@ public class AccountGroupFragment extends Fragment
 
             // Obtain the view model from this fragment's store under the provider's default key
             ViewModelStore viewModelStore = getViewModelStore();
-            Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(AccountGroupViewModel.class);
@@ -224,9 +224,9 @@ public class AccountGroupFragment extends Fragment
                     AddOnsConfig.SelectionAction accountGroupAction = accountActions.get(i);
 
                     final int id = accountGroupAction.getId();
-                    final String customEvent = accountGroupAction.getCustomEvent();
-                    if (accountGroupAction.getCustomEvent() != null) {
-                        if (accountGroupAction.getCustomEvent().equalsIgnoreCase("NEW")) {
+                    final String customEvent = accountGroupAction.getMasterviewName();
+                    if (accountGroupAction.getMasterviewName() != null) {
+                        if (accountGroupAction.getMasterviewName().equalsIgnoreCase("NEW")) {
                             optionsMenu.add(0, id, 0, customEvent).setTitle(accountGroupAction.getTitle()).setIcon(DrawableRes.ic_addbtnlarge).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                         } else {
                             optionsMenu.add(0, id, 0, customEvent).setTitle(accountGroupAction.getTitle()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

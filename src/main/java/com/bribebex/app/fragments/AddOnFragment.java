@@ -84,7 +84,7 @@ public class AddOnFragment extends Fragment {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
-            toolbar.setNavigationIcon(ResourcesCompat.a.a(getResources(), DrawableRes.ic_arrow_back_white, null));
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_arrow_back_white, null));
             AppUtils.setStatusBarColor(getContext(), getActivity().getWindow(), ColorIds.action_bar_statusbar);
             businessName.setText("");
             businessName.setVisibility(View.GONE);
@@ -180,9 +180,9 @@ public class AddOnFragment extends Fragment {
 
                     act = (AddOnsConfig.SelectionAction) actionsList.get(i);
                     id = act.getId();
-                    text = act.getType();
-                    if (act.getType() != null) {
-                        if (act.getType().equalsIgnoreCase("NEW")) {
+                    text = act.getMasterviewName();
+                    if (act.getMasterviewName() != null) {
+                        if (act.getMasterviewName().equalsIgnoreCase("NEW")) {
                             // The action id becomes the menu item id. The type string is set as
                             // the title here and then replaced by the action title.
                             item = menu.add(0, id, 0, text);

@@ -173,7 +173,7 @@ public class ProductFragment extends Fragment {
 
             // get viewModel
             ViewModelStore viewModelStore = getViewModelStore();
-            Factory defaultFactory = getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
             // Each argument must be non-null before the provider is built.
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
