@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -19,6 +21,7 @@ import android.util.Log;
 import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -157,6 +160,17 @@ public final class AppUtils {
 
     public static void debugLog(String message) {
         log(message);
+    }
+
+    /**
+     * Logs the message and shows it briefly; a null message is only logged.
+     */
+    public static void showError(String message) {
+        logError(message);
+        Context context = getAppContext();
+        if (message != null && context != null) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
+        }
     }
 
     public static void logError(String message) {

@@ -34,7 +34,7 @@ class PrepareFileContinuation(
                     actionHandler.uploadDatabaseBackup(key, record, compressItem, uploadService)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    AppUtils().logMessage("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: " + Log.getStackTraceString(e))
+                    AppUtils.logMessage("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: " + Log.getStackTraceString(e))
                 }
             }
         } catch (t: Exception) {

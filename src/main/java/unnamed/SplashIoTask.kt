@@ -33,6 +33,12 @@ object SplashIoTask {
         return readBusinesses().first { it.isActive == 1 }.businessID
     }
 
+    /**
+     * Every business on the device, as the QR scan's lookup hands it to ForegroundServiceCallback.
+     */
+    @JvmStatic
+    fun allBusinesses(): List<MasterBusinessItemModel> = readBusinesses()
+
     private fun readBusinesses(): List<MasterBusinessItemModel> {
         val database = BusinessRepository.getInstance().databaseManager.masterDatabase
         val businesses = ArrayList<MasterBusinessItemModel>()

@@ -35,7 +35,7 @@ class TwilioTokenContinuation : Continuation<Any?> {
             }
         } catch (t: Exception) {
             t.printStackTrace()
-            AppUtils().logMessage("Result getTwilioTokenAndIceServers error: $t")
+            AppUtils.logMessage("Result getTwilioTokenAndIceServers error: $t")
         }
     }
 

@@ -6,20 +6,19 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ReportException;
 import unnamed.ErrorLogger;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext;
-import unnamed.BackupResult;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppUtils;
-import unnamed.IoDispatcher;
 import unnamed.ComplexBusinessFileList;
 
 /**
  * Same conversion as ComplexFilesListCallback, applied to the archived chunks result stored under
  * requestKey.
  */
-public final class ArchivedChunksCallback implements Continuation2<Object> {
+public final class ArchivedChunksCallback implements Continuation<Object> {
     public final MasterListWebAppActivity webActivity;
     public final String requestKey;
 
@@ -30,7 +29,7 @@ public final class ArchivedChunksCallback implements Continuation2<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -39,19 +38,19 @@ public final class ArchivedChunksCallback implements Continuation2<Object> {
         String key = this.requestKey;
         ErrorLogger.log("Result getArchivedChunks getComplexBusinessFileList object: ", result);
         try {
-            if (!((result instanceof BackupResult.Failure)) && result instanceof List) {
+            if (!((result instanceof Result.Failure)) && result instanceof List) {
                 List list = (List) result;
                 Gson gson = new Gson();
                 if (!CollectionUtils.isEmpty(list)) {
-                    gson.i(list);
+                    gson.toJson(list);
                     Type files = (new ArchivedChunksTypeToken()).getType();
                     Type fileList = (new ArchivedBusinessFileTypeToken()).getType();
                     // Serializing as DriveFile2 and reparsing as ComplexBusinessFile carries over
                     // only the fields the two types share by name.
-                    List resultList = (List) gson.d(gson.j(list, files), fileList);
+                    List resultList = (List) gson.fromJson(gson.toJson(list, files), fileList);
                     ComplexBusinessFileList filesResult = new ComplexBusinessFileList();
                     filesResult.setFiles(resultList);
-                    webActivity.actionFragment.getActionHandler().results.put(key, gson.i(filesResult));
+                    webActivity.actionFragment.getActionHandler().results.put(key, gson.toJson(filesResult));
                     webActivity.actionFragment.getActionHandler().setStatus(key, "1");
                 } else {
                     // An empty result is reported with status "0" and a null value, so callers
@@ -59,12 +58,12 @@ public final class ArchivedChunksCallback implements Continuation2<Object> {
                     webActivity.actionFragment.getActionHandler().results.put(key, null);
                     webActivity.actionFragment.getActionHandler().setStatus(key, "0");
                 }
-            } else if ((result instanceof BackupResult.Failure)) {
-                Exception e = new Exception(((BackupResult.Failure) result).exception);
+            } else if ((result instanceof Result.Failure)) {
+                Exception e = new Exception(((Result.Failure) result).exception);
                 webActivity.actionFragment.getActionHandler().results.put(key, e.toString());
                 webActivity.actionFragment.getActionHandler().setStatus(key, "0");
             }
-        } catch (ReportException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             webActivity.actionFragment.getActionHandler().results.put(key, e.toString());
             webActivity.actionFragment.getActionHandler().setStatus(key, "0");

@@ -2,13 +2,13 @@ package com.bribebex.app.webform;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
-import unnamed.DriveFile2;
+import com.google.gson.reflect.TypeToken;
+import com.google.api.services.drive.model.File;
 
 /**
- * Captures List<DriveFile2> as the source type for converting archived chunks.
+ * Captures List<File> as the source type for converting archived chunks.
  */
-class ArchivedChunksTypeToken extends TypeTokenBase<List<DriveFile2>> {
+class ArchivedChunksTypeToken extends TypeToken<List<File>> {
     public ArchivedChunksTypeToken() {
     }
 }

@@ -2,13 +2,13 @@ package com.bribebex.app.webform;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ComplexBusinessFile;
 
 /**
  * Captures the generic type List<ComplexBusinessFile> as the target of Gson conversion.
  */
-class ComplexBusinessFileTypeToken extends TypeTokenBase<List<ComplexBusinessFile>> {
+class ComplexBusinessFileTypeToken extends TypeToken<List<ComplexBusinessFile>> {
     public ComplexBusinessFileTypeToken() {
     }
 }

@@ -6,20 +6,19 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ReportException;
 import unnamed.ErrorLogger;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext;
-import unnamed.BackupResult;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AppUtils;
-import unnamed.IoDispatcher;
 import unnamed.ComplexBusinessFileList;
 
 /**
  * Turns a file-list result into a ComplexBusinessFileList JSON string stored under requestKey,
  * with status "1" on success.
  */
-public final class ComplexFilesListCallback implements Continuation2<Object> {
+public final class ComplexFilesListCallback implements Continuation<Object> {
     public final MasterListWebAppActivity webActivity;
     public final String requestKey;
 
@@ -30,7 +29,7 @@ public final class ComplexFilesListCallback implements Continuation2<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -41,19 +40,19 @@ public final class ComplexFilesListCallback implements Continuation2<Object> {
         try {
             // A result that is neither a Failure nor a List leaves both the result and the status
             // for the key unset.
-            if (!((result instanceof BackupResult.Failure)) && result instanceof List) {
+            if (!((result instanceof Result.Failure)) && result instanceof List) {
                 List list = (List) result;
                 Gson gson = new Gson();
                 if (!CollectionUtils.isEmpty(list)) {
-                    gson.i(list);
+                    gson.toJson(list);
                     Type files = (new ComplexFilesTypeToken()).getType();
                     Type fileList = (new ComplexBusinessFileTypeToken()).getType();
                     // The list is serialized as List<DriveFile2> and then parsed back as
                     // List<ComplexBusinessFile> to convert between the two types.
-                    List resultList = (List) gson.d(gson.j(list, files), fileList);
+                    List resultList = (List) gson.fromJson(gson.toJson(list, files), fileList);
                     ComplexBusinessFileList filesResult = new ComplexBusinessFileList();
                     filesResult.setFiles(resultList);
-                    webActivity.actionFragment.getActionHandler().results.put(key, gson.i(filesResult));
+                    webActivity.actionFragment.getActionHandler().results.put(key, gson.toJson(filesResult));
                     webActivity.actionFragment.getActionHandler().setStatus(key, "1");
                 } else {
                     // An empty or null list stores null with status "0", the same status as a
@@ -61,12 +60,12 @@ public final class ComplexFilesListCallback implements Continuation2<Object> {
                     webActivity.actionFragment.getActionHandler().results.put(key, null);
                     webActivity.actionFragment.getActionHandler().setStatus(key, "0");
                 }
-            } else if ((result instanceof BackupResult.Failure)) {
-                Exception e = new Exception(((BackupResult.Failure) result).exception);
+            } else if ((result instanceof Result.Failure)) {
+                Exception e = new Exception(((Result.Failure) result).exception);
                 webActivity.actionFragment.getActionHandler().results.put(key, e.toString());
                 webActivity.actionFragment.getActionHandler().setStatus(key, "0");
             }
-        } catch (ReportException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             webActivity.actionFragment.getActionHandler().results.put(key, e.toString());
             webActivity.actionFragment.getActionHandler().setStatus(key, "0");

@@ -2,13 +2,13 @@ package com.bribebex.app.webform;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
-import unnamed.DriveFile2;
+import com.google.gson.reflect.TypeToken;
+import com.google.api.services.drive.model.File;
 
 /**
- * Captures the generic type List<DriveFile2> for Gson conversion.
+ * Captures the generic type List<File> for Gson conversion.
  */
-class ComplexFilesTypeToken extends TypeTokenBase<List<DriveFile2>> {
+class ComplexFilesTypeToken extends TypeToken<List<File>> {
     public ComplexFilesTypeToken() {
     }
 }

@@ -11,23 +11,25 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ColorResolver;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext;
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import unnamed.ErrorLogger;
-import unnamed.BackupResult;
-import unnamed.JsonElement;
-import unnamed.ObjectMap;
-import unnamed.JsonNullValue;
-import unnamed.JsonObject;
-import unnamed.IoDispatcher;
 import unnamed.SqlBuilder;
 
 /**
  * Continuation that runs the business lookup result on the IO dispatcher, fills missing IDs in the
  * request JSON, replies to the web page and starts the RTC foreground service.
  */
-public final class ForegroundServiceCallback implements Continuation2<Object> {
+public final class ForegroundServiceCallback implements Continuation<Object> {
     public final MasterListWebAppActivity webActivity;
     public final JsonObject json;
     public final String lookupKey;
@@ -52,7 +54,7 @@ public final class ForegroundServiceCallback implements Continuation2<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class ForegroundServiceCallback implements Continuation2<Object> {
         try {
             // A Failure, a non-list or an empty list does nothing: no reply is sent and no service
             // starts.
-            if (!((result instanceof BackupResult.Failure)) && (result instanceof List)) {
+            if (!((result instanceof Result.Failure)) && (result instanceof List)) {
                 List resultList = (List) result;
                 if (!CollectionUtils.isEmpty(resultList)) {
                     Iterator<Object> iterator = resultList.iterator();
@@ -94,40 +96,39 @@ public final class ForegroundServiceCallback implements Continuation2<Object> {
                         }
 
                         if (this.lookupKey != null) {
-                            ObjectMap<String, JsonElement> memberMap = this.json.members;
-                            ObjectMap<String, JsonElement> members = this.json.members;
-                            if (memberMap.containsKey("BusinessID")) {
+                            JsonObject members = this.json;
+                            if (members.has("BusinessID")) {
                                 JsonObject jsonObject = this.json;
                                 JsonElement e = jsonObject.get("BusinessID");
                                 // Only JSON null values are replaced; an existing non-null ID is
                                 // kept as it is.
-                                if (e instanceof JsonNullValue) {
+                                if (e instanceof JsonNull) {
                                     jsonObject.addProperty("BusinessID", this.businessIds[0]);
                                 }
                             }
 
-                            if (members.containsKey("TempBusinessID")) {
+                            if (members.has("TempBusinessID")) {
                                 JsonObject jsonObject = this.json;
                                 JsonElement e = jsonObject.get("TempBusinessID");
-                                if (e instanceof JsonNullValue) {
+                                if (e instanceof JsonNull) {
                                     jsonObject.addProperty("TempBusinessID", this.tempBusinessIds[0]);
                                 }
                             }
 
                             // body and subject are stripped before the JSON is echoed back to the
                             // web side.
-                            if (members.containsKey("body")) {
+                            if (members.has("body")) {
                                 this.json.remove("body");
                             }
 
-                            if (members.containsKey("subject")) {
+                            if (members.has("subject")) {
                                 this.json.remove("subject");
                             }
 
-                            if (members.containsKey("TempBusinessID")) {
+                            if (members.has("TempBusinessID")) {
                                 JsonObject jsonObject = this.json;
                                 JsonElement e = jsonObject.get("TempBusinessID");
-                                if (e instanceof JsonNullValue) {
+                                if (e instanceof JsonNull) {
                                     jsonObject.addProperty("TempBusinessID", this.tempBusinessIds[0]);
                                 }
                             }
@@ -138,7 +139,7 @@ public final class ForegroundServiceCallback implements Continuation2<Object> {
                         webActivity.actionFragment.getActionHandler().sendToWeb(webActivity.barcodeCallbackId, this.businessIds[0], this.requestId, String.valueOf(this.json));
 
                         String businessId = this.businessIds[0];
-                        FirebaseAuth firebaseAuth = webActivity.firebaseAuth;
+                        FirebaseAuth firebaseAuth = webActivity.mAuth;
                         // The user ID is null when no FirebaseAuth instance exists, and it is
                         // passed into the intent as null.
                         String userId = firebaseAuth != null ? firebaseAuth.getUid() : null;
@@ -151,7 +152,7 @@ public final class ForegroundServiceCallback implements Continuation2<Object> {
                             // From API 26 the service has to be started as a foreground service;
                             // older releases use plain startService.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                ColorResolver.startForegroundService(webActivity, serviceIntent);
+                                ContextCompat.startForegroundService(webActivity, serviceIntent);
                             } else {
                                 webActivity.startService(serviceIntent);
                             }

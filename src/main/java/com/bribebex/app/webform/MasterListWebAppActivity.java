@@ -35,7 +35,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -111,12 +113,10 @@ import unnamed.AttributeIds;
 import unnamed.BackupCallback;
 import unnamed.BackupScheduleCoroutine;
 import unnamed.BarcodeServiceCoroutine;
-import unnamed.ClientHandler;
 import unnamed.ConnectionRepository;
 import unnamed.CrashReporter;
 import unnamed.DateUtils;
 import unnamed.DocumentEntry;
-import unnamed.DocumentFileUtil;
 import unnamed.DrawableIds;
 import unnamed.DriveListCoroutine;
 import unnamed.DriveServiceHelper;
@@ -130,16 +130,10 @@ import unnamed.MenuOptionAction;
 import unnamed.MenuOptionAdapter;
 import unnamed.MenuOptionClickListener;
 import unnamed.NavigationItemListener;
-import unnamed.PermissionHelper;
-import unnamed.RemoteConfigListener;
 import unnamed.RestoreCoroutine;
 import unnamed.RestoreResult;
-import unnamed.SignInFailureListener;
 import unnamed.SignInSuccessListener;
-import unnamed.SmsFailureListener;
-import unnamed.SmsSuccessListener;
 import unnamed.SqlBuilder;
-import unnamed.StorageHelper;
 import unnamed.StringIds;
 import unnamed.SupportTicketUploader;
 import unnamed.UploadTracker;
@@ -180,7 +174,6 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public List<File> backupFiles;
     public long lastSyncTime;
     public FirebaseAuth mAuth;
-    public StorageHelper storageHelper;
     public boolean hasBackAction;
     public SMSReceiver smsReceiver;
     public boolean smsRetrieverOn;
@@ -204,7 +197,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public boolean menuLocked;
     public String contactCallbackId;
     public String accountPickCallbackId;
-    public String signInCallbackId;
+    public String googleAccountCallbackId;
     public String permissionCallbackId2;
     public String currentPageName = "";
     public String currentSubPageName = "";
@@ -686,7 +679,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     args.putString("viewObject", new JSONObject(item).toString());
                     args.putString("callBackId", itemId);
                     frag.setArguments(args);
-                    frag.listType = 2;
+                    frag.productId = 2;
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(ViewIds.container, frag, pageId);
@@ -702,7 +695,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     args.putString("viewObject", new JSONObject(item).toString());
                     args.putString("callBackId", itemId);
                     frag.setArguments(args);
-                    frag.listType = 1;
+                    frag.productId = 1;
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(ViewIds.container, frag, pageId);
@@ -718,7 +711,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     args.putString("viewObject", new JSONObject(item).toString());
                     args.putString("callBackId", itemId);
                     frag.setArguments(args);
-                    frag.listType = 3;
+                    frag.productId = 3;
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(ViewIds.container, frag, pageId);
@@ -773,7 +766,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
      */
     public void notifyPermissionResult(String permission) {
         try {
-            if (!PermissionHelper.shouldShowRationale(this, permission)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 if (!"android.permission.READ_EXTERNAL_STORAGE".equalsIgnoreCase(permission)
                         && !"android.permission.WRITE_EXTERNAL_STORAGE".equalsIgnoreCase(permission)) {
                     if (permission.equalsIgnoreCase("android.permission.READ_CONTACTS")) {
@@ -870,8 +863,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     getActionFragment().getActionHandler().getResults().put(accountPickCallbackId, email);
                     getActionFragment().getActionHandler().respondOnUi(accountPickCallbackId, "1");
                     LogEntry entry = new LogEntry();
-                    entry.setImportant(true);
-                    entry.setTag("SetBusinessDataDrive");
+                    entry.setToBroadcast(true);
+                    entry.setDataDriveObjectName();
                     AppUtils.saveLogEntry(entry, this);
                     // The web side is only notified when the picked email differs from the
                     // expected business account.
@@ -1076,7 +1069,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                     // Persisting the read grant keeps access to the picked folder after the app
                     // restarts.
                     contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    DocumentFileUtil.fromTreeUri(this.getApplicationContext(), uri).prepare();
+                    DocumentFile folder = DocumentFile.fromTreeUri(this.getApplicationContext(), uri);
+                    AppUtils.log("MasterActivity document folder " + (folder != null ? folder.getName() : null));
                 }
             } else if (requestCode == 233) {
                 // Code 233 comes back from the system lock settings. The check is repeated with
@@ -1201,7 +1195,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent contactPickerIntent = new Intent(this, ContactPickerActivity.class);
-                    ActivityContracts.getInstance().contactPickerLauncher.a(contactPickerIntent);
+                    ActivityContracts.getInstance().contactPickerLauncher.launch(contactPickerIntent);
                     SharedPreferences prefs = getSharedPreferences("pref_data", MODE_PRIVATE);
                     prefs.edit().putBoolean("pref_permission_accounts", false).apply();
                 } else {
@@ -1259,7 +1253,14 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
 
     public void handleSignInResult(Intent result) {
         AppUtils.log("MasterActivity onResult handleSignInResult:");
-        GoogleSignIn.getSignedInAccountFromIntent(result).addOnSuccessListener(new SignInSuccessListener(this, 1)).addOnFailureListener(new SignInFailureListener(this, 1));
+        GoogleSignIn.getSignedInAccountFromIntent(result).addOnSuccessListener(new SignInSuccessListener(this, 1)).addOnFailureListener(e -> {
+            AppUtils.log("MasterActivity handleSignInResult failed " + e);
+            if (googleAccountCallbackId != null) {
+                actionFragment.getActionHandler().getResults().put(googleAccountCallbackId, String.valueOf(e.getMessage()));
+                actionFragment.getActionHandler().respondOnUi(googleAccountCallbackId, "0");
+                googleAccountCallbackId = null;
+            }
+        });
     }
 
     public void hideKeyBoard() {
@@ -1374,8 +1375,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     @Override
     public void onClientConnected(RTCClient rtcPeerClient) {
         try {
-            ClientHandler clientHandler = new ClientHandler();
-            clientHandler.handle(rtcPeerClient);
+            // The connected peer serves this screen's data calls from now on (ConnectionRepository).
+            ConnectionRepository.getInstance().rtcClient = rtcPeerClient;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1822,7 +1823,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(XmlResourceIds.remote_config_defaults);
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this, 1));
+        // forceUpdate picks an immediate rather than a flexible in-app update.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> forceUpdate = remoteConfig.getBoolean("forceUpdate"));
     }
 
     public void showMoreOptions() {
@@ -2036,8 +2038,8 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 registerReceiver(smsReceiver, smsFilter);
             }
             Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
-            task.addOnSuccessListener(new SmsSuccessListener(0));
-            task.addOnFailureListener(new SmsFailureListener(4));
+            task.addOnSuccessListener(result -> AppUtils.log("MasterActivity SMS retriever started"));
+            task.addOnFailureListener(e -> AppUtils.log("MasterActivity SMS retriever failed " + e));
         } catch (Exception e) {
             e.printStackTrace();
         }

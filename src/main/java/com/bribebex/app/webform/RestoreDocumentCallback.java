@@ -1,17 +1,17 @@
 package com.bribebex.app.webform;
 
-import unnamed.BackupResult;
 import unnamed.AppUtils;
-import unnamed.Continuation2;
-import unnamed.CoroutineContext;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ErrorLogger;
-import unnamed.IoDispatcher;
 import unnamed.SqlBuilder;
 
 /**
  * Reports the outcome of a document restore to the action handler under requestKey.
  */
-public final class RestoreDocumentCallback implements Continuation2<Object> {
+public final class RestoreDocumentCallback implements Continuation<Object> {
     public final MasterListWebAppActivity webActivity;
     public final String requestKey;
 
@@ -22,7 +22,7 @@ public final class RestoreDocumentCallback implements Continuation2<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class RestoreDocumentCallback implements Continuation2<Object> {
         try {
             // On failure the result is "false" with status "0" and an error is shown; any other
             // result, even null, counts as success.
-            if ((result instanceof BackupResult.Failure)) {
-                Exception error = new Exception(((BackupResult.Failure) result).exception);
+            if ((result instanceof Result.Failure)) {
+                Exception error = new Exception(((Result.Failure) result).exception);
                 this.webActivity.actionFragment.getActionHandler().results.put(this.requestKey, "false");
                 this.webActivity.actionFragment.getActionHandler().setStatus(this.requestKey, "0");
                 AppUtils.showError(error.toString());
