@@ -41,4 +41,11 @@ public final class AccountLineView {
     public void setAccountId(String accountId) {
         this.accountId = accountId;
     }
+
+    // Members that the report code calls.
+    private String accountCode;
+
+    public void setAccountCode(String accountCode) {
+        this.accountCode = accountCode;
+    }
 }

@@ -5,23 +5,23 @@ package unnamed;
  * (written from its callers).
  */
 public class AccountSaleRow {
-    public c.isNull(i[...]rpId) accountGroupId;
-    public c.isNull(i[...]Name) purchaseAccountName;
-    public c.isNull(i[...]ctId) accountId;
+    public String accountGroupId;
+    public String purchaseAccountName;
+    public String accountId;
     private Double purchaseAmount;
     private Integer openingType;
     private String saleAccountName;
     private Double saleAmount;
 
-    public void setAccountGroupId(c.isNull(i[...]rpId) accountGroupId) {
+    public void setAccountGroupId(String accountGroupId) {
         this.accountGroupId = accountGroupId;
     }
 
-    public void setPurchaseAccountName(c.isNull(i[...]Name) purchaseAccountName) {
+    public void setPurchaseAccountName(String purchaseAccountName) {
         this.purchaseAccountName = purchaseAccountName;
     }
 
-    public void setAccountId(c.isNull(i[...]ctId) accountId) {
+    public void setAccountId(String accountId) {
         this.accountId = accountId;
     }
 

@@ -8,20 +8,20 @@ public class CustomerItem {
     private String code;
     private String name;
     private String id;
-    public cursor.isN[...]ng(0) transactionDate;
-    public cursor.isN[...]ng(1) mergeTransactionNumber;
-    public cursor.isN[...]ng(2) transactionListId;
+    public String transactionDate;
+    public String mergeTransactionNumber;
+    public String transactionListId;
     private Double roundedAmount;
-    public cursor.isN[...]ng(4) transporter;
-    public cursor.isN[...]ng(5) lrcrrrNumber;
-    public cursor.isN[...]ng(6) vehicleNumber;
-    public cursor.isN[...]ng(7) mode;
-    public cursor.isN[...]ng(8) wayBillNumber;
-    public cursor.isN[...]ng(9) wayBillDate;
-    public cursor.isN[...]g(10) documentType;
-    public cursor.isN[...]g(11) subType;
+    public String transporter;
+    public String lrcrrrNumber;
+    public String vehicleNumber;
+    public String mode;
+    public String wayBillNumber;
+    public String wayBillDate;
+    public String documentType;
+    public String subType;
     private Double distance;
-    public cursor.isN[...]g(13) gstNumber;
+    public String gstNumber;
 
     public String getCode() {
         return code;
@@ -35,15 +35,15 @@ public class CustomerItem {
         this.name = name;
     }
 
-    public void setTransactionDate(cursor.isN[...]ng(0) transactionDate) {
+    public void setTransactionDate(String transactionDate) {
         this.transactionDate = transactionDate;
     }
 
-    public void setMergeTransactionNumber(cursor.isN[...]ng(1) mergeTransactionNumber) {
+    public void setMergeTransactionNumber(String mergeTransactionNumber) {
         this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
-    public void setTransactionListId(cursor.isN[...]ng(2) transactionListId) {
+    public void setTransactionListId(String transactionListId) {
         this.transactionListId = transactionListId;
     }
 
@@ -51,35 +51,35 @@ public class CustomerItem {
         this.roundedAmount = roundedAmount;
     }
 
-    public void setTransporter(cursor.isN[...]ng(4) transporter) {
+    public void setTransporter(String transporter) {
         this.transporter = transporter;
     }
 
-    public void setLrcrrrNumber(cursor.isN[...]ng(5) lrcrrrNumber) {
+    public void setLrcrrrNumber(String lrcrrrNumber) {
         this.lrcrrrNumber = lrcrrrNumber;
     }
 
-    public void setVehicleNumber(cursor.isN[...]ng(6) vehicleNumber) {
+    public void setVehicleNumber(String vehicleNumber) {
         this.vehicleNumber = vehicleNumber;
     }
 
-    public void setMode(cursor.isN[...]ng(7) mode) {
+    public void setMode(String mode) {
         this.mode = mode;
     }
 
-    public void setWayBillNumber(cursor.isN[...]ng(8) wayBillNumber) {
+    public void setWayBillNumber(String wayBillNumber) {
         this.wayBillNumber = wayBillNumber;
     }
 
-    public void setWayBillDate(cursor.isN[...]ng(9) wayBillDate) {
+    public void setWayBillDate(String wayBillDate) {
         this.wayBillDate = wayBillDate;
     }
 
-    public void setDocumentType(cursor.isN[...]g(10) documentType) {
+    public void setDocumentType(String documentType) {
         this.documentType = documentType;
     }
 
-    public void setSubType(cursor.isN[...]g(11) subType) {
+    public void setSubType(String subType) {
         this.subType = subType;
     }
 
@@ -87,7 +87,7 @@ public class CustomerItem {
         this.distance = distance;
     }
 
-    public void setGstNumber(cursor.isN[...]g(13) gstNumber) {
+    public void setGstNumber(String gstNumber) {
         this.gstNumber = gstNumber;
     }
 }

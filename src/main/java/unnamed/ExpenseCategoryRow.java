@@ -9,10 +9,10 @@ public class ExpenseCategoryRow {
     private String code;
     private String groupKey;
     private String groupLabel;
-    public firstColum[...]ng(0) groupName;
-    public cursor.isN[...]ng(1) accountGroupId;
-    public cursor.isN[...]ng(3) expenseCategoryName;
-    public cursor.isN[...]ng(4) expenseCategoryId;
+    public String groupName;
+    public String accountGroupId;
+    public String expenseCategoryName;
+    public String expenseCategoryId;
     private Double outAmount;
     private String height;
 
@@ -36,19 +36,19 @@ public class ExpenseCategoryRow {
         this.amount = amount;
     }
 
-    public void setGroupName(firstColum[...]ng(0) groupName) {
+    public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
 
-    public void setAccountGroupId(cursor.isN[...]ng(1) accountGroupId) {
+    public void setAccountGroupId(String accountGroupId) {
         this.accountGroupId = accountGroupId;
     }
 
-    public void setExpenseCategoryName(cursor.isN[...]ng(3) expenseCategoryName) {
+    public void setExpenseCategoryName(String expenseCategoryName) {
         this.expenseCategoryName = expenseCategoryName;
     }
 
-    public void setExpenseCategoryId(cursor.isN[...]ng(4) expenseCategoryId) {
+    public void setExpenseCategoryId(String expenseCategoryId) {
         this.expenseCategoryId = expenseCategoryId;
     }
 

@@ -10,18 +10,18 @@ public class ExportInvoiceRow {
     private Double value;
     private Double amount;
     private Double quantity;
-    public cursor.isN[...]ng(4) exportType;
+    public String exportType;
     private Double taxableValue;
-    public cursor.isN[...]ng(0) transactionId;
-    public cursor.isN[...]ng(1) mergeTransactionNumber;
-    public cursor.isN[...]ng(2) transactionDate;
-    public cursor.isN[...]ng(3) transactionExportType;
+    public String transactionId;
+    public String mergeTransactionNumber;
+    public String transactionDate;
+    public String transactionExportType;
     private Double roundedAmount;
-    public cursor.isN[...]ng(8) transactionProductGroupId;
+    public String transactionProductGroupId;
     private Double cess;
-    public cursor.isN[...]g(13) portCode;
-    public cursor.isN[...]g(14) shippingBillNumber;
-    public cursor.isN[...]g(15) shippingBillDate;
+    public String portCode;
+    public String shippingBillNumber;
+    public String shippingBillDate;
     private Double percentage;
 
     public String getName() {
@@ -44,7 +44,7 @@ public class ExportInvoiceRow {
         return quantity;
     }
 
-    public cursor.isN[...]ng(4) getExportType() {
+    public String getExportType() {
         return exportType;
     }
 
@@ -56,23 +56,23 @@ public class ExportInvoiceRow {
         this.taxableValue = taxableValue;
     }
 
-    public void setTransactionId(cursor.isN[...]ng(0) transactionId) {
+    public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
     }
 
-    public void setMergeTransactionNumber(cursor.isN[...]ng(1) mergeTransactionNumber) {
+    public void setMergeTransactionNumber(String mergeTransactionNumber) {
         this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
-    public void setTransactionDate(cursor.isN[...]ng(2) transactionDate) {
+    public void setTransactionDate(String transactionDate) {
         this.transactionDate = transactionDate;
     }
 
-    public void setTransactionExportType(cursor.isN[...]ng(3) transactionExportType) {
+    public void setTransactionExportType(String transactionExportType) {
         this.transactionExportType = transactionExportType;
     }
 
-    public void setExportType(cursor.isN[...]ng(4) exportType) {
+    public void setExportType(String exportType) {
         this.exportType = exportType;
     }
 
@@ -80,7 +80,7 @@ public class ExportInvoiceRow {
         this.roundedAmount = roundedAmount;
     }
 
-    public void setTransactionProductGroupId(cursor.isN[...]ng(8) transactionProductGroupId) {
+    public void setTransactionProductGroupId(String transactionProductGroupId) {
         this.transactionProductGroupId = transactionProductGroupId;
     }
 
@@ -88,15 +88,15 @@ public class ExportInvoiceRow {
         this.cess = cess;
     }
 
-    public void setPortCode(cursor.isN[...]g(13) portCode) {
+    public void setPortCode(String portCode) {
         this.portCode = portCode;
     }
 
-    public void setShippingBillNumber(cursor.isN[...]g(14) shippingBillNumber) {
+    public void setShippingBillNumber(String shippingBillNumber) {
         this.shippingBillNumber = shippingBillNumber;
     }
 
-    public void setShippingBillDate(cursor.isN[...]g(15) shippingBillDate) {
+    public void setShippingBillDate(String shippingBillDate) {
         this.shippingBillDate = shippingBillDate;
     }
 

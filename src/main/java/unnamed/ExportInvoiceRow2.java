@@ -10,7 +10,7 @@ public class ExportInvoiceRow2 {
     private Double cessAmount;
     private Double rate;
     private Double percentage;
-    public cursor.isN[...]ng(2) transactionId;
+    public String transactionId;
     private Double igst;
     private Double cess;
 
@@ -38,7 +38,7 @@ public class ExportInvoiceRow2 {
         this.taxableValue = taxableValue;
     }
 
-    public void setTransactionId(cursor.isN[...]ng(2) transactionId) {
+    public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
     }
 

@@ -216,11 +216,11 @@ public final class GstExportRow implements Serializable {
     private Double quantity;
     private Double totalValue;
     private GroupHolder groupHolder;
-    private _currentCu[...]ng(5) transactionNumber;
-    private c.isNull(i[...]ment) gstPayment;
-    private c.isNull(i[...]Code) portCode;
-    private c.isNull(i[...]ipNo) shippingBillNumber;
-    private c.isNull(i[...]Date) shippingBillDate;
+    private String transactionNumber;
+    private String gstPayment;
+    private String portCode;
+    private String shippingBillNumber;
+    private String shippingBillDate;
 
     public ItemGroup getItemGroup() {
         return itemGroup;
@@ -262,23 +262,45 @@ public final class GstExportRow implements Serializable {
         this.quantity = quantity;
     }
 
-    public void setTransactionNumber(_currentCu[...]ng(5) transactionNumber) {
+    public void String transactionNumber) {
         this.transactionNumber = transactionNumber;
     }
 
-    public void setGstPayment(c.isNull(i[...]ment) gstPayment) {
+    public void String gstPayment) {
         this.gstPayment = gstPayment;
     }
 
-    public void setPortCode(c.isNull(i[...]Code) portCode) {
+    public void String portCode) {
         this.portCode = portCode;
     }
 
-    public void setShippingBillNumber(c.isNull(i[...]ipNo) shippingBillNumber) {
+    public void String shippingBillNumber) {
         this.shippingBillNumber = shippingBillNumber;
     }
 
-    public void setShippingBillDate(c.isNull(i[...]Date) shippingBillDate) {
+    public void String shippingBillDate) {
+        this.shippingBillDate = shippingBillDate;
+    }
+
+    // Members that the report code calls.
+
+    public void setTransactionNumber(String transactionNumber) {
+        this.transactionNumber = transactionNumber;
+    }
+
+    public void setGstPayment(String gstPayment) {
+        this.gstPayment = gstPayment;
+    }
+
+    public void setPortCode(String portCode) {
+        this.portCode = portCode;
+    }
+
+    public void setShippingBillNumber(String shippingBillNumber) {
+        this.shippingBillNumber = shippingBillNumber;
+    }
+
+    public void setShippingBillDate(String shippingBillDate) {
         this.shippingBillDate = shippingBillDate;
     }
 }

@@ -31,7 +31,7 @@ public class GstInvoiceLine {
     private Double utgst;
     private Double cess;
     private Double percentage;
-    public query.isNu[...]g(16) productGroupId;
+    public String productGroupId;
 
     public ItemsSummary getSummary() {
         return summary;
@@ -153,7 +153,7 @@ public class GstInvoiceLine {
         this.percentage = percentage;
     }
 
-    public void setProductGroupId(query.isNu[...]g(16) productGroupId) {
+    public void setProductGroupId(String productGroupId) {
         this.productGroupId = productGroupId;
     }
 }

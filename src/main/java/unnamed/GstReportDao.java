@@ -1038,10 +1038,10 @@ public final class GstReportDao extends ReportBuilder {
      * on this database shares that transaction.
      */
     @Override
-    public final SummaryReport2 buildReport(Date fromDate, Date toDate, boolean includeAccounts, int includeProductLines) {
+    public final ReportResult5 buildReport(Date fromDate, Date toDate, boolean includeAccounts, int includeProductLines) {
         this.database.beginTransaction();
         try {
-            SummaryReport2 buildReport = super.buildReport(fromDate, toDate, includeAccounts, includeProductLines);
+            ReportResult5 buildReport = super.buildReport(fromDate, toDate, includeAccounts, includeProductLines);
             // This is reached only if super.buildReport returns normally. If it throws,
             // endTransaction runs without a success mark and the transaction is not committed.
             this.database.setTransactionSuccessful();
@@ -1105,7 +1105,7 @@ public final class GstReportDao extends ReportBuilder {
         try {
             ArrayList accountSummaryResults = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                AccountBalance2 summary = new AccountBalance2();
+                AccountSummary2 summary = new AccountSummary2();
                 // level comes back from SQL as an integer but is stored here as a Double. Columns
                 // are read by index, so the SELECT order must not change.
                 summary.setLevel(query.isNull(1) ? null : Double.valueOf(query.getDouble(1)));
@@ -1410,7 +1410,7 @@ public final class GstReportDao extends ReportBuilder {
             // The list is sized from the cursor's row count before the rows are read.
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountBalance2 row = new AccountBalance2();
+                AccountGroupBalanceRow row = new AccountGroupBalanceRow();
                 // Reads column 1 (level) as a Double, then account name, account id and group id
                 // from columns 2 to 4. A NULL column leaves the field null.
                 boolean levelIsNull = cursor.isNull(1);
@@ -2865,7 +2865,7 @@ public final class GstReportDao extends ReportBuilder {
         final int _inputSize = transactionID == null ? 1 : transactionID.size();
         // The SQL must end up with exactly _inputSize placeholders inside IN(...), so that the
         // bindings below line up with them.
-        final String _sql = SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder, ") group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ");
+        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by trans.transactionId  order by trans.transactionDate asc,trans.transactionNumber asc ");
 
         // The two date placeholders come before the id list. With ids [a, b, c], the start date is
         // at position 1, the end date at 2, and a, b, c at 3, 4 and 5.
@@ -3774,7 +3774,7 @@ public final class GstReportDao extends ReportBuilder {
      * give 600.
      */
     @Override
-    public final SalesSummary getSalesByStoreRange(Date startDate, Date endDate) {
+    public final TaxDetail2 getSalesByStoreRange(Date startDate, Date endDate) {
         final String _sql = "select ( sum(case when tr.transactionListId =10003   and tr.taxableValue is not null then tr.taxableValue else 0 end )-  sum(case when tr.transactionListId =10004  and tr.taxableValue is not null  then tr.taxableValue else 0 end )) as roundedAmount  from transactions tr  where tr.transactionListId IN(10003,10004)  and tr.status =1  and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0) and tr.transactionDate >=? and tr.transactionDate <=? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -3795,12 +3795,12 @@ public final class GstReportDao extends ReportBuilder {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _cursorIndexOfRoundedAmount = 0;
-            final SalesSummary _result;
+            final TaxDetail2 _result;
             // An aggregate without GROUP BY always yields one row, so a summary object is built
             // even when nothing matches. In that case SUM over no rows is NULL, the difference is
             // NULL, and the amount is set to null.
             if (_cursor.moveToFirst()) {
-                _result = new SalesSummary();
+                _result = new TaxDetail2();
                 final Double _tmpRoundedAmount;
                 if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
                     _tmpRoundedAmount = null;
@@ -4092,10 +4092,10 @@ public final class GstReportDao extends ReportBuilder {
             // quantity is the last column; positions 0 to 16 follow the select list exactly and
             // must change with it.
             final int _cursorIndexOfQuantity = 16;
-            final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
+            final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PurchaseBatchItem _item;
-                _item = new PurchaseBatchItem();
+                final BatchStockRow _item;
+                _item = new BatchStockRow();
                 final String _tmpBatchId;
                 if (_cursor.isNull(_cursorIndexOfBatchId)) {
                     _tmpBatchId = null;
@@ -4680,8 +4680,8 @@ public final ArrayList findCouponsByProductRange(String rirrPurchase,
 	try {
 		final ArrayList _result = new ArrayList(_cursor.getCount());
 		while(_cursor.moveToNext()) {
-			final CreditNoteTotals _item;
-			_item = new CreditNoteTotals();
+			final GstSalesSummary _item;
+			_item = new GstSalesSummary();
 			final Integer _tmpVoucherCount;
 			if (_cursor.isNull(0)) {
 				_tmpVoucherCount = null;
@@ -4737,7 +4737,7 @@ public final ArrayList findCouponsByRangeAndFilter(Date startDate, Date endDate,
 	// position 3 then takes the null branch below.
 	final int _inputSize = groups == null ? 1 : groups.length;
 	// Adds one placeholder per list id, then the closing clause.
-	final String _sql = SqlUtil2.appendPlaceholders(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
+	final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
 	// The two extra arguments are the dates; for example, groups of length 3 gives an argument
 	// count of 5, with the list ids at positions 3, 4 and 5.
 	final int _argCount = _inputSize + 2;
@@ -5109,7 +5109,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	final StringBuilder _stringBuilder = SqlBuilder.newBuilder(" SELECT act.accountId  FROM transactions tr  left join ledgerAccounts la on tr.transactionId = la.transactionId  left join accounts act on la.accountId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not null and act.accountId is not null  and tr.transactionDate >=?   and tr.transactionDate <=?  and tr.status=1  and la.amountType = 0  and tr.transactionListId in (");
 	final int _inputSize = groups == null ? 1 : groups.length;
 	// Adds one placeholder per list id, then the closing clause.
-	final String _sql = SqlUtil2.appendPlaceholders(_inputSize, _stringBuilder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc ");
+	final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having sum(la.amount)!=0  ORDER BY act.name asc ");
 	final int _argCount = _inputSize + 2;
 	final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 	int _argIndex = 1;
@@ -5269,7 +5269,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the second group of terms is subtracted from the first.
    */
   @Override
-  public final ArrayList<TransactionProductExpenseItem> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
+  public final ArrayList<ProductAmount> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
     final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -5302,10 +5302,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfProductName = 0;
       final int _cursorIndexOfProductId = 1;
       final int _cursorIndexOfProductAmount = 2;
-      final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+      final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TransactionProductExpenseItem _item;
-        _item = new TransactionProductExpenseItem();
+        final ProductAmount _item;
+        _item = new ProductAmount();
         final String _tmpProductName;
         if (_cursor.isNull(_cursorIndexOfProductName)) {
           _tmpProductName = null;
@@ -5359,7 +5359,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _stringBuilder.append(")  and trans.transactionListId IN(");
     // transactionListId is read without a null check, unlike paramAnyType. Callers pass an array.
     final int _inputSize_1 = transactionListId.length;
-    final String _sql = QueryPlaceholders.finishQuery(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
+    final String _sql = SqlBuilder.finishQuery(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
     // Two dates plus both list sizes. For example, paramAnyType {"a","b"} and transactionListId
     // {1,2,3} give 2+2+3 = 7: dates at 1 and 2, strings at 3 and 4, ints at 5, 6 and 7.
     final int _argCount = 2 + _inputSize + _inputSize_1;
@@ -5956,7 +5956,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // A null array still gets one placeholder, so the SQL stays well formed. That placeholder is
     // bound to NULL, and IN (NULL) matches nothing.
     final int _inputSize = (transactionListId == null) ? 1 : transactionListId.length;
-    final String _sql = QueryPlaceholders.finishQuery(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
+    final String _sql = SqlBuilder.finishQuery(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
     // For example, transactionListId {10003, 10004} gives 4 parameters: dates at 1 and 2, ids at 3
     // and 4.
     final int _argCount = 2 + _inputSize;
@@ -6338,7 +6338,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * filters. Parties that net to exactly zero are left out.
      */
     @Override
-    public ArrayList<PartyTransactionItemModel> findAdjustmentsByFilter(int[] transactionListIds, Date fromDate,
+    public ArrayList<PartyTaxRow> findAdjustmentsByFilter(int[] transactionListIds, Date fromDate,
             Date toDate, String[] partyIds, String[] accountIds) {
         // The CASE expressions pass positive and negative taxable values through and turn zero or
         // NULL into 0, so a missing product row counts as 0. Example: a party with 20003 rows of
@@ -6419,10 +6419,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Column order is party name then taxValue; the party name is null when no account
             // matches the party id.
             final int _cursorIndexOfTaxValue = 1;
-            final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
+            final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PartyTransactionItemModel _item_3;
-                _item_3 = new PartyTransactionItemModel();
+                final PartyTaxRow _item_3;
+                _item_3 = new PartyTaxRow();
                 final String _tmpParty;
                 if (_cursor.isNull(_cursorIndexOfParty)) {
                     _tmpParty = null;
@@ -6910,10 +6910,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * all happen within that transaction.
      */
     @Override
-    public RateWiseSummary buildRateWiseSummary(Date fromDate, Date toDate, int[] transList) {
+    public RateWiseResult buildRateWiseSummary(Date fromDate, Date toDate, int[] transList) {
         __db.beginTransaction();
         try {
-            final RateWiseSummary _result = super.buildRateWiseSummary(fromDate, toDate, transList);
+            final RateWiseResult _result = super.buildRateWiseSummary(fromDate, toDate, transList);
             // Reached only if the builder returns normally; when it throws, endTransaction runs
             // without this mark and the exception propagates to the caller.
             __db.setTransactionSuccessful();
@@ -7008,7 +7008,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // The check runs on the database before the cursor is opened, so a call from the wrong
         // thread fails before any query work.
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList rows;
         try {
             // Sizing the list by getCount gives it room for every row up front.
@@ -7052,10 +7052,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * without marking it successful and the exception propagates.
      */
     @Override
-    public final ProfitLossReport buildProfitLossReport(Date fromDate, Date toDate, int accountId) {
+    public final PeriodSummary buildProfitLossReport(Date fromDate, Date toDate, int accountId) {
         RoomDatabase db = database;
         db.beginTransaction();
-        ProfitLossReport report;
+        PeriodSummary report;
         try {
             report = super.buildProfitLossReport(fromDate, toDate, accountId);
             db.setTransactionSuccessful();
@@ -7093,7 +7093,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList rows;
         try {
             rows = new ArrayList<>(cursor.getCount());
@@ -7178,7 +7178,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList rows;
         try {
             rows = new ArrayList<>(cursor.getCount());
@@ -7235,7 +7235,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList rows;
         try {
             rows = new ArrayList<>(cursor.getCount());
@@ -7257,7 +7257,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 10004 row with net 118 and taxable 100 give invoice 1062, taxable 900 and tax 162.
      */
     @Override
-    public final TaxTotals getOrderSummaryByDate(Date fromDate, Date toDate) {
+    public final GstSalesSummary getOrderSummaryByDate(Date fromDate, Date toDate) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select distinct(tPro.groupId), (sum((case when tPro.transactionListId =10003   then round(tPro.netAmount,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.netAmount,2) when tPro.transactionListId =10003 then 0 else 0 END))) as totalInvoiceAmount,   (sum((case when tPro.transactionListId =10003   then round(tPro.taxableValue,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.taxableValue,2) when tPro.transactionListId =10003 then 0 else 0 END))) as totalTaxableValue,   ((sum((case when tPro.transactionListId =10003   then round(tPro.netAmount,2) when tPro.transactionListId =10004 then 0 else 0 END))-  sum((case when tPro.transactionListId =10004   then round(tPro.netAmount,2) when tPro.transactionListId =10003 then 0 else 0 END)))  - (sum((case when tPro.transactionListId =10003   then round(tPro.taxableValue,2) when tPro.transactionListId =10004 then 0 else 0 END))-   sum((case when tPro.transactionListId =10004   then round(tPro.taxableValue,2) when tPro.transactionListId =10003 then 0 else 0 END)))) totalTaxAmount  from transactionProducts tPro    where tPro.transactionListId IN(10003,10004)   and tPro.transactionStatus =1   and tPro.transactionDate >=? and tPro.transactionDate <=?", 2);
         String from = DateConverter.formatIsoDate(fromDate);
         if (from == null) {
@@ -7273,14 +7273,14 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
-        TaxTotals totals;
+        Cursor cursor = DBUtil.query(db, query, false);
+        GstSalesSummary totals;
         try {
             totals = null;
             // Aggregates with no group by yield one row even when nothing matches; the sums are
             // then NULL, so the result is a TaxTotals with null fields rather than null itself.
             if (cursor.moveToFirst()) {
-                totals = new TaxTotals();
+                totals = new GstSalesSummary();
                 // Mapping starts at column 1; column 0 is the distinct groupId.
                 totals.setTotalInvoiceAmount(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 totals.setTotalTaxableValue(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
@@ -7373,12 +7373,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         query.bindString(argCount, accountStatus);
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = QueryUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList rows;
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TransactionProductExpenseItem row = new TransactionProductExpenseItem();
+                ProductSummary row = new ProductSummary();
                 // Mapping starts at column 1; column 0 is trans.transactionListId.
                 row.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 // Qty is net of 20003 minus 20004 rounded to 3 places; for example, 10 sold and
@@ -7428,7 +7428,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * 30 = 120. With no GROUP BY, every matching line is folded into one row.
      */
     @Override
-    public final TaxSummary getEventSummaryByRange(Date from, Date to) {
+    public final TaxDetail getEventSummaryByRange(Date from, Date to) {
         // The 12 placeholders are ten for add-on ids plus the two dates. Each tax column uses its
         // id twice, once in the added sum and once in the subtracted sum, so positions 1-2 share
         // one id, 3-4 the next, and so on up to 9-10. If a column is added or moved, its pair of
@@ -7483,12 +7483,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfSgst = 3;
             final int _cursorIndexOfUtgst = 4;
             final int _cursorIndexOfCess = 5;
-            final TaxSummary _result;
+            final TaxDetail _result;
             // An aggregate without GROUP BY returns one row even when nothing matches, and every
             // sum in that row is NULL. The caller then gets a TaxSummary whose fields are null,
             // and the null branch below is reached only for an empty cursor.
             if (_cursor.moveToFirst()) {
-                _result = new TaxSummary();
+                _result = new TaxDetail();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -7582,12 +7582,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfTotalTaxAmount = 3;
             // The list is presized to the cursor's row count and is empty, not null, when no
             // transaction matches.
-            final ArrayList<CreditNoteTotals> _result = new ArrayList<>(_cursor.getCount());
+            final ArrayList<GstSalesSummary> _result = new ArrayList<>(_cursor.getCount());
             // Rows are appended in cursor order. The SQL has no ORDER BY, so callers should not
             // rely on transaction order.
             while (_cursor.moveToNext()) {
-                final CreditNoteTotals _item;
-                _item = new CreditNoteTotals();
+                final GstSalesSummary _item;
+                _item = new GstSalesSummary();
                 final Integer _tmpVoucherCount;
                 if (_cursor.isNull(_cursorIndexOfVoucherCount)) {
                     _tmpVoucherCount = null;
@@ -7708,10 +7708,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfProductId = 7;
             // There is one ProductSummary per product group, in name order. The list is empty when
             // no product has a non-zero net value.
-            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<>(_cursor.getCount());
+            final ArrayList<ProductSummary> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionProductExpenseItem _item_2;
-                _item_2 = new TransactionProductExpenseItem();
+                final ProductSummary _item_2;
+                _item_2 = new ProductSummary();
                 final Double _tmpValue;
                 if (_cursor.isNull(_cursorIndexOfValue)) {
                     _tmpValue = null;
@@ -8413,7 +8413,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         // accountCount is passed twice, so the placeholder count in the text and the query's
         // argument count come from the same value.
-        RoomSQLiteQuery query = SqlQueries.acquireWithPlaceholders(accountCount, builder,
+        RoomSQLiteQuery query = ErrorLogger.acquireWithPlaceholders(accountCount, builder,
                 ")  UNION ALL  SELECT parentGroup.accountGroupId, parentGroup.name as saleAccountName,  parentGroup.parentAccountGroupId , parentGroup.nature, ac.accountId,OrgTree.Tree + 1  FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId  left join accounts ac on parentGroup.accountGroupId = ac.accountGroupId)  SELECT OrgTree.name as parentAccountName,  OrgTree.accountGroupId,OrgTree.Tree,OrgTree.nature, OrgTree.accountId,  OrgTree.parentAccountGroupId  FROM OrgTree  ORDER BY OrgTree.Tree desc",
                 accountCount);
         if (list == null) {
@@ -8570,7 +8570,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final ArrayList<TaxSummary> findTagsByCodeRange(String orgPlaceOfSupply, Date fromDate, Date toDate) {
+    public final ArrayList<TaxDetail> findTagsByCodeRange(String orgPlaceOfSupply, Date fromDate, Date toDate) {
         // Works per product line group. taxableValue is rounded to two places, kept positive for
         // list 20003, negated for list 20004 and 0 otherwise, so a 20004 line of 250.456 gives
         // -250.46. placeOfSupplyId falls back to the orgPlaceOfSupply argument only when both the
@@ -8600,11 +8600,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false);
-        ArrayList<TaxSummary> list;
+        ArrayList<TaxDetail> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxSummary row = new TaxSummary();
+                TaxDetail row = new TaxDetail();
                 // Indices 0, 1 and 4 match taxableValue, placeOfSupplyId and transactionId in the
                 // select list.
                 boolean valueIsNull = cursor.isNull(0);
@@ -9450,7 +9450,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // The thread check comes before DbUtils.query, so no cursor is opened on a thread it
         // rejects.
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<Transaction2> list;
         try {
             // The list's capacity comes from getCount, so it does not grow while rows are copied.
@@ -9488,13 +9488,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final DataWrapper buildTransactionReport(RequestDataModel rangeParam, HashMap<String, String> filteredMap) {
+    public final StatementResult buildTransactionReport(RequestDataModel rangeParam, HashMap<String, String> filteredMap) {
         RoomDatabase db = database;
         // The parent builds the report inside one database transaction. setTransactionSuccessful
         // is reached only when super returns normally, so if super throws, endTransaction ends a
         // transaction that was never marked successful and the exception propagates.
         db.beginTransaction();
-        DataWrapper result;
+        StatementResult result;
         try {
             result = super.buildTransactionReport(rangeParam, filteredMap);
             db.setTransactionSuccessful();
@@ -9520,7 +9520,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<ExportInvoiceRow2> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -9546,7 +9546,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public final TaxSummary getColorSummaryByRange(Date fromDate, Date toDate) {
+    public final TaxDetail getColorSummaryByRange(Date fromDate, Date toDate) {
         // Each tax column nets two lists against each other. For that column's add-on id, values
         // on transactions with transactionListId 10003 are summed, and those on transactions with
         // 10004 are subtracted. With igst add-ons of 180.00 on 10003 transactions and 36.00 on
@@ -9581,8 +9581,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
-        TaxSummary summary;
+        Cursor cursor = DBUtil.query(db, query, false);
+        TaxDetail summary;
         try {
             // The select list holds aggregates and has no group by, so the query yields a single
             // row. Only the first row is read, and null is returned only when the cursor has no
@@ -9591,7 +9591,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             Double value = null;
             summary = null;
             if (moveToFirst) {
-                summary = new TaxSummary();
+                summary = new TaxDetail();
                 summary.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
                 summary.setTaxableValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 summary.setIgst(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
@@ -9655,7 +9655,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<Transaction3> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -9771,7 +9771,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         query.bindString(brandIndex, brandId);
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<ProductData> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -9816,7 +9816,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // An aggregate always yields one row, but its sum is NULL when no transaction matches,
             // so the method returns null rather than 0 in that case. A null date binds NULL and
@@ -10564,8 +10564,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfTds = 9;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionWithExpenseList _item;
-                _item = new TransactionWithExpenseList();
+                final TdsRow _item;
+                _item = new TdsRow();
                 final String _tmpTdsAccountName;
                 if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
                     _tmpTdsAccountName = null;
@@ -10838,7 +10838,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(partyIndex, partyId);
         }
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         // The cursor is opened only after checkQueryAllowed returns. From here on, the cursor and
         // the statement must both be freed on every exit path.
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
@@ -10953,7 +10953,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             }
         }
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -11033,12 +11033,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(dateIndex, thirdDate);
         }
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                LedgerReportItemModel accountLine = new LedgerReportItemModel();
+                AccountLine accountLine = new AccountLine();
                 accountLine.setMergeTransactionNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 accountLine.setTransactionDate(DateConverter.parseIsoDate(cursor.isNull(1) ? null : cursor.getString(1)));
                 // amountType comes from a transactionLedgers column. With no matching ledger row
@@ -11069,7 +11069,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // is bound.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select productId from products where inventory =1 ", 0);
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -11108,7 +11108,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(2, toValue);
         }
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -11175,7 +11175,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             statement.bindString(3, toValue);
         }
         RoomDatabase appDatabase2 = this.database;
-        appDatabase2.checkQueryAllowed();
+        appDatabase2.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(appDatabase2, statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -11674,7 +11674,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * placeOfSupplyId. The totals are list-10003 amounts minus list-10004 amounts.
    */
   @Override
-  public TaxSummary getTaxSummary(final String placeOfSupplyId, final Date startDate,
+  public TaxDetail getTaxSummary(final String placeOfSupplyId, final Date startDate,
       final Date endDate) {
     // The aggregates have no GROUP BY, so there is one row covering every match, and transactionId
     // comes from one of them. Each tax is the 10003 sum minus the 10004 sum, for example 50 − 20 =
@@ -11729,11 +11729,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final TaxSummary _result;
+      final TaxDetail _result;
       // Only the first row is read. When nothing matched, SQL SUM yields NULL, so the fields are
       // left null rather than set to 0.
       if (_cursor.moveToFirst()) {
-        _result = new TaxSummary();
+        _result = new TaxDetail();
         final String _tmpMainAccountId;
         if (_cursor.isNull(0)) {
           _tmpMainAccountId = null;
@@ -12235,7 +12235,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * one of 5 on a 10004 document give igst 13.
      */
     @Override
-    public final TaxSummary getUnregisteredInterStateSaleTax(String stateId, Date dateFrom, Date dateTo) {
+    public final TaxDetail getUnregisteredInterStateSaleTax(String stateId, Date dateFrom, Date dateTo) {
         // Thirteen arguments: ten fixed add-on ids, then stateId for the place-of-supply test,
         // then the two dates.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select distinct (tr.transactionId), (tr.taxableValue) as taxableValue,  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN ta.value else 0 END )   - sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN ta.value else 0 END )) AS 'igst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN ta.value else 0 END ) -     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN ta.value else 0 END )) AS 'cgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN ta.value else 0 END )) AS 'sgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN ta.value else 0 END )) AS 'utgst',  ( sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10003 THEN ta.value else 0 END )-     sum(CASE WHEN ta.addOnsId =? and tr.transactionListId=10004 THEN ta.value else 0 END )) AS 'cess' , ( sum(CASE WHEN ta.addOnTaxableValue is not null and ta.value >0 and tr.transactionListId =10003 then  round(ta.addOnTaxableValue,2)             WHEN ta.addOnTaxableValue is not null and ta.value >0 and tr.transactionListId =10004 then -round(ta.addOnTaxableValue,2)             ELSE 0 end )) as taxableValue  from transactions tr  left join accounts ac on tr.partyId = ac.accountId  left join transactionAddOns ta on tr.transactionId = ta.transactionId  where ac.gstType  IN(102) and tr.placeOfSupplyId!=?  and tr.placeOfSupplyId is not null  and tr.transactionListId IN(10003,10004)  and tr.tax is not null and tr.tax !=0   and ( tr.isRcmApplicable is null or tr.isRcmApplicable =0 )  and tr.status=1  and tr.transactionDate >=? and tr.transactionDate <=?", 13);
@@ -12272,13 +12272,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase database = db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
-        TaxSummary summary;
+        TaxDetail summary;
         try {
             summary = null;
             // moveToFirst is false only when there is no row, which leaves the result null. An
             // aggregate without GROUP BY returns one row, with null sums when nothing matched.
             if (cursor.moveToFirst()) {
-                summary = new TaxSummary();
+                summary = new TaxDetail();
                 // Column 0 is neither grouped nor aggregated, so its id comes from one of the
                 // folded rows.
                 summary.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
@@ -12697,7 +12697,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * last, so an account in group C, under B, under A, yields A, B, C.
      */
     @Override
-    public final ArrayList<ParentItemModel> getAccountGroupTree(String accountId) {
+    public final ArrayList<TxnCode> getAccountGroupTree(String accountId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree,nature )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree,bottomGroup.nature  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId , parentGroup.name as accountName,  parentGroup.parentAccountGroupId ,OrgTree.Tree + 1,parentGroup.nature FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as accountName,OrgTree.accountGroupId ,OrgTree.Tree, OrgTree.parentAccountGroupId,nature  FROM OrgTree  ORDER BY OrgTree.Tree desc ", 1);
         // A null id binds NULL, and IN(NULL) matches no account, giving an empty list.
         if (accountId == null) {
@@ -12708,11 +12708,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<ParentItemModel> list;
+        ArrayList<TxnCode> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                ParentItemModel row = new ParentItemModel();
+                TxnCode row = new TxnCode();
                 row.setAccountName(cursor.isNull(0) ? null : cursor.getString(0));
                 row.setAccountGroupId(cursor.isNull(1) ? null : cursor.getString(1));
                 // Column 2, the depth, is skipped here; the order of the list already reflects it.
@@ -12736,7 +12736,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * deeper levels come first.
      */
     @Override
-    public final ArrayList<AccountBalance2> getGroupLedgerBalances(Date fromDate, Date toDate,
+    public final ArrayList<AccountGroupBalanceRow> getGroupLedgerBalances(Date fromDate, Date toDate,
                                                                           List accountIds) {
         StringBuilder builder = SqlBuilder.newBuilder("WITH  OrgTree( name,accountGroupId, level )  AS( SELECT topGroup.name,topGroup.accountGroupId,0 AS level   FROM accountGroup topGroup   WHERE topGroup.accountGroupId IN(");
         // accountIds must be non-null; its size sets both the placeholder count and the positions
@@ -12784,11 +12784,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<AccountBalance2> list;
+        ArrayList<AccountGroupBalanceRow> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                AccountBalance2 row = new AccountBalance2();
+                AccountGroupBalanceRow row = new AccountGroupBalanceRow();
                 row.setAccountGroupName(cursor.isNull(0) ? null : cursor.getString(0));
                 // level is an integer count in SQL but is read into a Double here.
                 row.setLevel(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -12879,7 +12879,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList<TransactionItemModel> getAccountLedgerStatement(String accountId, String transactionId,
+    public final ArrayList<LedgerItem3> getAccountLedgerStatement(String accountId, String transactionId,
                                                                   Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select ? as accountId,  trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  sum(ledgerAccounts.amount) as amount, ledgerAccounts.transactionListId,  ledgerAccounts.transactionDate, ledgerAccounts.transactionId,trans.transactionNumber,  trans.transactionId,ledgerAccounts.amountType,trans.notes,1 as paymentMode  from  ledgerAccounts  left join transactions trans on  ledgerAccounts.transactionId = trans.transactionId  left join accounts acct on ledgerAccounts.accountId = acct.accountId  left join accounts subAcct on ledgerAccounts.subAccountId = subAcct.accountId  and subAcct.accountId=?  where ( ( ledgerAccounts.accountId=?  or ledgerAccounts.subAccountId=? ) and  ( ledgerAccounts.transactionDate >=? and ledgerAccounts.transactionDate <=?) and  trans.status=1 )  and trans.transactionTypeFormId =?  group by trans.transactionId  order by ledgerAccounts.transactionDate asc,trans.transactionNumber asc ", 7);
         // The account id fills the first four arguments.
@@ -12926,11 +12926,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TransactionItemModel> list;
+        ArrayList<LedgerItem3> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TransactionItemModel item = new TransactionItemModel();
+                LedgerItem3 item = new LedgerItem3();
                 item.setAccountId(cursor.isNull(0) ? null : cursor.getString(0));
                 item.setMergeTransactionNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 // Dates come back as text and are turned into Date objects by
@@ -13093,7 +13093,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * non-zero tax, not be reverse-charge, and have a non-null place of supply.
      */
     @Override
-    public final TaxSummary queryIgstTotals(final String stateId,
+    public final TaxDetail queryIgstTotals(final String stateId,
                                             final Date fromDate, final Date toDate) {
         // taxableValue is netted the same way. An add-on row with a positive value and a non-null
         // taxable value adds round(addOnTaxableValue, 2) for list 10003 and subtracts it for
@@ -13165,11 +13165,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfUtgst = 4;
             final int _cursorIndexOfCess = 5;
             final int _cursorIndexOfTaxableValue = 6;
-            final TaxSummary _result;
+            final TaxDetail _result;
             // Each column is checked with isNull first, so a SQL NULL total stays a null Double in
             // the summary instead of being read as a number.
             if (_cursor.moveToFirst()) {
-                _result = new TaxSummary();
+                _result = new TaxDetail();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -13612,8 +13612,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfCreditAmount = 6;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountBalance2 _item_1;
-                _item_1 = new AccountBalance2();
+                final AccountSummary2 _item_1;
+                _item_1 = new AccountSummary2();
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -13800,8 +13800,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfPaymentMode = 12;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PartyTransactionItemModel _item;
-                _item = new PartyTransactionItemModel();
+                final TransactionRecord6 _item;
+                _item = new TransactionRecord6();
                 final String _tmpAccountId;
                 if (_cursor.isNull(_cursorIndexOfAccountId)) {
                     _tmpAccountId = null;
@@ -14202,17 +14202,17 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public PrintReport buildTotalsReport(int[] transactionListIds, RequestDataModel reportFilter) {
+    public SyncResult buildTotalsReport(int[] transactionListIds, RequestDataModel reportFilter) {
         RoomDatabase appDatabase = this.database;
         // The parent's work runs between c and m. q is reached only when super returns normally,
         // while m in finally runs on both return and exception, so a throw from super skips q.
-        appDatabase.c();
+        appDatabase.beginTransaction();
         try {
-            PrintReport buildTotalsReport = super.buildTotalsReport(transactionListIds, reportFilter);
-            appDatabase.q();
+            SyncResult buildTotalsReport = super.buildTotalsReport(transactionListIds, reportFilter);
+            appDatabase.setTransactionSuccessful();
             return buildTotalsReport;
         } finally {
-            appDatabase.m();
+            appDatabase.endTransaction();
         }
     }
 
@@ -14254,13 +14254,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase appDatabase = this.database;
         // Same wrapping as buildTotalsReport: all six arguments go to super unchanged, and q runs
         // only after super returns without throwing.
-        appDatabase.c();
+        appDatabase.beginTransaction();
         try {
             FilteredReport buildFilteredReport = super.buildFilteredReport(transactionListIds, fromDate, toDate, filters, firstValue, secondValue);
-            appDatabase.q();
+            appDatabase.setTransactionSuccessful();
             return buildFilteredReport;
         } finally {
-            appDatabase.m();
+            appDatabase.endTransaction();
         }
     }
 
@@ -14892,13 +14892,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * its own SQL.
      */
     @Override
-    public ReportResult4 loadReport(int[] ids, RequestDataModel request) {
+    public ProductGroupResult loadReport(int[] ids, RequestDataModel request) {
         final RoomDatabase __db = database;
         // c() runs before the superclass call. q() runs only when that call returns without
         // throwing, and m() runs in every case, including when an exception propagates.
         __db.beginTransaction();
         try {
-            ReportResult4 _result3 = super.loadReport(ids, request);
+            ProductGroupResult _result3 = super.loadReport(ids, request);
             __db.setTransactionSuccessful();
             return _result3;
         }
@@ -14973,7 +14973,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     @Override
-    public ArrayList<AccountBalance2> findSalesByDateAndLists(Date toDate,
+    public ArrayList<AccountSummary2> findSalesByDateAndLists(Date toDate,
             List flowGroup, List exclude) {
         // A recursive query that descends from the given top groups. Level 0 holds the listed
         // groups and each child adds 1, and the != guard keeps a group listed as its own parent
@@ -15045,9 +15045,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfAccountGroupId = 4;
             final int _cursorIndexOfDebitAmount = 5;
             final int _cursorIndexOfCreditAmount = 6;
-            final ArrayList<AccountBalance2> _result = new ArrayList<AccountBalance2>(_cursor.getCount());
+            final ArrayList<AccountSummary2> _result = new ArrayList<AccountSummary2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final AccountBalance2 _item_2;
+                final AccountSummary2 _item_2;
                 final String _tmpAccountGroupName;
                 if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
                     _tmpAccountGroupName = null;
@@ -15094,7 +15094,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 }
                 // All columns are read into locals before the row object is built, and the setters
                 // then run in select-list order.
-                _item_2 = new AccountBalance2();
+                _item_2 = new AccountSummary2();
                 _item_2.setAccountGroupName(_tmpAccountGroupName);
                 _item_2.setLevel(_tmpLevel);
                 _item_2.setAccountName(_tmpAccountName);
@@ -15635,11 +15635,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * marked successful, and the exception propagates.
    */
   @Override
-  public final DataHolder7 buildLedgerReport(final String accountId, final Date fromDate,
+  public final LedgerReport buildLedgerReport(final String accountId, final Date fromDate,
       final Date toDate, final HashMap<String, String> transMap) {
     database.beginTransaction();
     try {
-      final DataHolder7 _result = super.buildLedgerReport(accountId, fromDate, toDate, transMap);
+      final LedgerReport _result = super.buildLedgerReport(accountId, fromDate, toDate, transMap);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -15736,7 +15736,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.endTransactionQuietly();
+      database.endTransaction();
     }
   }
 
@@ -17104,7 +17104,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, pId);
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // The list is presized to the row count, and rows are added in cursor order, so the SQL
@@ -17259,7 +17259,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmpToDate);
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final ArrayList<TaxSummaryItem> _result = new ArrayList<TaxSummaryItem>(_cursor.getCount());
@@ -17339,7 +17339,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * amount 500.
    */
   @Override
-  public final AccountAmountItem getCategoryByIds(final int amountType, final String accountId,
+  public final ItemRate getCategoryByIds(final int amountType, final String accountId,
       final String transactionId) {
     // MAX with no GROUP BY always yields exactly one row, even when no ledger row matches; amount
     // and accountName are then NULL.
@@ -17360,13 +17360,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _argIndex = 3;
     // amountType is a primitive int, so it is always bound as a number and never as NULL.
     _stmt.bindLong(_argIndex, amountType);
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final AccountAmountItem _result;
+      final ItemRate _result;
       // Only the first row is read, and the aggregate produces at most one.
       if (_cursor.moveToFirst()) {
-        _result = new AccountAmountItem();
+        _result = new ItemRate();
         final double _tmpAmount;
         _tmpAmount = _cursor.getDouble(0);
         _result.setAmount(_tmpAmount);
@@ -17427,7 +17427,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmpToDate);
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // The result is an empty list when no account qualifies.
@@ -17522,7 +17522,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       }
       _argIndex++;
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // Grouping by transactionId returns each qualifying id once, even when several products
@@ -17577,7 +17577,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     } else {
       _stmt.bindString(_argIndex, _tmpToDate);
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final GstSalesSummary _result;
@@ -17660,7 +17660,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         _argIndex++;
       }
     }
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final ArrayList<TransactionModel2> _result = new ArrayList<TransactionModel2>(_cursor.getCount());
@@ -17747,7 +17747,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * in WHERE, a batch with no transactionProductBatches row has tr NULL and is left out.
    */
   @Override
-  public final ArrayList<PurchaseBatchItem> findBrandsByIdAndDate(final int pPublicId, final String pName,
+  public final ArrayList<BatchRecord> findBrandsByIdAndDate(final int pPublicId, final String pName,
       final Date date) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where tr.status=1 and tr.transactionDate <=?  and pr.productId =?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 4);
     int _argIndex = 1;
@@ -17768,16 +17768,16 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _stmt.bindLong(_argIndex, _tmpFlag);
     _argIndex = 4;
     _stmt.bindLong(_argIndex, _tmpFlag);
-    __db.prepareRead();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // Columns 0 to 16 are mapped in SELECT order. MRP, opening, purchase rate and quantity are
       // Doubles, orderNumber is an Integer and the rest are Strings, so a NULL column comes
       // through as null.
-      final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
+      final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PurchaseBatchItem _item_1;
-        _item_1 = new PurchaseBatchItem();
+        final BatchRecord _item_1;
+        _item_1 = new BatchRecord();
         final String _tmpBatchId;
         if (_cursor.isNull(0)) {
           _tmpBatchId = null;
@@ -18330,7 +18330,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         int count = taxFlags == null ? 1 : taxFlags.length;
         // Slots: product id 1, date 2, list ids from 3. Example: 3 flags fill slots 3-5, for 5
         // arguments in total.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(PlaceholderSql.finishWithPlaceholders(count, b4,
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(count, b4,
                 ") )  and trans.status=1 group by trans.transactionId order by  inventory.transactionDate asc "), count + 2);
         if (batchId == null) {
             statement.bindNull(1);
@@ -18385,7 +18385,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // A null names array still reserves one slot, bound to NULL; NOT IN over a NULL is never
         // true, so the result is then empty.
         int namesLength = names == null ? 1 : names.length;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(PlaceholderSql.finishWithPlaceholders(namesLength, b3, ") and isPrimaryAccountGroup=1 order by name asc"), namesLength + 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(namesLength, b3, ") and isPrimaryAccountGroup=1 order by name asc"), namesLength + 1);
         statement.bindLong(1, 102);
         if (names == null) {
             statement.bindNull(2);
@@ -18526,7 +18526,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Columns 0-16 map in SELECT order; orderNumber is read as an int, MRP, opening,
                 // purchase rate and quantity as doubles, and the rest as strings.
-                PurchaseBatchItem record = new PurchaseBatchItem();
+                BatchRecord record = new BatchRecord();
                 record.setBatchId(cursor.isNull(0) ? null : cursor.getString(0));
                 record.setProductId(cursor.isNull(1) ? null : cursor.getString(1));
                 record.setBatchNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -19743,7 +19743,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Sizing the list to the row count avoids regrowth while rows are copied.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                PurchaseBatchItem batchStockRow = new PurchaseBatchItem();
+                BatchStockRow batchStockRow = new BatchStockRow();
                 // Column indices follow the select list exactly, from 0 for batchId to 16 for
                 // quantity; adding or reordering a selected column means shifting every index
                 // after it. Each numeric column is read only after isNull, so a NULL stays null
@@ -19918,13 +19918,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
     // runs the base implementation inside a transaction
     @Override
-    public final ResponseWrapper2 buildStatementResponse(int[] iArr, Date date, Date date2, HashMap<String, String> hashMap, String str, String str2) {
+    public final StatementResponse buildStatementResponse(int[] iArr, Date date, Date date2, HashMap<String, String> hashMap, String str, String str2) {
         RoomDatabase appDatabase2 = this.database;
         // The transaction is opened before the base call, so any work that call does on this
         // database on this thread runs inside it.
         appDatabase2.beginTransaction();
         try {
-            ResponseWrapper2 buildStatementResponse = super.buildStatementResponse(iArr, date, date2, hashMap, str, str2);
+            StatementResponse buildStatementResponse = super.buildStatementResponse(iArr, date, date2, hashMap, str, str2);
             // Reached only if the base call returns normally; if it throws, endTransaction runs
             // without this mark and the transaction's changes are rolled back.
             appDatabase2.setTransactionSuccessful();
@@ -20218,7 +20218,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Same column-to-field mapping as in the brand-wide method; keep the two in step
                 // with their identical select lists.
-                PurchaseBatchItem batchStockRow = new PurchaseBatchItem();
+                BatchStockRow batchStockRow = new BatchStockRow();
                 String string = cursor.isNull(0) ? null : cursor.getString(0);
                 batchStockRow.setBatchId(string);
                 String string2 = cursor.isNull(1) ? null : cursor.getString(1);
@@ -20862,8 +20862,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       // is read as an int.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PurchaseBatchItem _item;
-        _item = new PurchaseBatchItem();
+        final BatchStockRow _item;
+        _item = new BatchStockRow();
         final String _tmpBatchId;
         if (_cursor.isNull(0)) {
           _tmpBatchId = null;
@@ -21183,11 +21183,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * m(), and q() is skipped if it throws.
    */
   @Override
-  public BusinessReport getTaxSummary(final Date fromDate, final Date toDate,
+  public GroupedReportResponse getTaxSummary(final Date fromDate, final Date toDate,
       final int[] transactionTypeList, final String[] taxOption) {
     __db.beginTransaction();
     try {
-      final BusinessReport _result = super.getTaxSummary(fromDate, toDate, transactionTypeList, taxOption);
+      final GroupedReportResponse _result = super.getTaxSummary(fromDate, toDate, transactionTypeList, taxOption);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -21223,12 +21223,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 
   // Runs the base implementation inside a database transaction.
   @Override
-  public Response getReportResponse(String fromDate, String endDate, Date date,
+  public DataResponse getReportResponse(String fromDate, String endDate, Date date,
       Date oneYear, HashMap convertedMap) {
     // Opening the transaction before the inherited call makes everything that call does against
     // this database a single unit of work.
     database.beginTransaction();
-    final Response _result;
+    final DataResponse _result;
     try {
       _result = super.getReportResponse(fromDate, endDate, date, oneYear, convertedMap);
       // Reached only when the inherited call returns normally. If it throws, this line is skipped,
@@ -21421,7 +21421,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // arguments, with the ids at positions 3, 4 and 5.
     final int _argCount = 2 + _inputSize;
     // Appends one placeholder per list id, then the rest of the query.
-    final String _sql = PlaceholderSql.appendAndBuild(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
+    final String _sql = SqlBuilder.appendAndBuild(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final String _tmp = DateConverter.formatIsoDate(date);
@@ -21878,7 +21878,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * product name.
    */
   @Override
-  public ArrayList<PurchaseBatchItem> findRegionsByCodesAndId(Date date, String productId,
+  public ArrayList<BatchStockRow> findRegionsByCodesAndId(Date date, String productId,
       String classgroupId, String hsnCode, final int batchStockBYZero) {
     // The HAVING clause reads batchStockBYZero twice. A value of 1 keeps every batch, 0 keeps only
     // batches with a quantity above 0, and any other value fails both tests, so no rows are
@@ -21946,10 +21946,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfPurchaseRate = 14;
       final int _cursorIndexOfProductName = 15;
       final int _cursorIndexOfQuantity = 16;
-      final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
+      final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PurchaseBatchItem _item;
-        _item = new PurchaseBatchItem();
+        final BatchStockRow _item;
+        _item = new BatchStockRow();
         final String _tmpBatchId;
         if (_cursor.isNull(_cursorIndexOfBatchId)) {
           _tmpBatchId = null;
@@ -22190,10 +22190,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * without the success mark, so the work done inside is not committed.
      */
     @Override
-    public final ReportResult2 buildReport(String accountId, String accountGroupId, String productId, Date startDate, Date endDate, HashMap<String, String> customerId) {
+    public final ReportResult4 buildReport(String accountId, String accountGroupId, String productId, Date startDate, Date endDate, HashMap<String, String> customerId) {
         database.beginTransaction();
         try {
-            ReportResult2 __result = super.buildReport(accountId, accountGroupId, productId, startDate, endDate, customerId);
+            ReportResult4 __result = super.buildReport(accountId, accountGroupId, productId, startDate, endDate, customerId);
             database.setTransactionSuccessful();
             return __result;
         } finally {
@@ -22258,7 +22258,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * transaction ids.
      */
     @Override
-    public final TaxTotals getOrderSummaryByProductRange(String stateId, Date startDate, Date endDate) {
+    public final GstSalesSummary getOrderSummaryByProductRange(String stateId, Date startDate, Date endDate) {
         String sql = "select count(distinct(trans.transactionId)) as voucherCount,  ( sum (case when trans.taxableValue is null and trans.transactionListId = 10003   then 0 when trans.taxableValue is not null and trans.transactionListId = 10003   then trans.taxableValue else 0 END ) ) as totalTaxableValue, (sum (case when trans.roundedAmount is null and trans.transactionListId = 10003  then 0 when trans.roundedAmount is not null and trans.transactionListId = 10003  then trans.roundedAmount else 0 END )) as totalInvoiceAmount, ( sum (case when trans.tax is null and trans.transactionListId = 10003  then 0 when trans.tax is not null and trans.transactionListId = 10003  then trans.tax else 0 END )) as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where act.gstType IN(104,103) and ( ( trans.roundedAmount < 250000  and ( trans.placeOfSupplyId!=? and trans.placeOfSupplyId is not null ) )  or ( trans.placeOfSupplyId=? or trans.placeOfSupplyId is null )) and trans.tax is not null and trans.tax !=0  and trans.status=1  and trans.transactionListId IN(10003) and trans.transactionDate >=? and trans.transactionDate <=?";
         // stateId fills both of the first two placeholders, because it appears once in each branch
         // of the place-of-supply test.
@@ -22274,9 +22274,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // The query is an aggregate without GROUP BY, so SQLite returns one row even when
             // nothing matches. In that case voucherCount is 0 and the sums are NULL, which leaves
             // those fields null. A null result comes back only if the cursor has no first row.
-            TaxTotals obj = null;
+            GstSalesSummary obj = null;
             if (cursor.moveToFirst()) {
-                obj = new TaxTotals();
+                obj = new GstSalesSummary();
                 obj.setVoucherCount(cursor.isNull(0) ? null : cursor.getInt(0));
                 obj.setTotalTaxableValue(cursor.isNull(1) ? null : cursor.getDouble(1));
                 obj.setTotalInvoiceAmount(cursor.isNull(2) ? null : cursor.getDouble(2));
@@ -22360,9 +22360,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, st, false);
         try {
-            ArrayList<PurchaseBatchItem> outList = new ArrayList<PurchaseBatchItem>(cursor.getCount());
+            ArrayList<BatchStockRow> outList = new ArrayList<BatchStockRow>(cursor.getCount());
             while (cursor.moveToNext()) {
-                PurchaseBatchItem obj = new PurchaseBatchItem();
+                BatchStockRow obj = new BatchStockRow();
                 obj.setBatchId(cursor.isNull(0) ? null : cursor.getString(0));
                 obj.setProductId(cursor.isNull(1) ? null : cursor.getString(1));
                 obj.setBatchNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -22565,11 +22565,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // both the place-of-supply id and the country id are null. The percentage expression
         // doubles the rate for add-ons other than IGST and CESS, so a 9 CGST line reports 18 while
         // an 18 IGST line stays 18; a null rate gives 0.
-        StringBuilder builder = StringHelper.newBuilder("select ( case when st.name is not null then st.name else ? end ) as placeOfSupply,tr.transactionId, ( case when tp.percentage is not null and tp.addOnsName not IN('IGST','CESS') then 2*tp.percentage        when tp.percentage is not null and tp.addOnsName IN('IGST','CESS') then tp.percentage else 0 end ) as percentage, tp.transactionProductGroupId as groupId,'false' as 'isTransAddOns', ( case when tr.placeOfSupplyId is not null then tr.placeOfSupplyId else ? end ) as placeOfSupplyId,  ( case when ( tr.placeOfSupplyId=? or  ( tr.placeOfSupplyId is null and tr.placeOfSupplyCountryId is null ) )  then 'Intra state' else 'Inter state' end ) as supplyType,'false' as isTransAddOns, ( sum(CASE WHEN tp.addOnTaxableValue is not null and tr.transactionListId=10003 then tp.addOnTaxableValue             WHEN tp.addOnTaxableValue is not null and tr.transactionListId=10004 then -tp.addOnTaxableValue           else 0 end )) taxableValue,      (CASE WHEN tr.roundedAmount is not null THEN round(tr.roundedAmount ,2)  else 0 end ) as roundedAmount,  ( sum(CASE WHEN tp.addOnsName ='IGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )   - sum(CASE WHEN tp.addOnsName ='IGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'igst',  ( sum(CASE WHEN tp.addOnsName ='CGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END ) -     sum(CASE WHEN tp.addOnsName ='CGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'cgst',  ( sum(CASE WHEN tp.addOnsName ='SGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-      sum(CASE WHEN tp.addOnsName ='SGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'sgst',  ( sum(CASE WHEN tp.addOnsName ='UTGST' and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-     sum(CASE WHEN tp.addOnsName ='UTGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'utgst',  ( sum(CASE WHEN tp.addOnsName ='CESS'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-     sum(CASE WHEN tp.addOnsName ='CESS'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'cess',   ( sum(CASE WHEN tp.addOnsName ='SGST'  THEN  round(2*tp.percentage,2)              WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'  from transactionProductsAddOns tp  left join transactions tr on tp.transactionId = tr.transactionId  left join accounts ac on tr.partyId = ac.accountId  left join states st on tr.placeOfSupplyId = st.stateId  where tr.transactionId IN(");
+        StringBuilder builder = SqlBuilder.newBuilder("select ( case when st.name is not null then st.name else ? end ) as placeOfSupply,tr.transactionId, ( case when tp.percentage is not null and tp.addOnsName not IN('IGST','CESS') then 2*tp.percentage        when tp.percentage is not null and tp.addOnsName IN('IGST','CESS') then tp.percentage else 0 end ) as percentage, tp.transactionProductGroupId as groupId,'false' as 'isTransAddOns', ( case when tr.placeOfSupplyId is not null then tr.placeOfSupplyId else ? end ) as placeOfSupplyId,  ( case when ( tr.placeOfSupplyId=? or  ( tr.placeOfSupplyId is null and tr.placeOfSupplyCountryId is null ) )  then 'Intra state' else 'Inter state' end ) as supplyType,'false' as isTransAddOns, ( sum(CASE WHEN tp.addOnTaxableValue is not null and tr.transactionListId=10003 then tp.addOnTaxableValue             WHEN tp.addOnTaxableValue is not null and tr.transactionListId=10004 then -tp.addOnTaxableValue           else 0 end )) taxableValue,      (CASE WHEN tr.roundedAmount is not null THEN round(tr.roundedAmount ,2)  else 0 end ) as roundedAmount,  ( sum(CASE WHEN tp.addOnsName ='IGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )   - sum(CASE WHEN tp.addOnsName ='IGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'igst',  ( sum(CASE WHEN tp.addOnsName ='CGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END ) -     sum(CASE WHEN tp.addOnsName ='CGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'cgst',  ( sum(CASE WHEN tp.addOnsName ='SGST'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-      sum(CASE WHEN tp.addOnsName ='SGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'sgst',  ( sum(CASE WHEN tp.addOnsName ='UTGST' and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-     sum(CASE WHEN tp.addOnsName ='UTGST'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'utgst',  ( sum(CASE WHEN tp.addOnsName ='CESS'  and tr.transactionListId=10003 THEN round(tp.value,2) else 0 END )-     sum(CASE WHEN tp.addOnsName ='CESS'  and tr.transactionListId=10004 THEN round(tp.value,2) else 0 END )) AS 'cess',   ( sum(CASE WHEN tp.addOnsName ='SGST'  THEN  round(2*tp.percentage,2)              WHEN tp.addOnsName ='IGST'  THEN  round(tp.percentage,2) else 0 END )) AS 'percentage'  from transactionProductsAddOns tp  left join transactions tr on tp.transactionId = tr.transactionId  left join accounts ac on tr.partyId = ac.accountId  left join states st on tr.placeOfSupplyId = st.stateId  where tr.transactionId IN(");
         // One "?" is appended per transaction id; an empty list yields "IN()", which SQLite treats
         // as matching no row, so an empty list is returned.
         int size = transactionIds.size();
-        QueryHelper.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         // The argument count is the id count plus the three fixed parameters; three ids give six
         // arguments, with the ids at positions 4, 5 and 6. Rows are grouped per
         // transactionProductGroupId. Within a group, the taxable value adds rows whose list id is
@@ -22633,7 +22633,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
                 row.setGroupId(cursor.isNull(3) ? null : cursor.getString(3));
                 // The SQL produces the constant text 'false' for this column, so the value handed
                 // to QueryHelper.toBoolean is never null.
-                row.setIsTransAddOns(QueryHelper.toBoolean(cursor.isNull(4) ? null : cursor.getString(4)));
+                row.setIsTransAddOns(PlaceholderUtil.toBoolean(cursor.isNull(4) ? null : cursor.getString(4)));
                 row.setPlaceOfSupplyId(cursor.isNull(5) ? null : cursor.getString(5));
                 row.setSupplyType(cursor.isNull(6) ? null : cursor.getString(6));
                 row.setTaxableValue(cursor.isNull(8) ? null : Double.valueOf(cursor.getDouble(8)));
@@ -22717,12 +22717,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * every wrapper below.
      */
     @Override
-    public final SummaryResult3 getReportResult(Date fromdate, Date todate, int[] transactionListId) {
+    public final ConfigResult getReportResult(Date fromdate, Date todate, int[] transactionListId) {
         RoomDatabase db = database;
         // beginTransaction sits before the try, so a failure to begin never reaches endTransaction
         // for a transaction that was not opened.
         db.beginTransaction();
-        SummaryResult3 result;
+        ConfigResult result;
         try {
             result = super.getReportResult(fromdate, todate, transactionListId);
             db.setTransactionSuccessful();
@@ -22737,10 +22737,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * propagates after endTransaction, rather than turning into a null result.
      */
     @Override
-    public final PartyTaxSummary getSummaryResult(String accountId, Date fromDate, Date toDate) {
+    public final AccountTaxSummary getSummaryResult(String accountId, Date fromDate, Date toDate) {
         RoomDatabase db = database;
         db.beginTransaction();
-        PartyTaxSummary result;
+        AccountTaxSummary result;
         try {
             result = super.getSummaryResult(accountId, fromDate, toDate);
             db.setTransactionSuccessful();
@@ -22755,10 +22755,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * boundary around it.
      */
     @Override
-    public final EmptyResult buildReturnResponse(RequestDataModel filters) {
+    public final PartyDetails buildReturnResponse(RequestDataModel filters) {
         RoomDatabase db = database;
         db.beginTransaction();
-        EmptyResult result;
+        PartyDetails result;
         try {
             result = super.buildReturnResponse(filters);
             db.setTransactionSuccessful();
@@ -22781,7 +22781,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // taxValue sums the rounded taxableValue of product rows joined under list id 10003 and
         // subtracts those joined under 10004; a zero or NULL value falls to the else branch and
         // adds 0. The party column is act.name whatever the payment mode.
-        StringBuilder builder = StringHelper.newBuilder("select act.accountGroupId,act.accountId,(case when trans.paymentMode=1  then act.name  when trans.paymentMode=0  then act.name else act.name END ) as party, ( sum(case when transProS.taxableValue > 0 then round(transProS.taxableValue,2)  when transProS.taxableValue < 0  then round(transProS.taxableValue,2) else 0 END) - sum(case when transProR.taxableValue > 0 then round(transProR.taxableValue,2)  when transProR.taxableValue < 0 then round(transProR.taxableValue,2) else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003  left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004  left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId NOT IN(");
+        StringBuilder builder = SqlBuilder.newBuilder("select act.accountGroupId,act.accountId,(case when trans.paymentMode=1  then act.name  when trans.paymentMode=0  then act.name else act.name END ) as party, ( sum(case when transProS.taxableValue > 0 then round(transProS.taxableValue,2)  when transProS.taxableValue < 0  then round(transProS.taxableValue,2) else 0 END) - sum(case when transProR.taxableValue > 0 then round(transProR.taxableValue,2)  when transProR.taxableValue < 0 then round(transProR.taxableValue,2) else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003  left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004  left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId NOT IN(");
         int accountCount;
         // A null accountIds still gets one placeholder, bound NULL below. That keeps the SQL text
         // well formed, and the party positions still begin at accountCount + 3.
@@ -22790,10 +22790,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             accountCount = accountIds.length;
         }
-        QueryHelper.appendPlaceholders(accountCount, builder);
+        StringUtil.appendPlaceholders(builder, accountCount);
         builder.append(")  and trans.partyId IN(");
         int size = partyIds.size();
-        QueryHelper.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         StringBuilder builder2 = builder.append(") and trans.transactionListId IN(");
         int length = transactionListIds.length;
         // The argument total must match the placeholders written: accountCount + 2 + size +
@@ -23061,7 +23061,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      */
     @Override
     public final ArrayList findVouchersByRangeAndFilter(Date fromDate, Date toDate, int[] transactionListIds) {
-        StringBuilder builder = StringHelper.newBuilder(" SELECT act.accountId  FROM transactions tr  left join ledgerAccounts la on tr.transactionId = la.transactionId  left join accounts act on la.accountId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not null and act.accountId is not null  and tr.transactionDate >=?   and tr.transactionDate <=?  and tr.status=1  and la.amountType = 0  and tr.transactionListId in (");
+        StringBuilder builder = SqlBuilder.newBuilder(" SELECT act.accountId  FROM transactions tr  left join ledgerAccounts la on tr.transactionId = la.transactionId  left join accounts act on la.accountId = act.accountId  left join accountGroup ag on act.accountGroupId = ag.accountGroupId  where act.name is not null and act.accountId is not null  and tr.transactionDate >=?   and tr.transactionDate <=?  and tr.status=1  and la.amountType = 0  and tr.transactionListId in (");
         int count;
         // A null transactionListIds still emits one placeholder, bound NULL; "in (NULL)" matches
         // no row, so the method then returns an empty list.
@@ -23194,10 +23194,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 		try {
 			// getCount sizes the list to the row count, so no resizing is needed while rows are
 			// added.
-			final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+			final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final TransactionProductExpenseItem _item;
-				_item = new TransactionProductExpenseItem();
+				final ProductAmount _item;
+				_item = new ProductAmount();
 				final String _tmpProductName;
 				// Each column is tested with isNull first, so a SQL NULL stays a Java null instead
 				// of becoming an empty value or 0.
@@ -23881,13 +23881,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 	 * day strings are passed through unchanged.
 	 */
 	@Override
-	public final BilledReorder toQueryResponse(final Date startDate, final Date endDate,
+	public final FilteredSummaryResult toQueryResponse(final Date startDate, final Date endDate,
 			final int[] transactionListIds, final String[] days) {
 		// As with the other wrappers, nested work in the superclass shares this transaction, and
 		// it is ended in finally on both success and failure.
 		database.beginTransaction();
 		try {
-			final BilledReorder _result = super.toQueryResponse(startDate, endDate, transactionListIds, days);
+			final FilteredSummaryResult _result = super.toQueryResponse(startDate, endDate, transactionListIds, days);
 			database.setTransactionSuccessful();
 			return _result;
 		} finally {
@@ -24099,7 +24099,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * NULL taxableValue, roundedAmount or tax as 0, so one NULL does not blank the total.
    */
   @Override
-  public final TaxTotals getCostSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getCostSummaryByRange(final Date fromDate, final Date toDate) {
     final String _sql = "select count(distinct(trans.transactionId)) as voucherCount, sum ((case when"
         + " trans.taxableValue is null  then 0 when trans.taxableValue is not null  then "
         + "trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount "
@@ -24131,11 +24131,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
-      final TaxTotals _result;
+      final GstSalesSummary _result;
       // An aggregate without GROUP BY returns one row even when nothing matches; then voucherCount
       // reads 0 and the three totals are NULL, which are kept as null.
       if (_cursor.moveToFirst()) {
-        _result = new TaxTotals();
+        _result = new GstSalesSummary();
         final Integer _tmpVoucherCount;
         if (_cursor.isNull(0)) {
           _tmpVoucherCount = null;
@@ -24179,7 +24179,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * 105 or 106 and a date inside the inclusive range, ordered by date and then transactionNumber.
    */
   @Override
-  public final ArrayList<TransactionModel> findBudgetsByRange(final Date fromDate,
+  public final ArrayList<TransactionDetail> findBudgetsByRange(final Date fromDate,
       final Date toDate) {
     // AND binds tighter than OR, so a transaction qualifies if any joined product has groupTypeId
     // 102, or if itemType is 1 and it has no product lines at all. Grouping by transactionId folds
@@ -24218,9 +24218,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     try {
       // Presized to the row count; columns are read by position 0 to 7 in the order of the select
       // list.
-      final ArrayList<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
+      final ArrayList<TransactionDetail> _result = new ArrayList<TransactionDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TransactionModel _item = new TransactionModel();
+        final TransactionDetail _item = new TransactionDetail();
         final String _tmpTransactionDate;
         if (_cursor.isNull(0)) {
           _tmpTransactionDate = null;
@@ -24421,7 +24421,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * are ordered by product name.
    */
   @Override
-  public final ArrayList<TransactionProductExpenseItem> findForecastsByCodesAndFilter(final String brandId,
+  public final ArrayList<ProductSummary> findForecastsByCodesAndFilter(final String brandId,
       final String categoryId, final Date fromDate, final Date toDate, final int[] listIds,
       final String[] partyIds) {
     // Only product lines of list 20003 add and 20004 subtract, whatever listIds holds. For value,
@@ -24509,9 +24509,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     try {
       // Columns 0 to 6 map in select-list order: value, qty, unit, category, brand, product name
       // and product id.
-      final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+      final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TransactionProductExpenseItem _item_2 = new TransactionProductExpenseItem();
+        final ProductSummary _item_2 = new ProductSummary();
         final Double _tmpValue;
         if (_cursor.isNull(0)) {
           _tmpValue = null;
@@ -24576,7 +24576,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * all within the inclusive date range.
    */
   @Override
-  public final CreditNoteTotals getCustomerSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getCustomerSummaryByRange(final Date fromDate, final Date toDate) {
     // Lists 20003 and 20005 add to each total and 20004 subtracts, so taxable values of 1000 and
     // 200 net to 800. voucherCount counts every distinct transaction, the 20004 ones included. The
     // gstType-is-null test also keeps transactions whose party has no account row, because the
@@ -24619,11 +24619,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
-      final CreditNoteTotals _result;
+      final GstSalesSummary _result;
       // As with any aggregate without GROUP BY, one row comes back even when nothing matches,
       // giving voucherCount 0 and null totals.
       if (_cursor.moveToFirst()) {
-        _result = new CreditNoteTotals();
+        _result = new GstSalesSummary();
         final Integer _tmpVoucherCount;
         if (_cursor.isNull(0)) {
           _tmpVoucherCount = null;
@@ -24669,7 +24669,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * out.
    */
   @Override
-  public final ArrayList<PartyTransactionItemModel> findForecastsByFilter(final Date fromDate,
+  public final ArrayList<PartyTaxRow> findForecastsByFilter(final Date fromDate,
       final Date toDate, final int[] listIds, final String[] partyIds) {
     // Each line table is joined with its list id in the ON clause, so lines of the other list come
     // back NULL and count 0 instead of removing the transaction. having taxValue != 0 drops
@@ -24734,9 +24734,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db,_statement, false);
     try {
-      final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
+      final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final PartyTransactionItemModel _item_2 = new PartyTransactionItemModel();
+        final PartyTaxRow _item_2 = new PartyTaxRow();
         final String _tmpParty;
         if (_cursor.isNull(0)) {
           _tmpParty = null;
@@ -24811,8 +24811,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(3, a3);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             // The list is sized to the cursor count up front, and columns are read by index in
             // select order, starting with act.placeOfSupplyId at 0.
@@ -24850,7 +24850,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * positive and negative CASE branches keep the value, so only null and zero contribute 0.
      */
     @Override
-    public final ArrayList<PartyTransactionItemModel> findGoalsByAllFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
+    public final ArrayList<PartyTaxRow> findGoalsByAllFilters(int[] iArr, Date date, Date date2, String[] strArr, String[] strArr2) {
         StringBuilder s = SqlBuilder.newBuilder("select (case when trans.paymentMode=1  then 'Running Customer'  when trans.paymentMode=0  then act.name else act.name END ) as party,( sum(case when transProS.taxableValue > 0 then transProS.taxableValue  when transProS.taxableValue < 0  then transProS.taxableValue else 0 END) - sum(case when transProR.taxableValue > 0 then transProR.taxableValue when transProR.taxableValue < 0 then transProR.taxableValue else 0 END)) as taxValue,trans.paymentMode  from transactions trans  left join transactionProducts transProS on trans.transactionId = transProS.transactionId and  transProS.transactionListId = 10003 left join transactionProducts transProR on trans.transactionId = transProR.transactionId and  transProR.transactionListId = 10004 left join transactionsType transType on trans.transactionTypeFormId = transType.transactionTypeFormId left join accounts act on trans.partyId = act.accountId where ( ( trans.transactionDate >=? and trans.transactionDate <=?  and trans.status ==1 and trans.partyId is not null ) and trans.partyId NOT IN(");
         // strArr2 and iArr are dereferenced without null checks, so both must be non-null.
         int length = strArr2.length;
@@ -24911,12 +24911,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             e.bindLong(i4, i5);
             i4++;
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
-            ArrayList<PartyTransactionItemModel> arrayList = new ArrayList<>(b.getCount());
+            ArrayList<PartyTaxRow> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
-                PartyTransactionItemModel row = new PartyTransactionItemModel();
+                PartyTaxRow row = new PartyTaxRow();
                 row.setParty(b.isNull(0) ? null : b.getString(0));
                 row.setTaxValue(b.isNull(1) ? null : Double.valueOf(b.getDouble(1)));
                 // paymentMode is copied as a primitive int, unlike the nullable columns before it.
@@ -24966,8 +24966,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(3, a3);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             ArrayList<GstExportRow> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
@@ -25055,8 +25055,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(i2, a2);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             ArrayList<LedgerAccount> arrayList2 = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
@@ -25106,8 +25106,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(2, str);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             ArrayList<CategoryStockRow> arrayList = new ArrayList<>(b.getCount());
             while (b.moveToNext()) {
@@ -25164,8 +25164,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(12, a3);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             TaxDetail addOnTotalsRow = null;
             // Only the first row is read, and null is returned when the query yields none.
@@ -25212,8 +25212,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
             e.bindString(2, a3);
         }
-        this.database.beforeQuery();
-        Cursor b = QueryCursors.query(this.database, e, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor b = DBUtil.query(this.database, e, false);
         try {
             GstSalesSummary gstSalesSummary = null;
             // When the cursor has no row, the method returns null instead of a summary object.
@@ -25265,7 +25265,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * name.
      */
     @Override
-    public final ArrayList<TransactionProductExpenseItem> findPlansByFilter(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
+    public final ArrayList<ProductSummary> findPlansByFilter(int[] transactionListId, Date startDate, Date endDate, String[] partyIds, String mBrandId) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // Per product, value sums taxableValue from list-20003 lines minus taxableValue from
         // list-20004 lines, where a negative taxableValue falls to the else branch and counts as
@@ -25356,10 +25356,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             // getCount only sets the list's starting capacity; rows are still added one by one as
             // moveToNext advances.
-            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final TransactionProductExpenseItem _item_2;
-                _item_2 = new TransactionProductExpenseItem();
+                final ProductSummary _item_2;
+                _item_2 = new ProductSummary();
                 final Double _tmpValue;
                 // Column positions follow the SELECT list: 0 value, 1 qty, 2 category, 3 brand, 4
                 // unitName, 5 productName, 6 productId. Adding or reordering a selected column
@@ -25429,7 +25429,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * result is null when no row comes back.
      */
     @Override
-    public final AccountBalance2 getCustomerCountByCode(String accountId, Date endDate) {
+    public final AccountSummary2 getCustomerCountByCode(String accountId, Date endDate) {
         // debitAmount sums amounts where amountType is 1 and creditAmount sums amounts where
         // amountType is 0; a null amount counts as 0 in both. Only transactionLedgers rows with a
         // null refTId and isAgainstRef 0 join. Because the WHERE clause tests trans columns, a
@@ -25468,11 +25468,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final AccountBalance2 _result;
+            final AccountSummary2 _result;
             // Because the query groups by accountId, it returns either one row or none; with no
             // row, the method returns null instead of an object with zero totals.
             if(_cursor.moveToFirst()) {
-                _result = new AccountBalance2();
+                _result = new AccountSummary2();
                 final Double _tmpDebitAmount;
                 if (_cursor.isNull(0)) {
                     _tmpDebitAmount = null;
@@ -25976,7 +25976,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * trans.transactionListId as its first column.
      */
     @Override
-    public final ArrayList<TransactionProductExpenseItem> findSchedulesByCodesAndFilter(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
+    public final ArrayList<ProductSummary> findSchedulesByCodesAndFilter(String brandCode, String accountClass, Date startDate, Date endDate, int[] transactionListId, String[] partyIds) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // The value and qty expressions match findPlansByFilter's. Adding transactionListId in
         // front moves every other column one position to the right.
@@ -26062,10 +26062,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final TransactionProductExpenseItem _item_2;
-                _item_2 = new TransactionProductExpenseItem();
+                final ProductSummary _item_2;
+                _item_2 = new ProductSummary();
                 // Column 0 (transactionListId) is never read, so value starts at 1 and productId
                 // ends at 7, each one position later than in findPlansByFilter.
                 final Double _tmpValue;
@@ -26195,7 +26195,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             final AccountSummary _result;
@@ -26231,10 +26231,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * it, endTransaction still runs in finally, and the exception reaches the caller.
      */
     @Override
-    public final ReportResponse3 getTransactionPageInTransaction(final Date startDate,
+    public final ReportResponse4 getTransactionPageInTransaction(final Date startDate,
             final Date endDate, final int[] filterTypes,
             final String[] excludedTypes) {
-        ReportResponse3 _result;
+        ReportResponse4 _result;
         RoomDatabase br = database;
         br.beginTransaction();
         try {
@@ -26254,9 +26254,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * map go to the inherited method as given.
      */
     @Override
-    public final ItemReport getFilteredTransactionsInTransaction(
+    public final ReportBody2 getFilteredTransactionsInTransaction(
             final RequestDataModel request, final HashMap<String, String> txnIdList) {
-        ItemReport _result;
+        ReportBody2 _result;
         RoomDatabase br = database;
         br.beginTransaction();
         try {
@@ -26307,7 +26307,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             // The list is sized from getCount. moveToNext starts before the first row and visits
@@ -26457,7 +26457,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -26528,7 +26528,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -26598,7 +26598,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -26669,7 +26669,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             final TaxDetail _result;
@@ -26749,7 +26749,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _stmt.bindString(_argIndex, _tmp_1);
         }
         RoomDatabase br = database;
-        br.beginRead();
+        br.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(br, _stmt, false);
         try {
             // Rows are added in cursor order; the SQL has no ORDER BY, so callers should not rely
@@ -26892,7 +26892,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // means changing these indexes too.
             _list = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionProductExpenseItem _item = new TransactionProductExpenseItem();
+                final ProductSummary _item = new ProductSummary();
                 _item.setValue(_cursor.isNull(0) ? null : Double.valueOf(_cursor.getDouble(0)));
                 _item.setQty(_cursor.isNull(1) ? null : Double.valueOf(_cursor.getDouble(1)));
                 _item.setCategory(_cursor.isNull(2) ? null : _cursor.getString(2));
@@ -26969,10 +26969,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         // Unlike the list ids, the account list reserves one placeholder even when it is null, so
         // that the IN clause is never empty.
         final int _inputSize = accountIds == null ? 1 : accountIds.length;
-        PlaceholderAppender.append(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final StringBuilder _stringBuilder_1 = _stringBuilder.append(")  and trans.transactionListId IN(");
         final int _inputSize_1 = transactionFormIds.length;
-        final String _sql = PlaceholderQuery.build(_inputSize_1, _stringBuilder_1, ") ) group by trans.partyId having taxValue!=0");
+        final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder_1, ") ) group by trans.partyId having taxValue!=0");
         // Layout of the positions: the two dates, then the accounts, then the form ids. For
         // example, with 2 accounts and 1 form id, the start date takes 1, the end date 2, the
         // accounts 3-4 and the form id 5, so 5 is passed here.
@@ -27019,9 +27019,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         final int _cursorIndexOfTaxValue = 2;
         final int _cursorIndexOfPaymentMode = 3;
         try {
-            _list = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
+            _list = new ArrayList<PartyTaxRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final PartyTransactionItemModel _item_2 = new PartyTransactionItemModel();
+                final PartyTaxRow _item_2 = new PartyTaxRow();
                 final String _tmp_2;
                 _tmp_2 = _cursor.isNull(_cursorIndexOfAccountGroupId) ? null : _cursor.getString(_cursorIndexOfAccountGroupId);
                 _item_2.setAccountGroupId(_tmp_2);
@@ -27504,7 +27504,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // The list is presized to the row count, with one ProductSummary per grouped product.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                TransactionProductExpenseItem productSummary = new TransactionProductExpenseItem();
+                ProductSummary productSummary = new ProductSummary();
                 productSummary.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 productSummary.setQty(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
                 productSummary.setUnitName(cursor.isNull(3) ? null : cursor.getString(3));
@@ -27585,11 +27585,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * finally, so the transaction is closed on both paths.
      */
     @Override
-    public final ReportResult getGstReport(Date startDate, Date endDate, HashMap<String, String> hashMap) {
+    public final GstReport getGstReport(Date startDate, Date endDate, HashMap<String, String> hashMap) {
         RoomDatabase appDatabase2 = this.database;
         appDatabase2.beginTransaction();
         try {
-            ReportResult gstReport = super.getGstReport(startDate, endDate, hashMap);
+            GstReport gstReport = super.getGstReport(startDate, endDate, hashMap);
             // The transaction is marked successful only after the report has been fully returned
             // by the super call, and before endTransaction closes it.
             appDatabase2.setTransactionSuccessful();
@@ -27867,7 +27867,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * whose net value is exactly zero are dropped by the HAVING clause.
      */
     @Override
-    public final ArrayList<TransactionProductExpenseItem> findVisitsByFilter(final int[] transactionListArray, final Date fromDate,
+    public final ArrayList<ProductSummary> findVisitsByFilter(final int[] transactionListArray, final Date fromDate,
             final Date toDate, final String[] partiesArr, final String openingProductId) {
         // Per product line, the value CASE counts taxableValue only when it is zero or positive,
         // so a negative taxable value adds nothing. For example, 100 under 20003 and 40 under
@@ -27945,10 +27945,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             // The cursor's row count only presizes the list. Rows are still added one by one in
             // the loop.
-            final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
+            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionProductExpenseItem _item_2;
-                _item_2 = new TransactionProductExpenseItem();
+                final ProductSummary _item_2;
+                _item_2 = new ProductSummary();
                 final Double _tmpTotal;
                 // Every numeric column is read through isNull first, so a NULL sum becomes a null
                 // Double instead of 0.0.
@@ -28745,7 +28745,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList list;
         try {
             // The group by yields one row per transaction, so the cursor count is the final list
@@ -28814,7 +28814,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -28886,7 +28886,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -28975,7 +28975,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -29040,7 +29040,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         }
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // An aggregate with no group by always yields one row. The result is therefore null
             // when SUM found no matching entries and returned NULL, and otherwise that sum as a
@@ -29132,7 +29132,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     this.database.assertNotSuspendingTransaction();
     // The cursor and the statement are both released in the finally block below, whether the
     // mapping succeeds or throws.
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // The list is presized from the row count. An empty result returns an empty list, never
       // null.
@@ -29316,7 +29316,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmpEndDate);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // The query aggregates without GROUP BY, so SQL yields a single row. When nothing matches,
       // the sums in that row are NULL, so value and qty come back null.
@@ -29388,7 +29388,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmpEndDate);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Rows come out in transaction date then number order, as set in the SQL.
       final ArrayList<PlaceOfSupplyRow> _result = new ArrayList<PlaceOfSupplyRow>(_cursor.getCount());
@@ -29539,7 +29539,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmpEndDate);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // An id column that is NULL is added as a null entry rather than skipped.
       final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -29595,7 +29595,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, groupId);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final ArrayList<Transaction2> _result = new ArrayList<Transaction2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -29699,7 +29699,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       _statement.bindString(_argIndex, _tmpEndDate);
     }
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final MergedTransactionSummary _result;
       // Aggregates without GROUP BY return one row. With no matching rows, MIN and the sums are
@@ -29825,7 +29825,7 @@ public final ArrayList findLabelsByFilter(String code, Date date, Date date2, in
     else {
       query.bindString(codeIndex, code);
     }
-    this.database.assertCanQuery();
+    this.database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(this.database, query, false);
     try {
       // The list is presized to the row count, and rows are added in cursor order, so the SQL
@@ -29907,7 +29907,7 @@ public final Double getLabelRateByCode(String value, Date date) {
     else {
       query.bindString(2, value);
     }
-    this.database.assertCanQuery();
+    this.database.assertNotSuspendingTransaction();
     // An aggregate without group by yields exactly one row, so moveToFirst normally succeeds; the
     // flag only guards an empty cursor.
     boolean moveToFirst = false;
@@ -29962,7 +29962,7 @@ public final ArrayList findLabelsByDateAndCodes(Date date, String code, String c
     else {
       query.bindString(3, code2);
     }
-    this.database.assertCanQuery();
+    this.database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(this.database, query, false);
     try {
       ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -30046,7 +30046,7 @@ public final ArrayList findLabelsByCodesFilterRange(String value, String value2,
     }
     // Apart from the extra account filter, the query runs and maps its rows as in
     // findLabelsByFilter. Null dates or codes therefore yield no rows.
-    this.database.assertCanQuery();
+    this.database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(this.database, query, false);
     try {
       ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -30115,7 +30115,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       query.bindString(12, formatIsoDate2);
     }
-    this.database.assertCanQuery();
+    this.database.assertNotSuspendingTransaction();
     // The where condition on act.gstType discards transactions with no matching account despite
     // the left join. Transactions with null or zero tax, and those with a non-zero
     // isRcmApplicable, are excluded as well.
@@ -30125,7 +30125,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
       while (cursor.moveToNext()) {
         // Builds one TaxSummary per grouped transaction id. The rows come in no defined order,
         // since the query has no order by.
-        TaxSummary taxSummary = new TaxSummary();
+        TaxDetail taxSummary = new TaxDetail();
         taxSummary.setTransactionId(cursor.isNull(0) ? null : cursor.getString(0));
         taxSummary.setIgst(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
         taxSummary.setCgst(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
@@ -31271,10 +31271,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * that transaction.
      */
     @Override
-    public final DetailResult buildTotalSummary(String code, Date fromDate, Date toDate) {
+    public final DetailSection3 buildTotalSummary(String code, Date fromDate, Date toDate) {
         this.database.beginTransaction();
         try {
-            DetailResult result = super.buildTotalSummary(code, fromDate, toDate);
+            DetailSection3 result = super.buildTotalSummary(code, fromDate, toDate);
             // Reached only when the super call returns. An exception skips it, and endTransaction
             // then closes the transaction without it being marked successful.
             this.database.setTransactionSuccessful();
@@ -31915,11 +31915,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * reads happen within that transaction.
      */
     @Override
-    public final PartyReport2 buildItemSummary(String accountId, Date startDate, Date billDate) {
+    public final CdnrReport buildItemSummary(String accountId, Date startDate, Date billDate) {
         RoomDatabase appDatabase2_Impl = this.database;
         appDatabase2_Impl.beginTransaction();
         try {
-            PartyReport2 partyReport2ItemSummary = super.buildItemSummary(accountId, startDate, billDate);
+            CdnrReport partyReport2ItemSummary = super.buildItemSummary(accountId, startDate, billDate);
             // Reached only when super returns normally; if it throws, the transaction is ended
             // without being marked successful.
             appDatabase2_Impl.setTransactionSuccessful();
@@ -32706,10 +32706,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * an exception from the builder still propagates to the caller after the transaction ends.
      */
     @Override
-    public final DataWrapper buildDateRangeReport(String reportName, String periodLabel, Date dateFrom, Date dateTo, HashMap tableColumnIndexMap) {
+    public final StatementResult buildDateRangeReport(String reportName, String periodLabel, Date dateFrom, Date dateTo, HashMap tableColumnIndexMap) {
         database.beginTransaction();
         try {
-            final DataWrapper _result = super.buildDateRangeReport(reportName, periodLabel, dateFrom, dateTo, tableColumnIndexMap);
+            final StatementResult _result = super.buildDateRangeReport(reportName, periodLabel, dateFrom, dateTo, tableColumnIndexMap);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -32835,7 +32835,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * transaction.
    */
   @Override
-  public final TaxSummary getSizeSummaryByRange(Date startDate, Date endDate) {
+  public final TaxDetail getSizeSummaryByRange(Date startDate, Date endDate) {
     // There are twelve placeholders: positions 1-2 for igst, 3-4 cgst, 5-6 sgst, 7-8 utgst, 9-10
     // cess, then the start and end dates at 11 and 12. Each value is rounded before summing, so
     // two rows of 1.004 add to 2.0, not 2.01. taxableValue uses the add-on's own taxable value
@@ -32872,15 +32872,15 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     }
     // All arguments are bound before the database is opened and queried, so a binding failure
     // happens before any cursor exists.
-    this.database.open();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, statement, false);
     try {
-      final TaxSummary _result;
+      final TaxDetail _result;
       // Column indexes follow the select list: 0 transactionId, 1 igst through 5 cess, 6
       // taxableValue. isNull is checked first so that SQL NULL becomes a null Double instead of
       // the 0.0 getDouble would return.
       if(_cursor.moveToFirst()) {
-        _result = new TaxSummary();
+        _result = new TaxDetail();
         final String _tmpTransactionId;
         if (_cursor.isNull(0)) {
           _tmpTransactionId = null;
@@ -33006,7 +33006,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(_argIndex,gstId);
     }
-    this.database.open();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Capacity is preset from the row count. A query with no rows returns an empty list, never
@@ -33244,7 +33244,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     _statement.bindString(_argIndex,productId);
     _argIndex = 5 + _inputSize + _inputSize_1;
     _statement.bindString(_argIndex,categoryId);
-    this.database.open();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Mapping starts at column 1 (value) and follows the select order, so column 2 is qty and
@@ -33356,7 +33356,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     } else {
       _statement.bindString(_argIndex,accountId);
     }
-    this.database.open();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Rows keep the SQL order, by transaction date and then transaction number, because they are
@@ -33589,7 +33589,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // This runs before the cursor is opened, because the query below executes synchronously on
         // the calling thread.
         db.assertNotMainThread();
-        Cursor c = QueryHelper.query(db, st, false);
+        Cursor c = DBUtil.query(db, st, false);
         ArrayList result;
         try {
             // These positions follow the select list order, so reordering or adding SQL columns
@@ -33685,7 +33685,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor c = QueryHelper.query(db, st, false);
+        Cursor c = DBUtil.query(db, st, false);
         try {
             // When no transaction matches, SQLite still returns the one aggregate row, with every
             // sum NULL, so the fields come back null rather than 0.
@@ -33797,7 +33797,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
 
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor c = QueryHelper.query(db, st, false);
+        Cursor c = DBUtil.query(db, st, false);
         try {
             int idxDate = 0, idxParty = 1, idxMergeNo = 2, idxTypeId = 3,
                     idxGst = 4, idxGross = 5, idxTaxable = 6, idxRounded = 7,
@@ -33895,7 +33895,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
 
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor c = QueryHelper.query(db, st, false);
+        Cursor c = DBUtil.query(db, st, false);
         try {
             // The positions follow the final select: group id, level, account name, account id,
             // amount, then opening type.
@@ -33985,7 +33985,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         }
         RoomDatabase db = database;
         db.assertNotMainThread();
-        Cursor c = QueryHelper.query(db, st, false);
+        Cursor c = DBUtil.query(db, st, false);
         try {
             // The positions follow the select list, in which gstPayment is the exportType column
             // at position 8.
@@ -34319,7 +34319,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 105.
    */
   @Override
-  public TaxSummary getHeightSummaryByRange(final Date dateFrom, final Date dateTo) {
+  public TaxDetail getHeightSummaryByRange(final Date dateFrom, final Date dateTo) {
     // Each tax column is a difference of two sums over the same add-on id, with every value
     // rounded before it is summed. For example, IGST rows of 18.004 and 9.0 in list 10003 and 5.5
     // in list 10004 give 18.0 + 9.0 - 5.5 = 21.5. For taxableValue, a row uses addOnTaxableValue
@@ -34371,7 +34371,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final TaxSummary _result;
+      final TaxDetail _result;
       // Only the first row is read; the result is null only when the cursor has no row at all.
       if (_cursor.moveToFirst()) {
         final String _tmpTransactionId;
@@ -34416,7 +34416,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
           _tmpGstId = _cursor.getDouble(6);
         }
-        _result = new TaxSummary();
+        _result = new TaxDetail();
         _result.setTransactionId(_tmpTransactionId);
         _result.setIgst(_tmpIgst);
         _result.setCgst(_tmpCgst);
@@ -34820,13 +34820,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // The two "?" inside the SUM limit which paying transactions (trans2) count, and they
         // appear before the IN list, so they take bind positions 1 and 2. A ledger line joins only
         // when its refTId points at trans and isAgainstRef is 1.
-        final StringBuilder _builder2 = QueryStrings.newBuilder("SELECT trans.mergeTransactionNumber,trans.transactionDate,ledgers.amountType, trans.transactionListId,trans.transactionId, ( ( case when trans.roundedAmount is not null and trans.OnCredit is null   then trans.roundedAmount when trans.roundedAmount is not null and trans.OnCredit is not null  then trans.OnCredit else 0 END  )-  (sum (case when (ledgers.amount >0  and trans2.status ==1 and trans2.transactionDate<=? ) then ledgers.amount  when ( ledgers.amount < 0 and trans2.status ==1 and trans2.transactionDate<=? )  then ledgers.amount else 0 END )) )   as outStandingAmount  from transactions trans  left join transactionLedgers ledgers on trans.transactionId =  ledgers.refTId  and (ledgers.isAgainstRef==1 )  left join ledgerAccounts ledgerAct on trans.transactionId =  ledgerAct.transactionId  and ledgerAct.accountId = trans.partyId  left join transactions trans2 on ledgers.transactionId = trans2.transactionId  where trans.transactionListId IN(");
+        final StringBuilder _builder2 = SqlBuilder.newBuilder("SELECT trans.mergeTransactionNumber,trans.transactionDate,ledgers.amountType, trans.transactionListId,trans.transactionId, ( ( case when trans.roundedAmount is not null and trans.OnCredit is null   then trans.roundedAmount when trans.roundedAmount is not null and trans.OnCredit is not null  then trans.OnCredit else 0 END  )-  (sum (case when (ledgers.amount >0  and trans2.status ==1 and trans2.transactionDate<=? ) then ledgers.amount  when ( ledgers.amount < 0 and trans2.status ==1 and trans2.transactionDate<=? )  then ledgers.amount else 0 END )) )   as outStandingAmount  from transactions trans  left join transactionLedgers ledgers on trans.transactionId =  ledgers.refTId  and (ledgers.isAgainstRef==1 )  left join ledgerAccounts ledgerAct on trans.transactionId =  ledgerAct.transactionId  and ledgerAct.accountId = trans.partyId  left join transactions trans2 on ledgers.transactionId = trans2.transactionId  where trans.transactionListId IN(");
         // one placeholder per transaction list id inside IN(...)
-        QueryStrings.appendPlaceholdersThen(transactionListIds.length, _builder2, ")  and trans.partyId =", "?", "   and trans.transactionDate <=");
+        SqlBuilder.appendPlaceholdersThen(transactionListIds.length, _builder2, ")  and trans.partyId =", "?", "   and trans.transactionDate <=");
         // Appends the cutoff-date placeholder and the status filter. HAVING then drops any
         // transaction whose outstanding amount is exactly 0, so fully settled transactions never
         // reach the result.
-        final String _sql2 = QueryStrings.appendAndBuild(_builder2, "?",
+        final String _sql2 = SqlBuilder.appendAndBuild(_builder2, "?",
                 "  and trans.status =1  group by trans.transactionId having outStandingAmount!=0  order by trans.transactionDate,trans.transactionNumber ");
         // Parameter count is two SUM dates, one per list id, the party and the final cutoff. With
         // two list ids this is 6: positions 1 and 2 are dates, 3 and 4 are ids, 5 is the party and
@@ -34962,12 +34962,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // add-ons 45.5 and 30.25 give 75.75 under 20003 and abs(0-75.75)=75.75 under 20004. CESS
         // needs isGst=2; the other taxes need isGst=1. roundedOff comes from the ledger row for
         // the fixed account id literal.
-        final StringBuilder _builder2 = QueryStrings.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,   trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and  lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
+        final StringBuilder _builder2 = SqlBuilder.newBuilder("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,   trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and  lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         // one placeholder per transaction list id inside IN(...)
-        QueryStrings.appendPlaceholdersThen(transactionListIds.length, _builder2, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
+        SqlBuilder.appendPlaceholdersThen(transactionListIds.length, _builder2, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
         // Appends the date-range placeholders, the status filter and the party placeholder.
         // Grouping by transactionId collapses the joined add-on rows into one row per transaction.
-        final String _sql2 = QueryStrings.appendAllAndBuild(_builder2, "?", ") and trans.status=1 )  and trans.partyId=", "?",
+        final String _sql2 = SqlBuilder.appendAllAndBuild(_builder2, "?", ") and trans.status=1 )  and trans.partyId=", "?",
                 "  group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc  ");
         // Parameters are the n list ids, then fromDate, toDate and partyId. With three ids this is
         // 6, and the party sits at position 6.
@@ -35239,9 +35239,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // The CTE walks downward: each step adds child groups whose parent is already in the tree,
         // with level one higher. A group listed as its own parent is not joined to itself, so that
         // link does not feed the recursion.
-        final StringBuilder _builder2 = QueryStrings.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+        final StringBuilder _builder2 = SqlBuilder.newBuilder("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
         // one placeholder per account group id inside IN(...)
-        final String _sql2 = QueryStrings.appendPlaceholdersAndBuild(accountGroupIds.length, _builder2,
+        final String _sql2 = SqlBuilder.appendPlaceholdersAndBuild(accountGroupIds.length, _builder2,
                 ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as saleAccountName,act.accountId, sum(-actLeg.amount)as saleAmount,'0' as openingType  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <=",
                 "?", " and trans.status =1  group by act.accountId having saleAmount!=0  ORDER BY level desc ");
         // One slot per group id for the IN list, plus one for the date at the end.
@@ -36252,7 +36252,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             while (_cursor.moveToNext()) {
                 // Values are read by position: 1 is taxableValue, 3 igst, 7 cess and 8 percentage;
                 // changing the select list shifts these indices.
-                TaxTotals item = new TaxTotals();
+                GstSalesSummary item = new GstSalesSummary();
                 Double number;
                 if (_cursor.isNull(0)) {
                     tmp = null;
@@ -36867,10 +36867,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * after m runs.
      */
     @Override
-    public final FilteredResult wrapItemReport(int[] transactionTypeIds, RequestDataModel filter) {
+    public final ItemReportResponse wrapItemReport(int[] transactionTypeIds, RequestDataModel filter) {
         __db.beginTransaction();
         try {
-            FilteredResult _result = super.wrapItemReport(transactionTypeIds, filter);
+            ItemReportResponse _result = super.wrapItemReport(transactionTypeIds, filter);
             // q must come after the inherited call and before the return. Moving it into finally
             // would also run it when the inherited call throws.
             __db.setTransactionSuccessful();
@@ -36886,11 +36886,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * argument, including the map, through unchanged.
      */
     @Override
-    public final AccountStatementResult wrapAccountSummary(String transactionTypeId,
+    public final AccountSummaryResponse wrapAccountSummary(String transactionTypeId,
             int[] accountTypeIds, Date fromDate, Date toDate, HashMap<String, String> map) {
         __db.beginTransaction();
         try {
-            AccountStatementResult _result = super.wrapAccountSummary(transactionTypeId, accountTypeIds, fromDate, toDate, map);
+            AccountSummaryResponse _result = super.wrapAccountSummary(transactionTypeId, accountTypeIds, fromDate, toDate, map);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -37702,7 +37702,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * 150.00.
      */
     @Override
-    public final TaxSummary getVolumeSummaryByRange(java.util.Date fromDate, java.util.Date toDate) {
+    public final TaxDetail getVolumeSummaryByRange(java.util.Date fromDate, java.util.Date toDate) {
         // There is no GROUP BY, so the aggregates fold every matching add-on row into one result
         // row, and the leading transactionId is taken from one of those rows. taxableValue sums
         // the rounded add-on taxable values of all three list ids without any sign change. When
@@ -37760,11 +37760,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfUtgst = 4;
             final int _cursorIndexOfCess = 5;
             final int _cursorIndexOfTaxableValue = 6;
-            final TaxSummary _result;
+            final TaxDetail _result;
             // Only the first row is read. null is returned only when the cursor has no rows;
             // otherwise every column is copied, and SQL nulls stay null.
             if(_c.moveToFirst()) {
-                _result = new TaxSummary();
+                _result = new TaxDetail();
                 final String _tmpProductId;
                 if (_c.isNull(_cursorIndexOfProductId)) {
                     _tmpProductId = null;
@@ -37855,8 +37855,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * toAccountId fills both the subAccountId IN list and the accountId NOT IN list.
      */
     @Override
-    public ArrayList<PartyTransactionItemModel> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
-        PartyTransactionItemModel _item;
+    public ArrayList<TransactionRecord6> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
+        TransactionRecord6 _item;
         // GROUP BY accountId folds several ledger rows of the same account into one row, and
         // SQLite takes the non-aggregated columns, amount included, from one row of that group.
         // amountType is 1 when the first two placeholders equal 0 and 0 when they equal 1. Any
@@ -37923,9 +37923,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfAmountType = 13;
             // getCount sizes the list to the exact row count. A query with no matching rows
             // returns an empty list, never null.
-            final ArrayList<PartyTransactionItemModel> _result = new ArrayList<PartyTransactionItemModel>(_cursor.getCount());
+            final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new PartyTransactionItemModel();
+                _item = new TransactionRecord6();
                 final String _tmpAccountId;
                 // Every column is checked with isNull first, so SQL NULL becomes a Java null
                 // rather than a typed getter's default value.
@@ -38335,11 +38335,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * in finally whether that call returns or throws.
      */
     @Override
-    public HsnReport wrapStockReport(final String _PartyId, final Date fromDate, final Date toDate,
+    public ReportResult5 wrapStockReport(final String _PartyId, final Date fromDate, final Date toDate,
             final HashMap<String, String> _transactionIds) {
         database.beginTransaction();
         try {
-            HsnReport _result = super.wrapStockReport(_PartyId, fromDate, toDate, _transactionIds);
+            ReportResult5 _result = super.wrapStockReport(_PartyId, fromDate, toDate, _transactionIds);
             // If the superclass call throws, q() is skipped and control goes straight to m().
             database.setTransactionSuccessful();
             return _result;
@@ -39118,7 +39118,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * taxable value, invoice amount and tax.
    */
   @Override
-  public final TaxTotals getLimitSummaryByRange(final Date fromDate, final Date toDate) {
+  public final GstSalesSummary getLimitSummaryByRange(final Date fromDate, final Date toDate) {
     // The CASE expressions turn a null column into 0 per row. When no row matches at all, SUM
     // still yields NULL and count yields 0.
     final String _sql = "select count(distinct(trans.transactionId)) as voucherCount,  sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue, sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans   left join accounts act on trans.partyId = act.accountId  where transactionListId =10003  and act.gstType IN(101,102,106,107)   and trans.tax is not null and trans.tax !=0  and trans.status=1  and trans.transactionDate >=? and trans.transactionDate <=?";
@@ -39140,11 +39140,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     this.__db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final TaxTotals _result;
+      final GstSalesSummary _result;
       // An aggregate query without GROUP BY returns exactly one row. So a TaxTotals object is
       // built even for an empty range, with voucherCount 0 and the three totals null.
       if (_cursor.moveToFirst()) {
-        _result = new TaxTotals();
+        _result = new GstSalesSummary();
         final Integer _tmpTransactionCount;
         if (_cursor.isNull(0)) {
           _tmpTransactionCount = null;
@@ -39279,7 +39279,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * 10004 amounts are subtracted and the result is one TaxSummary.
    */
   @Override
-  public final TaxSummary findSummary(final String placeOfSupplyId, final Date fromDate,
+  public final TaxDetail findSummary(final String placeOfSupplyId, final Date fromDate,
       final Date toDate) {
     // Each tax column is a 10003 sum minus a 10004 sum for one add-on id, with each value rounded
     // to 2 places first. For example, 10003 values 18.004 and 10004 value 5 give 18.0 − 5 = 13.0.
@@ -39333,12 +39333,12 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     this.__db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final TaxSummary _result;
+      final TaxDetail _result;
       // There is no GROUP BY, so the query returns a single aggregate row that holds the totals
       // across all matching transactions. When nothing matches, every total reaches the setters as
       // null.
       if (_cursor.moveToFirst()) {
-        _result = new TaxSummary();
+        _result = new TaxDetail();
         final String _tmpTransactionId;
         if (_cursor.isNull(0)) {
           _tmpTransactionId = null;
@@ -39486,7 +39486,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             sqlQuery.bindString(argCount, roundOffAccountId);
         }
         RoomDatabase __db = this.database;
-        __db.prepareQuery();
+        __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, sqlQuery, false);
         try {
             // The list is sized from the row count. An empty result gives an empty list, never
@@ -39619,7 +39619,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         sqlQuery.bindString(size + 4 + partyCount, partyId);
         sqlQuery.bindString(argCount, categoryId);
         RoomDatabase __db = this.database;
-        __db.prepareQuery();
+        __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, sqlQuery, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -39654,7 +39654,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     @Override
     public ArrayList listByCriteria(SupportSQLiteQuery criteriaQuery) {
         RoomDatabase __db = this.database;
-        __db.prepareQuery();
+        __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, criteriaQuery, false);
         try {
             // Column positions are the same for every row, so they are looked up once before the
@@ -39771,7 +39771,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             sqlQuery.bindString(argCount, partyId);
         }
         RoomDatabase __db = this.database;
-        __db.prepareQuery();
+        __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, sqlQuery, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -39818,11 +39818,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * propagates and endTransaction in finally ends the transaction without the success mark.
      */
     @Override
-    public TransactionList buildCustomerReport(String id, Date fromDate, Date toDate, HashMap<String, String> options) throws Exception {
+    public CustomerReport buildCustomerReport(String id, Date fromDate, Date toDate, HashMap<String, String> options) throws Exception {
         RoomDatabase __db = this.database;
         __db.beginTransaction();
         try {
-            TransactionList buildCustomerReport = super.buildCustomerReport(id, fromDate, toDate, options);
+            CustomerReport buildCustomerReport = super.buildCustomerReport(id, fromDate, toDate, options);
             __db.setTransactionSuccessful();
             return buildCustomerReport;
         } finally {
@@ -39835,11 +39835,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * exception from super skips the success mark and still reaches endTransaction.
      */
     @Override
-    public SummaryResult4 wrapSummary(String id, Date fromDate, Date toDate) {
+    public Gstr3b31aReport wrapSummary(String id, Date fromDate, Date toDate) {
         RoomDatabase __db = this.database;
         __db.beginTransaction();
         try {
-            SummaryResult4 wrapSummary = super.wrapSummary(id, fromDate, toDate);
+            Gstr3b31aReport wrapSummary = super.wrapSummary(id, fromDate, toDate);
             __db.setTransactionSuccessful();
             return wrapSummary;
         } finally {
@@ -39855,8 +39855,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * voucherCount 2, totalTaxableValue 150 and totalTaxAmount 27.
      */
     @Override
-    public CreditNoteTotals getTotals(Date fromDate, Date toDate) {
-        CreditNoteTotals creditNoteTotals = null;
+    public GstSalesSummary getTotals(Date fromDate, Date toDate) {
+        GstSalesSummary creditNoteTotals = null;
         // The case expressions turn a NULL per-row value into 0. If no transaction matches, the
         // aggregate still returns one row, with count 0 and NULL sums.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("select count(distinct(trans.transactionId)) as voucherCount,  sum ((case when trans.taxableValue is null  then 0 when trans.taxableValue is not null  then trans.taxableValue else 0 END )) as totalTaxableValue,  sum ((case when trans.roundedAmount is null  then 0 when trans.roundedAmount is not null  then trans.roundedAmount else 0 END )) as totalInvoiceAmount,  sum ((case when trans.tax is null  then 0 when trans.tax is not null  then trans.tax else 0 END ))  as totalTaxAmount  from transactions trans  left join accounts act on trans.partyId = act.accountId  where trans.transactionListId IN(20003,20005)  and act.gstType IN(101,107)  and trans.status=1  and trans.tax is not null  and trans.tax!=0  and trans.transactionDate >=? and trans.transactionDate <=?", 2);
@@ -39873,14 +39873,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             sqlQuery.bindString(2, to);
         }
         RoomDatabase __db = this.database;
-        __db.prepareQuery();
+        __db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(__db, sqlQuery, false);
         try {
             // An aggregate query without group by yields one row, so this normally succeeds. With
             // no matching transactions, voucherCount becomes 0 and the three totals become null,
             // not 0. The method returns null only if the cursor has no row.
             if (query.moveToFirst()) {
-                creditNoteTotals = new CreditNoteTotals();
+                creditNoteTotals = new GstSalesSummary();
                 creditNoteTotals.setVoucherCount(query.isNull(0) ? null : Integer.valueOf(query.getInt(0)));
                 creditNoteTotals.setTotalTaxableValue(query.isNull(1) ? null : Double.valueOf(query.getDouble(1)));
                 creditNoteTotals.setTotalInvoiceAmount(query.isNull(2) ? null : Double.valueOf(query.getDouble(2)));
@@ -40469,7 +40469,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         } else {
             partyCount = partyIds.length;
         }
-        String sql = QueryTail.appendPlaceholdersAndBuild(partyCount, partyBuilder, ") group by transPro.productId having value!=0 ");
+        String sql = ErrorLogger.appendPlaceholdersAndBuild(partyCount, partyBuilder, ") group by transPro.productId having value!=0 ");
         int toDateIndex = length + 2;
         // Order is list ids, two dates, then parties. Example: 2 list ids and 3 party ids bind ids
         // at 1 and 2, from date at 3, to date at 4 and parties at 5 to 7, a count of 3 + 4 = 7.
@@ -40537,10 +40537,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
 
     // Runs the base implementation inside one database transaction.
     @Override
-    public final WrappedReport getLedgerSummary(String openingBalance, HashMap<String, String> transactionListMap) {
+    public final WbDataContainer getLedgerSummary(String openingBalance, HashMap<String, String> transactionListMap) {
         RoomDatabase db = database;
         db.beginTransaction();
-        WrappedReport report;
+        WbDataContainer report;
         try {
             // Same sequence as the GST summary: q() runs only after a normal return, m() on every
             // path.

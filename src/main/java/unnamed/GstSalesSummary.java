@@ -143,4 +143,120 @@ public final class GstSalesSummary {
     // Members that the report code calls.
     public String AmountFormatter;
     public String AmountMath;
+
+    // Members that the report code calls.
+    private String sectionCode;
+    private Integer invoiceCount;
+    private Double totalValue;
+    private Double taxableValue;
+    private Double taxAmount;
+    private String description;
+    private String code;
+    private Double invoiceAmount;
+    private String title;
+    private String parties;
+    private Double netAmount;
+    private Double cancelledCount;
+    private Double issuedCount;
+    private Double igst;
+    private Double cess;
+    private Double percentage;
+
+    public Integer getInvoiceCount() {
+        return invoiceCount;
+    }
+
+    public Double getTotalValue() {
+        return totalValue;
+    }
+
+    public Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public Double getTaxAmount() {
+        return taxAmount;
+    }
+
+    public String getSectionCode() {
+        return sectionCode;
+    }
+
+    public Double getInvoiceAmount() {
+        return invoiceAmount;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getParties() {
+        return parties;
+    }
+
+    public void setSectionCode(String sectionCode) {
+        this.sectionCode = sectionCode;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setTotalValue(Double totalValue) {
+        this.totalValue = totalValue;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setTaxAmount(Double taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setNetAmount(Double netAmount) {
+        this.netAmount = netAmount;
+    }
+
+    public void setCancelledCount(Double cancelledCount) {
+        this.cancelledCount = cancelledCount;
+    }
+
+    public void setIssuedCount(Double issuedCount) {
+        this.issuedCount = issuedCount;
+    }
+
+    public void setIgst(Double igst) {
+        this.igst = igst;
+    }
+
+    public void setCess(Double cess) {
+        this.cess = cess;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setInvoiceAmount(Double invoiceAmount) {
+        this.invoiceAmount = invoiceAmount;
+    }
+
+    /** Adds to the running totalValue; a null on either side counts as zero. */
+    public void addTotalValue(Double value) {
+        this.totalValue = (totalValue == null ? 0.0 : totalValue) + (value == null ? 0.0 : value);
+    }
+
+    /** Adds to the running invoiceCount; a null on either side counts as zero. */
+    public void addInvoiceCount(Integer value) {
+        this.invoiceCount = (invoiceCount == null ? 0 : invoiceCount) + (value == null ? 0 : value);
+    }
 }

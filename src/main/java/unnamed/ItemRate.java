@@ -23,4 +23,11 @@ public final class ItemRate {
     public final void setAmount(double number) {
         amount = number;
     }
+
+    // Members that the report code calls.
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

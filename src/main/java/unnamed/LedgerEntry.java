@@ -84,10 +84,10 @@ public final class LedgerEntry {
     private String displayName;
     private Double value;
     private Double rate;
-    private firstNull [...]ng(0) placeOfSupplyId;
-    private cursor.isN[...]ng(1) gstNumber;
-    private cursor.isN[...]ng(3) placeOfSupply;
-    private cursor.isN[...]ng(4) supplyType;
+    private firstNull String placeOfSupplyId;
+    private String gstNumber;
+    private String placeOfSupply;
+    private String supplyType;
     private Double taxableValue;
     private Double roundedAmount;
     private Double igst;
@@ -116,19 +116,19 @@ public final class LedgerEntry {
         this.displayName = displayName;
     }
 
-    public void setPlaceOfSupplyId(firstNull [...]ng(0) placeOfSupplyId) {
+    public void setPlaceOfSupplyId(firstNull String placeOfSupplyId) {
         this.placeOfSupplyId = placeOfSupplyId;
     }
 
-    public void setGstNumber(cursor.isN[...]ng(1) gstNumber) {
+    public void String gstNumber) {
         this.gstNumber = gstNumber;
     }
 
-    public void setPlaceOfSupply(cursor.isN[...]ng(3) placeOfSupply) {
+    public void String placeOfSupply) {
         this.placeOfSupply = placeOfSupply;
     }
 
-    public void setSupplyType(cursor.isN[...]ng(4) supplyType) {
+    public void String supplyType) {
         this.supplyType = supplyType;
     }
 
@@ -158,5 +158,19 @@ public final class LedgerEntry {
 
     public void setPercentage(Double percentage) {
         this.percentage = percentage;
+    }
+
+    // Members that the report code calls.
+
+    public void setGstNumber(String gstNumber) {
+        this.gstNumber = gstNumber;
+    }
+
+    public void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
+
+    public void setSupplyType(String supplyType) {
+        this.supplyType = supplyType;
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 public class PaymentSummaryItem {
     private LedgerReportItemModel row;
     private String accountId;
+    private String groupName;
 
     public void setRow(LedgerReportItemModel row) {
         this.row = row;
@@ -14,5 +15,9 @@ public class PaymentSummaryItem {
 
     public void setAccountId(String accountId) {
         this.accountId = accountId;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 }

@@ -11,11 +11,11 @@ public class ProductSalesRow {
     private String itemName;
     private Double value;
     private Double qty;
-    public query.isNu[...]ng(2) category;
-    public query.isNu[...]ng(3) brand;
-    public query.isNu[...]ng(4) productName;
-    public cursorQuer[...]ng(5) unitName;
-    public cursorQuer[...]ng(7) productId;
+    public String category;
+    public String brand;
+    public String productName;
+    public String unitName;
+    public String productId;
 
     public Double getQuantity() {
         return quantity;
@@ -49,23 +49,23 @@ public class ProductSalesRow {
         this.qty = qty;
     }
 
-    public void setCategory(query.isNu[...]ng(2) category) {
+    public void setCategory(String category) {
         this.category = category;
     }
 
-    public void setBrand(query.isNu[...]ng(3) brand) {
+    public void setBrand(String brand) {
         this.brand = brand;
     }
 
-    public void setProductName(query.isNu[...]ng(4) productName) {
+    public void setProductName(String productName) {
         this.productName = productName;
     }
 
-    public void setUnitName(cursorQuer[...]ng(5) unitName) {
+    public void setUnitName(String unitName) {
         this.unitName = unitName;
     }
 
-    public void setProductId(cursorQuer[...]ng(7) productId) {
+    public void setProductId(String productId) {
         this.productId = productId;
     }
 

@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class QueryResult {
-    private LedgerTotals summary;
+    private AccountSummary summary;
 
-    public void setSummary(LedgerTotals summary) {
+    public void setSummary(AccountSummary summary) {
         this.summary = summary;
     }
 }

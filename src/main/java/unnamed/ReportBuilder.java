@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
 import java.util.Collection;
 import com.google.common.collect.Collections2;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
@@ -3154,12 +3155,12 @@ public abstract class ReportBuilder {
      * matched against two lists; rangeStart only feeds the third query. Without isSet, balances
      * between the two dates are matched against one list.
      */
-    public final ArrayList<AccountBalance2> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
-        ArrayList<AccountBalance2> resultList = new ArrayList<>();
+    public final ArrayList<ReportRow4> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
+        ArrayList<ReportRow4> resultList = new ArrayList<>();
         try {
-            List<AccountBalance2> primaryList;
-            List<AccountBalance2> secondaryList;
-            List<AccountBalance2> tertiaryList = null;
+            List<AccountGroupBalanceRow> primaryList;
+            List<AccountGroupBalanceRow> secondaryList;
+            List<AccountGroupBalanceRow> tertiaryList = null;
 
             // The third query needs the account ids under the groups, so getAccountIdsUnderGroups
             // must run before findSalesByDateAndLists.
@@ -3176,10 +3177,10 @@ public abstract class ReportBuilder {
             }
 
             if (primaryList != null && !CollectionUtils.isEmpty(primaryList)) {
-                for (AccountBalance2 rawRow : primaryList) {
+                for (AccountGroupBalanceRow rawRow : primaryList) {
 
                     // Rows found in the secondary list are marked as type 1, rows from the tertiary list as type 2
-                    AccountBalance2 rowToUse = rawRow;
+                    AccountGroupBalanceRow rowToUse = rawRow;
                     // Matching relies on the row class's equals. When the secondary list has rows,
                     // it wins over the tertiary list for a row found in both. The matched list
                     // element, not rawRow, is carried forward, and its opening type is
@@ -3208,7 +3209,7 @@ public abstract class ReportBuilder {
                     // type is already 1 or 2.
                     if (rowToUse.getOpeningType() == 1 || rowToUse.getOpeningType() == 2) {
 
-                        AccountBalance2 details = null;
+                        ReportRow4 details = null;
                         try {
                             // The matched row is rebuilt as a ReportRow4 through Gson. If that
                             // throws, details stays null and only this row is skipped; the loop
@@ -3223,7 +3224,7 @@ public abstract class ReportBuilder {
                             // parent group and the two amounts. The parent group is taken from the
                             // source's account group id. No other field of the source reaches the
                             // output.
-                            AccountBalance2 row2 = new AccountBalance2();
+                            ReportRow4 row2 = new ReportRow4();
                             row2.setAccountName(details.getAccountName());
                             row2.setAccountId(details.getAccountId());
                             row2.setParentAccountGroupId(details.getAccountGroupId());
@@ -3265,14 +3266,14 @@ public abstract class ReportBuilder {
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with
                             // the credit amount and 1 with the debit amount.
-                            List<AccountBalance2> nested = findDeliveriesByName(details.getAccountId());
+                            List<ReportRow4> nested = findDeliveriesByName(details.getAccountId());
                             if (nested != null && !CollectionUtils.isEmpty(nested)) {
-                                for (AccountBalance2 child : nested) {
+                                for (ReportRow4 child : nested) {
                                     // A child that is already listed only accumulates this
                                     // account's amounts. A child returned for several accounts
                                     // therefore carries the sum over all of them.
                                     if (resultList.contains(child)) {
-                                        AccountBalance2 existingChild = resultList.get(resultList.indexOf(child));
+                                        ReportRow4 existingChild = resultList.get(resultList.indexOf(child));
                                         existingChild.addAmount(row2.getCreditAmount(), 0);
                                         existingChild.addAmount(row2.getDebitAmount(), 1);
                                     } else {
@@ -3287,7 +3288,7 @@ public abstract class ReportBuilder {
                                             // This probe carries only an account group id. The
                                             // lookup finds the parent only if ReportRow4's equals
                                             // matches on that id.
-                                            AccountBalance2 parentCheck = new AccountBalance2();
+                                            ReportRow4 parentCheck = new ReportRow4();
                                             parentCheck.setAccountGroupId(child.getParentAccountGroupId());
                                             if (resultList.contains(parentCheck)) {
                                                 int pos = resultList.indexOf(parentCheck);
@@ -3306,7 +3307,7 @@ public abstract class ReportBuilder {
                             // row2 goes directly under its parent group row when that row is
                             // listed, and at the end otherwise. Unlike a child, row2 is never
                             // dropped.
-                            AccountBalance2 finalCheck = new AccountBalance2();
+                            ReportRow4 finalCheck = new ReportRow4();
                             finalCheck.setAccountGroupId(row2.getParentAccountGroupId());
                             if (resultList.contains(finalCheck)) {
                                 int pos = resultList.indexOf(finalCheck);
@@ -4175,7 +4176,7 @@ public abstract class ReportBuilder {
                     // "Opening", stays.
                     if (itr.getVoucherId() != null && itr.getVoucherType() != null) {
                         String pId = itr.getVoucherId();
-                        AccountAmountItem ledgerTransaction = getCategoryByIds(itr.getVoucherType(), partyId, pId);
+                        ItemRate ledgerTransaction = getCategoryByIds(itr.getVoucherType(), partyId, pId);
                         if (ledgerTransaction != null) {
                             itr.setParticulars(ledgerTransaction.getName());
                         }
@@ -4730,14 +4731,14 @@ public abstract class ReportBuilder {
                         row.setTotalValue(zero);
                     }
                     exemptValue = row.getTotalValue();
-                    exemptTotal = AmountUtils.sum(exemptValue, exemptTotal);
+                    exemptTotal = SdkHelpers.addDoubles(exemptTotal, exemptValue);
                     taxableValue = zero;
                 } else {
                     if (row.getTotalValue() == null) {
                         row.setTotalValue(zero);
                     }
                     taxableValue = row.getTotalValue();
-                    taxableTotal = AmountUtils.sum(taxableValue, taxableTotal);
+                    taxableTotal = SdkHelpers.addDoubles(taxableTotal, taxableValue);
                     exemptValue = zero;
                 }
                 row.setExemptValue(Double.valueOf(decimalFormat.format(exemptValue)));
@@ -6498,7 +6499,7 @@ public abstract class ReportBuilder {
             new Gson().toJson(modeRows);
             new Gson().toJson(parentModels);
             if (!CollectionUtils.isEmpty(rows)) {
-                for (LedgerReportItemModel row : (ArrayList<LedgerReportItemModel>) rows) {
+                for (PaymentSummaryRow row : (ArrayList<PaymentSummaryRow>) rows) {
                     Double amount = row.getAmount();
                     if (amount == null) {
                         amount = Double.valueOf(0.0d);
@@ -6555,7 +6556,7 @@ public abstract class ReportBuilder {
             }
             // The credit item is always appended last, even when its amount is 0. Its amount is an
             // unrounded sum.
-            LedgerReportItemModel creditRow = new LedgerReportItemModel();
+            PaymentSummaryRow creditRow = new PaymentSummaryRow();
             creditRow.setAccountId("On Credit");
             creditRow.setGroupName("Other");
             creditRow.setAmount(creditTotal);
@@ -7863,7 +7864,7 @@ public abstract class ReportBuilder {
                 rowTotal.addPaidAmount(reportRow.getPaidAmount());
                 rowTotal.addDueAmount(reportRow.getDueAmount());
 
-                PartyTransactionItemModel entry = new PartyTransactionItemModel();
+                AgingEntry entry = new AgingEntry();
                 entry.setParty(reportRow.getPartyId());
                 // Display names come from nameMap when it holds the row's party id; rows without a
                 // match keep their existing name. The entry itself records the party id, not the
@@ -10378,13 +10379,13 @@ public abstract class ReportBuilder {
 
         Gstr1Report report = new Gstr1Report();
 
-        final ArrayList<TaxTotals> sections = new ArrayList<>();
+        final ArrayList<GstSalesSummary> sections = new ArrayList<>();
 
 
-        final TaxTotals p1 = new TaxTotals();
+        final GstSalesSummary p1 = new GstSalesSummary();
         p1.setCode("GSTR1EXEMPT");
 
-        final TaxTotals p3 = getProfitByRange(startDate, endDate);
+        final GstSalesSummary p3 = getProfitByRange(startDate, endDate);
         // Running voucher count across all summed sections.
         int testParity = 0;
 
@@ -10417,7 +10418,7 @@ public abstract class ReportBuilder {
 
         // Its result is dereferenced without a null check, so this lookup, like the next three
         // range lookups, must return an object.
-        final TaxTotals p6a = getOrderSummaryByRange(startDate, endDate);
+        final GstSalesSummary p6a = getOrderSummaryByRange(startDate, endDate);
 
         p6a.setCode("GSTR1B2B");
         if (p6a.getVoucherCount() != null) {
@@ -10441,7 +10442,7 @@ public abstract class ReportBuilder {
 
 
         // The title argument is passed on to the product-range lookups.
-        final TaxTotals p6b = getProfitSummaryByRange(title, startDate, endDate);
+        final GstSalesSummary p6b = getProfitSummaryByRange(title, startDate, endDate);
 
         p6b.setCode("GSTR1B2CL");
 
@@ -10465,7 +10466,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p6b);
 
 
-        final TaxTotals p6c = getOrderSummaryByProductRange(title, startDate, endDate);
+        final GstSalesSummary p6c = getOrderSummaryByProductRange(title, startDate, endDate);
 
         p6c.setCode("GSTR1B2CS");
 
@@ -10494,9 +10495,9 @@ public abstract class ReportBuilder {
         // positive rate for their code and the title. Each accepted figure goes into both the
         // grand total and p6c. For example, p6c taxable 1000 plus an entry with 200 gives 1200,
         // and the grand taxable total also rises by 200.
-        final List<TaxTotals> entries = findVouchersByProductRange(title, startDate, endDate);
+        final List<GstSalesSummary> entries = findVouchersByProductRange(title, startDate, endDate);
         if (entries != null && !CollectionUtils.isEmpty(entries)) {
-            for (TaxTotals entry : entries) {
+            for (GstSalesSummary entry : entries) {
                 final Double rate = getAverageRateByCodes(entry.getCode(), title);
                 if (rate != null && rate > 0) {
                     if (entry.getInvoiceAmount() != null) {
@@ -10530,7 +10531,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p6c);
 
 
-        final TaxTotals p9b = getLimitSummaryByRange(startDate, endDate);
+        final GstSalesSummary p9b = getLimitSummaryByRange(startDate, endDate);
 
         p9b.setCode("GSTR1CDNR");
 
@@ -10560,10 +10561,10 @@ public abstract class ReportBuilder {
 
         // p9c starts empty and collects each listed entry's non-null figures; it is then summed
         // into the grand totals like the other sections.
-        final TaxTotals p9c = new TaxTotals();
-        final List<TaxTotals> p9c1 = findCouponsByProductRange(title, startDate, endDate);
+        final GstSalesSummary p9c = new GstSalesSummary();
+        final List<GstSalesSummary> p9c1 = findCouponsByProductRange(title, startDate, endDate);
         if (p9c1 != null && !CollectionUtils.isEmpty(p9c1)) {
-            for (TaxTotals tp6c : p9c1) {
+            for (GstSalesSummary tp6c : p9c1) {
                 if (tp6c.getVoucherCount() != null) {
                     p9c.addVoucherCount(tp6c.getVoucherCount());
                 }
@@ -10606,7 +10607,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(p9c);
 
 
-        final TaxTotals p6d = getCostSummaryByRange(startDate, endDate);
+        final GstSalesSummary p6d = getCostSummaryByRange(startDate, endDate);
         p6d.setCode("GSTR1EXPORT");
 
         if (p6d.getVoucherCount() != null) {
@@ -10637,9 +10638,9 @@ public abstract class ReportBuilder {
 
         // A null HSN result is replaced by an empty TaxTotals so the section is always listed; its
         // figures are not added to the grand totals.
-        TaxTotals p11 = getOrderSummaryByDate(startDate, endDate);
+        GstSalesSummary p11 = getOrderSummaryByDate(startDate, endDate);
         if (p11 == null) {
-            final TaxTotals hn = new TaxTotals();
+            final GstSalesSummary hn = new GstSalesSummary();
             p11 = hn;
         }
         p11.setTitle("HSN-wise summary of outward supplies");
@@ -10649,7 +10650,7 @@ public abstract class ReportBuilder {
 
         // Added with no figures; its counts are filled after the loop below through this same
         // object reference, so they still appear in its sheet.
-        final TaxTotals taxReport = new TaxTotals();
+        final GstSalesSummary taxReport = new GstSalesSummary();
         taxReport.setTitle("Document Summary - 13 ");
         taxReport.setCode("GSTR1DOCUMENT");
         sections.add(taxReport);
@@ -10663,7 +10664,7 @@ public abstract class ReportBuilder {
             // Rounds each section's three amounts in place, then wraps the section as the sheet's
             // columns together with its sub-report id and parties. The entries list is created on
             // first use.
-            for (TaxTotals section : sections) {
+            for (GstSalesSummary section : sections) {
 
 
                 if (section.getTaxableValue() != null) {
@@ -10934,7 +10935,7 @@ public abstract class ReportBuilder {
         LedgerSummary2 payload = new LedgerSummary2();
         LedgerSection section = new LedgerSection();
 
-        List<PartyTransactionItemModel> ledgerRows = null;
+        List<TransactionRecord6> ledgerRows = null;
         Double openingBalance = null;
         List<AccountGroupNode3> hierarchy = null;
 
@@ -10967,7 +10968,7 @@ public abstract class ReportBuilder {
 
         // The opening row is always built, but it is inserted into the output only when an opening
         // balance exists.
-        PartyTransactionItemModel openingRow = new PartyTransactionItemModel();
+        TransactionRecord6 openingRow = new TransactionRecord6();
         openingRow.setParty("Opening");
 
         Double creditTotal = 0.0;
@@ -11003,11 +11004,11 @@ public abstract class ReportBuilder {
             openingRow.setPartyBalance(Math.abs(Double.parseDouble(amountFormat.format(openingBalance))));
         }
 
-        ArrayList<PartyTransactionItemModel> transactions = new ArrayList<>();
+        ArrayList<TransactionRecord6> transactions = new ArrayList<>();
         // Copies rows into transactions and resets paymentMode to 0. Rows whose paymentMode is
         // null are left out of the output, though they still receive reference text below.
         if (ledgerRows != null && !CollectionUtils.isEmpty(ledgerRows)) {
-            for (PartyTransactionItemModel row : ledgerRows) {
+            for (TransactionRecord6 row : ledgerRows) {
                 if (row.getPaymentMode() != null) {
                     // A mode-1 row without a sub account is followed directly by its child rows,
                     // so the children appear just after their parent in the running balance.
@@ -11015,7 +11016,7 @@ public abstract class ReportBuilder {
                         row.setPaymentMode(0);
                         String typeToken = row.getTransactionId();
                         String entityToken = row.getAccountId();
-                        ArrayList<PartyTransactionItemModel> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
+                        ArrayList<TransactionRecord6> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
                         transactions.add(row);
                         if (children != null && !CollectionUtils.isEmpty(children)) {
                             transactions.addAll(children);
@@ -11051,7 +11052,7 @@ public abstract class ReportBuilder {
         // Walks the rows in order and updates the running totals. Each row's balance therefore
         // includes the opening and every earlier row.
         if (!CollectionUtils.isEmpty(transactions)) {
-            for (PartyTransactionItemModel row : transactions) {
+            for (TransactionRecord6 row : transactions) {
                 Double currentAmount = row.getAmount();
                 // A party name is looked up only for rows that lack one. When the lookup returns
                 // nothing, the party stays null.
@@ -11335,7 +11336,7 @@ public abstract class ReportBuilder {
         String accountGroup = request.getBrandId();
         String itemGroup = request.getCategoryId();
 
-        List<TransactionProductExpenseItem> valuationRows = null;
+        List<ProductAmount> valuationRows = null;
         // The query depends on which filters are present: brand only, category only, both, or
         // neither (which returns every item in the range).
         if (accountGroup != null || itemGroup != null) {
@@ -11355,7 +11356,7 @@ public abstract class ReportBuilder {
         DecimalFormat formatter = amountFormat;
         if (valuationRows != null && !CollectionUtils.isEmpty(valuationRows)) {
             if (!valuationRows.isEmpty()) {
-                for (TransactionProductExpenseItem item : valuationRows) {
+                for (ProductAmount item : valuationRows) {
                     ValuationRow row = new ValuationRow();
                     row.setSource(item);
                     row.setProductCode(item.getCode());
@@ -12337,11 +12338,11 @@ public abstract class ReportBuilder {
      */
     public final DataModel buildGstr2Report(Date date, Date date2) {
         Double d2 = 0.0;
-        ArrayList<CreditNoteTotals> arrayList2 = new ArrayList<>();
+        ArrayList<GstSalesSummary> arrayList2 = new ArrayList<>();
         DataModel dataModel = new DataModel();
         // getTotals must return non-null here, since its section code is set without a null check;
         // the running sums start from its fields, with null fields counting as 0.
-        CreditNoteTotals totals = getTotals(date, date2);
+        GstSalesSummary totals = getTotals(date, date2);
         totals.setSectionCode("GSTR2B2B");
         int i;
         if (totals.getInvoiceCount() != null) {
@@ -12369,7 +12370,7 @@ public abstract class ReportBuilder {
         new Gson().toJson(totals);
         // The credit/debit note totals are likewise used without a null check; the setters below
         // write back the same values the getters returned before each sum is updated.
-        CreditNoteTotals stockSummaryByDateRange = getStockSummaryByDateRange(date, date2);
+        GstSalesSummary stockSummaryByDateRange = getStockSummaryByDateRange(date, date2);
         stockSummaryByDateRange.setSectionCode("GSTR2CDNR");
         if (stockSummaryByDateRange.getInvoiceCount() != null) {
             i += stockSummaryByDateRange.getInvoiceCount().intValue();
@@ -12388,8 +12389,8 @@ public abstract class ReportBuilder {
         }
         stockSummaryByDateRange.setDescription("Credit/Debit Notes Regular - 6C");
         arrayList2.add(stockSummaryByDateRange);
-        new CreditNoteTotals();
-        CreditNoteTotals stockSummaryByRange = getStockSummaryByRange(date, date2);
+        new GstSalesSummary();
+        GstSalesSummary stockSummaryByRange = getStockSummaryByRange(date, date2);
         // A null result still yields a placeholder row carrying the section code and description
         // but no amounts, so the section always appears in the output.
         if (stockSummaryByRange != null) {
@@ -12409,7 +12410,7 @@ public abstract class ReportBuilder {
             stockSummaryByRange.setDescription("B2BUR Invoice - 4B");
             arrayList2.add(stockSummaryByRange);
         } else {
-            stockSummaryByRange = new CreditNoteTotals();
+            stockSummaryByRange = new GstSalesSummary();
             stockSummaryByRange.setSectionCode("GSTR2B2BUR");
             stockSummaryByRange.setDescription("B2BUR Invoice - 4B");
             arrayList2.add(stockSummaryByRange);
@@ -12418,10 +12419,10 @@ public abstract class ReportBuilder {
         // Import of services merges two range lists and sums every row into a fresh totals object
         // through its add methods, so an empty merge leaves that object with whatever its
         // constructor sets.
-        CreditNoteTotals totals2 = new CreditNoteTotals();
-        ArrayList<CreditNoteTotals> arrayList = new ArrayList<>();
-        ArrayList<CreditNoteTotals> findServiceImportsByRange = findServiceImportsByRange(date, date2);
-        ArrayList<CreditNoteTotals> findVisitsByRange = findVisitsByRange(date, date2);
+        GstSalesSummary totals2 = new GstSalesSummary();
+        ArrayList<GstSalesSummary> arrayList = new ArrayList<>();
+        ArrayList<GstSalesSummary> findServiceImportsByRange = findServiceImportsByRange(date, date2);
+        ArrayList<GstSalesSummary> findVisitsByRange = findVisitsByRange(date, date2);
         if (!(findServiceImportsByRange == null || CollectionUtils.isEmpty(findServiceImportsByRange))) {
             arrayList.addAll(findServiceImportsByRange);
         }
@@ -12431,7 +12432,7 @@ public abstract class ReportBuilder {
         if (!CollectionUtils.isEmpty(arrayList)) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                CreditNoteTotals creditNoteTotals = (CreditNoteTotals) it2.next();
+                GstSalesSummary creditNoteTotals = (GstSalesSummary) it2.next();
                 totals2.addTaxAmount(creditNoteTotals.getTaxAmount());
                 totals2.addTotalValue(creditNoteTotals.getTotalValue());
                 totals2.addTaxableValue(creditNoteTotals.getTaxableValue());
@@ -12458,10 +12459,10 @@ public abstract class ReportBuilder {
         new Gson().toJson(totals2);
         // Import of goods follows the same merge-and-sum steps as import of services, using its
         // own two range lists.
-        CreditNoteTotals creditNoteTotals2 = new CreditNoteTotals();
-        ArrayList<CreditNoteTotals> arrayList5 = new ArrayList<>();
-        ArrayList<CreditNoteTotals> findRoutesByRangeAlt = findRoutesByRangeAlt(date, date2);
-        ArrayList<CreditNoteTotals> findTripsByRange = findTripsByRange(date, date2);
+        GstSalesSummary creditNoteTotals2 = new GstSalesSummary();
+        ArrayList<GstSalesSummary> arrayList5 = new ArrayList<>();
+        ArrayList<GstSalesSummary> findRoutesByRangeAlt = findRoutesByRangeAlt(date, date2);
+        ArrayList<GstSalesSummary> findTripsByRange = findTripsByRange(date, date2);
         new Gson().toJson(findRoutesByRangeAlt);
         new Gson().toJson(findTripsByRange);
         if (!(findRoutesByRangeAlt == null || CollectionUtils.isEmpty(findRoutesByRangeAlt))) {
@@ -12473,7 +12474,7 @@ public abstract class ReportBuilder {
         if (!CollectionUtils.isEmpty(arrayList5)) {
             Iterator it3 = arrayList5.iterator();
             while (it3.hasNext()) {
-                CreditNoteTotals creditNoteTotals3 = (CreditNoteTotals) it3.next();
+                GstSalesSummary creditNoteTotals3 = (GstSalesSummary) it3.next();
                 creditNoteTotals2.addTaxAmount(creditNoteTotals3.getTaxAmount());
                 creditNoteTotals2.addTotalValue(creditNoteTotals3.getTotalValue());
                 creditNoteTotals2.addTaxableValue(creditNoteTotals3.getTaxableValue());
@@ -12499,7 +12500,7 @@ public abstract class ReportBuilder {
         // The unregistered credit/debit note section uses the same null fallback as the
         // unregistered invoice section, so a missing result still leaves a placeholder row under
         // that section code.
-        CreditNoteTotals paymentSummaryByRange = getPaymentSummaryByRange(date, date2);
+        GstSalesSummary paymentSummaryByRange = getPaymentSummaryByRange(date, date2);
         new Gson().toJson(paymentSummaryByRange);
         if (paymentSummaryByRange != null) {
             if (paymentSummaryByRange.getInvoiceCount() != null) {
@@ -12521,16 +12522,16 @@ public abstract class ReportBuilder {
             paymentSummaryByRange.setSectionCode("GSTR2CDUNR");
             arrayList2.add(paymentSummaryByRange);
         } else {
-            paymentSummaryByRange = new CreditNoteTotals();
+            paymentSummaryByRange = new GstSalesSummary();
             paymentSummaryByRange.setDescription("Credit/Debit Notes Unregistered - 6C");
             paymentSummaryByRange.setSectionCode("GSTR2CDUNR");
             arrayList2.add(paymentSummaryByRange);
         }
         new Gson().toJson(paymentSummaryByRange);
-        new CreditNoteTotals();
+        new GstSalesSummary();
         // The nil-rated summary feeds the running sums only when non-null, but its description and
         // section code are then set without a check, so this query must return an object.
-        CreditNoteTotals customerSummaryByRange = getCustomerSummaryByRange(date, date2);
+        GstSalesSummary customerSummaryByRange = getCustomerSummaryByRange(date, date2);
         if (customerSummaryByRange != null) {
             if (customerSummaryByRange.getInvoiceCount() != null) {
                 i += customerSummaryByRange.getInvoiceCount().intValue();
@@ -12550,10 +12551,10 @@ public abstract class ReportBuilder {
         arrayList2.add(customerSummaryByRange);
         // The HSN row takes averageTotalByRange into its taxable value but never adds to i, d2, d3
         // or d4, so it is shown without changing the grand totals.
-        CreditNoteTotals profitSummaryByDate = getProfitSummaryByDate(date, date2);
+        GstSalesSummary profitSummaryByDate = getProfitSummaryByDate(date, date2);
         Double averageTotalByRange = getAverageTotalByRange(date, date2);
         if (profitSummaryByDate == null) {
-            profitSummaryByDate = new CreditNoteTotals();
+            profitSummaryByDate = new GstSalesSummary();
         }
         new Gson().toJson(profitSummaryByDate);
         profitSummaryByDate.addTaxableValue(averageTotalByRange);
@@ -12563,10 +12564,10 @@ public abstract class ReportBuilder {
         new Gson().toJson(profitSummaryByDate);
         // The two advance rows are empty totals with only a description, so their sub reports
         // carry a null section code.
-        CreditNoteTotals totals4 = new CreditNoteTotals();
+        GstSalesSummary totals4 = new GstSalesSummary();
         totals4.setDescription("Advance Paid -10A - ( Summary )");
         arrayList2.add(totals4);
-        CreditNoteTotals totals5 = new CreditNoteTotals();
+        GstSalesSummary totals5 = new GstSalesSummary();
         totals5.setDescription("Adjustment of Advance -10B - ( Summary )");
         arrayList2.add(totals5);
         new Gson().toJson(customerSummaryByRange);
@@ -12577,7 +12578,7 @@ public abstract class ReportBuilder {
             while (it4.hasNext()) {
                 // Each section's non-null amounts are rounded in place before being wrapped, so
                 // the values in the sub reports match what the grand totals were built from.
-                CreditNoteTotals creditNoteTotals4 = (CreditNoteTotals) it4.next();
+                GstSalesSummary creditNoteTotals4 = (GstSalesSummary) it4.next();
                 if (creditNoteTotals4.getTotalValue() != null) {
                     creditNoteTotals4.setTotalValue(Double.valueOf(this.amountFormat.format(creditNoteTotals4.getTotalValue())));
                 }
@@ -12698,13 +12699,13 @@ public abstract class ReportBuilder {
                         gstTaxRow5.setTotalAmount(0.0);
                     }
                     d2 = gstTaxRow5.getTotalAmount();
-                    valueOf = AmountUtils.add(d2, valueOf);
+                    valueOf = SdkHelpers.addDoubles(valueOf, d2);
                 } else {
                     if (gstTaxRow5.getTotalAmount() == null) {
                         gstTaxRow5.setTotalAmount(0.0);
                     }
                     d3 = gstTaxRow5.getTotalAmount();
-                    valueOf2 = AmountUtils.add(d3, valueOf2);
+                    valueOf2 = SdkHelpers.addDoubles(valueOf2, d3);
                 }
                 // Example: a total of 500 with a matching key gives exempted 500 and nil-rated 0,
                 // and the grand exempted total rises by 500.
@@ -12990,7 +12991,7 @@ public abstract class ReportBuilder {
 
             new Gson().toJson(outboundRow);
             if (CollectionUtils.isEmpty(rows)) {
-                report.setRows(new ArrayList<AccountBalance2>());
+                report.setRows(new ArrayList<ReportRow4>());
             } else {
                 for (OutwardSummaryRow5 row : rows) {
                     // A row enters the report only when taxRate is non-null. With a zero rate or a
@@ -13022,13 +13023,13 @@ public abstract class ReportBuilder {
                                 totalRow.addCess(Double.valueOf(decimalFormat.format(row.getCess())));
                             }
                         }
-                        AccountBalance2 sectionItem = new AccountBalance2();
+                        ReportRow4 sectionItem = new ReportRow4();
                         sectionItem.setRow(row);
 
                         // The row list is created on the first append, so it is null until a row
                         // is added.
                         if (report.getRows() == null) {
-                            report.setRows(new ArrayList<AccountBalance2>());
+                            report.setRows(new ArrayList<ReportRow4>());
                             report.getRows().add(sectionItem);
                         } else {
                             report.getRows().add(sectionItem);
@@ -13039,10 +13040,10 @@ public abstract class ReportBuilder {
 
             // The total row is appended whatever happened in the loop, so the report holds at
             // least this row unless an exception came first.
-            AccountBalance2 sectionItem = new AccountBalance2();
+            ReportRow4 sectionItem = new ReportRow4();
             sectionItem.setRow(totalRow);
             if (report.getRows() == null) {
-                report.setRows(new ArrayList<AccountBalance2>());
+                report.setRows(new ArrayList<ReportRow4>());
                 report.getRows().add(sectionItem);
             } else {
                 report.getRows().add(sectionItem);
@@ -13311,7 +13312,7 @@ public abstract class ReportBuilder {
                 tagIds = data.toArray(new String[data.size()]);
             }
         }
-        List<PartyTransactionItemModel> locations = null;
+        List<PartyTaxRow> locations = null;
         if (tagIds != null) {
             // The two queries take the same filters in different argument orders.
             locations = findAdjustmentsByFilter(modes, startDate, endDate, itemIds, tagIds);
@@ -13325,7 +13326,7 @@ public abstract class ReportBuilder {
         // is then rounded again.
         if (locations != null && (!CollectionUtils.isEmpty(locations))) {
             if (locations.size() > 0) {
-                for (PartyTransactionItemModel row : locations) {
+                for (PartyTaxRow row : locations) {
                     if (row.getAmount() == null) {
                         row.setAmount(0.0);
                     }
@@ -13687,7 +13688,7 @@ public abstract class ReportBuilder {
         transactionTotals.reset();
         List deliveryNoteList = new ArrayList<>();
         ArrayList<TaxSummaryItem> deliveryNoteArrayList = new ArrayList<>();
-        List<TransactionModel> salesOrderList = new ArrayList<>();
+        List<TransactionDetail> salesOrderList = new ArrayList<>();
         ArrayList<TaxSummaryItem> orderList = new ArrayList<>();
         Double totalTaxableAmount = 0.0D;
         Double totalTaxAmount = 0.0D;
@@ -13706,7 +13707,7 @@ public abstract class ReportBuilder {
             gson.toJson(deliveryNoteArrayList);
             gson.toJson(orderList);
             if (salesOrderList != null && !CollectionUtils.isEmpty(salesOrderList)) {
-                for (TransactionModel transactionItem : salesOrderList) {
+                for (TransactionDetail transactionItem : salesOrderList) {
                     // Each transaction gets a brand-new group, item list and reset summary, so
                     // nothing carries over between transactions. The list and summary are filled
                     // in the loop below after they have been set on the group.
@@ -14765,8 +14766,8 @@ public abstract class ReportBuilder {
      */
     public final ItemReport2 buildItemReport(Date fromDate, Date toDate, int[] masterIds, String[] accountNames) {
         ItemReport2 response = new ItemReport2();
-        List<LedgerReportItemModel> rows = new ArrayList<LedgerReportItemModel>();
-        List<LedgerReportItemModel> posRows = new ArrayList<>();
+        List<ItemRow> rows = new ArrayList<ItemRow>();
+        List<ItemRow> posRows = new ArrayList<>();
         String[] groupNames = new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"};
         groupNames = toNonEmptyArray(groupNames);
         List<String> lstTagFiltered = null;
@@ -14812,7 +14813,7 @@ public abstract class ReportBuilder {
         } else {
 
             if (rows.size() > 0) {
-                for (LedgerReportItemModel row : rows) {
+                for (ItemRow row : rows) {
                     if (row.getRowType() != 1) {
                         // A missing amount on a listed row becomes 0 before rounding, so the
                         // rounded value, not the raw one, is what goes into the total.
@@ -14835,7 +14836,7 @@ public abstract class ReportBuilder {
                 if (!CollectionUtils.isEmpty(posRows)) {
                     Type posRowType = new ItemListType().getType();
                     Type itemRowType = new ItemRowListType().getType();
-                    for (LedgerReportItemModel row : (List<LedgerReportItemModel>) gson2.d(gson2.j(posRows, posRowType), itemRowType)) {
+                    for (ItemRow row : (List<ItemRow>) gson2.d(gson2.j(posRows, posRowType), itemRowType)) {
                         if (row.getAmount() == null) row.setAmount(0D);
                         row.setAmount(Double.valueOf(amountFormat.format(row.getAmount())));
                         ItemWrapper rowWrapper = new ItemWrapper();
@@ -15377,10 +15378,10 @@ public abstract class ReportBuilder {
                 transactionTypeFormIdsSet.append(String.valueOf(formId).replace("'", "''")).append(",");
             }
 
-            String forms = StringOps.trimTrailing(transactionTypeFormIdsSet, 1);
+            String forms = SqlBuilder.dropLast(transactionTypeFormIdsSet, 1);
             // netAmount is roundedAmount for list id 10003 and its negation for 10004, or 0 when
             // roundedAmount is null. Only rows with those two list ids and status 1 are selected.
-            queryString = StringJoin.concatThree("select act.name as party,trans.transactionDate,trans.mergeTransactionNumber, " +
+            queryString = SqlBuilder.concat("select act.name as party,trans.transactionDate,trans.mergeTransactionNumber, " +
                     " trans.transactionNumber, ( case when trans.transactionListId = 10003 and trans.roundedAmount is not null " +
                     " then trans.roundedAmount   when trans.transactionListId = 10004 and trans.roundedAmount is not null " +
                     " then -trans.roundedAmount else 0 end ) as netAmount, trans.transactionListId,trans.transactionId " +
@@ -15403,7 +15404,7 @@ public abstract class ReportBuilder {
         if (partyId != null) {
             // Escape quotes so the id stays inside its SQL literal
             partyId = partyId.replace("'", "''");
-            query = StringOps.concatFour(queryString, " and trans.partyId='", partyId, "' ");
+            query = SqlBuilder.concat(queryString, " and trans.partyId='", partyId, "' ");
         } else {
             query = queryString;
         }
@@ -15411,16 +15412,16 @@ public abstract class ReportBuilder {
         // Both date bounds are inclusive, and each is added only when it is not null, so a missing
         // bound leaves that side of the range open.
         if (fromDate != null) {
-            query = DateText.appendDate(fromDate, StringJoin.builderOf(query, " and trans.transactionDate>='"), "'");
+            query = SdkHelpers.appendDate(fromDate, ErrorLogger.builderOf(query, " and trans.transactionDate>='"), "'");
         }
 
         if (toDate != null) {
-            query = DateText.appendDate(toDate, StringJoin.builderOf(query, " and trans.transactionDate<='"), "'");
+            query = SdkHelpers.appendDate(toDate, ErrorLogger.builderOf(query, " and trans.transactionDate<='"), "'");
         }
 
         // Grouping by transactionId gives one row per transaction, ordered by date and then by
         // transaction number, both ascending.
-        query = StringOps.concatTwo(query, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
+        query = SqlBuilder.concat(query, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
         final SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
 
         final ArrayList<TransactionEntry> detailRows = new ArrayList<>();
@@ -16011,12 +16012,12 @@ public abstract class ReportBuilder {
 
                     // Only first occurrences get a row, and the row refers to the same invoice
                     // object, so later merges into its item group show up in that row.
-                    LedgerReportItemModel gstInvoiceRow = new LedgerReportItemModel();
+                    ItemRow gstInvoiceRow = new ItemRow();
                     gstInvoiceRow.setCols(gstInvoice);
 
                     gstInvoiceRow.setTransactionId(gstInvoice.getTransactionId());
                     if (categoryReport.getItems() == null) {
-                        categoryReport.setItems(new ArrayList<LedgerReportItemModel>());
+                        categoryReport.setItems(new ArrayList<ItemRow>());
                         categoryReport.getItems().add(gstInvoiceRow);
                     } else {
                         categoryReport.getItems().add(gstInvoiceRow);
@@ -16028,7 +16029,7 @@ public abstract class ReportBuilder {
             }
 
 
-        } else categoryReport.setItems(new ArrayList<LedgerReportItemModel>());
+        } else categoryReport.setItems(new ArrayList<ItemRow>());
         // The accumulators start at 0.0 and are only ever added to, so these guards leave them
         // unchanged along this path.
         if (totalSgst == null) totalSgst = 0.0;
@@ -16049,8 +16050,8 @@ public abstract class ReportBuilder {
         if (categoryReport.getItems() == null || CollectionUtils.isEmpty(categoryReport.getItems())) {
             // The placeholder row wraps a new, empty GstInvoice at index 0, so the report always
             // has at least one row.
-            List<LedgerReportItemModel> itemRows = new ArrayList<LedgerReportItemModel>();
-            LedgerReportItemModel gstInvoiceRow = new LedgerReportItemModel();
+            List<ItemRow> itemRows = new ArrayList<ItemRow>();
+            ItemRow gstInvoiceRow = new ItemRow();
             gstInvoiceRow.setCols(new GstExportRow());
             itemRows.add(0, gstInvoiceRow);
 
@@ -16710,7 +16711,7 @@ public abstract class ReportBuilder {
         if (notes != null && !CollectionUtils.isEmpty(notes)) {
             for (DetailEntry note : notes) {
                 ArrayList<CreditNoteTaxRow> mergedRows = new ArrayList<CreditNoteTaxRow>();
-                TransactionModel detail = new TransactionModel();
+                TransactionDetail detail = new TransactionDetail();
                 CreditNoteTaxRow noteTotal = new CreditNoteTaxRow();
                 // The note's detail is given the list and total that the loop below fills in. The
                 // note shows the final rows and sums as long as these setters keep the references
@@ -16822,7 +16823,7 @@ public abstract class ReportBuilder {
      */
     public final DocumentReport buildDocumentReport(int[] values, RequestDataModel body) {
         DocumentReport report = new DocumentReport();
-        List<TransactionProductExpenseItem> summaries = new ArrayList<>();
+        List<ProductSummary> summaries = new ArrayList<>();
         // The query methods receive the fixed id exactly as toNonEmptyArray returns it.
         String[] typeIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
 
@@ -16868,7 +16869,7 @@ public abstract class ReportBuilder {
 
         if (summaries != null && !CollectionUtils.isEmpty(summaries)) {
             if (summaries.size() > 0) {
-                for (TransactionProductExpenseItem summary : summaries) {
+                for (ProductSummary summary : summaries) {
                     ReportRow row = new ReportRow();
                     // The row keeps the summary object that is rounded and defaulted in the lines
                     // below, after it has been attached here.
@@ -17949,10 +17950,10 @@ public abstract class ReportBuilder {
 	public final ReturnSummary buildReturn(String gstin, Date fromDate, Date toDate) {
 		ReturnSummary returnSummary = new ReturnSummary();
 		try {
-			List<TaxSummary> taxSummaryList = new ArrayList<TaxSummary>();
+			List<TaxDetail> taxSummaryList = new ArrayList<TaxDetail>();
 			// Header row for section 3.1. It is added first so that it comes before its sub-rows,
 			// and several of the branches below copy figures into it.
-			TaxSummary s3_1 = new TaxSummary();
+			TaxDetail s3_1 = new TaxDetail();
 			s3_1.setHeader(Boolean.TRUE);
 			s3_1.setSection("3.1");
 			s3_1.setDescription("3.1 Details of Outward Supplies and inward supplies liable to reverse charge");
@@ -17960,8 +17961,8 @@ public abstract class ReportBuilder {
 			// Each 3.1 line uses two lookups: a summary whose own object becomes the row when it
 			// is non-null, and a detail whose figures are copied onto the row when present. Either
 			// lookup may return null, and both cases are handled below.
-			TaxSummary outwardTaxable = getSizeSummaryByRange(fromDate, toDate);
-			TaxSummary outwardTaxableDetail = getColorSummaryByRange(fromDate, toDate);
+			TaxDetail outwardTaxable = getSizeSummaryByRange(fromDate, toDate);
+			TaxDetail outwardTaxableDetail = getColorSummaryByRange(fromDate, toDate);
 			if (outwardTaxable != null) {
 				outwardTaxable.setDescription("(a) Outward taxable supplies (other than zero rated, nil rated and exempted)");
 				outwardTaxable.setSection("3.1");
@@ -17985,7 +17986,7 @@ public abstract class ReportBuilder {
 			} else {
 				// With no summary, a placeholder row with only description, section and form code
 				// keeps line (a) in the report, and the detail branch below can still fill it.
-				outwardTaxable = new TaxSummary();
+				outwardTaxable = new TaxDetail();
 				outwardTaxable.setDescription("(a) Outward taxable supplies (other than zero rated, nil rated and exempted)");
 				outwardTaxable.setSection("3.1");
 				outwardTaxable.setFormCode("GSTR3B31A");
@@ -18013,8 +18014,8 @@ public abstract class ReportBuilder {
 				s3_1.setTaxableAmount(outwardTaxableDetail.getTaxableValue());
 			}
 
-			TaxSummary zeroRated = getHeightSummaryByRange(fromDate, toDate);
-			TaxSummary zeroRatedDetail = getWidthSummaryByRange(fromDate, toDate);
+			TaxDetail zeroRated = getHeightSummaryByRange(fromDate, toDate);
+			TaxDetail zeroRatedDetail = getWidthSummaryByRange(fromDate, toDate);
 			// Same pattern as line (a): a non-null summary is adjusted and added as the row, and
 			// otherwise a placeholder is added.
 			if (zeroRated != null) {
@@ -18035,7 +18036,7 @@ public abstract class ReportBuilder {
 				s3_1.setTotalAmount(zeroRated.getAmount());
 				s3_1.setTaxableAmount(zeroRated.getTaxableValue());
 			} else {
-				zeroRated = new TaxSummary();
+				zeroRated = new TaxDetail();
 				zeroRated.setDescription("(b) Outward taxable supplies (zero rated )");
 				zeroRated.setSection("3.1");
 				zeroRated.setFormCode("GSTR3B31B");
@@ -18064,7 +18065,7 @@ public abstract class ReportBuilder {
 			// Line (c) has no lookup of its own. Its amount and adjustment start as whatever a new
 			// TaxSummary holds, defaulting to zero when null, and only its taxable amount comes
 			// from data, via the two lookups below.
-			TaxSummary otherOutward = new TaxSummary();
+			TaxDetail otherOutward = new TaxDetail();
 			otherOutward.setDescription("(c) Other outward supplies (Nil rated, exempted)");
 			otherOutward.setSection("3.1");
 			otherOutward.setFormCode("GSTR3B31C");
@@ -18095,8 +18096,8 @@ public abstract class ReportBuilder {
 
 			// Reverse-charge inward supplies follow the same summary-plus-detail pattern as lines
 			// (a) and (b).
-			TaxSummary reverseCharge = getCapacitySummaryByRange(fromDate, toDate);
-			TaxSummary reverseChargeDetail = getVolumeSummaryByRange(fromDate, toDate);
+			TaxDetail reverseCharge = getCapacitySummaryByRange(fromDate, toDate);
+			TaxDetail reverseChargeDetail = getVolumeSummaryByRange(fromDate, toDate);
 			if (reverseCharge != null) {
 				reverseCharge.setDescription("(d) Inward supplies (liable to reverse charge)");
 				reverseCharge.setSection("3.1");
@@ -18115,7 +18116,7 @@ public abstract class ReportBuilder {
 				s3_1.setTotalAmount(reverseCharge.getAmount());
 				s3_1.setTaxableAmount(reverseCharge.getTaxableValue());
 			} else {
-				reverseCharge = new TaxSummary();
+				reverseCharge = new TaxDetail();
 				reverseCharge.setDescription("(d) Inward supplies (liable to reverse charge)");
 				reverseCharge.setSection("3.1");
 				reverseCharge.setFormCode("GSTR3B31D");
@@ -18154,7 +18155,7 @@ public abstract class ReportBuilder {
 			}
 
 			// Line (e) is always a bare row, with no form code and no figures.
-			TaxSummary nonGstOutward = new TaxSummary();
+			TaxDetail nonGstOutward = new TaxDetail();
 			nonGstOutward.setDescription("(e) Non-GST outward supplies");
 			nonGstOutward.setSection("3.1");
 
@@ -18162,7 +18163,7 @@ public abstract class ReportBuilder {
 
 			// Header row for section 3.2. Its supply rows also carry per-party item lists in an
 			// ItcDetailList, built from two list lookups each.
-			TaxSummary s3_2 = new TaxSummary();
+			TaxDetail s3_2 = new TaxDetail();
 			s3_2.setHeader(Boolean.TRUE);
 			s3_2.setSection("3.2");
 			s3_2.setDescription("3.2 Inter State of Supply");
@@ -18170,8 +18171,8 @@ public abstract class ReportBuilder {
 			// Collects the items for the unregistered-persons row. Rows from both list lookups are
 			// merged here, with membership decided by InterStateGstSummary's equals method.
 			List<InterStateGstSummary> interStateGstSummaryList = new ArrayList<InterStateGstSummary>();
-			TaxSummary unregistered = getTaxSummary(gstin, fromDate, toDate);
-			TaxSummary unregisteredDetail = getVisitSummaryByRange(gstin, fromDate, toDate);
+			TaxDetail unregistered = getTaxSummary(gstin, fromDate, toDate);
+			TaxDetail unregisteredDetail = getVisitSummaryByRange(gstin, fromDate, toDate);
 			List<InterStateGstSummary> unregisteredItems = getInterStatePurchaseSummary(gstin, fromDate, toDate);
 			List<InterStateGstSummary> unregisteredKeyedItems = listByKeyInRange(gstin, fromDate, toDate);
 
@@ -18198,7 +18199,7 @@ public abstract class ReportBuilder {
 				s3_2.setTotalAmount(unregistered.getAmount());
 				s3_2.setTaxableAmount(unregistered.getTaxableValue());
 			} else {
-				unregistered = new TaxSummary();
+				unregistered = new TaxDetail();
 				unregistered.setDescription("Supplies made to unregistered Persons");
 				unregistered.setSection("3.2");
 				unregistered.setFormCode("GSTR3B32A");
@@ -18305,9 +18306,9 @@ public abstract class ReportBuilder {
 
 			// Composition-taxable-person supplies use the same four-lookup pattern as the
 			// unregistered row, with their own item list.
-			TaxSummary composition = getQueryIgstTotalsPlaceholder(gstin, fromDate, toDate);
+			TaxDetail composition = getQueryIgstTotalsPlaceholder(gstin, fromDate, toDate);
 			List<InterStateGstSummary> interStateGstSummaryList1 = new ArrayList<InterStateGstSummary>();
-			TaxSummary compositionDetail = getTaxTotalsForParty(gstin, fromDate, toDate);
+			TaxDetail compositionDetail = getTaxTotalsForParty(gstin, fromDate, toDate);
 			List<InterStateGstSummary> compositionRefunds = findRefundsByProductRange(gstin, fromDate, toDate);
 			List<InterStateGstSummary> compositionItems = getInterStateGstSummary(gstin, fromDate, toDate);
 			// Here the adjustment is folded into the amount before the description and codes are
@@ -18332,7 +18333,7 @@ public abstract class ReportBuilder {
 				s3_2.setTotalAmount(composition.getAmount());
 				s3_2.setTaxableAmount(composition.getTaxableValue());
 			} else {
-				composition = new TaxSummary();
+				composition = new TaxDetail();
 				composition.setDescription("Supplies made to Composition Taxable Person");
 				composition.setSection("3.2");
 				composition.setFormCode("GSTR3B32B");
@@ -18438,7 +18439,7 @@ public abstract class ReportBuilder {
 
 			// UIN holders have no lookup, so the row is a placeholder carrying a one-item blank
 			// list so that it has the same shape as the other 3.2 rows.
-			TaxSummary uinHolders = new TaxSummary();
+			TaxDetail uinHolders = new TaxDetail();
 			uinHolders.setDescription("Supplies made to UIN Holders");
 			uinHolders.setSection("3.2");
 			taxSummaryList.add(uinHolders);
@@ -18450,13 +18451,13 @@ public abstract class ReportBuilder {
 
 			// Header row for section 4, followed by the bare row (A) that the ITC sub-rows sit
 			// under.
-			TaxSummary s4 = new TaxSummary();
+			TaxDetail s4 = new TaxDetail();
 			s4.setHeader(Boolean.TRUE);
 			s4.setSection("4");
 			s4.setDescription("4. Eligible ITC");
 			taxSummaryList.add(s4);
 
-			TaxSummary itcAvailable = new TaxSummary();
+			TaxDetail itcAvailable = new TaxDetail();
 			itcAvailable.setDescription("(A) ITC Available (whether in full or part)");
 			itcAvailable.setSection("4");
 			taxSummaryList.add(itcAvailable);
@@ -18469,10 +18470,10 @@ public abstract class ReportBuilder {
 			double integratedTaxTotal = 0.0;
 			double amountTotal = 0.0;
 
-			new TaxSummary();
+			new TaxDetail();
 
-			TaxSummary importGoods = getTrafficByDateRange(fromDate, toDate);
-			TaxSummary importGoodsDetail = getTrafficByRange(fromDate, toDate);
+			TaxDetail importGoods = getTrafficByDateRange(fromDate, toDate);
+			TaxDetail importGoodsDetail = getTrafficByRange(fromDate, toDate);
 
 			if (importGoods != null) {
 				importGoods.setDescription("(1) Import of goods");
@@ -18525,16 +18526,16 @@ public abstract class ReportBuilder {
 				s4.setStateTax(importGoods.getStateTax());
 				s4.setTotalAmount(importGoods.getAmount());
 			} else {
-				importGoods = new TaxSummary();
+				importGoods = new TaxDetail();
 				importGoods.setDescription("(1) Import of goods");
 				importGoods.setSection("4");
 				importGoods.setFormCode("GSTR3B4A1");
 				taxSummaryList.add(importGoods);
 			}
 
-			new TaxSummary();
-			TaxSummary importService = getCostByDateRange(fromDate, toDate);
-			TaxSummary importServiceDetail = getTrafficByTripRange(fromDate, toDate);
+			new TaxDetail();
+			TaxDetail importService = getCostByDateRange(fromDate, toDate);
+			TaxDetail importServiceDetail = getTrafficByTripRange(fromDate, toDate);
 
 			// Import of service works like import of goods: the detail overrides the taxes, then
 			// the totals and the adjusted amount are updated.
@@ -18581,22 +18582,22 @@ public abstract class ReportBuilder {
 				s4.setStateTax(importService.getStateTax());
 				s4.setTotalAmount(importService.getAmount());
 			} else {
-				importService = new TaxSummary();
+				importService = new TaxDetail();
 				importService.setDescription("(2) Import of service");
 				importService.setSection("4");
 				importService.setFormCode("GSTR3B4A2");
 				taxSummaryList.add(importService);
 			}
 
-			new TaxSummary();
-			TaxSummary reverseChargeItc = getEventSummaryByRange(fromDate, toDate);
-			TaxSummary reverseChargeItcDetail = getEventDetailByRange(fromDate, toDate);
+			new TaxDetail();
+			TaxDetail reverseChargeItc = getEventSummaryByRange(fromDate, toDate);
+			TaxDetail reverseChargeItcDetail = getEventDetailByRange(fromDate, toDate);
 			// This row is always added whether or not the summary exists. When it is missing, a
 			// new row with a zero total amount takes its place.
 			if (reverseChargeItc != null) {
 				reverseChargeItc.setTotalAmount(reverseChargeItc.getAdjustment());
 			} else {
-				reverseChargeItc = new TaxSummary();
+				reverseChargeItc = new TaxDetail();
 				reverseChargeItc.setTotalAmount(0.0);
 			}
 			reverseChargeItc.setDescription("(3) Inward supplies liable to reverse charge (other than 1 & 2 above)");
@@ -18641,16 +18642,16 @@ public abstract class ReportBuilder {
 			s4.setTotalAmount(reverseChargeItc.getAmount());
 
 			// ISD inward supplies have no lookup and stay a bare row.
-			TaxSummary isdInward = new TaxSummary();
+			TaxDetail isdInward = new TaxDetail();
 			isdInward.setDescription("(4) Inward supplies from ISD");
 			isdInward.setSection("4");
 			taxSummaryList.add(isdInward);
 
 			// Row (5) is added to the list before it is filled. The loops below still change it,
 			// because the list holds the same object.
-			TaxSummary otherItc = new TaxSummary();
-			List<TaxSummary> otherItcList = getOtherItcListByRange(fromDate, toDate);
-			List<TaxSummary> otherItcExtraList = getOtherItcExtraListByRange(fromDate, toDate);
+			TaxDetail otherItc = new TaxDetail();
+			List<TaxDetail> otherItcList = getOtherItcListByRange(fromDate, toDate);
+			List<TaxDetail> otherItcExtraList = getOtherItcExtraListByRange(fromDate, toDate);
 			otherItc.setDescription("(5) All other ITC ");
 			otherItc.setSection("4");
 			otherItc.setFormCode("GSTR3B4A5");
@@ -18662,7 +18663,7 @@ public abstract class ReportBuilder {
 			// and leave 6.0 on the row.
 			if (otherItcList != null) {
 				if (!CollectionUtils.isEmpty(otherItcList)) {
-					for (TaxSummary values : otherItcList) {
+					for (TaxDetail values : otherItcList) {
 						if (values.getStateTax() != null) {
 							stateTaxTotal = stateTaxTotal + values.getStateTax();
 							otherItc.setStateTax(values.getStateTax());
@@ -18694,7 +18695,7 @@ public abstract class ReportBuilder {
 			// and the same row.
 			if (otherItcExtraList != null) {
 				if (!CollectionUtils.isEmpty(otherItcExtraList)) {
-					for (TaxSummary values : otherItcExtraList) {
+					for (TaxDetail values : otherItcExtraList) {
 						if (values.getStateTax() != null) {
 							stateTaxTotal = stateTaxTotal + values.getStateTax();
 							otherItc.setStateTax(values.getStateTax());
@@ -18728,23 +18729,23 @@ public abstract class ReportBuilder {
 
 			// The reversal rows (B), (1) and (2) are fixed labels with no figures. s5 is reused as
 			// a fresh object for each row.
-			TaxSummary s5 = new TaxSummary();
+			TaxDetail s5 = new TaxDetail();
 			s5.setDescription("(B) ITC Reversed");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("(1) As per Rule 42 & 43 of CGST/SGST rules");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("(2) Others");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
 			// Row (C) receives the four running totals gathered from the section-4 sub-rows above.
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setStateTaxValue(stateTaxTotal);
 			s5.setCentralTaxValue(centralTaxTotal);
 			s5.setAmount(amountTotal);
@@ -18754,24 +18755,24 @@ public abstract class ReportBuilder {
 			taxSummaryList.add(s5);
 
 			// The ineligible-ITC rows (D), (1) and (2) are fixed labels with no figures.
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("(D) Ineligible ITC ");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("(1) As per section 17(5)");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("(2) Others ");
 			s5.setSection("4");
 			taxSummaryList.add(s5);
 
 			// Header row for section 5. It is given the nil and exempt totals once the supplier
 			// rows have been classified.
-			TaxSummary section5 = new TaxSummary();
+			TaxDetail section5 = new TaxDetail();
 			section5.setHeader(Boolean.TRUE);
 			section5.setSection("5");
 			section5.setDescription("5. Exempt, nil-rated and Non-GST inward supplies");
@@ -18781,12 +18782,12 @@ public abstract class ReportBuilder {
 			// which keys have already been counted.
 			double nil = 0.0;
 			double exm = 0.0;
-			List<TaxSummary> taxSummaryList5 = new ArrayList<TaxSummary>();
+			List<TaxDetail> taxSummaryList5 = new ArrayList<TaxDetail>();
 			// The three lists are joined in nil, exempt, non-GST order. When keys repeat, only the
 			// first occurrence is counted, so this order decides which row wins.
-			List<TaxSummary> nilList = getNilSummaryPlaceholder(gstin, fromDate, toDate);
-			List<TaxSummary> exemptList = getExemptSummaryPlaceholder(gstin, fromDate, toDate);
-			List<TaxSummary> nonGstList = getNonGstSummaryPlaceholder(gstin, fromDate, toDate);
+			List<TaxDetail> nilList = getNilSummaryPlaceholder(gstin, fromDate, toDate);
+			List<TaxDetail> exemptList = getExemptSummaryPlaceholder(gstin, fromDate, toDate);
+			List<TaxDetail> nonGstList = getNonGstSummaryPlaceholder(gstin, fromDate, toDate);
 			List<String> taxSumKeys = new ArrayList<String>();
 
 			if (nilList != null) {
@@ -18809,7 +18810,7 @@ public abstract class ReportBuilder {
 
 			// Entries from the own GSTIN count as nil rated, all others as exempt
 			if (!CollectionUtils.isEmpty(taxSummaryList5)) {
-				for (TaxSummary taxSummary : taxSummaryList5) {
+				for (TaxDetail taxSummary : taxSummaryList5) {
 					// Rows with a null key are skipped. The seen-check is a substring test on the
 					// list's printed form, so a key contained in an earlier key, such as "12"
 					// after "A123", is also treated as already seen. For example, rows (k1, own,
@@ -18840,7 +18841,7 @@ public abstract class ReportBuilder {
 
 			// The single composition, exempt and nil row carries the two sums, and the section
 			// header repeats them as its totals.
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setExemptAmount(exm);
 			s5.setNilAmount(nil);
 			s5.setDescription("From a supplier under composition scheme, Exempt and Nil rated supply ");
@@ -18852,23 +18853,23 @@ public abstract class ReportBuilder {
 
 			// Non-GST supply and the 5.1 interest and late-fee rows are fixed labels with no
 			// figures.
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("Non GST supply");
 			s5.setSection("5");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("5.1 Interest and Late fee for previous tax period");
 			s5.setHeader(Boolean.TRUE);
 			s5.setSection("5.1");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("Interest");
 			s5.setSection("5.1");
 			taxSummaryList.add(s5);
 
-			s5 = new TaxSummary();
+			s5 = new TaxDetail();
 			s5.setDescription("Late Fees ");
 			s5.setSection("5.1");
 			taxSummaryList.add(s5);
@@ -18877,7 +18878,7 @@ public abstract class ReportBuilder {
 			// by formatting it with amountFormat and parsing the text back. For example, with a
 			// two-decimal pattern, 1234.567 becomes "1234.57" and then 1234.57.
 			if (!CollectionUtils.isEmpty(taxSummaryList)) {
-				for (TaxSummary taxSummary6 : taxSummaryList) {
+				for (TaxDetail taxSummary6 : taxSummaryList) {
 					if (taxSummary6.getTaxableValue() != null) {
 						taxSummary6.setTaxableValue(
 								Double.valueOf(this.amountFormat.format(taxSummary6.getTaxableValue())));
@@ -19096,10 +19097,10 @@ public abstract class ReportBuilder {
             selectClause = SqlBuilder.concat(selectClause, " and trans.partyId='", partyId.replace("'", "''"), "' ");
         }
         if (startdate != null) {
-            selectClause = SdkHelpers.appendDate(startdate, TextJoiner.begin(selectClause, " and trans.transactionDate>='"), "'");
+            selectClause = SdkHelpers.appendDate(startdate, ErrorLogger.builderOf(selectClause, " and trans.transactionDate>='"), "'");
         }
         if (endDate != null) {
-            selectClause = SdkHelpers.appendDate(endDate, TextJoiner.begin(selectClause, " and trans.transactionDate<='"), "'");
+            selectClause = SdkHelpers.appendDate(endDate, ErrorLogger.builderOf(selectClause, " and trans.transactionDate<='"), "'");
         }
         String q1 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
            if (searchParty != null) {
@@ -19136,10 +19137,10 @@ public abstract class ReportBuilder {
             selectClause = SqlBuilder.concat(selectClause, " and trans.partyId='", partyId.replace("'", "''"), "' ");
         }
         if (startdate != null) {
-            selectClause = SdkHelpers.appendDate(startdate, TextJoiner.begin(selectClause, " and trans.transactionDate>='"), "'");
+            selectClause = SdkHelpers.appendDate(startdate, ErrorLogger.builderOf(selectClause, " and trans.transactionDate>='"), "'");
         }
         if (endDate != null) {
-            selectClause = SdkHelpers.appendDate(endDate, TextJoiner.begin(selectClause, " and trans.transactionDate<='"), "'");
+            selectClause = SdkHelpers.appendDate(endDate, ErrorLogger.builderOf(selectClause, " and trans.transactionDate<='"), "'");
         }
         String q2 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
         SupportSQLiteQuery query = new SimpleSQLiteQuery(q1);
@@ -19355,8 +19356,8 @@ public abstract class ReportBuilder {
 
 
 
-    public final LedgerTotals buildAccountSummary(String accountId, Date endDate, int[] filter) {
-        LedgerTotals ledgerResult = new LedgerTotals();
+    public final AccountSummary buildAccountSummary(String accountId, Date endDate, int[] filter) {
+        AccountSummary ledgerResult = new AccountSummary();
         new ArrayList<>();
         Double currentBalance = 0.0;
         Double totalDebit = 0.0;
@@ -19369,7 +19370,7 @@ public abstract class ReportBuilder {
         if (openingBalanceDecided==null)
         {openingBalanceDecided=0.0;}
         Date fromDate   = getDateByCode(accountId);
-        LedgerTotals balanceVal;
+        AccountSummary balanceVal;
         if(fromDate !=null){
             balanceVal = getTripCountByRange(accountId, fromDate, endDate);
         }else {
@@ -19603,7 +19604,7 @@ public abstract class ReportBuilder {
              if (nameMap != null) {
                 this.nameMap = nameMap;
              }
-              LedgerTotals ledger = buildAccountSummary(accountId, toDate,filter );
+              AccountSummary ledger = buildAccountSummary(accountId, toDate,filter );
               paymentResult.setSummary(ledger);
         } catch (Exception e) {
               e.printStackTrace();
@@ -19789,7 +19790,7 @@ public abstract class ReportBuilder {
         Double creditTotal = 0.0;
         Double creditAmount = 0.0;
         final List linesList = findAccountLines(productId, companyList, startTime);
-        new LedgerReportItemModel();
+        new AccountLine();
         final Double openingBalance = getOpeningBalance(productId);
         final Date date = getDateByCode(productId);
         Objects.toString(date);
@@ -19831,7 +19832,7 @@ public abstract class ReportBuilder {
         if (linesList != null && !CollectionUtils.isEmpty(linesList)) {
             new Gson().toJson(linesList);
             int cnt = 0;
-            for (LedgerReportItemModel item : (List<LedgerReportItemModel>) linesList) {
+            for (AccountLine item : (List<AccountLine>) linesList) {
                 // Lines with a null account id are not added, but cnt still grows for them, so the
                 // last-line check below goes by position in linesList. If the final element has no
                 // account id, creditAmount stays 0.0.
@@ -21517,7 +21518,7 @@ public abstract class ReportBuilder {
      * methods with identical parameter lists, so the two need separate names and each must be
      * implemented.
      */
-    public abstract CreditNoteTotals getStockSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getStockSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findCountsByCodeRange(String code,String subCode,Date fromDate,Date toDate);
 
@@ -21616,7 +21617,7 @@ public abstract class ReportBuilder {
      * Has the same signature and TaxTotals return type as getOrderSummaryByProductRange. The two
      * are distinguished by name alone.
      */
-    public abstract TaxTotals getProfitSummaryByRange(String code,Date fromDate,Date toDate);
+    public abstract GstSalesSummary getProfitSummaryByRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findBrandsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
 
@@ -21726,7 +21727,7 @@ public abstract class ReportBuilder {
     /**
      * Narrows a summary to one code within a range. The result is a TaxTotals object, not a list.
      */
-    public abstract TaxTotals getOrderSummaryByProductRange(String code,Date fromDate,Date toDate);
+    public abstract GstSalesSummary getOrderSummaryByProductRange(String code,Date fromDate,Date toDate);
 
     public abstract TaxDetail2 getSalesSummaryByDateRange(Date fromDate,Date toDate);
 
@@ -21746,7 +21747,7 @@ public abstract class ReportBuilder {
      * getProfitByRange, getCostSummaryByRange, getOrderSummaryByDate and getLimitSummaryByRange
      * also take two Dates and return TaxTotals.
      */
-    public abstract TaxTotals getOrderSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getOrderSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findAccountsByFilterAndList(int[] filterIds,Date fromDate,Date toDate,String[] codes,List items);
 
@@ -21754,7 +21755,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findVouchersByProductRange(String code,Date fromDate,Date toDate);
 
-    public abstract CreditNoteTotals getStockSummaryByDateRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getStockSummaryByDateRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findVouchersByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
 
@@ -21774,7 +21775,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findGiftsByProductRange(String code,Date fromDate,Date toDate);
 
-    public abstract CreditNoteTotals getPaymentSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getPaymentSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findGiftsByRangeAndFilter(Date fromDate,Date toDate,int[] filterIds);
 
@@ -21832,13 +21833,13 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findExpensesByRange(Date fromDate,Date toDate);
 
-    public abstract TaxTotals getProfitByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getProfitByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findExpensesByNamesAndList(String[] names,ArrayList category,Date date);
 
     public abstract Double getAverageExpenseByCode(String code,Date date);
 
-    public abstract TaxTotals getCostSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getCostSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findBudgetsByRange(Date fromDate,Date toDate);
 
@@ -21846,7 +21847,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findForecastsByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract CreditNoteTotals getCustomerSummaryByRange(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getCustomerSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findForecastsByFilter(Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -21862,7 +21863,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findGoalsByRange(Date fromDate,Date toDate);
 
-    public abstract TaxTotals getOrderSummaryByDate(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getOrderSummaryByDate(Date fromDate,Date toDate);
 
     public abstract ArrayList findGoalsByFilterAndTerms(int[] filterIds,Date fromDate,Date toDate,String[] codes,String code,String subCode,String typeCode);
 
@@ -21876,9 +21877,9 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findPlansByCodeAndDate(String code,Date date);
 
-    public abstract TaxSummary getTrafficByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getTrafficByRange(Date fromDate,Date toDate);
 
-    public abstract CreditNoteTotals getProfitSummaryByDate(Date fromDate,Date toDate);
+    public abstract GstSalesSummary getProfitSummaryByDate(Date fromDate,Date toDate);
 
     public abstract ArrayList findPlansByFilter(int[] filterIds,Date fromDate,Date toDate,String[] refCodes,String actionCode);
 
@@ -21896,7 +21897,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findSchedulesByName(String name);
 
-    public abstract TaxSummary getTrafficByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getTrafficByDateRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findSchedulesByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
@@ -21910,7 +21911,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findRoutesByRange(Date fromDate,Date toDate);
 
-    public abstract TaxSummary getCostByDateRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getCostByDateRange(Date fromDate,Date toDate);
 
     /**
      * Has the same parameter types as findRoutesByRange, so it needs a different name. Callers
@@ -21943,19 +21944,19 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findTripsByCodeRange(String code,Date fromDate,Date toDate);
 
-    public abstract TaxSummary getTrafficByTripRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getTrafficByTripRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findTripsByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findTripsByCodesAndFilter(String code,String subCode,Date fromDate,Date toDate,int[] filterIds,String[] codes);
 
-    public abstract LedgerTotals getTripCountByRange(String code,Date fromDate,Date toDate);
+    public abstract AccountSummary getTripCountByRange(String code,Date fromDate,Date toDate);
 
     public abstract ArrayList findTripsByNameRange(String name,Date fromDate,Date toDate);
 
     public abstract ArrayList findVisitsByCodesAndRange(String code,String subCode,Date fromDate,Date toDate);
 
-    public abstract TaxSummary getVisitSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getVisitSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findVisitsByRange(Date fromDate,Date toDate);
 
@@ -21973,7 +21974,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findEventsByCodeRange(String code,Date fromDate,Date toDate);
 
-    public abstract TaxSummary getEventSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getEventSummaryByRange(Date fromDate,Date toDate);
 
     public abstract ArrayList findEventsByRangeAlt(Date fromDate,Date toDate);
 
@@ -22101,7 +22102,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findColorsByName(String name);
 
-    public abstract TaxSummary getColorSummaryByRange(Date fromDate,Date toDate);
+    public abstract TaxDetail getColorSummaryByRange(Date fromDate,Date toDate);
 
     /**
      * The dates here are named date and date2 rather than fromDate and toDate, and sit where other
@@ -22123,7 +22124,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findSizesByRange(Date date,Date date2);
 
-    public abstract TaxSummary getSizeSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getSizeSummaryByRange(Date date,Date date2);
 
     public abstract ArrayList findSizesByCodesAndFilter(String name,String name2,Date date,Date date2,int[] filterIds);
 
@@ -22143,7 +22144,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findWidthsByCodesAndRange(String name,String name2,String name3,String name4,Date date,Date date2);
 
-    public abstract TaxSummary getWidthSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getWidthSummaryByRange(Date date,Date date2);
 
     public abstract ArrayList findWidthsByFilter(String name,Date date,Date date2,int[] filterIds);
 
@@ -22163,7 +22164,7 @@ public abstract class ReportBuilder {
      */
     public abstract ArrayList findHeightsByNameAndList(String name,List list);
 
-    public abstract TaxSummary getHeightSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getHeightSummaryByRange(Date date,Date date2);
 
     public abstract ArrayList findHeightsByFilterAndTerms(Date date,Date date2,int[] filterIds,String name,String name2,String name3);
 
@@ -22225,7 +22226,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findVolumesByRangeAlt(Date date,Date date2);
 
-    public abstract TaxSummary getVolumeSummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getVolumeSummaryByRange(Date date,Date date2);
 
     public abstract ArrayList findVolumesByFilter(String name,Date date,Date date2,int[] filterIds);
 
@@ -22258,7 +22259,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findCapacitiesByRange(Date date,Date date2);
 
-    public abstract TaxSummary getCapacitySummaryByRange(Date date,Date date2);
+    public abstract TaxDetail getCapacitySummaryByRange(Date date,Date date2);
 
     public abstract ArrayList findCapacitiesByRangeAndFilter(Date date,Date date2,int[] filterIds);
 
@@ -22275,7 +22276,7 @@ public abstract class ReportBuilder {
 
     public abstract ArrayList findLimitsByProductRange(String name,Date date,Date date2);
 
-    public abstract TaxTotals getLimitSummaryByRange(Date date,Date date2);
+    public abstract GstSalesSummary getLimitSummaryByRange(Date date,Date date2);
 
     /**
      * Pairs with getLimitSummaryByRange over the same two Dates: this method returns the records
@@ -22309,7 +22310,7 @@ public abstract class ReportBuilder {
     public abstract java.util.ArrayList listByCriteria(SupportSQLiteQuery criteria);
 
 
-    public abstract CreditNoteTotals getTotals(java.util.Date fromDate, java.util.Date toDate);
+    public abstract GstSalesSummary getTotals(java.util.Date fromDate, java.util.Date toDate);
 
 
     public abstract java.util.ArrayList listEntriesInRange(java.util.Date fromDate, java.util.Date toDate);
@@ -22343,13 +22344,13 @@ public abstract class ReportBuilder {
     public abstract ArrayList getLedgerTransactions(Date p0, Date p1, int[] p2, String[] p3);
     public abstract ArrayList getTransactionRanges(Date p0, Date p1);
     public abstract ArrayList getGstInvoices(String p0, Date p1, Date p2);
-    public abstract TaxSummary getTaxSummary(String p0, Date p1, Date p2);
+    public abstract TaxDetail getTaxSummary(String p0, Date p1, Date p2);
     public abstract ArrayList getProductSales(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
     public abstract Double getLedgerBalance(String p0, Date p1, Date p2);
     public abstract ArrayList getAccountIdsUnderGroups(List p0, Date p1);
     public abstract ArrayList<TransactionSummary> getDocumentSeriesSummary(Date p0, Date p1);
     public abstract ArrayList<TaxDetail> getRcmPurchaseInvoices(String p0, Date p1, Date p2);
-    public abstract TaxSummary getUnregisteredInterStateSaleTax(String p0, Date p1, Date p2);
+    public abstract TaxDetail getUnregisteredInterStateSaleTax(String p0, Date p1, Date p2);
     public abstract ArrayList<ProductData> getBrandSalesByProduct(int[] p0, Date p1, Date p2, String[] p3, String p4);
     public abstract ArrayList<ProductSalesRow> getCategoryPurchasesByProduct(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
     public abstract ArrayList<LedgerAccount> getAccountGroupHierarchy(String p0);
@@ -22361,11 +22362,11 @@ public abstract class ReportBuilder {
     public abstract ArrayList<TransactionItemModel> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
     public abstract ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date p0, Date p1);
-    public abstract TaxSummary queryIgstTotals(String p0, Date p1, Date p2);
+    public abstract TaxDetail queryIgstTotals(String p0, Date p1, Date p2);
     public abstract ArrayList findAdjustmentsByRange(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList getPlaceOfSupplyTaxDetails(String p0, Date p1, Date p2);
     public abstract AccountSummary getLedgerTotals(String p0, Date p1);
-    public abstract TaxSummary findSummary(String p0, Date p1, Date p2);
+    public abstract TaxDetail findSummary(String p0, Date p1, Date p2);
     public abstract ArrayList listMatchingRecords(int[] p0, Date p1, Date p2, String[] p3, String p4, String p5, String p6);
     public abstract ArrayList listRecordsInRange(Date p0, Date p1, int[] p2, String p3, String p4, String p5);
     public abstract ArrayList searchRecords(int[] p0, Date p1, Date p2, String[] p3, String p4);

@@ -13,6 +13,7 @@ public class ReportLine {
     private String detail;
     private String label;
     private String groupKey;
+    private String accountId;
 
     public void setRow(SaleAccountRow row) {
         this.row = row;
@@ -28,5 +29,9 @@ public class ReportLine {
 
     public void setGroupKey(String groupKey) {
         this.groupKey = groupKey;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 }

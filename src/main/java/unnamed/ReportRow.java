@@ -9,6 +9,8 @@ public class ReportRow {
     private TransactionProductExpenseItem summary;
     private String itemCode;
     private String description;
+    private String code;
+    private String name;
 
     public void setSalesRow(Transaction3 salesRow) {
         this.salesRow = salesRow;
@@ -24,5 +26,13 @@ public class ReportRow {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

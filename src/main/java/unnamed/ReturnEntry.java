@@ -5,12 +5,12 @@ package unnamed;
  * (written from its callers).
  */
 public class ReturnEntry {
-    private TaxSummary details;
+    private TaxDetail details;
     private String reference;
     private String flagged;
     private String placeOfSupply;
 
-    public void setDetails(TaxSummary details) {
+    public void setDetails(TaxDetail details) {
         this.details = details;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * (written from its callers).
  */
 public class SaleAccountRow {
-    public cursor.isN[...]ng(3) accountId;
+    public String accountId;
     private String accountName;
     private String partyId;
     public Boolean isGroup;
@@ -19,9 +19,9 @@ public class SaleAccountRow {
     private Double purchaseAmount;
     private String purchaseAccountName;
     private String purchaseAccountId;
-    public cursor.isN[...]ng(2) saleAccountName;
+    public String saleAccountName;
     private Double saleAmount;
-    public cursor.isN[...]ng(3) parentAccountGroupId;
+    public String parentAccountGroupId;
     private String rightName;
     private Double rightAmount;
     private Double total;
@@ -55,7 +55,7 @@ public class SaleAccountRow {
     private Double leftTotal;
     private String displayName;
 
-    public cursor.isN[...]ng(3) getAccountId() {
+    public String getAccountId() {
         return accountId;
     }
 
@@ -167,7 +167,7 @@ public class SaleAccountRow {
         this.accountGroupId = accountGroupId;
     }
 
-    public void setAccountId(cursor.isN[...]ng(3) accountId) {
+    public void setAccountId(String accountId) {
         this.accountId = accountId;
     }
 
@@ -183,7 +183,7 @@ public class SaleAccountRow {
         this.purchaseAccountId = purchaseAccountId;
     }
 
-    public void setSaleAccountName(cursor.isN[...]ng(2) saleAccountName) {
+    public void setSaleAccountName(String saleAccountName) {
         this.saleAccountName = saleAccountName;
     }
 
@@ -191,7 +191,7 @@ public class SaleAccountRow {
         this.saleAmount = saleAmount;
     }
 
-    public void setParentAccountGroupId(cursor.isN[...]ng(3) parentAccountGroupId) {
+    public void setParentAccountGroupId(String parentAccountGroupId) {
         this.parentAccountGroupId = parentAccountGroupId;
     }
 
@@ -297,5 +297,15 @@ public class SaleAccountRow {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    /** Adds an amount to the sale side (0) or the purchase side (any other side) of this row. */
+    public void addToTotal(Double amount, int side) {
+        double value = amount == null ? 0.0 : amount;
+        if (side == 0) {
+            saleValue = (saleValue == null ? 0.0 : saleValue) + value;
+        } else {
+            purchaseValue = (purchaseValue == null ? 0.0 : purchaseValue) + value;
+        }
     }
 }

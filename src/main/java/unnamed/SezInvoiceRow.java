@@ -16,14 +16,14 @@ public class SezInvoiceRow {
     private Double stateTax;
     private Double centralTax;
     private ArrayList details;
-    public cursor.isN[...]ng(0) placeOfSupplyId;
-    public cursor.isN[...]ng(1) gstNumber;
-    public cursor.isN[...]ng(2) accountName;
-    public cursor.isN[...]ng(3) placeOfSupply;
-    public cursor.isN[...]ng(4) supplyType;
-    public cursor.isN[...]ng(5) mergeTransactionNumber;
-    public cursor.isN[...]ng(6) transactionDate;
-    public cursor.isN[...]ng(7) transactionId;
+    public String placeOfSupplyId;
+    public String gstNumber;
+    public String accountName;
+    public String placeOfSupply;
+    public String supplyType;
+    public String mergeTransactionNumber;
+    public String transactionDate;
+    public String transactionId;
     private Double roundedAmount;
     private Double igst;
     private Double cgst;
@@ -79,35 +79,35 @@ public class SezInvoiceRow {
         this.taxSummary = taxSummary;
     }
 
-    public void setPlaceOfSupplyId(cursor.isN[...]ng(0) placeOfSupplyId) {
+    public void setPlaceOfSupplyId(String placeOfSupplyId) {
         this.placeOfSupplyId = placeOfSupplyId;
     }
 
-    public void setGstNumber(cursor.isN[...]ng(1) gstNumber) {
+    public void setGstNumber(String gstNumber) {
         this.gstNumber = gstNumber;
     }
 
-    public void setAccountName(cursor.isN[...]ng(2) accountName) {
+    public void setAccountName(String accountName) {
         this.accountName = accountName;
     }
 
-    public void setPlaceOfSupply(cursor.isN[...]ng(3) placeOfSupply) {
+    public void setPlaceOfSupply(String placeOfSupply) {
         this.placeOfSupply = placeOfSupply;
     }
 
-    public void setSupplyType(cursor.isN[...]ng(4) supplyType) {
+    public void setSupplyType(String supplyType) {
         this.supplyType = supplyType;
     }
 
-    public void setMergeTransactionNumber(cursor.isN[...]ng(5) mergeTransactionNumber) {
+    public void setMergeTransactionNumber(String mergeTransactionNumber) {
         this.mergeTransactionNumber = mergeTransactionNumber;
     }
 
-    public void setTransactionDate(cursor.isN[...]ng(6) transactionDate) {
+    public void setTransactionDate(String transactionDate) {
         this.transactionDate = transactionDate;
     }
 
-    public void setTransactionId(cursor.isN[...]ng(7) transactionId) {
+    public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
     }
 

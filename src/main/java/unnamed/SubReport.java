@@ -5,10 +5,10 @@ package unnamed;
  * (written from its callers).
  */
 public class SubReport {
-    private CreditNoteTotals totals;
+    private GstSalesSummary totals;
     private String sectionCode;
 
-    public void setTotals(CreditNoteTotals totals) {
+    public void setTotals(GstSalesSummary totals) {
         this.totals = totals;
     }
 

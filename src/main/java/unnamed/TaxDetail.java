@@ -199,7 +199,7 @@ public final class TaxDetail {
     // Members that the report code calls.
     private ItemTotals2 taxGroup;
     private Double invoiceValue;
-    private cursor.isN[...]ng(7) supplierTransactionNumber;
+    private String supplierTransactionNumber;
     private String gstin;
     private String partyName;
     private String mergeNumber;
@@ -220,7 +220,7 @@ public final class TaxDetail {
         this.invoiceValue = invoiceValue;
     }
 
-    public void setSupplierTransactionNumber(cursor.isN[...]ng(7) supplierTransactionNumber) {
+    public void String supplierTransactionNumber) {
         this.supplierTransactionNumber = supplierTransactionNumber;
     }
 
@@ -234,5 +234,155 @@ public final class TaxDetail {
 
     public void setMergeNumber(String mergeNumber) {
         this.mergeNumber = mergeNumber;
+    }
+
+    // Members that the report code calls.
+
+    public void setSupplierTransactionNumber(String supplierTransactionNumber) {
+        this.supplierTransactionNumber = supplierTransactionNumber;
+    }
+
+    // Members that the report code calls.
+    private Boolean header;
+    private String section;
+    private String description;
+    private String formCode;
+    private Double adjustment;
+    private Double amount;
+    private Double integratedTax;
+    private Double centralTax;
+    private Double stateTax;
+    private Double taxableAmount;
+    private Double integratedTaxValue;
+    private Double centralTaxValue;
+    private Double stateTaxValue;
+    private ItcDetailList itcDetails;
+    private Double totalAmount;
+    private String key;
+    private Double exemptAmount;
+    private Double nilAmount;
+    private String reference;
+    private String flagged;
+    private Double exemptTotal;
+    private Double nilTotal;
+
+    public Double getAdjustment() {
+        return adjustment;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public Double getIntegratedTax() {
+        return integratedTax;
+    }
+
+    public Double getCentralTax() {
+        return centralTax;
+    }
+
+    public Double getStateTax() {
+        return stateTax;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getGstin() {
+        return gstin;
+    }
+
+    public Double getExemptAmount() {
+        return exemptAmount;
+    }
+
+    public Double getNilAmount() {
+        return nilAmount;
+    }
+
+    public String getReference() {
+        return reference;
+    }
+
+    public String getFlagged() {
+        return flagged;
+    }
+
+    public void setHeader(Boolean header) {
+        this.header = header;
+    }
+
+    public void setSection(String section) {
+        this.section = section;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setFormCode(String formCode) {
+        this.formCode = formCode;
+    }
+
+    public void setAdjustment(Double adjustment) {
+        this.adjustment = adjustment;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public void setTaxableAmount(Double taxableAmount) {
+        this.taxableAmount = taxableAmount;
+    }
+
+    public void setIntegratedTaxValue(Double integratedTaxValue) {
+        this.integratedTaxValue = integratedTaxValue;
+    }
+
+    public void setCentralTaxValue(Double centralTaxValue) {
+        this.centralTaxValue = centralTaxValue;
+    }
+
+    public void setStateTaxValue(Double stateTaxValue) {
+        this.stateTaxValue = stateTaxValue;
+    }
+
+    public void setItcDetails(ItcDetailList itcDetails) {
+        this.itcDetails = itcDetails;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setExemptAmount(Double exemptAmount) {
+        this.exemptAmount = exemptAmount;
+    }
+
+    public void setNilAmount(Double nilAmount) {
+        this.nilAmount = nilAmount;
+    }
+
+    public void setIntegratedTax(Double integratedTax) {
+        this.integratedTax = integratedTax;
+    }
+
+    public void setCentralTax(Double centralTax) {
+        this.centralTax = centralTax;
+    }
+
+    public void setStateTax(Double stateTax) {
+        this.stateTax = stateTax;
+    }
+
+    public void setExemptTotal(Double exemptTotal) {
+        this.exemptTotal = exemptTotal;
+    }
+
+    public void setNilTotal(Double nilTotal) {
+        this.nilTotal = nilTotal;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
@@ -281,7 +282,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void setNumberSeriesLastNumber(String numberConfigId, String displayNumber) {
     __db.assertNotSuspendingTransaction();
-    final f53 _stmt = __preparedStmtOfUpdateTransactionStatus.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTransactionStatus.acquire();
     // displayNumber is placeholder 1 and numberConfigId is placeholder 2. A null value of either
     // is bound as NULL rather than skipped.
     int _argIndex = 1;
@@ -301,13 +302,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       __db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateTransactionStatus.c(_stmt);
+      __preparedStmtOfUpdateTransactionStatus.release(_stmt);
     }
   }
 
@@ -365,7 +366,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   public final void saveNumberSeriesLastNumber(Integer alphanumericNumber,
       String numberConfigId) {
     __db.assertNotSuspendingTransaction();
-    final f53 _stmt = __preparedStmtOfUpdateApiAndDevice.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateApiAndDevice.acquire();
     int _argIndex = 1;
     // A null alphanumericNumber is bound as NULL. Any other value is bound as an int at
     // placeholder 1.
@@ -383,13 +384,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       __db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateApiAndDevice.c(_stmt);
+      __preparedStmtOfUpdateApiAndDevice.release(_stmt);
     }
   }
 
@@ -816,7 +817,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     final int _inputSize = refTIds == null ? 1 : refTIds.length;
     // The statement holds refTIds.length + 2 placeholders: the first two sit in the SELECT and the
     // join, ahead of the IN list. With three ids, five values are bound.
-    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(SqlPlaceholders.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder,
         ")  and trans.status == 1   and ( trans.markClear <> 1 OR trans.markClear IS NULL )  and trans.onCredit IS NOT NULL  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), _inputSize + 2);
     // The value passed as markClear fills DATE(?) in the dueDays expression, because that is the
     // first placeholder in the text. It is not the markClear filter; that filter is fixed in the
@@ -951,24 +952,19 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * reads the cursor, and closes the cursor and releases the statement in a finally block.
      */
   public final RoomDatabase database;
-  public final TransactionInsertAdapter insertAdapter;
-  public final TransactionUpdateAdapter updateAdapter;
-  public final TransactionDeleteStatement deleteStatement;
-  public final TransactionStatusStatement statusStatement;
-  public final TransactionCleanupStatement cleanupStatement;
 
   @Override
   public final Double sumTransactionAmounts(Date fromDate, Date toDate, final List folderIds) {
     // OrgTree starts from the given groups at level 0 and recursively adds every descendant group.
     // The inequality on accountGroupId stops a group that names itself as its own parent from
     // joining to itself again and again.
-    final StringBuilder builder3 = QueryTextBuilder.start("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder builder3 = SqlBuilder.start("WITH  OrgTree ( name,accountGroupId, level )  AS(  SELECT topGroup.name,topGroup.accountGroupId,0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // A missing group list still takes one placeholder, which is bound to null.
     final int _inputSize3 = folderIds == null ? 1 : folderIds.size();
-    QueryTextBuilder.appendPlaceholders(_inputSize3, builder3,
+    SqlBuilder.appendPlaceholders(_inputSize3, builder3,
         ")  UNION ALL  SELECT subGroup.name,subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId  )  SELECT ( case when actLeg.amount is not null then sum(actLeg.amount) else 0 end ) as outAmount FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate >=",
         "?", "   and trans.transactionDate <=");
-    final String _sql3 = QueryTextBuilder.appendAndBuild(builder3, "?", "  and trans.status=1  ORDER BY OrgTree.name asc ");
+    final String _sql3 = SqlBuilder.appendAndBuild(builder3, "?", "  and trans.status=1  ORDER BY OrgTree.name asc ");
     // There is one placeholder per group id, followed by the two dates. Example: 3 ids give 5
     // arguments, with fromDate at index 4 and toDate at index 5. A null list gives 3 arguments,
     // with the dates at 2 and 3.
@@ -1187,11 +1183,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // This is the same descendant walk as in sumTransactionAmounts, but without names.
     // Transactions must be strictly before createdAtTo and have status 1. Accounts in ledgerIds
     // are excluded, accounts whose sum is 0 are dropped, and deeper levels come first.
-    final StringBuilder builder6 = QueryTextBuilder.start("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
+    final StringBuilder builder6 = SqlBuilder.start("WITH  OrgTree ( accountGroupId, level )  AS(  SELECT topGroup.accountGroupId, 0 AS level  FROM accountGroup topGroup  WHERE topGroup.accountGroupId IN(");
     // folderIds and ledgerIds are dereferenced directly, so neither may be null. Their sizes fix
     // how many placeholders appear in each IN list.
     final int _inputSize6 = folderIds.length;
-    QueryTextBuilder.appendPlaceholders(_inputSize6, builder6,
+    SqlBuilder.appendPlaceholders(_inputSize6, builder6,
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as purchaseAccountName,act.accountId, sum(actLeg.amount)as purchaseAmount  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "   and act.accountId NOT IN(");
     final int _inputSize6_1 = ledgerIds.size();
@@ -1694,7 +1690,6 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
     // ---- moved from TransactionDaoImpl3.3.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
-  public final DeleteAdapter deleteAdapter;
 
   // Walks the account group tree from the given root groups and sums the ledger amounts of each account.
   @Override
@@ -1898,7 +1893,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     // Here there is no party filter, so the statement holds exactly listCount + 1 arguments: index
     // 1 for the join filter and 2..listCount+1 for the IN list.
-    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(InClauseSql.finish(listCount, builder,
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ErrorLogger.appendPlaceholdersAndBuild(listCount, builder,
             ")  and trans.status == 1   and trans.markClear = 1  group by trans.transactionId having outStandingAmount > 0  order by trans.transactionDate desc,trans.transactionNumber desc "), listCount + 1);
     statement.bindLong(1, i);
     if (iArr == null) {
@@ -1951,7 +1946,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     int size = arrayList.size();
     // An empty exclusion list still writes "NOT IN()" unless the placeholder helper handles zero;
     // callers should pass at least one id.
-    InClausePlaceholders.append(size, builder);
+    StringUtil.appendPlaceholders(builder, size);
     String sql = builder.append(") and trans.status =1  group by act.accountId having saleAmount!=0  ORDER BY level desc ")
         .toString();
     int dateIndex = length + 1;
@@ -2214,7 +2209,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, offset);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column 4 is the second copy of transactionNumber and is not read. Columns 14 onward (qty,
       // qty2, the repeated prefix/suffix/id, transactionProductId and dqty) exist only for the
@@ -2366,7 +2361,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, offset);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Several positions are skipped because the SELECT repeats columns. Position 6 is the second
       // transactionDate, 10 and 11 repeat mergeTransactionNumber and transactionId, and 16 is
@@ -2572,7 +2567,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, offset);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfTransactionNumber = 0;
       final int _cursorIndexOfTransactionDate = 1;
@@ -2704,7 +2699,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, productId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // An aggregate normally returns one row. The else branch still yields 0 if the cursor is
@@ -2725,7 +2720,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final ArrayList<DuePaymentItemModel> queryStockSummaryRows(final SupportSQLiteQuery ledgerAccounts) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
+    final Cursor _cursor = DBUtil.query(__db, ledgerAccounts, false);
     try {
       // indexOf returns -1 for a column the query does not select. Each field below is filled only
       // when its column is present, so a field whose column is absent keeps the model's default
@@ -2842,7 +2837,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final Double queryDoubleSum(final SupportSQLiteQuery ledgerAccounts) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, ledgerAccounts, false);
+    final Cursor _cursor = DBUtil.query(__db, ledgerAccounts, false);
     try {
       final Double _result;
       if(_cursor.moveToFirst()) {
@@ -2881,7 +2876,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // An entry can be null if every summed amount in a group is NULL.
       final ArrayList<Double> _result = new ArrayList<Double>(_cursor.getCount());
@@ -2940,7 +2935,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _statement.bindString(_argIndex, _tmp_1);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<Double> _result = new ArrayList<Double>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3824,13 +3819,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // The from date follows the format argument. A date that Converter turns into null is bound as
     // NULL, and a comparison with NULL matches no rows.
     final int _fromIndex = _inputSize + 2;
-    final String _tmp = Converter.formatDate(fromDate);
+    final String _tmp = DateConverter.formatIsoDate(fromDate);
     if (_tmp == null) {
       _stmt.bindNull(_fromIndex);
     } else {
       _stmt.bindString(_fromIndex, _tmp);
     }
-    final String _tmp_1 = Converter.formatDate(toDate);
+    final String _tmp_1 = DateConverter.formatIsoDate(toDate);
     if (_tmp_1 == null) {
       _stmt.bindNull(_argCount);
     } else {
@@ -4129,7 +4124,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     public void updateStoredBalance(final String accountId, final Date txnDate) {
         this.database.beginTransaction();
         try {
-            this.queryBalanceAsOf(accountId, txnDate);
+            this.recalculatePartyBalance(accountId, txnDate);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -6572,8 +6567,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         // Parameters are bound before the transaction starts. The outer finally returns the
         // compiled statement to its owner even if beginTransaction or the delete throws, so the
         // shared statement can be acquired again.
-        ReusableStatement statement = this.__preparedStmtOfDeleteLedgerEntries;
-        CompiledStatement acquire = statement.acquire();
+        SharedSQLiteStatement statement = this.__preparedStmtOfDeleteLedgerEntries;
+        SupportSQLiteStatement acquire = statement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -6658,8 +6653,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
         this.__db.assertNotMainThread();
         // This follows the same acquire, bind, transact and release order as deleteLedgerEntries,
         // but uses the ledger-rows statement.
-        ReusableStatement statement = this.__preparedStmtOfDeleteLedgerRows;
-        CompiledStatement acquire = statement.acquire();
+        SharedSQLiteStatement statement = this.__preparedStmtOfDeleteLedgerRows;
+        SupportSQLiteStatement acquire = statement.acquire();
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -6887,7 +6882,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void deleteTransactionLedgers(String transactionId) {
     database.assertNotSuspendingTransaction();
-    final f53 _stmt = clearByIdStatement.a();
+    final SupportSQLiteStatement _stmt = clearByIdStatement.acquire();
     int _argIndex = 1;
     if (transactionId == null) {
       _stmt.bindNull(_argIndex);
@@ -6899,14 +6894,14 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       try {
         // q() is reached only when execution returns normally. If it throws, only the finally
         // calls run.
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
       }
     } finally {
       // Handing the statement back in finally means it is returned even when the delete throws.
-      clearByIdStatement.c(_stmt);
+      clearByIdStatement.release(_stmt);
     }
   }
 
@@ -6941,7 +6936,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void deleteTransactionRows(String transactionId) {
     database.assertNotSuspendingTransaction();
-    final f53 _stmt = deleteByIdStatement.a();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
     if (transactionId == null) {
       _stmt.bindNull(_argIndex);
@@ -6951,13 +6946,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       database.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
       }
     } finally {
-      deleteByIdStatement.c(_stmt);
+      deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -7158,7 +7153,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final void updateLedgerBalance(Double OrgAccountIdForParty, String transactionId) {
     database.assertNotSuspendingTransaction();
-    final f53 _stmt = updateAmountStatement.a();
+    final SupportSQLiteStatement _stmt = updateAmountStatement.acquire();
     int _argIndex = 1;
     if (OrgAccountIdForParty == null) {
       _stmt.bindNull(_argIndex);
@@ -7176,13 +7171,13 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     try {
       database.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
       }
     } finally {
-      updateAmountStatement.c(_stmt);
+      updateAmountStatement.release(_stmt);
     }
   }
 
@@ -7400,7 +7395,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(") ");
     final String _sql = _sb.toString();
-    final f53 _stmt = database.e(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     // OrgAccountIdForParty supplies the markClear value and pageLimit supplies the note. The ids
     // start at index 3.
@@ -7427,7 +7422,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
     database.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // This method ends the write with h() instead of the m() used by the other writes.

@@ -13,6 +13,7 @@ public class TransactionEntry {
     private Date transactionDate;
     private String partyName;
     private String title;
+    private String code;
 
     public void setTransaction(TransactionModel transaction) {
         this.transaction = transaction;
@@ -36,5 +37,9 @@ public class TransactionEntry {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.TransactionWithParty;
+import com.bribebex.app.dbroom.itemmodels.AllTransactionItem;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
@@ -509,7 +511,7 @@ public abstract class TransactionReportBase {
                         }
                         if (monthItem != null) {
                             SaleInvoiceItem saleItem = (SaleInvoiceItem) new Gson()
-                                    .c(SaleInvoiceItem.class, new Gson().toJson(monthItem));
+                                    .fromJson(new Gson().toJson(monthItem), SaleInvoiceItem.class);
                             if (saleItem != null) {
                                 if (saleItem.getPeriodMonthWise() == null) {
                                     saleItem.setPeriodMonthWise(String.valueOf(months.get(index)));

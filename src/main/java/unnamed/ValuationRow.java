@@ -6,8 +6,18 @@ package unnamed;
  */
 public class ValuationRow {
     private TransactionProductExpenseItem source;
+    private String productCode;
+    private String productName;
 
     public void setSource(TransactionProductExpenseItem source) {
         this.source = source;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 }

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class AccountFilter {
+    private String limit;
+    private String offset;
+    private Integer balanceFilter;
+    private Integer sortType;
+    private String[] accountGroupIds;
+    private Integer[] groupTypeIds;
+    private Boolean isCompleted;
+    private Boolean isPending;
+    private Boolean isAllStatus;
+    private String brandIds;
+    private String companyIds;
+    private String categoryIds;
+    private String transactionTypeIds;
+
+    public String getLimit() {
+        return limit;
+    }
+
+    public String getOffset() {
+        return offset;
+    }
+
+    public Integer getBalanceFilter() {
+        return balanceFilter;
+    }
+
+    public Integer getSortType() {
+        return sortType;
+    }
+
+    public String[] getAccountGroupIds() {
+        return accountGroupIds;
+    }
+
+    public Integer[] getGroupTypeIds() {
+        return groupTypeIds;
+    }
+
+    public String getBrandIds() {
+        return brandIds;
+    }
+
+    public String getCompanyIds() {
+        return companyIds;
+    }
+
+    public String getCategoryIds() {
+        return categoryIds;
+    }
+
+    public String getTransactionTypeIds() {
+        return transactionTypeIds;
+    }
+
+    public Boolean isCompleted() {
+        return isCompleted;
+    }
+
+    public Boolean isPending() {
+        return isPending;
+    }
+
+    public Boolean isAllStatus() {
+        return isAllStatus;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Row or result object of the reports: the report queries fill it and the report builders read it
+ * (written from its callers).
+ */
+public class TransactionQueryParams {
+    private String transactionListId;
+    private String limit;
+    private String skip;
+    private Date fromDate;
+    private Date toDate;
+    private String searchText;
+    private int[] referenceListIds;
+
+    public String getTransactionListId() {
+        return transactionListId;
+    }
+
+    public String getLimit() {
+        return limit;
+    }
+
+    public String getSkip() {
+        return skip;
+    }
+
+    public Date getFromDate() {
+        return fromDate;
+    }
+
+    public Date getToDate() {
+        return toDate;
+    }
+
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public int[] getReferenceListIds() {
+        return referenceListIds;
+    }
+}
