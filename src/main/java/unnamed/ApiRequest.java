@@ -114,4 +114,18 @@ public final class ApiRequest
     public final void setReportId(final int reportId) {
         this.reportId = reportId;
     }
+
+    /**
+     * Gives the request its id once, before it goes out; the closing message after chunks and a
+     * direct reply answer under that id.
+     */
+    public final void prepare() {
+        if (this.requestQueueId == null) {
+            this.requestQueueId = java.util.UUID.randomUUID().toString();
+        }
+    }
+
+    public final String getRequestId() {
+        return this.requestQueueId;
+    }
 }

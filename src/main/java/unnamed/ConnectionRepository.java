@@ -79,11 +79,11 @@ public final class ConnectionRepository {
             } else {
                 if (rtcClient != null) {
                     ApiRequest apiRequest = new ApiRequest();
-                    apiRequest.setActionId(draftAction);
-                    apiRequest.setDataAction(draftId);
-                    apiRequest.setFilterString(dataString);
-                    apiRequest.setExtraData(null);
-                    apiRequest.setRequestType("deleteData");
+                    apiRequest.setCallBackId(draftAction);
+                    apiRequest.setName(draftId);
+                    apiRequest.setItemId(dataString);
+                    apiRequest.setFilterObject(null);
+                    apiRequest.setMethod("deleteData");
                     apiRequest.setConnectionId(rtcClient.getConnectionId());
                     apiRequest.prepare();
                     sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -116,10 +116,10 @@ public final class ConnectionRepository {
             } else {
                 if (rtcClient != null) {
                     ApiRequest apiRequest = new ApiRequest();
-                    apiRequest.setActionId(dataId);
-                    apiRequest.setFilterString(filterString);
-                    apiRequest.setDataAction(dataAction);
-                    apiRequest.setRequestType("getData");
+                    apiRequest.setCallBackId(dataId);
+                    apiRequest.setItemId(filterString);
+                    apiRequest.setName(dataAction);
+                    apiRequest.setMethod("getData");
                     apiRequest.setConnectionId(rtcClient.getConnectionId());
                     apiRequest.prepare();
                     sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -134,10 +134,10 @@ public final class ConnectionRepository {
         try {
             if (rtcClient != null) {
                 ApiRequest apiRequest = new ApiRequest();
-                apiRequest.setActionId(dialogId);
-                apiRequest.setDataAction(itemId);
-                apiRequest.setExtraData(dataString);
-                apiRequest.setRequestType("getDialogItems");
+                apiRequest.setCallBackId(dialogId);
+                apiRequest.setName(itemId);
+                apiRequest.setFilterObject(dataString);
+                apiRequest.setMethod("getDialogItems");
                 apiRequest.setConnectionId(rtcClient.getConnectionId());
                 apiRequest.prepare();
                 sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -157,11 +157,11 @@ public final class ConnectionRepository {
             } else {
                 if (rtcClient != null) {
                     ApiRequest apiRequest = new ApiRequest();
-                    apiRequest.setActionId(queueId);
-                    apiRequest.setFilterString(dataId);
-                    apiRequest.setDataAction(filterString);
-                    apiRequest.setExtraData(dataS);
-                    apiRequest.setRequestType("getFilterData");
+                    apiRequest.setCallBackId(queueId);
+                    apiRequest.setItemId(dataId);
+                    apiRequest.setName(filterString);
+                    apiRequest.setFilterObject(dataS);
+                    apiRequest.setMethod("getFilterData");
                     apiRequest.setConnectionId(rtcClient.getConnectionId());
                     apiRequest.prepare();
                     sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -183,11 +183,11 @@ public final class ConnectionRepository {
             } else {
                 if (rtcClient != null) {
                     ApiRequest apiRequest = new ApiRequest();
-                    apiRequest.setActionId(orderingId);
-                    apiRequest.setDataAction(itemString);
-                    apiRequest.setExtraData(dataString);
+                    apiRequest.setCallBackId(orderingId);
+                    apiRequest.setName(itemString);
+                    apiRequest.setFilterObject(dataString);
 
-                    apiRequest.setRequestType("getItems");
+                    apiRequest.setMethod("getItems");
                     apiRequest.setConnectionId(rtcClient.getConnectionId());
                     apiRequest.prepare();
                     sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -204,11 +204,11 @@ public final class ConnectionRepository {
         try {
             if (rtcClient != null) {
                 ApiRequest apiRequest = new ApiRequest();
-                apiRequest.setActionId(reportId);
-                apiRequest.setDataAction(startDate);
-                apiRequest.setFilterString(endDate);
-                apiRequest.setExtraData(dataString);
-                apiRequest.setRequestType("getReportData");
+                apiRequest.setCallBackId(reportId);
+                apiRequest.setName(startDate);
+                apiRequest.setItemId(endDate);
+                apiRequest.setFilterObject(dataString);
+                apiRequest.setMethod("getReportData");
                 apiRequest.setConnectionId(rtcClient.getConnectionId());
                 apiRequest.prepare();
                 sendRequest(apiRequest.getConnectionId(), apiRequest);
@@ -236,10 +236,10 @@ public final class ConnectionRepository {
                 } else {
                     AppUtils.log("ConnectionRepository postData  error: ");
                     ApiRequest rtcDataModel = new ApiRequest();
-                    rtcDataModel.setActionId(actionId);
-                    rtcDataModel.setDataAction(dataAction);
+                    rtcDataModel.setCallBackId(actionId);
+                    rtcDataModel.setName(dataAction);
                     rtcDataModel.setDataString(dataString);
-                    rtcDataModel.setRequestType("postData");
+                    rtcDataModel.setMethod("postData");
                     rtcDataModel.setBusinessId(businessId);
                     rtcDataModel.setConnectionId(rtcClient.getConnectionId());
                     rtcDataModel.prepare();
@@ -249,7 +249,7 @@ public final class ConnectionRepository {
                 }
             }
         } catch (Exception e) {
-            AppUtils.log(ErrorLogger.messageBuilder(e, "ConnectionRepository postData  error: ")
+            AppUtils.log(ErrorLogger.messageBuilder(e).append("ConnectionRepository postData  error: ")
                     .append(Log.getStackTraceString(e)).append(" ").append(dataString).toString());
         }
     }
@@ -260,12 +260,12 @@ public final class ConnectionRepository {
         try {
             if (rtcClient != null) {
                 ApiRequest rtcDataModel = new ApiRequest();
-                rtcDataModel.setActionId(actionId);
-                rtcDataModel.setDataAction(dataAction);
-                rtcDataModel.setFilterString(dataString);
+                rtcDataModel.setCallBackId(actionId);
+                rtcDataModel.setName(dataAction);
+                rtcDataModel.setItemId(dataString);
                 rtcDataModel.setBusinessId(rtcClient.getBusinessId());
-                rtcDataModel.setExtraData(businessId);
-                rtcDataModel.setRequestType("postFilterData");
+                rtcDataModel.setFilterObject(businessId);
+                rtcDataModel.setMethod("postFilterData");
                 rtcDataModel.setConnectionId(rtcClient.getConnectionId());
                 rtcDataModel.prepare();
                 sendRequest(rtcDataModel.getConnectionId(), rtcDataModel);
@@ -298,7 +298,7 @@ public final class ConnectionRepository {
             } else if (indexProcessed == sizeOfMap) {
                 // All chunks have been handed on, so the closing message carries the request id as
                 // action id and no data string; the body went out in the chunks.
-                pendingRequest.setActionId(pendingRequest.getRequestId());
+                pendingRequest.setCallBackId(pendingRequest.getRequestId());
                 //clear docbytes that have already been sent
                 pendingRequest.setDataString(null);
                 pendingRequest.prepare();
@@ -337,7 +337,7 @@ public final class ConnectionRepository {
             chunkedMessages = null;
             chunkIds = null;
 
-            ErrorLogger.log(e, ErrorLogger.messageBuilder(e, "ConnectionRepository sendPostMessageViaMobile " +
+            ErrorLogger.log(e, ErrorLogger.messageBuilder(e).append("ConnectionRepository sendPostMessageViaMobile " +
                     "processNextChunkForPostRequest error: "));
         }
     }
@@ -461,7 +461,7 @@ public final class ConnectionRepository {
 
                     // A direct reply answers with the request id as its action id, the same as the
                     // closing message after chunks.
-                    itemModel.setActionId(itemModel.getRequestId());
+                    itemModel.setCallBackId(itemModel.getRequestId());
 
                     itemModel.prepare();
                     rtcForegroundService.sendResponse(connectId, gson.toJson(itemModel));

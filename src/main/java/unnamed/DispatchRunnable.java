@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import org.webrtc.EglBase;
@@ -102,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                 String payload = (String)third;
                 // Both values are escaped before they go into the double-quoted JavaScript string,
                 // so a quote or newline in them cannot end the string early.
-                webView.loadUrl(ErrorLogger.formatScript("javascript:js_globals.callNativeToJavascript(\"", escapeJsString(callbackId), "\",\"", escapeJsString(payload), "\")"));
+                webView.loadUrl(ErrorLogger.formatScript("javascript:js_globals.callNativeToJavascript(\"", WebAppBridge.escapeJsString(callbackId), "\",\"", WebAppBridge.escapeJsString(payload), "\")"));
                 return;
             }
             case 3: {
@@ -166,23 +165,5 @@ public final class DispatchRunnable implements Runnable {
         }
         // Any kind other than 0 to 7 falls through to here.
         EglRenderer.f((EglRenderer)first, (EglBase.Context)second, (int[])third);
-    }
-
-    private static String escapeJsString(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); ++i) {
-            char c = value.charAt(i);
-            // U+2028 and U+2029 end a line in JavaScript source, so they are escaped like the
-            // control characters.
-            if (c == '"' || c == '\'' || c == '\\' || c == '%' || c == '<' || c == '>' || c < 0x20 || c == (char)0x2028 || c == (char)0x2029) {
-                sb.append(String.format(Locale.ROOT, "\\u%04x", (int)c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 }

@@ -30,10 +30,10 @@ public final class FirebaseAnalyticEvent {
 			return false;
 		}
 		FirebaseAnalyticEvent firebaseAnalyticEvent = (FirebaseAnalyticEvent) other;
-		if (!Intrinsics.a(this.eventKey, firebaseAnalyticEvent.eventKey)) {
+		if (!java.util.Objects.equals(this.eventKey, firebaseAnalyticEvent.eventKey)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.eventValue, firebaseAnalyticEvent.eventValue)) {
+		if (!java.util.Objects.equals(this.eventValue, firebaseAnalyticEvent.eventValue)) {
 			return false;
 		}
 		return true;

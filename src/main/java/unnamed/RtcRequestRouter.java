@@ -1173,7 +1173,7 @@ public final class RtcRequestRouter {
                     actionHandler.saveLocalData(dataString, callbackId);
                     break;
                 case "FirebaseAnalyticEvent":
-                    HexDigits.sendAnalyticsEvent(actionHandler, callbackId, dataString);
+                    actionHandler.logAnalyticsEvent(callbackId, dataString);
                     break;
                 default:
                     actionHandler.postOtherEntity(callbackId, name, dataString, businessId);

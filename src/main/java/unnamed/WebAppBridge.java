@@ -7,6 +7,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * The web page's side of the request handler: the page's activity and WebView, and the way an
@@ -30,10 +31,33 @@ public class WebAppBridge extends WebAppBridge2 {
         if (hostActivity == null || webView == null) {
             return;
         }
-        hostActivity.runOnUiThread(new DispatchRunnable(2, this, callbackId, status));
+        WebView page = webView;
+        hostActivity.runOnUiThread(() -> page.loadUrl("javascript:js_globals.callNativeToJavascript(\"" + escapeJsString(callbackId) + "\",\"" + escapeJsString(status) + "\")"));
     }
 
     public HashMap<String, String> getResults() {
         return results;
+    }
+
+    /**
+     * Escapes a value for a double-quoted JavaScript string: quotes, backslashes, markup and line
+     * characters become unicode escapes, so the value cannot end the string early.
+     */
+    public static String escapeJsString(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); ++i) {
+            char c = value.charAt(i);
+            // U+2028 and U+2029 end a line in JavaScript source, so they are escaped like the
+            // control characters.
+            if (c == '"' || c == '\'' || c == '\\' || c == '%' || c == '<' || c == '>' || c < 0x20 || c == (char)0x2028 || c == (char)0x2029) {
+                sb.append(String.format(Locale.ROOT, "\\u%04x", (int)c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }

@@ -787,7 +787,7 @@ public class WebAppBridge2 implements ResponseSender {
             System.currentTimeMillis();
         } catch (Exception exception) {
             // On failure the reply carries only the exception message, not the stack trace.
-            AppUtils.logDebug(ErrorLogger.messageBuilder(exception, "GET_PRODUCT sentToServer Time with error: ")
+            AppUtils.logDebug(ErrorLogger.messageBuilder(exception).append("GET_PRODUCT sentToServer Time with error: ")
                     .append(System.currentTimeMillis()).toString());
             sendResponseData(actionId, "Error", "0", exception.getMessage());
         }
@@ -1441,7 +1441,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            sendResponseData(callbackId, ErrorLogger.messageBuilder(e, "Error ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(callbackId, ErrorLogger.messageBuilder(e).append("Error ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -4452,7 +4452,7 @@ public class WebAppBridge2 implements ResponseSender {
             gson.toJson(details);
             sendResponseData(action, data, "1", null);
         } catch (Exception e) {
-            AppUtils.logDebug(ErrorLogger.messageBuilder(e, "RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
+            AppUtils.logDebug(ErrorLogger.messageBuilder(e).append("RTCForegroundService onReceiveMessage processRTCRequest getAllBusiness error: ").append(e.getMessage()).toString());
             // On failure, the reply carries whatever data had been serialized so far (empty if it
             // failed earlier) with the exception message.
             sendResponseData(action, data, "0", e.getMessage());
@@ -5201,7 +5201,7 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             // The status "0" payload is the error prefix plus the full stack trace, with the
             // exception message passed separately.
-            sendResponseData(callBackId, ErrorLogger.messageBuilder(e, "").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
+            sendResponseData(callBackId, ErrorLogger.messageBuilder(e).append("").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
             storeValue(name, logEntry.getValue());
         }
     }
@@ -7255,7 +7255,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(str, "Null Data Received", "0", null);
         } catch (Exception e) {
             // The error text is built from "Error : " followed by the exception message.
-            sendResponseData(str, ErrorLogger.messageBuilder(e, "Error : ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(str, ErrorLogger.messageBuilder(e).append("Error : ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -8500,7 +8500,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(currentRecordKey, recordKeyList.getRecordKey());
             }
         } catch (Exception e) {
-            sendResponseData(callBack, ErrorLogger.messageBuilder(e, "Error").append(e.getMessage()).toString(), "0", e.getMessage());
+            sendResponseData(callBack, ErrorLogger.messageBuilder(e).append("Error").append(e.getMessage()).toString(), "0", e.getMessage());
             storeValue(currentRecordKey, recordKeyList.getRecordKey());
         }
     }
@@ -10429,5 +10429,24 @@ public class WebAppBridge2 implements ResponseSender {
             payload.append("0123456789");
         }
         sendResponseData(callbackId, payload.toString(), "1", null);
+    }
+
+    /**
+     * Logs the page's event (eventKey, eventValue) to Firebase Analytics.
+     */
+    public final void logAnalyticsEvent(String callbackId, String data) {
+        try {
+            FirebaseAnalyticEvent event = gson.fromJson(data, FirebaseAnalyticEvent.class);
+            if (event == null || event.getEventKey() == null) {
+                sendResponseData(callbackId, "Null Data Received", "0", null);
+                return;
+            }
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putString("value", event.getEventValue());
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(Application.instance.appContext).logEvent(event.getEventKey(), bundle);
+            sendResponseData(callbackId, "logged", "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
     }
 }

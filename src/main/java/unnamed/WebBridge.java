@@ -560,8 +560,11 @@ public final class WebBridge {
         String tag = AppUtils.TAG;
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         if (currentUser != null) {
-            currentUser.getIdToken(true).addOnSuccessListener(new IdTokenSuccessListener(actionHandler, callbackId))
-                    .addOnFailureListener(new IdTokenFailureListener(actionHandler, callbackId, 0));
+            currentUser.getIdToken(true).addOnSuccessListener(result -> {
+                        actionHandler.results.put(callbackId, result.getToken());
+                        actionHandler.respondOnUi(callbackId, "1");
+                    })
+                    .addOnFailureListener(new OnFailureWrapper(actionHandler, callbackId, 0));
         }
     }
 
@@ -570,7 +573,11 @@ public final class WebBridge {
         MasterListWebAppActivity activity = this.activity;
         try {
             FirebaseMessaging.getInstance().getToken()
-                    .addOnCompleteListener(new FcmTokenListener(0, actionHandler, activity, callbackId));
+                    .addOnCompleteListener(task -> {
+                        boolean done = task.isSuccessful();
+                        actionHandler.results.put(callbackId, done ? task.getResult() : String.valueOf(task.getException()));
+                        actionHandler.respondOnUi(callbackId, done ? "1" : "0");
+                    });
         } catch (Exception e) {
             ErrorLogger.logTagged(new StringBuilder(), actionHandler.tag, " getFcmMessageTokenId error ", e);
         }
@@ -605,7 +612,7 @@ public final class WebBridge {
             AppUtils.refreshDatabase(hostActivity);
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionFormatter.logMessage(e, new StringBuilder().append(handlerTag).append(" copyDbFile: error: "));
+            ErrorLogger.logMessage(e, new StringBuilder().append(handlerTag).append(" copyDbFile: error: "));
         }
     }
 
@@ -623,8 +630,7 @@ public final class WebBridge {
             actionHandler.trueCallerCallbackId = null;
         }
         actionHandler.trueCallerCallbackId = callbackId;
-        TrueCallerVerifyTask task = new TrueCallerVerifyTask(actionHandler, number, 1);
-        actionHandler.activity.runOnUiThread(task);
+        actionHandler.activity.runOnUiThread(() -> actionHandler.getTrueCallerUser(callbackId));
     }
 
     private void deleteComplexBackup(String callbackId, String value) {
@@ -1476,7 +1482,7 @@ public final class WebBridge {
                         break;
                     case "FirebaseAnalyticEvent":
                         if (objects != null && callback != null) {
-                            AnalyticsHelper.logEvent(actionHandler, callback, objects);
+                            actionHandler.logAnalyticsEvent(callback, objects);
                         }
                         break;
                     default:
@@ -1943,7 +1949,7 @@ public final class WebBridge {
             MasterListWebAppActivity hostActivity = actionHandler.activity;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String authority = context.getApplicationContext().getPackageName() + ".fileprovider";
-                Uri contentUri = FileProvider.d(context, actionHandler.downloadedFile, authority);
+                Uri contentUri = FileProvider.getUriForFile(context, authority, actionHandler.downloadedFile);
                 Objects.toString(contentUri);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
@@ -2034,7 +2040,7 @@ public final class WebBridge {
                 activity.webBridge.getActionHandler().respondOnUi(callbackId, "0");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, ExceptionFormatter.buildMessage(e, "MasterActivity showDialog error "));
+            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity showDialog error "));
         }
     }
 
@@ -2124,7 +2130,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new AccountGroupSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2140,7 +2146,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new UnitSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new ItemDialogCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2156,7 +2162,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new ExpenseCategorySelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new ItemDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2172,7 +2178,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new AccountSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 5), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 5), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2188,7 +2194,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new ProductCategorySelectionDialog(hostActivity, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 4), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 4), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2204,7 +2210,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new ListsSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2220,7 +2226,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new ListItemSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new ListDialogCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2236,7 +2242,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new CountrySelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2252,7 +2258,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new StateSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(actionHandler, dialogTag, 3), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 3), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2302,7 +2308,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new TransactionTypeSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new ListDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2318,7 +2324,7 @@ public final class WebBridge {
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
             CustomDialogFragment fragment = new ItemSelectionDialog(hostActivity, dialogType, extra, viewName,
-                    new ItemDialogCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
+                    new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
             hostActivity.actionFragment.getActionHandler().results.put(callbackId, "1");
@@ -2390,13 +2396,13 @@ public final class WebBridge {
             activity.contactCallbackId = methodName;
             if (AppUtils.hasPermission(activity, Manifest.permission.READ_CONTACTS)) {
                 Intent intent = new Intent(activity, ContactPickerActivity.class);
-                LauncherRegistry.getInstance().contactPickerLauncher.launch(intent);
+                ActivityContracts.instance.contactLauncher.launch(intent);
             } else if (activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
                     .getBoolean("pref_permission_accounts", false)) {
                 actionHandler.openPermissionSettings("contact");
             } else {
                 Intent intent = new Intent(activity, ContactPickerActivity.class);
-                LauncherRegistry.getInstance().contactPickerLauncher.launch(intent);
+                ActivityContracts.instance.contactLauncher.launch(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2422,7 +2428,7 @@ public final class WebBridge {
     public void setSupportFragment(SupportTicketFragment supportFragment) {
     }
 
-    public void setUserFragmentFragment(SignInFragment userFragmentFragment) {
+    public void setUserFragmentFragment(Fragment userFragmentFragment) {
     }
 
     public void setAppFragment(MasterWebFragment appFragment) {
@@ -2506,7 +2512,7 @@ public final class WebBridge {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, ExceptionFormatter.buildMessage(e, "MasterActivity enableToolbar error "));
+            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity enableToolbar error "));
         }
     }
 
@@ -2523,7 +2529,7 @@ public final class WebBridge {
         try {
             throw new NullPointerException();
         } catch (Exception e) {
-            ErrorLogger.logError(e, ExceptionFormatter.buildMessage(e, "MasterActivity disableToolbar error "));
+            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity disableToolbar error "));
         }
     }
 
@@ -2567,7 +2573,7 @@ public final class WebBridge {
             }
             activity.refreshBottomMenu();
         } catch (Exception e) {
-            ErrorLogger.logError(e, ExceptionFormatter.buildMessage(e, "MasterActivity setBottomViewObject error "));
+            ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity setBottomViewObject error "));
         }
     }
 
@@ -2803,7 +2809,7 @@ public final class WebBridge {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, ExceptionFormatter.buildMessage(e, "MasterActivity callFragmentByTag error "));
+                ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity callFragmentByTag error "));
             }
         }
     }
