@@ -168,8 +168,8 @@ public class PeerConnection {
             channel.partner = partner;
             to.channels.add(partner);
         }
-        to.observer.onDataChannel(partner);
         channel.setState(DataChannel.State.OPEN);
+        to.observer.onDataChannel(partner);
         partner.setState(DataChannel.State.OPEN);
     }
 

@@ -153,6 +153,14 @@ final class Values {
 
     /** A copy of a tree value as the app reads it: maps are HashMaps, numbers Long or Double. */
     static Object toPlain(Object value) {
+        List<Object> list = asList(value);
+        if (list != null) {
+            List<Object> copy = new ArrayList<>();
+            for (Object item : list) {
+                copy.add(toPlain(item));
+            }
+            return copy;
+        }
         if (value instanceof Map) {
             Map<String, Object> copy = new HashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -164,6 +172,10 @@ final class Values {
     }
 
     static JsonElement toJson(Object value) {
+        List<Object> list = asList(value);
+        if (list != null) {
+            value = list;
+        }
         if (value instanceof Map) {
             JsonObject object = new JsonObject();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -179,6 +191,32 @@ final class Values {
             return array;
         }
         return GSON.toJsonTree(value);
+    }
+
+    /**
+     * A node whose keys are all indexes, with no more than half of the slots up to the largest one
+     * empty, reads as a list, as the database reads it; null otherwise.
+     */
+    private static List<Object> asList(Object value) {
+        if (!(value instanceof Map) || ((Map<?, ?>) value).isEmpty()) {
+            return null;
+        }
+        long max = -1;
+        for (Object key : ((Map<?, ?>) value).keySet()) {
+            Long index = asIndex(String.valueOf(key));
+            if (index == null || index < 0) {
+                return null;
+            }
+            max = Math.max(max, index);
+        }
+        if (max + 1 > 2L * ((Map<?, ?>) value).size()) {
+            return null;
+        }
+        List<Object> list = new ArrayList<>();
+        for (long i = 0; i <= max; i++) {
+            list.add(((Map<?, ?>) value).get(String.valueOf(i)));
+        }
+        return list;
     }
 
     /** Removes nodes left empty by a delete, as the database keeps no empty node. */

@@ -42,6 +42,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import kotlin.Unit;
@@ -216,7 +217,7 @@ public class RTCClient {
     }
 
     private Object startConnectionBody(CoroutineScope it, Continuation<? super Unit> $completion) {
-        Object s = RTCUtils.initializeConnection(this, context, connectionId, new Continuation<Object>() {
+        Continuation<Object> resume = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -239,7 +240,12 @@ public class RTCClient {
                     logInfoListener.onLogReceived("Result startConnection error: " + e.getMessage());
                 }
             }
-        });
+        };
+        Object s = RTCUtils.initializeConnection(this, context, connectionId, resume);
+        // A call that finished without suspending hands its result back instead of resuming.
+        if (s != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            resume.resumeWith(s);
+        }
         return s;
     }
 
@@ -269,7 +275,7 @@ public class RTCClient {
 
     private Object startConnectionFactoryBody(RTCFactoryBuilder rtcFactory, CoroutineScope it,
                                               Continuation<? super Unit> $completion) {
-        Object s = rtcFactory.initPeerConnectionFactory(context, new Continuation<Unit>() {
+        Continuation<Unit> resume = new Continuation<Unit>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -299,7 +305,12 @@ public class RTCClient {
                     logInfoListener.onLogReceived("Result startConnectionFactory error: " + e.getMessage());
                 }
             }
-        });
+        };
+        Object s = rtcFactory.initPeerConnectionFactory(context, resume);
+        // A call that finished without suspending hands its result back instead of resuming.
+        if (s != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            resume.resumeWith(s);
+        }
         return s;
     }
 
@@ -354,7 +365,7 @@ public class RTCClient {
 
     private Object addRtcIceCandidateBody(IceCandidate iceCandidate, CoroutineScope it,
                                           Continuation<? super Unit> $completion) {
-        Object s = RTCUtils.addRTCIceCandidate(RTCClient.this, iceCandidate, new Continuation<Object>() {
+        Continuation<Object> resume = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -375,7 +386,12 @@ public class RTCClient {
                     logInfoListener.onLogReceived("Result addRTCIceCandidate error: " + e.getMessage());
                 }
             }
-        });
+        };
+        Object s = RTCUtils.addRTCIceCandidate(RTCClient.this, iceCandidate, resume);
+        // A call that finished without suspending hands its result back instead of resuming.
+        if (s != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            resume.resumeWith(s);
+        }
         return s;
     }
 
