@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.PermissionRequest;
 
-import com.bribebex.app.MainActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.bribebex.app.webform.MasterWebFragment;
 import com.bribebex.rtclib.observer.PingDataObserver;
@@ -82,17 +81,9 @@ public final class NotificationPermissionTask implements Runnable  {
                 throw null;
             }
             case 5: {
-                MainActivity.ChromeClient this$0 = (MainActivity.ChromeClient) firstArg;
+                // The main web page's chrome client answers the page's permission request.
                 android.webkit.PermissionRequest request = (android.webkit.PermissionRequest) secondArg;
-                int code = ((MainActivity.ChromeClient) null).permissionCode;
-                this$0.getClass();
-
-                request.getOrigin().toString();
-                if (request.getOrigin().toString().equals("file:///")) {
-                    request.grant(request.getResources());
-                } else {
-                    request.deny();
-                }
+                MasterWebFragment.answerPermissionRequest(request);
                 break;
             }
             case 6: {

@@ -209,7 +209,8 @@ public class MasterWebFragment extends Fragment {
             jsBridge.setAppFragment(this);
             mainWebView.addJavascriptInterface(jsBridge, "AndroidRoutingTest");
             WebView.setWebContentsDebuggingEnabled(true);
-            String relativeUrl = "https://mobile.app.example/";
+            // The front end's address is a setting (AppUtils.reportUrl, "pref_reportUrl").
+            String relativeUrl = AppUtils.reportUrl;
             mainWebView.loadUrl(relativeUrl);
             mainWebView.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -295,7 +296,7 @@ public class MasterWebFragment extends Fragment {
             }
             if (relativeUrl != null) {
                 loadPending = true;
-                url = "https://mobile.app.example/";
+                url = AppUtils.reportUrl;
                 scheduleReloadCheck();
                 loadWebViewUrl(url);
             } else {
