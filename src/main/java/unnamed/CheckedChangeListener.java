@@ -45,15 +45,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 try {
                     // The listener sees the suppress flag before it is read again or cleared
                     // below.
-                    productAdapter.listener.onItemChecked(new JSONObject().put("id", ((PosProductItemModel) obj).getProductId()).put("name", ((PosProductItemModel) obj).getProductName()).put("callBackId", callBackId), productAdapter.posViewDialog.suppressNextCheck);
+                    productAdapter.listener.onJsonResult(new JSONObject().put("id", ((PosProductItemModel) obj).getProductId()).put("name", ((PosProductItemModel) obj).getProductName()).put("callBackId", callBackId), productAdapter.posViewDialog.pendingSelection);
                     ProductPosViewDialog productPosViewDialog = productAdapter.posViewDialog;
-                    boolean z2 = productPosViewDialog.suppressNextCheck;
+                    boolean z2 = productPosViewDialog.pendingSelection;
                     // A set flag skips the "1" result once and is then cleared, so only one change
                     // is suppressed.
                     if (!z2) {
                         activity.actionFragment.getActionHandler().respondOnUi(callBackId, "1");
                     } else {
-                        productPosViewDialog.suppressNextCheck = false;
+                        productPosViewDialog.pendingSelection = false;
                     }
                     return;
                 } catch (Exception e) {
@@ -69,7 +69,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Value 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
                 activity2.getWindow().setSoftInputMode(3);
                 try {
-                    groupAdapter.listener.onItemChecked(new JSONObject().put("id", ((GroupItemModel) obj).getAccountGroupId()).put("name", ((GroupItemModel) obj).getName()).put("callBackId", callBackId2), groupAdapter.dialog.suppressNextCheck);
+                    groupAdapter.listener.onJsonResult(new JSONObject().put("id", ((GroupItemModel) obj).getAccountGroupId()).put("name", ((GroupItemModel) obj).getName()).put("callBackId", callBackId2), groupAdapter.dialog.suppressNextCheck);
                     AccountGroupSelectionDialog accountGroupSelectionDialog = groupAdapter.dialog;
                     boolean z3 = accountGroupSelectionDialog.suppressNextCheck;
                     if (!z3) {

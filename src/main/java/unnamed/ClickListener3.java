@@ -100,7 +100,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 MasterListWebAppActivity activity=listItemAdapter.activity;
                 try {
                     (activity.actionFragment.getActionHandler()).
-                            sendSelection(activity.currentPageName, listItemModel.getListItemsId(),
+                            openListItem(activity.currentPageName, listItemModel.getListItemsId(),
                                     listItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
                 } catch(Exception e) {
                     ErrorLogger.logError(new StringBuilder(), listItemAdapter.tag, " onClickListener error ", e);
@@ -121,7 +121,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
             // Kinds 5 to 8 catch nothing. selectedId must be set before openDetail, because
             // openDetail gets no id argument and reads the row only through that field.
             case 5: {
-                ProductAdapter productAdapter=(ProductAdapter)owner;
+                ProductListAdapter productAdapter=(ProductListAdapter)owner;
                 ProductItem productItem=(ProductItem)payload;
                 MasterListWebAppActivity activity=productAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId = productItem.getProductId();
@@ -140,7 +140,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 break;
             }
             case 7: {
-                TransactionTypeAdapter transactionTypeAdapter=(TransactionTypeAdapter)owner;
+                TransactionTypeAdapter2 transactionTypeAdapter=(TransactionTypeAdapter2)owner;
                 TransactionTypeModelItem transactionTypeModelItem=(TransactionTypeModelItem)payload;
                 MasterListWebAppActivity activity=transactionTypeAdapter.activity;
                 // Transaction types pass null as the last openDetail argument, while the other
@@ -197,7 +197,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                                     }
                                     else {
                                         masterListWebAppActivity3.actionFragment.getActionHandler()
-                                                .sendSelectionDetails(accountGroupSelectionDialog.moduleName, null, null,
+                                                .callWebScript(accountGroupSelectionDialog.moduleName, null, null,
                                                         masterListWebAppActivity3.actionFragment.getActionHandler().getCachedValue(moduleName),
                                                         masterListWebAppActivity3.actionFragment.getActionHandler().getSecondaryCachedValue(moduleName));
                                         accountGroupSelectionDialog.selectionState.selectedKey=null;

@@ -23,7 +23,7 @@ public final class HideKeyboardOnEnterListener2
             if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
             {
                 ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
-                        .hideSoftInputFromWindow(fragment.inputField.getWindowToken(), 0);
+                        .hideSoftInputFromWindow(fragment.searchEdit.getWindowToken(), 0);
         // Returning true stops the Enter key from reaching the field.
         return true;
             } else

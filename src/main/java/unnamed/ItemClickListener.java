@@ -40,10 +40,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 PosProductAdapter posAdapter = (PosProductAdapter) eventAdapter;
                 PosProductItemModel model = (PosProductItemModel) obj;
-                String pageId = posAdapter.pageId;
-                // In read-only mode the tap only shows a notice and selects nothing.
-                if (posAdapter.readOnly) {
-                    AppUtils.showReadOnlyNotice(posAdapter.noticeView);
+                String pageId = posAdapter.selectedId;
+                // While the list reloads the tap only shows a notice and selects nothing.
+                if (posAdapter.allowEmpty) {
+                    AppUtils.showLockedMessage(posAdapter.coordinatorLayout);
                     return;
                 }
                 MasterListWebAppActivity masterListWebAppActivity = posAdapter.activity;
@@ -51,10 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // is picked.
                 masterListWebAppActivity.getWindow().setSoftInputMode(2);
                 try {
-                    // Sends an {id, name} JSON object to the selection callback named in the page
-                    // config. The selection then reports "1" on success; a failure in either step
+                    // Sends an {id, name} JSON object to the selection callback. The selection then reports "1" on success; a failure in either step
                     // reports "0" instead.
-                    posAdapter.selectionListener.onItemSelected(new JSONObject().put("id", model.getProductId()).put("name", model.getProductName()), posAdapter.pageConfig.callbackName);
+                    posAdapter.listener.onJsonResult(new JSONObject().put("id", model.getProductId()).put("name", model.getProductName()), posAdapter.posViewDialog.pendingSelection);
                     masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(pageId, "1");
                     return;
                 } catch (Exception ex) {
@@ -89,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                TransactionTypeAdapter typeAdapter = (TransactionTypeAdapter) eventAdapter;
+                TransactionTypeAdapter2 typeAdapter = (TransactionTypeAdapter2) eventAdapter;
                 TransactionTypeModelItem transactionTypeModelItem = (TransactionTypeModelItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity4 = typeAdapter.activity;
                 try {

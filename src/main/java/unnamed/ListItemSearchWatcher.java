@@ -25,11 +25,11 @@ public final class ListItemSearchWatcher implements TextWatcher {
         try {
             // The cancel icon shows only while the search text is non-empty.
             if (s.toString().isEmpty()) {
-                this.fragment.iconCancel.setVisibility(View.GONE);
+                this.fragment.cancelIcon.setVisibility(View.GONE);
             } else {
-                this.fragment.iconCancel.setVisibility(View.VISIBLE);
+                this.fragment.cancelIcon.setVisibility(View.VISIBLE);
             }
-            int i = ListItemFragment.defaultValue;
+            int i = ListItemFragment.DEFAULT_STATE;
             // Runs on every change, including when the text is cleared, so clearing also reloads.
             this.fragment.loadData();
         } catch (Exception e) {

@@ -18,16 +18,27 @@ public final class ProductDialogShowListener implements DialogInterface.OnShowLi
 	public final void onShow(DialogInterface dialogInterface) {
 		ProductSelectionDialog dialog = this.dialog;
 		try {
-			dialog.prepareOnShow();
+			dialog.fetchItems();
 			// -1 is the positive button, -2 the negative one
 			View button = ((AlertDialog) dialogInterface).getButton(-1);
-			if (dialog.positiveButtonEnabled) {
-				button.setOnClickListener(new DispatchClickListener(7, dialog, dialogInterface));
+			if (dialog.pendingFlag) {
+				button.setOnClickListener(view -> {
+					// Sends the selected values as {"value":[...]} and then closes, as the state
+					// dialog's confirm does.
+					try {
+						org.json.JSONObject result = new org.json.JSONObject();
+						result.put("value", new org.json.JSONArray(dialog.selectedItems));
+						dialog.listener.onJsonResult(result, dialog.multiSelect);
+						dialogInterface.dismiss();
+					} catch (Exception e) {
+						ErrorLogger.logError(new StringBuilder(), dialog.logTag, " onClickListener error ", e);
+					}
+				});
 			} else {
 				// 8 is View.GONE, so the hidden button takes no space.
 				button.setVisibility(8);
 			}
-			((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new SimpleClickListener(dialog, 6));
+			((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(view -> dialog.activity.actionFragment.getActionHandler().onDialogDismissed(dialog.extraName));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.bribebex.app.dbroom.itemmodels.AddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeModelItem;
 import com.bribebex.app.dialogadapter.CountrySelectionDialog;
 import com.bribebex.app.dialogadapter.ProductCategorySelectionDialog;
 import com.bribebex.app.dialogadapter.ProductSelectionDialog;
@@ -112,6 +113,10 @@ public final class RefreshObserver implements Observer<Object> {
                     return;
                 }
                 fragment.swipeRefresh.setRefreshing(false);
+                // Position 0 of the transaction type list is its header row.
+                TransactionTypeModelItem header = new TransactionTypeModelItem();
+                header.setName("TransactionType");
+                list.add(0, header);
                 fragment.adapter.items = list;
                 fragment.adapter.notifyDataSetChanged();
             }

@@ -52,7 +52,7 @@ public final class StateChipRemoveListener implements android.view.View.OnClickL
                             }
                             else {
                                 masterListWebAppActivity2.actionFragment.getActionHandler()
-                                        .sendSelectionDetails(dialog.extraName, null, null,
+                                        .callWebScript(dialog.extraName, null, null,
                                                 masterListWebAppActivity2.actionFragment.getActionHandler().getCachedValue(moduleName),
                                                 masterListWebAppActivity2.actionFragment.getActionHandler().getSecondaryCachedValue(moduleName));
                                 dialog.adapter.selectedId=null;

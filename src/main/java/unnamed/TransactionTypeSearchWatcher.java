@@ -28,9 +28,9 @@ public final class TransactionTypeSearchWatcher implements TextWatcher {
     try {
       if (charSequence.toString().isEmpty()) {
         // 8 and 0 are View.GONE and View.VISIBLE.
-        this.fragment.iconCancel.setVisibility(8);
+        this.fragment.cancelIcon.setVisibility(8);
       } else {
-        this.fragment.iconCancel.setVisibility(0);
+        this.fragment.cancelIcon.setVisibility(0);
       }
       this.fragment.loadData();
     } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class TransactionsTypeRefreshListener implements SwipeRefreshLayout
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int i = TransactionsTypeFragment.defaultValue;
+        int i = TransactionsTypeFragment.INITIAL_VALUE;
         TransactionsTypeFragment transactionsTypeFragment = this.fragment;
         transactionsTypeFragment.getClass();
         // A failed reload is only printed, so the refresh gesture never crashes the screen.

@@ -208,12 +208,12 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                 activity
                                         .actionFragment
                                         .getActionHandler()
-                                        .sendResponse(callBackId, "1");
+                                        .respondOnUi(callBackId, "1");
                             } catch (Exception e) {
                                 activity
                                         .actionFragment
                                         .getActionHandler()
-                                        .sendResponse(callBackId, "0");
+                                        .respondOnUi(callBackId, "0");
                                 ErrorLogger.logError(
                                         e, new StringBuilder("UnitDialogAdapter onClickListener error "));
                             }
@@ -241,7 +241,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                     activity
                                             .actionFragment
                                             .getActionHandler()
-                                            .sendResponse(callBackId, "1");
+                                            .respondOnUi(callBackId, "1");
                                 } else {
                                     dialog.multiple = false;
                                     defaultUnitId = null;
@@ -250,7 +250,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                                 activity
                                         .actionFragment
                                         .getActionHandler()
-                                        .sendResponse(callBackId, "0");
+                                        .respondOnUi(callBackId, "0");
                                 ErrorLogger.logError(
                                         e, new StringBuilder("UnitDialogAdapter onCheckChangeListener error "));
                             }

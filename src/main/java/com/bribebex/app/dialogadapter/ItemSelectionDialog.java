@@ -193,7 +193,7 @@ public class ItemSelectionDialog extends DialogFragment {
             String value = String.valueOf(tag.getId());
 
             activity.actionFragment.getActionHandler()
-                .runScript(activity.currentPageName, value, tag.getName(),
+                .onMenuItemAction(activity.currentPageName, value, tag.getName(),
                     activity.actionFragment.getActionHandler().getCachedValue(activity.currentPageName), null);
             // adapter.selectionDialog is set near the end of this method, so the click relies on
             // that assignment having run.

@@ -51,7 +51,7 @@ import unnamed.JsonResultCallback;
 import unnamed.ColorIds;
 import unnamed.ErrorLogger;
 import kotlin.reflect.KClass;
-import unnamed.ProductListAdapter;
+import unnamed.PosProductAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ import com.google.gson.GsonBuilder;
 public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
     public Context context;
     public ProductPosViewModel viewModel;
-    public ProductListAdapter adapter;
+    public PosProductAdapter adapter;
     public String entityName;
     public View dialogView;
     public JSONObject viewJson;
@@ -194,7 +194,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             draftHeaderText.setVisibility(View.VISIBLE);
             // Requires at least one action in viewObject. Both the header text and the action
             // image use the first action.
-            String actionTitle = viewObject.getActions().get(0).getLabel();
+            String actionTitle = viewObject.getActions().get(0).getName();
             draftHeaderText.setText(actionTitle);
             draftHeaderText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -209,7 +209,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
                         // Closes the dialog through the adapter's back-reference. That reference
                         // is set at the end of onCreateDialog.
-                        adapter.parentDialog.dismiss();
+                        adapter.posViewDialog.dismiss();
                     }
                 }
             });
@@ -229,7 +229,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         String actionId = String.valueOf(obj.getId());
                         String displayName = obj.getName();
                         webActivity.actionFragment.getActionHandler().onMenuItemAction(webActivity.currentPageName,actionId, displayName, webActivity.actionFragment.getActionHandler().getCachedValue(webActivity.currentPageName), null);
-                        adapter.parentDialog.dismiss();
+                        adapter.posViewDialog.dismiss();
                     }
                 }
             });
@@ -246,10 +246,10 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
                         // The refreshing flag is cleared right after loadPosProducts returns. If
                         // the load is asynchronous, the flag is not held for the whole load.
-                        adapter.refreshing = true;
+                        adapter.allowEmpty = true;
                         swipeRefresh.setRefreshing(true);
                         webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
-                        adapter.refreshing = false;
+                        adapter.allowEmpty = false;
 
 
                     }
@@ -336,7 +336,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
             // initControls starts the first product load and creates the adapter. It must run
             // after the views above are looked up, because it uses dialogView.
-            webActivity.D();
+            webActivity.prepareForFragment();
             // Tool bar settings
             setupToolbar(toolbar);
             initControls();
@@ -410,7 +410,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         }
         // Outside the try block, so if initControls failed before creating the adapter, this line
         // throws a NullPointerException.
-        adapter.parentDialog =this;
+        adapter.posViewDialog =this;
         webActivity.actionFragment.getActionHandler().currentDialogView = dialogView;
 
         return dialog;
@@ -477,7 +477,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
 
                     SelectableItem singleSelectables = (SelectableItem) selectedGrpItems.get(j);
-                    if (singleSelectables != null && singleSelectables.isSelected()) {
+                    if (singleSelectables != null && singleSelectables.isChecked()) {
                         selectedItemsCount = selectedItemsCount + 1;
                     }
 
@@ -509,7 +509,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
     public final void setupToolbar(Toolbar toolbar) {
         try {
-            ((androidx.appcompat.app.AppCompatActivity) getActivity()).z(toolbar);
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             this.toolbar.setVisibility(View.VISIBLE);
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -563,7 +563,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             // updateItems creates its own adapter, and the next line then replaces it.
             webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, this, searchText);
 
-            adapter = new ProductListAdapter(context, editable, viewJson, businessObject, selectedItems, webActivity, callBackId);
+            adapter = new PosProductAdapter(context, editable, viewJson, businessObject, selectedItems, webActivity, callBackId);
             recyclerView.setAdapter(adapter);
 
             searchEdit.setImeActionLabel("DONE",KeyEvent.KEYCODE_ENTER);
@@ -637,7 +637,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
         super.onStart();
         // Runs after the dialog is shown, so its window fills the screen and the AlertDialog's
         // default width is overridden.
-        if (g != null) g.getWindow().setLayout(
+        if (getDialog() != null) getDialog().getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
     }
@@ -658,8 +658,8 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             // Gson round-trips the flow rows into ProductListItem objects. The date pattern must
             // match how the rows' timestamp fields serialise. For example, 2024-01-05T09:30:00.000
             // parses with it.
-            gsonBuilder.g = true;
-            gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            gsonBuilder.setLenient();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Gson gson = gsonBuilder.create();
             ArrayList<String> selectedItems = new ArrayList<>();
             ArrayList<String> uniqueItems = new ArrayList<>();
@@ -676,7 +676,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                 if (adapter == null) {
                     // This constructor does not set parentDialog, so an adapter created here does
                     // not have the back-reference that onCreateDialog sets.
-                    adapter = new ProductListAdapter(this.getContext(), coordinatorLayout, flowData);
+                    adapter = new PosProductAdapter(this.getContext(), coordinatorLayout, flowData);
                 } else {
                     adapter.items = flowData;
                     adapter.notifyDataSetChanged();

@@ -38,10 +38,9 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.JsonResultCallback;
 import unnamed.ProductDialogAdapter;
-import unnamed.ProductDismissListener;
-import unnamed.ProductKeyListener;
+import unnamed.DialogKeyListener;
 import unnamed.ProductSelectionViewModel;
-import unnamed.ProductShowListener;
+import unnamed.ProductDialogShowListener;
 import unnamed.RefreshObserver;
 
 import unnamed.ResultObserver;
@@ -309,9 +308,9 @@ public class ProductSelectionDialog extends DialogFragment {
             // The value 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the
             // dialog opens.
             alertDialog.getWindow().setSoftInputMode(2);
-            alertDialog.setOnShowListener(new ProductShowListener(this));
-            alertDialog.setOnDismissListener(new ProductDismissListener(this));
-            alertDialog.setOnKeyListener(new ProductKeyListener(this, 1));
+            alertDialog.setOnShowListener(new ProductDialogShowListener(this));
+            alertDialog.setOnDismissListener(dialogInterface -> this.activity.actionFragment.getActionHandler().onDialogDismissed(this.extraName));
+            alertDialog.setOnKeyListener(new DialogKeyListener(this, 1));
             alertDialog.setView(this.dialogView);
             // The adapter gets a back-reference so that item handling can reach this dialog, for
             // example dismissing it after an action.

@@ -387,7 +387,7 @@ public class ProductFragment extends Fragment {
             this.activity = ((MasterListWebAppActivity) getActivity());
             if (activity != null) {
                 this.activity.actionFragment.getActionHandler()
-                        .resetActions();
+                        .refreshOnUiThread();
             }
 
             // Inflated without a parent, so the root's layout params are not taken from any

@@ -85,7 +85,7 @@ public class TransactionsTypeFragment extends Fragment {
      * Passed as the first search argument in loadData; it is never set in this file, so it stays 0
      * unless something outside assigns it.
      */
-    public int transactionType;
+    public int typeId;
     public TransactionTypeAdapter2 adapter;
 
     @Override
@@ -119,7 +119,7 @@ public class TransactionsTypeFragment extends Fragment {
      */
     public void loadData() {
         try {
-            viewModel.search(transactionType, searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new RefreshObserver(this,9));
+            viewModel.search(typeId, searchEdit.getText().toString(), Application.activeBusinessId).observe(getViewLifecycleOwner(), new RefreshObserver(this,9));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
