@@ -752,7 +752,7 @@ public final class ActionHandler extends WebActionHandler {
         if (bridge == null) {
             return;
         }
-        RequestQueueDao queueDao = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(activeId).requestQueueDao();
+        RequestQueueDao queueDao = (RequestQueueDao) BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(activeId).uniqueRequestDao();
         List<PostDataModel> pending = queueDao.getPendingRequests();
         for (PostDataModel row : pending) {
             ApiRequest request = gson.fromJson(gson.toJson(row), ApiRequest.class);
@@ -2109,8 +2109,8 @@ public final class ActionHandler extends WebActionHandler {
     /** Taxes, discounts, other charges and add-ons all pick from the add-ons of that kind. */
     public void openChargesDialog(String callbackId, String viewName, String dialogType, String dialogTag, String extra) {
         try {
-            androidx.fragment.app.CustomDialogFragment fragment = new com.bribebex.app.dialogadapter.AddOnsSelectionDialog(activity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(this, dialogTag, 2), activity, callbackId, dialogTag);
+            androidx.fragment.app.DialogFragment fragment = new com.bribebex.app.dialogadapter.AddOnsSelectionDialog(activity, dialogType, extra, viewName,
+                    new ResponseCallback(this, dialogTag, 2), activity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(activity.getSupportFragmentManager(), dialogTag);
             answer(callbackId, "1", "1");
@@ -2121,8 +2121,8 @@ public final class ActionHandler extends WebActionHandler {
 
     public void openSingleProductDialog(String callbackId, String viewName, String dialogType, String dialogTag, String extra) {
         try {
-            androidx.fragment.app.CustomDialogFragment fragment = new com.bribebex.app.dialogadapter.ItemSelectionDialog(activity, dialogType, extra, viewName,
-                    new ItemDialogCallback(this, dialogTag, 0), activity, callbackId, dialogTag);
+            androidx.fragment.app.DialogFragment fragment = new com.bribebex.app.dialogadapter.ItemSelectionDialog(activity, dialogType, extra, viewName,
+                    new ResponseCallback(this, dialogTag, 0), activity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(activity.getSupportFragmentManager(), dialogTag);
             answer(callbackId, "1", "1");
@@ -2133,13 +2133,150 @@ public final class ActionHandler extends WebActionHandler {
 
     public void openMultiProductDialog(String callbackId, String viewName, String dialogType, String dialogTag, String extra) {
         try {
-            androidx.fragment.app.CustomDialogFragment fragment = new com.bribebex.app.dialogadapter.ProductSelectionDialog(activity, dialogType, extra, viewName,
-                    new SelectionDialogCallback(this, dialogTag, 3), activity, callbackId, dialogTag);
+            androidx.fragment.app.DialogFragment fragment = new com.bribebex.app.dialogadapter.ProductSelectionDialog(activity, dialogType, extra, viewName,
+                    new ResponseCallback(this, dialogTag, 3), activity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(activity.getSupportFragmentManager(), dialogTag);
             answer(callbackId, "1", "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
+        }
+    }
+
+    // ---- what the activity, the dialogs and the listeners call on the page's handler ----
+
+    /**
+     * A native selection (dialog, menu, list action) for the page: the callback id that the page
+     * left with openDialog, showView or the menu gets the chosen id and name with the result the
+     * page asked to carry.
+     */
+    public void callWebScript(String viewName, String id, String name, String callbackId, String extra) {
+        if (callbackId == null) {
+            return;
+        }
+        JsonObject selection = new JsonObject();
+        selection.addProperty("viewName", viewName);
+        selection.addProperty("id", id);
+        selection.addProperty("name", name);
+        selection.addProperty("result", extra);
+        answer(callbackId, gson.toJson(selection), "1");
+    }
+
+    public void runScript(String pageName, String actionId, String actionName, String callbackId, String extra) {
+        callWebScript(pageName, actionId, actionName, callbackId, extra);
+    }
+
+    public void runAction(String pageName, String actionId, String actionName, String callbackId, String extra) {
+        callWebScript(pageName, actionId, actionName, callbackId, extra);
+    }
+
+    public void onMenuItemAction(String pageName, String actionId, String actionName, String callbackId, String extra) {
+        callWebScript(pageName, actionId, actionName, callbackId, extra);
+    }
+
+    public void navigateTo(String pageName, int actionId, String extra) {
+        callWebScript(pageName, String.valueOf(actionId), null, getCachedValue(pageName), extra);
+    }
+
+    public String getPageKey(String key) {
+        return getCachedValue(key);
+    }
+
+    public String getCachedText(String key) {
+        return getSecondaryCachedValue(key);
+    }
+
+    public String getCachedValue2(String key) {
+        return getSecondaryCachedValue(key);
+    }
+
+    public String getSecondaryValue(String key) {
+        return getSecondaryCachedValue(key);
+    }
+
+    public String getCachedExtra(String key) {
+        return getSecondaryCachedValue(key);
+    }
+
+    /** Keeps the view that has the focus, so that closing the dialog hides its keyboard. */
+    public void refreshOnUiThread() {
+        activity.runOnUiThread(() -> focusedView = activity.getCurrentFocus());
+    }
+
+    public void prepare() {
+        refreshOnUiThread();
+    }
+
+    public void onDialogDismissed(String dialogTag) {
+        focusedView = null;
+        cachedValues.remove(dialogTag);
+        secondaryCachedValues.remove(dialogTag);
+    }
+
+    public void markFinished() {
+        activity.runOnUiThread(() -> activity.hideKeyBoard());
+    }
+
+    public void prepareAppView() {
+        syncStatus = 1;
+    }
+
+    public void onPermissionDenied(String permission) {
+        activity.runOnUiThread(new WebViewScriptRunnable2(this, permission, 1));
+    }
+
+    public void postStatusToUi(String status) {
+        activity.runOnUiThread(new WebViewScriptRunnable2(this, status, 5));
+    }
+
+    public void showStorageFullDialog() {
+        activity.runOnUiThread(new RestoreRunnable(this, "DriveStorageFull", "The user's Drive storage quota has been exceeded.", 2));
+    }
+
+    public void fetchBusinessDataFromFirebase(JsonObject payload, MasterListWebAppActivity activity) {
+        try {
+            BusinessApiClient.checkDeviceStatus(payload, this, activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The picked file (Excel import) goes to the page as base64. */
+    public void importFile(String callbackId, Uri uri, Object pendingFileCallback) {
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            byte[] bytes = org.apache.commons.io.IOUtils.toByteArray(in);
+            answer(callbackId, android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP), "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
+    }
+
+    /** The picked document is copied into the business's documents folder; the path is the answer. */
+    public void copySelectedDocument(Uri uri, String callbackId) {
+        try {
+            String name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "document";
+            File folder = new File(activity.getFilesDir(), "documents/" + activeBusinessId());
+            folder.mkdirs();
+            File target = new File(folder, name);
+            try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri);
+                 FileOutputStream out = new FileOutputStream(target)) {
+                org.apache.commons.io.IOUtils.copy(in, out);
+            }
+            answer(callbackId, target.getAbsolutePath(), "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
+    }
+
+    /** The business logo (a 150x150 thumbnail) goes to the business's Drive folder. */
+    public void uploadBitmap(android.graphics.Bitmap bitmap) {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            String data = android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+            new LogoUploader().uploadLogo(activity, GoogleDriveSignInManager.getInstance().getDriveHelper(activity), data, activeBusinessId());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

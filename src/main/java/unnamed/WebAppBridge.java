@@ -35,6 +35,16 @@ public class WebAppBridge extends WebAppBridge2 {
         hostActivity.runOnUiThread(() -> page.loadUrl("javascript:js_globals.callNativeToJavascript(\"" + escapeJsString(callbackId) + "\",\"" + escapeJsString(status) + "\")"));
     }
 
+    /**
+     * Asks the page to load the current business again after its data changed outside the page
+     * (a save from the desktop link, a restore).
+     */
+    public void postRefresh() {
+        if (activity != null && webView != null) {
+            activity.runOnUiThread(new WebViewScriptRunnable(this, 0));
+        }
+    }
+
     public HashMap<String, String> getResults() {
         return results;
     }

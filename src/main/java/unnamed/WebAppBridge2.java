@@ -1607,7 +1607,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "error", "0");
         }
     }
 
@@ -1631,7 +1631,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1674,7 +1674,7 @@ public class WebAppBridge2 implements ResponseSender {
             int result = BusinessRepository.getInstance().getDatabaseManager().getDatabase(accountId).getAccountDao().persist(partyId, his, formId);
             this.sendResponseData(callbackId, String.valueOf(result), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
             this.storeValue(accountId, his.getCallbackId());
         }
     }
@@ -1697,7 +1697,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, (new Gson()).toJson(data), "1", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1766,7 +1766,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1839,7 +1839,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "wrong documentId ", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1895,7 +1895,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1920,7 +1920,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1950,7 +1950,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2062,7 +2062,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2108,7 +2108,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2180,7 +2180,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Null Data Received", "0");
             this.storeValue(businessId, his.getCallbackId());
         }
     }
@@ -2208,7 +2208,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2265,7 +2265,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2287,7 +2287,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, (new ArrayList()).toString(), "1", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2314,7 +2314,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "Service failed", "0", null);
             }
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Service failed", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Service failed", "0");
         }
     }
 
@@ -2348,7 +2348,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -2374,7 +2374,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception exp) {
-            ErrorLogger.logError(exp, this, callbackId, "error", "0");
+            ErrorLogger.handleError(exp, this, callbackId, "error", "0");
         }
     }
 
@@ -2444,7 +2444,7 @@ public class WebAppBridge2 implements ResponseSender {
                     sendTransactionData(requestId, jsonRequest, userId);
                     break;
                 case 308:
-                    handleCode308Request(requestId, jsonRequest, userId);
+                    handleQuery(requestId, jsonRequest, userId);
                     break;
                 case 401:
                     getProfitReport(requestId, jsonRequest, userId);
@@ -4189,8 +4189,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if (Objects.nonNull(fragment)) {
                             WebAppBridge actionHandler = fragment.getActionHandler();
                             if (Objects.nonNull(actionHandler)) {
-                                UiRunnable2 runnable = new UiRunnable2(actionHandler, 5);
-                                actionHandler.activity.runOnUiThread(runnable);
+                                actionHandler.postRefresh();
                             }
                         }
                     }
@@ -4263,8 +4262,7 @@ public class WebAppBridge2 implements ResponseSender {
                                 if (Objects.nonNull(fragment)) {
                                     WebAppBridge actionHandler = fragment.getActionHandler();
                                     if (Objects.nonNull(actionHandler)) {
-                                        UiRunnable2 runnable = new UiRunnable2(actionHandler, 5);
-                                        actionHandler.activity.runOnUiThread(runnable);
+                                        actionHandler.postRefresh();
                                     }
                                 }
                             }
@@ -4556,7 +4554,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -4594,7 +4592,7 @@ public class WebAppBridge2 implements ResponseSender {
             PartyTransactionItemModel partyTransactionDetails = BusinessRepository.getInstance().getTransactionDetail(itemId, null, name);
             sendResponseData(callBackId, gson.toJson(partyTransactionDetails), "1",null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
 
     }
@@ -4663,7 +4661,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "", "0");
+            ErrorLogger.handleError(e, this, callBackId, "", "0");
             // Throws when name is null, so in that case nothing is stored and the exception leaves
             // this method.
             Objects.requireNonNull(name);
@@ -4694,7 +4692,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -4714,7 +4712,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -4741,7 +4739,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
 
     }
@@ -4769,7 +4767,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
             storeValue(name, logEntry.getValue());
         }
     }
@@ -4794,7 +4792,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(dbName, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "", "0");
+            ErrorLogger.handleError(e, this, callBackId, "", "0");
             storeValue(dbName, logEntry.getValue());
         }
     }
@@ -4843,7 +4841,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, gson.toJson(emptyResult), "1",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
 
         }
     }
@@ -4871,7 +4869,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callBackId, data, "1",null);
         } catch (Exception e) {
             // On failure, whatever data was built so far is passed on with status "1".
-            ErrorLogger.logError(e, this, callBackId, data, "1");
+            ErrorLogger.handleError(e, this, callBackId, data, "1");
         }
 
     }
@@ -4921,7 +4919,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "template updated failed", "0");
+            ErrorLogger.handleError(e, this, callBackId, "template updated failed", "0");
             storeValue(name, logEntry.getValue());
         }
 
@@ -4989,7 +4987,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
 
     }
@@ -5016,7 +5014,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
             storeValue(name, logEntry.getValue());
         }
     }
@@ -5091,7 +5089,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5174,7 +5172,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "[]", "0","listItem is null");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callBackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
     }
 
@@ -5701,14 +5699,11 @@ public class WebAppBridge2 implements ResponseSender {
                 try {
                     MasterListWebAppActivity activity = Application.instance.webAppActivity;
                     if (activity != null) {
-                        WebBridge appFragment = activity.webBridge;
+                        WebBridge appFragment = activity.actionFragment;
                         if (appFragment != null) {
                             WebAppBridge appBridge = appFragment.getActionHandler();
                             if (appBridge != null) {
-                                UiRunnable2 uiRunnable = new UiRunnable2(appBridge, 5);
-                                // The refresh must run on the UI thread because it touches the web
-                                // view activity.
-                                appBridge.activity.runOnUiThread(uiRunnable);
+                                appBridge.postRefresh();
                             }
                         }
                     }
@@ -6828,7 +6823,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(str, "Null Data Received", "0", null);
             storeValue(str3, resultCallback.getRequestId());
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
             storeValue(str3, resultCallback.getRequestId());
         }
     }
@@ -6851,7 +6846,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, "Error", "0", "filterObject can't be null");
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -6925,7 +6920,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, "error", "0", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "error", "0");
+            ErrorLogger.handleError(e, this, str, "error", "0");
         }
     }
 
@@ -6977,7 +6972,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7137,7 +7132,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "Error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7154,7 +7149,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, "Error", "0", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "1");
+            ErrorLogger.handleError(e, this, str, "Error", "1");
         }
     }
 
@@ -7167,7 +7162,7 @@ public class WebAppBridge2 implements ResponseSender {
             int transactionCount = BusinessRepository.getInstance().getTransactionCount(null, str2);
             sendResponseData(str, this.gson.toJson(transactionCount), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7187,7 +7182,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str2, "data cannot be null", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str2, "true", "0");
+            ErrorLogger.handleError(e, this, str2, "true", "0");
             storeValue(str3, resultCallback.getRequestId());
         }
     }
@@ -7285,7 +7280,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7305,7 +7300,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str2, "data cannot be null", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str2, "true", "0");
+            ErrorLogger.handleError(e, this, str2, "true", "0");
             storeValue(str3, resultCallback.getRequestId());
         }
     }
@@ -7346,7 +7341,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, str4, "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, str4, "0");
+            ErrorLogger.handleError(e, this, str, str4, "0");
         }
     }
 
@@ -7376,7 +7371,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, "Error", "0", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7396,7 +7391,7 @@ public class WebAppBridge2 implements ResponseSender {
                     sendResponseData(str, this.gson.toJson(ledgerTransactions), "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7457,7 +7452,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "file path null", "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, str, "Error", "0");
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -7609,7 +7604,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -7701,7 +7696,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, gson.toJson(hashMap), "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -7718,7 +7713,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "BusinessID can't be null", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -7813,7 +7808,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(callbackId, " last file buffer cleared ", "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "", "0");
+            ErrorLogger.handleError(e, this, callbackId, "", "0");
         }
     }
 
@@ -7880,7 +7875,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, gson.toJson(listData), "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -7938,7 +7933,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", "filterObject can't be null");
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -8121,7 +8116,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, gson.toJson(list), "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -8136,7 +8131,7 @@ public class WebAppBridge2 implements ResponseSender {
             String response = gson.toJson(stockReport);
             sendResponseData(callbackId, response, "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -8181,7 +8176,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
             String json = logEntry.getPayload();
             storeValue(fileId, json);
         }
@@ -8246,7 +8241,7 @@ public class WebAppBridge2 implements ResponseSender {
             String gsonString = gson.toJson(expenseCategoryItemModel);
             sendResponseData(callbackID, gsonString, "1",null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackID, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackID, "Error", "0");
         }
     }
 
@@ -8328,7 +8323,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackID, "Error", "0");
+            ErrorLogger.handleError(e, this, callbackID, "Error", "0");
         }
     }
 
@@ -8436,7 +8431,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, recordKey, "Error", "0");
+            ErrorLogger.handleError(e, this, recordKey, "Error", "0");
         }
     }
 
@@ -8533,7 +8528,7 @@ public class WebAppBridge2 implements ResponseSender {
             saveFile(callbackID, streamId, dataStr);
             sdkInt = Build.VERSION.SDK_INT;
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackID, "", "0");
+            ErrorLogger.handleError(e, this, callbackID, "", "0");
             return;
         }
         HashMap<String, FileOutputStream> fileOutputStreamHashMap = this.openStreams;
@@ -8571,7 +8566,7 @@ public class WebAppBridge2 implements ResponseSender {
                 fos = null;
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackID, "", "0");
+            ErrorLogger.handleError(e, this, callbackID, "", "0");
             return;
         }
         HashMap<String, File> fileHashMap = this.files;
@@ -8611,7 +8606,7 @@ public class WebAppBridge2 implements ResponseSender {
             this.byteBuffers.remove(filterObject.getConnectionId());
             fileHashMap.remove(streamId);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callbackID, "", "0");
+            ErrorLogger.handleError(e, this, callbackID, "", "0");
         }
     }
 
@@ -8631,7 +8626,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(recordKey, "Error", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, recordKey, "Error", "0");
+            ErrorLogger.handleError(e, this, recordKey, "Error", "0");
         }
     }
 
@@ -8657,7 +8652,7 @@ public class WebAppBridge2 implements ResponseSender {
             String gsonString = gson.toJson(batchData);
             sendResponseData(recordKey, gsonString, "1",null);
         } catch (Exception ex) {
-            ErrorLogger.logError(ex, this, recordKey, "Error", "0");
+            ErrorLogger.handleError(ex, this, recordKey, "Error", "0");
         }
     }
 
@@ -8666,7 +8661,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             sendResponseData(recordKey, "false", "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, recordKey, "Error", "0");
+            ErrorLogger.handleError(e, this, recordKey, "Error", "0");
         }
     }
 
@@ -8690,7 +8685,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(currentRecordKey, logEntry.getRecordKey());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callback, "Error", "0");
+            ErrorLogger.handleError(e, this, callback, "Error", "0");
             storeValue(currentRecordKey, logEntry.getRecordKey());
         }
     }
@@ -8872,7 +8867,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callback, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, this, callback, "Error", "0");
+            ErrorLogger.handleError(e, this, callback, "Error", "0");
             // The record key is stored against the business id only once the parsed item has
             // supplied one.
             if (businessId != null) {
@@ -8961,7 +8956,7 @@ public class WebAppBridge2 implements ResponseSender {
             ExportLedgerList accountLedger = BusinessRepository.getInstance().getExportLedgerList(null, filterObject);
             sendResponseData(callbackId, gson.toJson(accountLedger), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -8996,7 +8991,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -9126,7 +9121,7 @@ public class WebAppBridge2 implements ResponseSender {
                             // The refresh is posted through runOnUiThread because this method may
                             // run off the main thread. Each link in the activity, fragment and
                             // handler chain may be absent, and then the refresh is skipped.
-                            action.activity.runOnUiThread(new UiRunnable2(action, 5));
+                            action.postRefresh();
                         }
                     }
                 }
@@ -9137,7 +9132,7 @@ public class WebAppBridge2 implements ResponseSender {
 
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
             // businessGuid stays null if the failure happened before the model was read, and then
             // nothing is stored.
             if (businessGuid != null) {
@@ -9160,7 +9155,7 @@ public class WebAppBridge2 implements ResponseSender {
             FieldItemModel fieldItem = BusinessRepository.getInstance().getFieldsItem(search, null, businessGuid);
             sendResponseData(callbackId, gson.toJson(fieldItem), "1", null);
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -9205,7 +9200,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -9333,7 +9328,7 @@ public class WebAppBridge2 implements ResponseSender {
                                 if (fragment != null) {
                                     WebAppBridge action = fragment.getActionHandler();
                                     if (action != null) {
-                                        action.activity.runOnUiThread(new UiRunnable2(action, 5));
+                                        action.postRefresh();
                                     }
                                 }
                             }
@@ -9500,7 +9495,7 @@ public class WebAppBridge2 implements ResponseSender {
 
         } catch (Exception e) {
             // Any exception, including a failed network call, is answered as "Null Data Received".
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
         }
 
     }
@@ -9558,7 +9553,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.storeValue(databaseName, logEntry.getLogValue());
             }
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
             this.storeValue(databaseName, logEntry.getLogValue());
         }
     }
@@ -9594,7 +9589,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
         }
     }
 
@@ -9633,7 +9628,7 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callbackId, gson.toJson(result), "1", null);
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -9666,7 +9661,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError(e, WebAppBridge2.this, callbackId, "Error", "0");
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
         }
     }
 
@@ -10447,6 +10442,39 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callbackId, "logged", "1", null);
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * GSTR-2 B2B: the B2B purchase invoices of the period with their taxable value and tax split.
+     */
+    public final void sendGstr2B2bReport(String callbackId, String requestId, String json, String dbName) {
+        try {
+            RequestDataModel rdm = !json.equalsIgnoreCase("") ? gson.fromJson(json, RequestDataModel.class) : null;
+            if (rdm == null) {
+                sendResponseData(callbackId, "Error", "0", null);
+                return;
+            }
+            sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getGstr2B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate())), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * Report 102: the party's transactions in the period.
+     */
+    public final void sendPartyTransactionDetail(String requestId, String jsonRequest, String userId) {
+        try {
+            RequestDataModel request = !jsonRequest.equalsIgnoreCase("") ? gson.fromJson(jsonRequest, RequestDataModel.class) : null;
+            if (request == null) {
+                sendResponseData(requestId, "Error", "0", null);
+                return;
+            }
+            sendResponseData(requestId, gson.toJson(BusinessRepository.getInstance().getPartyTransactions(request.getPartyId(),
+                    request.getStartDate(), request.getEndDate(), null, userId)), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, requestId, "Error", "0");
         }
     }
 }

@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.CustomDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -2021,7 +2021,7 @@ public final class WebBridge {
                 int size = list.size();
                 if (size > 0) {
                     int last = size - 1;
-                    CustomDialogFragment fragment = (CustomDialogFragment) list.get(last);
+                    DialogFragment fragment = (DialogFragment) list.get(last);
                     list.get(last).getTag();
                     list.get(last).isHidden();
                     boolean shown = fragment.a_4;
@@ -2129,7 +2129,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new AccountGroupSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new AccountGroupSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2145,7 +2145,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new UnitSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new UnitSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2161,7 +2161,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new ExpenseCategorySelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new ExpenseCategorySelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2177,7 +2177,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new AccountSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new AccountSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 5), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2193,7 +2193,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new ProductCategorySelectionDialog(hostActivity, extra, viewName,
+            DialogFragment fragment = new ProductCategorySelectionDialog(hostActivity, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 4), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2209,7 +2209,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new ListsSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new ListsSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2225,7 +2225,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new ListItemSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new ListItemSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 1), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2241,7 +2241,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new CountrySelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new CountrySelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 2), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2257,7 +2257,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new StateSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new StateSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 3), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2307,7 +2307,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new TransactionTypeSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new TransactionTypeSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2323,7 +2323,7 @@ public final class WebBridge {
         ActionHandler actionHandler = this.actionHandler;
         MasterListWebAppActivity hostActivity = actionHandler.activity;
         try {
-            CustomDialogFragment fragment = new ItemSelectionDialog(hostActivity, dialogType, extra, viewName,
+            DialogFragment fragment = new ItemSelectionDialog(hostActivity, dialogType, extra, viewName,
                     new ResponseCallback(actionHandler, dialogTag, 0), hostActivity, callbackId, dialogTag);
             fragment.setCancelable(false);
             fragment.show(hostActivity.getSupportFragmentManager(), dialogTag);
@@ -2756,7 +2756,7 @@ public final class WebBridge {
                 int size = list.size();
                 if (size > 0) {
                     size--;
-                    ((CustomDialogFragment) list.get(size)).b(false);
+                    ((DialogFragment) list.get(size)).b(false);
                     activity.webBridge.getActionHandler().results.put(callbackId, "1");
                     activity.webBridge.getActionHandler().respondOnUi(callbackId, "1");
                 }
