@@ -17,6 +17,6 @@ public final class AccountClickListener implements View.OnClickListener
         AccountFragment fragment = this.fragment;
         // Sends action code 904 for the current page to the fragment's action handler; the 0 is
         // passed as given.
-        fragment.masterListActivity.actionFragment.getActionHandler().navigateTo(fragment.masterListActivity.currentPageName, 904, 0);
+        fragment.masterListActivity.actionFragment.getActionHandler().navigateTo(fragment.masterListActivity.currentPageName, 904, "0");
     }
 }

@@ -190,6 +190,10 @@ public final class AddOnsConfig {
         return filter;
     }
 
+    public void setFilter(AccountFilter filter) {
+        this.filter = filter;
+    }
+
     public String[] getGroupIds() {
         return groupIds;
     }

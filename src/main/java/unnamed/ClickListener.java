@@ -60,6 +60,6 @@ public final class ClickListener implements View.OnClickListener {
             }
         }
         activity.actionFragment.getActionHandler().selectedId = id;
-        activity.actionFragment.getActionHandler().navigateTo(activity.currentPageName, 902, isSystem);
+        activity.actionFragment.getActionHandler().navigateTo(activity.currentPageName, 902, java.util.Objects.toString(isSystem, null));
     }
 }

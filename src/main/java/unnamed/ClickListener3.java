@@ -126,7 +126,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 MasterListWebAppActivity activity=productAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId = productItem.getProductId();
                 activity.actionFragment.getActionHandler()
-                        .navigateTo(activity.currentPageName, 902, productItem.getIsSystem());
+                        .navigateTo(activity.currentPageName, 902, java.util.Objects.toString(productItem.getIsSystem(), null));
                 break;
             }
             case 6: {
@@ -136,7 +136,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 activity.actionFragment.getActionHandler().selectedId =
                         productCategoryItem.getProductCategoryId();
                 activity.actionFragment.getActionHandler()
-                        .navigateTo(activity.currentPageName, 902, productCategoryItem.getIsSystem());
+                        .navigateTo(activity.currentPageName, 902, java.util.Objects.toString(productCategoryItem.getIsSystem(), null));
                 break;
             }
             case 7: {
@@ -156,7 +156,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 UnitItem unitItem=(UnitItem)payload;
                 MasterListWebAppActivity activity=unitAdapter.activity;
                 activity.actionFragment.getActionHandler().selectedId=unitItem.getUnitId();
-                activity.actionFragment.getActionHandler().navigateTo(activity.currentPageName, 902, unitItem.getIsSystem());
+                activity.actionFragment.getActionHandler().navigateTo(activity.currentPageName, 902, java.util.Objects.toString(unitItem.getIsSystem(), null));
                 break;
             }
             // Kind 9 removes a chip from the group dialog. The clicked chip view is the payload,

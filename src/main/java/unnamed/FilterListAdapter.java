@@ -122,10 +122,10 @@ public final class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void onClick(View view) {
             ItemClickListener itemClickListener = FilterListAdapter.this.listener;
             if (itemClickListener != null) {
-                int position = c();
-                // The listener must be a FilterClickHandler whose fragment is a
+                int position = getAdapterPosition();
+                // The listener must be an ActionListener whose fragment is a
                 // ProductFilterFragment. Any other type throws ClassCastException.
-                ProductFilterFragment fragment = (ProductFilterFragment) ((FilterClickHandler) itemClickListener).fragment;
+                ProductFilterFragment fragment = (ProductFilterFragment) ((ActionListener) itemClickListener).fragment;
                 fragment.selectedIndex = position;
                 // Position 0 loads the brand filter values. Every other position loads the company
                 // values.
@@ -142,7 +142,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Empty interface. onClick casts it to FilterClickHandler.
+     * Empty interface. onClick casts it to ActionListener.
      */
     public interface ItemClickListener {
     }

@@ -17,7 +17,6 @@ public final class PosViewRefreshListener implements SwipeRefreshLayout.OnRefres
      */
     @Override
     public final void onRefresh() {
-        int i = PosViewFragment.DEFAULT_VALUE;
         PosViewFragment posViewFragment = this.fragment;
         // Forces a null check on the fragment before the call.
         posViewFragment.getClass();

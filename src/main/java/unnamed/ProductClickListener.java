@@ -15,6 +15,6 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductFragment productFragment = this.fragment;
         // Opens screen 904 with argument 0, passing the current page name.
-        productFragment.activity.actionFragment.getActionHandler().navigateTo(productFragment.activity.currentPageName, 904, 0);
+        productFragment.activity.actionFragment.getActionHandler().navigateTo(productFragment.activity.currentPageName, 904, "0");
     }
 }

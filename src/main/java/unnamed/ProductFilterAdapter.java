@@ -29,6 +29,12 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
     public final int itemLayoutId;
     public OnItemActionListener listener;
     public int selectionMode;
+    /**
+     * Selection modes: the values of the first filter type (brands) are kept in allItems, those of
+     * the others in filteredItems.
+     */
+    public static final int ALL_ITEMS = 0;
+    public static final int FILTERED_ITEMS = 1;
 
     public ProductFilterAdapter(FragmentActivity activity, int layoutId, ArrayList<SelectableItem> itemList, int selectedMode) {
         this.activity = activity;
@@ -55,39 +61,39 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         try {
-            if (selectionMode == FilterMode.ALL_ITEMS) {
+            if (selectionMode == ALL_ITEMS) {
                 // A row is bound only while items holds at least as many entries as allItems.
                 if (items.size() >= this.allItems.size()) {
                     // When the position is past the stored list, the shown item is appended to
                     // that list. The stored list then grows as rows are bound.
                     if (i < 0 || i >= this.allItems.size()) {
-                        viewHolder.titleView.setText(this.items.get(i).getTitle());
-                        viewHolder.checkBox.setChecked(items.get(i).isSelected());
+                        viewHolder.titleView.setText(this.items.get(i).getName());
+                        viewHolder.checkBox.setChecked(items.get(i).isChecked());
                         allItems.add(items.get(i));
                     } else {
-                        viewHolder.titleView.setText(this.items.get(i).getTitle());
-                        viewHolder.checkBox.setChecked(this.allItems.get(i).isSelected());
-                        items.get(i).setSelected(this.allItems.get(i).isSelected());
+                        viewHolder.titleView.setText(this.items.get(i).getName());
+                        viewHolder.checkBox.setChecked(this.allItems.get(i).isChecked());
+                        items.get(i).setChecked(this.allItems.get(i).isChecked());
                         // selectedCount moves on every bind, not on every change, so rebinding the
                         // same row changes the count again.
-                        if (this.allItems.get(i).isSelected()) {
+                        if (this.allItems.get(i).isChecked()) {
                             this.selectedCount++;
                         } else {
                             this.selectedCount--;
                         }
                     }
                 }
-            } else if (selectionMode == FilterMode.FILTERED_ITEMS) {
+            } else if (selectionMode == FILTERED_ITEMS) {
                 if (items.size() >= this.filteredItems.size()) {
                     if (i < 0 || i >= this.filteredItems.size()) {
-                        viewHolder.titleView.setText(this.items.get(i).getTitle());
-                        viewHolder.checkBox.setChecked(this.items.get(i).isSelected());
+                        viewHolder.titleView.setText(this.items.get(i).getName());
+                        viewHolder.checkBox.setChecked(this.items.get(i).isChecked());
                         filteredItems.add(this.items.get(i));
                     } else {
-                        viewHolder.titleView.setText(items.get(i).getTitle());
-                        viewHolder.checkBox.setChecked(this.filteredItems.get(i).isSelected());
-                        items.get(i).setSelected(this.filteredItems.get(i).isSelected());
-                        if (this.filteredItems.get(i).isSelected()) {
+                        viewHolder.titleView.setText(items.get(i).getName());
+                        viewHolder.checkBox.setChecked(this.filteredItems.get(i).isChecked());
+                        items.get(i).setChecked(this.filteredItems.get(i).isChecked());
+                        if (this.filteredItems.get(i).isChecked()) {
                             this.selectedCount++;
                         } else {
                             this.selectedCount--;
@@ -129,12 +135,12 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
         try {
             for (int i = 0; i < this.items.size(); i++) {
                 int mode = this.selectionMode;
-                if (mode == FilterMode.ALL_ITEMS) {
-                    items.get(i).setSelected(selected);
-                    this.allItems.get(i).setSelected(this.items.get(i).isSelected());
-                } else if (mode == FilterMode.FILTERED_ITEMS) {
-                    items.get(i).setSelected(selected);
-                    this.filteredItems.get(i).setSelected(this.items.get(i).isSelected());
+                if (mode == ALL_ITEMS) {
+                    items.get(i).setChecked(selected);
+                    this.allItems.get(i).setChecked(this.items.get(i).isChecked());
+                } else if (mode == FILTERED_ITEMS) {
+                    items.get(i).setChecked(selected);
+                    this.filteredItems.get(i).setChecked(this.items.get(i).isChecked());
                 }
                 // Requests a redraw once per item, inside the loop.
                 notifyDataSetChanged();
@@ -165,8 +171,8 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             OnItemActionListener obj = ProductFilterAdapter.this.listener;
             if (obj != null) {
-                int pos = this.c();
-                FragmentCallback callback = (FragmentCallback) obj;
+                int pos = getAdapterPosition();
+                ValueChangeListener callback = (ValueChangeListener) obj;
                 ProductFilterFragment fragment = (ProductFilterFragment) callback.owner;
                 ProductFilterAdapter adapter = fragment.valueAdapter;
                 // Negative one means the holder is no longer bound to a position, so no toggle is
@@ -174,14 +180,14 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
                 if (pos != -1) {
                     try {
                         int mode = adapter.selectionMode;
-                        if (mode == FilterMode.ALL_ITEMS) {
+                        if (mode == ALL_ITEMS) {
                             // The shown item is flipped first, and the stored copy is then set to
                             // match it.
-                            adapter.items.get(pos).setSelected(!adapter.items.get(pos).isSelected());
-                            adapter.allItems.get(pos).setSelected(adapter.items.get(pos).isSelected());
-                        } else if (mode == FilterMode.FILTERED_ITEMS) {
-                            adapter.items.get(pos).setSelected(!adapter.items.get(pos).isSelected());
-                            adapter.filteredItems.get(pos).setSelected(adapter.items.get(pos).isSelected());
+                            adapter.items.get(pos).setChecked(!adapter.items.get(pos).isChecked());
+                            adapter.allItems.get(pos).setChecked(adapter.items.get(pos).isChecked());
+                        } else if (mode == FILTERED_ITEMS) {
+                            adapter.items.get(pos).setChecked(!adapter.items.get(pos).isChecked());
+                            adapter.filteredItems.get(pos).setChecked(adapter.items.get(pos).isChecked());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

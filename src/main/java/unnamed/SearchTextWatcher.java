@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bribebex.app.fragments.AddOnFragment;
 import com.bribebex.app.fragments.ListsFragment;
+import com.bribebex.app.fragments.PosViewFragment;
 import com.bribebex.app.fragments.ProductCategoryFragment;
 import com.bribebex.app.fragments.ProductFragment;
 
@@ -43,6 +44,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 ProductCategoryFragment categoryFragment = (ProductCategoryFragment) this.fragment;
                 categoryFragment.cancelIconLayout.setVisibility(visibility);
                 categoryFragment.loadSearchResults();
+            } else if (this.fragment instanceof PosViewFragment) {
+                PosViewFragment posViewFragment = (PosViewFragment) this.fragment;
+                posViewFragment.cancelIconLayout.setVisibility(visibility);
+                posViewFragment.searchText = s.toString();
+                posViewFragment.observeProducts();
             } else if (this.fragment instanceof ProductFragment) {
                 ProductFragment productFragment = (ProductFragment) this.fragment;
                 productFragment.cancelIconLayout.setVisibility(visibility);

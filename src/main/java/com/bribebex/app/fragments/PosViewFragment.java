@@ -37,11 +37,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
 
 import kotlin.reflect.KClass;
-import unnamed.PosViewKeyListener;
-import unnamed.PosViewClickListener;
+import unnamed.SearchKeyListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.PosViewTextWatcher;
+import unnamed.SearchTextWatcher;
 import kotlin.jvm.internal.Reflection;
 import unnamed.PosViewRefreshListener;
 import unnamed.AddOnsConfig;
@@ -97,12 +96,12 @@ public class PosViewFragment extends Fragment {
         if (products != null) {
             products.size();
             try {
-                zw0 builder = new zw0();
-                builder.g = true;
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
                 // This pattern fixes how dates are written during the round trip, for example
                 // 2020-01-02T03:04:05.678.
-                builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-                Gson gson = builder.c();
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+                Gson gson = builder.create();
                 List lstProductList = new ArrayList();
 
                 List lstExpandedProductList = new ArrayList();
@@ -178,11 +177,14 @@ public class PosViewFragment extends Fragment {
             // Action ID 66 labels the keyboard's action key "DONE".
             this.searchEdit.setImeActionLabel("DONE", 66);
             EditText editText = this.searchEdit;
-            PosViewKeyListener keyListener = new PosViewKeyListener((PosViewFragment) this);
+            SearchKeyListener keyListener = new SearchKeyListener(this);
             editText.setOnKeyListener(keyListener);
-            PosViewClickListener searchClearListener = new PosViewClickListener((PosViewFragment) this);
+            View.OnClickListener searchClearListener = view -> {
+                this.searchEdit.setText("");
+                this.searchEdit.setHint("Search");
+            };
             this.cancelIconLayout.setOnClickListener(searchClearListener);
-            this.searchEdit.addTextChangedListener(new PosViewTextWatcher((PosViewFragment) this));
+            this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
             this.swipeRefreshLayout.setOnRefreshListener(new PosViewRefreshListener((PosViewFragment) this));
         } catch (Exception e1) {
             ErrorLogger.log(e1, new StringBuilder("PosViewFragment initControls error "));

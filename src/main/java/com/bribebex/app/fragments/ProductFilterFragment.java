@@ -30,11 +30,11 @@ import java.util.List;
 import unnamed.AccountDialogUpdater;
 import unnamed.ActionListener;
 import unnamed.ApplyClickListener;
-import unnamed.ChipDefaultClickListener;
+import unnamed.ChipClickListener;
 import kotlin.reflect.KClass;
 import unnamed.DraftClickListener;
-import unnamed.FilterType;
-import unnamed.FilterTypeAdapter;
+import unnamed.SelectableItem2;
+import unnamed.FilterListAdapter;
 import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
@@ -63,7 +63,7 @@ public class ProductFilterFragment extends DialogFragment  {
 
     public ArrayList<String> filterTypeNames;
     public ArrayList<SelectableItem> valueItems = new ArrayList<SelectableItem>();
-    public final ArrayList<FilterType> filterTypeItems = new ArrayList<FilterType>();
+    public final ArrayList<SelectableItem2> filterTypeItems = new ArrayList<SelectableItem2>();
     public final ArrayList<ArrayList> valueGroups = new ArrayList<>();
     /**
      * Type ids requested from the view model. Index 0 in filterTypeNames maps to the brand id, and
@@ -72,7 +72,7 @@ public class ProductFilterFragment extends DialogFragment  {
     public final String brandFilterId = "949e2ff7-2010-4e1f-a394-da44bc935977";
     public final String companyFilterId= "18c5e102-ea8b-4435-ac9d-c8beb6b46c8b";
     public int selectedIndex = 0;
-    public FilterTypeAdapter typeAdapter;
+    public FilterListAdapter typeAdapter;
     public ProductFilterAdapter valueAdapter;
     public final ProductPosViewDialog posDialog;
     public final Context context;
@@ -132,7 +132,7 @@ public class ProductFilterFragment extends DialogFragment  {
             });
 
             headerText.setText("Filters");
-            headerText.setOnClickListener(new ChipDefaultClickListener(1));
+            headerText.setOnClickListener(new ChipClickListener());
 
             ViewModelProvider provider = new ViewModelProvider(
                     this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
@@ -177,8 +177,8 @@ public class ProductFilterFragment extends DialogFragment  {
             GsonBuilder gsonBuilder = new GsonBuilder();
             // Date pattern that Gson uses for date fields during the serialize-then-parse round
             // trip.
-            gsonBuilder.g = true;
-            gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            gsonBuilder.setLenient();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Gson gson = gsonBuilder.create();
             ArrayList<SelectableItem> items = new ArrayList<>();
             String json = gson.toJson(resultRs);
@@ -217,8 +217,8 @@ public class ProductFilterFragment extends DialogFragment  {
             ArrayList<Fragment> frg = new ArrayList<Fragment>();
             if(instanceOfFragment!=null) {
                 FragmentManager fManager = activity.getSupportFragmentManager();
-                for (int i = 0; i < fManager.c.f().size(); i++) {
-                    Fragment fr = (Fragment) fManager.c.f().get(i);
+                for (int i = 0; i < fManager.getFragments().size(); i++) {
+                    Fragment fr = (Fragment) fManager.getFragments().get(i);
                     if(fr.getTag().equalsIgnoreCase("productFilterDialog")) {
                         frg.add(fr);
                     }
@@ -226,8 +226,8 @@ public class ProductFilterFragment extends DialogFragment  {
                 }
                 if(frg.size()>0) {
                     DialogFragment instanceOfFragment2 = (DialogFragment) frg.get(frg.size()-1);
-                    if(instanceOfFragment2.g.isShowing()) {
-                        instanceOfFragment2.b(false);
+                    if(instanceOfFragment2.getDialog().isShowing()) {
+                        instanceOfFragment2.dismiss();
                     }
 
                 }
@@ -243,8 +243,8 @@ public class ProductFilterFragment extends DialogFragment  {
 
         // The window is stretched to MATCH_PARENT in onStart, after the dialog exists, so that the
         // dialog fills the screen.
-        if (g != null) {
-            g.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -263,7 +263,7 @@ public class ProductFilterFragment extends DialogFragment  {
     public void showValues(ArrayList<SelectableItem> items){
         try {
             if(valueAdapter==null) {
-                valueAdapter = new ProductFilterAdapter(getActivity(), LayoutRes.filter_list_item_layout, valueItems, FilterType.BRAND_MODE);
+                valueAdapter = new ProductFilterAdapter(getActivity(), LayoutRes.filter_list_item_layout, valueItems, ProductFilterAdapter.ALL_ITEMS);
                 valueAdapter.filterFragment=this;
             }
             else{
@@ -271,10 +271,10 @@ public class ProductFilterFragment extends DialogFragment  {
                 // types only swap the adapter's items.
                 if(selectedIndex==0){
                     valueItems = items;
-                    valueAdapter.selectionMode = FilterType.BRAND_MODE;
+                    valueAdapter.selectionMode = ProductFilterAdapter.ALL_ITEMS;
                 }
                 else{
-                    valueAdapter.selectionMode = FilterType.OTHER_MODE;
+                    valueAdapter.selectionMode = ProductFilterAdapter.FILTERED_ITEMS;
                 }
                 valueAdapter.items=items;
                 // The selection count restarts at zero because the list it counted has been
@@ -300,7 +300,7 @@ public class ProductFilterFragment extends DialogFragment  {
         int selectedItem = getArguments().getInt("selectedItem");
         for (int i = 0; i < filterTypeNames.size(); i++) {
             // create a filter type for each name and add it to the list
-            FilterType filterType = new FilterType();
+            SelectableItem2 filterType = new SelectableItem2();
             filterType.setName(filterTypeNames.get(i));
             filterType.reset();
             filterTypeItems.add(filterType);
@@ -311,7 +311,7 @@ public class ProductFilterFragment extends DialogFragment  {
 
         typeRecyclerView = (RecyclerView) dialogView.findViewById(ViewIds.filter_dialog_listview);
         // initialize adapter with recycle content for first screen and set to recyclerview
-        typeAdapter = new FilterTypeAdapter(getActivity(), filterTypeItems);
+        typeAdapter = new FilterListAdapter(getActivity(), filterTypeItems);
         // set the adapter to recyclerview
         typeRecyclerView.setAdapter(typeAdapter);
         // set layout manager as linear layout as well
@@ -319,7 +319,7 @@ public class ProductFilterFragment extends DialogFragment  {
         typeRecyclerView.setHasFixedSize(true);
 
         valueRecyclerView = (RecyclerView) dialogView.findViewById(ViewIds.filter_value_listview);
-        valueAdapter = new ProductFilterAdapter(getActivity(), LayoutRes.filter_list_item_layout, valueItems, FilterType.BRAND_MODE);
+        valueAdapter = new ProductFilterAdapter(getActivity(), LayoutRes.filter_list_item_layout, valueItems, ProductFilterAdapter.ALL_ITEMS);
         valueAdapter.filterFragment = this;
         // set the adapter to recyclerview
         valueRecyclerView.setAdapter(valueAdapter);

@@ -35,7 +35,6 @@ import unnamed.ColorIds;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ErrorLogger;
 import unnamed.SearchKeyListener;
-import unnamed.CancelClickListener;
 
 import kotlin.reflect.KClass;
 import unnamed.RefreshObserver;
@@ -217,7 +216,10 @@ public class ProductFragment extends Fragment {
             searchEdit
                     .setOnKeyListener(
                             new SearchKeyListener(this));
-            cancelIconLayout.setOnClickListener(new CancelClickListener(this));
+            cancelIconLayout.setOnClickListener(view -> {
+                searchEdit.setText("");
+                searchEdit.setHint("Search");
+            });
             searchEdit
                     .addTextChangedListener(
                             new SearchTextWatcher(this));
@@ -405,7 +407,7 @@ public class ProductFragment extends Fragment {
             businessNameView = rootView.findViewById(ViewIds.businessName);
             // The activity prepares its screen before the toolbar is configured and controls are
             // initialized; a null activity throws here and is caught.
-            this.activity.prepareScreen();
+            this.activity.prepareForFragment();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {
