@@ -14,10 +14,10 @@ public class AccountFilter {
     private Boolean isCompleted;
     private Boolean isPending;
     private Boolean isAllStatus;
-    private String brandIds;
-    private String companyIds;
-    private String categoryIds;
-    private String transactionTypeIds;
+    private String[] brandIds;
+    private String[] companyIds;
+    private String[] categoryIds;
+    private String[] transactionTypeIds;
 
     public String getLimit() {
         return limit;
@@ -43,19 +43,19 @@ public class AccountFilter {
         return groupTypeIds;
     }
 
-    public String getBrandIds() {
+    public String[] getBrandIds() {
         return brandIds;
     }
 
-    public String getCompanyIds() {
+    public String[] getCompanyIds() {
         return companyIds;
     }
 
-    public String getCategoryIds() {
+    public String[] getCategoryIds() {
         return categoryIds;
     }
 
-    public String getTransactionTypeIds() {
+    public String[] getTransactionTypeIds() {
         return transactionTypeIds;
     }
 

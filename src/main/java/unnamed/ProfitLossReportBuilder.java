@@ -380,7 +380,7 @@ public abstract class ProfitLossReportBuilder {
             for (ProductFilter productFilter : productFilterList) {
                 // Filters missing a product id or a date are skipped, so an all-null list leaves
                 // the query unfiltered.
-                if (productFilter.getProductId() == null || productFilter.getDate() == null) {
+                if (productFilter.getProductId() == null || productFilter.getTransactionDate() == null) {
                     // Skip this entry if either productId or date is null
                     continue;
                 }
@@ -396,7 +396,7 @@ public abstract class ProfitLossReportBuilder {
                 }
                 // Values are passed as bound parameters, two per branch, in placeholder order.
                 queryArgs.add(String.valueOf(productFilter.getProductId()));
-                queryArgs.add(String.valueOf(productFilter.getDate()));
+                queryArgs.add(String.valueOf(productFilter.getTransactionDate()));
             }
             if (whereClauseAdded) {
                 rawQueryBuilder.append(")");

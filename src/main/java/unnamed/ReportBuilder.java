@@ -20,6 +20,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.ParentItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -147,10 +148,10 @@ public abstract class ReportBuilder {
         // transactionLedgers entry whose refTId matches, so an account id appears once per such
         // row.
         partyTransactionAccountsQuery = "SELECT act.accountId  from transactions tr  left join accounts act on tr.partyId = act.accountId  left join transactionLedgers trl on tr.transactionId = trl.refTId  where act.groupTypeId IN (101,102) ";
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // The flag is set on the builder before create() is called, so gson is created with that
         // setting already in place.
-        jsonBuilder.serializeNulls = true;
+        jsonBuilder.serializeNulls();
         gson = jsonBuilder.create();
         firstFixedId = "5419d2e4-c754-4710-9777-aad716c1b285";
         secondFixedId = "5e2bd992-9a8f-4ee0-989c-4ee9d1816f52";
@@ -1834,10 +1835,10 @@ public abstract class ReportBuilder {
                 Iterator accountGroup = sales.iterator();
                 while (accountGroup.hasNext()) {
                     RootAccountItem accGroup = (RootAccountItem) accountGroup.next();
-                    JsonMapperBuilder jsonBuilder = new JsonMapperBuilder();
+                    GsonBuilder jsonBuilder = new GsonBuilder();
                     // Null fields are kept when the rows are written out, so absent values survive
                     // the round trip back into the entry type.
-                    jsonBuilder.serializeNulls = true;
+                    jsonBuilder.serializeNulls();
                     // These Type objects carry the generic list types needed for the two-step
                     // conversion before appending.
                     Type accountPurchaseRowTypeList = new AccountGroupListToken().getType();
@@ -1854,7 +1855,7 @@ public abstract class ReportBuilder {
                                 if (aAccountGroup.getAccountId() != null) {
                                     accountGroupList.add(aAccountGroup.getAccountId());
                                     Gson aGson1 = new Gson();
-                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) aGson1.c(AccountPurchaseRow.class, new Gson().toJson(aAccountGroup));
+                                    AccountPurchaseRow aAccountPurchaseRow2 = (AccountPurchaseRow) aGson1.fromJson(new Gson().toJson(aAccountGroup), AccountPurchaseRow.class);
                                     // contains and indexOf rely on AccountPurchaseRow equality, so
                                     // a replacement keeps the list's order and length.
                                     if (accounts.contains(aAccountPurchaseRow2)) {
@@ -1888,8 +1889,8 @@ public abstract class ReportBuilder {
                         // null-keeping builder, read back as the detail list type and appended
                         // through appendSalesEntries.
                         if (groupFound) {
-                            String accountsJson = jsonBuilder.create().j(accounts, accountPurchaseRowTypeList);
-                            appendSalesEntries((List) jsonBuilder.create().d(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
+                            String accountsJson = jsonBuilder.create().toJson(accounts, accountPurchaseRowTypeList);
+                            appendSalesEntries((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(outwardSupplyEntries);
                         }
                     } else if (expandGroups) {
@@ -1909,8 +1910,8 @@ public abstract class ReportBuilder {
 
                             // On the sales side this append runs whenever opening rows exist,
                             // whether or not any of them matched an existing row.
-                            String accountsJson = jsonBuilder.create().j(accounts, accountPurchaseRowTypeList);
-                            appendSalesEntries((List) jsonBuilder.create().d(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
+                            String accountsJson = jsonBuilder.create().toJson(accounts, accountPurchaseRowTypeList);
+                            appendSalesEntries((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(outwardSupplyEntries);
                         }
                     }
@@ -1930,8 +1931,8 @@ public abstract class ReportBuilder {
                 Iterator purchaseGroups = purchases.iterator();
                 while (purchaseGroups.hasNext()) {
                     RootAccountItem accGroup = (RootAccountItem) purchaseGroups.next();
-                    JsonMapperBuilder jsonBuilder = new JsonMapperBuilder();
-                    jsonBuilder.serializeNulls = true;
+                    GsonBuilder jsonBuilder = new GsonBuilder();
+                    jsonBuilder.serializeNulls();
                     Type aType = new ReportRowListToken().getType();
                     Type recordListType = new ItemListTypeToken().getType();
                     List accounts = loadPurchaseRows(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
@@ -1971,8 +1972,8 @@ public abstract class ReportBuilder {
                         // Same rule as the sales side: the group is appended only after some row
                         // has been matched.
                         if (groupFound) {
-                            String accountsJson = jsonBuilder.create().j(accounts, aType);
-                            appendPurchaseEntries((List) jsonBuilder.create().d(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
+                            String accountsJson = jsonBuilder.create().toJson(accounts, aType);
+                            appendPurchaseEntries((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(inwardSupplyEntries);
                         }
                     } else if (expandGroups) {
@@ -1989,8 +1990,8 @@ public abstract class ReportBuilder {
                             }
 
                             if (groupFound) {
-                                String accountsJson = jsonBuilder.create().j(accounts, aType);
-                                appendPurchaseEntries((List) jsonBuilder.create().d(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
+                                String accountsJson = jsonBuilder.create().toJson(accounts, aType);
+                                appendPurchaseEntries((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
                                 CollectionUtils.isEmpty(inwardSupplyEntries);
                             }
                         }
@@ -5034,8 +5035,8 @@ public abstract class ReportBuilder {
 
                 // A new factory per account, marked lenient, is used below through create with j
                 // and d and the two type tokens.
-                JsonFactory data = new JsonFactory();
-                data.lenient = true;
+                GsonBuilder data = new GsonBuilder();
+                data.setLenient();
                 Type groupListToken = new StockListTypeToken().getType();
                 Type entryListToken =  new StockEntryListTypeToken().getType();
 
@@ -5086,8 +5087,8 @@ public abstract class ReportBuilder {
                     // In this branch the purchase list is passed on only if some replacement
                     // happened; otherwise the account adds no rows.
                     if(isDiffApplied){
-                        String accountSaleAllSaleItemsModelList = data.create().j(purchaseList, groupListToken);
-                        List accountPurchaseAllSaleItemsModelList = data.create().d(accountSaleAllSaleItemsModelList, entryListToken);
+                        String accountSaleAllSaleItemsModelList = data.create().toJson(purchaseList, groupListToken);
+                        List accountPurchaseAllSaleItemsModelList = data.create().fromJson(accountSaleAllSaleItemsModelList, entryListToken);
 
                         // The list produced by j and d with the two stock tokens goes to
                         // addItemsWithParents, which appends into returnRows.
@@ -5114,8 +5115,8 @@ public abstract class ReportBuilder {
 
                         // Same hand-off as the sales branch, taken unconditionally once the
                         // remaining-items list is non-empty.
-                        String accountSaleAllSaleItemsModelList = data.create().j(purchaseList, groupListToken);
-                        List accountPurchaseAllSaleItemsModelList = data.create().d(accountSaleAllSaleItemsModelList, entryListToken);
+                        String accountSaleAllSaleItemsModelList = data.create().toJson(purchaseList, groupListToken);
+                        List accountPurchaseAllSaleItemsModelList = data.create().fromJson(accountSaleAllSaleItemsModelList, entryListToken);
 
                         this.addItemsWithParents(accountPurchaseAllSaleItemsModelList, returnRows, date, isFiltered);
                         CollectionUtils.isEmpty(returnRows);
@@ -5151,8 +5152,8 @@ public abstract class ReportBuilder {
 
             for(RootAccountItem item : accounts){
 
-                JsonFactory data = new JsonFactory();
-                data.lenient = true;
+                GsonBuilder data = new GsonBuilder();
+                data.setLenient();
                 Type groupListToken = new GroupListTypeToken().getType();
                 Type entryListToken =  new EntryListTypeToken().getType();
 
@@ -5194,8 +5195,8 @@ public abstract class ReportBuilder {
                     }
                     // Rows are passed on only when some replacement happened.
                     if(isDiffApplied){
-                        String accountSaleAllSaleItemsModelListAlt = data.create().j(purchaseList, groupListToken);
-                        List accountPurchaseAllSaleItemsModelList = data.create().d(accountSaleAllSaleItemsModelListAlt, entryListToken);
+                        String accountSaleAllSaleItemsModelListAlt = data.create().toJson(purchaseList, groupListToken);
+                        List accountPurchaseAllSaleItemsModelList = data.create().fromJson(accountSaleAllSaleItemsModelListAlt, entryListToken);
 
                         this.addItemsWithChildren(accountPurchaseAllSaleItemsModelList, returnRows, date, isFiltered);
                         CollectionUtils.isEmpty(returnRows);
@@ -5216,8 +5217,8 @@ public abstract class ReportBuilder {
                             }
                         }if(isDiffApplied){
 
-                            String accountSaleAllSaleItemsModelListAlt = data.create().j(purchaseList, groupListToken);
-                            List accountPurchaseAllSaleItemsModelList = data.create().d(accountSaleAllSaleItemsModelListAlt, entryListToken);
+                            String accountSaleAllSaleItemsModelListAlt = data.create().toJson(purchaseList, groupListToken);
+                            List accountPurchaseAllSaleItemsModelList = data.create().fromJson(accountSaleAllSaleItemsModelListAlt, entryListToken);
 
                             // Appends the processed purchase list for this account into
                             // returnRows.
@@ -6687,7 +6688,7 @@ public abstract class ReportBuilder {
             // The current balance is taken at fromDate only, while the ledger items below cover
             // the whole fromDate to toDate range.
             result.setCurrentBalance(getLossCountByCode(companyId, fromDate));
-            ArrayList items = findLocationsByProductRange(companyId, fromDate, toDate);
+            ArrayList items = findWarehousesByProductRange(companyId, fromDate, toDate);
             result.setLedgerItems(items);
         } catch (Exception e) {
             e.printStackTrace();
@@ -8345,8 +8346,8 @@ public abstract class ReportBuilder {
      * summary.
      */
     public final Payload buildLedgerReport(String accountId, Date startDate, Date endDate) {
-        JsonMapper mapper = new JsonMapper();
-        mapper.serializeNulls = true;
+        GsonBuilder mapper = new GsonBuilder();
+        mapper.serializeNulls();
         Payload result = new Payload();
         ArrayList<GstTaxDetail> groupedAccounts = new ArrayList<>();
         new ArrayList<>();
@@ -11492,8 +11493,8 @@ public abstract class ReportBuilder {
             // earlier groups produced.
             for (RootAccountItem rootItem : (List<RootAccountItem>) primaryGroups) {
 
-                JsonHelper jsonHelper = new JsonHelper();
-                jsonHelper.serializeNulls = true;
+                GsonBuilder jsonHelper = new GsonBuilder();
+                jsonHelper.serializeNulls();
 
                 Type sourceType = new ProfitLossListType().getType();
                 Type targetType = new AccountBalanceListType().getType();
@@ -11561,9 +11562,9 @@ public abstract class ReportBuilder {
                     // handed to processStockItems with the flag false.
                     if (changed) {
 
-                        String json = jsonHelper.create().j(fCatSales, sourceType);
+                        String json = jsonHelper.create().toJson(fCatSales, sourceType);
 
-                        List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().d(json, targetType);
+                        List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().fromJson(json, targetType);
                         new Gson().toJson(converted);
 
                         processStockItems(converted, processedRows, fromDate, false);
@@ -11591,9 +11592,9 @@ public abstract class ReportBuilder {
                             }
                         }
 
-                        String json = jsonHelper.create().j(fCatSales, sourceType);
+                        String json = jsonHelper.create().toJson(fCatSales, sourceType);
 
-                        List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().d(json, targetType);
+                        List<AccountBalance> converted = (List<AccountBalance>) jsonHelper.create().fromJson(json, targetType);
                         new Gson().toJson(converted);
 
                         processStockItems(converted, processedRows, fromDate, false);
@@ -11619,8 +11620,8 @@ public abstract class ReportBuilder {
             for (RootAccountItem rootAccountItem : (List<RootAccountItem>) secondaryGroups) {
 
 
-                JsonHelper jsonHelper2 = new JsonHelper();
-                jsonHelper2.serializeNulls = true;
+                GsonBuilder jsonHelper2 = new GsonBuilder();
+                jsonHelper2.serializeNulls();
 
                 Type entryType = new BalanceEntryListType().getType();
                 Type balanceType = new BalanceListType().getType();
@@ -11680,9 +11681,9 @@ public abstract class ReportBuilder {
                     // the raw result of the conversion goes straight to processStockItem.
                     if (returnsChanged) {
 
-                        String json = jsonHelper2.create().j(depths, entryType);
+                        String json = jsonHelper2.create().toJson(depths, entryType);
 
-                        processStockItem((List) jsonHelper2.create().d(json, balanceType), returnRows, fromDate, false);
+                        processStockItem((List) jsonHelper2.create().fromJson(json, balanceType), returnRows, fromDate, false);
 
                         CollectionUtils.isEmpty(returnRows);
                     }
@@ -11706,9 +11707,9 @@ public abstract class ReportBuilder {
                         }
 
                         if (returnsChanged) {
-                            String json = jsonHelper2.create().j(depths, entryType);
+                            String json = jsonHelper2.create().toJson(depths, entryType);
 
-                            processStockItem((List) jsonHelper2.create().d(json, balanceType), returnRows, fromDate, false);
+                            processStockItem((List) jsonHelper2.create().fromJson(json, balanceType), returnRows, fromDate, false);
 
                             CollectionUtils.isEmpty(returnRows);
                         }
@@ -11793,8 +11794,8 @@ public abstract class ReportBuilder {
         String[] groupIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
         // sectionRows is fetched only when identifiers is non-null.
         ArrayList<LedgerKey> sectionRows = identifiers != null ? (ArrayList<LedgerKey>) filterByIdentifier(identifiers) : null;
-        JsonHelper jsonHelper = new JsonHelper();
-        jsonHelper.serializeNulls = true;
+        GsonBuilder jsonHelper = new GsonBuilder();
+        jsonHelper.serializeNulls();
         jsonHelper.create();
 
 
@@ -14785,8 +14786,8 @@ public abstract class ReportBuilder {
         }
 
 
-        JsonBuilder gsonBuilder = new JsonBuilder();
-        gsonBuilder.serializeNulls = true;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.serializeNulls();
         final Gson gson2 = gsonBuilder.create();
 
 
@@ -14836,7 +14837,7 @@ public abstract class ReportBuilder {
                 if (!CollectionUtils.isEmpty(posRows)) {
                     Type posRowType = new ItemListType().getType();
                     Type itemRowType = new ItemRowListType().getType();
-                    for (ItemRow row : (List<ItemRow>) gson2.d(gson2.j(posRows, posRowType), itemRowType)) {
+                    for (ItemRow row : (List<ItemRow>) gson2.fromJson(gson2.toJson(posRows, posRowType), itemRowType)) {
                         if (row.getAmount() == null) row.setAmount(0D);
                         row.setAmount(Double.valueOf(amountFormat.format(row.getAmount())));
                         ItemWrapper rowWrapper = new ItemWrapper();

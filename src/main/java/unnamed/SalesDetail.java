@@ -49,4 +49,11 @@ public  final class SalesDetail {
     public void setProductName(String productName) {
         this.productName = productName;
     }
+
+    // Members that the report code calls.
+
+    /** The detail's totals are those of its line, taken once the line is rounded. */
+    public void computeTotals() {
+        this.cols = this.line;
+    }
 }

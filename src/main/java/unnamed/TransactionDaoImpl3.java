@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
@@ -63,15 +64,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   public final LedgerAccountInsertAdapter __insertAdapterOfledgerAccountBeen;
 
-  public final ItemInsertAdapter __insertAdapterOfitemBean;
-
   public final AccountDao __deletionAdapterOfaccountBeen;
 
   public final AccountBalanceInsertAdapter __deletionAdapterOfledgerAccountBeen;
-
-  public final DeleteByIdStatement __preparedStmtOfDeleteById;
-
-  public final ProductDao2 __preparedStmtOfClearTable;
 
   public final DeleteLedgerAccountsStatement __preparedStmtOfDeleteLedgerAccountsByTransactionId;
 
@@ -91,16 +86,25 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     this.__db = __db;
     this.__insertAdapterOfaccountBeen = new AccountInsertAdapter(__db, 1);
     this.__insertAdapterOfledgerAccountBeen = new LedgerAccountInsertAdapter(__db, 1);
-    this.__insertAdapterOfitemBean = new ItemInsertAdapter(__db, 1);
     this.__deletionAdapterOfaccountBeen = new AccountDao(__db, 1);
     this.__deletionAdapterOfledgerAccountBeen = new AccountBalanceInsertAdapter(__db, 1);
-    this.__preparedStmtOfDeleteById = new DeleteByIdStatement(__db);
-    this.__preparedStmtOfClearTable = new ProductDao2(__db);
     this.__preparedStmtOfDeleteLedgerAccountsByTransactionId = new DeleteLedgerAccountsStatement(__db);
     this.__preparedStmtOfDeleteAdditionalDetails = new DeleteTransactionAdditionalDetails(__db);
     this.__preparedStmtOfUpdateApiAndDevice = new ProductRateDao(__db);
     this.__preparedStmtOfUpdateTransactionStatus = new UpdateTransactionSuffixQuery(__db);
     this.__preparedStmtOfUpdateMarkClearForReference = new UpdateAmountStatement(__db);
+    // The joined parts name the same handle and statements under their own fields.
+    this.database = __db;
+    this.accountDao = new TransactionLedgerInsertionAdapter(__db, 1);
+    this.ledgerAccountDao = this.__insertAdapterOfledgerAccountBeen;
+    this.itemDao = new TransactionInsertAdapter(__db, 1);
+    this.accountDao2 = this.__deletionAdapterOfaccountBeen;
+    this.__adapterOfTransaction = this.__deletionAdapterOfledgerAccountBeen;
+    this.__preparedStmtOfDeleteLedgerRows = new DeleteTransactionLedgersQuery2(__db);
+    this.__preparedStmtOfDeleteLedgerEntries = new LedgerAccountDeleteStatement(__db);
+    this.deleteByIdStatement = new DeleteTransactionLedgersQuery2(__db);
+    this.clearByIdStatement = new DeleteLedgerAccountsQuery(__db);
+    this.updateAmountStatement = this.__preparedStmtOfUpdateMarkClearForReference;
   }
 
   @Override
@@ -3893,11 +3897,11 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
     // ---- moved from TransactionDaoImpl3.6.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
 
-    public final TransactionLedgerDao accountDao;
+    public final TransactionLedgerInsertionAdapter accountDao;
 
-    public final LedgerAccountDao ledgerAccountDao;
+    public final LedgerAccountInsertAdapter ledgerAccountDao;
 
-    public final ItemDao itemDao;
+    public final TransactionInsertAdapter itemDao;
 
     public final AccountDao accountDao2;
 
@@ -4533,7 +4537,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     }
 
     @Override
-    public NegativeProductList saveOpeningTransaction(final List<DiscountItem> discountList,
+    public NegativeProductList saveOpeningTransaction(final List<TransactionLedgerModel> discountList,
             final TransactionModel payment, final List<LedgerAccountItemModel> ledgerlist,
             final List<Object> objJavaClass, final LogEntry auditLogItem) throws Exception {
         // The base implementation writes discounts, the payment, ledgers and the audit entry.
@@ -5664,7 +5668,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     // ---- moved from TransactionDaoImpl3.8.java (public final class TransactionDaoImpl3 extends TransactionDao {)
 
 
-  public final TransactionEntityAdapter __adapterOfTransaction;
+  public final AccountBalanceInsertAdapter __adapterOfTransaction;
 
   @Override
   public final ArrayList queryLedgerItems(final String accountLedgerId,
@@ -5724,7 +5728,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __adapterOfTransaction.save(transaction);
+      __adapterOfTransaction.insert(transaction);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -6148,8 +6152,8 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   }
 
     // ---- moved from TransactionDaoImpl3.9.java (public final class TransactionDaoImpl3 extends TransactionReportBase {)
-    public final DeleteLedgerRowsStatement __preparedStmtOfDeleteLedgerRows;
-    public final DeleteLedgerEntriesStatement __preparedStmtOfDeleteLedgerEntries;
+    public final DeleteTransactionLedgersQuery2 __preparedStmtOfDeleteLedgerRows;
+    public final LedgerAccountDeleteStatement __preparedStmtOfDeleteLedgerEntries;
 
     /**
      * The columns are looked up by name, and -1 means the caller's query did not select that
@@ -6713,9 +6717,9 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * h(), with q() reached only after a normal finish.
      */
 
-  public final DeleteTransactionLedgersQuery deleteByIdStatement;
+  public final DeleteTransactionLedgersQuery2 deleteByIdStatement;
 
-  public final DeleteLedgerAccountsStatement clearByIdStatement;
+  public final DeleteLedgerAccountsQuery clearByIdStatement;
 
   public final UpdateAmountStatement updateAmountStatement;
 
@@ -7160,7 +7164,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     } else {
       // The Double argument is bound at index 1 and the transaction id at index 2. Both can be
       // null.
-      _stmt.C(_argIndex, OrgAccountIdForParty);
+      _stmt.bindDouble(_argIndex, OrgAccountIdForParty);
     }
     _argIndex = 2;
     if (transactionId == null) {
