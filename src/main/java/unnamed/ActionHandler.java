@@ -61,6 +61,8 @@ public final class ActionHandler extends WebActionHandler {
     public String transactionListIds;
     public String uqc;
     public String otpCallbackId;
+    /** The call waiting for the phone number hint's result (MasterListActivityResultHandler). */
+    public String pendingKey;
     private FileOutputStream exportStream;
     private final RtcRequestRouter router;
 
@@ -133,6 +135,13 @@ public final class ActionHandler extends WebActionHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** A model that no handler serves (or none at all) answers through the error callback. */
+    public void answerUnknownModel(String callbackId, String model) {
+        if (callbackId != null) {
+            answer(callbackId, "Unknown model " + model, "0");
         }
     }
 
@@ -764,6 +773,13 @@ public final class ActionHandler extends WebActionHandler {
                 queueDao.markRequestFailed(row.getRequestQueueId());
             }
         }
+    }
+
+    /**
+     * After a Drive backup (initial: the start-up one) the writes queued while it ran go through.
+     */
+    public void startPendingSync(boolean initial) {
+        processRequestQueue(activeBusinessId());
     }
 
     /**

@@ -684,7 +684,7 @@ public final class RtcRequestRouter {
                         e.printStackTrace();
                     }
                 } catch (Exception e) {
-                    ErrorResponses.send(e, actionHandler, callbackId, "Null Data Received", "0");
+                    ErrorLogger.handleError(e, actionHandler, callbackId, "Null Data Received", "0");
                 }
                 break;
             }
@@ -700,9 +700,9 @@ public final class RtcRequestRouter {
                         String accountantId = request.getAccountantId();
                         BusinessRepository.getInstance();
                         BusinessApiClient.getInstance();
-                        BusinessApiClient.authToken = authToken;
-                        ServerBusinessServices services = BusinessApiClient.createServices();
-                        BusinessApiClient.services = services;
+                        BusinessApiClient.token = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createService();
+                        BusinessApiClient.service = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getRemoveBusinessAccountant(businessId, accountantId).execute();
@@ -724,7 +724,7 @@ public final class RtcRequestRouter {
                         actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                     }
                 } catch (Exception e) {
-                    ErrorResponses.send(e, actionHandler, callbackId, "Null Data Received", "0");
+                    ErrorLogger.handleError(e, actionHandler, callbackId, "Null Data Received", "0");
                 }
                 break;
             }
@@ -739,9 +739,9 @@ public final class RtcRequestRouter {
                         String authToken = request.getAuthToken();
                         BusinessRepository.getInstance();
                         BusinessApiClient.getInstance();
-                        BusinessApiClient.authToken = authToken;
-                        ServerBusinessServices services = BusinessApiClient.createServices();
-                        BusinessApiClient.services = services;
+                        BusinessApiClient.token = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createService();
+                        BusinessApiClient.service = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getRemovePoweredByLogo(businessId).execute();
@@ -763,7 +763,7 @@ public final class RtcRequestRouter {
                         actionHandler.sendResponseData(callbackId, "Null Data Received", "0", null);
                     }
                 } catch (Exception e) {
-                    ErrorResponses.send(e, actionHandler, callbackId, "Error", "0");
+                    ErrorLogger.handleError(e, actionHandler, callbackId, "Error", "0");
                 }
                 break;
             }
@@ -778,9 +778,9 @@ public final class RtcRequestRouter {
                         String authToken = request.getAuthToken();
                         BusinessRepository.getInstance();
                         BusinessApiClient.getInstance();
-                        BusinessApiClient.authToken = authToken;
-                        ServerBusinessServices services = BusinessApiClient.createServices();
-                        BusinessApiClient.services = services;
+                        BusinessApiClient.token = authToken;
+                        ServerBusinessServices services = BusinessApiClient.createService();
+                        BusinessApiClient.service = services;
                         Response<Object> response;
                         if (services != null) {
                             response = services.getEnablePoweredByLogo(businessId).execute();
@@ -802,7 +802,7 @@ public final class RtcRequestRouter {
                         actionHandler.sendResponseData(callbackId, "Service failed", "0", null);
                     }
                 } catch (Exception e) {
-                    ErrorResponses.send(e, actionHandler, callbackId, "Error", "0");
+                    ErrorLogger.handleError(e, actionHandler, callbackId, "Error", "0");
                 }
                 break;
             }
@@ -820,9 +820,9 @@ public final class RtcRequestRouter {
                     BusinessRepository.getInstance();
                     String authToken = request.getAuthToken();
                     BusinessApiClient.getInstance();
-                    BusinessApiClient.authToken = authToken;
-                    ServerBusinessServices services = BusinessApiClient.createServices();
-                    BusinessApiClient.services = services;
+                    BusinessApiClient.token = authToken;
+                    ServerBusinessServices services = BusinessApiClient.createService();
+                    BusinessApiClient.service = services;
                     Response<Object> response;
                     if (services != null) {
                         response = services.removeUPIId(businessId).execute();
@@ -859,8 +859,7 @@ public final class RtcRequestRouter {
                             if (webFormBridge != null) {
                                 ActionHandler webActionHandler = webFormBridge.getActionHandler();
                                 if (webActionHandler != null) {
-                                    WebFormUiTask uiTask = new WebFormUiTask(webActionHandler, 5);
-                                    webActionHandler.activity.runOnUiThread(uiTask);
+                                    webActionHandler.postRefresh();
                                 }
                             }
                         }
@@ -868,7 +867,7 @@ public final class RtcRequestRouter {
                         e.printStackTrace();
                     }
                 } catch (Exception e) {
-                    ErrorResponses.send(e, actionHandler, callbackId, "Null Data Received", "0");
+                    ErrorLogger.handleError(e, actionHandler, callbackId, "Null Data Received", "0");
                 }
                 break;
             }
@@ -904,7 +903,7 @@ public final class RtcRequestRouter {
                 }
             }
         } catch (Exception e) {
-            ExceptionLogging.logError(e, ExceptionLogging.describe(e, "RTCForegroundService onReceiveMessage opening database from server has some issue error: "));
+            ErrorLogger.logError(e, "RTCForegroundService onReceiveMessage opening database from server has some issue error: ");
         }
         return status;
     }
@@ -1354,7 +1353,7 @@ public final class RtcRequestRouter {
                 }
             }
         } catch (Exception ex) {
-            ExceptionLogging.logError(ex, ExceptionLogging.describe(ex, "RTCForegroundService onReceiveMessage processRTCRequest error: "));
+            ErrorLogger.logError(ex, "RTCForegroundService onReceiveMessage processRTCRequest error: ");
             throw ex;
         }
     }

@@ -545,6 +545,8 @@ public final class WebBridge {
                     actionHandler.getLocalData(callbackId, configData);
                 } else if (model.equals("ShowPhoneNumberHint")) {
                     actionHandler.showPhoneNumberHint(callbackId);
+                } else {
+                    actionHandler.answerUnknownModel(callbackId, model);
                 }
             } else {
                 repository.fetchData(callbackId, model, configData);
@@ -880,6 +882,7 @@ public final class WebBridge {
                         actionHandler.validateUniqueIds(callbackId, listId, formatterObjectStr);
                         break;
                     default:
+                        actionHandler.answerUnknownModel(callbackId, model);
                         break;
                 }
             } else {
@@ -1034,6 +1037,7 @@ public final class WebBridge {
                         actionHandler.getProductCategoryList(callback, filter);
                         break;
                     default:
+                        actionHandler.answerUnknownModel(callback, listId);
                         break;
                 }
             } else {
@@ -1128,6 +1132,7 @@ public final class WebBridge {
                         actionHandler.getTransactionTypeFormDialogItems(callback, identifier);
                         break;
                     default:
+                        actionHandler.answerUnknownModel(callback, interfaceIdentifier);
                         break;
                 }
             } else {
@@ -1319,6 +1324,7 @@ public final class WebBridge {
                         actionHandler.deleteRecord(log1, callback, listId, model, true);
                         break;
                     default:
+                        actionHandler.answerUnknownModel(callback, model);
                         break;
                 }
             } else {
@@ -1486,6 +1492,7 @@ public final class WebBridge {
                         }
                         break;
                     default:
+                        actionHandler.answerUnknownModel(callback, listId);
                         break;
                 }
             } else {
