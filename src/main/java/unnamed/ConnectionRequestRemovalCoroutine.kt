@@ -14,10 +14,12 @@ import java.util.HashMap
  */
 class ConnectionRequestRemovalCoroutine(
     private val database: FirebaseDatabase?,
-    private val connectionId: String,
-    private val requestUserId: String,
+    private val connectionId: String?,
+    private val requestUserId: String?,
     private val cleaner:ConnectionRequestCleaner
 ) {
+
+    operator fun invoke() = removeAllConnectionRequestAndData()
 
     fun removeAllConnectionRequestAndData() {
         try {

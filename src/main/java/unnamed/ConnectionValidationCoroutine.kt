@@ -18,6 +18,8 @@ class ConnectionValidationCoroutine(
     val database: FirebaseDatabase
 ) {
 
+    operator fun invoke() = validateAndStart()
+
     fun validateAndStart() {
         request?.appLocalUserId
         request?.requestId

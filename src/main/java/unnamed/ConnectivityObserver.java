@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,17 +13,17 @@ import android.os.Build;
 
 public final class ConnectivityObserver {
     public ConnectivityManager connectivityManager = null;
-    public final EmptyResult<Boolean> networkState;
+    public final MutableLiveData<Boolean> networkState;
 
     public ConnectivityObserver(final Context context) {
-        this.networkState = new EmptyResult<>();
+        this.networkState = new MutableLiveData<>();
         try {
             // If this lookup or a registration below throws, the state keeps whatever value it had
             // already been given.
             this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             final ConnectivityManager connectivityManager = this.connectivityManager;
             // Seeds the state with the current connectivity before any callback fires.
-            this.networkState.setValue(isNetworkConnected());
+            this.networkState.postValue(isNetworkConnected());
             // API 24 and above use the default network callback; older levels fall back to the
             // connectivity broadcast.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -31,13 +33,13 @@ public final class ConnectivityObserver {
                         super.onAvailable(network);
                         // Available and lost events set the state directly, without checking
                         // transports.
-                        ConnectivityObserver.this.networkState.setValue(Boolean.TRUE);
+                        ConnectivityObserver.this.networkState.postValue(Boolean.TRUE);
                     }
 
                     @Override
                     public final void onLost(Network network) {
                         super.onLost(network);
-                        ConnectivityObserver.this.networkState.setValue(Boolean.FALSE);
+                        ConnectivityObserver.this.networkState.postValue(Boolean.FALSE);
                     }
                 });
                 // Return so the broadcast receiver is not registered as well.
@@ -49,7 +51,7 @@ public final class ConnectivityObserver {
                 public final void onReceive(Context context, Intent intent) {
                     if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                         // Broadcasts carry no state, so connectivity is queried again on each one.
-                        ConnectivityObserver.this.networkState.setValue(ConnectivityObserver.this.isNetworkConnected());
+                        ConnectivityObserver.this.networkState.postValue(ConnectivityObserver.this.isNetworkConnected());
                     }
                 }
             }, intentFilter);

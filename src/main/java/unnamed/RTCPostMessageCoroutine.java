@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.google.gson.Gson;
 
@@ -7,39 +11,24 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineDebugInfo(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessage$2", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
-public final class RTCPostMessageCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RTCPostMessageCoroutine {
     public final RTCMessageHandler $handler;
     public final String $messageId;
     public final String $postBody;
     public final RTCForegroundService $service;
 
-    public RTCPostMessageCoroutine(RTCMessageHandler handler, String messageId, String postBody, RTCForegroundService service, Resumable<? super RTCPostMessageCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public RTCPostMessageCoroutine(RTCMessageHandler handler, String messageId, String postBody, RTCForegroundService service) {
         this.$handler = handler;
         this.$messageId = messageId;
         this.$postBody = postBody;
         this.$service = service;
     }
 
-    @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new RTCPostMessageCoroutine(this.$handler, this.$messageId, this.$postBody, this.$service, (Resumable) continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RTCPostMessageCoroutine) (Object) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
-    }
-
     // Parses the posted request, saves it to the business's log, and starts queue processing only
     // after a save succeeds; on failure it sends an error response back instead.
-    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String messageId = this.$messageId;
         String postBody = this.$postBody;
         this.$handler.getClass();
@@ -54,8 +43,8 @@ public final class RTCPostMessageCoroutine extends SuspendBlock implements Binar
         boolean saved = false;
         String businessId = null;
         try {
-            Object c = new Gson().c(RequestInfo.class, postBody);
-            RuntimeChecks.checkValue(c, "Gson().fromJson(\n       \u2026:class.java\n            )");
+            Object c = new Gson().fromJson(postBody, RequestInfo.class);
+            Intrinsics.checkNotNullExpressionValue(c, "Gson().fromJson(\n       \u2026:class.java\n            )");
             RequestInfo requestInfo = (RequestInfo) c;
             businessId = requestInfo.getBusinessId();
             // Null business ID goes to the catch below, which answers with an error response.
@@ -76,7 +65,7 @@ public final class RTCPostMessageCoroutine extends SuspendBlock implements Binar
                 String format;
                 try {
                     format = simpleDateFormat.format(new Date());
-                    RuntimeChecks.checkValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;
@@ -87,10 +76,10 @@ public final class RTCPostMessageCoroutine extends SuspendBlock implements Binar
             } else {
                 // Database did not open: the reply echoes the post body with an error message, and
                 // nothing is saved or queued.
-                ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().c(ResponseDataModel.class, postBody);
+                ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().fromJson(postBody, ResponseDataModel.class);
                 responseDataModel.setMessage("Issue while opening requestQueue db");
                 String json = new Gson().toJson(responseDataModel);
-                RuntimeChecks.checkValue(json, "Gson().toJson(responseDataModel)");
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(responseDataModel)");
                 RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json);
             }
         } catch (Exception e2) {
@@ -98,10 +87,10 @@ public final class RTCPostMessageCoroutine extends SuspendBlock implements Binar
             try {
                 // dataString is still null if the failure came before it was set; that parse is
                 // inside this try, so its failure is only printed.
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().c(ResponseDataModel.class, dataString);
+                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(dataString, ResponseDataModel.class);
                 responseDataModel2.setMessage(e2.getMessage());
                 String json2 = new Gson().toJson(responseDataModel2);
-                RuntimeChecks.checkValue(json2, "Gson().toJson(responseDataModel)");
+                Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(responseDataModel)");
                 RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json2);
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -112,6 +101,11 @@ public final class RTCPostMessageCoroutine extends SuspendBlock implements Binar
         if (saved) {
             PostRequestQueue.getInstance().process(businessId);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
+    }
+
+    /** Runs the work now, on the caller's coroutine. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,49 +1,32 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bribebex.app.rtcservice.RTCForegroundService;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that splits a received byte message into a 147-byte header and a payload, then
  * passes both to the action handler.
  */
-@DebugMetadata(
-   c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessageBytes$1",
-   f = "RTCMessageHandler.kt",
-   l = {},
-   m = "invokeSuspend"
-)
-public final class ReceivePostMessageBytesAction extends SuspendLambda implements Function2 {
+public final class ReceivePostMessageBytesAction {
    public final RTCMessageHandler this$0;
    public final byte[] $bytes;
    public final RTCForegroundService $service;
 
-   public ReceivePostMessageBytesAction(RTCMessageHandler handler, byte[] bytes, RTCForegroundService service, Continuation2<? super ReceivePostMessageBytesAction> completion) {
-      super(2, (Continuation2)completion);
+   public ReceivePostMessageBytesAction(RTCMessageHandler handler, byte[] bytes, RTCForegroundService service) {
       this.this$0 = handler;
       this.$bytes = bytes;
       this.$service = service;
    }
-
-   @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>)(Continuation2)(new ReceivePostMessageBytesAction(this.this$0, this.$bytes, this.$service, (Continuation2)completion));
-   }
-
-   @Override
-   public final Object invoke(Object scope, Object completion) {
-      return ((ReceivePostMessageBytesAction)(Object)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
-   }
-
-   @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.M(result);
+      ResultKt.throwOnFailure(result);
       RTCForegroundService service = this.$service;
       byte[] bytes = this.$bytes;
 
@@ -109,7 +92,7 @@ public final class ReceivePostMessageBytesAction extends SuspendLambda implement
          if(connectId != null) {
             // Records the id's connection data before the payload is handed on.
             HashMap<String, String> connectIdMap = router.getActionHandler().connectIdMap;
-            Intrinsics.d(connectIdMap, "rtcWebFormBridge.actionHandler.connectIdMap");
+            Intrinsics.checkNotNullExpressionValue(connectIdMap, "rtcWebFormBridge.actionHandler.connectIdMap");
             connectIdMap.put(connectId, connectionData);
             router.getActionHandler().handleBytes(connectId, connectionData, payload);
          }
@@ -121,4 +104,9 @@ public final class ReceivePostMessageBytesAction extends SuspendLambda implement
 
       return Unit.INSTANCE;
    }
+
+    /** Runs the work now, on the caller's coroutine. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 }

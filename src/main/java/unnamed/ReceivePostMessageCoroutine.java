@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.google.gson.Gson;
 
@@ -8,39 +12,25 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that takes a posted request, checks its business and saves it to the request queue,
  * then syncs it. Any error is sent back to the same session as a response.
  */
 @j00(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessage$1", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
-public final class ReceivePostMessageCoroutine extends o53 implements nn0 {
+public final class ReceivePostMessageCoroutine {
 
     public final RTCMessageHandler handler;
     public final String sessionId;
     public final String payload;
     public final RTCForegroundService service;
 
-    public ReceivePostMessageCoroutine(RTCMessageHandler rTCMessageHandler, String str, String str2, RTCForegroundService rTCForegroundService, zv<? super ReceivePostMessageCoroutine> continuation) {
-        super(2, (zv) continuation);
+    public ReceivePostMessageCoroutine(RTCMessageHandler rTCMessageHandler, String str, String str2, RTCForegroundService rTCForegroundService) {
         this.handler = rTCMessageHandler;
         this.sessionId = str;
         this.payload = str2;
         this.service = rTCForegroundService;
     }
-
-    @Override
-    public final zv<eg3> create(Object obj, zv<?> continuation) {
-        return (zv<eg3>) (zv) new ReceivePostMessageCoroutine(this.handler, this.sessionId, this.payload, this.service, (zv) continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReceivePostMessageCoroutine) (Object) create((CoroutineScope) obj, (zv) obj2)).invokeSuspend(eg3.a);
-    }
-
-    @Override
     public final Object invokeSuspend(Object obj) {
         iw suspended = iw.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
@@ -52,11 +42,11 @@ public final class ReceivePostMessageCoroutine extends o53 implements nn0 {
         boolean queued = false;
         String businessId = null;
         try {
-            Object parsed = new Gson().c(RequestInfo.class, payload);
+            Object parsed = new Gson().fromJson(payload, RequestInfo.class);
             RequestInfo requestInfo = (RequestInfo) parsed;
             businessId = requestInfo.getBusinessId();
             // The serialized result is discarded.
-            new Gson().i(requestInfo);
+            new Gson().toJson(requestInfo);
             if (businessId != null) {
                 // The request is queued only if the business exists locally; otherwise the caller
                 // gets an error response and nothing is stored.
@@ -76,15 +66,15 @@ public final class ReceivePostMessageCoroutine extends o53 implements nn0 {
                         throw e;
                     }
                     requestInfo.setTimestamp(timestamp);
-                    new Gson().i(requestInfo);
+                    new Gson().toJson(requestInfo);
                     businessRepository.saveLogItem(requestInfo);
                     queued = true;
                 } else {
                     // The same payload is parsed again as a response model, so the reply keeps the
                     // request's fields with the message added.
-                    ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().c(ResponseDataModel.class, payload);
+                    ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().fromJson(payload, ResponseDataModel.class);
                     responseDataModel.setMessage("Issue while requestQueue db");
-                    String responseJson = new Gson().i(responseDataModel);
+                    String responseJson = new Gson().toJson(responseDataModel);
                     RTCMessageHandler.sendResponseData(service, sessionId, responseJson);
                 }
             } else {
@@ -95,9 +85,9 @@ public final class ReceivePostMessageCoroutine extends o53 implements nn0 {
             try {
                 // The error reply is built from the payload as well. If the payload itself is what
                 // failed to parse, this throws again and no reply is sent.
-                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().c(ResponseDataModel.class, payload);
+                ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(payload, ResponseDataModel.class);
                 responseDataModel2.setMessage(e.getMessage());
-                String errorJson = new Gson().i(responseDataModel2);
+                String errorJson = new Gson().toJson(responseDataModel2);
                 RTCMessageHandler.sendResponseData(service, sessionId, errorJson);
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -108,6 +98,11 @@ public final class ReceivePostMessageCoroutine extends o53 implements nn0 {
         if (queued) {
             RequestQueueSync.getInstance().sync(businessId);
         }
-        return eg3.a;
+        return Unit.INSTANCE;
+    }
+
+    /** Runs the work now, on the caller's coroutine. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

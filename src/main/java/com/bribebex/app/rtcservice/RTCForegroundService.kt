@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.PowerManager
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bribebex.app.Application
 import com.bribebex.rtclib.RTCClient
 import com.bribebex.rtclib.RTCFactoryBuilder
@@ -56,14 +58,12 @@ import unnamed.ErrorLogger
 import unnamed.FileChunkCoroutine
 import unnamed.ForegroundCompat
 import unnamed.ForegroundHelper
-import unnamed.LifecycleListener
-import unnamed.LocalBroadcaster
-import unnamed.LocalPreference
+import unnamed.BackupPreferences
 import unnamed.NetworkConnectionObserver
 import unnamed.NotificationHelper
 import unnamed.OfflineReconnectCoroutine
 import unnamed.PeerAddedCoroutine
-import unnamed.PostMessageBytesCoroutine
+import unnamed.ReceivePostMessageBytesAction
 import unnamed.RTCConnectionHandler
 import unnamed.RTCMessageHandler
 import unnamed.RTCPostMessageCoroutine
@@ -73,7 +73,7 @@ import unnamed.RemoteConfigListener
 import unnamed.RemoveRtcClientContinuation
 import unnamed.RtcMessageCoroutine
 import unnamed.RtcRequestRouter
-import unnamed.ServiceLifecycleOwner
+import unnamed.CreatedLifecycleOwner
 import unnamed.ServiceShutdownCoroutine
 import unnamed.StartupCoroutine
 import unnamed.StatUploader
@@ -116,7 +116,7 @@ class RTCForegroundService: Service(),
      */
     var serviceContext: RTCForegroundService? = null
 
-    var serviceLifecycleOwner: ServiceLifecycleOwner? = null
+    var serviceLifecycleOwner: CreatedLifecycleOwner? = null
 
     /**
      * Created in onCreate before it is passed to NetworkConnectionObserver; the !! there depends
@@ -318,7 +318,7 @@ class RTCForegroundService: Service(),
     }
 
     // declare local broadcast manager
-    val localBroadcastManager: LocalBroadcaster = LocalBroadcaster.getInstance(Application.instance.appContext)
+    val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(Application.instance.appContext)
 
     // handler
     val handler: Handler = Handler()
@@ -344,14 +344,14 @@ class RTCForegroundService: Service(),
             childEventListener = ConnectionEventListener()
 
             // service lifecycle listener to maintain the service lifecycle state
-            serviceLifecycleOwner = ServiceLifecycleOwner()
+            serviceLifecycleOwner = CreatedLifecycleOwner()
             AppUtils.log("RTCForegroundService onCreate : ")
 
             // The crash reporter is kept so onDestroy can restore its saved default
             // uncaught-exception handler.
             val crashReporter = CrashReporter()
             uncaughtHandlerHolder = crashReporter
-            crashReporter.uncaughtExceptionHandlers.add(ServiceCrashHandler())
+            crashReporter.handlers.add(ServiceCrashHandler())
             instance = this
             serviceContext = this
             // Disposes any existing factory before the startup coroutine runs, so startup begins
@@ -368,7 +368,7 @@ class RTCForegroundService: Service(),
             if (serviceLifecycleOwner != null) {
                 // The lifecycle owner is moved to ON_START before the connectivity observer is
                 // registered with it below.
-                serviceLifecycleOwner?.lifecycleRegistry?.handleLifecycleEvent(LifecycleListener.Event.ON_START)
+                serviceLifecycleOwner?.lifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_START)
             }
             connectionObserver = TimestampedFlag()
             // Network state is observed only on API 23 and above. Below that, connectionObserver
@@ -377,7 +377,7 @@ class RTCForegroundService: Service(),
                 val connectivityObserver = ConnectivityObserver(applicationContext)
                 val lifecycleOwner = serviceLifecycleOwner!!
                 try {
-                    connectivityObserver.connectionState.observe(lifecycleOwner, TimestampedFlag.StateObserver(NetworkConnectionObserver(connectionObserver!!, this)))
+                    connectivityObserver.networkState.observe(lifecycleOwner, TimestampedFlag.StateObserver(NetworkConnectionObserver(connectionObserver!!, this)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -686,14 +686,14 @@ class RTCForegroundService: Service(),
             super.onDestroy()
             Application.instance.isRtcServiceStarted = true
 
-            serviceLifecycleOwner!!.lifecycleRegistry.handleLifecycleEvent(LifecycleListener.Event.ON_STOP)
+            serviceLifecycleOwner!!.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             sendSelfDestroyMessage()
             clearAllConnectedClients()
             val crashReporter = uncaughtHandlerHolder
             if (crashReporter != null) {
                 // Puts back the default handler the crash reporter saved, so its handlers stay out
                 // of use after the service ends.
-                Thread.setDefaultUncaughtExceptionHandler(crashReporter.defaultUncaughtExceptionHandler)
+                Thread.setDefaultUncaughtExceptionHandler(crashReporter.defaultHandler)
             }
             instance = null
 
@@ -932,7 +932,7 @@ class RTCForegroundService: Service(),
 
     override fun onReceivePostMessageBytes(buffer: ByteArray?) {
         try {
-            CoroutineScope(Dispatchers.IO).launch { PostMessageBytesCoroutine(RTCMessageHandler(), buffer, this@RTCForegroundService).invoke() }
+            CoroutineScope(Dispatchers.IO).launch { ReceivePostMessageBytesAction(RTCMessageHandler(), buffer, this@RTCForegroundService).invoke() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1056,7 +1056,7 @@ class RTCForegroundService: Service(),
 
     override fun onReceiveConnectionStats(connectionInfoList: ConnectionInfoList?, connectionId: String?) {
         try {
-            val localPreference = LocalPreference()
+            val localPreference = BackupPreferences()
             StatUploader().uploadConnectionInfo(localPreference, connectionInfoList, connectionId)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1131,7 +1131,7 @@ class RTCForegroundService: Service(),
             val connectionId = messageDataModel.connectionId
             if (connectionId != null) {
                 // The request becomes an offer only when it has no accountantBusinessId.
-                messageDataModel.offer = messageDataModel.accountantBusinessId == null
+                messageDataModel.isOffer = messageDataModel.accountantBusinessId == null
                 val accId = messageDataModel.connectionId
 
                 // add the peer connection locally
@@ -1236,7 +1236,7 @@ class RTCForegroundService: Service(),
     fun syncPendingRequests() {
         try {
             //Sync connection requests delete
-            if (!CollectionUtils.isEmpty(LocalPreference(Application.instance.applicationContext).requestList)) {
+            if (!CollectionUtils.isEmpty(BackupPreferences(Application.instance.applicationContext).requestList)) {
                 val requestCleaner = ConnectionRequestCleaner()
                 val databaseReference: FirebaseDatabase = FirebaseDatabase.getInstance("https://rtc-app-database.example")
                 val bizId = businessId
@@ -1272,6 +1272,17 @@ class RTCForegroundService: Service(),
                     }
                 }
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Attaches a fresh request listener once the network is back after a long offline time. */
+    fun reconnectAfterRestore() {
+        try {
+            childEventListener?.let { it.databaseReference?.removeEventListener(it) }
+            childEventListener = ConnectionEventListener()
+            addNewConnectionListener(childEventListener, businessId, userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
