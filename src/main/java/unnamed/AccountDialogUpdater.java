@@ -255,7 +255,7 @@ public final class AccountDialogUpdater implements DataListener {
                             ListItemSelectionDialog listDialog = listItemDialogAdapter.selectionDialog;
                             try {
                                 ListItemDialogAdapter dialogAdapter = listDialog.adapter;
-                                if (!dialogAdapter.selectedMap.containsKey(dialogAdapter.defaultValueId)) {
+                                if (!dialogAdapter.radioButtons.containsKey(dialogAdapter.defaultValueId)) {
                                     View view = listDialog.getLayoutInflater()
                                             .inflate(LayoutRes.selected_dialog_item_layout, null);
                                     TextView selectedText = (TextView) view.findViewById(ViewIds.selected_text);
@@ -265,11 +265,11 @@ public final class AccountDialogUpdater implements DataListener {
                                     selectedText.setText(listItemModel.getName());
                                     view.setTag(listDialog.adapter.defaultValueId);
                                     ListItemDialogAdapter currentAdapter = listDialog.adapter;
-                                    currentAdapter.putSelected(currentAdapter.defaultValueId, null);
+                                    currentAdapter.putRadioButton(currentAdapter.defaultValueId, null);
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new ListItemChipRemoveListener(listDialog, view));
-                                    listDialog.selectedChipLayout.addView(view);
-                                    listDialog.selectedChipLayout.setVisibility(0);
+                                    listDialog.categoryLayout.addView(view);
+                                    listDialog.categoryLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
                                 ErrorLogger.logError(new StringBuilder(), listDialog.logTag, " addSelectedChipLay error ", e);
@@ -305,7 +305,7 @@ public final class AccountDialogUpdater implements DataListener {
                     stateSelectionDialog.swipeLayout.setRefreshing(false);
                     return;
                 }
-                int i7 = StateSelectionDialog.DEFAULT_INDEX;
+                int i7 = StateSelectionDialog.defaultValue;
                 list5.size();
                 stateSelectionDialog.swipeLayout.setRefreshing(false);
                 StateSelectionAdapter stateSelectionAdapter = stateSelectionDialog.adapter;
@@ -337,8 +337,8 @@ public final class AccountDialogUpdater implements DataListener {
                                     currentAdapter.rememberRadioButton(currentAdapter.selectedId, null);
                                     view.setOnClickListener(new ChipClickListener());
                                     cancelIcon.setOnClickListener(new StateChipRemoveListener(stateDialog, view));
-                                    stateDialog.selectedChipLayout.addView(view);
-                                    stateDialog.selectedChipLayout.setVisibility(0);
+                                    stateDialog.categoryLayout.addView(view);
+                                    stateDialog.categoryLayout.setVisibility(0);
                                 }
                             } catch (Exception e) {
                                 ErrorLogger.logError(new StringBuilder(), stateDialog.logTag, " loadSelectedChipLay error ", e);
@@ -402,13 +402,12 @@ public final class AccountDialogUpdater implements DataListener {
                 ListsFragment listsFragment = (ListsFragment) this.target;
                 List list8 = (List) obj;
                 if (list8 == null) {
-                    listsFragment.recycleTemplate.setVisibility(8);
+                    listsFragment.recycleTemplateLayout.setVisibility(8);
                     listsFragment.noRecordsLayout.setVisibility(0);
                     return;
                 }
-                int i10 = ListsFragment.DEFAULT_VALUE;
                 list8.size();
-                listsFragment.swipeRefresh.setRefreshing(false);
+                listsFragment.swipeRefreshLayout.setRefreshing(false);
                 ListAdapter listAdapter = listsFragment.adapter;
                 if (listAdapter == null) {
                     listsFragment.adapter = new ListAdapter(listsFragment.getContext(), list8, listsFragment.activity);

@@ -125,7 +125,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                             public void onClick(View v) {
                                 // Tapping the title sends action 3 and tapping the more area sends
                                 // action 4, each with the same item.
-                                activity.onClickAccountGroup(3, item);
+                                new ClickListener3(1, AccountGroupAdapter.this, item).onClick(v);
                             }
 
 
@@ -134,7 +134,7 @@ public final class AccountGroupAdapter extends RecyclerView.Adapter<RecyclerView
                         ((ItemViewHolder) holder).moreLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                activity.onClickAccountGroup(4, item);
+                                new ClickListener(6, AccountGroupAdapter.this, item).onClick(v);
                             }
                         });
                     }

@@ -31,7 +31,7 @@ public final class ChipCloseClickListener implements View.OnClickListener {
                 if (selectionAction != null) {
                     MasterListWebAppActivity masterListWebAppActivity = this.dialog.activity;
                     masterListWebAppActivity.actionFragment.getActionHandler().onMenuItemAction(masterListWebAppActivity.currentPageName, String.valueOf(selectionAction.getId()), selectionAction.getName(), masterListWebAppActivity.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity.currentPageName), null);
-                    DialogFragment dialogFragment = this.dialog.adapter.dialogFragment;
+                    DialogFragment dialogFragment = this.dialog.adapter.dialog;
                     masterListWebAppActivity.getSupportFragmentManager();
                     dialogFragment.dismiss();
                     break;
@@ -58,21 +58,16 @@ public final class ChipCloseClickListener implements View.OnClickListener {
                             } else if (view.getTag().toString().equalsIgnoreCase("Other")) {
                                 this.dialog.selectionType = 103;
                             }
-                            ((ChipDrawable) chip.getChipDrawable()).L(ColorIds.action_bar);
+                            ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.action_bar);
                             chip.setTextColor(this.dialog.getResources().getColor(ColorIds.white));
                         } else {
-                            ((ChipDrawable) chip.getChipDrawable()).L(ColorIds.chip_back_color);
+                            ((ChipDrawable) chip.getChipDrawable()).setChipBackgroundColorResource(ColorIds.chip_back_color);
                             chip.setTextColor(this.dialog.getResources().getColor(ColorIds.black_color));
                         }
                     }
                 }
-                // Results reload first. The task posted to the UI thread then carries the
-                // selectionType chosen above.
+                // The list reloads for the selectionType chosen above.
                 this.dialog.loadSearchResults();
-                ActionHandler actionHandler = this.dialog.activity.actionFragment.getActionHandler();
-                int selectionType = this.dialog.selectionType;
-                ActionHandlerTask task = new ActionHandlerTask(actionHandler, selectionType, 0);
-                actionHandler.activity.runOnUiThread(task);
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.AddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
 import com.bribebex.app.dbroom.itemmodels.ListItemModel;
 import com.bribebex.app.dbroom.itemmodels.ListModel;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -41,6 +42,13 @@ public final class ClickListener implements View.OnClickListener {
                 AddOnsItemModel item = (AddOnsItemModel) this.payload;
                 activity = ((AddOnAdapter) this.owner).activity;
                 id = item.getAddOnsId();
+                isSystem = item.getIsSystem();
+                break;
+            }
+            case 6: {
+                GroupItemModel item = (GroupItemModel) this.payload;
+                activity = ((AccountGroupAdapter) this.owner).activity;
+                id = item.getAccountGroupId();
                 isSystem = item.getIsSystem();
                 break;
             }

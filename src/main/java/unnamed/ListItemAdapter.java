@@ -97,7 +97,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (listItemFragment != null) {
                     // Passes the current search text to the title view, or null when there is no
                     // search box.
-                    EditText searchEditText = listItemFragment.searchEditText;
+                    EditText searchEditText = listItemFragment.searchEdit;
                     AppUtils.setTextOrNull(itemViewHolder.titleText, searchEditText != null ? searchEditText.getText().toString() : null);
                 }
                 // 0 is View.VISIBLE.

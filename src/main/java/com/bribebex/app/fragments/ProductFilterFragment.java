@@ -301,8 +301,8 @@ public class ProductFilterFragment extends DialogFragment  {
         for (int i = 0; i < filterTypeNames.size(); i++) {
             // create a filter type for each name and add it to the list
             SelectableItem2 filterType = new SelectableItem2();
-            filterType.setName(filterTypeNames.get(i));
-            filterType.reset();
+            filterType.setTitle(filterTypeNames.get(i));
+            filterType.setSubtitleToAll();
             filterTypeItems.add(filterType);
             filterTypeItems.size();
         }

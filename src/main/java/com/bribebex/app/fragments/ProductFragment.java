@@ -274,12 +274,12 @@ public class ProductFragment extends Fragment {
                     AddOnsConfig.SelectionAction actionObject = actions.get(i);
 
                     int id = actionObject.getId();
-                    String type = actionObject.getType();
+                    String type = actionObject.getMasterviewName();
 
                     // Actions without a type are skipped; "NEW" (any case) gets the add icon, all
                     // others are text-only, and all are always shown.
-                    if (actionObject.getType() != null) {
-                        if (actionObject.getType()
+                    if (actionObject.getMasterviewName() != null) {
+                        if (actionObject.getMasterviewName()
                                 .equalsIgnoreCase("NEW")) {
 
                             // Requires this.menu, which is only assigned in onPrepareOptionsMenu;
