@@ -5359,7 +5359,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     _stringBuilder.append(")  and trans.transactionListId IN(");
     // transactionListId is read without a null check, unlike paramAnyType. Callers pass an array.
     final int _inputSize_1 = transactionListId.length;
-    final String _sql = SqlBuilder.finishQuery(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
+    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize_1, _stringBuilder, ") ) group by trans.partyId having taxValue!=0  order by act.name ");
     // Two dates plus both list sizes. For example, paramAnyType {"a","b"} and transactionListId
     // {1,2,3} give 2+2+3 = 7: dates at 1 and 2, strings at 3 and 4, ints at 5, 6 and 7.
     final int _argCount = 2 + _inputSize + _inputSize_1;
@@ -5479,7 +5479,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // bind offsets below.
     final int _inputSize = paramAnyType.length;
     // The date placeholder is added after the IN list, so it is always the last parameter.
-    final String _sql = SqlBuilder.finishQuery(_inputSize, _stringBuilder,
+    final String _sql = SqlBuilder.appendPlaceholders(_inputSize, _stringBuilder,
         ")  UNION ALL  SELECT subGroup.accountGroupId,OrgTree.level + 1  FROM accountGroup subGroup  JOIN OrgTree ON subGroup.parentAccountGroupId = OrgTree.accountGroupId  and subGroup.accountGroupId!=OrgTree.accountGroupId   )  SELECT OrgTree.accountGroupId,OrgTree.level,act.name as saleAccountName,act.accountId, sum(-actLeg.amount)as saleAmount,'2' as openingType  FROM OrgTree  left join accounts act on OrgTree.accountGroupId = act.accountGroupId  left join ledgerAccounts actLeg on act.accountId = actLeg.accountId  left join transactions  trans on actLeg.transactionId = trans.transactionId  where act.name is not null and act.accountId is not null  and trans.transactionDate <",
         "?", "  and trans.status =1  group by act.accountId having saleAmount!=0  ORDER BY level desc ");
     // For example, three group ids give 4 parameters: ids at 1 to 3 and the date at 4.
@@ -5956,7 +5956,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // A null array still gets one placeholder, so the SQL stays well formed. That placeholder is
     // bound to NULL, and IN (NULL) matches nothing.
     final int _inputSize = (transactionListId == null) ? 1 : transactionListId.length;
-    final String _sql = SqlBuilder.finishQuery(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
+    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ") group by act.accountId having outAmount!=0  ORDER BY act.name asc ");
     // For example, transactionListId {10003, 10004} gives 4 parameters: dates at 1 and 2, ids at 3
     // and 4.
     final int _argCount = 2 + _inputSize;
@@ -12697,7 +12697,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * last, so an account in group C, under B, under A, yields A, B, C.
      */
     @Override
-    public final ArrayList<TxnCode> getAccountGroupTree(String accountId) {
+    public final ArrayList<ParentItemModel> getAccountGroupTree(String accountId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("WITH  OrgTree ( accountGroupId, name, parentAccountGroupId, Tree,nature )  AS(  SELECT bottomGroup.accountGroupId, bottomGroup.name, bottomGroup.parentAccountGroupId , 0 AS Tree,bottomGroup.nature  FROM accounts act  left join accountGroup bottomGroup  on act.accountGroupId = bottomGroup.accountGroupId  WHERE act.accountId IN(?)  UNION ALL  SELECT parentGroup.accountGroupId , parentGroup.name as accountName,  parentGroup.parentAccountGroupId ,OrgTree.Tree + 1,parentGroup.nature FROM accountGroup parentGroup  JOIN OrgTree ON parentGroup.accountGroupId  = OrgTree.parentAccountGroupId ) SELECT OrgTree.name as accountName,OrgTree.accountGroupId ,OrgTree.Tree, OrgTree.parentAccountGroupId,nature  FROM OrgTree  ORDER BY OrgTree.Tree desc ", 1);
         // A null id binds NULL, and IN(NULL) matches no account, giving an empty list.
         if (accountId == null) {
@@ -12708,11 +12708,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TxnCode> list;
+        ArrayList<ParentItemModel> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TxnCode row = new TxnCode();
+                ParentItemModel row = new ParentItemModel();
                 row.setAccountName(cursor.isNull(0) ? null : cursor.getString(0));
                 row.setAccountGroupId(cursor.isNull(1) ? null : cursor.getString(1));
                 // Column 2, the depth, is skipped here; the order of the list already reflects it.
@@ -12879,7 +12879,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList<LedgerItem3> getAccountLedgerStatement(String accountId, String transactionId,
+    public final ArrayList<TransactionItemModel> getAccountLedgerStatement(String accountId, String transactionId,
                                                                   Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select ? as accountId,  trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  sum(ledgerAccounts.amount) as amount, ledgerAccounts.transactionListId,  ledgerAccounts.transactionDate, ledgerAccounts.transactionId,trans.transactionNumber,  trans.transactionId,ledgerAccounts.amountType,trans.notes,1 as paymentMode  from  ledgerAccounts  left join transactions trans on  ledgerAccounts.transactionId = trans.transactionId  left join accounts acct on ledgerAccounts.accountId = acct.accountId  left join accounts subAcct on ledgerAccounts.subAccountId = subAcct.accountId  and subAcct.accountId=?  where ( ( ledgerAccounts.accountId=?  or ledgerAccounts.subAccountId=? ) and  ( ledgerAccounts.transactionDate >=? and ledgerAccounts.transactionDate <=?) and  trans.status=1 )  and trans.transactionTypeFormId =?  group by trans.transactionId  order by ledgerAccounts.transactionDate asc,trans.transactionNumber asc ", 7);
         // The account id fills the first four arguments.
@@ -12926,11 +12926,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<LedgerItem3> list;
+        ArrayList<TransactionItemModel> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                LedgerItem3 item = new LedgerItem3();
+                TransactionItemModel item = new TransactionItemModel();
                 item.setAccountId(cursor.isNull(0) ? null : cursor.getString(0));
                 item.setMergeTransactionNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 // Dates come back as text and are turned into Date objects by
@@ -21421,7 +21421,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     // arguments, with the ids at positions 3, 4 and 5.
     final int _argCount = 2 + _inputSize;
     // Appends one placeholder per list id, then the rest of the query.
-    final String _sql = SqlBuilder.appendAndBuild(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
+    final String _sql = ErrorLogger.appendPlaceholdersAndBuild(_inputSize, _stringBuilder, ")  and trans.status == 1) group by trans.transactionId   order by trans.transactionDate asc, trans.transactionNumber asc ");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final String _tmp = DateConverter.formatIsoDate(date);
@@ -30881,7 +30881,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                                           Double> animalsDiedList) {
     // All queries made by the inherited builder run inside one database transaction. Success is
     // marked only if super returns without throwing.
-    __db.beginTransactionNonExclusive();
+    __db.beginTransaction();
     AccountReport2 _result;
     try {
       _result = super.buildSummaryReport(charitableTrustId, marksGivenId, fromDate, toDate,
@@ -35739,7 +35739,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         // 20004}, the ids bind to 1 and 2, the from date to 3, the to date to 4 and the account
         // string to 5.
         int _argCount = nAlt.length;
-        SqlBuilder.appendClause(_argCount, _stringbuilder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
+        SqlBuilder.appendPlaceholders(_argCount, _stringbuilder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
         String _sql = SqlBuilder.finish(_stringbuilder, "?", ") and trans.status=1 )  and lacct.accountId=", "?", "  group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc  ");
         int _argIndex = 1;
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount + 3);
@@ -35929,7 +35929,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
     public final ArrayList findDepthsByRangeAndFilter(Date session, Date sid, int[] nAlt) {
         StringBuilder _stringbuilder = SqlBuilder.start("select trans.transactionDate,act.name as party,trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  trans.transactionListId,act.gstNumber,round (trans.grossAmount,2) as grossAmount,round (trans.taxableValue,2) as taxableValue,  round (trans.roundedAmount,2) as roundedAmount,trans.transactionId,trans.tax,round (lacct.amount,2) as roundedOff,  abs( sum( case when tpAd.addOnsNature=0 and tpAd.addOnsType IN(1)  THEN round(tpAd.value,2)                 when tpAd.addOnsNature=1 and tpAd.addOnsType IN(1)  THEN -round(tpAd.value,2) else 0 END))  as discount,  abs( sum( case when tpAd.addOnsNature=0 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END ) -       sum( case when tpAd.addOnsNature=1 and ( tpAd.isGst=0 or tpAd.isGst is null) THEN round (tpAd.value,2) else 0 END))  as additionalValue,  abs( sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='IGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'igst', abs( sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cgst', abs( sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='SGST'  and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'stgst', abs( sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='UTGST' and tpAd.isGst=1 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'utgst', abs( sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId IN(20003,20005) THEN round (tpAd.value,2) else 0 END )-       sum( CASE WHEN tpAd.addOnsName ='CESS'  and tpAd.isGst=2 and trans.transactionListId =20004 THEN round (tpAd.value,2) else 0 END )) as 'cess'  from transactions trans   left join accounts act on trans.partyId = act.accountId  left join states   st  on trans.placeOfSupplyId = st.stateId  left join transactionProductsAddOns tpAd on trans.transactionId = tpAd.transactionId  left join ledgerAccounts lacct on trans.transactionId = lacct.transactionId  and lacct.accountId ='9d58ac9d-bf1b-4093-919a-2d68849e6176' where ( trans.transactionListId IN(");
         int _argCount = nAlt.length;
-        SqlBuilder.appendClause(_argCount, _stringbuilder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
+        SqlBuilder.appendPlaceholders(_argCount, _stringbuilder, ")  and ( trans.transactionDate >=", "?", "  and trans.transactionDate <=");
         // The SQL closes with the status filter and grouping; the upper date placeholder is the
         // last one.
         String _sql = SqlBuilder.appendAndBuild(_stringbuilder, "?", ") and trans.status=1 )  group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc  ");

@@ -21888,7 +21888,7 @@ public abstract class ReportBuilder {
      * Returns an AccountSummary object rather than a number. Callers read the count from that
      * object.
      */
-    public abstract AccountSummary getCustomerCountByCode(String code,Date date);
+    public abstract AccountSummary2 getCustomerCountByCode(String code,Date date);
 
     public abstract ArrayList findPlansByCriteria(SupportSQLiteQuery sql);
 
@@ -22358,7 +22358,7 @@ public abstract class ReportBuilder {
     public abstract ArrayList<AccountBalance> getAddOnAmountsForAccount(String p0);
     public abstract ArrayList<ProductData> getProductSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
     public abstract ArrayList<ParentItemModel> getAccountGroupTree(String p0);
-    public abstract ArrayList<AccountBalance2> getGroupLedgerBalances(Date p0, Date p1, List p2);
+    public abstract ArrayList<AccountGroupBalanceRow> getGroupLedgerBalances(Date p0, Date p1, List p2);
     public abstract ArrayList<GstTransactionRecord> getGstB2bInvoices(String p0, Date p1, Date p2);
     public abstract ArrayList<TransactionItemModel> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
