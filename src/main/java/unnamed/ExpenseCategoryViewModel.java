@@ -1,15 +1,16 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
 import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
 
 import java.util.List;
 
-public final class ExpenseCategoryViewModel extends BaseViewModel {
-    @SerializedName("repository")
-    private BusinessRepository repository = BusinessRepository.getInstance();
+public final class ExpenseCategoryViewModel extends AndroidViewModel {
+    private final BusinessRepository repository = BusinessRepository.getInstance();
 
     public ExpenseCategoryViewModel(final Application application) {
         super(application);
@@ -18,14 +19,14 @@ public final class ExpenseCategoryViewModel extends BaseViewModel {
     /**
      * Returns null if the database lookup throws, so callers must handle a null holder.
      */
-    public final ResultHolder<List<ExpenseCategoryItemModel>> searchExpenseCategories(final String query, final String businessKey) {
-        LiveQueryResult fr = null;
-        EasySQLite database = repository.getDatabaseManager();
-        String str_search = SqlBuilder.buildLikePattern("%", query, "%", database);
+    public final LiveData<List<ExpenseCategoryItemModel>> searchExpenseCategories(final String query, final String businessKey) {
+        LiveData<List<ExpenseCategoryItemModel>> fr = null;
+        DatabaseManager database = repository.getDatabaseManager();
+        String str_search = "%" + query + "%";
         try {
             // A blank query becomes just "%%", which would match everything, so that case loads
             // all categories instead of running a LIKE search.
-            fr = (!str_search.isEmpty() && !str_search.equalsIgnoreCase("%%")) ? database.findAppDatabase(businessKey).getDao().searchByName(str_search) : database.findAppDatabase(businessKey).getDao().getAll();
+            fr = (!str_search.isEmpty() && !str_search.equalsIgnoreCase("%%")) ? database.findAppDatabase(businessKey).getAddOnsDao().observeSearchCategories(str_search) : database.findAppDatabase(businessKey).getAddOnsDao().observeAllCategories();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,27 +1,27 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
 import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.ListModel;
 
 import java.util.List;
 
-public final class ListSearchViewModel extends BaseViewModel {
-
-    @SerializedName("repository")
-    private BusinessRepository repository;
+public final class ListSearchViewModel extends AndroidViewModel {
+    private final BusinessRepository repository;
 
     public ListSearchViewModel(Application application) {
         super(application);
         repository = BusinessRepository.getInstance();
     }
 
-    public final ResultHolder<List<ListModel>> findLists(String searchQuery, String userId) {
+    public final LiveData<List<ListModel>> findLists(String searchQuery, String userId) {
         DatabaseManager databaseManager = repository.getDatabaseManager();
-        String query = Helpers.concat("%", searchQuery, "%", databaseManager);
-        ResultHolder<List<ListModel>> liveData = null;
+        String query = "%" + searchQuery + "%";
+        LiveData<List<ListModel>> liveData = null;
         try {
             System.out.println("getListsList");
             AppDatabase dao = databaseManager.findAppDatabase(userId);
@@ -29,9 +29,9 @@ public final class ListSearchViewModel extends BaseViewModel {
                 // An empty search term leaves only "%%", which returns all lists instead of
                 // running the pattern search.
                 if (!query.isEmpty() && !query.equalsIgnoreCase("%%")) {
-                    liveData = dao.getInventoryProductDao().searchLists(query);
+                    liveData = dao.getListQueryBase().prepareStatement(query);
                 } else {
-                    liveData = dao.getInventoryProductDao().getAllLists();
+                    liveData = dao.getListQueryBase().openSession();
                 }
             }
         } catch (Exception e) {

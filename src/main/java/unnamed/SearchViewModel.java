@@ -1,33 +1,40 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
 import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.bribebex.app.dbroom.itemmodels.UnitItem;
 
 import java.util.List;
 
-public final class SearchViewModel extends BaseViewModel {
+/**
+ * Units of one business for the unit list screen, filtered by name.
+ */
+public final class SearchViewModel extends AndroidViewModel {
 
-	@SerializedName("repository") private BusinessRepository repository;
+	private final BusinessRepository repository;
 
 	public SearchViewModel(Application application) {
 		super(application);
 		repository = BusinessRepository.getInstance();
 	}
 
-	public final LiveData<List<StockReport2>> search(String query, String odooOrigin) {
+	public final LiveData<List<UnitItem>> search(String query, String businessId) {
 		DatabaseManager databaseManager = repository.getDatabaseManager();
 
-		String q = SqlBuilder.concat("%", query, "%", databaseManager);
+		String q = "%" + query + "%";
 
 		// This stays null if the lookup throws, so callers must handle a null result.
-		MutableLiveData result = null;
+		LiveData<List<UnitItem>> result = null;
 
 		try {
 			// A pattern that is empty or just "%%" (in any case) has no search text, so all
-			// reports are loaded instead.
+			// units are loaded instead.
 			result = !q.isEmpty() && !q.equalsIgnoreCase("%%")
-					? databaseManager.findAppDatabase(odooOrigin).stockReportDao().search(q)
-					: databaseManager.findAppDatabase(odooOrigin).stockReportDao().getAll();
+					? databaseManager.findAppDatabase(businessId).getCustomerDao().getUnitsLikeName(q)
+					: databaseManager.findAppDatabase(businessId).getCustomerDao().getAllUnits();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import unnamed.AddOnsConfig;
 import unnamed.ErrorLogger;
-import unnamed.ItemListViewModel;
+import unnamed.ListItemViewModel;
 import unnamed.LayoutRes;
 import unnamed.ListItemDialogAdapter;
 import unnamed.JsonResultCallback;
@@ -64,7 +64,7 @@ public class ListItemSelectionDialog extends DialogFragment {
     public TextView titleView;
     public ImageView actionImage;
 
-    public ItemListViewModel viewModel;
+    public ListItemViewModel viewModel;
     public ListItemDialogAdapter adapter;
     /**
      * Filled by other code during multi-select; PositiveClickListener sends these values in order.
@@ -135,8 +135,8 @@ public class ListItemSelectionDialog extends DialogFragment {
         }
 
         // Scoped to the host activity, so every dialog opened from it shares one
-        // ItemListViewModel.
-        this.viewModel = new ViewModelProvider(hostActivity).get(ItemListViewModel.class);
+        // ListItemViewModel.
+        this.viewModel = new ViewModelProvider(hostActivity).get(ListItemViewModel.class);
     }
 
     /**
@@ -146,7 +146,7 @@ public class ListItemSelectionDialog extends DialogFragment {
     public final void loadData() {
         try {
             String q = searchEdit.getText().toString().trim();
-            viewModel.searchItems(q, configId, Application.activeBusinessId).observe(this, items -> {
+            viewModel.getListItems(q, configId, Application.activeBusinessId).observe(this, items -> {
                 try {
                     adapter.submitList(items);
                     // A null or empty result shows the "No <entityName>" layout in place of the

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutRes;
 import unnamed.ListsSelectionAdapter;
-import unnamed.ListsViewModel;
+import unnamed.ListSearchViewModel;
 import unnamed.ResponseCallback;
 import unnamed.ResultObserver;
 import unnamed.StringIds;
@@ -73,7 +73,7 @@ public class ListsSelectionDialog extends DialogFragment {
     public LinearLayout noRecordsLayout, categoryLayout;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
-    public ListsViewModel viewModel;
+    public ListSearchViewModel viewModel;
     public String selectionKey = null;
     public final MasterListWebAppActivity webActivity;
     public Button addButton;
@@ -145,7 +145,7 @@ public class ListsSelectionDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
             ViewModelProvider vmProvider = new ViewModelProvider(store, defaultFactory, defaultExtras);
 
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ListsViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ListSearchViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null){
                 // The key follows the ViewModelProvider default-key form. An instance stored under
@@ -167,7 +167,7 @@ public class ListsSelectionDialog extends DialogFragment {
     public void loadData(){
         try {
             String searchParam = searchEdit.getText().toString().trim();
-            viewModel.search(searchParam, Application.activeBusinessId).observe(this, new ResultObserver(this, 1));
+            viewModel.findLists(searchParam, Application.activeBusinessId).observe(this, new ResultObserver(this, 1));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -152,7 +152,7 @@ public class ProductCategorySelectionDialog extends DialogFragment {
      */
     public void loadData() {
         try {
-            this.mProductUnitViewModel.loadCategories(this.mSearchEditText.getText().toString().trim(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 2));
+            this.mProductUnitViewModel.searchCategories(this.mSearchEditText.getText().toString().trim(), Application.activeBusinessId).observe(this, new RefreshObserver(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }

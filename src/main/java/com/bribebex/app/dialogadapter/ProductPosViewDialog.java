@@ -63,7 +63,7 @@ import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes;
-import unnamed.ProductPosViewModel;
+import unnamed.ProductViewModel;
 import com.google.gson.GsonBuilder;
 
 /**
@@ -73,7 +73,7 @@ import com.google.gson.GsonBuilder;
  */
 public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
     public Context context;
-    public ProductPosViewModel viewModel;
+    public ProductViewModel viewModel;
     public PosProductAdapter adapter;
     public String entityName;
     public View dialogView;
@@ -152,14 +152,14 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
             // The key copies the default key format of ViewModelProvider, so this returns the same
             // instance an unkeyed get() would return for this class.
-            viewModel = (ProductPosViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+            viewModel = (ProductViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
     }
     catch(Exception e){
@@ -552,12 +552,12 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
             ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductPosViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            viewModel = (ProductPosViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+            viewModel = (ProductViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
             // The first load starts before the adapter exists. If results arrive synchronously,
             // updateItems creates its own adapter, and the next line then replaces it.

@@ -39,7 +39,7 @@ import unnamed.LayoutRes;
 import unnamed.JsonResultCallback;
 import unnamed.ProductDialogAdapter;
 import unnamed.DialogKeyListener;
-import unnamed.ProductSelectionViewModel;
+import unnamed.ProductViewModel;
 import unnamed.ProductDialogShowListener;
 import unnamed.RefreshObserver;
 
@@ -51,7 +51,7 @@ import unnamed.StringIds;
 import unnamed.ViewIds;
 
 /**
- * Dialog for picking products from a searchable list, backed by a ProductSelectionViewModel scoped
+ * Dialog for picking products from a searchable list, backed by a ProductViewModel scoped
  * to the hosting activity. Most setup is wrapped in try blocks, so a failure leaves fields null
  * rather than stopping the dialog.
  */
@@ -89,7 +89,7 @@ public class ProductSelectionDialog extends DialogFragment {
     public static final int defaultValue = 0;
     public TextView titleView;
     public String extraName = null;
-    public ProductSelectionViewModel viewModel;
+    public ProductViewModel viewModel;
 
     /**
      * Every step sits in one try block, so if parsing or view-model lookup throws, viewModel stays
@@ -129,10 +129,10 @@ public class ProductSelectionDialog extends DialogFragment {
             ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras2);
             // The view model is keyed by the class's canonical name, so every dialog of this type
             // on the same activity shares one instance.
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductSelectionViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if (canonicalName != null) {
-                this.viewModel = (ProductSelectionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
+                this.viewModel = (ProductViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
             } else {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
@@ -160,9 +160,9 @@ public class ProductSelectionDialog extends DialogFragment {
             // searchEdit is assigned only in onCreateDialog, so calling this before the dialog
             // view exists throws a NullPointerException, which is caught and printed.
             if (this.mode == 1) {
-                this.viewModel.c(this.searchEdit.getText().toString().trim(), this.categoryId, Application.activeBusinessId).observe(this, new RefreshObserver(this, 3));
+                this.viewModel.searchByCategory(this.searchEdit.getText().toString().trim(), this.categoryId, Application.activeBusinessId).observe(this, new RefreshObserver(this, 3));
             } else {
-                this.viewModel.g(
+                this.viewModel.searchActive(
                         this.searchEdit.getText().toString().trim(),
                         this.activeOnly, this.categoryId, Application.activeBusinessId)
                         .observe(this, new ResultObserver(this, 3));

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewIds;
-import unnamed.ListsViewModel;
+import unnamed.ListSearchViewModel;
 import unnamed.AccountDialogUpdater;
 import unnamed.ColorIds;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -55,7 +55,7 @@ import unnamed.LayoutRes;
 import unnamed.RefreshListener;
 
 /**
- * Screen that lists items from ListsViewModel, filtered by the search box and refreshed by swipe.
+ * Screen that lists items from ListSearchViewModel, filtered by the search box and refreshed by swipe.
  * Toolbar actions come from the "viewObject" JSON argument. The view is built in onCreateView, and
  * the menu is rebuilt on every onPrepareOptionsMenu.
  */
@@ -73,7 +73,7 @@ public class ListsFragment extends Fragment {
     public ListAdapter adapter;
     public MasterListWebAppActivity activity;
     public Context context;
-    public ListsViewModel viewModel;
+    public ListSearchViewModel viewModel;
     public RecyclerView recyclerView;
     /**
      * Backing list handed to ListAdapter. The adapter keeps this same instance, so the list is
@@ -128,7 +128,7 @@ public class ListsFragment extends Fragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ListsViewModel.class);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ListSearchViewModel.class);
             String qualifiedName = viewModelClass.getQualifiedName();
             // View models are stored under a key built from the class name, so a class with no
             // qualified name cannot be keyed.
@@ -136,8 +136,8 @@ public class ListsFragment extends Fragment {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // This key matches the default key of the AndroidX ViewModelProvider, so other lookups
-            // of ListsViewModel in this store get the same instance.
-            this.viewModel = (ListsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
+            // of ListSearchViewModel in this store get the same instance.
+            this.viewModel = (ListSearchViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             // The observer is registered before the adapter exists. This relies on the observer
             // not reaching the adapter before line 115 runs.
             this.observeItems();
@@ -166,7 +166,7 @@ public class ListsFragment extends Fragment {
     public final void observeItems() {
         try {
             AccountDialogUpdater observer = new AccountDialogUpdater(this, 7);
-            this.viewModel.getItems(this.searchEdit.getText().toString(), Application.activeBusinessId).observe(this.getViewLifecycleOwner(), observer);
+            this.viewModel.findLists(this.searchEdit.getText().toString(), Application.activeBusinessId).observe(this.getViewLifecycleOwner(), observer);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.PosViewRefreshListener;
 import unnamed.AddOnsConfig;
 import unnamed.AppUtils;
-import unnamed.PosViewViewModel;
+import unnamed.ProductViewModel;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.ThemeStyleIds;
 import unnamed.DrawableRes;
@@ -55,7 +55,7 @@ import unnamed.ResultObserver;
 
 /**
  * Product list screen. It uses the same search template as ListsFragment, with the filter row
- * shown, and loads products from PosViewViewModel. No adapter is attached to the RecyclerView
+ * shown, and loads products from ProductViewModel. No adapter is attached to the RecyclerView
  * here.
  */
 public class PosViewFragment extends Fragment {
@@ -69,7 +69,7 @@ public class PosViewFragment extends Fragment {
     public Menu menu;
     public MasterListWebAppActivity activity;
 
-    public PosViewViewModel viewModel;
+    public ProductViewModel viewModel;
     public RecyclerView recyclerView;
 
     /**
@@ -142,7 +142,7 @@ public class PosViewFragment extends Fragment {
     }
 
     /**
-     * Binds the views, creates PosViewViewModel under the default provider key, and starts
+     * Binds the views, creates ProductViewModel under the default provider key, and starts
      * observing. Unlike ListsFragment, searchEdit is bound before observeProducts, but the query
      * reads searchText and not the box.
      */
@@ -163,14 +163,14 @@ public class PosViewFragment extends Fragment {
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            KClass viewModelClass = Reflection.getOrCreateKotlinClass(PosViewViewModel.class);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String qualifiedName = viewModelClass.getQualifiedName();
             // The provider key needs a qualified class name, so local and anonymous classes are
             // rejected.
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.viewModel = (PosViewViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
+            this.viewModel = (ProductViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             this.observeProducts();
             this.recyclerView.setAdapter(null);
             this.recyclerView.setAdapter(null);

@@ -39,7 +39,7 @@ import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.ProductFilterAdapter;
-import unnamed.ProductFilterViewModel;
+import unnamed.ProductViewModel;
 import unnamed.SelectableItem;
 import unnamed.StringIds;
 import unnamed.ThemeStyleIds;
@@ -55,7 +55,7 @@ public class ProductFilterFragment extends DialogFragment  {
     public View dialogView;
     public TextView clearAllText;
     public TextView headerText;
-    public ProductFilterViewModel viewModel;
+    public ProductViewModel viewModel;
 
     public RecyclerView typeRecyclerView = null;
     public RecyclerView valueRecyclerView;
@@ -136,14 +136,14 @@ public class ProductFilterFragment extends DialogFragment  {
 
             ViewModelProvider provider = new ViewModelProvider(
                     this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), this.getDefaultViewModelCreationExtras());
-            KClass kotlinClass = Reflection.getOrCreateKotlinClass(ProductFilterViewModel.class);
+            KClass kotlinClass = Reflection.getOrCreateKotlinClass(ProductViewModel.class);
             String key = kotlinClass.getQualifiedName();
             if(key == null){
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The default key format means every lookup with this key returns the same instance
             // within this fragment's store.
-            this.viewModel = (ProductFilterViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, JvmClassMappingKt.getJavaClass(kotlinClass));
+            this.viewModel = (ProductViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, JvmClassMappingKt.getJavaClass(kotlinClass));
 
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){

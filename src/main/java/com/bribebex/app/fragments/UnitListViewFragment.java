@@ -49,7 +49,7 @@ import unnamed.UnitAdapter;
 import unnamed.UnitKeyListener;
 import unnamed.UnitListRefreshListener;
 import unnamed.UnitSearchWatcher;
-import unnamed.UnitViewModel;
+import unnamed.SearchViewModel;
 import unnamed.ViewIds;
 import androidx.lifecycle.ViewModelStore;
 
@@ -68,7 +68,7 @@ public class UnitListViewFragment extends Fragment {
      */
     public final ArrayList items = new ArrayList();
     public Context context;
-    public UnitViewModel viewModel;
+    public SearchViewModel viewModel;
     public LinearLayout recycleTemplate;
     public LinearLayout noRecordsLayout;
     public MasterListWebAppActivity activity;
@@ -212,12 +212,12 @@ public class UnitListViewFragment extends Fragment {
             ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
             CreationExtras extras = getDefaultViewModelCreationExtras();
             ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
-            KClass modelClass = Reflection.getOrCreateKotlinClass(UnitViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            viewModel = (UnitViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+            viewModel = (SearchViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
 
             // Called before the adapter is attached, so a synchronous result arrives before the
             // adapter exists.

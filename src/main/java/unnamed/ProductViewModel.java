@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.bribebex.app.dbroom.AppDatabase;
+
+/**
+ * Products for the product screen, the product and POS dialogs, the POS screen and the product filter values.
+ */
+public final class ProductViewModel extends AndroidViewModel {
+
+    public ProductViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * The business database the list reads, opened through the repository.
+     */
+    private static AppDatabase database(String businessId) {
+        return BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(businessId);
+    }
+
+    /**
+     * The LIKE pattern of a search text; an empty text gives null, which lists everything.
+     */
+    private static String pattern(String text) {
+        return text == null || text.trim().isEmpty() ? null : "%" + text.trim() + "%";
+    }
+
+    public final LiveData searchProducts(String search, int status, AccountFilter filter, String businessId) {
+        String like = pattern(search);
+        ProductDao dao = database(businessId).getProductDao();
+        return like == null ? dao.getProductsWithPackQuantity() : dao.searchProductsWithPackQuantity(like);
+    }
+
+    public final LiveData searchByCategory(String search, Integer categoryId, String businessId) {
+        if (categoryId == null) {
+            return searchProducts(search, 0, null, businessId);
+        }
+        String like = pattern(search);
+        ProductDao dao = database(businessId).getProductDao();
+        return like == null ? dao.getInventoryProductsByGroupType(categoryId) : dao.getInventoryProductsByGroupAndQuery(categoryId, like);
+    }
+
+    public final LiveData searchActive(String search, boolean activeOnly, Integer categoryId, String businessId) {
+        return searchByCategory(search, categoryId, businessId);
+    }
+
+    public final LiveData loadProducts(String search, String businessId) {
+        String like = pattern(search);
+        ProductDao dao = database(businessId).getProductDao();
+        return like == null ? dao.getInventoryProductNames() : dao.searchInventoryProducts(like);
+    }
+
+    public final LiveData getProducts(String search, String queryFilter, String businessId) {
+        return loadProducts(search, businessId);
+    }
+
+    /**
+     * The values of one product filter type (brands or companies) are the items of the list with
+     * that id.
+     */
+    public final LiveData loadFilterValues(String search, String typeId, String businessId) {
+        String like = pattern(search);
+        ListInfoDao dao = database(businessId).getListInfoDao();
+        return like == null ? dao.loadListInfo(typeId) : dao.loadListInfoByName(typeId, like);
+    }
+}
