@@ -231,16 +231,16 @@ public final class BackupBridge {
 		try {
 			if (backupType.equals("AccountGroups")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postAccountGroups(dataModel,userId);
+					dataHandler.postAccountGroup(dataModel,userId);
 				}
 			} else if (backupType.equals("Ledger")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postLedger(dataModel,userId);
+					dataHandler.postAccount(dataModel,userId);
 				}
 			} else if (backupType.equals("SetOtherPrefix")) {
 				// SetOtherPrefix, AddOns, OpeningDate, PostWebVersion and RemoveBusinessLogo pass
 				// dataModel on without any null check.
-				dataHandler.setOtherPrefix(dataModel,   userId);
+				dataHandler.postTransactionNumberPrefix(dataModel,   userId);
 			} else if (backupType.equals("AddOns")) {
 				dataHandler.postAddOns(dataModel,userId);
 			} else if (backupType.equals("Lists")) {
@@ -249,25 +249,25 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("ListItem")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postListItem(dataModel,userId);
+					dataHandler.postListItems(dataModel,userId);
 				}
 			} else if (backupType.equals("ProductCategory")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postProductCategory(dataModel,userId);
+					dataHandler.postProductRecord(dataModel,userId);
 				}
 			} else if (backupType.equals("Units")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postUnits(dataModel,userId);
+					dataHandler.postProductCategory(dataModel,userId);
 				}
 			} else if (backupType.equals("Product")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postProduct(dataModel,userId);
+					dataHandler.postProductCategoryList(dataModel,userId);
 				}
 			} else if (backupType.equals("PostProductBatches")) {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
-						PurchaseBatchItem batchData = (PurchaseBatchItem) dataHandler.gson.findById(PurchaseBatchItem.class, dataModel);
+						PurchaseBatchItem batchData = (PurchaseBatchItem) dataHandler.gson.fromJson(dataModel, PurchaseBatchItem.class);
 						if (batchData != null) {
 							repository.saveProductBatch(batchData, null, userId);
 						}
@@ -280,7 +280,7 @@ public final class BackupBridge {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
-						ProductBatchesList productBatchesList = (ProductBatchesList) dataHandler.gson.findById(ProductBatchesList.class, dataModel);
+						ProductBatchesList productBatchesList = (ProductBatchesList) dataHandler.gson.fromJson(dataModel, ProductBatchesList.class);
 						// The batches are saved only when the parsed list exists and contains at
 						// least one batch. An empty list is a no-op.
 						if (productBatchesList != null && productBatchesList.getProductBatches() != null && !CollectionUtils.isEmpty(productBatchesList.getProductBatches())) {
@@ -299,7 +299,7 @@ public final class BackupBridge {
 						// parsed price list is not stored anywhere.
 						JSONObject obj = new JSONObject(dataModel);
 						new ArrayList<>();
-						PriceListEntity priceList = (PriceListEntity) dataHandler.gson.findById(PriceListEntity.class, String.valueOf(obj));
+						PriceListEntity priceList = (PriceListEntity) dataHandler.gson.fromJson(String.valueOf(obj), PriceListEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
 						throw  e;
@@ -312,7 +312,7 @@ public final class BackupBridge {
 						JSONObject obj = new JSONObject(dataModel);
 						// Parsing into a JSONObject and turning it back into a string checks the
 						// JSON before mapping it to LedgerAccountItemModel.
-						LedgerAccountItemModel account = (LedgerAccountItemModel) dataHandler.gson.findById(LedgerAccountItemModel.class, String.valueOf(obj));
+						LedgerAccountItemModel account = (LedgerAccountItemModel) dataHandler.gson.fromJson(String.valueOf(obj), LedgerAccountItemModel.class);
 						if (account != null) {
 							DatabaseManager databaseManager = businessRepository.getDatabaseManager();
 							try {
@@ -329,11 +329,11 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("Transaction")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postTransaction(dataModel,userId);
+					dataHandler.postTransactionBundleDirect(dataModel,userId);
 				}
 			} else if (backupType.equals("AccountBook")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postAccountBook(dataModel,userId);
+					dataHandler.postTransactionBundle(dataModel,userId);
 				}
 			} else if (backupType.equals("TransactionProducts")) {
 				if (dataModel != null && callbackID != null) {
@@ -346,7 +346,7 @@ public final class BackupBridge {
 						// An empty payload is skipped here so that it is never handed to the gson
 						// lookup.
 						if (!dataModel.equalsIgnoreCase("")) {
-							TransactionTypeRequest transactionTypeRequestDataModel = (TransactionTypeRequest) dataHandler.gson.findById(TransactionTypeRequest.class, dataModel);
+							TransactionTypeRequest transactionTypeRequestDataModel = (TransactionTypeRequest) dataHandler.gson.fromJson(dataModel, TransactionTypeRequest.class);
 							if (transactionTypeRequestDataModel != null) {
 								repository.saveTransactionType(transactionTypeRequestDataModel, null, userId);
 							}
@@ -358,19 +358,19 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("TransactionTypeForm")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postTransactionTypeForm(dataModel,userId);
+					dataHandler.postTransactionTypeBundle(dataModel,userId);
 				}
 			} else if (backupType.equals("postVariant")) {
 				if (dataModel != null && callbackID != null) {
 					// Variants are saved through the same path as products.
-					dataHandler.postProduct(dataModel,userId);
+					dataHandler.postProductCategoryList(dataModel,userId);
 				}
 			} else if (backupType.equals("NumberSeries")) {
 				if (dataModel != null && callbackID != null) {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							DefaultDataListItem defaultDataListItem = (DefaultDataListItem) dataHandler.gson.findById(DefaultDataListItem.class, dataModel);
+							DefaultDataListItem defaultDataListItem = (DefaultDataListItem) dataHandler.gson.fromJson(dataModel, DefaultDataListItem.class);
 							if (defaultDataListItem != null) {
 								// Only the number-series part of the default data is stored, and
 								// only when it contains at least one entry.
@@ -396,7 +396,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							FieldItem fieldEntity = (FieldItem) dataHandler.gson.findById(FieldItem.class, dataModel);
+							FieldItem fieldEntity = (FieldItem) dataHandler.gson.fromJson(dataModel, FieldItem.class);
 							if (fieldEntity != null) {
 								repository.saveField(fieldEntity, null, userId);
 							}
@@ -411,7 +411,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							CurrencyEntity currencyEntity = (CurrencyEntity) dataHandler.gson.findById(CurrencyEntity.class, dataModel);
+							CurrencyEntity currencyEntity = (CurrencyEntity) dataHandler.gson.fromJson(dataModel, CurrencyEntity.class);
 							if (currencyEntity != null) {
 								DatabaseManager databaseManager = repository.getDatabaseManager();
 								try {
@@ -429,22 +429,22 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("Purchase")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postPurchase(dataModel,userId);
+					dataHandler.postTransactionsWithTypes(dataModel,userId);
 				}
 			} else if (backupType.equals("Sale")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postSale(dataModel,userId);
+					dataHandler.postTransactionsFull(dataModel,userId);
 				}
 			} else if (backupType.equals("Expense")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postExpense(dataModel,userId);
+					dataHandler.postTransactionsFullAlt(dataModel,userId);
 				}
 			} else if (backupType.equals("Draft")) {
 				if (dataModel != null && callbackID != null) {
 					BusinessRepository repository = BusinessRepository.getInstance();
 					try {
 						if (!dataModel.equalsIgnoreCase("")) {
-							DraftEntity draftEntity = (DraftEntity) dataHandler.gson.findById(DraftEntity.class, dataModel);
+							DraftEntity draftEntity = (DraftEntity) dataHandler.gson.fromJson(dataModel, DraftEntity.class);
 							if (draftEntity != null) {
 								repository.saveDraft(draftEntity, userId);
 							}
@@ -460,7 +460,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							ExpenseCategoryRequest expenseCategoryRequest = (ExpenseCategoryRequest) dataHandler.gson.findById(ExpenseCategoryRequest.class, dataModel);
+							ExpenseCategoryRequest expenseCategoryRequest = (ExpenseCategoryRequest) dataHandler.gson.fromJson(dataModel, ExpenseCategoryRequest.class);
 							if (expenseCategoryRequest != null) {
 								repository.saveExpenseCategory(expenseCategoryRequest,null, userId);
 							}
@@ -475,7 +475,7 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							TaxCategoryModel brandRecord = (TaxCategoryModel) dataHandler.gson.findById(TaxCategoryModel.class, dataModel);
+							TaxCategoryModel brandRecord = (TaxCategoryModel) dataHandler.gson.fromJson(dataModel, TaxCategoryModel.class);
 							if (brandRecord != null) {
 								repository.saveTaxCategory(brandRecord,null,userId);
 							}
@@ -487,63 +487,63 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("PrintTemplate")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postPrintTemplate(dataModel,userId);
+					dataHandler.postPrintTemplateEntity(dataModel,userId);
 				}
 			} else if (backupType.equals("ReportPreference")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postReportPreference(dataModel,userId);
+					dataHandler.postAddDataRequest(dataModel,userId);
 				}
 			} else if (backupType.equals("UpdatePrintTemplate")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.updatePrintTemplate(dataModel,userId);
+					dataHandler.postItemRecord(dataModel,userId);
 				}
 			} else if (backupType.equals("UpdateMarkClear")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.updateMarkClear(dataModel,userId);
+					dataHandler.postSettingsWithKey(dataModel,userId);
 				}
 			} else if (backupType.equals("TransactionTypeList")) {
 				// Unlike most branches, TransactionTypeList and TransactionTypeParty need only
 				// dataModel; callbackID may be null.
 				if (dataModel != null) {
-					dataHandler.postTransactionTypeList(dataModel,userId);
+					dataHandler.postTransactionTypes(dataModel,userId);
 				}
 			} else if (backupType.equals("BusinessSettings")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postBusinessSettings(dataModel,userId);
+					dataHandler.postEntryRecord(dataModel,userId);
 				}
 			} else if (backupType.equals("TransactionSettings")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postTransactionSettings(dataModel,userId);
+					dataHandler.postDocumentRecord(dataModel,userId);
 				}
 			} else if (backupType.equals("TransactionTypeParty")) {
 				if (dataModel != null) {
-					dataHandler.postTransactionTypeParty(dataModel,userId);
+					dataHandler.postTransactionTypeParties(dataModel,userId);
 				}
 			} else if (backupType.equals("FavouriteItem")) {
 				// Favourite items are not restored
 			} else if (backupType.equals("LocalItem")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.saveLocalItem(dataModel);
+					dataHandler.postAccountPayload(dataModel);
 				}
 			} else if (backupType.equals("SaveBusinessDetail")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.saveBusinessDetail(dataModel,userId);
+					dataHandler.postEntityRecord(dataModel,userId);
 				}
 			} else if (backupType.equals("AddBusinessToLocal")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.addBusinessToLocal(dataModel,userId);
+					dataHandler.postRecordIfPresent(dataModel,userId);
 				}
 			} else if (backupType.equals("UpdateBusinessDetail")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.updateBusinessDetail(dataModel,userId);
+					dataHandler.postRecordAndMarkSynced(dataModel,userId);
 				}
 			} else if (backupType.equals("SaveBusinessList")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.saveBusinessList(dataModel);
+					dataHandler.postDefaultBusiness(dataModel);
 				}
 			} else if (backupType.equals("SaveBusinessAndList")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.saveBusinessAndList(dataModel);
+					dataHandler.postDefaultBusinessList(dataModel);
 				}
 			} else if (backupType.equals("UpdateDataDrive")) {
 				if (dataModel != null && callbackID != null) {
@@ -551,36 +551,36 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("ViewState")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.saveViewState(dataModel);
+					dataHandler.postViewState(dataModel);
 				}
 			} else if (backupType.equals("TogglePrintFieldVisibility")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.togglePrintFieldVisibility(dataModel,userId);
+					dataHandler.postPrintFieldVisibility(dataModel,userId);
 				}
 			} else if (backupType.equals("DefaultData")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.postDefaultData(dataModel,userId);
+					dataHandler.postDefaultDataList(dataModel,userId);
 				}
 			} else if (backupType.equals("SetPartyBalance")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.setPartyBalance(dataModel,userId);
+					dataHandler.postTransactionBundleSync(dataModel,userId);
 				}
 			} else if (backupType.equals("setUserDriveEmail")) {
 				AppUtils.log("BackupBridge setDataDrive POST_USER_DATA_DRIVE_EMAIL dataModel: " + dataModel + " +callBackId : " + callbackID);
 				if (dataModel != null && callbackID != null) {
 					// The callback id is passed along with the payload, so both must be present.
-					dataHandler.setUserDriveEmail(callbackID,dataModel);
+					dataHandler.setDataDriveAccount(callbackID,dataModel);
 				}
 			} else if (backupType.equalsIgnoreCase("SetDataDrive")) {
 				AppUtils.log("BackupBridge setDataDrive SERVER_SET_DATA_DRIVE dataModel: " + dataModel + " +callBackId : " + callbackID);
 			} else if (backupType.equals("UpdateUpiId")) {
 				if (dataModel != null && callbackID != null) {
-					dataHandler.updateUpiId(dataModel);
+					dataHandler.postUpiDetails(dataModel);
 				}
 			} else if (backupType.equals("UpdateTransactionAttachment")) {
 				if (dataModel != null) {
 					// The callback id is forwarded even when it is null.
-					dataHandler.updateTransactionAttachment(callbackID,dataModel,userId);
+					dataHandler.postTransactionAttachment(callbackID,dataModel,userId);
 				}
 			} else if (backupType.equals("updateBusinessPhoneNumber")) {
 				if (dataModel != null) {
@@ -594,13 +594,13 @@ public final class BackupBridge {
 					}
 				}
 			} else if (backupType.equals("OpeningDate")) {
-				dataHandler.setOpeningDate(dataModel,userId);
+				dataHandler.postOpeningBusiness(dataModel,userId);
 			} else if (backupType.equals("PostWebVersion")) {
-				dataHandler.postWebVersion(dataModel);
+				dataHandler.updateWebVersion(dataModel);
 			} else if (backupType.equals("RemoveBusinessLogo")) {
-				dataHandler.removeBusinessLogo(callbackID,dataModel);
+				dataHandler.postBusinessSetting(callbackID,dataModel);
 			} else if (backupType.equals("updatePrintTemplateVisibilityConfig") && dataModel!= null) {
-				dataHandler.updatePrintTemplateVisibilityConfig(dataModel);
+				dataHandler.postPrintTemplate(dataModel);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -616,21 +616,21 @@ public final class BackupBridge {
 			// use them in different ways.
 			switch (backupType) {
 				case "CancelTransaction":
-					dataHandler.cancelTransaction(input, dataId,userId);
+					dataHandler.postReferenceItemsByIds(input, dataId,userId);
 					break;
 				case "deleteTransaction":
-					dataHandler.deleteTransaction(input, dataId,userId);
+					dataHandler.postReferenceDetails(input, dataId,userId);
 					break;
 
 				case "deleteProductBatches":
-					dataHandler.deleteProductBatches(dataId, userId);
+					dataHandler.postDataModelNames(dataId, userId);
 					break;
 				case "deleteTransactionTypeParty":
 					BusinessRepository repository = BusinessRepository.getInstance();
 					try {
 						// A null parsed list throws a NullPointerException on the next line. The
 						// deletion uses AppUtils.getUserId() rather than the userId passed in.
-						TransactionTypePartyList transactionTypePartyList = (TransactionTypePartyList) dataHandler.gson.findById(TransactionTypePartyList.class, dataId);
+						TransactionTypePartyList transactionTypePartyList = (TransactionTypePartyList) dataHandler.gson.fromJson(dataId, TransactionTypePartyList.class);
 						List<String> ids = transactionTypePartyList.getTransactionsTypePartyIds();
 						if (ids != null && !CollectionUtils.isEmpty(ids)) {
 							repository.deleteTransactionTypeParties(ids, null, AppUtils.getUserId());
@@ -641,10 +641,10 @@ public final class BackupBridge {
 					}
 					break;
 				case "deleteAccountWithOpening":
-					dataHandler.deleteAccountWithOpening(dataId, userId);
+					dataHandler.postSettingsRecord(dataId, userId);
 					break;
 				case "deleteProductWithOpening":
-					dataHandler.deleteProductWithOpening(dataId, userId);
+					dataHandler.postDataModelSecondary(dataId, userId);
 					break;
 
 				case "BackupTime":
@@ -653,7 +653,7 @@ public final class BackupBridge {
 						// dataId must be non-null here. An empty dataId leaves the model null and
 						// the step is skipped.
 						if (!dataId.equalsIgnoreCase("")) {
-							requestDataModel = (RequestDataModel) dataHandler.gson.findById(RequestDataModel.class, dataId);
+							requestDataModel = (RequestDataModel) dataHandler.gson.fromJson(dataId, RequestDataModel.class);
 						}
 						if (requestDataModel != null && requestDataModel.getAutoBackupTime() != null) {
 							BusinessRepository repo = BusinessRepository.getInstance();
@@ -670,7 +670,7 @@ public final class BackupBridge {
 					try {
 						RequestDataModel requestDataModel = null;
 						if (!dataId.equalsIgnoreCase("")) {
-							requestDataModel = (RequestDataModel) dataHandler.gson.findById(RequestDataModel.class, dataId);
+							requestDataModel = (RequestDataModel) dataHandler.gson.fromJson(dataId, RequestDataModel.class);
 						}
 						if (requestDataModel != null) {
 							BusinessRepository.getInstance()
@@ -682,10 +682,10 @@ public final class BackupBridge {
 					}
 					break;
 				case "UpdateTtfToOther":
-					dataHandler.updateTtfToOther(dataId, userId);
+					dataHandler.postUpdateForm(dataId, userId);
 					break;
 				case "UpdateTtfToRegister":
-					dataHandler.updateTtfToRegister(dataId, userId);
+					dataHandler.postUpdateFormBatch(dataId, userId);
 					break;
 			}
 		} catch (Exception e) {
