@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class NetworkConnectionObserver(
     private val networkState: TimestampedFlag,
     private val service: RTCForegroundService
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> kotlin.Unit {
     override fun invoke(it: Boolean) {
 
 

@@ -83,7 +83,7 @@ companion object {
                     "RTCMessageHandler receiveMessage" +
                             " database.DATABASE_NAME null"
                 )
-                val webAppMessage: RTCDataModel = Gson().fromJson(message, RTCDataModel::class.java);
+                val webAppMessage: ApiRequest = Gson().fromJson(message, ApiRequest::class.java);
                 webAppMessage.setConnectionId(connectionId)
                 (connectionTracker ?: RtcRequestRouter()).processRTCRequest(webAppMessage)
                 AppUtils.log(
@@ -98,8 +98,8 @@ companion object {
                         message, ResponseDataModel::class.java
                     )
                     responseData.setStatus("0")
-                    responseData.clearData()
-                    responseData.setMessage("Issue while opening business db")
+                    responseData.setData(null)
+                    responseData.setErrorMessage("Issue while opening business db")
                     val jsonResponse =  Gson().toJson(responseData)
                     sendResponseData(serviceContext,connectionId,jsonResponse)
                     AppUtils.log("RTCMessageHandler receiveMessage  send failed response message to desktop ")
@@ -117,7 +117,7 @@ companion object {
                     message,
                     ResponseDataModel::class.java
                 )
-                responseDataModel.setMessage(e.message)
+                responseDataModel.setErrorMessage(e.message)
                 val jsonObject: String = Gson().toJson(responseDataModel)
                 sendResponseData(serviceContext,connectionId,jsonObject)
 
@@ -150,7 +150,7 @@ companion object {
             if (fileChunk != null) {
                 bytesBuffer?.get(fileChunk, 0, fileChunk.size)
             }
-            val connectionInfoString = connectionInfo.toString(oo.b)
+            val connectionInfoString = connectionInfo.toString(Charsets.UTF_8)
             AppUtils.log(" connectionInfoString " + connectionInfoString)
             val splitConnectionInfo: List<String> =
                 connectionInfoString.split("_")
@@ -220,17 +220,18 @@ companion object {
         }
     }
 
+@JvmStatic
 fun sendResponseData(serviceContext: RTCForegroundService?, connectionId: String?, sendMessage: String) {
     try {
         AppUtils.log(
             "RTCMessageHandler onReceiveMessage processRTCRequest" +
-                    " sendResponseData sendMessage: " + sendMessage + "  serviceContext: " + serviceContext?.appContext)
+                    " sendResponseData sendMessage: " + sendMessage + "  serviceContext: " + serviceContext?.applicationContext)
         connectionId?.let { connectionIdVal->
             val peerRepository = RTCPeerRepository.getPeerRepository()
             val clientVal = peerRepository.getRTCClient(connectionIdVal)
             AppUtils.log("RTCMessageHandler onReceiveMessage processRTCRequest sendMessage_fn client: ${clientVal}")
             clientVal?.let { client ->
-                peerRepository.setAppContext(serviceContext?.appContext)
+                peerRepository.setAppContext(serviceContext?.applicationContext)
                 peerRepository.sendMessage(connectionIdVal, sendMessage)
             }
         }

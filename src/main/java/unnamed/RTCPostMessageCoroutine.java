@@ -77,7 +77,7 @@ public final class RTCPostMessageCoroutine {
                 // Database did not open: the reply echoes the post body with an error message, and
                 // nothing is saved or queued.
                 ResponseDataModel responseDataModel = (ResponseDataModel) new Gson().fromJson(postBody, ResponseDataModel.class);
-                responseDataModel.setMessage("Issue while opening requestQueue db");
+                responseDataModel.setErrorMessage("Issue while opening requestQueue db");
                 String json = new Gson().toJson(responseDataModel);
                 Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(responseDataModel)");
                 RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json);
@@ -88,7 +88,7 @@ public final class RTCPostMessageCoroutine {
                 // dataString is still null if the failure came before it was set; that parse is
                 // inside this try, so its failure is only printed.
                 ResponseDataModel responseDataModel2 = (ResponseDataModel) new Gson().fromJson(dataString, ResponseDataModel.class);
-                responseDataModel2.setMessage(e2.getMessage());
+                responseDataModel2.setErrorMessage(e2.getMessage());
                 String json2 = new Gson().toJson(responseDataModel2);
                 Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(responseDataModel)");
                 RTCMessageHandler.sendResponseData(rTCForegroundService, messageId, json2);

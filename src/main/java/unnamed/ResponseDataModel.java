@@ -35,6 +35,20 @@ public final class ResponseDataModel {
     private int percent;
     @SerializedName(value = "errorMessage")
     private String errorMessage;
+    /** Set by the desktop on its acknowledgement of a chunk: 1 marks a chunk reply. */
+    @SerializedName(value = "chunkType")
+    private int chunkType;
+    /** Set by the desktop on its acknowledgement of a chunk: the id of the chunk it received. */
+    @SerializedName(value = "chunkId")
+    private String chunkId;
+
+    public final int getChunkType() {
+        return chunkType;
+    }
+
+    public final String getChunkId() {
+        return chunkId;
+    }
 
     public final String getCallBackId() {
         return this.callBackId;

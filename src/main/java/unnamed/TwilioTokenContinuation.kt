@@ -1,14 +1,15 @@
 package unnamed
 
 import com.bribebex.app.dbroom.itemmodels.TwilioServerData
-import unnamed.GsonBuilder
+import android.content.Context
+import com.bribebex.app.Application
 import retrofit2.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Parses the token response but keeps nothing; the result is only serialized and dropped.
+ * Keeps the ICE servers of the token response where RTCClient reads them.
  */
 class TwilioTokenContinuation : Continuation<Any?> {
     override fun resumeWith(result: Result<Any?>) {
@@ -21,13 +22,17 @@ class TwilioTokenContinuation : Continuation<Any?> {
                         result.getOrNull() as Response<*>
                     if (response.isSuccessful) {
                         // Lenient parsing accepts slightly malformed JSON in the body.
-                        val gson = GsonBuilder()
+                        val gson = com.google.gson.GsonBuilder()
                             .setLenient()
                             .create()
                         val twilioToken: TwilioServerData? =
-                            gson.c(TwilioServerData::class.java, gson.i(response.body()))
-                        gson.i(twilioToken)
-
+                            gson.fromJson(gson.toJson(response.body()), TwilioServerData::class.java)
+                        // The ICE servers are kept where RTCClient reads them for each new link.
+                        val iceServers = twilioToken?.twilioDataItem?.ice_servers
+                        if (iceServers != null) {
+                            Application.instance.appContext.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit()
+                                .putString("twilioIceServerData", gson.toJson(iceServers)).apply()
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -161,16 +161,14 @@ class RTCForegroundService: Service(),
                 }
                 val activity = Application.instance.masterListActivity
                 if (activity != null) {
-                    val webAppView = activity.webAppView
+                    val webAppView = activity.actionFragment
                     if (webAppView != null && webAppView.actionHandler != null) {
                         // clientDisconnected is true when at least one client matched, even though
                         // its removal may not have finished.
                         if (!clientDisconnected) {
-                            webAppView.actionHandler.responseMap.put(callbackId, "no client connected")
-                            webAppView.actionHandler.sendResponse(callbackId, "1")
+                            webAppView.actionHandler.sendResponseData(callbackId, "no client connected", "1", null)
                         } else {
-                            webAppView.actionHandler.responseMap.put(callbackId, "client disconnected")
-                            webAppView.actionHandler.sendResponse(callbackId, "1")
+                            webAppView.actionHandler.sendResponseData(callbackId, "client disconnected", "1", null)
                         }
                     }
                 }
@@ -179,10 +177,9 @@ class RTCForegroundService: Service(),
                 try {
                     val activity = Application.instance.masterListActivity
                     if (activity != null) {
-                        val webAppView = activity.webAppView
+                        val webAppView = activity.actionFragment
                         if (webAppView != null && webAppView.actionHandler != null) {
-                            webAppView.actionHandler.responseMap.put(callbackId, "no client connected error: " + e.message)
-                            webAppView.actionHandler.sendResponse(callbackId, "0")
+                            webAppView.actionHandler.sendResponseData(callbackId, "no client connected error: " + e.message, "0", null)
                         }
                     }
                 } catch (e1: Exception) {
@@ -700,7 +697,7 @@ class RTCForegroundService: Service(),
             try {
                 val businessRepository = BusinessRepository.getInstance()
                 try {
-                    businessRepository.databaseManager?.close()
+                    businessRepository.databaseManager?.closeAllDatabases()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -755,7 +752,7 @@ class RTCForegroundService: Service(),
             instance = null
             val businessRepository = BusinessRepository.getInstance()
             try {
-                businessRepository.databaseManager?.close()
+                businessRepository.databaseManager?.closeAllDatabases()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
