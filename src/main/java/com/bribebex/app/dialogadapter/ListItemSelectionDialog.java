@@ -146,9 +146,11 @@ public class ListItemSelectionDialog extends DialogFragment {
     public final void loadData() {
         try {
             String q = searchEdit.getText().toString().trim();
-            viewModel.getListItems(q, configId, Application.activeBusinessId).observe(this, items -> {
+            viewModel.getListItems(q, configId, Application.activeBusinessId).observe(this, result -> {
                 try {
-                    adapter.submitList(items);
+                    List items = (List) result;
+                    adapter.items = items;
+                    adapter.notifyDataSetChanged();
                     // A null or empty result shows the "No <entityName>" layout in place of the
                     // list.
                     if (items == null || items.isEmpty()) {

@@ -152,7 +152,7 @@ public class ListsSelectionDialog extends DialogFragment {
                 // it in the activity's store is returned instead of created, so the data outlives
                 // this dialog.
                 String modelKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                viewModel = vmProvider.get(modelKey, JvmClassMappingKt.getJavaClass(modelClass));
+                viewModel = (ListSearchViewModel) vmProvider.get(modelKey, JvmClassMappingKt.getJavaClass(modelClass));
             }else throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         } catch (Exception e) {
             e.printStackTrace();

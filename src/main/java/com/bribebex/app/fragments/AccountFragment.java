@@ -319,13 +319,13 @@ public class AccountFragment extends Fragment
                         new Gson().toJson(this.viewObject.getFilter());
                         if (this.viewObject.getFilter() != null) {
                             AccountFilter accountFilter  = this.viewObject.getFilter();
-                            new Gson().toJson(accountFilter.getFilterIds());
+                            new Gson().toJson(accountFilter.getGroupTypeIds());
                             this.accountFilter = this.viewObject.getFilter();
-                            Integer fIds[] = accountFilter.getFilterIds();
+                            Integer fIds[] = accountFilter.getGroupTypeIds();
                             // Only the first filter id becomes the selected one. A null or empty
                             // array keeps DEFAULT_FILTER_ID.
                             if(fIds!=null && fIds.length!=0) {
-                                int filterId = accountFilter.getFilterIds()[0];
+                                int filterId = accountFilter.getGroupTypeIds()[0];
                                 selectedId = filterId;
                             }
                         }

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.bribebex.app.activities.SupportTicketActivity;
 
 import unnamed.ViewIds;
-import unnamed.ActivityContracts;
 import unnamed.ErrorLogger;
 import unnamed.SupportTicketUploader;
 import unnamed.AppUtils;
@@ -74,7 +73,7 @@ public class SupportTicketFragment extends Fragment {
                 FileChooserParams fileChooserParams
         ) {
             try {
-                String paramTitle = fileChooserParams.getTitle();
+                String paramTitle = String.valueOf(fileChooserParams.getTitle());
                 String paramNameHint = fileChooserParams.getFilenameHint();
                 String[] paramAcceptedMimeTypes = fileChooserParams.getAcceptTypes();
                 if (paramAcceptedMimeTypes != null) {
@@ -114,10 +113,8 @@ public class SupportTicketFragment extends Fragment {
                     Intent.EXTRA_INITIAL_INTENTS,
                     intentArray
             );
-            ActivityContracts contracts = ActivityContracts.getInstance();
-            // The chooser is launched through a shared launcher rather than this fragment's result
-            // path, so onActivityResult here may never see the result.
-            contracts.cancelLauncher.a(intent);
+            // Request code 1 is the one onActivityResult hands to the file chooser callback.
+            startActivityForResult(intent, 1);
             // Returning true tells the WebView the callback will be completed later.
             return true;
         }
