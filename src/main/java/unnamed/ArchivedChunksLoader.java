@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
@@ -17,38 +27,38 @@ import org.json.JSONObject;
  * then their "logs" subfolders, then the chunk files inside those. It returns null when utils is
  * null and otherwise a list, which may be empty.
  */
-@SuspendDebugInfo(c = "com.bribebex.app.kotlin.AppUtils$Companion$getArchivedChunks$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFunction {
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getArchivedChunks$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class ArchivedChunksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriveServiceHelper utils;
     public final String folderName;
 
-    public ArchivedChunksLoader(DriveServiceHelper utils, String folderName, Continuation2<? super ArchivedChunksLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public ArchivedChunksLoader(DriveServiceHelper utils, String folderName, Continuation<? super ArchivedChunksLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.utils = utils;
         this.folderName = folderName;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance built from the same utils and folderName, so no state is
         // shared between runs.
-        return (Continuation2<UnitValue>) (Continuation2) new ArchivedChunksLoader(this.utils, this.folderName, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new ArchivedChunksLoader(this.utils, this.folderName, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
         // invokeSuspend has no suspension point here, so this call returns the finished list or
         // throws.
-        return ((ArchivedChunksLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ArchivedChunksLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             ArrayList arrayList;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failure passed in as the resume value is rethrown before any Drive call is made.
-            KotlinResults.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DriveServiceHelper driveServiceHelper = this.utils;
             if (driveServiceHelper != null) {
                 String query = this.folderName;
@@ -138,9 +148,9 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                                         }
                                         driveFiles3.setCreatedTime(file3.getCreatedTime());
                                         driveFiles3.setModifiedTime(file3.getModifiedTime());
-                                        driveFiles3.setDisplayName("Chunk " + i);
+                                        driveFiles3.set("displayName", "Chunk " + i);
                                         i++;
-                                        driveFiles3.setChunk(true);
+                                        driveFiles3.set("chunk", true);
                                         if (driveFiles3.getDescription() != null) {
                                             // The description is read as JSON. Each key is copied
                                             // only when present, and an empty LocalDate is left
@@ -152,12 +162,12 @@ public final class ArchivedChunksLoader extends SuspendTask implements TwoArgFun
                                                     driveFiles3.set("businessName", jSONObject.getString("businessName"));
                                                 }
                                                 if (jSONObject.has("lastChunkId")) {
-                                                    driveFiles3.setLastChunkId(jSONObject.getInt("lastChunkId"));
+                                                    driveFiles3.set("lastChunkId", jSONObject.getInt("lastChunkId"));
                                                 }
                                                 if (jSONObject.has("LocalDate")) {
                                                     String string = jSONObject.getString("LocalDate");
                                                     if (!(string == null || string.equals(""))) {
-                                                        driveFiles3.setLocalDate(string);
+                                                        driveFiles3.set("localDate", string);
                                                     }
                                                 }
                                             }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.backup.AttachmentBackupTask$uploadAllDocumentFile$1", f = "AttachmentBackupTask.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2 {
+public final class AttachmentUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AttachmentBackupTask backupTask;
+    public final DocumentBackupUploader backupTask;
     public final DriveServiceHelper uploadCallback;
 
     public final String callBackId;
@@ -20,7 +29,7 @@ public final class AttachmentUploadCoroutine extends SuspendLambda implements Fu
 
 
     public AttachmentUploadCoroutine(
-            final AttachmentBackupTask backupTask,
+            final DocumentBackupUploader backupTask,
             final String fileName,
             final boolean flag,
             final MasterListWebAppActivity activity,
@@ -54,7 +63,7 @@ public final class AttachmentUploadCoroutine extends SuspendLambda implements Fu
             final Object obj,
             final Object obj2
     ) {
-        return ((AttachmentUploadCoroutine) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentUploadCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,16 +79,16 @@ public final class AttachmentUploadCoroutine extends SuspendLambda implements Fu
         try {
             // The upload runs synchronously inside this step; there is no suspension point, so the
             // coroutine completes in one call.
-            backupTask.uploadFile(b, flag, activity, helper);
+            backupTask.uploadAllDocument(b, flag, activity, helper);
             new Integer(0);
             // Success is reported only if uploadFile returned without throwing.
-            BackupReporter.reportOutcome(callBackId, b, helper, new BackupOutcome.SuccessInfo<>("file uploaded successfully "));
+            CallbackSender.onAttachmentUploadSuccess(callBackId, b, helper, new BackupOutcome.Success<>("file uploaded successfully "));
         }
         catch (final Exception ex) {
             ex.printStackTrace();
-            BackupReporter reporter = new BackupReporter();
+            CallbackSender reporter = new CallbackSender();
             new Integer(0);
-            reporter.reportFailure(callBackId, helper, new BackupOutcome.ExceptionInfo(ex));
+            reporter.onAttachmentUploadFailure(callBackId, helper, new BackupOutcome.ExceptionInfo(ex));
         }
         // Always returns Unit, so the coroutine finishes normally even after a failure.
         return Unit.INSTANCE;

@@ -1,22 +1,21 @@
 package unnamed;
 
 /**
- * Told the steps of a backup run (MasterListWebAppActivity is one); each step does nothing unless
- * the listener overrides it.
+ * Told the steps of a backup run; MasterListWebAppActivity implements it and shows the progress in
+ * the page.
  */
 public interface BackupCallback {
-    default void onStart() {
-    }
+    void onBackupStarted();
 
-    default void onUploadStarted() {
-    }
-
+    /** The backup files are compressed and about to go up; nothing to show for it by default. */
     default void onPrepared() {
     }
 
-    default void onProgress(int percent) {
-    }
+    void onBackupProgress(int progress);
 
-    default void onComplete() {
-    }
+    void onBackupCompleted();
+
+    void onBackupCanceled();
+
+    void onBackupFailed() throws Exception;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +12,7 @@ import com.bribebex.app.backup.serviceutils.BackgroundBackupService;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.Result;
 
 /**
  * Completion callback for the full backup coroutine. Whether it succeeds or fails, it clears the
@@ -27,14 +31,14 @@ public final class BackupResumeCallback implements Continuation<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.dispatcher;
+        return Dispatchers.getIO();
     }
 
     @Override
     public final void resumeWith(Object result) {
         // On failure the preferences stay set, so a pending server or forced full backup remains
         // requested.
-        if (result instanceof ChannelResult.Failed) {
+        if (result instanceof Result.Failure) {
             if (null != service) {
                 service.setFullBackup(false);
             }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
@@ -12,41 +21,40 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that prepares and starts the first backup upload for one business.
  */
-@CoroutineDebugInfo(c = "com.bribebex.app.kotlin.AppUtils$Companion$startBackupInitial$result$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class BackupStartCoroutine extends SuspendingBlock implements BinaryFunction {
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$startBackupInitial$result$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class BackupStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriveServiceHelper backupState;
     public final String backupTag;
     public final Context context;
     public final String businessId;
 
-    // Fields are assigned before the super call so create() can copy them into a fresh instance.
-    public BackupStartCoroutine(Context context, DriveServiceHelper driveServiceHelper, String str, String str2, Continuation2 continuation2) {
+    public BackupStartCoroutine(Context context, DriveServiceHelper driveServiceHelper, String str, String str2, Continuation continuation2) {
+        super(2, continuation2);
         this.backupState = driveServiceHelper;
         this.context = context;
         this.businessId = str;
         this.backupTag = str2;
-        super(2, continuation2);
     }
 
     @Override // unnamed.SuspendingBlock
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<UnitValue>) (Continuation2) new BackupStartCoroutine(this.context, this.backupState, this.businessId, this.backupTag, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new BackupStartCoroutine(this.context, this.backupState, this.businessId, this.backupTag, continuation2);
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a new instance bound to the given continuation, then runs it at
         // once.
-        return ((BackupStartCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.VALUE);
+        return ((BackupStartCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendingBlock
     public final Object invokeSuspend(Object obj) {
         // Any throwable, checked ones included, is rethrown unchanged to the caller.
         try {
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed prior result is rethrown here before any backup work starts.
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DriveServiceHelper driveServiceHelper = this.backupState;
             Boolean boolValueOf;
             // With no drive helper nothing runs and the result is null rather than TRUE.
@@ -59,7 +67,7 @@ public final class BackupStartCoroutine extends SuspendingBlock implements Binar
                 BackupCallback callback = (BackupCallback) context;
                 driveServiceHelper.backupCallback = callback;
                 if (callback != null) {
-                    callback.onStart();
+                    callback.onBackupStarted();
                 }
                 driveServiceHelper.running = true;
                 // If no database is open yet, it is opened before counts and ids are read from it.
@@ -82,7 +90,7 @@ public final class BackupStartCoroutine extends SuspendingBlock implements Binar
                 // A mismatch between the requested id and the stored business id aborts before any
                 // upload.
                 if (!businessModel.getBusinessID().equals(businessId)) {
-                    throw new RuntimeException(StringBuilderUtils.concat("businessId = ", businessId, " not match with  master db businessId = ")
+                    throw new RuntimeException(new StringBuilder("businessId = ").append(businessId).append(" not match with  master db businessId = ")
                             .append(businessModel.getBusinessID()).append(" ").toString());
                 }
                 manualBackupState.totalBytes = compressItemBuildCompressItem.getByteToUpload();

@@ -1,38 +1,46 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that lists restorable data files of one business from Drive.
  */
-@j00(c = "com.bribebex.app.kotlin.AppUtils$Companion$getBusinessFileAndSize$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class BusinessFileSizeCoroutine extends o53 implements nn0 {
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getBusinessFileAndSize$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class BusinessFileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DriveServiceHelper driveServiceHelper;
 
     public final String businessId;
 
-    public BusinessFileSizeCoroutine(DriveServiceHelper driveServiceHelper, String str, zv<? super BusinessFileSizeCoroutine> continuation) {
-        super(2, (zv) continuation);
+    public BusinessFileSizeCoroutine(DriveServiceHelper driveServiceHelper, String str, Continuation<? super BusinessFileSizeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.driveServiceHelper = driveServiceHelper;
         this.businessId = str;
     }
 
     @Override
-    public final zv<eg3> create(Object obj, zv<?> continuation) {
-        return (zv<eg3>) (zv) new BusinessFileSizeCoroutine(this.driveServiceHelper, this.businessId, (zv) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BusinessFileSizeCoroutine(this.driveServiceHelper, this.businessId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BusinessFileSizeCoroutine) (Object) create((CoroutineScope) obj, (zv) obj2)).invokeSuspend(eg3.a);
+        return ((BusinessFileSizeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            iw coroutineSuspended = iw.COROUTINE_SUSPENDED;
-            e63.M(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             DriveServiceHelper driveServiceHelper = this.driveServiceHelper;
             // Returns null without a Drive call when no helper was supplied.
             return driveServiceHelper != null ? driveServiceHelper.getAllDataFilesForRestore(this.businessId) : null;

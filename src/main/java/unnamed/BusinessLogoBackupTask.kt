@@ -38,13 +38,7 @@ class BusinessLogoBackupTask {
                 // The upload runs detached on the IO dispatcher, so failures inside it are not
                 // caught by the surrounding try.
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploader.uploadBusinessLogoToDrive(
-                        activity,
-                        filePath,
-                        logPrefix,
-                        driveHelper,
-                        this@BusinessLogoBackupTask
-                    )
+                    uploader.uploadLogo(activity!!, driveHelper!!, filePath!!, logPrefix)
                 }
 
             } else {

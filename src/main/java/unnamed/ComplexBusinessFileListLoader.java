@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
@@ -14,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getComplexBusinessFileList$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class ComplexBusinessFileListLoader extends SuspendLambda implements Function2 {
+public final class ComplexBusinessFileListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriveServiceHelper driveHelper;
     public final String businessName;
 
@@ -39,7 +48,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure passed in by the coroutine machinery before any work starts.
-            CoroutineResults.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DriveServiceHelper driveHelper = this.driveHelper;
             ArrayList<com.google.api.services.drive.model.File> arrayList4;
             if (driveHelper != null) {
@@ -81,7 +90,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                         driveFile2.setMimeType(driveFile.getMimeType());
                                         // Only the first parent is kept; a file without parents
                                         // fails here.
-                                        driveFile2.setParent((String) driveFile.getParents().get(0));
+                                        driveFile2.set("parent", (String) driveFile.getParents().get(0));
                                         driveFile2.setDescription(driveFile.getDescription());
                                         if (driveFile.getSize() != null) {
                                             driveFile2.setSize(driveFile.getSize());
@@ -118,15 +127,15 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                         driveFile2.setId(driveFile.getId());
                                         driveFile2.setName(driveFile.getName());
                                         driveFile2.setMimeType(driveFile.getMimeType());
-                                        driveFile2.setParent((String) driveFile.getParents().get(0));
+                                        driveFile2.set("parent", (String) driveFile.getParents().get(0));
                                         driveFile2.setDescription(driveFile.getDescription());
                                         if (driveFile.getSize() != null) {
                                             driveFile2.setSize(driveFile.getSize());
                                         }
                                         driveFile2.setCreatedTime(driveFile.getCreatedTime());
                                         driveFile2.setModifiedTime(driveFile.getModifiedTime());
-                                        driveFile2.setLabel("Backup " + backupNumber);
-                                        driveFile2.setSelected(false);
+                                        driveFile2.set("label", "Backup " + backupNumber);
+                                        driveFile2.set("selected", false);
                                         backupNumber++;
                                         if (driveFile2.getDescription() != null) {
                                             // The description is read as JSON and may supply the
@@ -138,7 +147,7 @@ public final class ComplexBusinessFileListLoader extends SuspendLambda implement
                                             if (jsonObject2 != null && jsonObject2.has("LocalDate")) {
                                                 String localDateSt = jsonObject2.getString("LocalDate");
                                                 if (localDateSt != null && !localDateSt.equals("")) {
-                                                    driveFile2.setLocalDate(localDateSt);
+                                                    driveFile2.set("localDate", localDateSt);
                                                 }
                                             }
                                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -179,7 +183,7 @@ public final class DataOwnerUploadService {
                 Task listAll = storageReference.listAll();
                 if (listAll != null) {
                     // Deletes every existing database file, then uploads the new one
-                    final class ListAllSuccessHandler extends LambdaBase implements ResultFunction {
+                    final class ListAllSuccessHandler extends Lambda implements Function1 {
                         ListAllSuccessHandler() {
                             super(1);
                         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -11,7 +16,7 @@ import java.util.HashMap;
 /**
  * Success handler for a database file download; it reports the stored record to the web form.
  */
-public final class DatabaseDownloadSuccess extends LambdaBase implements ResultFunction {
+public final class DatabaseDownloadSuccess extends Lambda implements Function1 {
     public final FileUploadRequest databaseRecord;
     public final DataDownloadService downloadCallback;
     public final MasterListWebAppActivity activity;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageMetadata;
@@ -18,7 +23,7 @@ import java.util.HashMap;
  * downloads each into a folder beside the app's files directory, reporting results to the web form
  * bridge under responseKey.
  */
-public final class DatabaseFileDownloader extends LambdaBase implements ResultFunction {
+public final class DatabaseFileDownloader extends Lambda implements Function1 {
    public final DataDownloadService fileList;
    public final StorageReference storageRef;
    public final MasterListWebAppActivity activity;
@@ -181,6 +186,6 @@ public final class DatabaseFileDownloader extends LambdaBase implements ResultFu
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -14,6 +14,8 @@ import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import java.util.Objects;
 
 import java.io.BufferedOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -32,7 +34,7 @@ public final class DeviceInfoUploader {
      * info file or creates a new one. Throws RuntimeException when no folder id can be had or the
      * upload returns nothing.
      */
-    public static void uploadDeviceInfoNow(Context context, String businessId, String currentDeviceId, DriveServiceHelper driveServiceHelper, DriveCallback driveCallback) throws Exception {
+    public static void uploadDeviceInfoNow(Context context, String businessId, String currentDeviceId, DriveServiceHelper driveServiceHelper) throws Exception {
         AppUtils.log("DeviceInfoToDrive startUploadingDeviceInfoFileNow businessId " + businessId + " currentDeviceId: " + currentDeviceId);
         
         boolean deviceInfoUploadFlag = BackupPreferences.getBusinessDeviceIdChangeFlag(Application.instance.appContext, businessId);
@@ -48,10 +50,10 @@ public final class DeviceInfoUploader {
                 String escapedBusinessId = businessId.replace("\\", "\\\\").replace("'", "\\'");
                 FileList result = null;
                 Drive drive;
-                Drive.FileRequests files;
-                Drive.FileRequests.ListRequest listRequest;
-                Drive.FileRequests.ListRequest queryRequest;
-                Drive.FileRequests.ListRequest spacesRequest;
+                Drive.Files files;
+                Drive.Files.List listRequest;
+                Drive.Files.List queryRequest;
+                Drive.Files.List spacesRequest;
                 AbstractGoogleClientRequest<?> fieldsRequest;
                 // Every link is null-checked, so a missing helper or drive leaves result null and
                 // the code goes on to the folder creation step.
@@ -69,7 +71,7 @@ public final class DeviceInfoUploader {
                     for (com.google.api.services.drive.model.File buzFolderF : result.getFiles()) {
                         // Only the first file whose name passes this check against businessId is
                         // used; any later matches are ignored.
-                        if (StringUtils.equalsIgnoreCase(buzFolderF.getName(), businessId, true)) {
+                        if (buzFolderF.getName().equalsIgnoreCase(businessId)) {
                             folderMetadata = new com.google.api.services.drive.model.File();
                             folderMetadata.setId(buzFolderF.getId());
                             folderMetadata.setName(buzFolderF.getName());
@@ -88,7 +90,7 @@ public final class DeviceInfoUploader {
             // Reached when no matching folder was found or businessId is null. With a null
             // businessId nothing is created, and the method throws further down.
             if (folderMetadata == null) {
-                List<String> parents = PlaceholderUtil.listOf("appDataFolder");
+                List<String> parents = Collections.singletonList("appDataFolder");
 
                 com.google.api.services.drive.model.File metaData = null;
                 if (businessId != null) {
@@ -100,7 +102,7 @@ public final class DeviceInfoUploader {
 
                     com.google.api.services.drive.model.File driveFile = null;
                     Drive drive;
-                    Drive.FileRequests files;
+                    Drive.Files files;
                     AbstractGoogleClientRequest<?> createRequest;
                     if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                             && (files = drive.files()) != null
@@ -125,7 +127,7 @@ public final class DeviceInfoUploader {
                         folderMetadata.setDescription(driveFile.getDescription());
 
                         if (driveFile.getParents() != null) {
-                            folderMetadata.setParents(driveFile.getParents().toString());
+                            folderMetadata.setParents(driveFile.getParents());
                         }
                     }
                 }
@@ -142,7 +144,7 @@ public final class DeviceInfoUploader {
 
                 byte[] bytes = null;
                 if (currentDeviceId != null) {
-                    bytes = currentDeviceId.getBytes(TextCharsets.DEFAULT);
+                    bytes = currentDeviceId.getBytes(StandardCharsets.UTF_8);
                 }
 
                 ContextWrapper cw = new ContextWrapper(context);
@@ -161,7 +163,7 @@ public final class DeviceInfoUploader {
                             if (file == null) {
                                 continue;
                             }
-                            if (StringUtils2.endsWith(file.getName(), "businessDeviceInfo.txt") || StringUtils2.endsWith(file.getName(), "businessDeviceInfo.gz")) {
+                            if (file.getName().endsWith("businessDeviceInfo.txt") || file.getName().endsWith("businessDeviceInfo.gz")) {
                                 file.delete();
                             }
                         }
@@ -211,7 +213,7 @@ public final class DeviceInfoUploader {
                 }
                 Objects.toString(makeFile2WithContent2);
 
-                List<String> folderIdList = PlaceholderUtil.listOf(folderId);
+                List<String> folderIdList = Collections.singletonList(folderId);
                 if (makeFile2WithContent2 != null) {
                     driveFileMetadata = new com.google.api.services.drive.model.File();
                     driveFileMetadata.setDescription(businessId);
@@ -229,9 +231,9 @@ public final class DeviceInfoUploader {
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> pId = null;
                         Drive drive;
-                        Drive.FileRequests files;
-                        Drive.FileRequests.UpdateRequest builder;
-                        Drive.FileRequests.UpdateRequest update;
+                        Drive.Files files;
+                        Drive.Files.Update builder;
+                        Drive.Files.Update update;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null
                                 && (builder = files.update(folderId1, driveFileMetadata, mediaContent)) != null
@@ -241,7 +243,7 @@ public final class DeviceInfoUploader {
                         }
                         uploader = pId != null ? pId.getMediaHttpUploader() : null;
                         if (uploader != null) {
-                            uploader.setProgressListener(new UpdateProgressListener(4));
+                            uploader.setProgressListener(new DriveUploadProgressListener(4));
                         }
                         if (uploader != null) {
                             uploader.setDirectUploadEnabled(false);
@@ -260,9 +262,9 @@ public final class DeviceInfoUploader {
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> pId = null;
                         Drive drive;
-                        Drive.FileRequests files;
-                        Drive.FileRequests.UpdateRequest builder;
-                        Drive.FileRequests.UpdateRequest update;
+                        Drive.Files files;
+                        Drive.Files.Update builder;
+                        Drive.Files.Update update;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null
                                 && (builder = files.update(folderId1, driveFileMetadata, mediaContent)) != null
@@ -298,14 +300,14 @@ public final class DeviceInfoUploader {
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> builder = null;
                         Drive drive;
-                        Drive.FileRequests files;
+                        Drive.Files files;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null) {
                             builder = files.create(driveFileMetadata, mediaContent);
                         }
                         uploader = builder != null ? builder.getMediaHttpUploader() : null;
                         if (uploader != null) {
-                            uploader.setProgressListener(new CreateProgressListener(4));
+                            uploader.setProgressListener(new DriveUploadProgressListener(4));
                         }
                         if (uploader != null) {
                             uploader.setDirectUploadEnabled(false);
@@ -322,7 +324,7 @@ public final class DeviceInfoUploader {
                         MediaHttpUploader uploader = null;
                         AbstractGoogleClientRequest<?> builder = null;
                         Drive drive;
-                        Drive.FileRequests files;
+                        Drive.Files files;
                         if (driveServiceHelper != null && (drive = driveServiceHelper.drive) != null
                                 && (files = drive.files()) != null) {
                             builder = files.create(driveFileMetadata, mediaContent);

@@ -523,7 +523,7 @@ public final class DocumentBackupUploader {
             }
         } catch (Exception exception) {
             AppUtils.logMessage(SqlBuilder.buildMessage(exception, "AttachmentBackupuploadDocumentInBackground e.toString file  ") + Log.getStackTraceString(exception));
-            new AttachmentBackupHelper().onAttachmentUploadFailure("callBackId", driveServiceHelper, new BackupOutcome.ExceptionInfo(exception));
+            new CallbackSender().onAttachmentUploadFailure("callBackId", driveServiceHelper, new BackupOutcome.ExceptionInfo(exception));
             throw exception;
         }
     }

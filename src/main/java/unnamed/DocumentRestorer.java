@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.commons.io.output.CountingOutputStream;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -144,17 +145,17 @@ public final class DocumentRestorer {
      */
     public final void downloadDocument(AttachmentEntry documentDataModel, com.google.api.services.drive.model.File fileModel, DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context) throws Exception {
 
-        new Gson().i(documentDataModel);
+        new Gson().toJson(documentDataModel);
         try {
             File documentFile = null;
             OutputStream outputStream = null;
             // An entry with no file name or folder name is skipped without advancing index, so the
             // walk stops there.
-            if (documentDataModel.getFileName() != null && documentDataModel.getFolderName() != null) {
-                com.google.api.services.drive.model.File documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
+            if (documentDataModel.getFileName() != null && documentDataModel.getTransactionId() != null) {
+                com.google.api.services.drive.model.File documentFolder = DriveServiceHelper.findFolderByName(documentDataModel.getTransactionId(), fileModel.getId(), driveService);
                 if (documentFolder != null) {
-                    new Gson().i(documentFolder);
-                    com.google.api.services.drive.model.File document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
+                    new Gson().toJson(documentFolder);
+                    com.google.api.services.drive.model.File document = DriveServiceHelper.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
                     if (document != null) {
                         InputStream gzipInputStream = driveService.drive.files().get(document.getId()).executeMediaAsInputStream();
                         // From Android Q the app's internal files directory is used; before it, a
@@ -181,7 +182,7 @@ public final class DocumentRestorer {
                             outputStream = new FileOutputStream(documentFile);
                         }
 
-                        ByteCountingStream countingStream = new ByteCountingStream(new ByteArrayOutputStream());
+                        CountingOutputStream countingStream = new CountingOutputStream(new ByteArrayOutputStream());
                         // The tee copies the compressed bytes into the counting stream while the
                         // gzip reader consumes them.
                         InputStream teeStream = new TeeInputStream(gzipInputStream, countingStream, true);
@@ -214,9 +215,8 @@ public final class DocumentRestorer {
                 // A failed database update is logged and does not stop the remaining entries.
                 if (documentFile != null && documentFile.exists()) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
-                    DatabaseProvider databaseProvider = businessRepository.getDatabaseProvider();
                     try {
-                        databaseProvider.getDatabase(documentId).businessEntryDao().updateBusinessEntriesAttachmentUri(documentDataModel.getAttachmentName(), documentFile.getPath());
+                        businessRepository.getDatabase(documentId).getTaxCategoryDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -249,15 +249,15 @@ public final class DocumentRestorer {
      */
     public final void restoreDocument(final AttachmentEntry documentDataModel, final com.google.api.services.drive.model.File fileModel, final DriveServiceHelper driveService, final List<AttachmentEntry> documentList, Context context, final WebAppBridge2 webAppBridge, final String requestId, final String apiUniqueId) throws Exception {
 
-        new Gson().i(documentDataModel);
-        AppUtils.log("reStoreDocument restoreDocumentFileByWeb documentDataModel " + new Gson().i(documentDataModel));
+        new Gson().toJson(documentDataModel);
+        AppUtils.log("reStoreDocument restoreDocumentFileByWeb documentDataModel " + new Gson().toJson(documentDataModel));
         try {
             File documentFile = null;
             OutputStream outputStream = null;
-            if (documentDataModel.getFileName() != null && documentDataModel.getFolderName() != null) {
-                final com.google.api.services.drive.model.File documentFolder = AppUtils.findFolderByName(documentDataModel.getFolderName(), fileModel.getId(), driveService);
+            if (documentDataModel.getFileName() != null && documentDataModel.getTransactionId() != null) {
+                final com.google.api.services.drive.model.File documentFolder = DriveServiceHelper.findFolderByName(documentDataModel.getTransactionId(), fileModel.getId(), driveService);
                 if (documentFolder != null) {
-                    com.google.api.services.drive.model.File document = AppUtils.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
+                    com.google.api.services.drive.model.File document = DriveServiceHelper.findFileByName(documentDataModel.getDriveFileName(), documentFolder.getId(), driveService);
                     if (document != null) {
                         final long fileLen = document.getSize();
                         // A zero size would divide by zero in the percent calculation below.
@@ -285,7 +285,7 @@ public final class DocumentRestorer {
                             outputStream = new FileOutputStream(documentFile);
                         }
 
-                        final ByteCountingStream countingStream = new ByteCountingStream(new ByteArrayOutputStream());
+                        final CountingOutputStream countingStream = new CountingOutputStream(new ByteArrayOutputStream());
                         InputStream teeStream = new TeeInputStream(gzipInputStream, countingStream, true);
                         GZIPInputStream gzipInputStream1 = new GZIPInputStream(teeStream);
                         FileOutputStream decryptedFile = new FileOutputStream(documentFile);
@@ -303,7 +303,7 @@ public final class DocumentRestorer {
                             boolean fileStarted = percent == 0;
                             decryptedFile.write(buffs, 0, byteRead);
                             // progress is based on the compressed bytes read from the drive stream
-                            percent = (int) ((countingStream.count * 100L) / fileLen);
+                            percent = (int) ((countingStream.getByteCount() * 100L) / fileLen);
                             ByteArrayOutputStream bos2 = new ByteArrayOutputStream();
                             bos2.write(buffs, 0, byteRead);
 
@@ -328,14 +328,13 @@ public final class DocumentRestorer {
 
                         outputStream.flush();
                         outputStream.close();
-                        sendFileToWeb(documentDataModel.getAttachmentName(), requestId, webAppBridge, apiUniqueId);
+                        sendFileToWeb(documentDataModel.getDocumentId(), requestId, webAppBridge, apiUniqueId);
                     }
                 }
                 if (documentFile != null && documentFile.exists()) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
-                    DatabaseProvider databaseProvider = businessRepository.getDatabaseProvider();
                     try {
-                        databaseProvider.getDatabase(documentId).businessEntryDao().updateBusinessEntriesAttachmentUri(documentDataModel.getAttachmentName(), documentFile.getPath());
+                        businessRepository.getDatabase(documentId).getTaxCategoryDao().updateDocumentFilePath(documentDataModel.getDocumentId(), documentFile.getPath());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -364,19 +363,19 @@ public final class DocumentRestorer {
     public final com.google.api.services.drive.model.File findDocument(String docId) throws Exception {
         // Looks for the document's folder by id first, then by search, and creates the subfolder
         // when it is absent; returns null only if neither lookup finds the folder.
-        com.google.api.services.drive.model.File folderFile = AppUtils.findFolder(docId, driveService);
+        com.google.api.services.drive.model.File folderFile = DriveServiceHelper.findFolderByName(docId, driveService);
         com.google.api.services.drive.model.File documentFile = null;
         if (folderFile != null) {
-            documentFile = AppUtils.findSubFolder(folderFile.getId(), driveService);
+            documentFile = DriveServiceHelper.findFolderByName("document", folderFile.getId(), driveService);
             if (documentFile == null) {
-                documentFile = AppUtils.createSubFolder(folderFile.getId(), driveService);
+                documentFile = DriveServiceHelper.findOrCreateSubFolder(folderFile.getId(), "document", driveService);
             }
         } else {
-            folderFile = AppUtils.searchFolder(docId, driveService);
+            folderFile = DriveServiceHelper.findFolderByName(docId, driveService);
             if (folderFile != null) {
-                documentFile = AppUtils.findSubFolder(folderFile.getId(), driveService);
+                documentFile = DriveServiceHelper.findFolderByName("document", folderFile.getId(), driveService);
                 if (documentFile == null) {
-                    documentFile = AppUtils.createSubFolder(folderFile.getId(), driveService);
+                    documentFile = DriveServiceHelper.findOrCreateSubFolder(folderFile.getId(), "document", driveService);
                 }
             }
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
@@ -13,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Unit once the listing has started, without waiting for it to finish.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$downloadAllDocumentToFirebase$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class DownloadAllDocumentsCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadAllDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataDownloadService activeBusiness;
     public final String businessId;
     public final MasterListWebAppActivity activity;
     public final String ticketId;
 
-    public DownloadAllDocumentsCoroutine(DataDownloadService activeBusiness, MasterListWebAppActivity activity, String businessId, String ticketId, Continuation2 continuation) {
+    public DownloadAllDocumentsCoroutine(DataDownloadService activeBusiness, MasterListWebAppActivity activity, String businessId, String ticketId, Continuation continuation) {
         super(2, continuation);
         this.activeBusiness = activeBusiness;
         this.businessId = businessId;
@@ -28,13 +36,13 @@ public final class DownloadAllDocumentsCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new DownloadAllDocumentsCoroutine(this.activeBusiness, this.activity, this.businessId, this.ticketId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadAllDocumentsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadAllDocumentsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -23,7 +27,7 @@ import java.util.zip.GZIPInputStream;
  * Runs when a storage download succeeds: gunzips the fetched file into its final place, records
  * the path and URI, then moves on to the next attachment.
  */
-public final class DownloadSuccessHandler extends LambdaBase implements ResultFunction {
+public final class DownloadSuccessHandler extends Lambda implements Function1 {
     public final MasterListWebAppActivity activity;
     public final String fileName;
     public final DataDownloadService downloader;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -16,7 +21,7 @@ import java.util.HashMap;
  * Runs once the upload's download URL is known. It writes a FirebaseFileData description as custom
  * metadata on the same storage object, then deletes the local file.
  */
-public final class DownloadUrlSuccessHandler extends KotlinLambda implements UnaryFunction {
+public final class DownloadUrlSuccessHandler extends Lambda implements Function1 {
     public final DataOwnerUploadService $service;
     public final StorageReference $storageRef;
     public final String $key;
@@ -51,7 +56,7 @@ public final class DownloadUrlSuccessHandler extends KotlinLambda implements Una
         StorageReference storageRef = this.$storageRef;
         String key = this.$key;
         // The key must be non-null because it labels every response and status update below.
-        NullChecks.checkNotNull(key);
+        Intrinsics.checkNotNull(key);
         String userId = this.$userId;
         String fileName = this.$file.getName();
         String folder = this.$folder;

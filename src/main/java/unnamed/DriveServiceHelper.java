@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
@@ -103,7 +105,7 @@ public final class DriveServiceHelper {
         // nothing.
         if (files != null) {
             for (File inFile : files) {
-                String path = AppUtils.toPathString(inFile.getPath());
+                String path = inFile.getPath();
                 if (path != null) {
                     // Check if the file path matches any of the suffixes
                     if (path.contains(dbNameWithWalSuffix) || path.contains(dbNameWithShmSuffix) || path.contains(dbNameWithOldSuffix)) {
@@ -149,7 +151,7 @@ public final class DriveServiceHelper {
             File[] files = databaseDir.listFiles();
             if (files != null) {
                 for (File inFile : files) {
-                    String path = AppUtils.toPathString(inFile.getPath());
+                    String path = inFile.getPath();
                     // Throws if the path helper returns null; the catch below then stops the whole
                     // sweep, and files after that point are not checked.
                     Objects.requireNonNull(path);
@@ -182,12 +184,12 @@ public final class DriveServiceHelper {
     public static void refreshSignedInAccount(MasterListWebAppActivity masterActivity) {
         AppUtils.logDebug("MasterActivity Select Account deletePrintLogoFileFromDrive activity: ");
         masterActivity.lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(masterActivity);
-        masterActivity.accountManager = masterActivity.accountSession.getAccountManager(masterActivity);
+        masterActivity.accountManager = masterActivity.accountSession.getDriveHelper(masterActivity);
 
         // Check network status and account manager availability
         if (AppUtils.isOnline(masterActivity.getApplicationContext()) && masterActivity.accountManager != null) {
             // Launch coroutine on IO thread for selecting account
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new SelectAccountTask(masterActivity, 1));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAccountTask(masterActivity, 1));
         }
     }
 
@@ -255,7 +257,7 @@ public final class DriveServiceHelper {
                     if (Objects.requireNonNull(currentDriveFile.getName()).contains(dbName) && currentDriveFile.getModifiedTime() != null) {
                         // The day difference is cast to int; a backup modified less than a day ago
                         // gives 0 and is never deleted in either mode.
-                        int diff = (int) DateUtils.getDifference(currentDate.getTime(), currentDriveFile.getModifiedTime().getValue(), DateUtils.DateUnit.DAY);
+                        int diff = (int) DateUtils.differenceIn(currentDate.getTime(), currentDriveFile.getModifiedTime().getValue(), DateUtils.DateUnit.DAY);
                         if (diff >= 3 && currentDriveFile.getId() != null && !forceDelete) {
                             // Keyed by modified time in milliseconds, so two backups with exactly
                             // the same time collapse into one entry, and the id that was put last
@@ -684,7 +686,7 @@ public final class DriveServiceHelper {
 
 
         do {
-            com.google.api.services.drive.model.File businessFolder = AppUtils.findDataFile(dbName, this);
+            com.google.api.services.drive.model.File businessFolder = findFolderByName(dbName, this);
             // When no folder is found, the page token is never set, so the loop runs once and
             // returns null.
             if (businessFolder != null) {
@@ -784,7 +786,7 @@ public final class DriveServiceHelper {
         BackupState backupState = BackupState.getInstance();
         AppUtils.logDebug("DriveServiceHelper startFullInstantBackup startConsecutiveBackup  " + this.running + " consecutiveService.isRunning: " + backupState.consecutiveRunning);
         if (!this.running && !backupState.consecutiveRunning) {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new FullBackupTask(this, context, businessId, backupState, isFullBackup, deviceId, service));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FullBackupTask(this, context, businessId, backupState, isFullBackup, deviceId, service));
         } else {
             if (service != null) {
                 service.setFullBackup(false);
@@ -814,7 +816,7 @@ public final class DriveServiceHelper {
      * error, network failure or an exception while building the call, ends in exactly one
      * reportStatus call, with true only for a successful response.
      */
-    public final void updateBusinessOnServer(List<ResultCallback> currEntes, String token, String businessId, int operationType, JsonObject jsonObject, BackupState service, ResultCallback currEnt) {
+    public final void updateBusinessOnServer(List<SyncEntry> currEntes, String token, String businessId, int operationType, JsonObject jsonObject, BackupState service, SyncEntry currEnt) {
         try {
 
             BusinessRepository.getInstance();
@@ -865,9 +867,9 @@ public final class DriveServiceHelper {
      * Builds the update body from the stored BusinessProfile; a missing profile is reported as a
      * failure and nothing is sent.
      */
-    public final void sendBusinessInfo(List<ResultCallback> currEntes, String token, int operationType, ResultCallback currEnt, BackupState service) {
+    public final void sendBusinessInfo(List<SyncEntry> currEntes, String token, int operationType, SyncEntry currEnt, BackupState service) {
         try {
-            BusinessProfile businessProfile = (BusinessProfile) Application.jsonHelper.getObject(BusinessProfile.class, currEnt.getBusinessKey());
+            BusinessProfile businessProfile = new Gson().fromJson(currEnt.getBusinessKey(), BusinessProfile.class);
             if (businessProfile == null) {
                 service.reportStatus(token, currEnt.entryType, operationType, currEnt.getEntryData(), currEntes, DriveServiceHelper.this, false);
 
@@ -888,8 +890,8 @@ public final class DriveServiceHelper {
                 // in the body.
                 jsonObject.add("GSTRegistrationStatus", gstRegistrationStatus == null ? JsonNull.INSTANCE : new JsonPrimitive(gstRegistrationStatus));
                 jsonObject.addProperty("GSTNumber", businessProfile.getGstNumber());
-                if (businessProfile.getOpeningDate2() != null) {
-                    String openingDateStr = Application.jsonHelper.toJson(businessProfile.getOpeningDate2());
+                if (businessProfile.getOpeningDate() != null) {
+                    String openingDateStr = new Gson().toJson(businessProfile.getOpeningDate());
                     if (openingDateStr != null) {
                         // toJson gives a quoted JSON string, so the quotes are removed to send a
                         // bare date value.
@@ -926,9 +928,75 @@ public final class DriveServiceHelper {
         boolean hasDeviceIdFileAddedFor = BackupPreferences.getBusinessDeviceIdChangeFlag(Application.instance.appContext, businessId);
         AppUtils.logDebug("DriveServiceHelper startUploadingDeviceInfoFileNow businessId " + businessId + " hasDeviIdFileAddedFor: " + hasDeviceIdFileAddedFor);
         if (!hasDeviceIdFileAddedFor) {
-            AppUtils.createDeviceInfoFile(context, this, businessId, currentDeviceId);
+            DeviceInfoUploader.uploadDeviceInfoNow(context, businessId, currentDeviceId, this);
         }
 
 
+    }
+
+    /**
+     * After a restore has put the downloaded database in place: the old database's -wal, -shm and
+     * "old" files are removed, so SQLite does not replay them into the new file, and the page is
+     * told through DB_RESTORED.
+     */
+    public static void onDatabaseRestored(Context context, String databaseName) throws Exception {
+        deleteFilesWithSuffix(context, databaseName);
+        context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("DB_RESTORED", true).apply();
+    }
+
+    /**
+     * The device id kept in the business folder's businessDeviceInfo.gz, or null when there is none.
+     */
+    public static String readDeviceId(String businessId, DriveServiceHelper helper) throws Exception {
+        com.google.api.services.drive.model.File deviceFile = helper.findDeviceInfoFile(businessId);
+        if (deviceFile == null) {
+            return null;
+        }
+        try (java.io.InputStream in = new java.util.zip.GZIPInputStream(helper.drive.files().get(deviceFile.getId()).executeMediaAsInputStream())) {
+            return new String(org.apache.commons.io.IOUtils.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * A business's folder on Drive: the folder of that name in the app data space.
+     */
+    public static com.google.api.services.drive.model.File findFolderByName(String name, DriveServiceHelper helper) throws IOException {
+        ArrayList<com.google.api.services.drive.model.File> folders = helper.getBusinessFolders(name);
+        return folders.isEmpty() ? null : folders.get(0);
+    }
+
+    /**
+     * The folder of that name directly under parentId, or null.
+     */
+    public static com.google.api.services.drive.model.File findFolderByName(String name, String parentId, DriveServiceHelper helper) throws IOException {
+        return findChild(name, parentId, true, helper);
+    }
+
+    /**
+     * The file (not a folder) of that name directly under parentId, or null.
+     */
+    public static com.google.api.services.drive.model.File findFileByName(String name, String parentId, DriveServiceHelper helper) throws IOException {
+        return findChild(name, parentId, false, helper);
+    }
+
+    /**
+     * The folder of that name under parentId, created when it is missing.
+     */
+    public static com.google.api.services.drive.model.File findOrCreateSubFolder(String parentId, String name, DriveServiceHelper helper) throws IOException {
+        com.google.api.services.drive.model.File folder = findFolderByName(name, parentId, helper);
+        if (folder == null) {
+            folder = helper.drive.files().create(new com.google.api.services.drive.model.File()
+                    .setName(name).setMimeType("application/vnd.google-apps.folder")
+                    .setParents(Collections.singletonList(parentId))).setFields("id,name,parents").execute();
+        }
+        return folder;
+    }
+
+    private static com.google.api.services.drive.model.File findChild(String name, String parentId, boolean folder, DriveServiceHelper helper) throws IOException {
+        String query = "'" + parentId + "' in parents and name = '" + name.replace("\\", "\\\\").replace("'", "\\'") + "' and "
+                + (folder ? "" : "not ") + "mimeType = 'application/vnd.google-apps.folder' and trashed = false";
+        List<com.google.api.services.drive.model.File> found = helper.drive.files().list().setSpaces("appDataFolder").setQ(query)
+                .setFields("files(id,name,size,createdTime,modifiedTime,mimeType,parents,description)").execute().getFiles();
+        return found == null || found.isEmpty() ? null : found.get(0);
     }
 }

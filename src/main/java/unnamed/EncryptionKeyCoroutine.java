@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -25,8 +34,7 @@ import retrofit2.Response;
  * reports the outcome under key.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getEncryptionKeyAndValueDataFromServer$2$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class EncryptionKeyCoroutine extends SuspendLambda
-		implements Function2 {
+public final class EncryptionKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final GetTokenResult tokenResult;
 	public final String jsonObject;
 	public final String key;
@@ -34,8 +42,8 @@ public final class EncryptionKeyCoroutine extends SuspendLambda
 	public final WebAppBridge webActions;
 	public final WebAppBridge2 callback;
 
-	public EncryptionKeyCoroutine(GetTokenResult GetTokenResult, String jsonob, String key, SupportTicketUploader supportactions, WebAppBridge webactions, WebAppBridge2 callback, Continuation2<? super EncryptionKeyCoroutine> continuation2) {
-		super(2, (Continuation2) continuation2);
+	public EncryptionKeyCoroutine(GetTokenResult GetTokenResult, String jsonob, String key, SupportTicketUploader supportactions, WebAppBridge webactions, WebAppBridge2 callback, Continuation<? super EncryptionKeyCoroutine> continuation2) {
+		super(2, (Continuation) continuation2);
 		tokenResult = GetTokenResult;
 		jsonObject = jsonob;
 		this.key = key;
@@ -45,15 +53,15 @@ public final class EncryptionKeyCoroutine extends SuspendLambda
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+	public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
 		// Each call builds a new instance carrying the same captured arguments.
-		Continuation2 continuation = new EncryptionKeyCoroutine(tokenResult, jsonObject, key, supportActions, webActions, callback, (Continuation2) continuation2);
-		return (Continuation2<Unit>) continuation;
+		Continuation continuation = new EncryptionKeyCoroutine(tokenResult, jsonObject, key, supportActions, webActions, callback, (Continuation) continuation2);
+		return (Continuation<Unit>) continuation;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj1) {
-		return ((EncryptionKeyCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj1)).invokeSuspend(Unit.INSTANCE);
+		return ((EncryptionKeyCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

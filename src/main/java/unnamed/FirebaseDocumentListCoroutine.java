@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
@@ -12,14 +22,14 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$uploadAllDocumentToFirebase$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class FirebaseDocumentListCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class FirebaseDocumentListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $callbackId;
     public final MasterListWebAppActivity $activity;
     public final WebAppBridge2 $callback;
     public final DataOwnerUploadService $myTickets;
     public final String $ticketBusinessName;
 
-    public FirebaseDocumentListCoroutine(WebAppBridge2 callback, DataOwnerUploadService dataOwnerService, MasterListWebAppActivity activity, String callbackId, String ticketBusinessName, Continuation2 completion) {
+    public FirebaseDocumentListCoroutine(WebAppBridge2 callback, DataOwnerUploadService dataOwnerService, MasterListWebAppActivity activity, String callbackId, String ticketBusinessName, Continuation completion) {
         super(2, completion);
         this.$callbackId = callbackId;
         this.$myTickets = dataOwnerService;
@@ -29,15 +39,15 @@ public final class FirebaseDocumentListCoroutine extends CoroutineLambda impleme
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a fresh instance with the same captured arguments, so each coroutine run starts
         // from clean state.
-        return (Continuation2<Unit>) (Continuation2) new FirebaseDocumentListCoroutine(this.$callback, this.$myTickets, this.$activity, this.$callbackId, this.$ticketBusinessName, completion);
+        return (Continuation<Unit>) (Continuation) new FirebaseDocumentListCoroutine(this.$callback, this.$myTickets, this.$activity, this.$callbackId, this.$ticketBusinessName, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FirebaseDocumentListCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FirebaseDocumentListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

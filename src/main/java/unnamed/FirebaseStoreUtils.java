@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -327,7 +329,7 @@ public final class FirebaseStoreUtils {
                 activity.ticketFragment.uploader.postStatus(key, "0");
             } else {
                 BuildersKt.launch(
-                        GlobalScope.INSTANCE, IoDispatcher.dispatcher, CoroutineStart.DEFAULT,
+                        GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new BackupCoroutine(this, new String[]{"database_bribebex_"}, businessRepository, databaseName, key, arrayList, activity, encryptionKey, encryptionValue));
             }
         } catch (Exception e) {
@@ -665,7 +667,7 @@ public final class FirebaseStoreUtils {
 
     public final void downloadInBackground(final SupportTicketActivity activity, final String key, String businessId, String keyName) {
         try {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new BackgroundDownloadTask(activity, this, businessId, keyName, key));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundDownloadTask(activity, this, businessId, keyName, key));
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.log(e.toString());

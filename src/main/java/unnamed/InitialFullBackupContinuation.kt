@@ -35,11 +35,11 @@ suspend fun startInitialFullBackup(
             backupService?.setAppStartBackup(false)
 
             WebFormErrorHandler.setActionFlag(
-                outerRequestId, BackupOutcome.Success("Backup complete successfully")
+                outerRequestId, BackupOutcome.Success<String>("Backup complete successfully")
             )
             val state = ManualBackupState.getInstance()
             state.hasPending = false
-            backupHelper.deleteStaleDatabaseFiles(Application.instance?.applicationContext)
+            DriveServiceHelper.deleteStaleDatabaseFiles(Application.instance?.applicationContext)
 
             activity?.actionFragment?.actionHandler?.startPendingSync(true)
             val backupSizeRecord = BackupSizeRecord()
@@ -55,9 +55,9 @@ suspend fun startInitialFullBackup(
             val metric = UserActionMetric(0)
             metric.setActionType(userActionType)
             metric.setData(data)
-            logDebug("BackupTask sendUserActionMetric dataFileSize: " + data + " ActionType: " + userActionType)
+            AppUtils.logDebug("BackupTask sendUserActionMetric dataFileSize: " + data + " ActionType: " + userActionType)
             MainAppUtils.sendUserActionMetric(null, metric)
-            logDebug("BackupTask sendUserActionMetric startAttachmentsBackup: startInitialFullBackup: " + tableName)
+            AppUtils.logDebug("BackupTask sendUserActionMetric startAttachmentsBackup: startInitialFullBackup: " + tableName)
             // The attachments backup starts only after the data backup succeeded and its metric
             // was sent.
             backupTask.startAttachmentsBackup(tableName, activity)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 
 /**
@@ -37,8 +39,8 @@ public final class LifecycleAttachment implements RequestCallback, Closeable {
      * call fails even if registration throws.
      */
     public final void attach(final LifecycleListener lifecycle, final StateRegistry registry) {
-        m51.e(registry, "registry");
-        m51.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (!(!this.attached)) {
             throw new IllegalStateException(
                     "Already attached to lifecycleOwner".toString());

@@ -53,7 +53,7 @@ public final class LogoUploader {
   } else if(deviceId.equalsIgnoreCase("")) {
    throw new RuntimeException("UploadLogoUtil : deviceId info not found in local: ");
   } else {
-   String deviceInfoString = AppUtils.readDeviceInfo(businessName, this.driveService);
+   String deviceInfoString = DriveServiceHelper.readDeviceId(businessName, this.driveService);
    if(deviceInfoString == null) {
     throw new RuntimeException("UploadLogoUtil : uploadChunkFile: deviceId info not found on drive: ");
    }
@@ -164,19 +164,19 @@ public final class LogoUploader {
 
      // Looks in the primary business folder first and falls back to a second lookup. Within the
      // chosen folder, the subfolder is searched for in two ways.
-     driveFolder = AppUtils.findBusinessFolder(businessName, this.driveService);
+     driveFolder = DriveServiceHelper.findFolderByName(businessName, this.driveService);
      if(driveFolder != null) {
-      subFolder = AppUtils.findSubFolder(driveFolder.getId(), this.driveService);
+      subFolder = DriveServiceHelper.findFolderByName("logo", driveFolder.getId(), this.driveService);
       if(subFolder == null){
-       subFolder = AppUtils.findFolderInParent(driveFolder.getId(), this.driveService);
+       subFolder = DriveServiceHelper.findOrCreateSubFolder(driveFolder.getId(), "logo", this.driveService);
       }
      }
      else {
-      driveFolder = AppUtils.findFallbackFolder(businessName, this.driveService);
+      driveFolder = DriveServiceHelper.findFolderByName(businessName, this.driveService);
       if(driveFolder != null) {
-       subFolder = AppUtils.findSubFolder(driveFolder.getId(), this.driveService);
+       subFolder = DriveServiceHelper.findFolderByName("logo", driveFolder.getId(), this.driveService);
        if(subFolder == null){
-        subFolder = AppUtils.findFolderInParent(driveFolder.getId(), this.driveService);
+        subFolder = DriveServiceHelper.findOrCreateSubFolder(driveFolder.getId(), "logo", this.driveService);
        }
       }
      }
@@ -201,7 +201,7 @@ public final class LogoUploader {
        // Open a resumable upload session, then PUT the file to the session URL.
        try {
         String metadata =
-                "https://www.googleapis.com/upload/drive/v3/files" + (driveFileData.getId() != null ? ("/" + driveFileData.getId()) : "" ) + "?uploadType=resumable";
+                this.driveService.drive.getRootUrl() + "upload/" + this.driveService.drive.getServicePath() + "files" + (driveFileData.getId() != null ? ("/" + driveFileData.getId()) : "" ) + "?uploadType=resumable";
         URL url = new URL(metadata);
 
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -308,7 +308,7 @@ public final class LogoUploader {
         mediaContent = new FileContent("application/zip", businessLogoZipFile);
         AbstractGoogleClientRequest command = this.driveService.drive.files().update(driveFolderId, driveFileData, mediaContent).setFields("id,name,size,createdTime,modifiedTime,mimeType,parents,description").setAddParents(subFolderId);
         MediaHttpUploader uploader = command.getMediaHttpUploader();
-        UploadProgressListener progressListener = new UploadProgressListener();
+        DriveUploadProgressListener progressListener = new DriveUploadProgressListener();
         progressListener.logoUploader = this;
         uploader.setProgressListener(progressListener);
         // Disabling direct upload makes the client use resumable chunked transfer. The listener

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.api.services.drive.Drive;
 import com.google.api.client.util.DateTime;
 import com.google.api.client.http.FileContent;
@@ -86,32 +88,32 @@ public final class ManualBackupState {
         Objects.toString(date);
         String deviceId =
                 context.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
-        String backupDriveFileId = AppUtils.getBackupDeviceId(businessId, driveServiceKHelper);
+        String backupDriveFileId = DriveServiceHelper.readDeviceId(businessId, driveServiceKHelper);
         // The device id file is uploaded when Drive has none or holds a different id. The stored
         // id may be null if the preference was never set.
         if (backupDriveFileId != null) {
             if (!backupDriveFileId.equals(deviceId)) {
-                AppUtils.uploadDeviceIdFile(context, driveServiceKHelper, businessId, deviceId).getId();
+                DeviceInfoUploader.uploadDeviceInfoNow(context, businessId, deviceId, driveServiceKHelper);
             }
         } else {
-            AppUtils.uploadDeviceIdFile(context, driveServiceKHelper, businessId, deviceId).getId();
+            DeviceInfoUploader.uploadDeviceInfoNow(context, businessId, deviceId, driveServiceKHelper);
         }
         // The business folder is found or created, then the backup folder inside it. A null from
         // createBusinessFolder leaves backupFolder null, and getFolderId then throws
         // NullPointerException.
-        com.google.api.services.drive.model.File f = AppUtils.findBusinessFolder(businessId, driveServiceKHelper);
+        com.google.api.services.drive.model.File f = DriveServiceHelper.findFolderByName(businessId, driveServiceKHelper);
         if (f != null) {
-            backupFolder = AppUtils.findBackupFolder(f.getId(), driveServiceKHelper);
+            backupFolder = DriveServiceHelper.findFolderByName("databases", f.getId(), driveServiceKHelper);
             if (backupFolder == null) {
-                backupFolder = AppUtils.createBackupFolder(f.getId(), driveServiceKHelper);
+                backupFolder = DriveServiceHelper.findOrCreateSubFolder(f.getId(), "databases", driveServiceKHelper);
             }
         } else {
             com.google.api.services.drive.model.File f2 =
-                    AppUtils.createBusinessFolder(businessId, driveServiceKHelper);
+                    DriveServiceHelper.findOrCreateSubFolder("appDataFolder", businessId, driveServiceKHelper);
             if (f2 != null) {
-                backupFolder = AppUtils.findBackupFolder(f2.getId(), driveServiceKHelper);
+                backupFolder = DriveServiceHelper.findFolderByName("databases", f2.getId(), driveServiceKHelper);
                 if (backupFolder == null) {
-                    backupFolder = AppUtils.createBackupFolder(f2.getId(), driveServiceKHelper);
+                    backupFolder = DriveServiceHelper.findOrCreateSubFolder(f2.getId(), "databases", driveServiceKHelper);
                 }
             } else {
                 backupFolder = null;
@@ -159,7 +161,7 @@ public final class ManualBackupState {
                     try {
                         Date currentTime = new Date();
                         format = simpleDateFormat5.format(currentTime);
-                        RuntimeChecks.checkNotNullExpressionValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(format, "{\n            val curren\u2026at(currentTime)\n        }");
                     } catch (Exception e) {
                         e.printStackTrace();
                         throw e;
@@ -188,7 +190,7 @@ public final class ManualBackupState {
                         AbstractGoogleClientRequest request = drive.files().create(fileMetadata, mediaContent);
                         MediaHttpUploader uploader = request.getMediaHttpUploader();
 
-                        UploadProgressListener progressListener = new UploadProgressListener();
+                        DriveUploadProgressListener progressListener = new DriveUploadProgressListener();
                         // uploadedBytes is not advanced in this branch; only the direct branch
                         // below adds to it.
                         progressListener.backupState = this;
@@ -221,7 +223,7 @@ public final class ManualBackupState {
                                 // Callback failures are printed and swallowed so they cannot abort
                                 // the upload.
                                 if (backupCallback != null) {
-                                    backupCallback.onProgress(progress);
+                                    backupCallback.onBackupProgress(progress);
                                 }
 
                             } catch (Exception e) {
@@ -340,7 +342,7 @@ public final class ManualBackupState {
                 driveServiceKHelper.running = false;
                 BackupCallback backupCallback = driveServiceKHelper.backupCallback;
                 if (backupCallback != null) {
-                    backupCallback.onComplete();
+                    backupCallback.onBackupCompleted();
 
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import com.bribebex.app.activities.SupportTicketActivity;
 
 /**
@@ -18,7 +21,7 @@ public final class OverwriteBusinessCallback implements Resumable<Object> {
     @Override
     public final ExecutionContext getContext() {
         // Resumes on the IO dispatcher, so the tracker updates do not run on the main thread.
-        return IoDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
@@ -28,7 +31,7 @@ public final class OverwriteBusinessCallback implements Resumable<Object> {
         ErrorLogger.logValue("Result overwriteBusiness object : ", obj);
         try {
             // Any other result type updates nothing, so the key gets no status at all.
-            if (obj instanceof BackupResult.Failure) {
+            if (obj instanceof Result.Failure) {
                 supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
                 supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
             } else if (obj instanceof Boolean) {

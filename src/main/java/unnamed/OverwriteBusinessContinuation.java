@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.Application;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
@@ -15,14 +24,14 @@ import retrofit2.Response;
  * Boolean.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$overwriteBusiness$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class OverwriteBusinessContinuation extends SuspendLambda implements Function2 {
+public final class OverwriteBusinessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseStoreUtils $helper;
     public final String $businessId;
     public final String $backupBusinessId;
     public final SupportTicketActivity $context;
     public final String $token;
 
-    public OverwriteBusinessContinuation(SupportTicketActivity supportTicketActivity, FirebaseStoreUtils firebaseStoreUtils, String str, String str2, String str3, Continuation2 continuation) {
+    public OverwriteBusinessContinuation(SupportTicketActivity supportTicketActivity, FirebaseStoreUtils firebaseStoreUtils, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$helper = firebaseStoreUtils;
         this.$businessId = str;
@@ -32,23 +41,23 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2<KotlinUnit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // Each call makes a fresh copy holding the same captured values, so one instance is never
         // run twice.
-        return (Continuation2<KotlinUnit>) (Continuation2) new OverwriteBusinessContinuation(this.$context, this.$helper, this.$businessId, this.$backupBusinessId, this.$token, continuation2);
+        return (Continuation<Unit>) (Continuation) new OverwriteBusinessContinuation(this.$context, this.$helper, this.$businessId, this.$backupBusinessId, this.$token, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OverwriteBusinessContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((OverwriteBusinessContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             Boolean bol = null;
-            SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             FirebaseStoreUtils firebaseStoreUtils = this.$helper;
 
             // With no helper nothing is tried and the result is null, not false.

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import com.bribebex.app.activities.SupportTicketActivity;
 
 /**
  * Records the restore outcome for key on the activity's attachment model. It reports the IO
  * dispatcher as its context.
  */
-public final class OverwriteNonSupportBusinessCallback implements Continuation2<Object> {
+public final class OverwriteNonSupportBusinessCallback implements Continuation<Object> {
    public final SupportTicketActivity activity;
    public final String key;
 
@@ -29,7 +34,7 @@ public final class OverwriteNonSupportBusinessCallback implements Continuation2<
       try {
          // Failure or false sets status "0", and true sets "1". Any other result type leaves
          // message and status as they were.
-         if(result instanceof BackupResult.Failure) {
+         if(result instanceof Result.Failure) {
             target = this.activity;
             target.attachmentState.attachmentModel.statusMessages.put(key, "failed to restore:");
             target.attachmentState.attachmentModel.setStatus(key, "0");

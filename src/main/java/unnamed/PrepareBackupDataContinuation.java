@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.io.Serializable;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion", f = "AppUtils.kt", l = {1054}, m = "prepareBackupData-yxL6bBk")
@@ -8,7 +14,7 @@ public final class PrepareBackupDataContinuation extends ContinuationImpl {
     public int label;
     public final BackupCoroutines.Companion companion;
 
-    public PrepareBackupDataContinuation(BackupCoroutines.Companion companion, Continuation2<? super PrepareBackupDataContinuation> continuation) {
+    public PrepareBackupDataContinuation(BackupCoroutines.Companion companion, Continuation<? super PrepareBackupDataContinuation> continuation) {
         super(continuation);
         this.companion = companion;
     }

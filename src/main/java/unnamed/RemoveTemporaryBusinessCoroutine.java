@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -10,7 +19,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(className = "com.bribebex.app.kotlin.AppUtils$Companion$removeTemporaryBusinessSetup$1", sourceFile = "AppUtils.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterListWebAppActivity activity;
     public final String businessId;
     public final String actionKey;
@@ -20,11 +29,11 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy made by create.
-        return ((RemoveTemporaryBusinessCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveTemporaryBusinessCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public RemoveTemporaryBusinessCoroutine(int mode, String actionKey, String businessId, MasterListWebAppActivity masterListWebAppActivity, Continuation2<? super RemoveTemporaryBusinessCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public RemoveTemporaryBusinessCoroutine(int mode, String actionKey, String businessId, MasterListWebAppActivity masterListWebAppActivity, Continuation<? super RemoveTemporaryBusinessCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.mode = mode;
         this.actionKey = actionKey;
         this.businessId = businessId;
@@ -32,14 +41,14 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RemoveTemporaryBusinessCoroutine(this.mode, actionKey, businessId, activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RemoveTemporaryBusinessCoroutine(this.mode, actionKey, businessId, activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int mode = this.mode;
         // Mode 1 first switches to another business and deletes only after that switch succeeds.
         // Any other mode just deletes the row.

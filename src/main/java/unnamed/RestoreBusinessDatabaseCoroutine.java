@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.apache.commons.io.output.CountingOutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
@@ -25,7 +33,7 @@ import org.json.JSONObject;
  * swaps it in for the current database file.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreComplexBusinessDatabase$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $data;
     public final List<com.google.api.services.drive.model.File> $filesToBeRestored;
@@ -71,7 +79,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                 double size = filesToBeRestored.get(0).getSize();
                 UploadTracker uploadTracker = driveServiceHelper.uploadTracker;
                 if (uploadTracker != null) {
-                    uploadTracker.start();
+                    uploadTracker.onRestoreStarted();
                 }
                 BackupSession backupSession = new BackupSession(businessId, driveServiceHelper, context, driveServiceHelper.drive, size);
                 driveServiceHelper.backupSession = backupSession;
@@ -85,7 +93,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                 String fileName = filesToBeRestored.get(0).getName();
                 Double totalBytes = size;
                 String description = filesToBeRestored.get(0).getDescription();
-                AppLogger.log("RestoreUtil restoreDriveFile reading fileId " + fileId + " fileName " + fileName + " bytesToDownload "
+                AppUtils.log("RestoreUtil restoreDriveFile reading fileId " + fileId + " fileName " + fileName + " bytesToDownload "
                         + session.bytesToDownload);
                 if (fileId != null && fileName != null) {
                     Context sessionContext = session.context;
@@ -101,12 +109,12 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                     String newDatabaseName = baseName.concat("new");
                     // The download goes into the databases directory beside the files directory,
                     // for example ".../app/files" becomes ".../app/databases/store_backupnew".
-                    String newDatabasePath = StringHelper.append(new StringBuilder().append(filesPath.substring(0, filesPath.lastIndexOf("/")))
-                            .append("/databases/"), newDatabaseName, "");
+                    String newDatabasePath = new StringBuilder().append(filesPath.substring(0, filesPath.lastIndexOf("/")))
+                            .append("/databases/").append(newDatabaseName).toString();
                     File file = new File(newDatabasePath);
                     InputStream driveStream = session.drive.files().get(fileId).executeMediaAsInputStream();
                     FileOutputStream unusedStream = new FileOutputStream(file);
-                    ByteCountingOutputStream counter = new ByteCountingOutputStream(new ByteArrayOutputStream());
+                    CountingOutputStream counter = new CountingOutputStream(new ByteArrayOutputStream());
                     // The tee counts the compressed bytes read from Drive for the progress updates.
                     GZIPInputStream gzipStream = new GZIPInputStream(new TeeInputStream(driveStream, counter, true));
                     FileOutputStream fileStream = new FileOutputStream(file);
@@ -122,7 +130,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                         fileStream.write(buffer, 0, read);
                         // Percent comes from the compressed bytes counted so far against the Drive
                         // size. For example, 512 of 2048 bytes gives 25.
-                        percent = (int) (counter.byteCount * 100L / totalBytes);
+                        percent = (int) (counter.getByteCount() * 100L / totalBytes);
                         if (percent > lastPercent || lastPercent == 0 && percent == 0) {
                             step = percent - step;
                             // The step is added to the session's earlier progress and spread over
@@ -130,7 +138,7 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                             int overallProgress = (session.progress + step) / session.totalTransactions;
                             UploadTracker tracker = session.driveServiceHelper.uploadTracker;
                             if (tracker != null) {
-                                tracker.setProgress(overallProgress);
+                                tracker.onUploadProgress(overallProgress);
                             }
                             lastPercent = percent;
                             percent = step;
@@ -161,9 +169,12 @@ public final class RestoreBusinessDatabaseCoroutine extends SuspendLambda implem
                     newDescription.put("businessName", businessName);
                     metadata.put("description", String.valueOf(newDescription));
                     GoogleAccountCredential credential = DriveServiceHelper.credential;
-                    HttpURLConnection connection = (HttpURLConnection) new URL("https://www.googleapis.com/drive/v3/files/"
+                    HttpURLConnection connection = (HttpURLConnection) new URL((session.drive.getRootUrl() + session.drive.getServicePath() + "files/")
                             .concat(fileId)).openConnection();
-                    connection.setRequestMethod("PATCH");
+                    // Sent as a POST that Drive reads as PATCH, as its client library does: the
+                    // JVM's HttpURLConnection has no PATCH.
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("X-HTTP-Method-Override", "PATCH");
                     connection.setDoInput(true);
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Authorization", "Bearer  " + credential.getToken());

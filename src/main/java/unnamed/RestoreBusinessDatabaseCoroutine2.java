@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.google.android.gms.common.util.CollectionUtils;
@@ -20,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * no helper.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreBusinessDatabase$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda implements Function2 {
+public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<File> businessFiles;
     public final String businessId;
@@ -35,7 +44,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
 
     // The constructor argument order differs from the field order: list is dataModels, list2
     // secondary, list3 temp and list4 businessFiles. create() must pass them in this same order.
-    public RestoreBusinessDatabaseCoroutine2(long j, Context context, DriveServiceHelper restoreState, Double d, String str, List list, List list2, List list3, List list4, Continuation2 continuation) {
+    public RestoreBusinessDatabaseCoroutine2(long j, Context context, DriveServiceHelper restoreState, Double d, String str, List list, List list2, List list3, List list4, Continuation continuation) {
 
         super(2, continuation);
 
@@ -53,13 +62,13 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new RestoreBusinessDatabaseCoroutine2(backupTimestamp, context, restoreState, maxSize, businessId, dataModels, secondaryDataModels, tempDataModels, businessFiles, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreBusinessDatabaseCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreBusinessDatabaseCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,7 +91,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                 restoreState.uploadTracker = (UploadTracker) context;
                 if (restoreState.uploadTracker != null) {
 
-                    restoreState.uploadTracker.start();
+                    restoreState.uploadTracker.onRestoreStarted();
                 }
 
                 // Each run installs a fresh session on the helper, replacing any earlier one.
@@ -234,7 +243,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
                     // completed.
                     UploadTracker uploadTracker = restoreState.backupSession.helper.uploadTracker;
                     if (uploadTracker != null) {
-                        uploadTracker.stop();
+                        uploadTracker.onRestoreFinished();
                     }
 
                     restoreState.backupSession.helper.running = false;

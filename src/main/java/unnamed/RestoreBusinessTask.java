@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -21,8 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class RestoreBusinessTask extends SuspendLambda
-        implements Function2 {
+public final class RestoreBusinessTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String businessId;
     public final DataDownloadService businessRestorer;
@@ -53,7 +61,7 @@ public final class RestoreBusinessTask extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         try {
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            e63.M(result);
+            ResultKt.throwOnFailure(result);
             boolean restored;
             try {
                 String filesPath = activity.getFilesDir().getPath();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bribebex.app.activities.SupportTicketActivity;
@@ -16,13 +25,13 @@ import java.util.zip.GZIPInputStream;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreEncryptedBusinessTask$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class RestoreEncryptedBusinessTask extends SuspendLambda implements Function2 {
+public final class RestoreEncryptedBusinessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseStoreUtils restoreHelper;
     public final BackupRecord backupInfo;
     public final SupportTicketActivity activity;
     public final String passphrase;
 
-    public RestoreEncryptedBusinessTask(SupportTicketActivity supportTicketActivity, BackupRecord backupRecord, FirebaseStoreUtils restoreHelper, String passphrase, Continuation2 continuation2) {
+    public RestoreEncryptedBusinessTask(SupportTicketActivity supportTicketActivity, BackupRecord backupRecord, FirebaseStoreUtils restoreHelper, String passphrase, Continuation continuation2) {
         super(2, continuation2);
         this.restoreHelper = restoreHelper;
         this.backupInfo = backupRecord;
@@ -31,7 +40,7 @@ public final class RestoreEncryptedBusinessTask extends SuspendLambda implements
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FirebaseStoreUtils restoreHelper = this.restoreHelper;
         BackupRecord backupInfo = this.backupInfo;
         return new RestoreEncryptedBusinessTask(activity, backupInfo, restoreHelper, passphrase, continuation2);
@@ -39,7 +48,7 @@ public final class RestoreEncryptedBusinessTask extends SuspendLambda implements
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreEncryptedBusinessTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreEncryptedBusinessTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

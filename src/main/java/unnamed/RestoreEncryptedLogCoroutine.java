@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -18,14 +27,14 @@ import java.util.zip.GZIPInputStream;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreEncryptedLogTask$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketActivity $activity;
     public final BackupRecord $logInfo;
     public final FirebaseStoreUtils $logTask;
     public final String $logName;
 
-    public RestoreEncryptedLogCoroutine(SupportTicketActivity activity, BackupRecord info, FirebaseStoreUtils verify, String value, Continuation2<? super RestoreEncryptedLogCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public RestoreEncryptedLogCoroutine(SupportTicketActivity activity, BackupRecord info, FirebaseStoreUtils verify, String value, Continuation<? super RestoreEncryptedLogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$logTask = verify;
         this.$logInfo = info;
         this.$activity = activity;
@@ -126,12 +135,12 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RestoreEncryptedLogCoroutine(this.$activity, this.$logInfo, this.$logTask, this.$logName, (Continuation2) continuation);
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RestoreEncryptedLogCoroutine(this.$activity, this.$logInfo, this.$logTask, this.$logName, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((RestoreEncryptedLogCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreEncryptedLogCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

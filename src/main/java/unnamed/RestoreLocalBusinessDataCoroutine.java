@@ -1,20 +1,28 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes one key, path and value into the local cache through the helper.
  */
-@j00(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreLocalBusinessData$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class RestoreLocalBusinessDataCoroutine extends o53 implements nn0 {
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreLocalBusinessData$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class RestoreLocalBusinessDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String localDataKey;
     public final String localDataPath;
     public final String localDataValue;
 
     public final SupportTicketUploader webFormHelper;
 
-    public RestoreLocalBusinessDataCoroutine(SupportTicketUploader supportTicketUploader, String str, String str2, String str3, zv<? super RestoreLocalBusinessDataCoroutine> continuation) {
-        super(2, (zv) continuation);
+    public RestoreLocalBusinessDataCoroutine(SupportTicketUploader supportTicketUploader, String str, String str2, String str3, Continuation<? super RestoreLocalBusinessDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.webFormHelper = supportTicketUploader;
         this.localDataKey = str;
         this.localDataPath = str2;
@@ -22,19 +30,19 @@ public final class RestoreLocalBusinessDataCoroutine extends o53 implements nn0 
     }
 
     @Override
-    public final zv<eg3> create(Object obj, zv<?> continuation) {
-        return (zv<eg3>) (zv) new RestoreLocalBusinessDataCoroutine(this.webFormHelper, this.localDataKey, this.localDataPath, this.localDataValue, (zv) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RestoreLocalBusinessDataCoroutine(this.webFormHelper, this.localDataKey, this.localDataPath, this.localDataValue, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreLocalBusinessDataCoroutine) (Object) create((CoroutineScope) obj, (zv) obj2)).invokeSuspend(eg3.a);
+        return ((RestoreLocalBusinessDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        iw coroutineSuspended = iw.COROUTINE_SUSPENDED;
-        e63.M(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             SupportTicketUploader supportTicketUploader = this.webFormHelper;
             // A null helper makes this a no-op.
@@ -44,6 +52,6 @@ public final class RestoreLocalBusinessDataCoroutine extends o53 implements nn0 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return eg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,15 +21,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uploads each user database in chunks and then finishes the backup run.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$startService$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class StartBackupContinuation extends SuspendLambda implements Function2 {
+public final class StartBackupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupState $backupService;
     public final Context $context;
-    public final DriveBackupManager $backupOptions;
+    public final DriveServiceHelper $backupOptions;
     public final String $backupId;
     public final Boolean $force;
     public final String $token;
 
-    public StartBackupContinuation(Context context, BackupState backupState, DriveBackupManager driveBackupManager, Boolean bool, String str, String str2, Continuation2 continuation2) {
+    public StartBackupContinuation(Context context, BackupState backupState, DriveServiceHelper driveBackupManager, Boolean bool, String str, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.$backupService = backupState;
         this.$context = context;
@@ -32,30 +40,30 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2<KotlinUnit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<KotlinUnit>) (Continuation2) new StartBackupContinuation(this.$context, this.$backupService, this.$backupOptions, this.$force, this.$backupId, this.$token, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new StartBackupContinuation(this.$context, this.$backupService, this.$backupOptions, this.$force, this.$backupId, this.$token, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartBackupContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((StartBackupContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Object result = null;
         BackupState backupService = this.$backupService;
         if (backupService != null) {
             Context context = this.$context;
-            DriveBackupManager backupOptions = this.$backupOptions;
+            DriveServiceHelper backupOptions = this.$backupOptions;
             String backupId = this.$backupId;
             Boolean force = this.$force;
             // A null force flag counts as false.
             boolean z = force != null ? force.booleanValue() : false;
             String token = this.$token;
-            LogUtils.debug("Consecutive backup startService isRunning : " + backupService.running);
+            AppUtils.logDebug("Consecutive backup startService isRunning : " + backupService.running);
             // Replaced on every run, so keys from an earlier run do not carry over.
             backupService.databaseKeys = new ArrayList<>();
             // Last database key reached, reported on failure
@@ -68,7 +76,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
                 // cancelled, yet finishChunkBackup still runs with an empty key list.
                 if (!(backupService.running || backupOptions.running || backupOptions.cancelled)) {
                     userDatabases = BusinessRepository.getInstance().getDatabaseManager().userDatabases;
-                    LogUtils.debug("ChunkBackup startFullInstantBackup startConsecutiveBackup databaseHashMap:  " + userDatabases);
+                    AppUtils.logDebug("ChunkBackup startFullInstantBackup startConsecutiveBackup databaseHashMap:  " + userDatabases);
                     if (userDatabases != null) {
                         Iterator iterator = userDatabases.entrySet().iterator();
                         while (iterator.hasNext()) {
@@ -92,7 +100,7 @@ public final class StartBackupContinuation extends SuspendLambda implements Func
                 // result is still Unit.
                 backupService.handleUploadError(e, backupOptions, str2, token, userDatabases);
             }
-            result = KotlinUnit.INSTANCE;
+            result = Unit.INSTANCE;
         }
         // Null only when no backup service was given.
         return result;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.io.Serializable;
 
 /**
@@ -11,8 +17,8 @@ public final class StartBackupInitialContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public StartBackupInitialContinuation(BackupRunner.Companion companion, Continuation2<? super StartBackupInitialContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public StartBackupInitialContinuation(BackupRunner.Companion companion, Continuation<? super StartBackupInitialContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.backupManager = companion;
     }
 

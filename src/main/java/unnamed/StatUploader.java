@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -74,7 +76,7 @@ public final class StatUploader {
 
             String statItemList = instance.getAppOpenMetrics(Application.instance.getApplicationContext());
             AppOpenMetrics appOpenMetrics = new Gson().c(AppOpenMetrics.class, statItemList);
-            NullChecks.checkNotNullValue(appOpenMetrics, "Gson().fromJson(statItem\u2026ppMetricList::class.java)");
+            Intrinsics.checkNotNullExpressionValue(appOpenMetrics, "Gson().fromJson(statItem\u2026ppMetricList::class.java)");
 
             // Returns without uploading when the stored list is empty, although the new metrics
             // have already been saved.
@@ -134,7 +136,7 @@ public final class StatUploader {
      * Throws for a null list before the try block, so that case is not swallowed.
      */
     public final void uploadConnectionInfo(BackupPreferences instance, ConnectionInfoList connectionInfoList, String businessId) {
-        NullChecks.checkNotNullParameter(connectionInfoList, "connectionInfoList");
+        Intrinsics.checkNotNullParameter(connectionInfoList, "connectionInfoList");
         try {
             // The JSON result is discarded; only the listener receives the list.
             new Gson().toJson(connectionInfoList);
@@ -211,11 +213,11 @@ public final class StatUploader {
                     valueOf1 = false;
                 }
             }
-            NullChecks.checkNotNull(valueOf1);
+            Intrinsics.checkNotNull(valueOf1);
             // Returns early only when both the first transaction and the first sale have already
             // been sent.
             if (valueOf1) {
-                NullChecks.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (valueOf) {
                     return;
                 }
@@ -247,7 +249,7 @@ public final class StatUploader {
 
                     // The sale metric and the transaction metric are each guarded by their own
                     // flag, so one can be sent without the other.
-                    NullChecks.checkNotNull(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     if (!valueOf) {
                         BusinessRepository.getInstance().saveTransactionMetric(transactionMetric, businessId, instance);
                     }
@@ -273,7 +275,7 @@ public final class StatUploader {
                 transactionMetric.setTransactionDate(titleSide2.getTransactionDate());
                 transactionMetric.setTransactionType(titleSide2.getTransactionType());
 
-                NullChecks.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (!valueOf) {
                     BusinessRepository.getInstance().saveTransactionMetric(transactionMetric, businessId, instance);
                 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.bribebex.app.Application;
@@ -18,19 +27,19 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that encrypts a named support log into encryptedLogFolder and returns the
  * prepared support file.
  */
-@j00(
+@DebugMetadata(
    c = "com.bribebex.app.kotlin.AppUtils$Companion$prepareSupportLogFile$activeBusiness$1",
    f = "AppUtils.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SupportLogEncryptTask extends o53 implements nn0 {
+public final class SupportLogEncryptTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String logFileName;
    public final String activeBusiness;
    public final Context context;
    public final String encryptionKey;
 
-   public SupportLogEncryptTask(Context context, String activeBusiness, String logFileName, String encryptionKey, zv continuation) {
+   public SupportLogEncryptTask(Context context, String activeBusiness, String logFileName, String encryptionKey, Continuation continuation) {
       super(2, continuation);
       this.activeBusiness = activeBusiness;
       this.logFileName = logFileName;
@@ -39,26 +48,26 @@ public final class SupportLogEncryptTask extends o53 implements nn0 {
    }
 
    @Override
-   public final zv<eg3> create(Object value, zv<?> continuation) {
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
       String activeBusiness = this.activeBusiness;
       String logFileName = this.logFileName;
       Context context = this.context;
       String encryptionKey = this.encryptionKey;
       // Builds a fresh instance with the same captured inputs so each run starts from a clean
       // state.
-      return (zv<eg3>)(zv)(new SupportLogEncryptTask(context, activeBusiness, logFileName, encryptionKey, continuation));
+      return (Continuation<Unit>)(Continuation)(new SupportLogEncryptTask(context, activeBusiness, logFileName, encryptionKey, continuation));
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SupportLogEncryptTask)(Object)this.create((CoroutineScope)scope, (zv)continuation)).invokeSuspend(eg3.a);
+      return ((SupportLogEncryptTask)(Object)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         iw suspended = iw.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          // With no active business the task fails at once and no file is read.
          if (this.activeBusiness == null) {
             throw new Exception();

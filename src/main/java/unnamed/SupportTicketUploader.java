@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -68,7 +70,7 @@ public final class SupportTicketUploader {
      */
     public final void launchInBackground(String jsonString, String payload) {
         try {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new SendNotificationTask(this, jsonString, payload, 1));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -288,11 +290,11 @@ public final class SupportTicketUploader {
                         uploader.getClass();
                         try {
                             if (AppUtils.isNetworkAvailable(activity)) {
-                                BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT,
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new SupportTicketCoroutine(uploader, id, businessId, savedName, activity, fileName));
                             } else {
                                 DownloadInternal internal = new DownloadInternal(this.activity, uploader, id, businessId, savedName);
-                                BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, internal);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, internal);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.io.Serializable;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion", f = "AppUtils.kt", l = {1152}, m = "uploadAllBusinessManual-tZkwj4A")
@@ -8,7 +14,7 @@ public final class UploadAllBusinessManualContinuation extends ContinuationImpl 
     public int label;
     public final BackupCoroutines.Companion companion;
 
-    public UploadAllBusinessManualContinuation(BackupCoroutines.Companion companion, Continuation2<? super UploadAllBusinessManualContinuation> continuation) {
+    public UploadAllBusinessManualContinuation(BackupCoroutines.Companion companion, Continuation<? super UploadAllBusinessManualContinuation> continuation) {
         super(continuation);
         this.companion = companion;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
@@ -9,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uploads one device file to Drive; filePath and fileName are kept for create
  * to copy into each new instance.
  */
-@j00(c = "com.bribebex.app.apputils.AppInitialUtil$uploadDeviceFileInitiallyOnDrive$1", f = "AppInitialUtil.kt", l = {}, m = "invokeSuspend")
-public final class UploadDeviceFileCoroutine extends o53 implements nn0 {
+@DebugMetadata(c = "com.bribebex.app.apputils.AppInitialUtil$uploadDeviceFileInitiallyOnDrive$1", f = "AppInitialUtil.kt", l = {}, m = "invokeSuspend")
+public final class UploadDeviceFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterListWebAppActivity activity;
 
@@ -20,8 +28,8 @@ public final class UploadDeviceFileCoroutine extends o53 implements nn0 {
 
     public final String fileName;
 
-    public UploadDeviceFileCoroutine(MasterListWebAppActivity masterListWebAppActivity, SyncUtils syncUtils, String str, String str2, zv<? super UploadDeviceFileCoroutine> continuation) {
-        super(2, (zv) continuation);
+    public UploadDeviceFileCoroutine(MasterListWebAppActivity masterListWebAppActivity, SyncUtils syncUtils, String str, String str2, Continuation<? super UploadDeviceFileCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = masterListWebAppActivity;
         this.syncUtils = syncUtils;
         this.filePath = str;
@@ -29,21 +37,21 @@ public final class UploadDeviceFileCoroutine extends o53 implements nn0 {
     }
 
     @Override
-    public final zv<eg3> create(Object obj, zv<?> continuation) {
-        return (zv<eg3>) (zv) new UploadDeviceFileCoroutine(this.activity, this.syncUtils, this.filePath, this.fileName, (zv) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UploadDeviceFileCoroutine(this.activity, this.syncUtils, this.filePath, this.fileName, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadDeviceFileCoroutine) (Object) create((CoroutineScope) obj, (zv) obj2)).invokeSuspend(eg3.a);
+        return ((UploadDeviceFileCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = this.filePath;
-        Object unit = eg3.a;
-        iw coroutineSuspended = iw.COROUTINE_SUSPENDED;
-        e63.M(obj);
+        Object unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             // A null activity ends the coroutine without uploading, since the Drive helper is
             // obtained from it.

@@ -45,9 +45,9 @@ public final class UploadFailureAdapter implements OnFailureListener {
                 DataOwnerUploadService service = (DataOwnerUploadService) owner;
                 MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) toolbarActivity;
                 WebAppBridge2 bridge2 = (WebAppBridge2) payload;
-                Intrinsics.e(service, "this$0");
-                Intrinsics.e(callBackId, "$callBackId");
-                Intrinsics.e(exception, "it");
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(callBackId, "$callBackId");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 exception.getMessage();
                 if (masterListWebAppActivity != null) {
                     WebBridge webBridge = masterListWebAppActivity.actionFragment;
@@ -87,8 +87,8 @@ public final class UploadFailureAdapter implements OnFailureListener {
                 DataOwnerUploadService service = (DataOwnerUploadService) owner;
                 MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) toolbarActivity;
                 WebAppBridge2 bridge2 = (WebAppBridge2) payload;
-                Intrinsics.e(service, "this$0");
-                Intrinsics.e(exception, "it");
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 AppLog.log(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase e.toString: " + Log.getStackTraceString(exception));
                 if (masterListWebAppActivity != null) {
                     WebBridge webBridge = masterListWebAppActivity.actionFragment;

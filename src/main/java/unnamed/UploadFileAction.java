@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -17,7 +22,7 @@ import java.util.HashMap;
 /**
  * Runs with the download URI of an uploaded file and attaches the file record as storage metadata.
  */
-public final class UploadFileAction extends LambdaBase implements ResultFunction {
+public final class UploadFileAction extends Lambda implements Function1 {
     public final DataOwnerUploadService helper;
     public final StorageReference storageRef;
     public final String fileName;

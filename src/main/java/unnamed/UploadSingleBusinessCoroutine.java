@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -10,15 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class UploadSingleBusinessCoroutine extends SuspendLambda
-        implements Function2
-{
+public final class UploadSingleBusinessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $businessId;
     public final String $mode;
     public final DriveServiceHelper $state;
 
-    public UploadSingleBusinessCoroutine(Context context, DriveServiceHelper driveRepository, String businessId, String mode, Continuation2 completion)
+    public UploadSingleBusinessCoroutine(Context context, DriveServiceHelper driveRepository, String businessId, String mode, Continuation completion)
     {
         super(2, completion);
         this.$state = driveRepository;
@@ -29,15 +36,15 @@ public final class UploadSingleBusinessCoroutine extends SuspendLambda
 
     // Builds a fresh instance with the same captured values for each launch.
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion)
+    public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
-        return (Continuation2<Unit>)(Continuation2)(new UploadSingleBusinessCoroutine(this.$context, this.$state,  this.$businessId, this.$mode, completion));
+        return (Continuation<Unit>)(Continuation)(new UploadSingleBusinessCoroutine(this.$context, this.$state,  this.$businessId, this.$mode, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion)
     {
-        return ((UploadSingleBusinessCoroutine)(Object)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadSingleBusinessCoroutine)(Object)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +63,7 @@ public final class UploadSingleBusinessCoroutine extends SuspendLambda
             BackupCallback callback = (BackupCallback) this.$context;
             repo.backupCallback = callback;
             if (callback != null) {
-                callback.onUploadStarted();
+                callback.onBackupStarted();
             }
             // The helper and manager flags are set before uploadBusiness runs.
             repo.inProgress = true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
@@ -11,7 +15,7 @@ import java.io.File;
  * every upload detail on to DownloadUrlSuccessHandler. If fetching the URL fails,
  * DatabaseUploadFailureListener reports it instead.
  */
-public final class UploadSuccessHandler extends LambdaBase implements ResultFunction {
+public final class UploadSuccessHandler extends Lambda implements Function1 {
     public final StorageReference reference;
     public final DataOwnerUploadService service;
     public final String callBackId;

@@ -1,19 +1,32 @@
 package unnamed;
 
 /**
- * Told the steps of a restore download (MasterListWebAppActivity and RTCForegroundService are
- * ones); each step does nothing unless the tracker overrides it.
+ * Told the steps of a restore download. MasterListWebAppActivity shows them in the page;
+ * RTCForegroundService implements its own names, which the restore does not call. Each step does
+ * nothing unless the tracker overrides it.
  */
 public interface UploadTracker {
-    default void start() {
+    default void onRestoreStarted() {
     }
 
-    default void setProgress(int percent) {
+    default void onUploadProgress(int progress) {
     }
 
-    default void stop() {
+    default void onRestoreFinished() {
     }
 
-    default void cancel() {
+    default void onRestoreFailed() {
+    }
+
+    default void onUploadCompleted() {
+    }
+
+    default void onUploadStarted() {
+    }
+
+    default void onChunkProgress(int progress) {
+    }
+
+    default void onUploadCancelled() {
     }
 }

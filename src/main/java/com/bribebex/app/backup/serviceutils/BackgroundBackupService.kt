@@ -547,7 +547,8 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                         }
                     } else {
                         AppUtils.finishFullBackup()
-                        AppUtils.finishBackupService(this@BackgroundBackupService)
+                        setFullBackup(false)
+                        releasePlayer()
                     }
                 } catch (ex: Exception) {
                     // On any failure "FULL_BACKUP" is reset to false so a later run does not treat
@@ -631,7 +632,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
                 intent.hasExtra("clearData") && intent.getBooleanExtra("clearData", false)
             // clearAll comes from "changeDrive" and isClearData from "clearData". They are passed
             // to backupAllData in that order.
-            DataBackupTask.backupAllData(
+            DataBackupTask().backupAllData(
                 callBackId,
                 businessId,
                 isInitialLogin,
