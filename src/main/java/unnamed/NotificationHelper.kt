@@ -18,6 +18,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 
 import com.bribebex.app.Application
 import com.bribebex.app.activities.SplashActivity
@@ -61,10 +62,10 @@ object NotificationHelper {
             // Channels exist only from API 26; creating one with an existing id is harmless, so
             // this runs on every call.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannels.placeholder()
+                NotificationChannels.prepare()
                 val channel = NotificationChannels.createBackupServiceChannel()
                 val manager: NotificationManager =
-                    Application.instance.appContext.getSystemService(NotificationManager::class.java)
+                    Application.instance.appContext.getSystemService(NotificationManager::class.java)!!
                 manager.createNotificationChannel(channel)
             }
             val customView =
@@ -90,13 +91,13 @@ object NotificationHelper {
             )
             // The channel id here must match the id of the channel created above, or on API 26+
             // the notification is not shown.
-            val backupNotification = NotificationBuilder(Application.instance.appContext, "BackupForegroundService").apply {
-                priority = 1
-                notification.icon = MipmapIds.notification
-                contentTitle = NotificationBuilder.limitCharSequenceLength("Acme Suite Data Backup")
-                setStyle(NotificationStyle())
-                contentView = customView
-                contentIntent = pendingIntent
+            val backupNotification = NotificationCompat.Builder(Application.instance.appContext, "BackupForegroundService").apply {
+                setPriority(1)
+                setSmallIcon(MipmapIds.notification)
+                setContentTitle("Acme Suite Data Backup")
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                setCustomContentView(customView)
+                setContentIntent(pendingIntent)
             }.build()
             return backupNotification
         } catch (e: Exception) {
@@ -112,10 +113,10 @@ object NotificationHelper {
         try {
             val notificationIntent: Intent
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannels.placeholder()
+                NotificationChannels.prepare()
                 val channel = NotificationChannels.createWebRtcServiceChannel()
                 val manager: NotificationManager =
-                    Application.instance.appContext.getSystemService(NotificationManager::class.java)
+                    Application.instance.appContext.getSystemService(NotificationManager::class.java)!!
                 manager.createNotificationChannel(channel)
             }
             val customView =
@@ -141,17 +142,17 @@ object NotificationHelper {
                 ViewIds.tv_notification_track_author,
                 "Mobile Server is currently On"
             )
-            serviceNotification = NotificationBuilder(Application.instance.appContext, "WebRTCForegroundService").apply {
-                priority = 1
-                notification.icon = MipmapIds.notification
-                contentTitle = NotificationBuilder.limitCharSequenceLength("Acme Suite Service")
-                setStyle(NotificationStyle())
-                contentView = customView
+            serviceNotification = NotificationCompat.Builder(Application.instance.appContext, "WebRTCForegroundService").apply {
+                setPriority(1)
+                setSmallIcon(MipmapIds.notification)
+                setContentTitle("Acme Suite Service")
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                setCustomContentView(customView)
                 // Sound and vibration are cleared so that this ongoing service notification stays
                 // silent.
                 setSound(null)
-                notification.vibrate = null
-                contentIntent = pendingIntent
+                setVibrate(null)
+                setContentIntent(pendingIntent)
             }.build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -210,14 +211,14 @@ object NotificationHelper {
             val icon: Bitmap? = BitmapFactory.decodeResource(context!!.resources, MipmapIds.notification)
             val title1 = makeBold("$title")
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(context, "WebChannel").apply {
-                notification.icon = MipmapIds.notification
+            val notificationBuilder = NotificationCompat.Builder(context, "WebChannel").apply {
+                setSmallIcon(MipmapIds.notification)
                 setLargeIcon(icon)
-                contentTitle = NotificationBuilder.limitCharSequenceLength(title1)
-                contentText = NotificationBuilder.limitCharSequenceLength(body)
+                setContentTitle(title1)
+                setContentText(body)
                 setAutoCancel(true)
                 setSound(defaultSoundUri)
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
             }
             val color: Int?
             if (Build.VERSION.SDK_INT >= 23) {
@@ -225,7 +226,7 @@ object NotificationHelper {
             } else {
                 color = context.resources?.getColor(ColorIds.action_bar)
             }
-            color?.let { notificationBuilder.color = it }
+            color?.let { notificationBuilder.setColor(it) }
             mNotificationManager.notify(m, notificationBuilder.build())
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
@@ -237,11 +238,11 @@ object NotificationHelper {
         // Sets the channel's description, lights and vibration before registering it; once
         // created, the system keeps later changes to most of these from applying.
         try {
-            NotificationChannels.placeholder()
+            NotificationChannels.prepare()
             val channel = NotificationChannels.createWebChannel()
-            NotificationChannels.setDeviceDescription(channel)
+            NotificationChannels.setDeviceToDeviceDescription(channel)
             NotificationChannels.enableLights(channel)
-            NotificationChannels.setUpdateDescription(channel)
+            NotificationChannels.setAppUpdateDescription(channel)
             NotificationChannels.enableVibration(channel)
             mNotificationManager.createNotificationChannel(channel)
         } catch (e: java.lang.Exception) {
@@ -289,14 +290,14 @@ object NotificationHelper {
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // "admin_channel" is not created in this method, which only registers the web channel,
             // so it must already exist on API 26+.
-            val notificationBuilder = NotificationBuilder(context, "admin_channel").apply {
-                notification.icon = MipmapIds.notification
+            val notificationBuilder = NotificationCompat.Builder(context, "admin_channel").apply {
+                setSmallIcon(MipmapIds.notification)
                 setLargeIcon(icon)
-                contentTitle = NotificationBuilder.limitCharSequenceLength(title1)
-                contentText = NotificationBuilder.limitCharSequenceLength(body)
+                setContentTitle(title1)
+                setContentText(body)
                 setAutoCancel(true)
                 setSound(defaultSoundUri)
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
             }
             val color: Int?
             if (Build.VERSION.SDK_INT >= 23) {
@@ -304,7 +305,7 @@ object NotificationHelper {
             } else {
                 color = context.resources?.getColor(ColorIds.action_bar)
             }
-            color?.let { notificationBuilder.color = it }
+            color?.let { notificationBuilder.setColor(it) }
             mNotificationManager.notify(m, notificationBuilder.build())
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
@@ -371,21 +372,21 @@ object NotificationHelper {
             }
             val icon: Bitmap? = BitmapFactory.decodeResource(context.resources, MipmapIds.notification)
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(context, "admin_channel").apply {
-                notification.icon = MipmapIds.notification
+            val notificationBuilder = NotificationCompat.Builder(context, "admin_channel").apply {
+                setSmallIcon(MipmapIds.notification)
                 setLargeIcon(icon)
-                contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-                contentText = NotificationBuilder.limitCharSequenceLength(body)
+                setContentTitle(title)
+                setContentText(body)
                 setAutoCancel(true)
                 setSound(defaultSoundUri)
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
             }
             val color: Int? = if (Build.VERSION.SDK_INT >= 23){
                 context.resources?.getColor(ColorIds.action_bar, context.theme)
             }else{
                 context.resources?.getColor(ColorIds.action_bar)
             }
-            color?.let { notificationBuilder.color = it }
+            color?.let { notificationBuilder.setColor(it) }
             mNotificationManager.notify(m, notificationBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -448,21 +449,21 @@ object NotificationHelper {
             }
             val icon: Bitmap? = BitmapFactory.decodeResource(context!!.resources, MipmapIds.notification)
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = NotificationBuilder(context, "admin_channel").apply {
-                notification.icon = MipmapIds.notification
+            val notificationBuilder = NotificationCompat.Builder(context, "admin_channel").apply {
+                setSmallIcon(MipmapIds.notification)
                 setLargeIcon(icon)
-                contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-                contentText = NotificationBuilder.limitCharSequenceLength(body)
+                setContentTitle(title)
+                setContentText(body)
                 setAutoCancel(true)
                 setSound(defaultSoundUri)
-                contentIntent = pendingIntent
+                setContentIntent(pendingIntent)
             }
             val color: Int? = if (Build.VERSION.SDK_INT >= 23){
                 context.resources?.getColor(ColorIds.action_bar, context.theme)
             }else{
                 context.resources?.getColor(ColorIds.action_bar)
             }
-            color?.let { notificationBuilder.color = it }
+            color?.let { notificationBuilder.setColor(it) }
             mNotificationManager.notify(m, notificationBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()

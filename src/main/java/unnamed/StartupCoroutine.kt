@@ -32,7 +32,7 @@ class StartupCoroutine(val target: Any, val kind: Int) : Function2<Any?, Any?, A
 
                 val r = RTCForegroundService.instance
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = ForegroundServiceIoTask(service, null) as suspend CoroutineScope.() -> Unit
+                    block = ForegroundServiceIoTask(service, null) as suspend CoroutineScope.() -> kotlin.Unit
                 )
                 return Unit
             }
