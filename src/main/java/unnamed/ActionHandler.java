@@ -1794,6 +1794,14 @@ public final class ActionHandler extends WebActionHandler {
         answer(callbackId, String.valueOf(database.exists()), "1");
     }
 
+    public void restoreDocumentFile(String callbackId, String filter) {
+        uploadToDrive(callbackId, filter, activeBusinessId());
+    }
+
+    public void removeOwnerBusinessAndDatabase(String callbackId, String filter) {
+        removeBusiness(callbackId, filter);
+    }
+
     public void openDocumentFile(String callbackId, String documentId) {
         readFileChunks(callbackId, documentId, activeBusinessId());
     }

@@ -84,6 +84,9 @@ public final class WebBridge {
     private MasterListWebAppActivity activity;
     private WebView webView;
     private ActionHandler actionHandler;
+    /** The tag of the dialog or view that the page showed last, and the page it opened. */
+    private String currentTag;
+    private String currentUrl;
 
     public WebBridge(MasterListWebAppActivity activity, Context mContext, WebView webView) {
         this.activity = activity;
@@ -1064,7 +1067,7 @@ public final class WebBridge {
             if (formatterObject != null && callback != null) {
                 if (formatterObject.getTransactionListId() != null) {
                     BusinessRepository repository = BusinessRepository.getInstance();
-                    String listId = formatterObject.getTransactionListId();
+                    int[] listId = formatterObject.getTransactionListId();
                     String businessId = AppUtils.getActiveBusinessId();
                     DatabaseManager databaseManager = repository.getDatabaseManager();
                     try {
@@ -1982,13 +1985,13 @@ public final class WebBridge {
                 if (!AppUtils.isNetworkAvailable(context)) {
                     MasterListWebAppActivity activity = this.activity;
                     if (activity != null) {
-                        activity.showSnackbar(view, activity.getResources().getString(ResourceIds.no_internet));
+                        activity.showSnackbar(view, activity.getResources().getString(StringIds.no_internet));
                         return;
                     }
                 }
                 MasterListWebAppActivity activity = this.activity;
                 Objects.requireNonNull(activity);
-                activity.showSnackbar(view, this.activity.getResources().getString(ResourceIds.something_wrong));
+                activity.showSnackbar(view, this.activity.getResources().getString(StringIds.something_wrong));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1999,10 +2002,10 @@ public final class WebBridge {
     public String showDialog(final String callbackId, final String dialogName, String params) {
         try {
             activity.runOnUiThread(() -> showDialogOnUi(callbackId, dialogName));
-            activity.currentTag = dialogName;
+            currentTag = dialogName;
             actionHandler.storeCallbackValue(dialogName, callbackId);
             actionHandler.storeResultValue(dialogName, params);
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2031,20 +2034,19 @@ public final class WebBridge {
                     DialogFragment fragment = (DialogFragment) list.get(last);
                     list.get(last).getTag();
                     list.get(last).isHidden();
-                    boolean shown = fragment.a_4;
+                    Dialog dialog = fragment.getDialog();
+                    boolean shown = dialog != null && dialog.isShowing();
                     list.get(last).isMenuVisible();
-                    if (!fragment.a_4) {
+                    if (!shown) {
                         activity.getSupportFragmentManager();
-                        Dialog dialog = fragment.g;
-                        if (dialog != null && !fragment.a_4) {
+                        if (dialog != null) {
                             dialog.show();
-                            fragment.a_4 = true;
                         }
                     }
                 }
             } else {
-                activity.webBridge.getActionHandler().results.put(callbackId, String.valueOf(false));
-                activity.webBridge.getActionHandler().respondOnUi(callbackId, "0");
+                activity.actionFragment.getActionHandler().results.put(callbackId, String.valueOf(false));
+                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
             }
         } catch (Exception e) {
             ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity showDialog error "));
@@ -2058,9 +2060,9 @@ public final class WebBridge {
                 getActionHandler().refreshOnUiThread();
             }
             activity.runOnUiThread(() -> openViewOnUi(callbackId, viewName, cacheKey, viewTag, extra));
-            activity.currentTag = viewTag;
+            currentTag = viewTag;
             actionHandler.storeCallbackValue(viewTag, callbackId);
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2122,10 +2124,10 @@ public final class WebBridge {
                     activity.runOnUiThread(() -> openLedgerGroupTypeDialog(callbackId, viewName, dialogType, dialogTag, extra));
                 }
             }
-            activity.currentTag = dialogTag;
+            currentTag = dialogTag;
             actionHandler.storeCallbackValue(dialogTag, callbackId);
             actionHandler.storeResultValue(dialogTag, result);
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2461,7 +2463,7 @@ public final class WebBridge {
 
     private void hideBottomNavigationOnUi() {
         AppToolbarActivity activity = this.activity;
-        activity.slideDown(activity.bottomNavigationView);
+        activity.slideDown(activity.bottomNavigation);
     }
 
     @JavascriptInterface
@@ -2475,7 +2477,7 @@ public final class WebBridge {
 
     private void showToolBarOnUi() {
         AppToolbarActivity activity = this.activity;
-        activity.slideUp(activity.toolbarContainer);
+        activity.slideUp(activity.toolbarFrame);
     }
 
     @JavascriptInterface
@@ -2489,7 +2491,7 @@ public final class WebBridge {
 
     private void hideToolBarOnUi() {
         AppToolbarActivity activity = this.activity;
-        activity.slideDown(activity.toolbarContainer);
+        activity.slideDown(activity.toolbarFrame);
     }
 
     @JavascriptInterface
@@ -2504,9 +2506,9 @@ public final class WebBridge {
     private void enableToolbarOnUi() {
         MasterListWebAppActivity activity = this.activity;
         try {
-            activity.toolbarDisabled = false;
+            activity.menuLocked = false;
             try {
-                activity.toolbarContainer.setForeground(null);
+                activity.toolbarFrame.setForeground(null);
                 if (activity.toolbar != null) {
                     for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
                         View childAt = activity.toolbar.getChildAt(i);
@@ -2555,30 +2557,21 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!menuJson.equalsIgnoreCase("")) {
-                activity.bottomMenuConfig = (WebFormMenuConfig) gson.fromJson(menuJson, WebFormMenuConfig.class);
+                activity.bottomMenuProvider = (WebFormMenuConfig) gson.fromJson(menuJson, WebFormMenuConfig.class);
             }
-            WebFormMenuConfig config = activity.bottomMenuConfig;
+            WebFormMenuConfig config = activity.bottomMenuProvider;
             if (config == null) {
                 return;
             }
-            List<WebFormMenuConfig.MenuItem> list = config.getItems();
+            List<WebFormMenuConfig.BottomMenuItem> list = config.getBottomMenu();
             Objects.requireNonNull(list);
             if (list.size() <= 0) {
                 return;
             }
-            ArrayList bottomMenuItems = activity.bottomMenuItems;
+            ArrayList bottomMenuItems = activity.bottomMenuList;
             bottomMenuItems.clear();
-            activity.buildBottomMenu(list);
-            try {
-                ArrayList menuItems = AppToolbarActivity.menuItems;
-                menuItems.clear();
-                if (bottomMenuItems.size() != 0) {
-                    menuItems.addAll(bottomMenuItems);
-                }
-            } catch (Exception e) {
-                AppUtils.logDebug("AppToolBarActivityerror " + Log.getStackTraceString(e));
-            }
-            activity.refreshBottomMenu();
+            activity.setBottomMenuOption(list);
+            activity.bottomNavigation.invalidate();
         } catch (Exception e) {
             ErrorLogger.logError(e, ErrorLogger.messageBuilder(e).append("MasterActivity setBottomViewObject error "));
         }
@@ -2665,7 +2658,7 @@ public final class WebBridge {
                 activity.runOnUiThread(() -> showBottomNavigationOnUi(activeIndex));
             }
             activity.runOnUiThread(() -> refreshBottomNavigation());
-            activity.currentTag = savedFor;
+            currentTag = savedFor;
             actionHandler.storeCallbackValue(savedFor, callbackId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2674,21 +2667,21 @@ public final class WebBridge {
 
     private void showBottomNavigationOnUi(int index) {
         AppToolbarActivity activity = this.activity;
-        activity.slideUp(activity.bottomNavigationView);
-        this.activity.selectNavigationItem(index);
+        activity.slideUp(activity.bottomNavigation);
+        selectNavigationItem(index);
     }
 
     private void refreshBottomNavigation() {
-        activity.updateBottomNavigation(Boolean.FALSE);
+        activity.bottomNavigation.requestLayout();
     }
 
     @JavascriptInterface
     public String showView(String callbackId, String dialogName, String cacheKey) {
         try {
             activity.runOnUiThread(() -> showViewOnUi(cacheKey));
-            activity.currentTag = cacheKey;
+            currentTag = cacheKey;
             actionHandler.storeCallbackValue(cacheKey, callbackId);
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2697,7 +2690,7 @@ public final class WebBridge {
 
     private void showViewOnUi(String tag) {
         if (tag != null) {
-            activity.showView(tag);
+            activity.reShowFragment(tag);
         }
     }
 
@@ -2706,10 +2699,10 @@ public final class WebBridge {
         try {
             this.activity.runOnUiThread(() -> showMasterWebForm());
             MasterListWebAppActivity activity = this.activity;
-            activity.currentTag = "MasterWebForm";
-            this.activity.currentUrl = url;
+            currentTag = "MasterWebForm";
+            this.currentUrl = url;
             actionHandler.storeCallbackValue(url, callbackId);
-            this.activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2718,14 +2711,14 @@ public final class WebBridge {
 
     private void showMasterWebForm() {
         MasterListWebAppActivity activity = this.activity;
-        activity.showView("MasterWebForm");
+        activity.reShowFragment("MasterWebForm");
     }
 
     @JavascriptInterface
     public String closeDialog(String callbackId, String dialogTag) {
         try {
             activity.runOnUiThread(() -> closeDialogOnUi(callbackId, dialogTag));
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2763,16 +2756,16 @@ public final class WebBridge {
                 int size = list.size();
                 if (size > 0) {
                     size--;
-                    ((DialogFragment) list.get(size)).b(false);
-                    activity.webBridge.getActionHandler().results.put(callbackId, "1");
-                    activity.webBridge.getActionHandler().respondOnUi(callbackId, "1");
+                    ((DialogFragment) list.get(size)).dismissAllowingStateLoss();
+                    activity.actionFragment.getActionHandler().results.put(callbackId, "1");
+                    activity.actionFragment.getActionHandler().respondOnUi(callbackId, "1");
                 }
             } else {
-                activity.webBridge.getActionHandler().results.put(callbackId, String.valueOf(false));
-                activity.webBridge.getActionHandler().respondOnUi(callbackId, "0");
+                activity.actionFragment.getActionHandler().results.put(callbackId, String.valueOf(false));
+                activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
             }
         } catch (Exception e) {
-            activity.webBridge.getActionHandler().respondOnUi(callbackId, "0");
+            activity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
             e.printStackTrace();
             ErrorLogger.logError(e, new StringBuilder("MasterActivity closeDialog error "));
         }
@@ -2782,7 +2775,7 @@ public final class WebBridge {
     public String closeView(String viewCacheKey, String type) {
         try {
             activity.runOnUiThread(() -> closeViewOnUi(type));
-            activity.onViewChanged();
+            onViewChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2831,7 +2824,7 @@ public final class WebBridge {
     }
 
     private void selectNavigationItemOnUi(int index) {
-        activity.selectNavigationItem(index);
+        selectNavigationItem(index);
     }
 
     @JavascriptInterface
@@ -2841,7 +2834,7 @@ public final class WebBridge {
             AppUtils.logDebug("W_Bridge loadMainAppWebView setBottomNavigation ");
             this.actionHandler.storeCallbackValue(savedFor, callbackId);
             MasterListWebAppActivity activity = this.activity;
-            activity.currentTag = savedFor;
+            currentTag = savedFor;
             activity.runOnUiThread(() -> applyBottomNavigation(json));
             String businessId = getActionHandler().businessId;
             Context context = this.activity;
@@ -2930,19 +2923,19 @@ public final class WebBridge {
         try {
             Gson gson = new Gson();
             if (!navigationJson.equalsIgnoreCase("")) {
-                activity.navigationConfig = (NavigationMenuConfig) gson.fromJson(navigationJson, NavigationMenuConfig.class);
+                activity.navigationMenuProvider = (NavigationMenuConfig) gson.fromJson(navigationJson, NavigationMenuConfig.class);
             }
-            NavigationMenuConfig config = activity.navigationConfig;
+            NavigationMenuConfig config = activity.navigationMenuProvider;
             if (config != null) {
-                List<NavigationMenuConfig.NavigationItem> list = config.getItems();
+                List<NavigationMenuConfig.NavigationMenuItem> list = config.getNavigationMenu();
                 Objects.requireNonNull(list);
                 if (list.size() > 0) {
-                    activity.setupBottomNavigation(list);
+                    activity.setNavigationMenu(list);
                 }
             }
         } catch (Exception e) {
-            activity.webBridge.getActionHandler().respondOnUi(
-                    activity.webBridge.getActionHandler().getStoredCallbackId(activity.currentTag), "0");
+            activity.actionFragment.getActionHandler().respondOnUi(
+                    activity.actionFragment.getActionHandler().getCachedValue(currentTag), "0");
             e.printStackTrace();
             ErrorLogger.logError(e, new StringBuilder("MasterActivity setBottomNavigationViewObject error "));
         }
@@ -3053,7 +3046,7 @@ public final class WebBridge {
             }
             MasterListWebAppActivity loadedActivity = this.activity;
             if (loadedActivity != null) {
-                loadedActivity.onPageLoaded();
+                onViewChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3062,14 +3055,26 @@ public final class WebBridge {
 
     private void showContent() {
         MasterListWebAppActivity activity = this.activity;
-        View loadingView = activity.loadingView;
+        View loadingView = activity.loadingLayout;
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
-            activity.loadingView.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.GONE);
         }
         MasterListWebAppActivity contentActivity = this.activity;
-        View contentView = contentActivity.contentView;
+        View contentView = contentActivity.rootView;
         if (contentView != null && contentView.getVisibility() == View.GONE) {
-            contentActivity.contentView.setVisibility(View.VISIBLE);
+            contentActivity.rootView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The toolbar's menu follows the dialog or view on top. */
+    private void onViewChanged() {
+        activity.runOnUiThread(() -> activity.invalidateOptionsMenu());
+    }
+
+    private void selectNavigationItem(int index) {
+        android.view.Menu menu = activity.bottomNavigation.getMenu();
+        if (index >= 0 && index < menu.size()) {
+            menu.getItem(index).setChecked(true);
         }
     }
 
