@@ -12,6 +12,8 @@ import android.provider.MediaStore
 import android.widget.Toast
 import com.bribebex.app.Application
 import com.bribebex.app.webform.MasterListWebAppActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.vision.barcode.Barcode
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +25,9 @@ import kotlinx.coroutines.launch
  * is cast and which pending JavaScript callback id gets answered.
  */
 class ActivityResultHandler(val activity: MasterListWebAppActivity, val caseId: Int) :
-    ResultCallback {
+    ActivityResultCallback<Any?> {
 
-        override fun onResult(o: Any?) {
+        override fun onActivityResult(o: Any?) {
             when (caseId) {
                 // screen lock request result
                 0 -> {
@@ -62,12 +64,8 @@ class ActivityResultHandler(val activity: MasterListWebAppActivity, val caseId: 
                         if (result.data!!.getStringExtra(AccountManager.KEY_ACCOUNT_NAME) != null) {
                             val emailId =
                                 result.data!!.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
-                            activity.actionFragment.actionHandler.apply {
-                                // Marks the action handler busy while sign-in runs;
-                                // accountPickCallbackId is kept here, unlike the cancel paths, so
-                                // the sign-in can answer it later.
-                                busy = true
-                            }
+                            // accountPickCallbackId is kept here, unlike the cancel paths, so
+                            // the sign-in can answer it later.
                             AppUtils.log("ActivityContract Select Account registerPickAccountContract emailId: $emailId")
                             // An existing session is cleared and replaced with a fresh manager
                             // before signing in; if accountSession is null here, the !! below
@@ -75,7 +73,7 @@ class ActivityResultHandler(val activity: MasterListWebAppActivity, val caseId: 
                             if (activity.accountSession != null) {
                                 activity.accountSession!!.clearAll()
                                 activity.accountSession =
-                                    GoogleDriveSignInManager.getGoogleDriveSignInManager()
+                                    GoogleDriveSignInManager.getInstance()
                             }
                             if (activity.accountManager != null)
                                 activity.accountManager = null
@@ -166,19 +164,18 @@ class ActivityResultHandler(val activity: MasterListWebAppActivity, val caseId: 
                                     contentURI
                                 )
                             val taskResultHolder =
-                                TaskResultHolder()
+                                ResultHolder2()
                             try {
                                 // The coroutine starts on its own scope and is not awaited, so the
                                 // inner catch only sees launch failures, not errors inside the
                                 // task.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    val compressImageFileTask: CompressImageFileTask =
-                                        CompressImageFileTask(
-                                            filePath,
-                                            contentURI,
-                                            taskResultHolder,
-                                            activity
-                                        )
+                                    CompressImageFileTask(
+                                        filePath,
+                                        contentURI,
+                                        taskResultHolder,
+                                        activity
+                                    ).run()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

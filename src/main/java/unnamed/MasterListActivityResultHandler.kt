@@ -58,7 +58,7 @@ class MasterListActivityResultHandler(
                                     photoUri,
                                     fileCompressListener,
                                     activity
-                                )
+                                ).run()
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -66,13 +66,13 @@ class MasterListActivityResultHandler(
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        // The pending result is stored before respond is called, so the web side
+                        // The pending result is stored before respondOnUi is called, so the web side
                         // can read the error text when it gets status "0".
-                        activity.actionFragment.actionHandler.pendingResults.put(
+                        activity.actionFragment.actionHandler.results.put(
                             activity.imagePickCallbackId,
                             e.toString()
                         )
-                        activity.actionFragment.actionHandler.respond(
+                        activity.actionFragment.actionHandler.respondOnUi(
                             activity.imagePickCallbackId,
                             "0"
                         )
@@ -88,11 +88,11 @@ class MasterListActivityResultHandler(
                         }
                     }
                 } else {
-                    activity.actionFragment.actionHandler.pendingResults.put(
+                    activity.actionFragment.actionHandler.results.put(
                         activity.imagePickCallbackId,
                         "error while picking image"
                     )
-                    activity.actionFragment.actionHandler.respond(
+                    activity.actionFragment.actionHandler.respondOnUi(
                         activity.imagePickCallbackId,
                         "0"
                     )
@@ -106,14 +106,14 @@ class MasterListActivityResultHandler(
                         .getPhoneNumberFromIntent(result.data)
                     // The phone number is stored under pendingKey, and the key is cleared after
                     // responding on both success and failure so a later result cannot reuse it.
-                    activity.actionFragment.actionHandler.pendingResults.put(activity.actionFragment.actionHandler.pendingKey, phone)
-                    activity.actionFragment.actionHandler.respond(activity.actionFragment.actionHandler.pendingKey, "1")
+                    activity.actionFragment.actionHandler.results.put(activity.actionFragment.actionHandler.pendingKey, phone)
+                    activity.actionFragment.actionHandler.respondOnUi(activity.actionFragment.actionHandler.pendingKey, "1")
                     activity.actionFragment.actionHandler.pendingKey  = null
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    activity.actionFragment.actionHandler.pendingResults.put(activity.actionFragment.actionHandler.pendingKey, e.message)
-                    activity.actionFragment.actionHandler.respond(activity.actionFragment.actionHandler.pendingKey, "0")
+                    activity.actionFragment.actionHandler.results.put(activity.actionFragment.actionHandler.pendingKey, e.message)
+                    activity.actionFragment.actionHandler.respondOnUi(activity.actionFragment.actionHandler.pendingKey, "0")
                     activity.actionFragment.actionHandler.pendingKey  = null
                 }
             }
@@ -131,14 +131,14 @@ class MasterListActivityResultHandler(
                         "com.biz.screen.lock",
                         0
                     ).apply()
-                    activity.actionFragment.actionHandler.pendingResults.put(activity.screenLockCallbackId, "0")
-                    activity.actionFragment.actionHandler.respond(activity.screenLockCallbackId, "1")
+                    activity.actionFragment.actionHandler.results.put(activity.screenLockCallbackId, "0")
+                    activity.actionFragment.actionHandler.respondOnUi(activity.screenLockCallbackId, "1")
                     activity.screenLockCallbackId = null
                     AppUtils.log("ActivityContract registerDisableLockContract APP_SCREEN_LOCK :0 ")
                 } else {
                     AppUtils.log("ActivityContract registerDisableLockContract ELSE  ")
-                    activity.actionFragment.actionHandler.pendingResults.put(activity.screenLockCallbackId, "0")
-                    activity.actionFragment.actionHandler.respond(activity.screenLockCallbackId, "0")
+                    activity.actionFragment.actionHandler.results.put(activity.screenLockCallbackId, "0")
+                    activity.actionFragment.actionHandler.respondOnUi(activity.screenLockCallbackId, "0")
                     activity.screenLockCallbackId = null
                 }
             }
@@ -162,10 +162,10 @@ class MasterListActivityResultHandler(
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     activity.handleSignInResult(result.data!!)
                 } else {
-                    // Here respond is called before the cancel message is stored, the reverse of
+                    // Here respondOnUi is called before the cancel message is stored, the reverse of
                     // the order used in the other branches.
-                    activity.actionFragment.actionHandler.respond(activity.accountPickCallbackId, "0")
-                    activity.actionFragment.actionHandler.pendingResults.put(
+                    activity.actionFragment.actionHandler.respondOnUi(activity.accountPickCallbackId, "0")
+                    activity.actionFragment.actionHandler.results.put(
                         activity.accountPickCallbackId,
                         "Request Cancel"
                     )

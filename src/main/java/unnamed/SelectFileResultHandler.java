@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.bribebex.app.activities.SupportTicketActivity;
 
 import java.util.Objects;
 
-public final class SelectFileResultHandler implements ResultCallback {
+public final class SelectFileResultHandler implements ActivityResultCallback<ActivityResult> {
     public final SupportTicketActivity activity;
 
     public SelectFileResultHandler(SupportTicketActivity activity) {
@@ -14,15 +17,14 @@ public final class SelectFileResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public void onActivityResult(ActivityResult activityResult) {
         AppUtils.log("registerSelectAnyFileContract: " + activityResult);
-        if (activityResult.resultCode == Activity.RESULT_OK) {
-            if (activityResult.data != null) {
-                Objects.toString(activityResult.data.getData());
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            if (activityResult.getData() != null) {
+                Objects.toString(activityResult.getData().getData());
                 SupportTicketUploader sp = activity.jsBridge.uploader;
                 String str = activity.pendingRequestId;
-                sp.uploadFileToFirebase(activityResult.data.getData(), str);
+                sp.uploadFileToFirebase(activityResult.getData().getData(), str);
                 return;
             }
         }

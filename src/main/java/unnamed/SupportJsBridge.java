@@ -12,6 +12,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.webkit.JavascriptInterface;
 
+import androidx.core.content.ContextCompat;
+
 import com.bribebex.app.Application;
 import com.bribebex.app.activities.SplashActivity;
 import com.bribebex.app.activities.SupportTicketActivity;
@@ -30,6 +32,7 @@ import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.UploadTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -39,6 +42,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import org.apache.commons.io.FilenameUtils;
@@ -223,13 +227,13 @@ public final class SupportJsBridge {
           break;
         case "CheckAlarmPermission":
           Context context = Application.instance.getApplicationContext();
-          AlarmManager alarmManager = (AlarmManager) ExtensionsContextKt.getAlarmManager(context);
+          AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
           boolean ready = false;
 
           try
           {
             if (alarmManager == null) {
-              alarmManager = (AlarmManager) ExtensionsContextKt.getAlarmManager(context);
+              alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             }
             if (Build.VERSION.SDK_INT >= 31) {
               if (alarmManager.canScheduleExactAlarms()) {
@@ -250,7 +254,7 @@ public final class SupportJsBridge {
             supportTicketUploader.postStatus(requestId, "1");
           }else
           {
-            supportTicketUploader.activity.runOnUiThread(new PermissionRequestTask(8, supportTicketUploader, "alarm"));
+            supportTicketUploader.activity.runOnUiThread(() -> supportTicketUploader.webView.loadUrl("javascript:js_globals.fn_openPermissionDialog(\"alarm\")"));
             statusMap.put(requestId, "Need Permission");
             supportTicketUploader.postStatus(requestId, "0");
           }
@@ -293,7 +297,7 @@ public final class SupportJsBridge {
             boolean skipped = sp.getBoolean("pref_permission_storage", false);
             if (skipped)
             {
-              supportTicketUploader.activity.runOnUiThread(new PermissionRequestTask(8, supportTicketUploader, "storage"));
+              supportTicketUploader.activity.runOnUiThread(() -> supportTicketUploader.webView.loadUrl("javascript:js_globals.fn_openPermissionDialog(\"storage\")"));
             } else
             {
               if (Build.VERSION.SDK_INT >= 33)
@@ -445,7 +449,7 @@ public final class SupportJsBridge {
       {
 
         boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getBusinessDao().isTemporaryBusiness(data);
-        statusMap.put(requestId, supportTicketUploader.gson.i(isTemporary));
+        statusMap.put(requestId, supportTicketUploader.gson.toJson(isTemporary));
         supportTicketUploader.postStatus(requestId, "1");
       } catch (Exception e)
       {
@@ -491,11 +495,11 @@ public final class SupportJsBridge {
           else
           {
             String DATA_LOG = "getBusinessLogFiles else logFileList ";
-            String logStr = DATA_LOG + supportTicketUploader.gson.i(logFileList);
+            String logStr = DATA_LOG + supportTicketUploader.gson.toJson(logFileList);
             System.out.println(logStr);
           }
         }
-        statusMap.put(requestId, supportTicketUploader.gson.i(logFileList));
+        statusMap.put(requestId, supportTicketUploader.gson.toJson(logFileList));
         supportTicketUploader.postStatus(requestId, "1");
       } catch (Exception e)
       {
@@ -521,11 +525,11 @@ public final class SupportJsBridge {
 
         if (businessRecord != null)
         {
-          statusMap.put(requestId, supportTicketUploader.gson.i(businessRecord));
+          statusMap.put(requestId, supportTicketUploader.gson.toJson(businessRecord));
           supportTicketUploader.postStatus(requestId, "1");
         } else
         {
-          statusMap.put(requestId, supportTicketUploader.gson.i("{}"));
+          statusMap.put(requestId, supportTicketUploader.gson.toJson("{}"));
           supportTicketUploader.postStatus(requestId, "0");
         }
       } catch (Exception e)
@@ -595,7 +599,7 @@ public final class SupportJsBridge {
 
         if (count==1)
         {
-          supportTicketUploader.gson.i(count);
+          supportTicketUploader.gson.toJson(count);
           statusMap.put(requestId, String.valueOf(true));
           supportTicketUploader.postStatus(requestId, "1");
         } else
@@ -621,7 +625,7 @@ public final class SupportJsBridge {
 
         if (data != null)
         {
-         supportTicketUploader.launchInBackground(requestId,supportTicketUploader.gson.h(json));
+         supportTicketUploader.launchInBackground(requestId,supportTicketUploader.gson.toJson(json));
         } else
         {
           statusMap.put(requestId, "businessId can't be null");
@@ -735,7 +739,7 @@ public final class SupportJsBridge {
           {
             if (!filterData.equalsIgnoreCase(""))
             {
-              RequestDataModel requestDataModel = supportTicketUploader.gson.c(RequestDataModel.class, filterData);
+              RequestDataModel requestDataModel = supportTicketUploader.gson.fromJson(filterData, RequestDataModel.class);
 
               if (requestDataModel != null)
               {
@@ -753,14 +757,14 @@ public final class SupportJsBridge {
 
                   if (encriptionAndValueResponse.isSuccessful())
                   {
-                    JSONObject jsonObject = new JSONObject(supportTicketUploader.gson.i(encriptionAndValueResponse.body()));
+                    JSONObject jsonObject = new JSONObject(supportTicketUploader.gson.toJson(encriptionAndValueResponse.body()));
                     Gson gson = new Gson();
-                    EncryptionModel model = gson.c(EncryptionModel.class, jsonObject.toString());
-                    statusMap.put(requestId, supportTicketUploader.gson.i(model));
+                    EncryptionModel model = gson.fromJson(jsonObject.toString(), EncryptionModel.class);
+                    statusMap.put(requestId, supportTicketUploader.gson.toJson(model));
                     supportTicketUploader.postStatus(requestId, "1");
                   } else
                   {
-                    statusMap.put(requestId, supportTicketUploader.gson.i(encriptionAndValueResponse.errorBody()));
+                    statusMap.put(requestId, supportTicketUploader.gson.toJson(encriptionAndValueResponse.errorBody()));
                     supportTicketUploader.postStatus(requestId, "0");
                   }
                 } else
@@ -893,7 +897,7 @@ public final class SupportJsBridge {
         if (filterData != null)
         {
           Gson gson = new Gson();
-          FileUploadRequest fileUploadRequest = gson.c(FileUploadRequest.class, filterData);
+          FileUploadRequest fileUploadRequest = gson.fromJson(filterData, FileUploadRequest.class);
 
           if (fileUploadRequest != null)
           {
@@ -926,7 +930,7 @@ public final class SupportJsBridge {
         if (filterData != null)
         {
           Gson gson = new Gson();
-          FileUploadRequest fileUploadRequest = gson.c(FileUploadRequest.class, filterData);
+          FileUploadRequest fileUploadRequest = gson.fromJson(filterData, FileUploadRequest.class);
 
           if (fileUploadRequest != null)
           {
@@ -957,7 +961,7 @@ public final class SupportJsBridge {
       {
         if (filterData != null)
         {
-          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.fromJson(filterData, FileUploadRequest.class);
 
           if (fileUploadRequest != null)
           {
@@ -996,7 +1000,7 @@ public final class SupportJsBridge {
       {
         if (filterData != null)
         {
-          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.fromJson(filterData, FileUploadRequest.class);
 
           if (fileUploadRequest != null)
           {
@@ -1036,12 +1040,12 @@ public final class SupportJsBridge {
       {
         if (filterData != null)
         {
-          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+          FileUploadRequest fileUploadRequest = supportTicketUploader.gson.fromJson(filterData, FileUploadRequest.class);
 
           if (fileUploadRequest != null)
           {
             Gson gson = new Gson();
-            gson.i(filterData);
+            gson.toJson(filterData);
 
             if (fileUploadRequest.businessId != null && fileUploadRequest.fileName != null && !fileUploadRequest.overwriteBusiness)
             {
@@ -1086,8 +1090,8 @@ public final class SupportJsBridge {
       {
         if (filterData != null)
         {
-          NotificationData notificationData = supportTicketUploader.gson.c(NotificationData.class, filterData);
-          supportTicketUploader.gson.i(notificationData);
+          NotificationData notificationData = supportTicketUploader.gson.fromJson(filterData, NotificationData.class);
+          supportTicketUploader.gson.toJson(notificationData);
 
           if (notificationData != null)
           {
@@ -1096,7 +1100,7 @@ public final class SupportJsBridge {
               // Launch asynchronous task to send notifications
               BuildersKt.launch(
                       GlobalScope.INSTANCE,
-                      IoDispatcher.dispatcher,
+                      Dispatchers.getIO(),
                       CoroutineStart.DEFAULT,
                       new SendNotificationTask(supportTicketUploader, requestId, notificationData, 2));
 
@@ -1134,11 +1138,11 @@ public final class SupportJsBridge {
         {
           if (!filterData.equalsIgnoreCase(""))
           {
-            BusinessProfile profile = supportTicketUploader1.gson.c(BusinessProfile.class, filterData);
+            BusinessProfile profile = supportTicketUploader1.gson.fromJson(filterData, BusinessProfile.class);
             profile.setStatus(1);
             BusinessRepository.getInstance().saveAccountTemplate(profile, null, AppUtils.getCurrentTimestamp());
 
-            BusinessRecord businessRecord = supportTicketUploader1.gson.c(BusinessRecord.class, filterData);
+            BusinessRecord businessRecord = supportTicketUploader1.gson.fromJson(filterData, BusinessRecord.class);
 
             if (businessRecord != null)
             {
@@ -1171,7 +1175,7 @@ public final class SupportJsBridge {
 
             if (filterData != null)
             {
-              fileUploadRequest = supportTicketUploader.gson.c(FileUploadRequest.class, filterData);
+              fileUploadRequest = supportTicketUploader.gson.fromJson(filterData, FileUploadRequest.class);
             }
 
             if (supportTicketUploader.uploader == null)
@@ -1208,28 +1212,28 @@ public final class SupportJsBridge {
 
         try {
           if (filterData != null) {
-            JsonObject jsonData = supportTicketUploader.gson.c(JsonObject.class, filterData);
+            JsonObject jsonData = supportTicketUploader.gson.fromJson(filterData, JsonObject.class);
 
             String fileName = null;
             boolean overwriteBusiness = false;
             String businessId = "";
 
-            if (jsonData.members.containsKey("fileName")) {
+            if (jsonData.has("fileName")) {
               fileName = jsonData.get("fileName").getAsString();
               jsonData.remove("fileName");
             }
 
-            if (jsonData.members.containsKey("overwriteBusiness")) {
+            if (jsonData.has("overwriteBusiness")) {
               overwriteBusiness = jsonData.get("overwriteBusiness").getAsBoolean();
               jsonData.remove("overwriteBusiness");
             }
 
-            if (jsonData.members.containsKey("BusinessID")) {
+            if (jsonData.has("BusinessID")) {
               businessId = jsonData.get("BusinessID").getAsString();
               jsonData.remove("BusinessID");
             }
 
-            JsonObject clonebody = supportTicketUploader.gson.c(JsonObject.class, filterData);
+            JsonObject clonebody = supportTicketUploader.gson.fromJson(filterData, JsonObject.class);
             BusinessRepository.getInstance();
             BusinessApiClient.getInstance();
             BusinessApiClient.prepareRequest(clonebody);
@@ -1242,8 +1246,8 @@ public final class SupportJsBridge {
 
             if (response != null) {
               if (response.isSuccessful()) {
-                String responseOriginal = supportTicketUploader.gson.i(response.body());
-                CloneBusinessModel cloneBusinessModel = supportTicketUploader.gson.c(CloneBusinessModel.class, new Gson().i(response.body()));
+                String responseOriginal = supportTicketUploader.gson.toJson(response.body());
+                CloneBusinessModel cloneBusinessModel = supportTicketUploader.gson.fromJson(new Gson().toJson(response.body()), CloneBusinessModel.class);
 
                 if (cloneBusinessModel != null) {
                   if (supportTicketUploader.uploader != null && cloneBusinessModel.getClonedBusinessID() != null) {
@@ -1267,7 +1271,7 @@ public final class SupportJsBridge {
               } else {
                 BusinessApiClient.getInstance();
                 APIError errorResponse = ErrorUtils.parseError(response, BusinessApiClient.retrofit);
-                String error = new Gson().i(errorResponse);
+                String error = new Gson().toJson(errorResponse);
                 statusMap.put(requestId, error);
                 supportTicketUploader.postStatus(requestId, "0");
               }

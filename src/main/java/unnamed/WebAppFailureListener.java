@@ -33,12 +33,9 @@ public final class WebAppFailureListener implements OnFailureListener {
                 try {
                     // Sends "0" to the waiting callback and keeps the exception text under the
                     // same ID; the ID is cleared only afterwards because both calls need it.
-                    masterListWebAppActivity.actionFragment.getActionHandler().sendResponse(masterListWebAppActivity.accountPickCallbackId, "0");
-                    masterListWebAppActivity.actionFragment.getActionHandler().pendingResults.put(masterListWebAppActivity.accountPickCallbackId, exc.toString());
-                    masterListWebAppActivity.accountPickCallbackId = null;
-                    // Clears the busy flag so the handler will accept further actions.
-                    masterListWebAppActivity.actionFragment.getActionHandler().isProcessing = false;
-                    masterListWebAppActivity.handleAccountPickFailure();
+                    masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(masterListWebAppActivity.accountPickCallbackId, "0");
+                    masterListWebAppActivity.actionFragment.getActionHandler().results.put(masterListWebAppActivity.accountPickCallbackId, exc.toString());
+                    masterListWebAppActivity.clearBusinessAccountId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel;
 import com.bribebex.app.webform.MasterWebFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Action 0 hands UI work to the activity; any other value pushes the support URL payload to the
@@ -37,7 +38,7 @@ public final class WebFragmentTask implements Runnable {
                 String str = null;
                 SupportUrlModel supportUrlModel = masterWebFragment.activity.supportUrlModel;
                 if (supportUrlModel != null) {
-                    JsonPayload payload = new JsonPayload();
+                    JsonObject payload = new JsonObject();
                     payload.addProperty("pagenamevalue", supportUrlModel.getPagenamevalue());
                     payload.addProperty("businessid", supportUrlModel.getBusinessid());
                     payload.addProperty("actionpath", supportUrlModel.getActionpath());
@@ -45,7 +46,7 @@ public final class WebFragmentTask implements Runnable {
                     str = new Gson().toJson(payload);
                 }
                 // The first argument is the string "false".
-                masterWebFragment.activity.mainWebView.getActionHandler().initActions(String.valueOf(false), str);
+                new InitActionsRunnable(masterWebFragment.activity.actionFragment.getActionHandler(), null, String.valueOf(false), str).run();
                 AppUtils.log("MasterWebFragment loadMainAppWebView fn_initActions called with false");
                 return;
         }

@@ -197,6 +197,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
     public boolean menuLocked;
     public String contactCallbackId;
     public String accountPickCallbackId;
+    public String signInCallbackId;
     public String googleAccountCallbackId;
     public String permissionCallbackId2;
     public String currentPageName = "";
