@@ -2912,7 +2912,7 @@ public final class WebBridge {
                 SyncUtils.scheduleDriveBackup(this.activity, businessId, date, status, isOpenTransaction);
             }
             SyncUtils.scheduleStatUpload(initialBackup, businessId, preference);
-            SyncUtils.checkInAppUpdate(businessId, new InAppUpdateRecord());
+            SyncUtils.checkInAppUpdate(businessId, activity.inAppUpdateManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2964,7 +2964,7 @@ public final class WebBridge {
             }
             Objects.requireNonNull(this.actionHandler);
             SyncUtils.scheduleStatUpload(new StatUploader(), businessId, localPreference);
-            SyncUtils.checkInAppUpdate(businessId, new InAppUpdateRecord());
+            SyncUtils.checkInAppUpdate(businessId, activity.inAppUpdateManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3020,7 +3020,7 @@ public final class WebBridge {
                 SyncUtils.scheduleDriveBackup(this.activity, accountingId, date, status, isOpenTransaction);
             }
             SyncUtils.scheduleStatUpload(initialBackup, accountingId, localPreference);
-            SyncUtils.checkInAppUpdate(accountingId, new InAppUpdateRecord());
+            SyncUtils.checkInAppUpdate(accountingId, activity.inAppUpdateManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
