@@ -8,6 +8,10 @@ import com.bribebex.app.dbroom.itemmodels.BusinessStatItem;
 import com.bribebex.app.dbroom.itemmodels.BusinessStatsList;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.Objects;
 
@@ -114,8 +118,8 @@ public final class BackupPreferences {
         if (str != null) {
             try {
                 String appOpenMetrics = getAppOpenMetrics(context);
-                AppOpenMetrics appOpenMetrics2 = (AppOpenMetrics) new Gson().c(AppOpenMetrics.class, appOpenMetrics);
-                AppOpenMetric appOpenMetric = (AppOpenMetric) new Gson().c(AppOpenMetric.class, str);
+                AppOpenMetrics appOpenMetrics2 = (AppOpenMetrics) new Gson().fromJson(appOpenMetrics, AppOpenMetrics.class);
+                AppOpenMetric appOpenMetric = (AppOpenMetric) new Gson().fromJson(str, AppOpenMetric.class);
                 if (appOpenMetrics2.getMetrics() != null) {
                     // A metric with count 0 replaces every stored metric; any other count is
                     // appended.
@@ -132,7 +136,7 @@ public final class BackupPreferences {
                 }
                 // Each call rewrites the whole serialized list, so the stored text grows with
                 // every append.
-                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().i(appOpenMetrics2)).apply();
+                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_app_open_metrics", new Gson().toJson(appOpenMetrics2)).apply();
             } catch (Exception e) {
                 SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalAppOpenPreference error: "));
             }
@@ -143,8 +147,8 @@ public final class BackupPreferences {
         if (str != null) {
             try {
                 String businessStats = getBusinessStats(context);
-                BusinessStatsList businessStatsList = (BusinessStatsList) new Gson().c(BusinessStatsList.class, businessStats);
-                BusinessStatItem businessStatItem = (BusinessStatItem) new Gson().c(BusinessStatItem.class, str);
+                BusinessStatsList businessStatsList = (BusinessStatsList) new Gson().fromJson(businessStats, BusinessStatsList.class);
+                BusinessStatItem businessStatItem = (BusinessStatItem) new Gson().fromJson(str, BusinessStatItem.class);
                 // Entries are appended without any duplicate check.
                 if (businessStatsList.getBusinessStatItems() != null) {
                     businessStatsList.getBusinessStatItems().add(businessStatItem);
@@ -152,7 +156,7 @@ public final class BackupPreferences {
                     businessStatsList.setBusinessStatItems(new ArrayList());
                     businessStatsList.getBusinessStatItems().add(businessStatItem);
                 }
-                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().i(businessStatsList)).apply();
+                context.getSharedPreferences("pref_data", 0).edit().putString("pref_business_stats", new Gson().toJson(businessStatsList)).apply();
             } catch (Exception e) {
                 SqlBuilder.report(e, SqlBuilder.describe(e, "BackupPreferences setLocalBusinessStatsPreference error: "));
             }
@@ -174,9 +178,9 @@ public final class BackupPreferences {
         try {
             // The lock keeps reads from interleaving with setRequestList on the same instance.
             synchronized (this.lock){
-                list = (List) new GsonFactory().create().d(this.prefs.getString("RTC_REQUEST_LIST", "[]"), new RequestListLoadToken().getType());
+                list = (List) new GsonBuilder().create().fromJson(this.prefs.getString("RTC_REQUEST_LIST", "[]"), new RequestListLoadToken().getType());
             }
-        } catch (ReportException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         // A parse failure or stored null yields an empty list, never null.
@@ -187,24 +191,24 @@ public final class BackupPreferences {
         try {
             synchronized (this.lock){
                 try {
-                    JsonTreeParser.parse(str);
+                    JsonParser.parseString(str);
                 } catch (Exception e) {
                 }
                 // Only a value that parses as a JSON array is stored.
                 boolean isArray;
                 // Input that is not a JSON array is ignored and the stored list stays unchanged.
                 try {
-                    isArray = JsonTreeParser.parse(str) instanceof JsonArrayElement;
+                    isArray = JsonParser.parseString(str) instanceof JsonArray;
                 } catch (Exception e2) {
                     isArray = false;
                 }
                 if (isArray) {
-                    Gson c = new GsonFactory().create();
-                    List<String> list = (List) c.d(str, new RequestListTypeToken().getType());
+                    Gson c = new GsonBuilder().create();
+                    List<String> list = (List) c.fromJson(str, new RequestListTypeToken().getType());
                     SharedPreferences.Editor edit = this.prefs.edit();
                     // The list is re-serialized rather than stored as given, so stored text is
                     // normalized.
-                    edit.putString("RTC_REQUEST_LIST", c.i(list));
+                    edit.putString("RTC_REQUEST_LIST", c.toJson(list));
                     edit.apply();
                     Objects.toString(list);
                 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class DocumentInsertAdapter extends v70 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class DocumentInsertAdapter extends EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // INSERT OR REPLACE means that a document whose key already exists has its old row deleted and
     // replaced whole. The ten columns are bound by position in the order listed.
     return "INSERT OR REPLACE INTO `document` (`documentId`,`transactionId`,`backupChunkId`,`driveFileId`,`driveFileName`,`filePath`,`fileUri`,`fileName`,`fileExtension`,`uploadStatus`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(final SupportSQLiteStatement statement, final Object value) {
-    final DocumentDataModel entity = (DocumentDataModel) value;
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
+    final AttachmentEntry entity = (AttachmentEntry) value;
     if (entity.getDocumentId() == null) {
       statement.bindNull(1);
     } else {
@@ -64,6 +68,6 @@ public final class DocumentInsertAdapter extends v70 {
   }
 
   public DocumentInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db, variant);
+    super(__db);
   }
 }

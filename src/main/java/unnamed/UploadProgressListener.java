@@ -29,7 +29,7 @@ public final class UploadProgressListener implements OnProgressListener {
             if (webBridge != null) {
                 WebAppBridge actionHandler = webBridge.getActionHandler();
                 if (actionHandler != null) {
-                    Runnable progressUpdate = new ProgressUpdateRunnable(actionHandler, progress);
+                    Runnable progressUpdate = new WebViewScriptRunnable2(actionHandler, String.valueOf((int) progress), 5);
                     actionHandler.activity.runOnUiThread(progressUpdate);
                 }
             }

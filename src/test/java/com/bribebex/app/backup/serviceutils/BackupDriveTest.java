@@ -1,0 +1,167 @@
+package com.bribebex.app.backup.serviceutils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.gms.common.api.Scope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+import server.drive.DriveServer;
+import unnamed.BusinessRepository;
+import unnamed.DatabaseManager;
+import unnamed.GoogleDriveSignInManager;
+
+/**
+ * Jobs 20 and 21 from the page's bridge: the manual backup of a business through
+ * BackgroundBackupService into the Drive replacement, its answer without a signed-in account, and
+ * the restore of that backup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
+public class BackupDriveTest {
+    static final String BUSINESS = "shop1";
+
+    /** The OAuth token the Drive client asks for; the sign-in service is not rebuilt. */
+    @Implements(GoogleAuthUtil.class)
+    public static class ShadowGoogleAuthUtil {
+        @Implementation
+        protected static String getToken(Context context, Account account, String scope) {
+            return "test-token";
+        }
+    }
+
+    private Context app;
+    private DriveServer drive;
+    private MasterListWebAppActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        drive = DriveServer.start(0);
+        app.getSharedPreferences("pref_data", 0).edit().putString("DRIVE_ROOT_URL", drive.getRootUrl()).commit();
+        app.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", "device-1").commit();
+        GoogleDriveSignInManager.getInstance().clearAll();
+        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
+        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        drive.stop();
+        zbn.zbc(app).zbd();
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+    }
+
+    private void signIn() {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(null, null, "owner@example.com", "Owner", null, null, null,
+                4102444800L, "owner@example.com", Collections.singleton(new Scope("https://www.googleapis.com/auth/drive.appdata")));
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+    }
+
+    private Map<String, String> results() {
+        return activity.actionFragment.getActionHandler().results;
+    }
+
+    /** Runs the services the page started and waits for the answer to callbackId. */
+    private String answer(String callbackId) throws Exception {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(BackgroundBackupService.class, service).create().startCommand(0, 1);
+        }
+        long end = System.currentTimeMillis() + 30000;
+        while (!results().containsKey(callbackId) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return results().get(callbackId);
+    }
+
+    private String backUp() throws Exception {
+        signIn();
+        activity.actionFragment.getData("backup", "BackupData", BUSINESS);
+        return answer("backup");
+    }
+
+    /** The business name kept in a database file. */
+    private static String businessName(File database) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT BusinessName FROM userBusinessInfo WHERE BusinessID = ?", new String[]{BUSINESS})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void manualBackupPutsTheBusinessDatabaseOnDriveAndAnswersOne() throws Exception {
+        assertEquals("uploaded", backUp());
+        assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"backup\",\"1\")"));
+
+        DriveServer.StoredFile backup = null;
+        for (DriveServer.StoredFile file : drive.getFiles().values()) {
+            String name = file.meta.get("name").getAsString();
+            if (name.startsWith(BUSINESS + "_") && name.endsWith(".gz")) {
+                backup = file;
+            }
+        }
+        assertNotNull(backup);
+        File copy = new File(app.getCacheDir(), "drive-copy");
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(backup.content));
+             FileOutputStream out = new FileOutputStream(copy)) {
+            in.transferTo(out);
+        }
+        assertEquals("Shop One", businessName(copy));
+    }
+
+    @Test
+    public void backupWithoutSignedInAccountAnswersNotSignedIn() throws Exception {
+        activity.actionFragment.getData("backup", "BackupData", BUSINESS);
+        assertEquals("User not signed in to Google drive.", answer("backup"));
+        assertTrue(drive.getFiles().isEmpty());
+    }
+
+    @Test
+    public void restoreBringsTheBackupBackAndSetsDbRestored() throws Exception {
+        backUp();
+        BusinessRepository.getInstance().getDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE userBusinessInfo SET BusinessName = ?", new Object[]{"Changed"});
+
+        activity.actionFragment.postData("restore", "RestoreComplexDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("restored", answer("restore"));
+        assertEquals("Shop One", businessName(app.getDatabasePath(BUSINESS)));
+        assertTrue(app.getSharedPreferences("pref_data", 0).getBoolean("DB_RESTORED", false));
+    }
+}
