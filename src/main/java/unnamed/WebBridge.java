@@ -146,7 +146,7 @@ public final class WebBridge {
         boolean isBackupRunning = false;
         if (hostActivity != null) {
             try {
-                isBackupRunning = ManualBackupState.getInstance().running;
+                isBackupRunning = ManualBackupState.getInstance().hasPending;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -623,7 +623,7 @@ public final class WebBridge {
 
     private void connectWebRtc(String value) {
         try {
-            actionHandler.activity.connectWebRtc();
+            actionHandler.activity.initPeerConnection();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1422,13 +1422,13 @@ public final class WebBridge {
                     case "UploadOwnerDatabase":
                         if (objects != null && callback != null) {
                             FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
-                            actionHandler.uploadOwnerDatabase(callback, request.ownerBusinessId, request);
+                            actionHandler.uploadOwnerDatabase(callback, request.businessId, request);
                         }
                         break;
                     case "UploadOwnerDocument":
                         if (objects != null && callback != null) {
                             FileUploadRequest request = (FileUploadRequest) new Gson().fromJson(objects, FileUploadRequest.class);
-                            actionHandler.uploadOwnerDocument(callback, request.ownerBusinessId);
+                            actionHandler.uploadOwnerDocument(callback, request.businessId);
                         }
                         break;
                     case "Draft":
@@ -1985,13 +1985,13 @@ public final class WebBridge {
                 if (!AppUtils.isNetworkAvailable(context)) {
                     MasterListWebAppActivity activity = this.activity;
                     if (activity != null) {
-                        activity.showSnackbar(view, activity.getResources().getString(StringIds.no_internet));
+                        activity.showRetrySnackbar(view, activity.getResources().getString(StringIds.no_internet));
                         return;
                     }
                 }
                 MasterListWebAppActivity activity = this.activity;
                 Objects.requireNonNull(activity);
-                activity.showSnackbar(view, this.activity.getResources().getString(StringIds.something_wrong));
+                activity.showRetrySnackbar(view, this.activity.getResources().getString(StringIds.something_wrong));
             }
         } catch (Exception e) {
             e.printStackTrace();
