@@ -20,6 +20,7 @@ import com.bribebex.app.repository.apierror.ErrorUtils;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.bribebex.rtclib.RTCPeerRepository;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
@@ -736,7 +737,7 @@ public final class ActionHandler extends WebActionHandler {
         String activeId = activeBusinessId();
         try {
             PostDataModel request = new PostDataModel();
-            request.setRequestQueueId(AppUtils.getRequestQueueId(activeId));
+            request.setRequestQueueId(java.util.UUID.randomUUID().toString());
             request.setBusinessId(activeId);
             request.setCallBackId(callbackId);
             request.setMethod(apiName);
@@ -2286,6 +2287,17 @@ public final class ActionHandler extends WebActionHandler {
                  FileOutputStream out = new FileOutputStream(target)) {
                 org.apache.commons.io.IOUtils.copy(in, out);
             }
+            // Listed in the business's document table, not yet on Drive (the attachments backup
+            // uploads it as <name>.gz).
+            AttachmentEntry document = new AttachmentEntry();
+            document.setDocumentId(java.util.UUID.randomUUID().toString());
+            document.setFilePath(target.getAbsolutePath());
+            document.setFileUri(uri.toString());
+            document.setFileName(name);
+            document.setFileExtension(org.apache.commons.io.FilenameUtils.getExtension(name));
+            document.setDriveFileName(name + ".gz");
+            document.setUploadStatus(0);
+            new DocumentInsertAdapter(BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId()), 1).insert(document);
             answer(callbackId, target.getAbsolutePath(), "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
