@@ -754,8 +754,8 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     /**
-     * Runs every pending row of the business's request queue through WebBridge.processQueueRequest
-     * and marks it sent; a row whose handling throws is marked failed.
+     * Runs every pending row that the page queued for the business through
+     * WebBridge.processQueueRequest and marks it sent; a row whose handling throws is marked failed.
      */
     public synchronized void processRequestQueue(String activeId) {
         WebBridge bridge = activity != null ? activity.actionFragment : null;
@@ -765,6 +765,10 @@ public final class ActionHandler extends WebActionHandler {
         RequestQueueDao queueDao = (RequestQueueDao) BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(activeId).uniqueRequestDao();
         List<PostDataModel> pending = queueDao.getPendingRequests();
         for (PostDataModel row : pending) {
+            // Rows that the desktop link queued (with its connection) are answered over the link.
+            if (row.getConnectionId() != null) {
+                continue;
+            }
             ApiRequest request = gson.fromJson(gson.toJson(row), ApiRequest.class);
             try {
                 bridge.processQueueRequest(request);
