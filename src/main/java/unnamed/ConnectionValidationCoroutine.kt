@@ -97,5 +97,5 @@ class ConnectionValidationCoroutine(
         }
     }
 
-    class AccountantListType : TypeTokenBase<List<AccountantItem>>()
+    class AccountantListType : com.google.gson.reflect.TypeToken<List<AccountantItem>>()
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class FirebaseMessageController {
 
     private var rtcService: RTCForegroundService? = null
-    val rtcServiceConnection = object : ServiceConnection {
+    val rtcServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(
             name: ComponentName,
             service: IBinder
@@ -62,7 +62,7 @@ class FirebaseMessageController {
                             val businessId = businessId
                             val connectionId = connectionId
                             CoroutineScope(Dispatchers.IO).launch {
-                                NotificationReceiveCoroutine(businessId, connectionId)
+                                NotificationReceiveCoroutine(businessId, connectionId).invoke()
                             }
                         }
                 }
@@ -317,8 +317,8 @@ class FirebaseMessageController {
             // Only the presence of the "startBackup" key matters, not its value. Both full-backup
             // flags are set before the backup coroutine starts.
             if (message?.data?.containsKey("startBackup") == true) {
-                LocalPreference.setFullBackup(Application.instance.appContext, true)
-                LocalPreference.setFullBackupFromServer(Application.instance.appContext, true)
+                BackupPreferences.setFullBackup(Application.instance.appContext, true)
+                BackupPreferences.setFullBackupFromServer(Application.instance.appContext, true)
                 try {
                     val startBackUp =
                         CoroutineScope(Dispatchers.IO).launch {
@@ -437,7 +437,7 @@ class FirebaseMessageController {
                         )
                     )
                 } else {
-                    model.isSilent = false
+                    model.setSilent(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -472,4 +472,8 @@ class FirebaseMessageController {
             }
         }
     }
+
+    /** The businesses of this device, from the master database. */
+    private fun getAllBusinessUsingExecutor(): Any? =
+        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().buildBusinessListItem()?.getBusinessList()
 }

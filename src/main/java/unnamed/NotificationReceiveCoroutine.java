@@ -1,37 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import com.google.android.gms.tasks.Task;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspended body that reports a notification receipt through a token success listener.
  */
-@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendNotificationReceiveEventToServer$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class NotificationReceiveCoroutine extends SuspendLambda
-        implements Function2 {
+public final class NotificationReceiveCoroutine {
     public final String notificationId;
     public final String notificationType;
-    public NotificationReceiveCoroutine(String notificationid, String notificationtype, Continuation2<? super NotificationReceiveCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public NotificationReceiveCoroutine(String notificationid, String notificationtype) {
         notificationId = notificationid;
         notificationType = notificationtype;
     }
-
-    @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        Continuation2 continuation2 = new NotificationReceiveCoroutine(notificationId, notificationType, (Continuation2) continuation);
-        return (Continuation2<Unit>) continuation2;
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj1) {
-        return ((NotificationReceiveCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj1)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             String id = notificationId;
@@ -63,4 +48,9 @@ public final class NotificationReceiveCoroutine extends SuspendLambda
         return Unit.INSTANCE;
     }
 
+
+    /** Runs the work now, on the caller's coroutine. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -30,7 +30,7 @@ suspend fun validateServerResponse(
     // server call completes.
     val scope = CoroutineScope(Dispatchers.IO)
     val response = scope.async {
-        BusinessAccountantsCoroutine(userId, connectionId)
+        BusinessAccountantsCoroutine(userId, connectionId).invoke()
     }.await()
 
     try {
@@ -38,7 +38,7 @@ suspend fun validateServerResponse(
         if (response is Response<*> && response.isSuccessful) {
 
             // Gson created through the builder with its g option switched on
-            val gson = zw0().apply { g = true }.c()
+            val gson = com.google.gson.GsonBuilder().serializeNulls().create()
             val result = gson.toJson(response.body())
 
             AppUtils.printLog("RTCServerHandler New-Connection Scheme onStartClientValidationFromServer response: ${gson.toJson(response.body())} ")

@@ -13,6 +13,7 @@ import unnamed.ErrorLogger;
 import unnamed.FirebaseMessageController;
 import unnamed.MainAppUtils;
 import unnamed.NotificationHelper;
+import unnamed.SqlBuilder;
 
 /**
  * Receives Firebase Cloud Messaging token refreshes and data messages, and routes each message by
@@ -26,9 +27,9 @@ public class MessagingService extends FirebaseMessagingService {
         try {
             // Any failure while registering the new token is caught and logged, so a refresh never
             // throws out of the messaging service.
-            new FirebaseMessageController().onNewToken(refreshedToken, new MainAppUtils());
+            new FirebaseMessageController().onNewToken(refreshedToken, MainAppUtils.INSTANCE);
         } catch (Exception e) {
-            ErrorLogger.log(e, MainAppUtils.describe(e, "MessagingService onNewToken error "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService onNewToken error "));
         }
     }
 
@@ -54,7 +55,7 @@ public class MessagingService extends FirebaseMessagingService {
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(e, MainAppUtils.describe(e, "MessagingService onMessageReceived error "));
+            ErrorLogger.log(e, SqlBuilder.buildMessage(e, "MessagingService onMessageReceived error "));
         }
     }
 

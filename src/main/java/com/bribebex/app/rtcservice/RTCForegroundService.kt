@@ -495,7 +495,9 @@ class RTCForegroundService: Service(),
         return START_NOT_STICKY
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): RTCForegroundService = this@RTCForegroundService
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return binder
