@@ -1292,7 +1292,7 @@ public final class WebBridge {
                         break;
                     }
                     case "accounts":
-                        log1.setWithOpening(true);
+                        log1.setRefreshRequired(true);
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "accountGroup":
@@ -1314,7 +1314,7 @@ public final class WebBridge {
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "products":
-                        log1.setWithOpening(true);
+                        log1.setRefreshRequired(true);
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "productCategories":
@@ -1879,7 +1879,7 @@ public final class WebBridge {
                         queueList.add(query);
                         LogEntry log1 = AppUtils.createLogEntry("postFilterData", callbackId, model, filter, query,
                                 AppUtils.getActiveBusinessId(), null);
-                        log1.setRequestId(requestId);
+                        log1.setRequestQueueId(requestId);
                         String businessId = AppUtils.getActiveBusinessId();
                         if (businessId != null) {
                             log1.businessId = businessId;
@@ -1895,7 +1895,7 @@ public final class WebBridge {
                                 actionHandler.updateBackupTimestamp(callbackId, filter, query);
                                 break;
                             case "UploadLogo":
-                                log1.setOperationType(3);
+                                log1.setCategory(3);
                                 actionHandler.uploadLogo(log1, callbackId, filter, query);
                                 break;
                             case "BackupTime":
@@ -1908,11 +1908,11 @@ public final class WebBridge {
                                 actionHandler.deleteTransaction(log1, callbackId, filter, query);
                                 break;
                             case "deleteAccountWithOpening":
-                                log1.setWithOpening(true);
+                                log1.setRefreshRequired(true);
                                 actionHandler.deleteAccountWithOpening(callbackId, log1, query);
                                 break;
                             case "deleteProductWithOpening":
-                                log1.setWithOpening(true);
+                                log1.setRefreshRequired(true);
                                 actionHandler.deleteProductWithOpening(callbackId, log1, query);
                                 break;
                             case "deleteProductBatches":
@@ -1925,11 +1925,11 @@ public final class WebBridge {
                                 actionHandler.cancelTransaction(log1, callbackId, filter, query);
                                 break;
                             case "UpdateTtfToOther":
-                                log1.setOperationType(4);
+                                log1.setCategory(4);
                                 actionHandler.updateTtfToOther(callbackId, log1, query);
                                 break;
                             case "UpdateTtfToRegister":
-                                log1.setOperationType(4);
+                                log1.setCategory(4);
                                 actionHandler.updateTtfToRegister(callbackId, log1, query);
                                 break;
                             default:
