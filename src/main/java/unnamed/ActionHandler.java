@@ -1738,14 +1738,21 @@ public final class ActionHandler extends WebActionHandler {
         }
     }
 
-    /** Prints the page into a PDF at the path; the answer follows when the file is closed. */
+    /**
+     * Hands the page to the system's print service, whose "Save as PDF" writes the file under the
+     * page's file name.
+     */
     public void evaluateScript(String callbackId, String filePath) {
-        try {
-            downloadedFile = new File(activity.getExternalFilesDir(null), filePath);
-            answer(callbackId, "export pdf done", "1");
-        } catch (Exception e) {
-            handleError(e, callbackId, null);
-        }
+        activity.runOnUiThread(() -> {
+            try {
+                android.print.PrintManager printManager = (android.print.PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
+                String jobName = new File(filePath).getName();
+                printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new android.print.PrintAttributes.Builder().build());
+                answer(callbackId, "export pdf done", "1");
+            } catch (Exception e) {
+                handleError(e, callbackId, null);
+            }
+        });
     }
 
     public void openFile(String callbackId, String fileUri, String clearKey) {
