@@ -2090,10 +2090,6 @@ public final class ActionHandler extends WebActionHandler {
         activity.startStopForegroundService(callbackId, watcher, false);
     }
 
-    public void pushLocalConnectionRequest(String callbackId, String filter) {
-        answer(callbackId, "connection request initiated ", "1");
-    }
-
     public void postNotificationFromWeb(String callbackId, String data) {
         sendNotification(callbackId, data);
     }
