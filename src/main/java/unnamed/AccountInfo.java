@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -11,7 +12,7 @@ public final class AccountInfo {
     @SerializedName("cols")
     private LedgerLine cols;
 
-    @ExposeField(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("otherCols")
     private LedgerAccount otherCols;
 

@@ -70,9 +70,4 @@ public final class AnrReporter {
   }
 
     // Members that the report code calls.
-    public String CrashShield;
-    public String DialogIntents;
-    public String MiscUtilities;
-    public String CollectionJoiner;
-    public String AnalyticsLogger;
 }

@@ -61,7 +61,7 @@ public final class CategoryStockRow implements Serializable {
                 opening = 0d;
             }
             // A null opening is first set to 0 so combine always gets two numbers.
-            opening = DecimalMath.combine(value, opening, decimalFormat);
+            opening = SqlBuilder.add(value, opening, decimalFormat);
 
         } else if (transactionName != null && value == null) {
             if (opening == null) {
@@ -151,7 +151,6 @@ public final class CategoryStockRow implements Serializable {
 
     // Members that the report code calls.
     private Double openingQty;
-    public String DecimalMath;
 
     public void setOpeningQty(Double openingQty) {
         this.openingQty = openingQty;

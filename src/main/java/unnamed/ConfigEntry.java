@@ -89,5 +89,4 @@ public final class ConfigEntry {
     }
 
     // Members that the report code calls.
-    public String CrashShield;
 }

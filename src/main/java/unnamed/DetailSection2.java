@@ -1,12 +1,13 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DetailSection2 {
-    @SerializedField("footerRow")
+    @SerializedName("footerRow")
     private SalesReportSummary footerRow;
-    @SerializedField("detailRows")
+    @SerializedName("detailRows")
     private List<SalesDetail> detailRows = null;
 
     /**

@@ -262,28 +262,6 @@ public final class GstExportRow implements Serializable {
         this.quantity = quantity;
     }
 
-    public void String transactionNumber) {
-        this.transactionNumber = transactionNumber;
-    }
-
-    public void String gstPayment) {
-        this.gstPayment = gstPayment;
-    }
-
-    public void String portCode) {
-        this.portCode = portCode;
-    }
-
-    public void String shippingBillNumber) {
-        this.shippingBillNumber = shippingBillNumber;
-    }
-
-    public void String shippingBillDate) {
-        this.shippingBillDate = shippingBillDate;
-    }
-
-    // Members that the report code calls.
-
     public void setTransactionNumber(String transactionNumber) {
         this.transactionNumber = transactionNumber;
     }
@@ -303,4 +281,11 @@ public final class GstExportRow implements Serializable {
     public void setShippingBillDate(String shippingBillDate) {
         this.shippingBillDate = shippingBillDate;
     }
+
+    // Members that the report code calls.
+
+
+
+
+
 }

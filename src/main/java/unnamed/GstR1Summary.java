@@ -1,23 +1,24 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One GSTR-1 summary row; the serialized keys fix the JSON names, and title is written as
  * "gstR1Title".
  */
 public final class GstR1Summary {
-    @SerializedKey("voucherCount")
+    @SerializedName("voucherCount")
     private int voucherCount;
 
-    @SerializedKey("totalTaxableValue")
+    @SerializedName("totalTaxableValue")
     private Double totalTaxableValue;
 
-    @SerializedKey("totalTaxAmount")
+    @SerializedName("totalTaxAmount")
     private Double totalTaxAmount;
 
-    @SerializedKey("totalInvoiceAmount")
+    @SerializedName("totalInvoiceAmount")
     private Double totalInvoiceAmount;
 
-    @SerializedKey("gstR1Title")
+    @SerializedName("gstR1Title")
     private String title;
 
     public final int getVoucherCount() {

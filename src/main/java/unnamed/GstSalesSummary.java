@@ -94,7 +94,7 @@ public final class GstSalesSummary {
         if (d == null) {
             d = 0.0;
         }
-        this.totalInvoiceAmount = AmountFormatter.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##"));
+        this.totalInvoiceAmount = SqlBuilder.addRounded(d, this.totalInvoiceAmount, new DecimalFormat("#.##"));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class GstSalesSummary {
         if (this.totalTaxAmount == null) {
             this.totalTaxAmount = 0.0;
         }
-        this.totalTaxAmount = AmountMath.addDoubles(d, this.totalTaxAmount);
+        this.totalTaxAmount = SdkHelpers.addDoubles(this.totalTaxAmount, d);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class GstSalesSummary {
         if (this.totalTaxableValue == null) {
             this.totalTaxableValue = 0.0;
         }
-        this.totalTaxableValue = AmountMath.addDoubles(d, this.totalTaxableValue);
+        this.totalTaxableValue = SdkHelpers.addDoubles(this.totalTaxableValue, d);
     }
 
     /**
@@ -141,8 +141,6 @@ public final class GstSalesSummary {
     }
 
     // Members that the report code calls.
-    public String AmountFormatter;
-    public String AmountMath;
 
     // Members that the report code calls.
     private String sectionCode;

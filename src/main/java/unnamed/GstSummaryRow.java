@@ -50,7 +50,7 @@ public final class GstSummaryRow implements Serializable {
         } else {
             d2 = d;
         }
-        this.cess = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+        this.cess = SqlBuilder.add(d2, d3, decimalFormat);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class GstSummaryRow implements Serializable {
         } else {
             d2 = d;
         }
-        this.igst = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+        this.igst = SqlBuilder.add(d2, d3, decimalFormat);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class GstSummaryRow implements Serializable {
         } else {
             d2 = d;
         }
-        this.taxableValue = DecimalHelper.addDecimal(d2, d3, decimalFormat);
+        this.taxableValue = SqlBuilder.add(d2, d3, decimalFormat);
     }
 
     public final Double getCess() {
@@ -161,7 +161,6 @@ public final class GstSummaryRow implements Serializable {
     private Double taxableAmount;
     private Double cgstAmount;
     private Double cessAmount;
-    public String DecimalHelper;
 
     public Double getIgstAmount() {
         return igstAmount;

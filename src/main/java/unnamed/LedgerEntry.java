@@ -120,15 +120,15 @@ public final class LedgerEntry {
         this.placeOfSupplyId = placeOfSupplyId;
     }
 
-    public void String gstNumber) {
+    public void setGstNumber(String gstNumber) {
         this.gstNumber = gstNumber;
     }
 
-    public void String placeOfSupply) {
+    public void setPlaceOfSupply(String placeOfSupply) {
         this.placeOfSupply = placeOfSupply;
     }
 
-    public void String supplyType) {
+    public void setSupplyType(String supplyType) {
         this.supplyType = supplyType;
     }
 
@@ -162,15 +162,6 @@ public final class LedgerEntry {
 
     // Members that the report code calls.
 
-    public void setGstNumber(String gstNumber) {
-        this.gstNumber = gstNumber;
-    }
 
-    public void setPlaceOfSupply(String placeOfSupply) {
-        this.placeOfSupply = placeOfSupply;
-    }
 
-    public void setSupplyType(String supplyType) {
-        this.supplyType = supplyType;
-    }
 }

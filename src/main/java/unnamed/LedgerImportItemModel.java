@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.util.List;
@@ -266,5 +267,4 @@ public final class LedgerImportItemModel {
     }
 
     // Members that the report code calls.
-    public String Intrinsics;
 }

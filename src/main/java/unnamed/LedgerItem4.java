@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -7,12 +8,12 @@ import java.text.DecimalFormat;
 public final class LedgerItem4 implements Serializable
 {
     @SerializedName("accountId")
-    @JsonInclusion(serialize = false)
+    @Expose(serialize = false)
     private String accountId;
     @SerializedName("accountGroupId")
-    @JsonInclusion(serialize = false)
+    @Expose(serialize = false)
     private String accountGroupId;
-    @JsonInclusion(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("parentAccountGroupId")
     private String parentAccountGroupId;
     @SerializedName("party")
@@ -22,10 +23,10 @@ public final class LedgerItem4 implements Serializable
     @SerializedName("isGroup")
     public boolean group;
 
-    @JsonInclusion(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("paymentMode")
     private Integer paymentMode;
-    @JsonInclusion(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("totalTaxableValue")
     private Double totalTaxableValue;
 

@@ -4378,7 +4378,7 @@ public abstract class ReportBuilder {
             profitLoss.setOpeningStock(Double.valueOf(decimalFormat.format(opening)));
             profitLoss.setClosingStock(Double.valueOf(decimalFormat.format(closing)));
             Gson gson2 = new Gson();
-            gson2.i(profitLoss);
+            gson2.toJson(profitLoss);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -4468,9 +4468,9 @@ public abstract class ReportBuilder {
         List<GstInvoiceRow2> supplierRows = getSupplierGstRows(categoryCode, startDate, endDate);
         List<GstInvoiceRow2> invoiceRows = getGstInvoiceDetails(categoryCode, startDate, endDate);
         Gson gson3 = new Gson();
-        gson3.i(supplierRows);
+        gson3.toJson(supplierRows);
         Gson gson4 = new Gson();
-        gson4.i(invoiceRows);
+        gson4.toJson(invoiceRows);
         if (supplierRows != null && !CollectionUtils.isEmpty(supplierRows)) {
             detailList.addAll(supplierRows);
         }
@@ -5288,7 +5288,7 @@ public abstract class ReportBuilder {
         }
 
         Gson gson1 = new Gson();
-        gson1.i(recordList);
+        gson1.toJson(recordList);
 
 
         if(!CollectionUtils.isEmpty(finalList)){
@@ -9094,7 +9094,7 @@ public abstract class ReportBuilder {
                             row.j(item2.getParentAccountName());
 
                             Gson gson2 = new Gson();
-                            gson2.i(item2);
+                            gson2.toJson(item2);
 
                             // Rows whose parent has nature 101 add their amount to both the Others
                             // total and the grand total.
@@ -9204,7 +9204,7 @@ public abstract class ReportBuilder {
         if (itemList != null && !CollectionUtils.isEmpty(itemList)) {
             for (DetailedItem item : itemList) {
                 Gson gson1 = new Gson();
-                gson1.i(item);
+                gson1.toJson(item);
 
                 String accountName = item.k();
                 String monthKey = item.o();
@@ -9231,7 +9231,7 @@ public abstract class ReportBuilder {
                 }
 
                 Gson gson2 = new Gson();
-                gson2.i(matchedList);
+                gson2.toJson(matchedList);
 
                 // The lookup key is item.s(). A key missing from the map leaves the row unchanged,
                 // and an empty or null map skips the step.
@@ -13369,7 +13369,7 @@ public abstract class ReportBuilder {
                                                List<LedgerAccount> entries, Date closingDate,
                                                boolean skipLedgerBalances, boolean skipOpeningBalance) {
         Gson g = new Gson();
-        g.i(entries);
+        g.toJson(entries);
         // Unlike the summary variant, this loop has no try/catch, so any exception, such as a null
         // detail total, reaches the caller.
         for (LedgerAccount entry : entries) {
@@ -13404,7 +13404,7 @@ public abstract class ReportBuilder {
 
                 row.setOpeningCredit(purchaseDateAndAfter);
                 g = new Gson();
-                g.i(row);
+                g.toJson(row);
                 Double saleDateAndAfter = getAverageMarginByCode(row.getAccountId(), closingDate);
                 if (saleDateAndAfter == null) {
                     saleDateAndAfter = 0.0;
@@ -13420,7 +13420,7 @@ public abstract class ReportBuilder {
                     row.setOpeningType("Cr");
                 }
                 g = new Gson();
-                g.i(row);
+                g.toJson(row);
             } else {
                 // When skipOpeningBalance is set, the entry's own opening values are used instead,
                 // with nulls written back into the entry as 0.
@@ -13446,7 +13446,7 @@ public abstract class ReportBuilder {
             // before they are compared.
             parentId = findInvoicesByCode(entry.getAccountId());
             g = new Gson();
-            g.i(parentId);
+            g.toJson(parentId);
 
             if ((parentId != null) && (!CollectionUtils.isEmpty(parentId))) {
                 for (LedgerAccount st : parentId) {
@@ -13488,7 +13488,7 @@ public abstract class ReportBuilder {
                             range.setAccountId(st.getAccountGroupId());
 
                             g = new Gson();
-                            g.i(range);
+                            g.toJson(range);
                             if (result.contains(range)) {
                                 int position = result.indexOf(range);
                                 st.addAmount(row.getCredit(), 0);
@@ -13515,7 +13515,7 @@ public abstract class ReportBuilder {
                     LedgerAccount range = new LedgerAccount();
                     range.setAccountId(row.getAccountGroupId());
                     g = new Gson();
-                    g.i(range);
+                    g.toJson(range);
 
                     if (result.contains(range)) {
                         int position = result.indexOf(range);
@@ -17658,9 +17658,9 @@ public abstract class ReportBuilder {
                         List descCellItems = filterByRangeAndActive(desc, cellItems);
                         List cellItemsDesc = filterByStatus(desc, cellItems);
                         Gson descCellItems_gson = new Gson();
-                        descCellItems_gson.i(descCellItems);
+                        descCellItems_gson.toJson(descCellItems);
                         Gson cellItemsDescFin = new Gson();
-                        cellItemsDescFin.i(cellItemsDesc);
+                        cellItemsDescFin.toJson(cellItemsDesc);
                         // percentage per product group id, or per transaction id when there is no group
                         HashMap taxableVale = new HashMap<>();
                         // The percentage map is rebuilt for each description, so a percentage
@@ -17672,7 +17672,7 @@ public abstract class ReportBuilder {
                                 TaxTransaction descCellItem = (TaxTransaction) descCellItemsIterator.next();
                                 Gson descItemCopierC1 = new Gson();
                                 TaxTransaction descItemC1Copy = (TaxTransaction) descItemCopierC1.c(TaxTransaction.class,
-                                        descItemCopierC1.i(descCellItem));
+                                        descItemCopierC1.toJson(descCellItem));
                                 // The new object's id, group id, cess and percentage are set
                                 // explicitly from the source item, so these fields always match
                                 // it.
@@ -17719,7 +17719,7 @@ public abstract class ReportBuilder {
                                 }
                                 Gson cellItemsDescCopier = new Gson();
                                 TaxTransaction descItemC2Copy = (TaxTransaction) cellItemsDescCopier.c(TaxTransaction.class,
-                                        cellItemsDescCopier.i(cellItemDesc));
+                                        cellItemsDescCopier.toJson(cellItemDesc));
                                 descItemC2Copy.setTransactionId(cellItemDesc.getTransactionId());
                                 descItemC2Copy.setTransactionProductGroupId(cellItemDesc.getTransactionProductGroupId());
                                 descItemC2Copy.setCess(cellItemDesc.getCess());
@@ -17740,7 +17740,7 @@ public abstract class ReportBuilder {
                             }
                         }
                         Gson resultGson = new Gson();
-                        resultGson.i(finalItemsList);
+                        resultGson.toJson(finalItemsList);
                     }
                 }
             }
@@ -17790,7 +17790,7 @@ public abstract class ReportBuilder {
                         // number.
                         List colors = findColorsByName(sGReportEntry.getInvoiceNumber());
                         Gson colorList = new Gson();
-                        colorList.i(colors);
+                        colorList.toJson(colors);
                         if (colors != null && !CollectionUtils.isEmpty(colors)) {
                             widths.addAll(colors);
                         }
@@ -17824,7 +17824,7 @@ public abstract class ReportBuilder {
                 if (widths != null && !CollectionUtils.isEmpty(widths)) {
                     widthItems = filterByDescription(sGReportEntry.getInvoiceNumber(), widths);
                     Gson gItems = new Gson();
-                    gItems.i(widthItems);
+                    gItems.toJson(widthItems);
                 }
                 if (depths != null && !CollectionUtils.isEmpty(depths)) {
                     depthItems = filterByDescription(sGReportEntry.getInvoiceNumber(), depths);

@@ -67,7 +67,7 @@ public final class ReportItem implements Serializable {
             this.cess = 0D;
         if (cess == null)
             cess = 0D;
-        this.cess = Helpers.addAndFormat(cess, this.cess, format);
+        this.cess = SqlBuilder.addAndFormat(cess, this.cess, format);
     }
 
     public final void addCgst(Double cgst) {
@@ -76,7 +76,7 @@ public final class ReportItem implements Serializable {
             this.cgst = 0D;
         if (cgst == null)
             cgst = 0D;
-        this.cgst = Helpers.addAndFormat(cgst, this.cgst, format);
+        this.cgst = SqlBuilder.addAndFormat(cgst, this.cgst, format);
     }
 
     public final void addIgst(Double igst) {
@@ -85,7 +85,7 @@ public final class ReportItem implements Serializable {
             this.igst = 0D;
         if (igst == null)
             igst = 0D;
-        this.igst = Helpers.addAndFormat(igst, this.igst, format);
+        this.igst = SqlBuilder.addAndFormat(igst, this.igst, format);
     }
 
     public final void addSgst(Double sgst) {
@@ -94,7 +94,7 @@ public final class ReportItem implements Serializable {
             this.sgst = 0D;
         if (sgst == null)
             sgst = 0D;
-        this.sgst = Helpers.addAndFormat(sgst, this.sgst, format);
+        this.sgst = SqlBuilder.addAndFormat(sgst, this.sgst, format);
     }
 
     public final void addTaxableAmount(Double taxableAmount) {
@@ -103,7 +103,7 @@ public final class ReportItem implements Serializable {
             this.taxableAmount = 0D;
         if (taxableAmount == null)
             taxableAmount = 0D;
-        this.taxableAmount = Helpers.addAndFormat(taxableAmount, this.taxableAmount, format);
+        this.taxableAmount = SqlBuilder.addAndFormat(taxableAmount, this.taxableAmount, format);
     }
 
     public final void addTaxableValue(Double taxableValue) {
@@ -112,7 +112,7 @@ public final class ReportItem implements Serializable {
             this.taxableValue = 0D;
         if (taxableValue == null)
             taxableValue = 0D;
-        this.taxableValue = Helpers.addAndFormat(taxableValue, this.taxableValue, format);
+        this.taxableValue = SqlBuilder.addAndFormat(taxableValue, this.taxableValue, format);
     }
 
     public final Double getCess() {
@@ -188,7 +188,6 @@ public final class ReportItem implements Serializable {
     private Double spreadAmount;
     private Double grossAmount;
     private LedgerKey row;
-    public String Helpers;
 
     public Double getNetAmount() {
         return netAmount;

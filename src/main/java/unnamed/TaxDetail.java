@@ -220,7 +220,7 @@ public final class TaxDetail {
         this.invoiceValue = invoiceValue;
     }
 
-    public void String supplierTransactionNumber) {
+    public void setSupplierTransactionNumber(String supplierTransactionNumber) {
         this.supplierTransactionNumber = supplierTransactionNumber;
     }
 
@@ -238,9 +238,6 @@ public final class TaxDetail {
 
     // Members that the report code calls.
 
-    public void setSupplierTransactionNumber(String supplierTransactionNumber) {
-        this.supplierTransactionNumber = supplierTransactionNumber;
-    }
 
     // Members that the report code calls.
     private Boolean header;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -7,33 +9,33 @@ import java.text.DecimalFormat;
  * Tax line totals; the add methods sum values, the set methods overwrite them.
  */
 public final class TaxDetail2 implements Serializable {
-	@JsonFieldName("percentage")
+	@SerializedName("percentage")
     private Double percentage;
 	/**
 	 * groupId and transactionId are excluded from serialization.
 	 */
-	@JsonExposure(serialize = false)
-	@JsonFieldName("groupId")
+	@Expose(serialize = false)
+	@SerializedName("groupId")
     private String groupId;
-	@JsonFieldName("taxableValue")
+	@SerializedName("taxableValue")
     private Double taxableValue;
-	@JsonFieldName("igst")
+	@SerializedName("igst")
     private Double igst;
-	@JsonFieldName("cgst")
+	@SerializedName("cgst")
     private Double cgst;
-	@JsonFieldName("sgst")
+	@SerializedName("sgst")
     private Double sgst;
-	@JsonFieldName("utgst")
+	@SerializedName("utgst")
     private Double utgst;
-	@JsonFieldName("cess")
+	@SerializedName("cess")
     private Double cess;
 	
-	@JsonExposure(serialize = false)
-    @JsonFieldName("transactionId")
+	@Expose(serialize = false)
+    @SerializedName("transactionId")
     private String transactionId;
-	@JsonFieldName("total")
+	@SerializedName("total")
 private String total;
-	@JsonFieldName("roundedAmount")
+	@SerializedName("roundedAmount")
 private Double roundedAmount;
 	
     

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
@@ -11,17 +12,17 @@ import java.text.DecimalFormat;
  */
 public final class TaxItem implements Serializable {
     @SerializedName("productId")
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     private String productId;
 
     @SerializedName(value = "transactionId")
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     private String transactionId;
     @SerializedName("groupId")
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     private String groupId;
     @SerializedName("addOnsName")
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     private String addOnsName;
     @SerializedName("hsnCode")
     private String hsnCode;
@@ -36,7 +37,7 @@ public final class TaxItem implements Serializable {
     @SerializedName("taxableValue")
     private Double taxableValue;
 
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("transTaxableValue")
     private Double transTaxableValue;
     @SerializedName("igst")
@@ -48,7 +49,7 @@ public final class TaxItem implements Serializable {
     @SerializedName("stgst")
     private Double stgst;
     @SerializedName("utgst")
-    @JsonExposure(serialize = false)
+    @Expose(serialize = false)
     private Double utgst;
     @SerializedName("cess")
     private Double cess;
@@ -65,7 +66,7 @@ public final class TaxItem implements Serializable {
         if (cess == null) {
             cess = 0.0d;
         }
-        this.cess = AmountMath.add(cess, this.cess, new DecimalFormat("#.##"));
+        this.cess = SqlBuilder.add(cess, this.cess, new DecimalFormat("#.##"));
     }
 
     public void addCgst(Double cgst) {
@@ -75,7 +76,7 @@ public final class TaxItem implements Serializable {
         if (cgst == null) {
             cgst = 0.0d;
         }
-        this.cgst = AmountMath.add(cgst, this.cgst, new DecimalFormat("#.##"));
+        this.cgst = SqlBuilder.add(cgst, this.cgst, new DecimalFormat("#.##"));
     }
 
     public void addIgst(Double igst) {
@@ -85,7 +86,7 @@ public final class TaxItem implements Serializable {
         if (igst == null) {
             igst = 0.0d;
         }
-        this.igst = AmountMath.add(igst, this.igst, new DecimalFormat("#.##"));
+        this.igst = SqlBuilder.add(igst, this.igst, new DecimalFormat("#.##"));
     }
 
     /**
@@ -99,7 +100,7 @@ public final class TaxItem implements Serializable {
         if (qty == null) {
             qty = 0.0d;
         }
-        this.qty = AmountMath.add(qty, this.qty, format);
+        this.qty = SqlBuilder.add(qty, this.qty, format);
     }
 
     public void addStgst(Double stgst) {
@@ -109,7 +110,7 @@ public final class TaxItem implements Serializable {
         if (stgst == null) {
             stgst = 0.0d;
         }
-        this.stgst = AmountMath.add(stgst, this.stgst, new DecimalFormat("#.##"));
+        this.stgst = SqlBuilder.add(stgst, this.stgst, new DecimalFormat("#.##"));
     }
 
     /**
@@ -189,7 +190,7 @@ public final class TaxItem implements Serializable {
         if (taxableValue == null) {
             taxableValue = 0.0d;
         }
-        this.taxableValue = AmountMath.add(taxableValue, this.taxableValue, new DecimalFormat("#.##"));
+        this.taxableValue = SqlBuilder.add(taxableValue, this.taxableValue, new DecimalFormat("#.##"));
     }
 
     public Double getStgst() {
@@ -222,7 +223,7 @@ public final class TaxItem implements Serializable {
         if (value == null) {
             value = 0.0d;
         }
-        this.value = AmountMath.add(value, this.value, new DecimalFormat("#.##"));
+        this.value = SqlBuilder.add(value, this.value, new DecimalFormat("#.##"));
     }
 
     public void setAddOnsName(String str) {
@@ -298,5 +299,4 @@ public final class TaxItem implements Serializable {
     }
 
     // Members that the report code calls.
-    public String AmountMath;
 }

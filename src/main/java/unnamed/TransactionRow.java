@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +11,7 @@ public final class TransactionRow {
     @SerializedName("cols")
     private GstTaxDetail cols;
 
-    @ExposeField(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("transactionId")
     private String transactionId;
 
