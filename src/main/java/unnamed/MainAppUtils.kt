@@ -190,7 +190,7 @@ object MainAppUtils {
         }
     }
 
-    fun sendUserActionMetric(localPreference: LocalPreference, metric: UserActionMetric) {
+    fun sendUserActionMetric(localPreference: BackupPreferences?, metric: UserActionMetric) {
         try {
             AppUtils.printLog("MainAppUtils sendUserActionMetric " + Gson().toJson(metric))
             // The outer coroutine only starts an independent inner one; the call returns at once
@@ -204,7 +204,7 @@ object MainAppUtils {
         }
     }
 
-    fun startSendTransactionEventToServer(localPreference: LocalPreference) {
+    fun startSendTransactionEventToServer(localPreference: BackupPreferences) {
         try {
             AppUtils.printLog("MainAppUtils startSendTransactionEventToServer ")
             CoroutineScope(Dispatchers.IO).launch { CoroutineScope(Dispatchers.IO).launch { sendTransactionEventToServer(localPreference) } }

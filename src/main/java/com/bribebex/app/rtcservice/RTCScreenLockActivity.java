@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.LayoutResources;
+import unnamed.LayoutRes;
 import unnamed.ViewIds;
 
 public class RTCScreenLockActivity extends AppCompatActivity {
@@ -31,7 +31,7 @@ public class RTCScreenLockActivity extends AppCompatActivity {
         // requestWindowFeature must come before setContentView, or the framework throws; any
         // exception here is caught below and the activity stays blank.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutResources.activity_screen_lock);
+        setContentView(LayoutRes.activity_screen_lock);
         ImageView answerImage = (ImageView) findViewById(ViewIds.call_screen_answer_call);
         ImageView declineImage = (ImageView)findViewById(ViewIds.call_screen_decline_call);
         Intent intent = getIntent();
