@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,7 +24,7 @@ public final class AlarmScheduler {
     public final Context context;
 
     public AlarmScheduler(Context context) {
-        m51.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.alarmManager = (AlarmManager) PlatformCompat.getAlarmService(context);
     }
@@ -46,7 +48,7 @@ public final class AlarmScheduler {
             alarmItem.setAlarmRequestId(101);
             if (alarmItem.getAlarmRequestId() != null) {
                 Integer alarmRequestId = alarmItem.getAlarmRequestId();
-                m51.b(alarmRequestId);
+                Intrinsics.checkNotNull(alarmRequestId);
                 alarmManager.cancel(
                         PendingIntent.getBroadcast(context, alarmRequestId.intValue(), new Intent(context, AlarmReceiver.class),
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -9,6 +9,8 @@ import com.bribebex.app.repository.apierror.ErrorUtils;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -56,10 +58,10 @@ public final class BusinessApiClient {
      * Clears token first, so a null payload leaves it null. A payload without "token" throws after
      * clearing it. On success the key is removed so the payload no longer carries it.
      */
-    public static void setToken(JsonPayload jsonData) throws Exception {
+    public static void setToken(JsonObject jsonData) throws Exception {
         token = null;
         if (jsonData != null) {
-            if (jsonData.members.containsKey("token")) {
+            if (jsonData.has("token")) {
                 token = jsonData.get("token").getAsString();
                 jsonData.remove("token");
             } else {
@@ -74,12 +76,12 @@ public final class BusinessApiClient {
      */
     public static ServerBusinessServices createService() throws GeneralSecurityException {
         SslContextFactory sslContextFactory = new SslContextFactory();
-        GsonConfig gsonBuilder = new GsonConfig();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Dates are parsed with milliseconds and no zone part.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        gsonBuilder.lenient = true;
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        gsonBuilder.setLenient();
 
-        Gson gson = gsonBuilder.build();
+        Gson gson = gsonBuilder.create();
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -87,7 +89,7 @@ public final class BusinessApiClient {
                        .connectTimeout(1, TimeUnit.MINUTES)
                        .addInterceptor(logging)
                        .sslSocketFactory(sslContextFactory.getSocketFactory(), sslContextFactory.trustManager)
-                       .addInterceptor(new AuthInterceptor())
+                       .addInterceptor(new RetryInterceptor(1))
                        .build();
 
         retrofit = new Retrofit.Builder()
@@ -108,11 +110,11 @@ public final class BusinessApiClient {
      */
     public static ServerBusinessServices createServiceAlternate() throws GeneralSecurityException {
         SslContextFactory sslContextFactory = new SslContextFactory();
-        GsonConfig gsonBuilder = new GsonConfig();
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        gsonBuilder.lenient = true;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        gsonBuilder.setLenient();
 
-        Gson gson = gsonBuilder.build();
+        Gson gson = gsonBuilder.create();
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -139,14 +141,14 @@ public final class BusinessApiClient {
      * BusinessID is passed as its own argument and removed from the payload. A missing ID is sent
      * as "". Only a successful response sets UPDATED_FCM_ID; a failure leaves the flag as it was.
      */
-    public final void updateFcmId(JsonPayload jsonData, final Context context) throws GeneralSecurityException, IOException {
+    public final void updateFcmId(JsonObject jsonData, final Context context) throws GeneralSecurityException, IOException {
         Objects.toString(jsonData);
 
         ServerBusinessServices service = createService();
         if (service != null) {
             String businessID = "";
             if (jsonData != null){
-                if (jsonData.members.containsKey("BusinessID")){
+                if (jsonData.has("BusinessID")){
                     businessID = jsonData.get("BusinessID").getAsString();
                     jsonData.remove("BusinessID");
                 }
@@ -176,18 +178,18 @@ public final class BusinessApiClient {
 
     }
 
-    public static void checkDeviceStatus(final JsonPayload jsonData, final WebAppBridge acH, final MasterListWebAppActivity activity) throws GeneralSecurityException, IOException
+    public static void checkDeviceStatus(final JsonObject jsonData, final WebAppBridge acH, final MasterListWebAppActivity activity) throws GeneralSecurityException, IOException
     {
         Objects.toString(jsonData);
         Objects.toString(acH);
         Objects.toString(activity);
-        AppLogger.log(" checkDeviceStatus checkDeviceStatus "+jsonData +" acH "+acH+" act "+activity);
+        AppUtils.log(" checkDeviceStatus checkDeviceStatus "+jsonData +" acH "+acH+" act "+activity);
         ServerBusinessServices service = createService();
         // One-element array so the anonymous callback can read the value captured here.
         final String[] businessID = {""};
         if (service != null) {
             if (jsonData != null){
-                if (jsonData.members.containsKey("BusinessID")){
+                if (jsonData.has("BusinessID")){
                     businessID[0] = jsonData.get("BusinessID").getAsString();
                     jsonData.remove("BusinessID");
                 }
@@ -197,14 +199,14 @@ public final class BusinessApiClient {
                 @Override
                 public void onResponse(Call<Object> call, final Response<Object> response) {
                     if (response.isSuccessful()) {
-                        AppLogger.log(" checkDeviceStatus checkDeviceStatus response.isSuccessful true");
+                        AppUtils.log(" checkDeviceStatus checkDeviceStatus response.isSuccessful true");
                     } else {
                         // Parses the error with the static retrofit, which a later createService
                         // call may have replaced.
                         final APIError apiError = ErrorUtils.parseError(response, BusinessApiClient.getInstance().retrofit);
-                        AppLogger.log(" checkDeviceStatus checkDeviceStatus response apiError "+apiError);
+                        AppUtils.log(" checkDeviceStatus checkDeviceStatus response apiError "+apiError);
                         if (apiError != null && apiError.getMessage() != null) {
-                            AppLogger.log(" checkDeviceStatus response message.equalsIgnoreCase "+apiError.getMessage().equalsIgnoreCase("Device is not active!"));
+                            AppUtils.log(" checkDeviceStatus response message.equalsIgnoreCase "+apiError.getMessage().equalsIgnoreCase("Device is not active!"));
                             // Only this exact message, compared ignoring case, triggers the reset,
                             // and only when acH is non-null.
                             if (apiError.getMessage().equalsIgnoreCase("Device is not active!")) {
@@ -238,7 +240,7 @@ public final class BusinessApiClient {
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
-                    AppLogger.log(" checkDeviceStatus Error "+t.getMessage());
+                    AppUtils.log(" checkDeviceStatus Error "+t.getMessage());
 
                 }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover all three fields. A null field equals only null.
  */
@@ -29,13 +31,13 @@ public final class RemoteAlarmItem {
             return false;
         }
         RemoteAlarmItem other = (RemoteAlarmItem) obj;
-        if (!RuntimeChecks.areEqual(this.alarmTime, other.alarmTime)) {
+        if (!Intrinsics.areEqual(this.alarmTime, other.alarmTime)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.duration, other.duration)) {
+        if (!Intrinsics.areEqual(this.duration, other.duration)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.interval, other.interval)) {
+        if (!Intrinsics.areEqual(this.interval, other.interval)) {
             return false;
         }
         return true;
