@@ -23,6 +23,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithSalesList;
 import com.google.gson.Gson;
+import com.bribebex.app.dbroom.RequestQueueDataBase;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -4805,10 +4806,10 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendItemJson(String callBackId, String itemId) {
         try {
             if (itemId != null && callBackId != null) {
-                RequestQueueDatabase requestQueueDatabases = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(itemId);
-                QueryResult queryItemTypes = requestQueueDatabases.getQueryDao();
-                ListWrapper queryResult = new ListWrapper();
-                queryResult.setRows(queryItemTypes.getRows());
+                RequestQueueDataBase requestQueueDatabases = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(itemId);
+                ErrorLogDao queryItemTypes = requestQueueDatabases.requestQueueDao();
+                HashMap<String, Object> queryResult = new HashMap<>();
+                queryResult.put("rows", queryItemTypes.getRows());
                 String serialQueryItemTypes = gson.toJson(queryResult);
                 prevGetResults.put(callBackId, serialQueryItemTypes);
                 sendResponseData(callBackId, serialQueryItemTypes, "1",null);
@@ -4934,7 +4935,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (itemId != null && callBackId != null) {
                 String businessId = AppUtils.getCurrentSession().getBusinessID();
-                ErrorLog businessItem = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(businessId).getQueryDao().findErrorLog(itemId);
+                ErrorLog businessItem = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(businessId).requestQueueDao().findErrorLog(itemId);
                 sendResponseData(callBackId, gson.toJson(businessItem), "1",null);
             } else {
                 sendResponseData(callBackId, "null data itemId = " + itemId + " or callBackId = " + callBackId, "0",null);
@@ -8159,12 +8160,11 @@ public class WebAppBridge2 implements ResponseSender {
 
                 MasterListWebAppActivity webAppActivity = Application.instance.webAppActivity;
                 if (webAppActivity != null) {
-                    ActionFragment actionFragment = webAppActivity.actionFragment;
+                    WebBridge actionFragment = webAppActivity.actionFragment;
                     if (actionFragment != null) {
                         ActionHandler actionHandler = actionFragment.getActionHandler();
                         if (actionHandler != null) {
-                            ActionHandlerRunnable task = new ActionHandlerRunnable(actionHandler, fileId, 3);
-                            actionHandler.activity.runOnUiThread(task);
+                            actionHandler.postRefresh();
                         }
                     }
                 }
