@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class AccountColumnsRecord {
     @SerializedName("cols")
-    private AccountGroupRow columns;
+    private LedgerItem4 columns;
     @SerializedName("accountId")
     private String accountId;
     @SerializedName("accountName")
@@ -21,7 +21,7 @@ public final class AccountColumnsRecord {
         this.accountName = accountName;
     }
 
-    public final void setColumns(final AccountGroupRow columns) {
+    public final void setColumns(final LedgerItem4 columns) {
         this.columns = columns;
     }
 }

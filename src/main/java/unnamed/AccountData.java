@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class AccountData {
     @SerializedName("cols")
-    private AccountTaxInfo cols;
+    private LedgerItem4 cols;
     @SerializedName("accountId")
     private String accountId;
     @SerializedName("accountName")
@@ -22,7 +22,7 @@ public final class AccountData {
         this.accountName = accountName;
     }
 
-    public final void setCols(AccountTaxInfo accountTaxInfo) {
+    public final void setCols(LedgerItem4 accountTaxInfo) {
         this.cols = accountTaxInfo;
     }
 }

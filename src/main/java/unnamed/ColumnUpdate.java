@@ -10,9 +10,9 @@ public final class ColumnUpdate {
     private String transactionId;
 
     @FieldName("cols")
-    private GstInvoice cols;
+    private GstExportRow cols;
 
-    public final void setCols(GstInvoice gstInvoice) {
+    public final void setCols(GstExportRow gstInvoice) {
         this.cols = gstInvoice;
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class DetailRow3 {
     @SerializedName("cols")
-    private ProductBalanceRow cols;
+    private TransactionModel2 cols;
 
     @SerializedName("transactionId")
     private String transactionId;
@@ -16,7 +16,7 @@ public final class DetailRow3 {
     @SerializedName("transactionListId")
     private String transactionListId;
 
-    public final void setCols(ProductBalanceRow productBalanceRow) {
+    public final void setCols(TransactionModel2 productBalanceRow) {
         cols = productBalanceRow;
     }
 

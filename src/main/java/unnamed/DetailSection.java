@@ -10,12 +10,12 @@ import java.util.List;
 public final class DetailSection {
 
     @SerializedName("detailRows")
-    private List<DetailRow> detailRows;
+    private List<TaxDetail2> detailRows;
 
     @SerializedName("footerRow")
     private FooterRow footerRow;
 
-    public final List<DetailRow> getDetailRows() {
+    public final List<TaxDetail2> getDetailRows() {
         return this.detailRows;
     }
 

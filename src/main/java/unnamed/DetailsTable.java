@@ -10,12 +10,12 @@ import java.util.List;
 public final class DetailsTable {
 
     @SerializedName("detailRows")
-    private List<DetailRow> detailRows;
+    private List<TaxDetail2> detailRows;
 
     /**
      * @return value or {@code null} for none
      */
-    public List<DetailRow> getDetailRows() {
+    public List<TaxDetail2> getDetailRows() {
         return detailRows;
     }
 

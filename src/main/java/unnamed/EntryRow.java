@@ -8,12 +8,12 @@ import com.google.gson.annotations.Expose;
  */
 public final class EntryRow {
     @SerializedName("cols")
-    private GstInvoiceRow cols;
+    private TaxDetail cols;
     @SerializedName("transactionId")
     @Expose(serialize = false)
     private String transactionId;
 
-    public final void setCols(GstInvoiceRow cols) {
+    public final void setCols(TaxDetail cols) {
         this.cols = cols;
     }
 

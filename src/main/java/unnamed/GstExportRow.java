@@ -63,7 +63,7 @@ public final class GstExportRow implements Serializable {
     private String groupId;
 
     @SerializedName(value = "otherTax")
-    private TaxGroup otherTax;
+    private ItemTotals2 otherTax;
 
 
     public final void setSupplyType(String str) {
@@ -102,7 +102,7 @@ public final class GstExportRow implements Serializable {
         return this.igst;
     }
 
-    public final TaxGroup getOtherTax() {
+    public final ItemTotals2 getOtherTax() {
         return this.otherTax;
     }
 
@@ -184,7 +184,7 @@ public final class GstExportRow implements Serializable {
         this.mergeTransactionNumber = str;
     }
 
-    public final void setOtherTax(TaxGroup taxGroup) {
+    public final void setOtherTax(ItemTotals2 taxGroup) {
         this.otherTax = taxGroup;
     }
 

@@ -9,23 +9,23 @@ import java.util.List;
  */
 public final class ItemsSummary {
     @SerializedName("items")
-    private List<LineItem> items;
+    private List<TaxDetail2> items;
     @SerializedName("total")
-    private LineItem total;
+    private TaxDetail2 total;
 
-    public List<LineItem> getItems() {
+    public List<TaxDetail2> getItems() {
         return this.items;
     }
 
-    public LineItem getTotal() {
+    public TaxDetail2 getTotal() {
         return this.total;
     }
 
-    public void setItems(List<LineItem> list) {
+    public void setItems(List<TaxDetail2> list) {
         this.items = list;
     }
 
-    public void setTotal(LineItem lineItem) {
+    public void setTotal(TaxDetail2 lineItem) {
         this.total = lineItem;
     }
 

@@ -19,9 +19,9 @@ public final class SubReportRequest {
      * cols is written under the JSON name "cols".
      */
     @SerializedName("cols")
-    private TaxTotals cols;
+    private GstSalesSummary cols;
 
-    public final void setCols(TaxTotals taxTotals) {
+    public final void setCols(GstSalesSummary taxTotals) {
         this.cols = taxTotals;
     }
 
