@@ -31,7 +31,7 @@ public final class AccountGroupByStatusCallable implements Callable {
     public final Object call() throws Exception {
         // Columns are read by position: 0 is the group id, 1 the name, 2 the primary flag and 3
         // the system flag.
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList<>(cursor.getCount());

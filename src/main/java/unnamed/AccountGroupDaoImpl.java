@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -1135,7 +1136,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * queries like SELECT COUNT(*).
    */
   @Override
-  public int countByQuery(final SqlQuery query) {
+  public int countByQuery(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
@@ -1156,7 +1157,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * not rerun when only those tables change.
    */
   @Override
-  public LiveData getLiveByQuery(final SqlQuery query) {
+  public LiveData getLiveByQuery(final SupportSQLiteQuery query) {
     return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupRawQueryCallable(this, query));
   }
 
@@ -1166,7 +1167,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    * "parentAccountGroup_" prefix to be picked up.
    */
   @Override
-  public ArrayList getListByQuery(final SqlQuery query) {
+  public ArrayList getListByQuery(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false);
     try {

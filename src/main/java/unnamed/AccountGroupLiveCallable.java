@@ -25,7 +25,7 @@ public final class AccountGroupLiveCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final Cursor cursor = DBUtil.query(database.database, statement, false);
+        final Cursor cursor = DBUtil.query(database.__db, statement, false);
         try {
             // Columns are read by fixed position, so the query must select the id, name, primary
             // flag and isSystem, in that order.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -16,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class AccountListQuery implements Callable {
 
     public final AccountDaoImpl dao;
-    public final SqlQuery query;
+    public final SupportSQLiteQuery query;
 
-    public AccountListQuery(AccountDaoImpl accountDaoImpl, SqlQuery sqlQuery) {
+    public AccountListQuery(AccountDaoImpl accountDaoImpl, SupportSQLiteQuery sqlQuery) {
         this.dao = accountDaoImpl;
         this.query = sqlQuery;
     }
@@ -27,7 +28,7 @@ public final class AccountListQuery implements Callable {
     public final Object call() throws Exception {
         // The false argument is passed straight to QueryRunner; no cancellation signal is given
         // here.
-        Cursor cursor = DBUtil.query(this.dao.db, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
             // Column indexes are looked up once by name before the loop, so the query may select
             // any subset of columns and in any order.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.AccountDialogList;
@@ -26,7 +27,7 @@ public abstract class AccountRepository {
   public final String partySummarySql;
   public final String accountSummarySql;
 
-  public SqlQuery countQuery;
+  public SupportSQLiteQuery countQuery;
 
   public boolean built = false;
 
@@ -58,27 +59,27 @@ public abstract class AccountRepository {
 
   }
 
-  public abstract ArrayList queryList(SqlQuery query);
+  public abstract ArrayList queryList(SupportSQLiteQuery query);
 
-  public abstract int countAccounts(SqlQuery query);
+  public abstract int countAccounts(SupportSQLiteQuery query);
 
   public abstract ArrayList getAccountsPage(String query);
 
-  public abstract QueryResultHolder queryPage(SqlQuery query);
+  public abstract QueryResultHolder queryPage(SupportSQLiteQuery query);
 
   public abstract int getTotalRows();
 
   public abstract ArrayList getAllAccounts();
 
-  public abstract ArrayList queryItems(SqlQuery query);
+  public abstract ArrayList queryItems(SupportSQLiteQuery query);
 
   public abstract OpeningLedgerModel getOpeningLedger(String accountId);
 
-  public abstract QueryResultHolder queryAccountPage(SqlQuery query);
+  public abstract QueryResultHolder queryAccountPage(SupportSQLiteQuery query);
 
   public abstract AccountWithAddress getAccountWithAddress(String accountId);
 
-  public abstract int countMatches(SqlQuery query);
+  public abstract int countMatches(SupportSQLiteQuery query);
 
   public abstract Double getBalance(String accountId);
   public abstract String getLastTransactionDate(String accountId);
@@ -139,7 +140,7 @@ public abstract class AccountRepository {
     String filterQuery = filter.getFilterQuery();
     queryArgs = null;
 
-    SqlQuery query = null;
+    SupportSQLiteQuery query = null;
     built = false;
     queryArgs = new ArrayList<>();
     built = false;
@@ -284,7 +285,7 @@ public abstract class AccountRepository {
         ArrayList<AccountItem> accountItems = null;
         int totalCount = 0;
 
-        SqlQuery query = buildAccountQuery(filter);
+        SupportSQLiteQuery query = buildAccountQuery(filter);
         if (query != null)
           accountItems = queryItems(query);
         else
@@ -595,7 +596,7 @@ public abstract class AccountRepository {
    * Builds the search query. searchArgs is rebuilt on every call, and group ids are bound before
    * the name pattern, which is the placeholder order in the SQL.
    */
-  public final SqlQuery buildSearchQuery(String searchKey, AccountFilter filter) {
+  public final SupportSQLiteQuery buildSearchQuery(String searchKey, AccountFilter filter) {
     searchArgs = null;
     searchArgs = new ArrayList<>();
     {
@@ -647,7 +648,7 @@ public abstract class AccountRepository {
     // main query
     String queryString = groupTreeSql;
 
-    SqlQuery query = null;
+    SupportSQLiteQuery query = null;
     if (searchArgs != null) {
       // Group ids restrict the starting groups of the tree. Their subgroups are still reached by
       // the recursive member.
@@ -716,9 +717,9 @@ public abstract class AccountRepository {
    * Builds the paged dialog query and also sets countQuery. On any exception it returns null and
    * leaves countQuery unchanged.
    */
-  public final SqlQuery buildAccountQuery(final DialogFilter filter) {
+  public final SupportSQLiteQuery buildAccountQuery(final DialogFilter filter) {
 
-    SqlQuery query = null;
+    SupportSQLiteQuery query = null;
 
     try {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -78,7 +79,7 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     }
 
     @Override
-    public final int countAddOns(SqlQuery sqlQuery) {
+    public final int countAddOns(SupportSQLiteQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
@@ -232,7 +233,7 @@ public final class AddOnsDaoImpl extends CurrencyDao {
     }
 
     @Override
-    public final ArrayList queryAddOnItems(SqlQuery sqlQuery) {
+    public final ArrayList queryAddOnItems(SupportSQLiteQuery sqlQuery) {
         Integer num;
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, sqlQuery, false);

@@ -89,6 +89,6 @@ public final class AddOnsInsertionAdapter extends EntityInsertionAdapter {
     }
 
     public AddOnsInsertionAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, i);
+        super(roomDatabase);
     }
 }

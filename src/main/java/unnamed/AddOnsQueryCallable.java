@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 
@@ -10,10 +11,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class AddOnsQueryCallable implements Callable {
-    public final SqlStatement query;
+    public final RoomSQLiteQuery query;
     public final RoomDatabase roomDatabase;
 
-    public AddOnsQueryCallable(RoomDatabase roomDatabase, SqlStatement query) {
+    public AddOnsQueryCallable(RoomDatabase roomDatabase, RoomSQLiteQuery query) {
         this.roomDatabase = roomDatabase;
         this.query = query;
     }
@@ -22,7 +23,7 @@ public final class AddOnsQueryCallable implements Callable {
     public final Object call() throws Exception {
         RoomDatabase db = this.roomDatabase;
         // The cursor is always closed in the finally block, even when reading a row throws.
-        Cursor cursor = DBUtil.query(db.database, this.query, false);
+        Cursor cursor = DBUtil.query(db, this.query, false);
         ArrayList list;
         try {
             list = new ArrayList(cursor.getCount());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultStateListItem;
@@ -232,9 +234,7 @@ public abstract class BaseBusinessDao {
         // before loadDefaultStates. A fresh builder and Gson are created on every call, and
         // nothing is kept between calls.
         try {
-            zw0 gsonBuilder = new zw0();
-            gsonBuilder.g = true;
-            Gson ourGson = gsonBuilder.c();
+            Gson ourGson = new GsonBuilder().serializeNulls().create();
 
             // The element type comes from this token. Without it, the parsed entries would not be
             // OrganizationProfile, and toArray(new OrganizationProfile[0]) below would throw ArrayStoreException.
@@ -311,9 +311,7 @@ public abstract class BaseBusinessDao {
         // therefore cast to DefaultStateListItem and needs no type token. The method is final and
         // runs after loadCountries in seedDefaultData.
         try {
-             zw0 gsonBuilder = new zw0();
-             gsonBuilder.g = true;
-             Gson ourGson = gsonBuilder.c();
+             Gson ourGson = new GsonBuilder().serializeNulls().create();
              // There are 36 entries, all referencing the India countryId from loadCountries.
              // Entries are not in stateCode order; Chhattisgarh, code "22", comes last. Keys,
              // including the spelling isUnionTeritory, must match DefaultStateRecord's field names

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -28,17 +29,17 @@ public abstract class BusinessDao {
 
     public abstract LiveData observeNamesByTypeIdsAndName(String name, int[] transactionTypes);
 
-    public abstract LiveData observeRawQuery(SqlQuery query);
+    public abstract LiveData observeRawQuery(SupportSQLiteQuery query);
 
-    public abstract ArrayList getTransactionTypeModelItems(SqlQuery query);
+    public abstract ArrayList getTransactionTypeModelItems(SupportSQLiteQuery query);
 
-    public abstract int queryRawInt(SqlQuery query);
+    public abstract int queryRawInt(SupportSQLiteQuery query);
 
-    public abstract ArrayList queryRawFormIds(SqlQuery query);
+    public abstract ArrayList queryRawFormIds(SupportSQLiteQuery query);
 
-    public abstract ArrayList queryRawStrings(SqlQuery query);
+    public abstract ArrayList queryRawStrings(SupportSQLiteQuery query);
 
-    public abstract ArrayList getTransactionTypeDialogItems(SqlQuery query);
+    public abstract ArrayList getTransactionTypeDialogItems(SupportSQLiteQuery query);
 
     public abstract ArrayList getAccountGroupIdsByStatus(int[] transactionTypes);
 
@@ -64,8 +65,8 @@ public abstract class BusinessDao {
      * A null or empty queryText gives the same query with no name filter.
      */
     public final TransactionTypeItems loadTypeItems(String typeId,String queryText) {
-        SqlQuery query = null;
-        SqlQuery queryCount = null;
+        SupportSQLiteQuery query = null;
+        SupportSQLiteQuery queryCount = null;
 
         String textQuery=selectTypeItemsSql;
         String countTextSql=countTypesSql;

@@ -16,7 +16,7 @@ public final class CountryDao implements CountryQueries {
 
     public CountryDao(MasterDatabase database) {
         this.database = database;
-        new CountryEntityAdapter(database, 1);
+        new CountryInsertAdapter(database, 1);
     }
 
     /**

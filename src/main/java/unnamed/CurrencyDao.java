@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -39,17 +40,17 @@ public abstract class CurrencyDao {
 
     public abstract AddOnsItemData getAddOnData(String addOnId);
 
-    public abstract ArrayList queryAddOnItems(SqlQuery query);
+    public abstract ArrayList queryAddOnItems(SupportSQLiteQuery query);
 
-    public abstract int countAddOns(SqlQuery query);
+    public abstract int countAddOns(SupportSQLiteQuery query);
 
     /**
      * Returns the items together with a total count; the item list is never null and becomes empty
      * when the query yields null.
      */
     public final AddOnsItems getAddOnsItems(int addOnGroupId, String search) {
-        SqlQuery selectQueryObj = null;
-        SqlQuery countQueryObj = null;
+        SupportSQLiteQuery selectQueryObj = null;
+        SupportSQLiteQuery countQueryObj = null;
 
         String selectQueryString = selectQuery;
         String countQueryString = countQuery;

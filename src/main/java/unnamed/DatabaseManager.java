@@ -223,7 +223,7 @@ public final class DatabaseManager {
                                 // This lookup has its own try block, so a DAO failure only skips
                                 // the enrichment and still returns the list.
                                 AppDatabase appDatabase = str != null ? getDatabaseFromMap(str) : findAppDatabase(s);
-                                accountCaches = appDatabase != null ? appDatabase.getCountryDao().findByIds(arrayList2) : null;
+                                accountCaches = appDatabase != null ? appDatabase.getCountryDao().getAccountsByIds((String[]) arrayList2.toArray(new String[0])) : null;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 accountCaches = null;
@@ -356,6 +356,11 @@ public final class DatabaseManager {
      * Gets or creates the user database for str. The new instance is cached even when str is null,
      * because HashMap accepts null keys.
      */
+    /** Opens the business's database ahead of a backup of it. */
+    public final void prepareBusiness(String businessId) {
+        getAppDatabase(businessId);
+    }
+
     public final AppDatabase getAppDatabase(String str) {
         AppDatabase appDatabase = null;
         try {
@@ -446,7 +451,7 @@ public final class DatabaseManager {
         try {
             AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
             if (databaseFromMap != null) {
-                return databaseFromMap.getCountryDao().findAll();
+                return databaseFromMap.getCountryDao().getAllAccounts();
             }
             return null;
         } catch (Exception e) {
@@ -459,7 +464,7 @@ public final class DatabaseManager {
         try {
             AppDatabase databaseFromMap = str2 != null ? getDatabaseFromMap(str2) : findAppDatabase(str);
             if (databaseFromMap != null) {
-                return databaseFromMap.getProductCacheDao().findByIds(arrayList);
+                return databaseFromMap.getProductDao().getProductCacheItemsByIds((String[]) arrayList.toArray(new String[0]));
             }
             return null;
         } catch (Exception e) {

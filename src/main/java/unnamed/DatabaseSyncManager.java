@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import com.bribebex.app.dbroom.itemmodels.ListItem;
@@ -42,7 +44,7 @@ public final class DatabaseSyncManager {
      * 30001-30005 that has no AccountBook log yet. Log reads and writes all go through the given
      * connection, and any failure is printed and rethrown.
      */
-    public static void queueAccountBookLogs(DatabaseConnection connection) {
+    public static void queueAccountBookLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor accountBook = null;
@@ -50,7 +52,7 @@ public final class DatabaseSyncManager {
             // Stays null until a non-null objectId is seen, so the null check below tells an empty
             // log set apart from one with ids.
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('AccountBook')");
+            logs = connection.query("select objectId from logs where objectName in  ('AccountBook')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -99,7 +101,7 @@ public final class DatabaseSyncManager {
             // stays open while the log table is written.
             ids = new ArrayList<>();
 
-            accountBook = connection.rawQuery(accountSelectEx);
+            accountBook = connection.query(accountSelectEx);
 
             if (accountBook.moveToFirst()) {
                 while (true) {
@@ -122,7 +124,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    accountBook = connection.rawQuery(uniqueIdSelectEx);
+                    accountBook = connection.query(uniqueIdSelectEx);
                     // A match only needs regenerating; the inner loop just walks past the returned
                     // rows.
                     if (accountBook.moveToFirst()) {
@@ -137,7 +139,7 @@ public final class DatabaseSyncManager {
                 // queue methods see it as taken.
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 // New rows start with uploadStatus 0 and updateBusinessStatus 0. Transaction-based
                 // queues such as this one use chunkType 2.
@@ -145,7 +147,7 @@ public final class DatabaseSyncManager {
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','AccountBook',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             // The error is printed and then rethrown, so the caller still sees the failure. Rows
@@ -172,7 +174,7 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name AccountGroups, for non-system account groups that have no
      * log under either spelling.
      */
-    public static void queueAccountGroupLogs(DatabaseConnection connection) {
+    public static void queueAccountGroupLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor accountGroup = null;
@@ -180,7 +182,7 @@ public final class DatabaseSyncManager {
             StringBuilder existingIds = null;
             // Matches both object-name spellings, but new rows are always written as
             // AccountGroups.
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('AccountGroups','accountGroup')");
+            logs = connection.query("select objectId from logs where objectName in  ('AccountGroups','accountGroup')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -221,7 +223,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            accountGroup = connection.rawQuery(accountSelectEx);
+            accountGroup = connection.query(accountSelectEx);
 
             if (accountGroup.moveToFirst()) {
                 while (true) {
@@ -240,7 +242,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    accountGroup = connection.rawQuery(uniqueIdSelectEx);
+                    accountGroup = connection.query(uniqueIdSelectEx);
                     if (accountGroup.moveToFirst()) {
 
                         while (accountGroup.moveToNext()) ;
@@ -251,14 +253,14 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 // Master-data queues such as this one use chunkType 1.
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','AccountGroups',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -281,14 +283,14 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name AddOns, for non-system add-ons that have no log under
      * either spelling.
      */
-    public static void queueAddOnsLogs(DatabaseConnection connection) {
+    public static void queueAddOnsLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor addOns = null;
         try {
             StringBuilder existingIds = null;
             // Both spellings count as already logged; inserts use AddOns.
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('AddOns','addOns')");
+            logs = connection.query("select objectId from logs where objectName in  ('AddOns','addOns')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -326,7 +328,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            addOns = connection.rawQuery(addOnsSelectEx);
+            addOns = connection.query(addOnsSelectEx);
 
             if (addOns.moveToFirst()) {
                 while (true) {
@@ -347,7 +349,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    addOns = connection.rawQuery(uniqueIdSelectEx);
+                    addOns = connection.query(uniqueIdSelectEx);
                     if (addOns.moveToFirst()) {
 
                         while (addOns.moveToNext()) ;
@@ -358,13 +360,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','AddOns',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -387,13 +389,13 @@ public final class DatabaseSyncManager {
      * Queues postFilterData logs, object name CancelTransaction, for every transaction with status
      * 0 that has no CancelTransaction log yet.
      */
-    public static void queueCancelTransactionLogs(DatabaseConnection connection) {
+    public static void queueCancelTransactionLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor cancelTransaction = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('CancelTransaction')");
+            logs = connection.query("select objectId from logs where objectName in  ('CancelTransaction')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -434,7 +436,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            cancelTransaction = connection.rawQuery(cancelTransactionSelectEx);
+            cancelTransaction = connection.query(cancelTransactionSelectEx);
 
             if (cancelTransaction.moveToFirst()) {
                 while (true) {
@@ -454,7 +456,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    cancelTransaction = connection.rawQuery(uniqueIdSelectEx);
+                    cancelTransaction = connection.query(uniqueIdSelectEx);
                     if (cancelTransaction.moveToFirst()) {
 
                         while (cancelTransaction.moveToNext()) ;
@@ -465,7 +467,7 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 // Uses methodName postFilterData, which dispatchRequest routes through
                 // filterByOperation, where CancelTransaction is an accepted key.
@@ -473,7 +475,7 @@ public final class DatabaseSyncManager {
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postFilterData','CancelTransaction',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -496,7 +498,7 @@ public final class DatabaseSyncManager {
      * Adds the isSystem column to expenseCategory, flags a fixed set of categories, and then
      * queues postData logs, object name ExpenseCategory, for the remaining categories.
      */
-    public static void queueExpenseCategoryLogs(DatabaseConnection connection) {
+    public static void queueExpenseCategoryLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor expenseCategory = null;
@@ -504,10 +506,10 @@ public final class DatabaseSyncManager {
             // Runs first because the select below filters on isSystem. If this statement throws,
             // for example because the column already exists, the exception ends the method before
             // any log is queued.
-            connection.execute("ALTER TABLE expenseCategory Add column isSystem Integer DEFAULT NULL");
+            connection.execSQL("ALTER TABLE expenseCategory Add column isSystem Integer DEFAULT NULL");
             // Must come after the column is added and before the select, so flagged rows are left
             // out of the queue.
-            connection.execute("update expenseCategory set isSystem =1 where expenseCategoryId in" +
+            connection.execSQL("update expenseCategory set isSystem =1 where expenseCategoryId in" +
                     "('fd2972ea-3058-4f09-a4c5-821b9c9e1f5f,07a593fe-929b-4659-b147-d0d41a0bc9d4," +
                     " 55dfcb11-8923-4c21-8115-4e40060a2dee, 2bb84396-ce39-4eba-8494-3c93a2144cb4, " +
                     " c5f11cc5-b092-4c22-adbe-7b6c2f8df811, c07774f5-14c9-4005-bcc9-316d1024e81c, " +
@@ -520,7 +522,7 @@ public final class DatabaseSyncManager {
                     " 303f750d-780c-4f68-a3bf-6d88990e2b3b, 692bdede-3e14-4693-a46b-c23fc2e10358 ') ");
             StringBuilder existingIds = null;
             // Both spellings count as already logged; inserts use ExpenseCategory.
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('ExpenseCategory','expenseCategory')");
+            logs = connection.query("select objectId from logs where objectName in  ('ExpenseCategory','expenseCategory')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -559,7 +561,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            expenseCategory = connection.rawQuery(expenseCategorySelectEx);
+            expenseCategory = connection.query(expenseCategorySelectEx);
 
             if (expenseCategory.moveToFirst()) {
                 while (true) {
@@ -580,7 +582,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    expenseCategory = connection.rawQuery(uniqueIdSelectEx);
+                    expenseCategory = connection.query(uniqueIdSelectEx);
                     if (expenseCategory.moveToFirst()) {
 
                         while (expenseCategory.moveToNext()) ;
@@ -591,13 +593,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','ExpenseCategory',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -620,13 +622,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name Transaction, for active transactions with
      * transactionListId 40003 that are not logged yet.
      */
-    public static void queueTransactionLogs(DatabaseConnection connection) {
+    public static void queueTransactionLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor transaction = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('Transaction')");
+            logs = connection.query("select objectId from logs where objectName in  ('Transaction')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -666,7 +668,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            transaction = connection.rawQuery(transactionSelectEx);
+            transaction = connection.query(transactionSelectEx);
 
             if (transaction.moveToFirst()) {
                 while (true) {
@@ -687,7 +689,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    transaction = connection.rawQuery(uniqueIdSelectEx);
+                    transaction = connection.query(uniqueIdSelectEx);
                     if (transaction.moveToFirst()) {
 
                         while (transaction.moveToNext()) ;
@@ -698,13 +700,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','Transaction',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -727,13 +729,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name Lists, for non-system lists that have no log under either
      * spelling.
      */
-    public static void queueListsLogs(DatabaseConnection connection) {
+    public static void queueListsLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor lists = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('Lists','lists')");
+            logs = connection.query("select objectId from logs where objectName in  ('Lists','lists')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -772,7 +774,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            lists = connection.rawQuery(listSelectEx);
+            lists = connection.query(listSelectEx);
 
             if (lists.moveToFirst()) {
                 while (true) {
@@ -793,7 +795,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    lists = connection.rawQuery(uniqueIdSelectEx);
+                    lists = connection.query(uniqueIdSelectEx);
                     if (lists.moveToFirst()) {
 
                         while (lists.moveToNext()) ;
@@ -804,13 +806,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','Lists',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -833,13 +835,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name ListItem, for non-system list items. A log stored under
      * either ListItem or listItems counts as existing.
      */
-    public static void queueListItemLogs(DatabaseConnection connection) {
+    public static void queueListItemLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor listItems = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('ListItem','listItems')");
+            logs = connection.query("select objectId from logs where objectName in  ('ListItem','listItems')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -877,7 +879,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            listItems = connection.rawQuery(listItemsSelectEx);
+            listItems = connection.query(listItemsSelectEx);
 
             if (listItems.moveToFirst()) {
                 while (true) {
@@ -898,7 +900,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    listItems = connection.rawQuery(uniqueIdSelectEx);
+                    listItems = connection.query(uniqueIdSelectEx);
                     if (listItems.moveToFirst()) {
 
                         while (listItems.moveToNext()) ;
@@ -909,13 +911,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','ListItem',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -938,13 +940,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name TransactionProducts, for active transactions with
      * transactionListId 40001. The ids come from the transactions table, not a product table.
      */
-    public static void queueTransactionProductsLogs(DatabaseConnection connection) {
+    public static void queueTransactionProductsLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor transactionProducts = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('TransactionProducts')");
+            logs = connection.query("select objectId from logs where objectName in  ('TransactionProducts')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -984,7 +986,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            transactionProducts = connection.rawQuery(transactionProductsSelectEx);
+            transactionProducts = connection.query(transactionProductsSelectEx);
 
             if (transactionProducts.moveToFirst()) {
                 while (true) {
@@ -1003,7 +1005,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    transactionProducts = connection.rawQuery(uniqueIdSelectEx);
+                    transactionProducts = connection.query(uniqueIdSelectEx);
                     if (transactionProducts.moveToFirst()) {
 
                         while (transactionProducts.moveToNext()) ;
@@ -1014,13 +1016,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','TransactionProducts',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1042,13 +1044,13 @@ public final class DatabaseSyncManager {
     /**
      * Queues postData logs, object name ProductCategory, for non-system rows in productCategories.
      */
-    public static void queueProductCategoryLogs(DatabaseConnection connection) {
+    public static void queueProductCategoryLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor productCategory = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('ProductCategory','productCategories')");
+            logs = connection.query("select objectId from logs where objectName in  ('ProductCategory','productCategories')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -1089,7 +1091,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            productCategory = connection.rawQuery(productCategorySelectEx);
+            productCategory = connection.query(productCategorySelectEx);
 
             if (productCategory.moveToFirst()) {
                 while (true) {
@@ -1110,7 +1112,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    productCategory = connection.rawQuery(uniqueIdSelectEx);
+                    productCategory = connection.query(uniqueIdSelectEx);
                     if (productCategory.moveToFirst()) {
 
                         while (productCategory.moveToNext()) ;
@@ -1121,13 +1123,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','ProductCategory',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1149,13 +1151,13 @@ public final class DatabaseSyncManager {
     /**
      * Queues postData logs, object name Purchase, for active transactions in list ids 20001-20005.
      */
-    public static void queuePurchaseLogs(DatabaseConnection connection) {
+    public static void queuePurchaseLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor purchase = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('Purchase')");
+            logs = connection.query("select objectId from logs where objectName in  ('Purchase')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -1196,7 +1198,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            purchase = connection.rawQuery(purchaseSelectEx);
+            purchase = connection.query(purchaseSelectEx);
 
             if (purchase.moveToFirst()) {
                 while (true) {
@@ -1215,7 +1217,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    purchase = connection.rawQuery(uniqueIdSelectEx);
+                    purchase = connection.query(uniqueIdSelectEx);
                     if (purchase.moveToFirst()) {
 
                         while (purchase.moveToNext()) ;
@@ -1226,13 +1228,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','Purchase',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1254,13 +1256,13 @@ public final class DatabaseSyncManager {
     /**
      * Queues postData logs, object name Sale, for active transactions in list ids 10001-10005.
      */
-    public static void queueSaleLogs(DatabaseConnection connection) {
+    public static void queueSaleLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor sale = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('Sale')");
+            logs = connection.query("select objectId from logs where objectName in  ('Sale')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -1300,7 +1302,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            sale = connection.rawQuery(saleSelectEx);
+            sale = connection.query(saleSelectEx);
 
             if (sale.moveToFirst()) {
                 while (true) {
@@ -1319,7 +1321,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    sale = connection.rawQuery(uniqueIdSelectEx);
+                    sale = connection.query(uniqueIdSelectEx);
                     if (sale.moveToFirst()) {
 
                         while (sale.moveToNext()) ;
@@ -1330,13 +1332,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','Sale',0,2,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1359,13 +1361,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name TaxCategory, for non-system tax categories that have no
      * log under either spelling.
      */
-    public static void queueTaxCategoryLogs(DatabaseConnection connection) {
+    public static void queueTaxCategoryLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor taxCategory = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('TaxCategory','taxCategory')");
+            logs = connection.query("select objectId from logs where objectName in  ('TaxCategory','taxCategory')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -1403,7 +1405,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            taxCategory = connection.rawQuery(taxCategorySelectEx);
+            taxCategory = connection.query(taxCategorySelectEx);
 
             if (taxCategory.moveToFirst()) {
                 while (true) {
@@ -1424,7 +1426,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    taxCategory = connection.rawQuery(uniqueIdSelectEx);
+                    taxCategory = connection.query(uniqueIdSelectEx);
                     if (taxCategory.moveToFirst()) {
 
                         while (taxCategory.moveToNext()) ;
@@ -1435,13 +1437,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','TaxCategory',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1464,13 +1466,13 @@ public final class DatabaseSyncManager {
      * Queues postData logs, object name Units, for non-system units that have no log under either
      * spelling.
      */
-    public static void queueUnitsLogs(DatabaseConnection connection) {
+    public static void queueUnitsLogs(SupportSQLiteDatabase connection) {
         ArrayList<String> ids;
         Cursor logs = null;
         Cursor unit = null;
         try {
             StringBuilder existingIds = null;
-            logs = connection.rawQuery("select objectId from logs where objectName in  ('Units','units')");
+            logs = connection.query("select objectId from logs where objectName in  ('Units','units')");
             if (logs.moveToFirst()) {
                 while (true) {
                     String objectId = logs.getString(logs.getColumnIndex("objectId"));
@@ -1509,7 +1511,7 @@ public final class DatabaseSyncManager {
 
             ids = new ArrayList<>();
 
-            unit = connection.rawQuery(unitSelectEx);
+            unit = connection.query(unitSelectEx);
 
             if (unit.moveToFirst()) {
                 while (true) {
@@ -1530,7 +1532,7 @@ public final class DatabaseSyncManager {
                 while (addedUniqueIdExists) {
                     addedUniqueId = UUID.randomUUID().toString();
                     String uniqueIdSelectEx = "select uniqueId from uniqueId where uniqueId = '" + addedUniqueId + "'";
-                    unit = connection.rawQuery(uniqueIdSelectEx);
+                    unit = connection.query(uniqueIdSelectEx);
                     if (unit.moveToFirst()) {
 
                         while (unit.moveToNext()) ;
@@ -1541,13 +1543,13 @@ public final class DatabaseSyncManager {
                 }
                 String uniqueIdInsert = "insert into uniqueId  (uniqueId) values ('" + addedUniqueId + "') ";
 
-                connection.execute(uniqueIdInsert);
+                connection.execSQL(uniqueIdInsert);
 
                 String insertLogTblEx = "insert into logs ( backupLogId,objectId,methodName,objectName," +
                         "uploadStatus,chunkType,updateBusinessStatus) " +
                         "values ('" + addedUniqueId + "','" + id + "','postData','Units',0,1,0)";
 
-                connection.execute(insertLogTblEx);
+                connection.execSQL(insertLogTblEx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1570,7 +1572,7 @@ public final class DatabaseSyncManager {
      * Rebuilds userBusinessInfo with BusinessID as primary key and a unique index, keeping every
      * row and column. The steps run in a fixed order.
      */
-    public static void migrateUserBusinessInfoTable(DatabaseConnection connection) {
+    public static void migrateUserBusinessInfoTable(SupportSQLiteDatabase connection) {
         String rawSQL1 = " ALTER TABLE userBusinessInfo Add column BusinessOwnerNumber TEXT DEFAULT NULL ";
         String rawSQL2 = " ALTER TABLE userBusinessInfo Add column RegistrationOnBehalf TEXT DEFAULT NULL ";
         String rawSQL3 = " ALTER TABLE userBusinessInfo Add column IsDataOwner TEXT DEFAULT NULL ";
@@ -1590,7 +1592,7 @@ public final class DatabaseSyncManager {
         SqlBuilder.executeStatements(connection, redesignTable, index, insertQuery, dropOldTable);
 
         // Renaming last gives the new table the original name. The index keeps its _new name.
-        connection.execute("ALTER TABLE userBusinessInfo_new RENAME TO userBusinessInfo");
+        connection.execSQL("ALTER TABLE userBusinessInfo_new RENAME TO userBusinessInfo");
     }
 
     // Passes the value through only for the table keys handled by a delete request.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.bribebex.app.dbroom.itemmodels.ActiveBusinessItem;
 import com.bribebex.app.dbroom.itemmodels.BusinessListItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultBusiness;
@@ -100,9 +102,7 @@ public abstract class DefaultDataLoader {
 
         try {
 
-            JsonBuilder builder = new JsonBuilder();
-            builder.serializeNulls = true;
-            Gson gson = builder.create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
 
             // The same list type is reused to read all six batches, so each array must match the
             // same element shape.
@@ -193,9 +193,7 @@ public abstract class DefaultDataLoader {
 
         try {
 
-            JsonBuilder builder = new JsonBuilder();
-            builder.serializeNulls = true;
-            Gson gson = builder.create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
 
             // Here groupTypeId is a JSON number, while the country arrays write it as a string.
             // Each entry also carries stateCode, title and a 0/1 isUnionTeritory field. The

@@ -20,7 +20,7 @@ public final class GroupItemQuery implements Callable {
 
    @Override
    public Object call() throws Exception {
-      Cursor __cursor = DBUtil.query(this.__db.database, _statement, false);
+      Cursor __cursor = DBUtil.query(this.__db.__db, _statement, false);
 
       Object ret;
       try {

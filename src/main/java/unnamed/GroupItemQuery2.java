@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -14,10 +15,10 @@ import java.util.concurrent.Callable;
  * prefixed "parentAccountGroup_".
  */
 public final class GroupItemQuery2 implements Callable {
-    public final SqlQuery query;
+    public final SupportSQLiteQuery query;
     public final AccountGroupDaoImpl database;
 
-    public GroupItemQuery2(AccountGroupDaoImpl dao, SqlQuery roomSQLiteQuery) {
+    public GroupItemQuery2(AccountGroupDaoImpl dao, SupportSQLiteQuery roomSQLiteQuery) {
         this.database = dao;
         this.query = roomSQLiteQuery;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import android.text.TextUtils;
@@ -16,8 +17,8 @@ import java.util.List;
 
 public abstract class InventoryRepository {
 
-	public abstract ArrayList queryRows(SqlQuery query);
-	public abstract int countRows(SqlQuery query);
+	public abstract ArrayList queryRows(SupportSQLiteQuery query);
+	public abstract int countRows(SupportSQLiteQuery query);
 	public abstract ProductWithVariantsList findProduct(String id);
 	public abstract ArrayList findVariants(String productId);
 	public abstract ProductBalance2 findEntity(String productId);
@@ -203,8 +204,8 @@ public abstract class InventoryRepository {
 			ArrayList<Object> pagedRows = new ArrayList<>(addRows);
 			pagedRows.add(limit);
 			pagedRows.add(offset);
-			SqlQuery simpleSQLiteQuery = new SimpleSQLiteQuery(query, pagedRows.toArray());
-			SqlQuery simpleSQLiteCountQuery = new SimpleSQLiteQuery(countQuery, args);
+			SupportSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(query, pagedRows.toArray());
+			SupportSQLiteQuery simpleSQLiteCountQuery = new SimpleSQLiteQuery(countQuery, args);
 
 			Inventorys = queryRows(simpleSQLiteQuery);
 			int count = countRows(simpleSQLiteCountQuery);

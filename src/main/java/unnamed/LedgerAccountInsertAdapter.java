@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 public final class LedgerAccountInsertAdapter extends EntityInsertionAdapter {
 
     public LedgerAccountInsertAdapter(RoomDatabase database, int ledgerAccountId) {
-        super(database,ledgerAccountId);
+        super(database);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -19,7 +20,7 @@ public abstract class ListInfoDao {
     public final String selectPrefix;
     public final String countPrefix;
 
-    public abstract int countItems(SqlQuery sqlQuery);
+    public abstract int countItems(SupportSQLiteQuery sqlQuery);
 
     public abstract ListItem findListInfo(String name, String listId);
 
@@ -37,7 +38,7 @@ public abstract class ListInfoDao {
 
     public abstract ArrayList queryInfoModelsWithArgs(String clause, String[] argsArray);
 
-    public abstract ArrayList queryItems(SqlQuery sqlQuery);
+    public abstract ArrayList queryItems(SupportSQLiteQuery sqlQuery);
 
     public abstract ArrayList queryItemsPage(String listId, int limit, int offset, String name);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -178,7 +179,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
      * row is read.
      */
     @Override
-    public int countItems(final SqlQuery query) {
+    public int countItems(final SupportSQLiteQuery query) {
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, query, false);
         try {
@@ -432,7 +433,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
      * missing column and that field stays at its default instead of throwing.
      */
     @Override
-    public ArrayList queryItems(final SqlQuery query) {
+    public ArrayList queryItems(final SupportSQLiteQuery query) {
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, query, false);
         try {

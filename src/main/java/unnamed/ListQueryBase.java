@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -13,7 +14,7 @@ public abstract class ListQueryBase {
 
     public abstract void insert(ListSummary listSummary);
 
-    public abstract ArrayList query(SqlQuery sqlQuery);
+    public abstract ArrayList query(SupportSQLiteQuery sqlQuery);
 
     public abstract LiveData prepareStatement(String str);
 
@@ -57,7 +58,7 @@ public abstract class ListQueryBase {
         }
     }
 
-    public abstract int count2(SqlQuery sqlQuery);
+    public abstract int count2(SupportSQLiteQuery sqlQuery);
 
     public abstract ListsItem findById(String listeId);
 
@@ -78,8 +79,8 @@ public abstract class ListQueryBase {
             selectSql = SqlBuilder.concat(selectSql, " where name like '%", escaped, "%'");
             countSql = SqlBuilder.concat(countSql, " where name like '%", escaped, "%'");
         }
-        SqlQuery selectSqlQuery = new SimpleSQLiteQuery(selectSql);
-        SqlQuery countSqlQuery = new SimpleSQLiteQuery(countSql);
+        SupportSQLiteQuery selectSqlQuery = new SimpleSQLiteQuery(selectSql);
+        SupportSQLiteQuery countSqlQuery = new SimpleSQLiteQuery(countSql);
         // The list and the count use the same filter, so the total matches the rows the query
         // selects.
         ArrayList list = query(selectSqlQuery);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -98,7 +99,7 @@ public final class ListsDao extends ListQueryBase {
     }
 
     @Override
-    public final int count2(SqlQuery sqlQuery) {
+    public final int count2(SupportSQLiteQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, sqlQuery, false);
         try {
@@ -195,7 +196,7 @@ public final class ListsDao extends ListQueryBase {
      * unset, so a query selecting only some columns still maps.
      */
     @Override
-    public final ArrayList query(SqlQuery sqlQuery) {
+    public final ArrayList query(SupportSQLiteQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, sqlQuery, false);
         try {

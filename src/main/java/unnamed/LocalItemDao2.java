@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * DAO for the localItems key/value table; every public operation runs in a database transaction.
  */
-public final class LocalItemDao2 extends LocalItemDao
+public final class LocalItemDao2 extends EntityRepository
 {
     public final RoomDatabase db;
     public final EntityInsertionAdapter insertAdapter;

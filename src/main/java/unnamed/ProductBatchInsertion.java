@@ -37,12 +37,12 @@ public final class ProductBatchInsertion extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, entity.getBatchSize());
         }
-        if (entity.getBatchMrp() == null) {
+        if (entity.getBatchMRP() == null) {
             statement.bindNull(5);
         } else {
             // batchMRP, opening and purchaseRate use the numeric binder; batchSize is bound as a
             // string.
-            statement.bindDouble(5, entity.getBatchMrp());
+            statement.bindDouble(5, entity.getBatchMRP());
         }
         // mfgDate and expDate are bound as strings exactly as the entity holds them, with no
         // conversion.

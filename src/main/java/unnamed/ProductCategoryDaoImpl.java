@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -69,7 +70,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * count there. An empty result gives 0.
      */
     @Override
-    public final int count(SqlQuery sqlQuery) {
+    public final int count(SupportSQLiteQuery sqlQuery) {
         int i;
         RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
@@ -92,7 +93,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      * accepted.
      */
     @Override
-    public final ArrayList queryAll(SqlQuery sqlQuery) {
+    public final ArrayList queryAll(SupportSQLiteQuery sqlQuery) {
         RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, sqlQuery, false);

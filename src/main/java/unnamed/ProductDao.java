@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -24,7 +25,7 @@ abstract public class ProductDao {
     public abstract LiveData getInventoryProductNames();
     public abstract LiveData getNonInventoryProductsByGroupType(Integer groupType);
     public abstract LiveData searchNonInventoryProducts(String name);
-    public abstract LiveData getProductNamesByQuery(SqlQuery query);
+    public abstract LiveData getProductNamesByQuery(SupportSQLiteQuery query);
 
     public abstract ArrayList getImportItemsByNames(String[] productIds);
 
@@ -50,19 +51,19 @@ abstract public class ProductDao {
     public abstract LiveData getNonInventoryProductsByTaxAndGroup(Integer invId, Integer groupId);
     public abstract LiveData getNonInventoryProductsByTaxValue(Integer invId);
     public abstract LiveData searchNonInventoryProductsByTaxAndGroup(String query,Integer inventoryId, Integer categoryId);
-    public abstract LiveData getProductsByQuery(SqlQuery query);
+    public abstract LiveData getProductsByQuery(SupportSQLiteQuery query);
 
     public abstract ArrayList getProductCacheItemsPage(String query);
 
-    public abstract ArrayList getInventoryItems(SqlQuery query);
+    public abstract ArrayList getInventoryItems(SupportSQLiteQuery query);
 
     public abstract ProductLastConfigItem getAllProductsWithVariants();
     public abstract LiveData getLastProductConfig();
 
-    public abstract ArrayList getProductDialogItems(SqlQuery query);
-    public abstract int countMatchingRows(SqlQuery query);
+    public abstract ArrayList getProductDialogItems(SupportSQLiteQuery query);
+    public abstract int countMatchingRows(SupportSQLiteQuery query);
 
-    public abstract int countProducts(SqlQuery query);
+    public abstract int countProducts(SupportSQLiteQuery query);
 
     public abstract ArrayList getProductCacheItemsByIds(String[] productIds);
 
@@ -276,7 +277,7 @@ abstract public class ProductDao {
             queryArgs.add(filterData.getInventory());
         }
 
-        SqlQuery finalQuery = null;
+        SupportSQLiteQuery finalQuery = null;
 
         // queryArgs is always non-null here, so one of the first two branches runs. The name
         // pattern is the last bound value, matching its placeholder after all the IN lists.
@@ -309,7 +310,7 @@ abstract public class ProductDao {
             }
 
             finalQuery = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
-            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
+            SupportSQLiteQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
 
         }else if(!hasWhereClause && queryArgs !=null) {
 
@@ -337,7 +338,7 @@ abstract public class ProductDao {
             }
 
             finalQuery = new SimpleSQLiteQuery(productListSqlNew, queryArgs.toArray());
-            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
+            SupportSQLiteQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, queryArgs.toArray());
 
         }else if(!hasWhereClause && queryArgs ==null) {
 
@@ -361,7 +362,7 @@ abstract public class ProductDao {
             }
 
             finalQuery = new SimpleSQLiteQuery(productListSqlNew, new Object[]{productName});
-            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, new Object[]{productName});
+            SupportSQLiteQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, new Object[]{productName});
         }
 
         // Falls back to an empty result if no branch built a query.
@@ -410,8 +411,8 @@ abstract public class ProductDao {
             // covers every match.
             productListSqlNew = productListSqlNew + " limit " + maxResult + " offset " + offSet + " ";
 
-            SqlQuery query = new SimpleSQLiteQuery(productListSqlNew, searchArgs);
-            SqlQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, searchArgs);
+            SupportSQLiteQuery query = new SimpleSQLiteQuery(productListSqlNew, searchArgs);
+            SupportSQLiteQuery countQuery = new SimpleSQLiteQuery(productCountSqlNew, searchArgs);
 
             ArrayList items = null;
 
@@ -614,7 +615,7 @@ abstract public class ProductDao {
 
         if(!productListSqlNew.equalsIgnoreCase("")) {
             productListSqlNew = productListSqlNew + " limit " + startLimit + " offset " + stringLimit + " ";
-            SqlQuery query = null;
+            SupportSQLiteQuery query = null;
             if(queryArgs == null){
                 query = new SimpleSQLiteQuery(productListSqlNew);
             }else{
@@ -627,7 +628,7 @@ abstract public class ProductDao {
         if(!productCountSqlNew.equalsIgnoreCase("")) {
 
 
-            SqlQuery query = null;
+            SupportSQLiteQuery query = null;
             if(queryArgs == null){
                 query = new SimpleSQLiteQuery(productCountSqlNew);
             }else{

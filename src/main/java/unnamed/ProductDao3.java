@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -138,7 +139,7 @@ public final class ProductDao3 extends InventoryRepository {
      * when the query produces no rows.
      */
     @Override
-    public int countRows(final SqlQuery query) {
+    public int countRows(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         // The final false is passed through to QueryRunner unchanged. The cursor must be closed in
         // the finally block below whatever happens.
@@ -165,7 +166,7 @@ public final class ProductDao3 extends InventoryRepository {
      * and a missing one is tolerated, so the query may select any subset of these fields.
      */
     @Override
-    public ArrayList<InventoryItemModel> queryRows(final SqlQuery query) {
+    public ArrayList<InventoryItemModel> queryRows(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {

@@ -32,7 +32,7 @@ public final class ProductItemLoader implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        Cursor query = DBUtil.query(this.dao.database, this.query, false);
+        Cursor query = DBUtil.query(this.dao.__db, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -35,7 +36,7 @@ public final class ProductItemQueryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQueries.query(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false);
         try {
             // Presizes to the row count to avoid regrowth.
             List list = new ArrayList(cursor.getCount());

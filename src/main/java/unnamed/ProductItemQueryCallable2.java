@@ -21,7 +21,7 @@ public final class ProductItemQueryCallable2 implements Callable<List<ProductIte
     
     @Override
     public List<ProductItem> call() throws Exception {
-        final Cursor cursor = DBUtil.query(this.database.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.database.__db, this.query, false);
         try {
             // The cursor count only presizes the list; an empty result gives an empty list, never
             // null.

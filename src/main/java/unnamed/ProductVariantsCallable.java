@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
@@ -16,9 +17,9 @@ public final class ProductVariantsCallable implements Callable {
     public final ProductDaoImpl database;
 
 
-    public final SqlStatement query;
+    public final RoomSQLiteQuery query;
 
-    public ProductVariantsCallable(ProductDaoImpl database, SqlStatement query) {
+    public ProductVariantsCallable(ProductDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

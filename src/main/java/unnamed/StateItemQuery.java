@@ -21,7 +21,7 @@ public final class StateItemQuery implements Callable {
    @Override
    public Object call() throws Exception {
       // The false argument is passed through to QueryRunner.query unchanged.
-      Cursor __cursor = DBUtil.query(this.__db.database, _statement, false);
+      Cursor __cursor = DBUtil.query(this.__db.db, _statement, false);
 
       Object result;
       try {

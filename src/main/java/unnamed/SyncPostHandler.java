@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
@@ -55,12 +57,7 @@ public final class SyncPostHandler {
         // These builder settings are fixed for the life of the instance. Every handler shares the
         // same adapter, hook and date pattern, for example 2024-01-31T09:05:07.123 with
         // millisecond precision and no zone part.
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.enabled = true;
-        jsonBuilder.registerAdapter(new SyncJsonAdapter());
-        jsonBuilder.registerHook(new SyncJsonHook());
-        jsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        gson = jsonBuilder.build();
+        gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
     }
 
     /**

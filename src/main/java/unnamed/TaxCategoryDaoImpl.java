@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.AppDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
@@ -14,7 +15,7 @@ public final class TaxCategoryInsertionAdapter extends EntityInsertionAdapter {
     }
 
     public TaxCategoryInsertionAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase, i);
+        super(appDatabase);
     }
 
     @Override

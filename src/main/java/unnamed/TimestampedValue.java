@@ -1,7 +1,6 @@
 package unnamed;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-public interface SupportSQLiteStatement extends Callback2 {
+public interface TimestampedValue extends Callback2 {
     long getTimestamp();
 
     int getCount();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.AppDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -106,7 +107,7 @@ public abstract class TransactionDao {
 
    public abstract int countAccountGroup(String id);
 
-   public abstract int executeCount(SqlQuery query);
+   public abstract int executeCount(SupportSQLiteQuery query);
 
    public abstract void saveMeta(AccountItemModel meta);
 
@@ -277,7 +278,7 @@ public abstract class TransactionDao {
       // Without any relations, no count is run and the dispatch always happens.
       if (tempObj != null && tempObj.size() > 0) {
          String query = buildCountQuery(productId, tempObj);
-         SqlQuery sqlQuery1 = new SimpleSQLiteQuery(query);
+         SupportSQLiteQuery sqlQuery1 = new SimpleSQLiteQuery(query);
          int count = this.executeCount(sqlQuery1);
          if (count > 0) {
             return false;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
@@ -94,9 +96,7 @@ public abstract class TransactionDao2 {
         CustomFieldSaleList customFieldSaleList = new CustomFieldSaleList();
         try{
 
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            jsonBuilder.serializeNulls = true;
-            Gson gsonBuilder = jsonBuilder.create();
+            Gson gsonBuilder = new GsonBuilder().serializeNulls().create();
 
             ArrayList productItemModelList = getTransactionProductGroups(transactionId);
             ArrayList addOnModelList = getTransactionProductAddOnsGroups(transactionId);
@@ -791,8 +791,7 @@ public abstract class TransactionDao2 {
             final HashMap<String, Integer> log_inventory_group_id_list = new HashMap<>();
             Integer postTransactionListId = transactionModel.getTransactionSerialNumber();
 
-            JsonBuilder gsonBuilder = new JsonBuilder();
-            gsonBuilder.serializeNulls = true;
+            new GsonBuilder().serializeNulls();
 
             Type listTypeProduct = new TypeToken<ArrayList<TransactionProduct>>(){}.getType();
             Type listTypeBatch = new TypeToken<ArrayList<InventoryProduct>>(){}.getType();

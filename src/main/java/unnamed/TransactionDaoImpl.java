@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.DBUtil;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionProductItem;
@@ -399,7 +400,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public OpeningStockSummary queryOpeningStockSummary(final SqlQuery sqlQuery) {
+    public OpeningStockSummary queryOpeningStockSummary(final SupportSQLiteQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
@@ -1719,7 +1720,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ArrayList queryStockItems(final SqlQuery sqlQuery) {
+    public ArrayList queryStockItems(final SupportSQLiteQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
@@ -2620,7 +2621,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public int countQueryResults(final SqlQuery sqlQuery) {
+    public int countQueryResults(final SupportSQLiteQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {
@@ -3840,7 +3841,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ArrayList getUnitItems(final SqlQuery sqlQuery) {
+    public ArrayList getUnitItems(final SupportSQLiteQuery sqlQuery) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, sqlQuery, false);
         try {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
@@ -53,9 +55,7 @@ public abstract class TransactionDataSaver {
         ArrayList documentListDetails = null;
         try {
 
-            zw0 builder = new zw0();
-            builder.g = true;
-            Gson googleJson = builder.c();
+            Gson googleJson = new GsonBuilder().serializeNulls().create();
 
             // All child lists load before the header, so a failed child load leaves the
             // transaction null even if the header exists.
@@ -255,8 +255,7 @@ public abstract class TransactionDataSaver {
             ArrayList addOnAccounts = new ArrayList<>();
             AccountItemModel productsCallback = null;
 
-            zw0 builder = new zw0();
-            builder.g = true;
+            GsonBuilder builder = new GsonBuilder().serializeNulls();
 
             String json;
 
@@ -305,8 +304,8 @@ public abstract class TransactionDataSaver {
                 if (products != null) {
                     // Round-trips the products through JSON so each line has an inventory copy at
                     // the same index; productList.get(i) below depends on that order.
-                    json = builder.c().j(products, listType);
-                    productList = (List) builder.c().d(json, listInventoryType);
+                    json = builder.create().toJson(products, listType);
+                    productList = (List) builder.create().fromJson(json, listInventoryType);
 
                     ArrayList<String> amountSetProducts = new ArrayList<>();
                     for (int i = 0; i < products.size(); i++) {

@@ -81,7 +81,7 @@ public final class TransactionLedgerInsertion extends EntityInsertionAdapter {
         }
         // refDate is converted to a string before binding; a null result from the converter is
         // stored as NULL.
-        String refDateString = DateConverter.toDateString(entity.getRefDate());
+        String refDateString = entity.getRefDate();
         if (refDateString == null) {
             statement.bindNull(14);
         } else {

@@ -80,7 +80,7 @@ public final class TransactionLedgerInsertionAdapter extends EntityInsertionAdap
             statement.bindString(13, transactionLedger.getGroupId());
         }
         // refDate is converted to text by DateConverter; a null result binds NULL.
-        String refDate = DateConverter.dateToString(transactionLedger.getRefDate());
+        String refDate = transactionLedger.getRefDate();
         if (refDate == null) {
             statement.bindNull(14);
         } else {

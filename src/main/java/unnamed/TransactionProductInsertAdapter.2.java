@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 public final class TransactionProductInsertAdapter extends EntityInsertionAdapter {
 
     public TransactionProductInsertAdapter(RoomDatabase database, int transactionProductId) {
-        super(database,transactionProductId);
+        super(database);
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class TransactionProductStockInsertAdapter extends EntityInsertionA
          statement.bindString(4, entity.getBatchSize());
       }
 
-      if (entity.getBatchMrp() == null) {
+      if (entity.getBatchMRP() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindDouble(5, entity.getBatchMrp());
+         statement.bindDouble(5, entity.getBatchMRP());
       }
 
       if (entity.getMfgDate() == null) {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
@@ -264,9 +266,7 @@ public abstract class TransactionSaver {
     public TransactionTypeItemsList loadTransactionType(String transactionId, String seriesId) {
         TransactionTypeItemsList itemsList = null;
         try {
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            jsonBuilder.serializeNulls = true;
-            Gson gson = jsonBuilder.create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             // Each part is loaded even when the header is missing; in that case the result is
             // null. Any failure is logged and whatever was built so far is returned.
             itemsList = loadTransactionTypeItems(transactionId);

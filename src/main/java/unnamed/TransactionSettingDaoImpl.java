@@ -50,7 +50,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
     @Override
     public final void updateByKey(Integer id, String str) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement updateAdapterOfBusinessSetting = this.updateAdapterOfBusinessSetting;
+        RoomSQLiteQuery updateAdapterOfBusinessSetting = this.updateAdapterOfBusinessSetting;
         // The statement comes from a shared adapter and must be released in finally. Binds: 1 is
         // id, 2 is str; nulls are bound as SQL NULL.
         SupportSQLiteStatement statement = updateAdapterOfBusinessSetting.acquire();

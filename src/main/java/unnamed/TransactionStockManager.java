@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
@@ -39,8 +40,8 @@ public abstract class TransactionStockManager{
     public final String className;
     public ArrayList queryArgs;
 
-    public SqlQuery countQuery;
-    public SqlQuery summaryQuery;
+    public SupportSQLiteQuery countQuery;
+    public SupportSQLiteQuery summaryQuery;
 
 
     public boolean filterCheck = false;
@@ -94,13 +95,13 @@ public abstract class TransactionStockManager{
 
     public abstract ArrayList getTransactionProductItems(String transactionId);
 
-    public abstract ArrayList queryStockItems(SqlQuery stockItemsQuery);
+    public abstract ArrayList queryStockItems(SupportSQLiteQuery stockItemsQuery);
 
-    public abstract int countQueryResults(SqlQuery countQuery);
+    public abstract int countQueryResults(SupportSQLiteQuery countQuery);
 
-    public abstract OpeningStockSummary queryOpeningStockSummary(SqlQuery totalAmountQuery);
+    public abstract OpeningStockSummary queryOpeningStockSummary(SupportSQLiteQuery totalAmountQuery);
 
-    public abstract ArrayList getUnitItems(SqlQuery unitSummaryQuery);
+    public abstract ArrayList getUnitItems(SupportSQLiteQuery unitSummaryQuery);
 
     public abstract TransactionModel getTransactionById(String transactionId);
 
@@ -307,7 +308,7 @@ public abstract class TransactionStockManager{
         }
         try {
             if (filter != null) {
-                SqlQuery stockItemQuery = buildTransactionProductsQuery(filter, transactionListId, limitCount, offsetCount, paddedSearchText);
+                SupportSQLiteQuery stockItemQuery = buildTransactionProductsQuery(filter, transactionListId, limitCount, offsetCount, paddedSearchText);
                 if (stockItemQuery != null) {
                     items= queryStockItems(stockItemQuery);
                     productsStockItems.setItems(items);
@@ -319,7 +320,7 @@ public abstract class TransactionStockManager{
                     productsStockItems.setTotalCount(0);
                 }
             } else {
-                SqlQuery stockItemQuery = buildTransactionProductsQuery(filter, transactionListId, limitCount, offsetCount, paddedSearchText);
+                SupportSQLiteQuery stockItemQuery = buildTransactionProductsQuery(filter, transactionListId, limitCount, offsetCount, paddedSearchText);
                 if (stockItemQuery != null) {
                     items= queryStockItems(stockItemQuery);
                     productsStockItems.setItems(items);
@@ -1001,7 +1002,7 @@ public abstract class TransactionStockManager{
      * to queryArgs in the same order. Bound after those are the list id, the search text, the
      * limit and the offset.
      */
-    public final SqlQuery buildTransactionProductsQuery(AccountFilter filter, String transactionListId, String limitCount, String offsetCount, String paddedSearchText) {
+    public final SupportSQLiteQuery buildTransactionProductsQuery(AccountFilter filter, String transactionListId, String limitCount, String offsetCount, String paddedSearchText) {
         // State from any previous build is cleared first, so arguments are never carried from one
         // query to the next.
         queryArgs = null;
@@ -1009,7 +1010,7 @@ public abstract class TransactionStockManager{
         countQuery = null;
         queryArgs = new ArrayList();
         filterCheck = false;
-        SqlQuery stockItemQuery = null;
+        SupportSQLiteQuery stockItemQuery = null;
 
         String stockItemSql = itemsSql;
         String countItemSql = countSql;
@@ -1174,13 +1175,13 @@ public abstract class TransactionStockManager{
      * summaryQuery. Unlike the page query, the search text is bound before the list id, matching
      * the placeholder order in these clauses.
      */
-    public final SqlQuery buildUnitSummaryQuery(AccountFilter filter, String transactionListId, String paddedSearchText) {
+    public final SupportSQLiteQuery buildUnitSummaryQuery(AccountFilter filter, String transactionListId, String paddedSearchText) {
         queryArgs = null;
         filterCheck = false;
         summaryQuery = null;
         queryArgs = new ArrayList();
         filterCheck = false;
-        SqlQuery unitSummaryQuery = null;
+        SupportSQLiteQuery unitSummaryQuery = null;
 
         String unitSummarySqlQuery = unitSummarySql;
         String totalAmountSqlQuery = totalAmountSql;
@@ -1381,19 +1382,19 @@ public abstract class TransactionStockManager{
                 paddedSearchText = sb.toString();
             }
             if (filter != null) {
-                SqlQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
+                SupportSQLiteQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
                 if (unitSummaryQuery != null) {
                     items = getUnitItems(unitSummaryQuery);
                 }
             } else {
-                SqlQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
+                SupportSQLiteQuery unitSummaryQuery = buildUnitSummaryQuery(filter, transactionProductListId, paddedSearchText);
                 if (unitSummaryQuery != null) {
                     items = getUnitItems(unitSummaryQuery);
                 }
             }
 
                if (items != null) {
-                   SqlQuery  sqlQuery = summaryQuery;
+                   SupportSQLiteQuery  sqlQuery = summaryQuery;
                    if (sqlQuery != null) {
                        openingStockSummary = queryOpeningStockSummary(sqlQuery);
                    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -824,7 +825,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * cursor is closed here.
      */
     @Override
-    public ArrayList getTransactionTypeModelItems(SqlQuery query) {
+    public ArrayList getTransactionTypeModelItems(SupportSQLiteQuery query) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
@@ -877,7 +878,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * caller's query.
      */
     @Override
-    public ArrayList getTransactionTypeDialogItems(SqlQuery query) {
+    public ArrayList getTransactionTypeDialogItems(SupportSQLiteQuery query) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
@@ -941,7 +942,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * ignored.
      */
     @Override
-    public ArrayList queryRawStrings(SqlQuery query) {
+    public ArrayList queryRawStrings(SupportSQLiteQuery query) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
@@ -1037,7 +1038,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * those tables change.
      */
     @Override
-    public LiveData observeRawQuery(SqlQuery query) {
+    public LiveData observeRawQuery(SupportSQLiteQuery query) {
         String table = "transactionsType";
         return database.getInvalidationTracker().observe(new String[]{table}, new RawQueryCallable(this, query));
     }
@@ -1046,7 +1047,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * Reads an integer from a caller-built query, such as a count.
      */
     @Override
-    public int queryRawInt(SqlQuery query) {
+    public int queryRawInt(SupportSQLiteQuery query) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
@@ -1077,7 +1078,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
      * Same mapping as queryRawStrings: the first column of each row, nulls kept.
      */
     @Override
-    public ArrayList queryRawFormIds(SqlQuery query) {
+    public ArrayList queryRawFormIds(SupportSQLiteQuery query) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);

@@ -37,7 +37,7 @@ public final class TransactionTypeSectionsInsertAdapter extends EntityInsertionA
             stmt.bindLong(3, value.getOrderNumber().intValue());
         }
         // isHidden is never NULL: true stores 1 and false stores 0.
-        stmt.bindLong(4, value.getIsHidden() ? 1L : 0L);
+        stmt.bindLong(4, value.isHidden() ? 1L : 0L);
         if (value.getTransactionTypeFormId() == null) {
             stmt.bindNull(5);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -576,7 +577,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * result gives 0.
      */
     @Override
-    public int executeCount(final SqlQuery query) {
+    public int executeCount(final SupportSQLiteQuery query) {
         this.__db.assertNotSuspendingTransaction();
         // The caller owns the query object, so there is no statement to release here; only the
         // cursor is closed.
@@ -658,7 +659,7 @@ public final class UnitDaoImpl extends CustomerDao {
      * columns prefixed with baseUnit_.
      */
     @Override
-    public ArrayList<UnitEntity> getUnitsRaw(final SqlQuery query) {
+    public ArrayList<UnitEntity> getUnitsRaw(final SupportSQLiteQuery query) {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.__db, query, false);
         try {

@@ -25,7 +25,7 @@ public final class UnitItemLoader implements Callable<List<UnitItem>> {
     @Override
     public List<UnitItem> call() throws Exception {
         // The cursor is closed in finally, even when mapping a row throws.
-        Cursor cursor = DBUtil.query(this.database.db, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false);
         try {
             // Columns are read by fixed position 0 to 10, so the query must select them in exactly
             // this order: id, short name, decimal places, base unit, quantity code, system flag,

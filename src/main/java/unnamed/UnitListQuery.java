@@ -23,7 +23,7 @@ public final class UnitListQuery implements Callable {
     public final Object call() throws Exception {
         // The cursor is opened before the try so the finally block only ever closes a cursor that
         // exists; it is closed even when mapping a row throws.
-        Cursor internalCursor = DBUtil.query(owner.db, this.query, false);
+        Cursor internalCursor = DBUtil.query(owner.__db, this.query, false);
         try {
             // Column positions are looked up once per query rather than once per row, so the loop
             // only reads by index.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.AppDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UpdateAccountLastConfigQuery extends SharedSQLiteStatement {

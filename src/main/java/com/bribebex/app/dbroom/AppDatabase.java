@@ -1,5 +1,7 @@
 package com.bribebex.app.dbroom;
 
+import com.google.gson.GsonBuilder;
+
 import android.database.Cursor;
 
 import androidx.room.Room;
@@ -12,51 +14,45 @@ import com.bribebex.app.Application;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import unnamed.AccountDao2;
 import unnamed.AccountGroupDao;
+import unnamed.AccountGroupDao2;
+import unnamed.AccountRepository;
 import unnamed.AccountsDao;
 import unnamed.AddOnsDao;
-import unnamed.BackupDao;
+import unnamed.BaseBusinessDao;
 import unnamed.BusinessDao;
-import unnamed.CountryDao;
+import unnamed.ConfigDao;
 import unnamed.CurrencyDao;
-import unnamed.CurrentAssetsDao;
+import unnamed.CurrentAssetsTransactionDao;
+import unnamed.CustomerDao;
 import unnamed.DatabaseSyncManager;
-import unnamed.DateTypeSerializer;
-import unnamed.DraftsDao;
-import unnamed.EWayBillDao;
-import unnamed.FieldDao;
-import unnamed.InventoryProductsDao;
-import unnamed.JsonDateAdapter;
-import unnamed.LedgerAccountsDao;
-import unnamed.ListDao;
-import unnamed.ListItemDao;
-import unnamed.ListsDao;
-import unnamed.MergeLogsDao;
-import unnamed.PlaceOfSupplyDao;
+import unnamed.DefaultDataImporter;
+import unnamed.DraftDao2;
+import unnamed.EntityRepository;
+import unnamed.InventoryRepository;
+import unnamed.ListInfoDao;
+import unnamed.ListQueryBase;
+import unnamed.LocalItemDao;
+import unnamed.LogDataSource;
+import unnamed.NumberSeriesDao;
 import unnamed.PriceListDao;
-import unnamed.ProductBatchesDao;
+import unnamed.ProductBatchDao;
 import unnamed.ProductCategoryDao;
 import unnamed.ProductDao;
-import unnamed.ProductVariantDao;
-import unnamed.ProductsTransactionsDao;
-import unnamed.RelationsDao;
-import unnamed.RouteDao;
-import unnamed.SalesTypesDao;
+import unnamed.ProfitLossReportBuilder;
+import unnamed.ReportBuilder;
 import unnamed.SalesmanDao;
-import unnamed.StateDao;
-import unnamed.StocksDao;
-import unnamed.TaxCategoryDao;
-import unnamed.TransactionAdditionalDetailsDao;
-import unnamed.TransactionListsDao;
-import unnamed.TransactionLogsDao;
-import unnamed.TransactionNumbersDao;
-import unnamed.TransactionProductBatchesDao;
-import unnamed.TransactionProductsDao;
-import unnamed.TransactionSettingsDao;
-import unnamed.TransactionsDao;
-import unnamed.UniqueIdDao;
-import unnamed.UserBusinessInfoDao;
-import unnamed.zw0;
+import unnamed.StockDao;
+import unnamed.TransactionDao2;
+import unnamed.TransactionDao3;
+import unnamed.TransactionDataSaver;
+import unnamed.TransactionNumberGenerator;
+import unnamed.TransactionReportBase;
+import unnamed.TransactionSaver;
+import unnamed.TransactionStockManager;
+import unnamed.ValidateUniqueProvider;
+
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -77,99 +73,83 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AccountsDao getAccountsDao();
 
-    public abstract RouteDao getRouteDao();
+    public abstract AccountDao2 getRouteDao();
 
-    public abstract EWayBillDao getEWayBillDao();
-
-    public abstract StateDao getStateDao();
+    public abstract AccountGroupDao2 getStateDao();
 
     public abstract AddOnsDao getAddOnsDao();
 
     public abstract AccountGroupDao getAccountGroupDao();
 
-    public abstract CountryDao getCountryDao();
-
+    public abstract AccountRepository getCountryDao();
 
     public abstract BusinessDao getBusinessDao();
 
-    public abstract FieldDao getFieldDao();
+    public abstract DraftDao2 getDraftDao2();
 
-    public abstract ListDao getListDao();
+    public abstract ListQueryBase getListQueryBase();
 
-    public abstract ListItemDao getListItemDao();
-
-    public abstract PlaceOfSupplyDao getPlaceOfSupplyDao();
+    public abstract ListInfoDao getListInfoDao();
 
     public abstract PriceListDao getPriceListDao();
 
-
-    public abstract SalesTypesDao getSalesTypesDao();
-
+    public abstract NumberSeriesDao getNumberSeriesDao();
 
     public abstract SalesmanDao getSalesmanDao();
 
     public abstract CurrencyDao getCurrencyDao();
 
-    public abstract TaxCategoryDao getTaxCategoryDao();
+    public abstract BaseBusinessDao getTaxCategoryDao();
 
-    public abstract UserBusinessInfoDao getUserBusinessInfoDao();
+    public abstract ConfigDao getConfigDao();
 
     public abstract ProductCategoryDao getProductCategoryDao();
 
-    public abstract ListsDao getListsDao();
-
     public abstract ProductDao getProductDao();
 
-    public abstract ProductVariantDao getProductVariantDao();
+    public abstract InventoryRepository getInventoryRepository();
 
-    public abstract TransactionLogsDao getTransactionLogsDao();
+    public abstract ProductBatchDao getProductBatchDao();
 
-    public abstract ProductsTransactionsDao getProductsTransactionsDao();
+    public abstract StockDao getStockDao();
 
-    public abstract ProductBatchesDao getProductBatchesDao();
+    public abstract EntityRepository getEntityRepository();
 
-    public abstract TransactionProductBatchesDao getTransactionProductBatchesDao();
+    public abstract LocalItemDao getLocalItemDao();
 
-    public abstract StocksDao getStocksDao();
+    public abstract LogDataSource getLogDataSource();
 
-    public abstract RelationsDao getRelationsDao();
+    public abstract DefaultDataImporter getDefaultDataImporter();
 
-    public abstract DraftsDao getDraftsDao();
+    public abstract ValidateUniqueProvider getUniqueIdDao();
 
-    public abstract LedgerAccountsDao getLedgerAccountsDao();
+    public abstract CustomerDao getCustomerDao();
 
-    public abstract TransactionsDao getTransactionsDao();
+    public abstract CurrentAssetsTransactionDao getCurrentAssetsTransactionDao();
 
-    public abstract TransactionAdditionalDetailsDao getTransactionAdditionalDetailsDao();
+    public abstract TransactionStockManager getTransactionStockManager();
 
-    public abstract TransactionNumbersDao getTransactionNumbersDao();
+    public abstract TransactionDao2 getTransactionDao2();
 
-    public abstract TransactionProductsDao getTransactionProductsDao();
+    public abstract TransactionDao3 getTransactionDao3();
 
-    public abstract TransactionSettingsDao getTransactionSettingsDao();
+    public abstract TransactionDataSaver getTransactionDataSaver();
 
-    public abstract UniqueIdDao getUniqueIdDao();
+    public abstract TransactionSaver getTransactionSaver();
 
-    public abstract InventoryProductsDao getInventoryProductsDao();
+    public abstract TransactionNumberGenerator getTransactionNumberGenerator();
 
-    public abstract CurrentAssetsDao getCurrentAssetsDao();
+    public abstract ProfitLossReportBuilder getProfitLossReportBuilder();
 
-    public abstract TransactionListsDao getTransactionListsDao();
+    public abstract ReportBuilder getReportBuilder();
 
-    public abstract MergeLogsDao getMergeLogsDao();
-
-    public abstract BackupDao getBackupDao();
+    public abstract TransactionReportBase getTransactionReportBase();
 
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
 
         @Override
         public void migrate(final SupportSQLiteDatabase db) {
-            zw0 jsonHelper = new zw0();
-            jsonHelper.g = true;
-            jsonHelper.b(new JsonDateAdapter());
-            jsonHelper.a(new DateTypeSerializer());
-            jsonHelper.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            jsonHelper.c();
+            new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
 
             // The added columns are nullable with a NULL default, so existing rows need no
             // backfill.
@@ -1032,9 +1012,9 @@ public abstract class AppDatabase extends RoomDatabase {
             SQL_QUERY = "ALTER TABLE backup_new RENAME TO backup";
             db.execSQL(SQL_QUERY);
 
-            // applyMigrationSteps runs only after every rebuild above, so it sees the version-3
+            // migrateUserBusinessInfoTable runs only after every rebuild above, so it sees the version-3
             // table shapes rather than the old ones.
-            DatabaseSyncManager.applyMigrationSteps(db);
+            DatabaseSyncManager.migrateUserBusinessInfoTable(db);
 
             // localItems is a new key/value table whose primary key and unique index are both on
             // LocalKey. Writing the same key twice therefore hits a constraint.
@@ -1063,12 +1043,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         @Override
         public void migrate(final SupportSQLiteDatabase db) {
-            zw0 jsonHelper = new zw0();
-            jsonHelper.g = true;
-            jsonHelper.b(new JsonDateAdapter());
-            jsonHelper.a(new DateTypeSerializer());
-            jsonHelper.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            jsonHelper.c();
+            new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
 
             // selectedBatchType is nullable and has no default, so existing transactionProducts
             // rows read NULL in it until it is written.
@@ -1121,12 +1096,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         @Override
         public void migrate(final SupportSQLiteDatabase db) {
-            zw0 jsonHelper = new zw0();
-            jsonHelper.g = true;
-            jsonHelper.b(new JsonDateAdapter());
-            jsonHelper.a(new DateTypeSerializer());
-            jsonHelper.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            jsonHelper.c();
+            new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
             // markClear and markClearNote are both nullable, so existing transactions read NULL in
             // them after the upgrade.
             String SQL_ITEM_ADD_ONS = "ALTER TABLE transactions Add column markClear TEXT ";

@@ -1,29 +1,30 @@
 package com.bribebex.app.dbroom;
+
+import com.google.gson.GsonBuilder;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.migration.Migration;
 import androidx.room.RoomDatabase;
 
 import unnamed.BackupLogDao;
 import unnamed.DefaultDataLoader;
-import unnamed.JsonTypeAdapter;
-import unnamed.MasterBusinessInfoDao;
-import unnamed.SerializationExclusionStrategy;
+import unnamed.CountryQueries;
+import unnamed.GroupDao;
 import unnamed.ViewStateDaoBase;
-import unnamed.cr1;
-import unnamed.zw0;
 
 /**
- * Main database with four DAOs and the migration from schema version 1 to 2.
+ * Main database with five DAOs and the migration from schema version 1 to 2.
  */
 public abstract class MasterDatabase extends RoomDatabase {
 
-    public abstract ViewStateDaoBase businessDao();
+    public abstract DefaultDataLoader businessDao();
 
-    public abstract MasterBusinessInfoDao masterBusinessInfoDao();
+    public abstract GroupDao masterBusinessInfoDao();
 
     public abstract BackupLogDao backupLogDao();
 
-    public abstract DefaultDataLoader backupBusinessDao();
+    public abstract ViewStateDaoBase viewStateDaoBase();
+
+    public abstract CountryQueries countryDao();
 
     public static MasterDatabase instance;
 
@@ -32,17 +33,12 @@ public abstract class MasterDatabase extends RoomDatabase {
      * Runs once on upgrade from version 1 to 2; statements run in order and each depends on the
      * one before.
      */
-    public static final Migration MIGRATION_1_2 = new cr1(1,2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1,2) {
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
 
             // the configured builder's result is discarded
-            zw0 builder = new zw0();
-            builder.g = true;
-            builder.b(new SerializationExclusionStrategy());
-            builder.a(new JsonTypeAdapter());
-            builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            builder.c();
+            new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create();
 
             // These added columns must exist before the masterBusinessInfo copy below, which
             // selects them.

@@ -27,9 +27,10 @@ import unnamed.BackupDao;
 import unnamed.BackupLogDao;
 import unnamed.DatabaseHolder;
 import unnamed.DefaultDataLoader;
-import unnamed.Converters;
+import unnamed.CountryDao;
+import unnamed.CountryQueries;
 import unnamed.MasterBusinessDaoImpl;
-import unnamed.MasterBusinessInfoDao;
+import unnamed.GroupDao;
 import unnamed.SqlBuilder;
 import unnamed.ViewStateDao;
 import unnamed.ViewStateDaoBase;
@@ -44,6 +45,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     public volatile BackupDao backupDao;
     public volatile DatabaseHolder viewStateDao;
     public volatile ViewStateDao businessDao;
+    public volatile CountryDao countriesDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -263,15 +265,15 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<Class<?>, List<Class<?>>>();
         hashMap.put(DefaultDataLoader.class, Collections.emptyList());
         hashMap.put(BackupLogDao.class, Collections.emptyList());
-        hashMap.put(MasterBusinessInfoDao.class, Collections.emptyList());
+        hashMap.put(GroupDao.class, Collections.emptyList());
         hashMap.put(ViewStateDaoBase.class, Collections.emptyList());
-        hashMap.put(Converters.class, Collections.emptyList());
+        hashMap.put(CountryQueries.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override
     public final BackupLogDao backupLogDao() {
-        // All four accessors use double-checked locking on a volatile field. The outer read skips
+        // All five accessors use double-checked locking on a volatile field. The outer read skips
         // the lock once the DAO exists, and the inner check under the lock stops two threads from
         // each building one. The result is one DAO per database instance.
         BackupDao backupDao;
@@ -288,7 +290,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     }
 
     @Override
-    public final DefaultDataLoader defaultDataLoader() {
+    public final DefaultDataLoader businessDao() {
         MasterBusinessDaoImpl masterBusinessDaoImpl;
         if (this.countryDao != null) {
             return this.countryDao;
@@ -303,7 +305,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     }
 
     @Override
-    public final MasterBusinessInfoDao masterBusinessInfoDao() {
+    public final GroupDao masterBusinessInfoDao() {
         DatabaseHolder databaseHolder;
         if (this.viewStateDao != null) {
             return this.viewStateDao;
@@ -330,6 +332,19 @@ public final class MasterDatabase_Impl extends MasterDatabase {
             viewStateDao = this.businessDao;
         }
         return viewStateDao;
+    }
+
+    @Override
+    public final CountryQueries countryDao() {
+        if (this.countriesDao != null) {
+            return this.countriesDao;
+        }
+        synchronized (this) {
+            if (this.countriesDao == null) {
+                this.countriesDao = new CountryDao(this);
+            }
+            return this.countriesDao;
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.gson.GsonBuilder;
 
-import com.bribebex.app.Application;
+import android.content.Context;
 
 import unnamed.ErrorLogDao;
 import unnamed.RequestDaoBase;
@@ -72,7 +72,7 @@ public abstract class RequestQueueDataBase extends RoomDatabase {
      * does not cache one. Both migrations are registered so that a version 1 file upgrades in two
      * steps, first 1 to 2 and then 2 to 3.
      */
-    public static synchronized RequestQueueDataBase getDatabase(Application context, String dataBaseName) {
+    public static synchronized RequestQueueDataBase getDatabase(Context context, String dataBaseName) {
         RoomDatabase.Builder<RequestQueueDataBase> builder = Room.databaseBuilder(
                 context.getApplicationContext(),
                 RequestQueueDataBase.class,

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.bribebex.app.dbroom.itemmodels.NumberSeriesItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionNumberItem;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A DAO of the database; its Room implementation is the class that extends it.
+ */
+public abstract class LocalItemDao {
+    /** Saves each number series of the list; the callback is told once all are saved. */
+    public boolean saveAll(ArrayList arrayList, SaveCallback callback) throws Exception {
+        for (Object item : arrayList) {
+            insertNumberSeries((NumberSeries) item);
+        }
+        if (callback != null) {
+            callback.onSaved();
+        }
+        return true;
+    }
+
+    public abstract void insertNumberSeries(NumberSeries numberSeries);
+
+    public abstract void insertTransactionNumber(NumberSeriesData numberSeriesData);
+
+    public abstract NumberSeriesItemModel findFirstById(String str);
+
+    public NumberSeriesItemModel findFirstByIdInTx(String str) {
+        return findFirstById(str);
+    }
+
+    public abstract List<NumberSeriesItemModel> getAllNumberSeries();
+
+    public abstract List<NumberSeriesItemModel> searchNumberSeries(String str);
+
+    public abstract ArrayList queryAllNumberSeries();
+
+    public abstract ArrayList queryNumberSeriesByName(String str);
+
+    public abstract NumberSeries findNumberSeriesByExactName(String str);
+
+    public abstract ArrayList getTransactionNumbersBySeries(String str);
+}
