@@ -901,14 +901,14 @@ public class WebAppBridge2 implements ResponseSender {
             BusinessApiClient.getInstance().getClass();
             // The token must be set before createService, so the new service is built with it. The
             // service is also stored in the shared static field, which replaces any earlier one.
-            BusinessApiClient.setToken(registration);
+            BusinessApiClient.setToken(gson.toJsonTree(registration).getAsJsonObject());
             ServerBusinessServices services = BusinessApiClient.createService();
             BusinessApiClient.service = services;
             Response<Object> execute = null;
             if (services != null) {
                 // Retrofit's execute() blocks until the server answers. It must not run on
                 // Android's main thread, where network calls throw.
-                execute = services.registerBusiness(registration).execute();
+                execute = services.registerBusiness(gson.toJsonTree(registration).getAsJsonObject()).execute();
             }
             // A null service leaves execute null and produces "Service failed" instead of a call.
             if (execute == null) {
@@ -6388,7 +6388,7 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel requestDataModel = !filter.equalsIgnoreCase("") ? gson.fromJson(filter, RequestDataModel.class) : null;
             if (requestDataModel != null) {
                 if (requestDataModel.getTransactionIds() != null) {
-                    int[] refTransactionIds = requestDataModel.getTransactionIds();
+                    int[] refTransactionIds = requestDataModel.getTransactionListId();
                     // The callback input is set before the query because the reference DAO
                     // receives the same callback and data.
                     resultCallback.setInput(data);
@@ -6685,7 +6685,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // is used.
                 if (model.getTransactionIds().length != 0 && model.getFormTransactionListId() != null) {
                     BusinessRepository repository = BusinessRepository.getInstance();
-                    int[] transactionIds = model.getTransactionIds();
+                    int[] transactionIds = model.getTransactionListId();
                     int fTransactionId = model.getFormTransactionListId()[0];
                     List<PendingReferenceItemModel> pendingRef = repository
                             .getPendingReferences(fTransactionId, type, null, dbName, transactionIds);
