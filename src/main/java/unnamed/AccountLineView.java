@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class BalanceRow {
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("accountId")
     private String accountId;
 
@@ -31,19 +32,19 @@ public final class BalanceRow {
     @FieldName("assetAmount")
     private Double assetAmount;
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("accountName")
     private String accountName;
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("accountGroupId")
     private String accountGroupId;
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("linkedAccounts")
     public List<LinkedAccount> linkedAccounts;
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("isGroup")
     public Boolean isGroup;
 

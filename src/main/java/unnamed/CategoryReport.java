@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
 import java.util.List;
 
 /**

@@ -1,11 +1,12 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 /**
  * Only "cols" is serialized; transactionId is marked not to be serialized.
  */
 public final class ColumnUpdate {
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("transactionId")
     private String transactionId;
 

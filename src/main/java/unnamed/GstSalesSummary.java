@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import java.text.DecimalFormat;
 
@@ -8,11 +9,11 @@ import java.text.DecimalFormat;
  */
 public final class GstSalesSummary {
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("subReportId")
     private String subReportId;
 
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     @FieldName("transactionId")
     private String transactionId;
 

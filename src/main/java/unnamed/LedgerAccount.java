@@ -265,4 +265,7 @@ public final class LedgerAccount implements Serializable {
     public void setPurchaseAmount(Double purchaseAmount) {
         this.purchaseAmount = purchaseAmount;
     }
+
+    // Members that the report code calls.
+    public Boolean isGroup;
 }

@@ -84,7 +84,7 @@ public final class LedgerEntry {
     private String displayName;
     private Double value;
     private Double rate;
-    private firstNull String placeOfSupplyId;
+    private String placeOfSupplyId;
     private String gstNumber;
     private String placeOfSupply;
     private String supplyType;
@@ -116,7 +116,7 @@ public final class LedgerEntry {
         this.displayName = displayName;
     }
 
-    public void setPlaceOfSupplyId(firstNull String placeOfSupplyId) {
+    public void setPlaceOfSupplyId(String placeOfSupplyId) {
         this.placeOfSupplyId = placeOfSupplyId;
     }
 

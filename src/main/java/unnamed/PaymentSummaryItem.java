@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
+
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).

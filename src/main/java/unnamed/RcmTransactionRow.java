@@ -107,6 +107,8 @@ public final class RcmTransactionRow {
 
     // Members that the report code calls.
 
+    private ItemsPage itemsPage;
+
     public void setItemsPage(ItemsPage itemsPage) {
         this.itemsPage = itemsPage;
     }

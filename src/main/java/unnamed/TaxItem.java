@@ -129,7 +129,7 @@ public final class TaxItem implements Serializable {
             this.description = "";
         }
         TaxItem other = (TaxItem) obj;
-        new Gson().i(other);
+        new Gson().toJson(other);
         if (this.percentage == null) {
             this.percentage = 0.0d;
         }

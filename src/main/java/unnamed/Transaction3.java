@@ -425,6 +425,8 @@ public final class Transaction3 implements Serializable {
         this.sgst = sgst;
     }
 
+    private Date date;
+
     public void setDate(Date date) {
         this.date = date;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Pairs a transaction id with its column row for JSON; the id is excluded when serializing.
  */
 public final class TransactionColumns {
-    @Exposed(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("transactionId")
     private String transactionId;
     @SerializedName("cols")
