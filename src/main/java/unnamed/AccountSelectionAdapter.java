@@ -128,7 +128,7 @@ public final class AccountSelectionAdapter extends RecyclerView.Adapter<Recycler
                         // While isProcessing is set, a tap only reports the busy state and selects
                         // nothing.
                         if (isProcessing) {
-                            AppUtils.showLockedMessage(null);
+                            AppUtils.showBusyNotice(null);
                         } else {
                             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {

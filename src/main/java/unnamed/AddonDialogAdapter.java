@@ -152,7 +152,7 @@ public final class AddonDialogAdapter extends RecyclerView.Adapter<RecyclerView.
 
                             // While clickLocked is set, a tap does nothing but call onLockedClick.
                             if (clickLocked){
-                                AppUtils.showLockedMessage(null);
+                                AppUtils.showBusyNotice(null);
                             } else {
                                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                 try {

@@ -33,7 +33,7 @@ public final class ApplyClickListener implements View.OnClickListener {
             groups.add(new ArrayList<>(handler.allItems));
             groups.add(new ArrayList<>(handler.filteredItems));
             fragment.posDialog.showSelectedChips(groups);
-            handler.loadPosProducts(groups, fragment.posDialog, fragment.posDialog.searchText);
+            fragment.posDialog.loadProducts(groups, fragment.posDialog.searchText);
         } catch (Exception e) {
             ErrorLogger.logError(e, new StringBuilder("ProductFilterFragment apply error "));
         }

@@ -56,9 +56,9 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 AccountItem accountItem=(AccountItem)payload;
                 MasterListWebAppActivity masterListWebAppActivity=accountAdapter.activity;
                 try {
-                    (masterListWebAppActivity.actionFragment.getActionHandler()).openListItem(
+                    (masterListWebAppActivity.actionFragment.getActionHandler()).callWebScript(
                             masterListWebAppActivity.currentPageName, accountItem.getAccountId(),
-                            accountItem.getName(), (masterListWebAppActivity.actionFragment.getActionHandler()).getCachedValue(masterListWebAppActivity.currentPageName));
+                            accountItem.getName(), (masterListWebAppActivity.actionFragment.getActionHandler()).getCachedValue(masterListWebAppActivity.currentPageName), null);
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountAdapter error ");
@@ -71,7 +71,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                                 GroupItemModel groupItemModel=(GroupItemModel)payload;
                 MasterListWebAppActivity activity=accountGroupAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).openListItem(activity.currentPageName, groupItemModel.getAccountGroupId(), groupItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
+                    (activity.actionFragment.getActionHandler()).callWebScript(activity.currentPageName, groupItemModel.getAccountGroupId(), groupItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName), null);
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AccountGroupAdapter error ");
@@ -84,9 +84,9 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 AddOnsItemModel addOnsItemModel=(AddOnsItemModel)payload;
                 MasterListWebAppActivity activity=addOnAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).openListItem(
+                    (activity.actionFragment.getActionHandler()).callWebScript(
                             activity.currentPageName, addOnsItemModel.getAddOnsId(), addOnsItemModel.getName(),
-                            (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
+                            (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName), null);
                 } catch(Exception e) {
                     StringBuilder stringBuilder=new StringBuilder();
                     stringBuilder.append("AddOnAdapter onClickListener error ");
@@ -100,8 +100,8 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 MasterListWebAppActivity activity=listItemAdapter.activity;
                 try {
                     (activity.actionFragment.getActionHandler()).
-                            openListItem(activity.currentPageName, listItemModel.getListItemsId(),
-                                    listItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
+                            callWebScript(activity.currentPageName, listItemModel.getListItemsId(),
+                                    listItemModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName), null);
                 } catch(Exception e) {
                     ErrorLogger.logError(new StringBuilder(), listItemAdapter.tag, " onClickListener error ", e);
                 }
@@ -112,7 +112,7 @@ public final class ClickListener3 implements android.view.View.OnClickListener {
                 ListModel listModel=(ListModel)payload;
                 MasterListWebAppActivity activity=listModelAdapter.activity;
                 try {
-                    (activity.actionFragment.getActionHandler()).openListItem(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName));
+                    (activity.actionFragment.getActionHandler()).callWebScript(activity.currentPageName, listModel.getListsId(), listModel.getName(), (activity.actionFragment.getActionHandler()).getCachedValue(activity.currentPageName), null);
                 } catch(Exception e) {
                     ErrorLogger.logError(new StringBuilder(), listModelAdapter.TAG, " onClickListener error ", e);
                 }

@@ -139,7 +139,7 @@ public final class CountryDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                     public void onClick(View view) {
                         // While selectionDisabled, a click only shows the message.
                         if (CountryDialogAdapter.this.selectionDisabled) {
-                            AppUtils.showDisabledMessage(null);
+                            AppUtils.showBusyNotice(null);
                             return;
                         }
 

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Keeps List<CountryItem> in the superclass signature for loadCountries' getType().
+ * Keeps List<OrganizationProfile> in the superclass signature for loadCountries' getType().
  */
-class CountryListTypeToken extends TypeToken<List<CountryItem>> {
+class CountryListTypeToken extends TypeToken<List<OrganizationProfile>> {
     public CountryListTypeToken() {}
 }

@@ -142,7 +142,7 @@ public final class ExpenseCategoryDialogAdapter extends RecyclerView.Adapter<Rec
                     public void onClick(View v) {
                         // A tap during processing only shows a message and sends no result.
                         if (isProcessing) {
-                            AppUtils.showLockedMessage(null);
+                            AppUtils.showBusyNotice(null);
                         } else {
                             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             try {

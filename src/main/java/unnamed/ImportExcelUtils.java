@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
 import android.util.Log;
 
 import com.bribebex.app.dbroom.AppDatabase;
@@ -33,12 +38,12 @@ public final class ImportExcelUtils {
      * second, so each call uses two ids from the pool. The log entry's reference is the entry id,
      * not the callback id.
      */
-    public static ListInfo createListItem(
+    public static ListItem createListItem(
             String accountId, String businessId, String databaseKey,
             ProductImportItem productImportItem,
-            ArrayList<ListInfo> listInfoArrayList,
+            ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> listOfLogEntry, ArrayList<String> allExistingDocumentId) throws Exception {
-        ListInfo listInfo = new ListInfo();
+        ListItem listInfo = new ListItem();
         listInfo.setAccountId(accountId);
         listInfo.setListItemsId(generateUniqueId(businessId,databaseKey,allExistingDocumentId));
         listInfo.setName(productImportItem != null ? productImportItem.getListName() : null);
@@ -67,12 +72,12 @@ public final class ImportExcelUtils {
      * Same as createListItem, except the name comes from the item's alternate list name.
      * linkListItemFromAlternate relies on this.
      */
-    public static ListInfo createListItemFromAlternate(
+    public static ListItem createListItemFromAlternate(
             String accountId, String businessId, String databaseKey,
             ProductImportItem productImportItem,
-            ArrayList<ListInfo> listInfoArrayList,
+            ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> listOfLogEntry, ArrayList<String> allExistingDocumentId) throws Exception {
-        ListInfo listInfo = new ListInfo();
+        ListItem listInfo = new ListItem();
         listInfo.setAccountId(accountId);
         listInfo.setListItemsId(generateUniqueId(businessId,databaseKey,allExistingDocumentId));
         listInfo.setName(productImportItem != null ? productImportItem.getAlternateListName() : null);
@@ -100,12 +105,12 @@ public final class ImportExcelUtils {
      * Creates a product category named after the item's category name, adds it to the pending list
      * and queues its "postData" log entry. Uses two ids from the pool.
      */
-    public static ProductCategoryEntity createProductCategory(
+    public static ProductCategoryModel createProductCategory(
             String businessId, String databaseKey,
             ProductImportItem productImportItem,
-            ArrayList<ProductCategoryEntity> productCategoryEntityArrayList,
+            ArrayList<ProductCategoryModel> productCategoryEntityArrayList,
             ArrayList<LogEntry> logEntryArrayList, ArrayList<String> allExistingDocumentId) throws Exception {
-        ProductCategoryEntity categoryItem = new ProductCategoryEntity();
+        ProductCategoryModel categoryItem = new ProductCategoryModel();
         categoryItem.productCategoryId = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
         categoryItem.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
         categoryItem.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
@@ -155,9 +160,9 @@ public final class ImportExcelUtils {
         }
 
         if (productImportItem != null) {
-            List<ProductVariantPack> variantPacks = productImportItem.getVariants();
+            List<ProductEntity> variantPacks = productImportItem.getVariants();
             if (variantPacks != null && !CollectionUtils.isEmpty(variantPacks)) {
-                for (ProductVariantPack productVariantPack : variantPacks) {
+                for (ProductEntity productVariantPack : variantPacks) {
                     if (productVariantPack != null) {
                         productVariantPack.setUnitId(unitItem.unitId);
                     }
@@ -240,14 +245,14 @@ public final class ImportExcelUtils {
      * Resolves the item's list name to a parent id. The lookup order is: first the existing models
      * already in the database, then entries created earlier in this chunk, and only then a new
      * entry. Matching uses equals() on objects holding only the name, so it depends on how
-     * ListInfo and ListInfoItemModel define equality. With a null name or null accountId nothing
+     * ListItem and ListInfoItemModel define equality. With a null name or null accountId nothing
      * happens, and parentId is left unchanged.
      */
     public static void linkListItem(
             String accountId, String businessId, String databaseKey,
             ProductImportItem productImportItem,
             List<ListInfoItemModel> listInfoItemModels,
-            ArrayList<ListInfo> listInfoArrayList,
+            ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> logEntryArrayList, ArrayList<String> allExistingDocumentId) throws Exception {
         String brandName = productImportItem != null ? productImportItem.getListName() : null;
         // In the caller, accountId is the brand list id, so a chunk with no brand list id links no
@@ -255,7 +260,7 @@ public final class ImportExcelUtils {
         if (brandName != null && accountId != null) {
 
             // This probe is compared against entries created in this chunk.
-            ListInfo brandListCheck = new ListInfo();
+            ListItem brandListCheck = new ListItem();
             brandListCheck.setName(brandName);
 
             if (listInfoItemModels != null && !CollectionUtils.isEmpty(listInfoItemModels)) {
@@ -273,12 +278,12 @@ public final class ImportExcelUtils {
                     // directly.
                     if (!CollectionUtils.isEmpty(listInfoArrayList)) {
                         if (listInfoArrayList.contains(brandListCheck)) {
-                            ListInfo alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
+                            ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                             if (productImportItem != null) {
                                 productImportItem.setParentId(alternateBrandListCheck.getListItemsId());
                             }
                         } else {
-                            ListInfo listItemOfBrand =
+                            ListItem listItemOfBrand =
                                     createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList,
                                             logEntryArrayList, allExistingDocumentId);
                             if (productImportItem != null) {
@@ -286,7 +291,7 @@ public final class ImportExcelUtils {
                             }
                         }
                     } else {
-                        ListInfo listItemOfBrand =
+                        ListItem listItemOfBrand =
                                 createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
                             productImportItem.setParentId(listItemOfBrand.getListItemsId());
@@ -296,19 +301,19 @@ public final class ImportExcelUtils {
             } else {
                 if (!CollectionUtils.isEmpty(listInfoArrayList)) {
                     if (listInfoArrayList.contains(brandListCheck)) {
-                        ListInfo alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
+                        ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                         if (productImportItem != null) {
                             productImportItem.setParentId(alternateBrandListCheck.getListItemsId());
                         }
                     } else {
-                        ListInfo listItemOfBrand =
+                        ListItem listItemOfBrand =
                                 createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
                             productImportItem.setParentId(listItemOfBrand.getListItemsId());
                         }
                     }
                 } else {
-                    ListInfo listItemOfBrand =
+                    ListItem listItemOfBrand =
                             createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                     if (productImportItem != null) {
                         productImportItem.setParentId(listItemOfBrand.getListItemsId());
@@ -328,14 +333,14 @@ public final class ImportExcelUtils {
             String accountId, String businessId, String databaseKey,
             ProductImportItem productImportItem,
             List<ListInfoItemModel> listInfoItemModels,
-            ArrayList<ListInfo> listInfoArrayList,
+            ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> logEntryArrayList, ArrayList<String> allExistingDocumentId) throws Exception {
         String brandName = productImportItem != null ? productImportItem.getAlternateListName() : null;
         // In the caller, accountId is the company list id; with no company list id nothing is
         // linked.
         if (brandName != null && accountId != null) {
 
-            ListInfo brandListCheck = new ListInfo();
+            ListItem brandListCheck = new ListItem();
             brandListCheck.setName(brandName);
 
             if (listInfoItemModels != null && !CollectionUtils.isEmpty(listInfoItemModels)) {
@@ -350,12 +355,12 @@ public final class ImportExcelUtils {
                 } else {
                     if (!CollectionUtils.isEmpty(listInfoArrayList)) {
                         if (listInfoArrayList.contains(brandListCheck)) {
-                            ListInfo alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
+                            ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                             if (productImportItem != null) {
                                 productImportItem.setAlternateParentId(alternateBrandListCheck.getListItemsId());
                             }
                         } else {
-                            ListInfo listItemOfBrand =
+                            ListItem listItemOfBrand =
                                     createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList,
                                             logEntryArrayList, allExistingDocumentId);
                             if (productImportItem != null) {
@@ -363,7 +368,7 @@ public final class ImportExcelUtils {
                             }
                         }
                     } else {
-                        ListInfo listItemOfBrand =
+                        ListItem listItemOfBrand =
                                 createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
                             productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
@@ -373,19 +378,19 @@ public final class ImportExcelUtils {
             } else {
                 if (!CollectionUtils.isEmpty(listInfoArrayList)) {
                     if (listInfoArrayList.contains(brandListCheck)) {
-                        ListInfo alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
+                        ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                         if (productImportItem != null) {
                             productImportItem.setAlternateParentId(alternateBrandListCheck.getListItemsId());
                         }
                     } else {
-                        ListInfo listItemOfBrand =
+                        ListItem listItemOfBrand =
                                 createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
                             productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
                         }
                     }
                 } else {
-                    ListInfo listItemOfBrand =
+                    ListItem listItemOfBrand =
                             createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                     if (productImportItem != null) {
                         productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
@@ -405,13 +410,13 @@ public final class ImportExcelUtils {
             String businessId, String databaseKey,
             ProductImportItem productImportItem,
             List<ProductCategoryInfoItemModel> categoryInfoItemModels,
-            ArrayList<ProductCategoryEntity> productCategoryEntityArrayList,
+            ArrayList<ProductCategoryModel> productCategoryEntityArrayList,
             ArrayList<LogEntry> logEntryArrayList, ArrayList<String> allExistingDocumentId) throws Exception {
 
         String categoryNameCheck = productImportItem != null ? productImportItem.getCategoryName() : null;
         if (categoryNameCheck != null) {
 
-            ProductCategoryEntity categoryCheckAlternate = new ProductCategoryEntity();
+            ProductCategoryModel categoryCheckAlternate = new ProductCategoryModel();
             categoryCheckAlternate.name = categoryNameCheck;
             if (categoryInfoItemModels != null && !CollectionUtils.isEmpty(categoryInfoItemModels)) {
                 ProductCategoryInfoItemModel categoryCheck = new ProductCategoryInfoItemModel();
@@ -427,14 +432,14 @@ public final class ImportExcelUtils {
                 } else {
                     if (!CollectionUtils.isEmpty(productCategoryEntityArrayList)) {
                         if (productCategoryEntityArrayList.contains(categoryCheckAlternate)) {
-                            ProductCategoryEntity alternateCategoryCheck =
+                            ProductCategoryModel alternateCategoryCheck =
                                     productCategoryEntityArrayList.get(productCategoryEntityArrayList.indexOf(categoryCheckAlternate));
                             if (productImportItem != null) {
                                 productImportItem.setCategoryId(alternateCategoryCheck.productCategoryId);
                             }
 
                         } else {
-                            ProductCategoryEntity productCategoryEntity =
+                            ProductCategoryModel productCategoryEntity =
                                     createProductCategory(businessId,databaseKey,
                                             productImportItem,
                                             productCategoryEntityArrayList,
@@ -445,7 +450,7 @@ public final class ImportExcelUtils {
                             }
                         }
                     } else {
-                        ProductCategoryEntity productCategoryEntity =
+                        ProductCategoryModel productCategoryEntity =
                                 createProductCategory(businessId,databaseKey,
                                         productImportItem,
                                         productCategoryEntityArrayList,
@@ -460,21 +465,21 @@ public final class ImportExcelUtils {
             } else {
                 if (!CollectionUtils.isEmpty(productCategoryEntityArrayList)) {
                     if (productCategoryEntityArrayList.contains(categoryCheckAlternate)) {
-                        ProductCategoryEntity alternateCategoryCheck =
+                        ProductCategoryModel alternateCategoryCheck =
                                 productCategoryEntityArrayList.get(productCategoryEntityArrayList.indexOf(categoryCheckAlternate));
                         if (productImportItem != null) {
                             productImportItem.setCategoryId(alternateCategoryCheck.productCategoryId);
                         }
 
                     } else {
-                        ProductCategoryEntity productCategoryEntity =
+                        ProductCategoryModel productCategoryEntity =
                                 createProductCategory(businessId,databaseKey, productImportItem, productCategoryEntityArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
                             productImportItem.setCategoryId(productCategoryEntity.productCategoryId);
                         }
                     }
                 } else {
-                    ProductCategoryEntity productCategoryEntity =
+                    ProductCategoryModel productCategoryEntity =
                             createProductCategory(businessId,databaseKey, productImportItem, productCategoryEntityArrayList, logEntryArrayList, allExistingDocumentId);
                     if (productImportItem != null) {
                         productImportItem.setCategoryId(productCategoryEntity.productCategoryId);
@@ -559,9 +564,9 @@ public final class ImportExcelUtils {
                 // The fields are overwritten on every pass, so the last variant wins. A null last
                 // variant clears the variant and unit ids. With no variants these fields stay
                 // unset.
-                List<ProductVariantPack> variantPacks = productImportItem.getVariants();
+                List<ProductEntity> variantPacks = productImportItem.getVariants();
                 if (variantPacks != null) {
-                    for (ProductVariantPack productVariantPack : variantPacks) {
+                    for (ProductEntity productVariantPack : variantPacks) {
                         transactionProduct.setProductVariantId(productVariantPack != null ? productVariantPack.getProductVariantId() : null);
                         transactionProduct.setUnitId(productVariantPack != null ? productVariantPack.getUnitId() : null);
                         transactionProduct.setBatchUnitId(productVariantPack != null ? productVariantPack.getUnitId() : null);
@@ -587,10 +592,10 @@ public final class ImportExcelUtils {
 
                 transactionModel.transactionProducts = transactionProducts;
 
-                LedgerItem3 ledgerItem3 = new LedgerItem3();
+                TransactionItemModel ledgerItem3 = new TransactionItemModel();
                 ledgerItem3.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
 
-                ArrayList<LedgerItem3> ledgerItem3arrayList = new ArrayList<>();
+                ArrayList<TransactionItemModel> ledgerItem3arrayList = new ArrayList<>();
                 ledgerItem3arrayList.add(ledgerItem3);
 
                 transactionModel.currentAssetsTransactions = ledgerItem3arrayList;
@@ -629,7 +634,7 @@ public final class ImportExcelUtils {
     public static void linkTaxCategory(
             String businessId, String databaseKey,
             ProductImportItem productImportItem,
-            ArrayList<BrandRecord> brandRecordArrayList,
+            ArrayList<TaxCategoryModel> brandRecordArrayList,
             ArrayList<LogEntry> logEntryArrayList,
             ArrayList<String> allExistingDocumentId) throws Exception {
 
@@ -643,7 +648,7 @@ public final class ImportExcelUtils {
         Double taxRate = productImportItem != null ? productImportItem.getTaxRate() : null;
         if (taxPercentage != null || taxRate != null) {
             if (!CollectionUtils.isEmpty(brandRecordArrayList)) {
-                BrandRecord brandRecordCheck = new BrandRecord();
+                TaxCategoryModel brandRecordCheck = new TaxCategoryModel();
                 // The probe stores the item's percentage as taxRate and the item's taxRate as
                 // cessRate. New categories use the same mapping, so pending matches stay
                 // consistent.
@@ -651,7 +656,7 @@ public final class ImportExcelUtils {
                 brandRecordCheck.setCessRate(taxRate);
 
                 if (brandRecordArrayList.contains(brandRecordCheck)) {
-                    BrandRecord brandRecord = brandRecordArrayList.get(brandRecordArrayList.indexOf(brandRecordCheck));
+                    TaxCategoryModel brandRecord = brandRecordArrayList.get(brandRecordArrayList.indexOf(brandRecordCheck));
                     if (productImportItem != null) {
                         productImportItem.setTaxCategoryId(brandRecord.getId());
                     }
@@ -660,7 +665,7 @@ public final class ImportExcelUtils {
                     // The database is checked only after a miss in this chunk, so a category found
                     // here is not added to the pending list, and later items hit the database
                     // again.
-                    BrandRecord existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
+                    TaxCategoryModel existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
                     if (existingTaxCategory != null) {
                         existingTaxCategoryId = existingTaxCategory.getId();
                     }
@@ -670,7 +675,7 @@ public final class ImportExcelUtils {
                             productImportItem.setTaxCategoryId(existingTaxCategoryId);
                         }
                     } else {
-                        BrandRecord taxCategoryNew = new BrandRecord();
+                        TaxCategoryModel taxCategoryNew = new TaxCategoryModel();
                         taxCategoryNew.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
                         taxCategoryNew.setTaxName(productImportItem != null ? productImportItem.getTaxName() : null);
                         taxCategoryNew.setTaxRate(productImportItem != null ? productImportItem.getTaxPercentage() : null);
@@ -705,7 +710,7 @@ public final class ImportExcelUtils {
                 }
             } else {
                 String existingTaxCategoryId = null;
-                BrandRecord existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
+                TaxCategoryModel existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
                 if (existingTaxCategory != null) {
                     existingTaxCategoryId = existingTaxCategory.getId();
                 }
@@ -715,7 +720,7 @@ public final class ImportExcelUtils {
                         productImportItem.setTaxCategoryId(existingTaxCategoryId);
                     }
                 } else {
-                    BrandRecord taxCategoryNew = new BrandRecord();
+                    TaxCategoryModel taxCategoryNew = new TaxCategoryModel();
                     taxCategoryNew.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
                     taxCategoryNew.setTaxName(productImportItem != null ? productImportItem.getTaxName() : null);
                     taxCategoryNew.setTaxRate(productImportItem != null ? productImportItem.getTaxPercentage() : null);
@@ -785,9 +790,9 @@ public final class ImportExcelUtils {
                         productImportItem.setUnitId(unitInfoItemModel.unitId);
                     }
 
-                    List<ProductVariantPack> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
+                    List<ProductEntity> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
                     if (variantPacks != null && !CollectionUtils.isEmpty(variantPacks)) {
-                        for (ProductVariantPack productVariantPack : variantPacks) {
+                        for (ProductEntity productVariantPack : variantPacks) {
                             if (productVariantPack != null) {
                                 productVariantPack.setUnitId(productImportItem.getUnitId());
                             }
@@ -805,9 +810,9 @@ public final class ImportExcelUtils {
                             }
 
 
-                            List<ProductVariantPack> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
+                            List<ProductEntity> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
                             if (variantPacks != null && !CollectionUtils.isEmpty(variantPacks)) {
-                                for (ProductVariantPack productVariantPack : variantPacks) {
+                                for (ProductEntity productVariantPack : variantPacks) {
                                     if (productVariantPack != null) {
                                         productVariantPack.setUnitId(productImportItem.getUnitId());
                                     }
@@ -839,9 +844,9 @@ public final class ImportExcelUtils {
                         }
 
 
-                        List<ProductVariantPack> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
+                        List<ProductEntity> variantPacks = productImportItem != null ? productImportItem.getVariants() : null;
                         if (variantPacks != null && !CollectionUtils.isEmpty(variantPacks)) {
-                            for (ProductVariantPack productVariantPack : variantPacks) {
+                            for (ProductEntity productVariantPack : variantPacks) {
                                 if (productVariantPack != null) {
                                     productVariantPack.setUnitId(productImportItem.getUnitId());
                                 }
@@ -874,8 +879,8 @@ public final class ImportExcelUtils {
      * or the database was missing or threw. The two cases can't be told apart, so callers then
      * create a new category. When both rates are null it returns null without querying.
      */
-    public static BrandRecord findTaxCategory(Double taxRate, Double cessRate, String businessId, String databaseKey) {
-        BrandRecord taxCategory = null;
+    public static TaxCategoryModel findTaxCategory(Double taxRate, Double cessRate, String businessId, String databaseKey) {
+        TaxCategoryModel taxCategory = null;
         if (taxRate != null || cessRate != null) {
             try {
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
@@ -1269,25 +1274,25 @@ public final class ImportExcelUtils {
             ArrayList<String> allExistingDocumentId = new ArrayList<>();
             GsonFactory gsonBuilder = new GsonFactory();
 
-            ArrayList<ListInfo> companyListInfoArrayList = new ArrayList<>(); // Company List
+            ArrayList<ListItem> companyListInfoArrayList = new ArrayList<>(); // Company List
             ArrayList<LogEntry> companyListInfoLogList = new ArrayList<>();
 
-            ArrayList<ListInfo> brandListInfoArrayList = new ArrayList<>(); // Brand List
+            ArrayList<ListItem> brandListInfoArrayList = new ArrayList<>(); // Brand List
             ArrayList<LogEntry> brandListInfoLogList = new ArrayList<>();
 
             ArrayList<UnitEntity> unitEntityArrayList = new ArrayList<>(); // Unit List
             ArrayList<LogEntry> unitEntityLogList = new ArrayList<>();
 
-            ArrayList<ProductCategoryEntity> productCategoryEntityArrayListOfBrand = new ArrayList<>(); // Category List
+            ArrayList<ProductCategoryModel> productCategoryEntityArrayListOfBrand = new ArrayList<>(); // Category List
             ArrayList<LogEntry> productCategoryEntityLogListOfCategory = new ArrayList<>();
 
-            ArrayList<BrandRecord> brandRecordArrayListOfTaxCategory = new ArrayList<>();//TaxCategory List
+            ArrayList<TaxCategoryModel> brandRecordArrayListOfTaxCategory = new ArrayList<>();//TaxCategory List
             ArrayList<LogEntry> brandRecordListOfTaxCategory = new ArrayList<>();
 
             ArrayList<TransactionModel> listOfOpeningProdTx = new ArrayList<>();//openingList
             ArrayList<LogEntry> listOfLogOpeningProdTx = new ArrayList<>();
 
-            ArrayList<ProductVariantPack> productVariantPackArrayList = new ArrayList<>();//productVariant List
+            ArrayList<ProductEntity> productVariantPackArrayList = new ArrayList<>();//productVariant List
 
             ArrayList<LogEntry> productLogEntryArrayList = new ArrayList<>();
 
@@ -1430,7 +1435,7 @@ public final class ImportExcelUtils {
 
                     if (productImportItem != null && !CollectionUtils.isEmpty(productImportItem.getVariants())) {
 
-                        for (ProductVariantPack productVariantPack : productImportItem.getVariants()) {
+                        for (ProductEntity productVariantPack : productImportItem.getVariants()) {
                             if (productVariantPack != null) {
                                 productVariantPackArrayList.add(productVariantPack);
                             }
@@ -1452,9 +1457,9 @@ public final class ImportExcelUtils {
                 ArrayList<LogEntry> productLogList = gsonBuilder.create().fromJson(json2, new TypeToken<List<LogEntry>>() {
                 }.getType());
 
-                String json3 = gsonBuilder.create().toJson(brandListInfoArrayList, new TypeToken<List<? extends ListInfo>>() {
+                String json3 = gsonBuilder.create().toJson(brandListInfoArrayList, new TypeToken<List<? extends ListItem>>() {
                 }.getType());
-                ArrayList<ListInfo> brandList = gsonBuilder.create().fromJson(json3, new TypeToken<ArrayList<ListInfo>>() {
+                ArrayList<ListItem> brandList = gsonBuilder.create().fromJson(json3, new TypeToken<ArrayList<ListItem>>() {
                 }.getType());
 
                 String json4 = gsonBuilder.create().toJson(brandListInfoLogList, new TypeToken<List<? extends LogEntry>>() {
@@ -1462,9 +1467,9 @@ public final class ImportExcelUtils {
                 ArrayList<LogEntry> brandLogList = gsonBuilder.create().fromJson(json4, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json5 = gsonBuilder.create().toJson(companyListInfoArrayList, new TypeToken<List<? extends ListInfo>>() {
+                String json5 = gsonBuilder.create().toJson(companyListInfoArrayList, new TypeToken<List<? extends ListItem>>() {
                 }.getType());
-                ArrayList<ListInfo> companyList = gsonBuilder.create().fromJson(json5, new TypeToken<ArrayList<ListInfo>>() {
+                ArrayList<ListItem> companyList = gsonBuilder.create().fromJson(json5, new TypeToken<ArrayList<ListItem>>() {
                 }.getType());
 
                 String json6 = gsonBuilder.create().toJson(companyListInfoLogList, new TypeToken<List<? extends LogEntry>>() {
@@ -1482,9 +1487,9 @@ public final class ImportExcelUtils {
                 ArrayList<LogEntry> unitLogList = gsonBuilder.create().fromJson(json8, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json9 = gsonBuilder.create().toJson(productCategoryEntityArrayListOfBrand, new TypeToken<List<? extends ProductCategoryEntity>>() {
+                String json9 = gsonBuilder.create().toJson(productCategoryEntityArrayListOfBrand, new TypeToken<List<? extends ProductCategoryModel>>() {
                 }.getType());
-                ArrayList<ProductCategoryEntity> productCategoryList = gsonBuilder.create().fromJson(json9, new TypeToken<ArrayList<ProductCategoryEntity>>() {
+                ArrayList<ProductCategoryModel> productCategoryList = gsonBuilder.create().fromJson(json9, new TypeToken<ArrayList<ProductCategoryModel>>() {
                 }.getType());
 
                 String json10 = gsonBuilder.create().toJson(productCategoryEntityLogListOfCategory, new TypeToken<List<? extends LogEntry>>() {
@@ -1492,9 +1497,9 @@ public final class ImportExcelUtils {
                 ArrayList<LogEntry> productCategoryLogList = gsonBuilder.create().fromJson(json10, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json13 = gsonBuilder.create().toJson(brandRecordArrayListOfTaxCategory, new TypeToken<List<? extends BrandRecord>>() {
+                String json13 = gsonBuilder.create().toJson(brandRecordArrayListOfTaxCategory, new TypeToken<List<? extends TaxCategoryModel>>() {
                 }.getType());
-                ArrayList<BrandRecord> taxCategoryList = gsonBuilder.create().fromJson(json13, new TypeToken<ArrayList<BrandRecord>>() {
+                ArrayList<TaxCategoryModel> taxCategoryList = gsonBuilder.create().fromJson(json13, new TypeToken<ArrayList<TaxCategoryModel>>() {
                 }.getType());
 
                 String json14 = gsonBuilder.create().toJson(brandRecordListOfTaxCategory, new TypeToken<List<? extends LogEntry>>() {
@@ -1502,9 +1507,9 @@ public final class ImportExcelUtils {
                 ArrayList<LogEntry> taxCategoryLogList = gsonBuilder.create().fromJson(json14, new TypeToken<ArrayList<LogEntry>>() {
                 }.getType());
 
-                String json15 = gsonBuilder.create().toJson(productVariantPackArrayList, new TypeToken<List<? extends ProductVariantPack>>() {
+                String json15 = gsonBuilder.create().toJson(productVariantPackArrayList, new TypeToken<List<? extends ProductEntity>>() {
                 }.getType());
-                ArrayList<ProductVariantPack> productVariantList = gsonBuilder.create().fromJson(json15, new TypeToken<ArrayList<ProductVariantPack>>() {
+                ArrayList<ProductEntity> productVariantList = gsonBuilder.create().fromJson(json15, new TypeToken<ArrayList<ProductEntity>>() {
                 }.getType());
 
                 String json19 = gsonBuilder.create().toJson(listOfOpeningProdTx, new TypeToken<List<? extends TransactionModel>>() {

@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String pageId = posAdapter.selectedId;
                 // While the list reloads the tap only shows a notice and selects nothing.
                 if (posAdapter.allowEmpty) {
-                    AppUtils.showLockedMessage(posAdapter.coordinatorLayout);
+                    AppUtils.showBusyNotice(posAdapter.coordinatorLayout);
                     return;
                 }
                 MasterListWebAppActivity masterListWebAppActivity = posAdapter.activity;
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Opens the tapped item on the current page, along with that page's extra
                     // data. Cases 2, 3 and the default do the same with their own id and name
                     // fields.
-                    masterListWebAppActivity2.actionFragment.getActionHandler().openListItem(masterListWebAppActivity2.currentPageName, model2.getProductId(), model2.getName(), masterListWebAppActivity2.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity2.currentPageName));
+                    masterListWebAppActivity2.actionFragment.getActionHandler().callWebScript(masterListWebAppActivity2.currentPageName, model2.getProductId(), model2.getName(), masterListWebAppActivity2.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity2.currentPageName), null);
                     return;
                 } catch (Exception e) {
                     ErrorLogger.logError(new StringBuilder(), productAdapter.tag, " onClickListener error ", e);
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ProductCategoryItem productCategoryItem = (ProductCategoryItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity3 = categoryAdapter.activity;
                 try {
-                    masterListWebAppActivity3.actionFragment.getActionHandler().openListItem(masterListWebAppActivity3.currentPageName, productCategoryItem.getProductCategoryId(), productCategoryItem.getName(), masterListWebAppActivity3.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity3.currentPageName));
+                    masterListWebAppActivity3.actionFragment.getActionHandler().callWebScript(masterListWebAppActivity3.currentPageName, productCategoryItem.getProductCategoryId(), productCategoryItem.getName(), masterListWebAppActivity3.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity3.currentPageName), null);
                     return;
                 } catch (Exception e2) {
                     ErrorLogger.logError(new StringBuilder(), categoryAdapter.tag, " onClickListener error ", e2);
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TransactionTypeModelItem transactionTypeModelItem = (TransactionTypeModelItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity4 = typeAdapter.activity;
                 try {
-                    masterListWebAppActivity4.actionFragment.getActionHandler().openListItem(masterListWebAppActivity4.currentPageName, transactionTypeModelItem.getTransactionTypeFormId(), transactionTypeModelItem.getName(), masterListWebAppActivity4.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity4.currentPageName));
+                    masterListWebAppActivity4.actionFragment.getActionHandler().callWebScript(masterListWebAppActivity4.currentPageName, transactionTypeModelItem.getTransactionTypeFormId(), transactionTypeModelItem.getName(), masterListWebAppActivity4.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity4.currentPageName), null);
                     return;
                 } catch (Exception e3) {
                     ErrorLogger.logError(new StringBuilder(), typeAdapter.tag, " onClickListener error ", e3);
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 UnitItem unitItem = (UnitItem) obj;
                 MasterListWebAppActivity masterListWebAppActivity5 = unitAdapter.activity;
                 try {
-                    masterListWebAppActivity5.actionFragment.getActionHandler().openListItem(masterListWebAppActivity5.currentPageName, unitItem.getUnitId(), unitItem.getName(), masterListWebAppActivity5.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity5.currentPageName));
+                    masterListWebAppActivity5.actionFragment.getActionHandler().callWebScript(masterListWebAppActivity5.currentPageName, unitItem.getUnitId(), unitItem.getName(), masterListWebAppActivity5.actionFragment.getActionHandler().getCachedValue(masterListWebAppActivity5.currentPageName), null);
                     return;
                 } catch (Exception e4) {
                     ErrorLogger.logError(new StringBuilder(), unitAdapter.tag, " onClickListener error ", e4);

@@ -171,7 +171,7 @@ public final class ListsSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                         // While isProcessing is set, taps only show the busy notice and send
                         // nothing.
                         if (ListsSelectionAdapter.this.isProcessing) {
-                            AppUtils.notifyBusy(null);
+                            AppUtils.showBusyNotice(null);
                             return;
                         }
                         // Mode 2 hides the soft keyboard before the result is handled.

@@ -130,7 +130,7 @@ public final class ProductDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                         ProductItem item = productItem;
                         ProductDialogAdapter productDialogAdapter = ProductDialogAdapter.this;
                         if (productDialogAdapter.suppressCallbacks) {
-                            AppUtils.showLockedMessage(null);
+                            AppUtils.showBusyNotice(null);
                             return;
                         }
                         // Mode 2 is applied before reporting the choice, the same as in the radio

@@ -109,7 +109,7 @@ public final class StateSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                 applySelection(state, radioButton);
                 itemViewHolder.bodyRow.setOnClickListener(view -> {
                     if (this.suppressCallbacks) {
-                        AppUtils.showLockedMessage(null);
+                        AppUtils.showBusyNotice(null);
                         return;
                     }
                     // 2 is SOFT_INPUT_STATE_HIDDEN.

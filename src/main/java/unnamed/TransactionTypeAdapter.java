@@ -149,7 +149,7 @@ public final class TransactionTypeAdapter extends RecyclerView.Adapter<RecyclerV
                     public final void onClick(View view) {
                         TransactionTypeModelItem transactionType = item;
                         if (TransactionTypeAdapter.this.isDisabled) {
-                            AppUtils.showLockedMessage(null);
+                            AppUtils.showBusyNotice(null);
                         } else {
                             // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed after
                             // a pick.

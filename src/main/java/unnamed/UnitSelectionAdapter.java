@@ -188,7 +188,7 @@ public final class UnitSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
                         public void onClick(View v) {
                             // A locked picker shows a message and reports nothing.
                             if (locked) {
-                                AppUtils.showLockedMessage(null);
+                                AppUtils.showBusyNotice(null);
                                 return;
                             }
 

@@ -248,7 +248,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         // the load is asynchronous, the flag is not held for the whole load.
                         adapter.allowEmpty = true;
                         swipeRefresh.setRefreshing(true);
-                        webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                        loadProducts(selectedGroups, searchText);
                         adapter.allowEmpty = false;
 
 
@@ -302,7 +302,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                             cancelLay.setVisibility(View.VISIBLE);
                         }
 
-                         webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                         loadProducts(selectedGroups, searchText);
                     }
                 }
 
@@ -336,7 +336,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
             // initControls starts the first product load and creates the adapter. It must run
             // after the views above are looked up, because it uses dialogView.
-            webActivity.prepareForFragment();
+            webActivity.hideKeyBoard();
             // Tool bar settings
             setupToolbar(toolbar);
             initControls();
@@ -455,7 +455,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                     // Clearing a chip puts a new empty list in that group's slot and reloads. The
                     // chips are expected to be rebuilt by showSelectedChips.
                     selectedGroups.set(groupIndex, selectedItems);
-                    webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                    loadProducts(selectedGroups, searchText);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
 
             // The first load starts before the adapter exists. If results arrive synchronously,
             // updateItems creates its own adapter, and the next line then replaces it.
-            webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, this, searchText);
+            loadProducts(selectedGroups, searchText);
 
             adapter = new PosProductAdapter(context, editable, viewJson, businessObject, selectedItems, webActivity, callBackId);
             recyclerView.setAdapter(adapter);
@@ -611,7 +611,7 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                         } else {
                             searchCancelLay.setVisibility(View.GONE);
                         }
-                        webActivity.actionFragment.getActionHandler().loadPosProducts(selectedGroups, ProductPosViewDialog.this, searchText);
+                        loadProducts(selectedGroups, searchText);
                     }catch(Exception e){
                         ErrorLogger.logError(new StringBuilder(), logTag, " onTextChange error ", e);
                     }
@@ -641,6 +641,18 @@ public class ProductPosViewDialog extends androidx.fragment.app.DialogFragment {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
     }
+    /**
+     * Loads the products for the chosen filter groups and the search text into the list; the
+     * results arrive through observeViewModel.
+     */
+    public final void loadProducts(ArrayList<ArrayList> groups, String search) {
+        if (groups != null) {
+            selectedGroups = groups;
+        }
+        searchText = search != null ? search : "";
+        observeViewModel();
+    }
+
     public final void observeViewModel() {
         try {
             // The observer is tied to this fragment's lifecycle, so results stop once the dialog

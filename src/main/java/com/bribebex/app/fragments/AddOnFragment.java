@@ -231,7 +231,7 @@ public class AddOnFragment extends Fragment {
         try {
             hostActivity = ((MasterListWebAppActivity) getActivity());
             if (hostActivity != null) {
-                hostActivity.actionFragment.getActionHandler().onFragmentOpened();
+                hostActivity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             // A null parent with attachToRoot false means the container's layout params are not
             // applied to the root.
@@ -243,7 +243,7 @@ public class AddOnFragment extends Fragment {
             businessName = rootView.findViewById(ViewIds.businessName);
             // Dereferences hostActivity even when it was null above, so a different host activity
             // ends in the catch with rootView already inflated.
-            hostActivity.prepareForFragment();
+            hostActivity.hideKeyBoard();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {

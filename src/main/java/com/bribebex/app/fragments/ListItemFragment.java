@@ -223,7 +223,7 @@ public class ListItemFragment extends Fragment {
         try {
             hostActivity = ((MasterListWebAppActivity) getActivity());
             if (hostActivity != null) {
-                hostActivity.actionFragment.getActionHandler().onFragmentOpened();
+                hostActivity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
 
@@ -238,7 +238,7 @@ public class ListItemFragment extends Fragment {
             FrameLayout activityToolbar = rootView.findViewById(ViewIds.fl_toolbar);
             businessName = rootView.findViewById(ViewIds.businessName);
             // A null host activity gets past the check above and fails here, ending setup.
-            hostActivity.prepareForFragment();
+            hostActivity.hideKeyBoard();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {

@@ -233,7 +233,7 @@ public class ListsFragment extends Fragment {
             // is skipped. A null activity gets past the check here but fails at hideToolHeader.
             this.activity = (MasterListWebAppActivity) this.getActivity();
             if (this.activity != null) {
-                this.activity.actionFragment.getActionHandler().onFragmentOpened();
+                this.activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             // Inflating with a null parent means the root's layout parameters are not applied from
             // a parent.

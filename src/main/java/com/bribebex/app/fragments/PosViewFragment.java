@@ -260,7 +260,7 @@ public class PosViewFragment extends Fragment {
         try {
             this.activity = (MasterListWebAppActivity) this.getActivity();
             if (this.activity != null) {
-                this.activity.actionFragment.getActionHandler().onFragmentOpened();
+                this.activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             // Inflating with a null parent means the root's layout parameters are not applied from
             // a parent.

@@ -99,7 +99,7 @@ public class ProductCategoryFragment extends Fragment
             // stands.
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){
-                activity.actionFragment.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             // Inflated with a null parent and attachToRoot false, so the fragment manager attaches
             // the returned view itself.
@@ -114,7 +114,7 @@ public class ProductCategoryFragment extends Fragment
             businessNameText = rootView.findViewById(ViewIds.businessName);
             // Runs before setupToolbar, so the activity is prepared before its support action bar
             // is replaced with this fragment's toolbar.
-            activity.prepareForFragment();
+            activity.hideKeyBoard();
             // Must follow the businessNameText lookup, because setupToolbar writes to that view.
             setupToolbar(toolbar);
             // initControls looks up every list view from rootView, so it must run after the

@@ -147,7 +147,7 @@ public class ProductFilterFragment extends DialogFragment  {
 
             activity = (MasterListWebAppActivity)getActivity();
             if(activity!=null){
-                activity.actionFragment.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
            initViews();
 

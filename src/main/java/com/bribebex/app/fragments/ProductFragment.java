@@ -407,7 +407,7 @@ public class ProductFragment extends Fragment {
             businessNameView = rootView.findViewById(ViewIds.businessName);
             // The activity prepares its screen before the toolbar is configured and controls are
             // initialized; a null activity throws here and is caught.
-            this.activity.prepareForFragment();
+            this.activity.hideKeyBoard();
             defaultToolbarSettings(toolbar);
             initControls();
         } catch (Exception e) {

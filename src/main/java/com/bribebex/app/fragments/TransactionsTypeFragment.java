@@ -151,7 +151,7 @@ public class TransactionsTypeFragment extends Fragment {
             if (activity != null) {
                 // The null check covers only this call; prepareForFragment below still
                 // dereferences activity and will throw into the catch when it is null.
-                activity.actionFragment.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             this.rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
             this.context = this.getContext();
@@ -163,7 +163,7 @@ public class TransactionsTypeFragment extends Fragment {
 
             // Runs before setupToolbar so the activity is prepared before this fragment installs
             // its own toolbar as the support action bar.
-            activity.prepareForFragment();
+            activity.hideKeyBoard();
             setupToolbar(toolbar);
             initControls();
 

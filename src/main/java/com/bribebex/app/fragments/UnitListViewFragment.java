@@ -136,7 +136,7 @@ public class UnitListViewFragment extends Fragment {
         try {
             activity = (MasterListWebAppActivity)getActivity();
             if (activity != null) {
-                activity.actionFragment.getActionHandler().onFragmentOpened();
+                activity.actionFragment.getActionHandler().refreshOnUiThread();
             }
             this.rootView = inflater.inflate(LayoutRes.list_search_template, null, false);
             this.context = this.getContext();
@@ -148,7 +148,7 @@ public class UnitListViewFragment extends Fragment {
 
             // Dereferences activity even when it is null; the exception then goes to the catch
             // below.
-            activity.prepareForFragment();
+            activity.hideKeyBoard();
             setupToolbar(toolbar);
             initControls();
 
