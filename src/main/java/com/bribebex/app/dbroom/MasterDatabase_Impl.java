@@ -77,7 +77,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
                 SqlBuilder.executeAll(db, "DROP TABLE IF EXISTS `countries`", "DROP TABLE IF EXISTS `states`", "DROP TABLE IF EXISTS `masterBusinessInfo`", "DROP TABLE IF EXISTS `viewState`");
                 db.execSQL("DROP TABLE IF EXISTS `backupBusiness`");
                 db.execSQL("DROP TABLE IF EXISTS `backupLog`");
-                List<RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         // The loop only calls getClass() on each callback, which fails fast on a
@@ -89,7 +89,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -104,7 +104,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
                 // finishes.
                 MasterDatabase_Impl.this.mDatabase = db;
                 MasterDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MasterDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();

@@ -3,7 +3,6 @@ package com.bribebex.app.dbroom.itemmodels;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.AccountGroupDetail;
 
 /**
  * Page of account group details. Both fields are public, so they can be set directly as well as
@@ -12,13 +11,13 @@ import unnamed.AccountGroupDetail;
 public class AccountGroupItems {
 
     @SerializedName("items")
-    public List<AccountGroupDetail> items;
+    public List<GroupItemModel> items;
 
     @SerializedName("totalCount")
     public Integer totalCount;
 
 
-    public List<AccountGroupDetail> getItems() {
+    public List<GroupItemModel> getItems() {
         return items;
     }
 
@@ -26,7 +25,7 @@ public class AccountGroupItems {
         return totalCount;
     }
 
-    public void setItems(List<AccountGroupDetail> items) {
+    public void setItems(List<GroupItemModel> items) {
         this.items = items;
     }
 

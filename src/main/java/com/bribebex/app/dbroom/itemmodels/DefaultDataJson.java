@@ -7,27 +7,19 @@ import unnamed.PrintTemplateEntity;
 import unnamed.NumberSeriesData;
 import unnamed.UniqueIdModel;
 import unnamed.PrintFieldEntity;
-import unnamed.PrintSectionEntity;
-import unnamed.ListInfo;
 import unnamed.RecordItem;
-import unnamed.FieldEntity;
 import unnamed.NumberSeries;
 import unnamed.OrganizationProfile;
 import unnamed.UnitEntity;
 import unnamed.AddOnsEntity;
-import unnamed.BrandRecord;
-import unnamed.TransactionTypeEntity;
-import unnamed.TransactionTypeAddOnsEntity;
 import unnamed.TransactionTypePrint;
 import unnamed.AccountGroup;
-import unnamed.TransactionTypePartyEntity;
 import unnamed.BusinessSettingsModel;
 import unnamed.PrintFieldVisibilityItem;
 import unnamed.ExpenseCategoryRequest;
 import unnamed.TransactionAddOn;
 import unnamed.ListSummary;
 import unnamed.TransactionTypeRequest;
-import unnamed.ProductCategoryEntity;
 import unnamed.ProductModel;
 
 /**
@@ -48,7 +40,7 @@ public class DefaultDataJson {
 		return addOns;
 	}
 
-	public ArrayList<ProductCategoryEntity> getCategories() {
+	public ArrayList<ProductCategoryModel> getCategories() {
 		return categories;
 	}
 
@@ -56,7 +48,7 @@ public class DefaultDataJson {
 		return expenseCategories;
 	}
 
-	public ArrayList<FieldEntity> getFields() {
+	public ArrayList<FieldItem> getFields() {
 		return fields;
 	}
 
@@ -64,7 +56,7 @@ public class DefaultDataJson {
 		return ledgers;
 	}
 
-	public ArrayList<ListInfo> getListItems() {
+	public ArrayList<ListItem> getListItems() {
 		return listItems;
 	}
 
@@ -88,7 +80,7 @@ public class DefaultDataJson {
 		return printTemplateFields;
 	}
 
-	public ArrayList<PrintSectionEntity> getPrintTemplateSections() {
+	public ArrayList<PrintTemplateSectionItem> getPrintTemplateSections() {
 		return printTemplateSections;
 	}
 
@@ -102,9 +94,9 @@ public class DefaultDataJson {
 
 	/**
 	 * The getter and setter names differ from the type they hold, so go by the JSON key
-	 * "taxCategory" and the BrandRecord element type, not by the accessor name.
+	 * "taxCategory" and the TaxCategoryModel element type, not by the accessor name.
 	 */
-	public ArrayList<BrandRecord> getTaxCategory() {
+	public ArrayList<TaxCategoryModel> getTaxCategory() {
 		return taxCategory;
 	}
 
@@ -121,19 +113,19 @@ public class DefaultDataJson {
 	}
 
 	/**
-	 * This accessor pairs "transactionTypeField" with TransactionTypeEntity elements; the type
+	 * This accessor pairs "transactionTypeField" with ItemsModel elements; the type
 	 * names in this block do not follow the keys, so match each one by its declared type.
 	 */
-	public ArrayList<TransactionTypeEntity> getTransactionTypeField() {
+	public ArrayList<ItemsModel> getTransactionTypeField() {
 		return transactionTypeField;
 	}
 
 	/**
-	 * The key "transactionTypeParty" holds TransactionTypeAddOnsEntity elements, and
-	 * "transactionTypeSections" below holds TransactionTypePartyEntity ones, so these two are easy
+	 * The key "transactionTypeParty" holds TransactionTypePartyModel elements, and
+	 * "transactionTypeSections" below holds TransactionTypeSectionItemModel ones, so these two are easy
 	 * to swap by mistake.
 	 */
-	public ArrayList<TransactionTypeAddOnsEntity> getTransactionTypeParty() {
+	public ArrayList<TransactionTypePartyModel> getTransactionTypeParty() {
 		return transactionTypeParty;
 	}
 
@@ -141,7 +133,7 @@ public class DefaultDataJson {
 		return transactionTypePrints;
 	}
 
-	public ArrayList<TransactionTypePartyEntity> getTransactionTypeSections() {
+	public ArrayList<TransactionTypeSectionItemModel> getTransactionTypeSections() {
 		return transactionTypeSections;
 	}
 
@@ -168,7 +160,7 @@ public class DefaultDataJson {
 		this.addOns = addOns;
 	}
 
-	public void setCategories(ArrayList<ProductCategoryEntity> categories) {
+	public void setCategories(ArrayList<ProductCategoryModel> categories) {
 		this.categories = categories;
 	}
 
@@ -176,7 +168,7 @@ public class DefaultDataJson {
 		this.expenseCategories = expenseCategories;
 	}
 
-	public void setFields(ArrayList<FieldEntity> fields) {
+	public void setFields(ArrayList<FieldItem> fields) {
 		this.fields = fields;
 	}
 
@@ -184,7 +176,7 @@ public class DefaultDataJson {
 		this.ledgers = ledgers;
 	}
 
-	public void setListItems(ArrayList<ListInfo> listItems) {
+	public void setListItems(ArrayList<ListItem> listItems) {
 		this.listItems = listItems;
 	}
 
@@ -208,7 +200,7 @@ public class DefaultDataJson {
 		this.printTemplateFields = printTemplateFields;
 	}
 
-	public void setPrintTemplateSections(ArrayList<PrintSectionEntity> printTemplateSections) {
+	public void setPrintTemplateSections(ArrayList<PrintTemplateSectionItem> printTemplateSections) {
 		this.printTemplateSections = printTemplateSections;
 	}
 
@@ -220,7 +212,7 @@ public class DefaultDataJson {
 		this.products = products;
 	}
 
-	public void setTaxCategory(ArrayList<BrandRecord> taxCategory) {
+	public void setTaxCategory(ArrayList<TaxCategoryModel> taxCategory) {
 		this.taxCategory = taxCategory;
 	}
 
@@ -236,11 +228,11 @@ public class DefaultDataJson {
 		this.transactionTypeAddOns = transactionTypeAddOns;
 	}
 
-	public void setTransactionTypeField(ArrayList<TransactionTypeEntity> transactionTypeField) {
+	public void setTransactionTypeField(ArrayList<ItemsModel> transactionTypeField) {
 		this.transactionTypeField = transactionTypeField;
 	}
 
-	public void setTransactionTypeParty(ArrayList<TransactionTypeAddOnsEntity> transactionTypeParty) {
+	public void setTransactionTypeParty(ArrayList<TransactionTypePartyModel> transactionTypeParty) {
 		this.transactionTypeParty = transactionTypeParty;
 	}
 
@@ -248,7 +240,7 @@ public class DefaultDataJson {
 		this.transactionTypePrints = transactionTypePrints;
 	}
 
-	public void setTransactionTypeSections(ArrayList<TransactionTypePartyEntity> transactionTypeSections) {
+	public void setTransactionTypeSections(ArrayList<TransactionTypeSectionItemModel> transactionTypeSections) {
 		this.transactionTypeSections = transactionTypeSections;
 	}
 
@@ -269,7 +261,7 @@ public class DefaultDataJson {
 	 * the same string, and changing the string breaks reading of data already stored.
 	 */
 	@SerializedName("categories")
-	private ArrayList<ProductCategoryEntity> categories;
+	private ArrayList<ProductCategoryModel> categories;
 
 	@SerializedName("accountGroups")
 	private ArrayList<AccountGroup> accountGroups;
@@ -278,13 +270,13 @@ public class DefaultDataJson {
 	private ArrayList<AddOnsEntity> addOns;
 
 	@SerializedName("taxCategory")
-	private ArrayList<BrandRecord> taxCategory;
+	private ArrayList<TaxCategoryModel> taxCategory;
 
 	@SerializedName("transactionNumbers")
 	private ArrayList<NumberSeriesData> transactionNumbers;
 
 	@SerializedName("fields")
-	private ArrayList<FieldEntity> fields;
+	private ArrayList<FieldItem> fields;
 
 	/**
 	 * The key "ledgers" maps to OrganizationProfile elements.
@@ -293,7 +285,7 @@ public class DefaultDataJson {
 	private ArrayList<OrganizationProfile> ledgers;
 
 	@SerializedName("listItems")
-	private ArrayList<ListInfo> listItems;
+	private ArrayList<ListItem> listItems;
 
 	@SerializedName("lists")
 	private ArrayList<ListSummary> lists;
@@ -314,7 +306,7 @@ public class DefaultDataJson {
 	private ArrayList<PrintFieldEntity> printTemplateFields;
 
 	@SerializedName("printTemplateSections")
-	private ArrayList<PrintSectionEntity> printTemplateSections;
+	private ArrayList<PrintTemplateSectionItem> printTemplateSections;
 
 	@SerializedName("products")
 	private ArrayList<ProductModel> products;
@@ -332,16 +324,16 @@ public class DefaultDataJson {
 	private ArrayList<TransactionAddOn> transactionTypeAddOns;
 
 	@SerializedName("transactionTypeField")
-	private ArrayList<TransactionTypeEntity> transactionTypeField;
+	private ArrayList<ItemsModel> transactionTypeField;
 
 	@SerializedName("transactionTypeParty")
-	private ArrayList<TransactionTypeAddOnsEntity> transactionTypeParty;
+	private ArrayList<TransactionTypePartyModel> transactionTypeParty;
 
 	@SerializedName("transactionTypePrints")
 	private ArrayList<TransactionTypePrint> transactionTypePrints;
 
 	@SerializedName("transactionTypeSections")
-	private ArrayList<TransactionTypePartyEntity> transactionTypeSections;
+	private ArrayList<TransactionTypeSectionItemModel> transactionTypeSections;
 
 	@SerializedName("transactionsType")
 	private ArrayList<TransactionTypeRequest> transactionsType;

@@ -3,24 +3,23 @@ package com.bribebex.app.dbroom.itemmodels;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import unnamed.BrandRecord;
 
 /**
- * Wrapper for the "defaultTaxCategories" array, whose elements are BrandRecord; it is null when
+ * Wrapper for the "defaultTaxCategories" array, whose elements are TaxCategoryModel; it is null when
  * the key is missing.
  */
 public class DefaultTaxCategoryListItem {
 
 
-    public ArrayList<BrandRecord> getDefaultTaxCategories() {
+    public ArrayList<TaxCategoryModel> getDefaultTaxCategories() {
 		return defaultTaxCategories;
 	}
 
-	public void setDefaultTaxCategories(ArrayList<BrandRecord> defaultTaxCategories) {
+	public void setDefaultTaxCategories(ArrayList<TaxCategoryModel> defaultTaxCategories) {
 		this.defaultTaxCategories = defaultTaxCategories;
 	}
 
 	@SerializedName("defaultTaxCategories")
-    private ArrayList<BrandRecord> defaultTaxCategories;
+    private ArrayList<TaxCategoryModel> defaultTaxCategories;
 
 }

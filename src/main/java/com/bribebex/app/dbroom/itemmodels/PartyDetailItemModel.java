@@ -1,5 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import unnamed.Address;
+
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import java.util.List;
@@ -21,7 +23,7 @@ public class PartyDetailItemModel {
      * element.
      */
     @SerializedName("address")
-    private List<AddressItemModel> address;
+    private List<Address> address;
     /**
      * A boxed Double, so an absent balance is null rather than 0.
      */
@@ -52,7 +54,7 @@ public class PartyDetailItemModel {
         return accountId;
     }
 
-    public List<AddressItemModel> getAddress() {
+    public List<Address> getAddress() {
         return address;
     }
 
@@ -104,7 +106,7 @@ public class PartyDetailItemModel {
         this.accountId = accountId;
     }
 
-    public void setAddress(List<AddressItemModel> address) {
+    public void setAddress(List<Address> address) {
         this.address = address;
     }
 

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 
-import unnamed.DraftModel;
-import unnamed.PrintTemplateFieldModel;
-import unnamed.PrintTemplateSectionModel;
+import unnamed.PrintFieldVisibilityItem;
+import unnamed.PrintFieldEntity;
 
 /**
- * Template settings together with nested field and section models and two DraftModel attachments.
+ * Template settings together with nested field and section models and the visibility of the logo
+ * and UPI detail fields.
  */
 public class PrintTemplateWithField extends PrintTemplateItemModel {
 
@@ -18,50 +18,50 @@ public class PrintTemplateWithField extends PrintTemplateItemModel {
      * payload.
      */
     @SerializedName("printFieldLogo")
-    private DraftModel printFieldLogo;
+    private PrintFieldVisibilityItem printFieldLogo;
 
     @SerializedName("printFieldUpiDetail")
-    private DraftModel printFieldUpiDetail;
+    private PrintFieldVisibilityItem printFieldUpiDetail;
 
     /**
      * Same JSON keys as the list fields in PrintTemplateItem, but typed with different element
      * classes, so the two payload shapes are not interchangeable.
      */
     @SerializedName("printTemplateFields")
-    public List<PrintTemplateFieldModel> printTemplateFields;
+    public List<PrintFieldEntity> printTemplateFields;
 
     @SerializedName("printTemplateSections")
-    public List<PrintTemplateSectionModel> printTemplateSections;
+    public List<PrintTemplateSectionItem> printTemplateSections;
 
-    public DraftModel getPrintFieldLogo() {
+    public PrintFieldVisibilityItem getPrintFieldLogo() {
         return printFieldLogo;
     }
 
-    public DraftModel getPrintFieldUpiDetail() {
+    public PrintFieldVisibilityItem getPrintFieldUpiDetail() {
         return printFieldUpiDetail;
     }
 
-    public void setPrintFieldLogo(DraftModel printFieldLogo) {
+    public void setPrintFieldLogo(PrintFieldVisibilityItem printFieldLogo) {
         this.printFieldLogo = printFieldLogo;
     }
 
-    public void setPrintFieldUpiDetail(DraftModel printFieldUpiDetail) {
+    public void setPrintFieldUpiDetail(PrintFieldVisibilityItem printFieldUpiDetail) {
         this.printFieldUpiDetail = printFieldUpiDetail;
     }
 
-    public List<PrintTemplateFieldModel> getPrintTemplateFields() {
+    public List<PrintFieldEntity> getPrintTemplateFields() {
         return printTemplateFields;
     }
 
-    public List<PrintTemplateSectionModel> getPrintTemplateSections() {
+    public List<PrintTemplateSectionItem> getPrintTemplateSections() {
         return printTemplateSections;
     }
 
-    public void setPrintTemplateFields(List<PrintTemplateFieldModel> printTemplateFields) {
+    public void setPrintTemplateFields(List<PrintFieldEntity> printTemplateFields) {
         this.printTemplateFields = printTemplateFields;
     }
 
-    public void setPrintTemplateSections(List<PrintTemplateSectionModel> printTemplateSections) {
+    public void setPrintTemplateSections(List<PrintTemplateSectionItem> printTemplateSections) {
         this.printTemplateSections = printTemplateSections;
     }
 }

@@ -3,7 +3,6 @@ package com.bribebex.app.dbroom.itemmodels
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-import unnamed.BatchData
 
 /**
  * The list is nullable and defaults to null, so an absent key gives null rather than an empty
@@ -11,5 +10,5 @@ import unnamed.BatchData
  */
 data class ProductBatchesList (
     @SerializedName("productBatches")
-    var productBatches :ArrayList<BatchData>? = null
+    var productBatches :ArrayList<PurchaseBatchItem>? = null
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import unnamed.ProductModel;
-import unnamed.ProductVariantPack;
+import unnamed.ProductEntity;
 
 public class ProductImportItemModelList {
     /**
@@ -17,13 +17,13 @@ public class ProductImportItemModelList {
      * Either list can be null when its key is absent; nothing defaults them to empty.
      */
     @SerializedName("productVariants")
-    public ArrayList<ProductVariantPack> productVariants;
+    public ArrayList<ProductEntity> productVariants;
 
     public ArrayList<ProductModel> getImportItems() {
         return importItems;
     }
 
-    public ArrayList<ProductVariantPack> getProductVariants() {
+    public ArrayList<ProductEntity> getProductVariants() {
         return productVariants;
     }
 
@@ -31,7 +31,7 @@ public class ProductImportItemModelList {
         this.importItems = importItems;
     }
 
-    public void setProductVariants(ArrayList<ProductVariantPack> productVariants) {
+    public void setProductVariants(ArrayList<ProductEntity> productVariants) {
         this.productVariants = productVariants;
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.annotations.Expose;
 import java.util.List;
 
 
-import unnamed.ProductBatchItemModel;
 
 public class TransactionColumn {
 
@@ -78,7 +77,7 @@ public class TransactionColumn {
      * iterating.
      */
     @SerializedName("productBatches")
-    private List<ProductBatchItemModel> productBatches;
+    private List<ProductBatchesItem> productBatches;
 
     @SerializedName("productCode")
     private String productCode;
@@ -223,11 +222,11 @@ public class TransactionColumn {
         this.orderNumber = orderNumber;
     }
 
-    public List<ProductBatchItemModel> getProductBatches() {
+    public List<ProductBatchesItem> getProductBatches() {
         return productBatches;
     }
 
-    public void setProductBatches(List<ProductBatchItemModel> productBatches) {
+    public void setProductBatches(List<ProductBatchesItem> productBatches) {
         this.productBatches = productBatches;
     }
 

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.TransactionAddOn;
-import unnamed.TransactionTypeAddOnsEntity;
-import unnamed.TransactionTypeEntity;
-import unnamed.TransactionTypePartyEntity;
 
 /**
  * Holder for transaction-type data; several list field types differ from the entity their name
@@ -83,20 +80,20 @@ public class TransactionTypeItemsModel {
   private String numberSeriesId;
 
   @SerializedName("transactionTypeFields")
-  public List<TransactionTypeEntity> transactionTypeFields;
+  public List<ItemsModel> transactionTypeFields;
 
   /**
-   * Element type is TransactionTypeAddOnsEntity even though the key is "transactionParties"; the
+   * Element type is TransactionTypePartyModel even though the key is "transactionParties"; the
    * accessors use the same type.
    */
   @SerializedName("transactionParties")
-  public List<TransactionTypeAddOnsEntity> transactionParties;
+  public List<TransactionTypePartyModel> transactionParties;
 
   /**
-   * Element type is TransactionTypePartyEntity under the "transactionSections" key.
+   * Element type is TransactionTypeSectionItemModel under the "transactionSections" key.
    */
   @SerializedName("transactionSections")
-  public List<TransactionTypePartyEntity> transactionSections;
+  public List<TransactionTypeSectionItemModel> transactionSections;
 
   @SerializedName("transactionTypeAddOns")
   public List<TransactionAddOn> transactionTypeAddOns;
@@ -254,28 +251,28 @@ public class TransactionTypeItemsModel {
     return transactionTypeId;
   }
 
-  public List<TransactionTypeAddOnsEntity> getTransactionParties() {
+  public List<TransactionTypePartyModel> getTransactionParties() {
     return transactionParties;
   }
 
-  public void setTransactionParties(List<TransactionTypeAddOnsEntity> transactionParties) {
+  public void setTransactionParties(List<TransactionTypePartyModel> transactionParties) {
     this.transactionParties = transactionParties;
   }
 
-  public List<TransactionTypePartyEntity> getTransactionSections() {
+  public List<TransactionTypeSectionItemModel> getTransactionSections() {
     return transactionSections;
   }
 
-  public void setTransactionSections(List<TransactionTypePartyEntity> transactionSections) {
+  public void setTransactionSections(List<TransactionTypeSectionItemModel> transactionSections) {
     this.transactionSections = transactionSections;
   }
 
-  public List<TransactionTypeEntity> getTransactionTypeFields() {
+  public List<ItemsModel> getTransactionTypeFields() {
     return transactionTypeFields;
   }
 
   public void setTransactionTypeFields(
-          List<TransactionTypeEntity> transactionTypeFields) {
+          List<ItemsModel> transactionTypeFields) {
     this.transactionTypeFields = transactionTypeFields;
   }
 }

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TransactionTypeAddOnsEntity;
 
 /**
  * Pairs a list of add-on entities with a list of id strings, each bound to its own JSON key.
@@ -13,7 +12,7 @@ import unnamed.TransactionTypeAddOnsEntity;
 public class TransactionTypePartyList {
 
     @SerializedName("transactionsTypeParties")
-    private ArrayList<TransactionTypeAddOnsEntity> transactionsTypeParties;
+    private ArrayList<TransactionTypePartyModel> transactionsTypeParties;
 
     @SerializedName("transactionsTypePartyIds")
     private List<String> transactionsTypePartyIds;
@@ -21,7 +20,7 @@ public class TransactionTypePartyList {
     /**
      * Returns the stored list itself, not a copy, and may return null when the key was absent.
      */
-    public ArrayList<TransactionTypeAddOnsEntity> getTransactionsTypeParties() {
+    public ArrayList<TransactionTypePartyModel> getTransactionsTypeParties() {
         return transactionsTypeParties;
     }
 
@@ -29,7 +28,7 @@ public class TransactionTypePartyList {
         return transactionsTypePartyIds;
     }
 
-    public void setTransactionsTypeParties(ArrayList<TransactionTypeAddOnsEntity> transactionsTypeParties) {
+    public void setTransactionsTypeParties(ArrayList<TransactionTypePartyModel> transactionsTypeParties) {
         this.transactionsTypeParties = transactionsTypeParties;
     }
 

@@ -3,7 +3,6 @@ package com.bribebex.app.dbroom.itemmodels;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.TransactionTypePartyEntity;
 
 /**
  * Full transaction type form with its parties, sections, add-ons and fields. accountData,
@@ -95,10 +94,10 @@ public class TransactionTypeWithFieldList {
 
     /**
      * Named for sections but typed as party entities, and it is filled under the
-     * transactionSections key. Code that reads it gets TransactionTypePartyEntity elements.
+     * transactionSections key. Code that reads it gets TransactionTypeSectionItemModel elements.
      */
     @SerializedName("transactionSections")
-    public List<TransactionTypePartyEntity> transactionSections;
+    public List<TransactionTypeSectionItemModel> transactionSections;
 
     @SerializedName("transactionTypeAddOns")
     public List<TransactionTypeAddOnsModel> transactionTypeAddOns;
@@ -195,7 +194,7 @@ public class TransactionTypeWithFieldList {
         return transactionParties;
     }
 
-    public List<TransactionTypePartyEntity> getTransactionSections() {
+    public List<TransactionTypeSectionItemModel> getTransactionSections() {
         return transactionSections;
     }
 
@@ -311,7 +310,7 @@ public class TransactionTypeWithFieldList {
         this.transactionParties = transactionParties;
     }
 
-    public void setTransactionSections(List<TransactionTypePartyEntity> transactionSections) {
+    public void setTransactionSections(List<TransactionTypeSectionItemModel> transactionSections) {
         this.transactionSections = transactionSections;
     }
 

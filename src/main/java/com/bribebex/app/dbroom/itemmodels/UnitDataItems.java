@@ -3,7 +3,7 @@ package com.bribebex.app.dbroom.itemmodels;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-import unnamed.StockReport2;
+import unnamed.UnitEntity;
 
 /**
  * One page of stock report rows. totalCount is the overall count sent with the page and may exceed
@@ -13,11 +13,11 @@ public class UnitDataItems {
 
 
     @SerializedName("items")
-    public List<StockReport2> items;
+    public List<UnitEntity> items;
     @SerializedName("totalCount")
     public Integer totalCount;
 
-    public List<StockReport2> getItems() {
+    public List<UnitEntity> getItems() {
         return items;
     }
 
@@ -25,7 +25,7 @@ public class UnitDataItems {
         return totalCount;
     }
 
-    public void setItems(List<StockReport2> items) {
+    public void setItems(List<UnitEntity> items) {
         this.items = items;
     }
 
