@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
@@ -13,12 +15,12 @@ public final class ActionQueue {
 
     public boolean finished;
     public Executor executor;
-    public Invokable<UnitValue> callback;
+    public Invokable<Unit> callback;
     public final Object lock = new Object();
     public final ArrayList queue = new ArrayList();
 
     public ActionQueue(ComponentActivity.i executor, QueueScope scope) {
-        NullChecks.checkParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
     }
 
     /**
@@ -32,7 +34,7 @@ public final class ActionQueue {
                 ((Invokable) it.next()).invoke();
             }
             queue.clear();
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -84,7 +87,7 @@ public final class ActivityLifecycleTracker {
             application2.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public final void onActivityResumed(Activity activity) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityResumed");
                     int i = SdkCounters.value;
@@ -100,7 +103,7 @@ public final class ActivityLifecycleTracker {
                     ActivityLifecycleTracker.lastActivityTime = currentTimeMillis;
                     final String activityName = DialogIntents.getActivityName(activity);
                     StateHolder sensorListener = ShakeDetector.sensorListener;
-                    if (!CrashShield.isDisabled(ShakeDetector.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ShakeDetector.class)) {
                         try {
                             if (ShakeDetector.enabled.get()) {
                                 ActivityStateManager.Companion.getInstance().add(activity);
@@ -119,13 +122,13 @@ public final class ActivityLifecycleTracker {
                                         IndexingService indexingService = ShakeDetector.indexingService = new IndexingService(activity);
                                         SensorConfig sensorConfig = new SensorConfig(1, appSettings, b);
                                         sensorListener.getClass();
-                                        if (!CrashShield.isDisabled(sensorListener)) {
+                                        if (!CrashShieldHandler.isObjectCrashing(sensorListener)) {
                                             try {
                                                 // The config is set before the listener is
                                                 // registered, so the first reading already sees it.
                                                 sensorListener.config = sensorConfig;
                                             } catch (Throwable th) {
-                                                CrashShield.handleThrowable(th, sensorListener);
+                                                CrashShieldHandler.handleThrowable(th, sensorListener);
                                             }
                                         }
                                         systemService.registerListener(sensorListener, defaultSensor, 2);
@@ -133,21 +136,21 @@ public final class ActivityLifecycleTracker {
                                             indexingService.start();
                                         }
                                         ShakeDetector.INSTANCE.getClass();
-                                        CrashShield.isDisabled(ShakeDetector.INSTANCE);
+                                        CrashShieldHandler.isObjectCrashing(ShakeDetector.INSTANCE);
                                     }
                                 } else {
                                     ShakeDetector.INSTANCE.getClass();
-                                    CrashShield.isDisabled(ShakeDetector.INSTANCE);
+                                    CrashShieldHandler.isObjectCrashing(ShakeDetector.INSTANCE);
                                     ShakeDetector.INSTANCE.getClass();
-                                    CrashShield.isDisabled(ShakeDetector.INSTANCE);
+                                    CrashShieldHandler.isObjectCrashing(ShakeDetector.INSTANCE);
                                 }
                             }
                         } catch (Throwable th2) {
-                            CrashShield.handleThrowable(th2, ShakeDetector.class);
+                            CrashShieldHandler.handleThrowable(th2, ShakeDetector.class);
                         }
                     }
                     AttributionManager instance3 = AttributionManager.INSTANCE;
-                    if (!CrashShield.isDisabled(AttributionManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AttributionManager.class)) {
                         // Ordinary exceptions here are dropped silently. Other throwables go to
                         // CrashShield.
                         try {
@@ -162,7 +165,7 @@ public final class ActivityLifecycleTracker {
                             }
                         } catch (Exception unused) {
                         } catch (Throwable th3) {
-                            CrashShield.handleThrowable(th3, AttributionManager.class);
+                            CrashShieldHandler.handleThrowable(th3, AttributionManager.class);
                         }
                     }
                     ActivityHooks.onResumed(activity);
@@ -176,7 +179,7 @@ public final class ActivityLifecycleTracker {
 
                 @Override
                 public final void onActivityPaused(Activity activity) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityPaused");
                     int i = SdkCounters.value;
@@ -190,7 +193,7 @@ public final class ActivityLifecycleTracker {
                     final long currentTimeMillis = System.currentTimeMillis();
                     final String activityName = DialogIntents.getActivityName(activity);
                     ShakeDetector instance = ShakeDetector.INSTANCE;
-                    if (!CrashShield.isDisabled(ShakeDetector.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ShakeDetector.class)) {
                         try {
                             if (ShakeDetector.enabled.get()) {
                                 // Undoes the resume setup: drops the activity, stops the indexing
@@ -198,7 +201,7 @@ public final class ActivityLifecycleTracker {
                                 // held while paused.
                                 ActivityStateManager.Companion.getInstance().remove(activity);
                                 IndexingService indexingService = ShakeDetector.indexingService;
-                                if (indexingService != null && !CrashShield.isDisabled(indexingService)) {
+                                if (indexingService != null && !CrashShieldHandler.isObjectCrashing(indexingService)) {
                                     try {
                                         if (((Activity) indexingService.activityReference.get()) != null) {
                                             try {
@@ -211,7 +214,7 @@ public final class ActivityLifecycleTracker {
                                             }
                                         }
                                     } catch (Throwable th) {
-                                        CrashShield.handleThrowable(th, indexingService);
+                                        CrashShieldHandler.handleThrowable(th, indexingService);
                                     }
                                 }
                                 SensorManager sensorManager = ShakeDetector.sensorManager;
@@ -220,7 +223,7 @@ public final class ActivityLifecycleTracker {
                                 }
                             }
                         } catch (Throwable th2) {
-                            CrashShield.handleThrowable(th2, ShakeDetector.class);
+                            CrashShieldHandler.handleThrowable(th2, ShakeDetector.class);
                         }
                     }
                     PauseTask pauseTask = new PauseTask(0, activityName, currentTimeMillis);
@@ -229,7 +232,7 @@ public final class ActivityLifecycleTracker {
 
                 @Override
                 public final void onActivityStarted(Activity activity) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // activityCount is started minus stopped activities. It is a plain int,
                     // relying on lifecycle callbacks all arriving on the main thread.
                     ActivityLifecycleTracker.activityCount++;
@@ -239,7 +242,7 @@ public final class ActivityLifecycleTracker {
 
                 @Override
                 public final void onActivityCreated(Activity activity, Bundle bundle) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityCreated");
                     int i = SdkCounters.value;
@@ -249,18 +252,18 @@ public final class ActivityLifecycleTracker {
 
                 @Override
                 public final void onActivityStopped(Activity activity) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityStopped");
                     ScheduledThreadPoolExecutor backgroundExecutor = EventLogger.backgroundExecutor;
                     String timerTag = AppEventsTimerHolder.TAG;
-                    if (!CrashShield.isDisabled(AppEventsTimerHolder.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AppEventsTimerHolder.class)) {
                         try {
                             // This work goes to AppEventsTimerHolder's executor, not to this
                             // class's executor.
                             AppEventsTimerHolder.executor.execute(new StopTask(4));
                         } catch (Throwable th) {
-                            CrashShield.handleThrowable(th, AppEventsTimerHolder.class);
+                            CrashShieldHandler.handleThrowable(th, AppEventsTimerHolder.class);
                         }
                     }
                     ActivityLifecycleTracker.activityCount--;
@@ -268,32 +271,32 @@ public final class ActivityLifecycleTracker {
 
                 @Override
                 public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                    Intrinsics.e(activity, "activity");
-                    Intrinsics.e(bundle, "outState");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(bundle, "outState");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivitySaveInstanceState");
                 }
 
                 @Override
                 public final void onActivityDestroyed(Activity activity) {
-                    Intrinsics.e(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     RequestLogger.Companion logger = RequestLogger.logger;
                     ((RequestLogger.Companion) null).logWithTag(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityDestroyed");
                     ActivityLifecycleTracker.INSTANCE.getClass();
                     ShakeDetector instance = ShakeDetector.INSTANCE;
-                    if (!CrashShield.isDisabled(ShakeDetector.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ShakeDetector.class)) {
                         try {
                             ActivityStateManager instance2 = ActivityStateManager.Companion.getInstance();
-                            if (!CrashShield.isDisabled(instance2)) {
+                            if (!CrashShieldHandler.isObjectCrashing(instance2)) {
                                 try {
                                     // Entries are keyed by the activity's hash code.
                                     instance2.activityHashCodes.remove(Integer.valueOf(activity.hashCode()));
                                 } catch (Throwable th) {
-                                    CrashShield.handleThrowable(th, instance2);
+                                    CrashShieldHandler.handleThrowable(th, instance2);
                                 }
                             }
                         } catch (Throwable th2) {
-                            CrashShield.handleThrowable(th2, ShakeDetector.class);
+                            CrashShieldHandler.handleThrowable(th2, ShakeDetector.class);
                         }
                     }
                 }

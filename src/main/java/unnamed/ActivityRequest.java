@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Intent;
 
 import java.util.UUID;
@@ -19,18 +20,18 @@ public final class ActivityRequest {
         // stores the given request as the current one and reports whether one was already set
         public final synchronized boolean swapInstance(ActivityRequest instance) {
             ActivityRequest activityRequest = null;
-            if (!CrashShield.isCrashing(ActivityRequest.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ActivityRequest.class)) {
                 try {
                     activityRequest = ActivityRequest.instance;
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(th, ActivityRequest.class);
+                    CrashShieldHandler.handleThrowable(th, ActivityRequest.class);
                 }
             }
-            if (!CrashShield.isCrashing(ActivityRequest.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ActivityRequest.class)) {
                 try {
                     ActivityRequest.instance = instance;
                 } catch (Throwable th2) {
-                    CrashShield.handleThrowable(th2, ActivityRequest.class);
+                    CrashShieldHandler.handleThrowable(th2, ActivityRequest.class);
                 }
             }
             if (activityRequest != null) {
@@ -49,25 +50,25 @@ public final class ActivityRequest {
     public final UUID getUuid() {
         // While CrashShield has flagged this class, the getters return null or 0 instead of the
         // real values.
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.uuid;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     public final int getRequestCode() {
-        if (CrashShield.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return 0;
         }
         try {
             return this.requestCode;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return 0;
         }
     }
@@ -76,11 +77,11 @@ public final class ActivityRequest {
      * Replaces any request registered earlier; the boolean from swapInstance is discarded.
      */
     public final void register() {
-        if (!CrashShield.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 holder.swapInstance(this);
             } catch (Throwable th) {
-                CrashShield.handleThrowable(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

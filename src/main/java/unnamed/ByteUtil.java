@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteUtil {
 
     public static final SegmentBuffer.Cursor SHARED_INSTANCE = new SegmentBuffer.Cursor();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.OnFailureListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -70,9 +71,9 @@ public final class CancelCallback implements OnCanceledListener {
                 // callback's key.
                 DataDownloadService dataDownloadService = (DataDownloadService) obj;
                 MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) appToolbarActivity;
-                Intrinsics.e(dataDownloadService, "this$0");
+                Intrinsics.checkNotNullParameter(dataDownloadService, "this$0");
                 HashMap<String, String> hashMap = masterListWebAppActivity.actionFragment.getActionHandler().responseMap;
-                Intrinsics.d(hashMap, "activity.webFormBridge.actionHandler.responseMap");
+                Intrinsics.checkNotNullExpressionValue(hashMap, "activity.webFormBridge.actionHandler.responseMap");
                 hashMap.put(str, "cancelled");
                 masterListWebAppActivity.actionFragment.getActionHandler().sendResponse(str, "0");
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -66,11 +67,11 @@ public final class CancelHandler implements OnCanceledListener {
                 // a MasterListWebAppActivity, and it always answers "0".
                 DataDownloadService dataDownloadService = (DataDownloadService) this.target;
                 MasterListWebAppActivity activity = (MasterListWebAppActivity) this.activity;
-                Intrinsics.e(dataDownloadService, "this$0");
-                Intrinsics.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dataDownloadService, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 String str3 = this.callbackId;
                 HashMap<String, String> hashMap = activity.webFormBridge.getActionHandler().responseMap;
-                Intrinsics.d(hashMap, "activity.webFormBridge.actionHandler.responseMap");
+                Intrinsics.checkNotNullExpressionValue(hashMap, "activity.webFormBridge.actionHandler.responseMap");
                 hashMap.put(str3, "cancelled");
                 activity.webFormBridge.getActionHandler().sendResponse(str3, "0");
                 return;

@@ -41,9 +41,9 @@ public final class ClientResponseUtil {
 
     public final void processClientResponse(final RTCClient rTCClient, final ResponseDataModel responseDataModel) {
         try {
-            new Gson().i(responseDataModel);
+            new Gson().toJson(responseDataModel);
             AppUtils.logDebug("ClientResponseUtil onReceiveMessage processClientResponseData responseDataModel"
-                    + new Gson().i(responseDataModel));
+                    + new Gson().toJson(responseDataModel));
             MasterListWebAppActivity activity = Application.instance.webActivity;
             if (rTCClient == null || responseDataModel == null || activity == null) {
                 return;
@@ -89,9 +89,9 @@ public final class ClientResponseUtil {
 
     public final void processChunkResponse(final ResponseDataModel responseDataModel) {
         try {
-            new Gson().i(responseDataModel);
+            new Gson().toJson(responseDataModel);
             AppUtils.logDebug("ClientResponseUtil onReceiveMessage processChunkResponse responseDataModel"
-                    + new Gson().i(responseDataModel));
+                    + new Gson().toJson(responseDataModel));
             MasterListWebAppActivity activity = Application.instance.webActivity;
             int endOfData = responseDataModel.getEndOfData();
             HashMap<String, HashMap<Integer, byte[]>> responseChunks = this.responseChunks;

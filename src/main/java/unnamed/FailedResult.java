@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result variant holding the throwable that ended the work; set once.
  */
@@ -7,7 +9,7 @@ public final class FailedResult<T> extends TypedResult<T> {
    public final Throwable finalException;
 
    public FailedResult(Throwable finalException) {
-      Intrinsics.e(finalException, "finalException");
+      Intrinsics.checkNotNullParameter(finalException, "finalException");
       super();
       this.finalException = finalException;
    }

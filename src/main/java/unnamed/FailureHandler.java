@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FileCacheCleanup extends LambdaBase implements ResultFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FileCacheCleanup extends Lambda implements ResultFunction {
     public final FileLoader<Object> fileLoader;
 
     public FileCacheCleanup(FileLoader<Object> fileLoader) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runtime error tied to the fragment that caused it; the fragment must be non-null.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a function to DataListener and exposes it through StoreOwner so wrappers can be compared.
  */
@@ -27,7 +29,7 @@ public final class FunctionListener implements DataListener, StoreOwner {
         if (!(obj instanceof DataListener) || !(obj instanceof StoreOwner)) {
             return false;
         }
-        return Intrinsics.a(this.function, ((StoreOwner) obj).getStore());
+        return Intrinsics.areEqual(this.function, ((StoreOwner) obj).getStore());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InstanceSupplier extends LambdaBase implements ZeroArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class InstanceSupplier extends Lambda implements ZeroArgFunction {
 
 	/**
 	 * Shared zero-arity instance; invoke returns the companion's instance.

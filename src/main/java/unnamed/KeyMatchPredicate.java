@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Matches an attachment entry against the held document item.
  */
 public final class KeyMatchPredicate extends Lambda implements Function1 {
-    public KeyMatchPredicate(DocumentItemModel documentitemmodel) {
+    public KeyMatchPredicate(AttachmentInfo documentitemmodel) {
         super(1);
         this.item = documentitemmodel;
     }
@@ -21,5 +25,5 @@ public final class KeyMatchPredicate extends Lambda implements Function1 {
         return Boolean.valueOf(flag);
     }
 
-    public final DocumentItemModel item;
+    public final AttachmentInfo item;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
@@ -20,8 +21,8 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
         // Both arguments must be non-null; a null is rejected here before compareTo is reached.
-        Intrinsics.e(comparable, "a");
-        Intrinsics.e(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

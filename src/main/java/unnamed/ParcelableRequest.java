@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ public final class ParcelableRequest extends ShareableContent<ParcelableRequest,
     public static final Parcelable.Creator<ParcelableRequest> CREATOR = new Parcelable.Creator<ParcelableRequest>() {
         @Override
         public final ParcelableRequest createFromParcel(Parcel parcel) {
-            NullChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ParcelableRequest(parcel);
         }
 
@@ -31,7 +32,7 @@ public final class ParcelableRequest extends ShareableContent<ParcelableRequest,
 
     public ParcelableRequest(Parcel parcel) {
         super(parcel);
-        NullChecks.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.attachment = (ParcelableMedia) parcel.readParcelable(ParcelableMedia.class.getClassLoader());
         this.metadata = (PhotoContent) parcel.readParcelable(PhotoContent.class.getClassLoader());
         ArrayList<String> arrayList = new ArrayList<>();
@@ -48,7 +49,7 @@ public final class ParcelableRequest extends ShareableContent<ParcelableRequest,
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         super.writeToParcel(out, flags);
         out.writeParcelable(this.attachment, 0);
         out.writeParcelable(this.metadata, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
@@ -20,11 +22,11 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
 
         // Does nothing while CrashShield flags the class; any Throwable is passed to CrashShield
         // instead of being rethrown.
-        if (CrashShield.isObjectCrashing(AnchoredPopup.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnchoredPopup.class)) {
             return;
         }
         try {
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Acts only while the anchor view is still referenced and the popup is showing.
             if (this$0.anchorViewRef.get() != null) {
                 PopupWindow popupWindow = this$0.popupWindow;
@@ -47,7 +49,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                 }
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, AnchoredPopup.class);
+            CrashShieldHandler.handleThrowable(th, AnchoredPopup.class);
         }
     }
 }

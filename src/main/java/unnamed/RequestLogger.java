@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
@@ -18,11 +19,11 @@ public final class RequestLogger {
     public StringBuilder logBuilder;
 
     public RequestLogger(LoggingMode behavior) {
-        RuntimeChecks.checkParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         this.behavior = behavior;
         // Checks a non-empty constant, so it never fails.
         ArgChecks.requireNotEmpty("Request", "tag");
-        this.tag = RuntimeChecks.concat("Request", "FacebookSDK.");
+        this.tag = Intrinsics.stringPlus("Request", "FacebookSDK.");
         this.logBuilder = new StringBuilder();
     }
 
@@ -32,8 +33,8 @@ public final class RequestLogger {
     }
 
     public final void appendKeyValue(Object value, String key) {
-        RuntimeChecks.checkParameter(key, "key");
-        RuntimeChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         flushLog();
     }
 
@@ -43,27 +44,27 @@ public final class RequestLogger {
          * Synchronized because the static map is not thread-safe.
          */
         public final synchronized void addAccessTokenReplacement(String original) {
-            RuntimeChecks.checkParameter(original, "original");
+            Intrinsics.checkNotNullParameter(original, "original");
             RequestLogger.removedTokens.put(original, "ACCESS_TOKEN_REMOVED");
         }
 
         public static void logFormat(LoggingMode behavior, String tag, String format, Object... args) {
-            RuntimeChecks.checkParameter(behavior, "behavior");
-            RuntimeChecks.checkParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             SdkSettings.isLoggingBehaviorEnabled(behavior);
         }
 
         public static void logMessage(LoggingMode behavior, String tag, String string) {
-            RuntimeChecks.checkParameter(behavior, "behavior");
-            RuntimeChecks.checkParameter(tag, "tag");
-            RuntimeChecks.checkParameter(string, "string");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
             SdkSettings.isLoggingBehaviorEnabled(behavior);
         }
 
         public static void logWithTag(LoggingMode behavior, String tag, String string) {
-            RuntimeChecks.checkParameter(behavior, "behavior");
-            RuntimeChecks.checkParameter(tag, "tag");
-            RuntimeChecks.checkParameter(string, "string");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
             logMessage(behavior, tag, string);
         }
 
@@ -71,7 +72,7 @@ public final class RequestLogger {
          * The token is registered whatever the setting returns.
          */
         public final synchronized void registerAccessToken(String accessToken) {
-            RuntimeChecks.checkParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             SdkSettings settings = SdkSettings.INSTANCE;
             SdkSettings.isLoggingBehaviorEnabled(LoggingMode.INCLUDE_ACCESS_TOKENS);
             addAccessTokenReplacement(accessToken);

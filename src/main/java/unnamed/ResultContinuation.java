@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 
 /**
  * Completion callback that answers requestId only when the result is a failure.
  */
-public final class ResultContinuation implements Continuation2<Object> {
+public final class ResultContinuation implements Continuation<Object> {
 
     public final WebAppBridge2 service;
     public final String requestId;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.hardware.SensorManager
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,7 +19,7 @@ object SessionTracker {
     fun sessionIdOrNull(): String? {
         // Once CrashShield has flagged this object, callers always get null instead of a session
         // id.
-        if (CrashShield.isObjectCrashing(SessionTracker::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(SessionTracker::class.java)) return null
         try {
             // The id is created lazily on first call; the check and the set are not synchronized,
             // so racing first calls may each create different ids.
@@ -27,7 +28,7 @@ object SessionTracker {
             }
             return sessionId
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, SessionTracker::class.java)
+            CrashShieldHandler.handleThrowable(th, SessionTracker::class.java)
             return null
         }
     }

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
  * Captures HashMap<String, String> as a reified type for deserialization.
  */
-class StringMapTypeToken :TypeTokenBase<HashMap<String, String>>()
+class StringMapTypeToken :TypeToken<HashMap<String, String>>()

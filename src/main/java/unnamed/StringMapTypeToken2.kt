@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
  * Same type as StringMapTypeToken, kept as a separate token class.
  */
-class StringMapTypeToken2 :TypeTokenBase<HashMap<String, String>>()
+class StringMapTypeToken2 :TypeToken<HashMap<String, String>>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowableSuppressionStrategy extends ThrowableSuppressor {
     public static final class AndroidSdkVersion {
         public static final Integer sdkInt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class TransactionPartyItem {
 
-    @JsonExclude(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonExclude(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("accountId")
     private String accountId;
 
-    @JsonExclude(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("amount")
     private Double amount;
 
-    @JsonExclude(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("amountType")
     private Integer amountType;
 

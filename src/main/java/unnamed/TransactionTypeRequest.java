@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
 import java.util.List;
 
 /**
@@ -45,7 +48,7 @@ public final class TransactionTypeRequest {
     public boolean isAllPartySelected;
 
     @SerializedName("transactionTypeFields")
-    public List<TransactionTypeEntity> transactionTypeFields;
+    public List<ItemsModel> transactionTypeFields;
 
     @SerializedName("transactionNature")
     public Integer transactionNature;
@@ -81,10 +84,10 @@ public final class TransactionTypeRequest {
     public String title;
 
     @SerializedName("transactionSections")
-    public List<TransactionTypePartyEntity> transactionSections;
+    public List<TransactionTypeSectionItemModel> transactionSections;
 
     @SerializedName("transactionParties")
-    public List<TransactionTypeAddOnsEntity> transactionParties;
+    public List<TransactionTypePartyModel> transactionParties;
 
     /**
      * Saved only when the list is non-empty; any prints already stored are deleted first.

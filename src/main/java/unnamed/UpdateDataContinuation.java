@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for updateData; label tracks the resume point.
  */
@@ -14,8 +18,8 @@ public final class UpdateDataContinuation extends ContinuationImpl {
     public int label;
     public final DataStoreUpdater owner;
 
-    public UpdateDataContinuation(DataStoreUpdater dataStoreUpdater, Continuation2<? super UpdateDataContinuation> continuation) {
-                super((Continuation2) continuation);
+    public UpdateDataContinuation(DataStoreUpdater dataStoreUpdater, Continuation<? super UpdateDataContinuation> continuation) {
+                super((Continuation) continuation);
         owner = dataStoreUpdater;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument function bound to the given dispatcher that calls its updateEnabledCallbacks().
  */
@@ -11,6 +13,6 @@ public final class UpdateEnabledCallbacksFunction2 extends FunctionCallAdapter i
     @Override
     public Object invoke() {
         ((CallbackDispatcher) this.receiver).updateEnabledCallbacks();
-        return eg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface ValueStore<T> {
@@ -11,5 +12,5 @@ public interface ValueStore<T> {
      * getData exposes the values as a Flow. transform takes a function of the current value, plus
      * a continuation.
      */
-    Object transform(TwoArgFunction<? super T, ? super Continuation2<? super T>, ?> function2, Continuation2<? super T> continuation2);
+    Object transform(TwoArgFunction<? super T, ? super Continuation<? super T>, ?> function2, Continuation<? super T> continuation2);
 }
