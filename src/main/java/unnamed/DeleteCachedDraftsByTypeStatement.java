@@ -2,7 +2,7 @@ package unnamed;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class DeleteDraftsByTypeStatement extends SharedSQLiteStatement
+public final class DeleteCachedDraftsByTypeStatement extends SharedSQLiteStatement
 {
     @Override
     public final String createQuery()
@@ -10,7 +10,7 @@ public final class DeleteDraftsByTypeStatement extends SharedSQLiteStatement
         // Removes all drafts of one type for one business; a null argument matches nothing.
         return "delete from draftsCache where draftsCache.type =?  and BusinessID = ?";
     }
-    public DeleteDraftsByTypeStatement(RoomDatabase appdatabase)
+    public DeleteCachedDraftsByTypeStatement(RoomDatabase appdatabase)
     {
         super(appdatabase);
     }

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 /**
  * Deletes every ledgerAccounts row for the bound transactionId.
  */
-public final class DeleteLedgerAccountsStatement extends SharedSQLiteStatement {
-    public DeleteLedgerAccountsStatement(final RoomDatabase __db) {
+public final class DeleteLedgerAccountsByTransactionStatement extends SharedSQLiteStatement {
+    public DeleteLedgerAccountsByTransactionStatement(final RoomDatabase __db) {
         super(__db);
     }
     

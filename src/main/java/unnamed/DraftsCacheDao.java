@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Data access for the draftsCache table; every query is scoped by BusinessID.
  */
 public final class DraftsCacheDao extends DraftRepository {
-    public final DeleteDraftsByTypeStatement __deletionAdapterOfDraftForm;
+    public final DeleteCachedDraftsByTypeStatement __deletionAdapterOfDraftForm;
     public final RoomDatabase __db;
     public final DraftInsertionAdapter __insertionAdapterOfDraftForm;
     public final DeleteDraftStatement __preparedStmtOfDeleteDraft;
@@ -28,7 +28,7 @@ public final class DraftsCacheDao extends DraftRepository {
         this.__db = db;
         this.__insertionAdapterOfDraftForm = new DraftInsertionAdapter(db, 1);
         // Despite its field name, this statement deletes every draft of one type for a business.
-        this.__deletionAdapterOfDraftForm = new DeleteDraftsByTypeStatement(db);
+        this.__deletionAdapterOfDraftForm = new DeleteCachedDraftsByTypeStatement(db);
         this.__preparedStmtOfDeleteDraft = new DeleteDraftStatement(db);
     }
 

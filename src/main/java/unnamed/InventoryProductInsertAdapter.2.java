@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 public final class InventoryProductInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String insertSql() {
+    public final String createQuery() {
         // INSERT OR REPLACE makes a second row with the same key overwrite the first instead of
         // failing. Placeholder order here must match the bind indexes below.
         return "INSERT OR REPLACE INTO `inventoryProducts` (`transactionProductId`,`transactionListId`,`transactionId`,`transactionDate`,`productId`,`groupId`,`unitId`,`primaryUnitId`,`qty`,`packQuantity`,`rate`,`mrp`,`taxableValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";

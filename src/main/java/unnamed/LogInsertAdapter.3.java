@@ -4,57 +4,61 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class LogInsertAdapter extends EntityInsertionAdapter {
-  @Override
-  public final String createQuery() {
-    // nullif(?, 0) stores a logId of 0 as NULL. Any other logId is stored as given.
-    return "INSERT OR REPLACE INTO `logs` (`logId`,`backupLogId`,`objectId`,`methodName`,`callBackId`,`objectName`,`data`,`filterObject`,`uploadStatus`,`updateBusinessStatus`,`chunkType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
-  }
+    public LogInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
+    }
 
-  @Override
-  public final void bind(final SupportSQLiteStatement statement, final Object value) {
-    final LogEntry entity = (LogEntry) value;
-    statement.bindLong(1, entity.getLogId());
-    if (entity.getBackupLogId() == null) {
-      statement.bindNull(2);
-    } else {
-      statement.bindString(2, entity.getBackupLogId());
+    // A logId of 0 is turned into NULL by the query so the database assigns a new id
+    @Override
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `logs` (`logId`,`backupLogId`,`objectId`,`methodName`,`callBackId`,`objectName`,`data`,`filterObject`,`uploadStatus`,`updateBusinessStatus`,`chunkType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
-    if (entity.getObjectId() == null) {
-      statement.bindNull(3);
-    } else {
-      statement.bindString(3, entity.getObjectId());
-    }
-    if (entity.getMethodName() == null) {
-      statement.bindNull(4);
-    } else {
-      statement.bindString(4, entity.getMethodName());
-    }
-    if (entity.getCallBackId() == null) {
-      statement.bindNull(5);
-    } else {
-      statement.bindString(5, entity.getCallBackId());
-    }
-    if (entity.getObjectName() == null) {
-      statement.bindNull(6);
-    } else {
-      statement.bindString(6, entity.getObjectName());
-    }
-    if (entity.getData() == null) {
-      statement.bindNull(7);
-    } else {
-      statement.bindString(7, entity.getData());
-    }
-    if (entity.getFilterObject() == null) {
-      statement.bindNull(8);
-    } else {
-      statement.bindString(8, entity.getFilterObject());
-    }
-    statement.bindLong(9, entity.getUploadStatus());
-    statement.bindLong(10, entity.getUpdateBusinessStatus());
-    statement.bindLong(11, entity.getChunkType());
-  }
 
-  public LogInsertAdapter(RoomDatabase __db, int variant) {
-    super(__db);
-  }
+    @Override
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
+        // Parameters 1, 9, 10 and 11 come from primitive getters and are bound without a null
+        // check. The remaining columns bind NULL when their value is absent.
+        LogEntry value = (LogEntry) entity;
+        stmt.bindLong(1, value.getLogId());
+        if (value.getBackupLogId() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.getBackupLogId());
+        }
+        if (value.getObjectId() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.getObjectId());
+        }
+        if (value.getMethodName() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getMethodName());
+        }
+        if (value.getCallBackId() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, value.getCallBackId());
+        }
+        if (value.getObjectName() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, value.getObjectName());
+        }
+        if (value.getData() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, value.getData());
+        }
+        if (value.getFilterObject() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.getFilterObject());
+        }
+        // uploadStatus, updateBusinessStatus and chunkType always receive a number. For example, a
+        // fresh entry with default fields stores 0 in each.
+        stmt.bindLong(9, value.getUploadStatus());
+        stmt.bindLong(10, value.getUpdateBusinessStatus());
+        stmt.bindLong(11, value.getChunkType());
+    }
 }

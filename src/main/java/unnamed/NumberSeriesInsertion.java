@@ -12,7 +12,7 @@ public final class NumberSeriesInsertion extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String createInsertSql() {
+    public final String createQuery() {
         // Bind indices 1 to 5 follow this column order and must change along with it.
         return "INSERT OR REPLACE INTO `numberSeries` (`numberSeriesId`,`name`,`isSystem`,`createdDate`,`modifiedDate`) VALUES (?,?,?,?,?)";
     }

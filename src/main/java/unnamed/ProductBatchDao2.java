@@ -20,12 +20,12 @@ import java.util.List;
 public final class ProductBatchDao2 extends ProductBatchDao {
 
 	public final RoomDatabase database;
-	public final ProductBatchInsertAdapter insertAdapter;
+	public final PurchaseBatchInsertAdapter insertAdapter;
 
 	public ProductBatchDao2(RoomDatabase database) {
 		super();
 		this.database = database;
-		this.insertAdapter = new ProductBatchInsertAdapter(database, 1);
+		this.insertAdapter = new PurchaseBatchInsertAdapter(database, 1);
 	}
 
 	@Override

@@ -4,9 +4,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
+public final class PurchaseBatchInsertAdapter extends EntityInsertionAdapter {
 
-	public ProductBatchInsertAdapter(RoomDatabase database, int kind) {
+	public PurchaseBatchInsertAdapter(RoomDatabase database, int kind) {
 		super(database);
 	}
 
@@ -48,10 +48,10 @@ public final class ProductBatchInsertAdapter extends EntityInsertionAdapter {
 			statement.bindString(4, ex.getBatchSize());
 		}
 
-		if (ex.getBatchMrp() == null) {
+		if (ex.getBatchMRP() == null) {
 			statement.bindNull(5);
 		} else {
-			statement.bindDouble(5, ex.getBatchMrp());
+			statement.bindDouble(5, ex.getBatchMRP());
 		}
 
 		if (ex.getMfgDate() == null) {

@@ -164,6 +164,22 @@ public final class SqlBuilder {
         return concat(a, b, c, d, e);
     }
 
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
+
+    /** The text followed by count marks joined by the separator, then the tail: "... IN(?,?,?)". */
+    public static String appendRepeated(int count, String mark, String separator, StringBuilder sb, String tail) {
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(mark);
+        }
+        sb.append(tail);
+        return sb.toString();
+    }
+
     /** "Index:" + index + ", Size:", to which the caller appends the size. */
     public static StringBuilder concat(String a, int index, String c) {
         StringBuilder sb = new StringBuilder(a);

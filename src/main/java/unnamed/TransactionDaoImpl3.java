@@ -68,7 +68,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
 
   public final AccountBalanceInsertAdapter __deletionAdapterOfledgerAccountBeen;
 
-  public final DeleteLedgerAccountsStatement __preparedStmtOfDeleteLedgerAccountsByTransactionId;
+  public final DeleteLedgerAccountsByTransactionStatement __preparedStmtOfDeleteLedgerAccountsByTransactionId;
 
   public final DeleteTransactionAdditionalDetails __preparedStmtOfDeleteAdditionalDetails;
 
@@ -88,7 +88,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     this.__insertAdapterOfledgerAccountBeen = new LedgerAccountInsertAdapter(__db, 1);
     this.__deletionAdapterOfaccountBeen = new AccountDao(__db, 1);
     this.__deletionAdapterOfledgerAccountBeen = new AccountBalanceInsertAdapter(__db, 1);
-    this.__preparedStmtOfDeleteLedgerAccountsByTransactionId = new DeleteLedgerAccountsStatement(__db);
+    this.__preparedStmtOfDeleteLedgerAccountsByTransactionId = new DeleteLedgerAccountsByTransactionStatement(__db);
     this.__preparedStmtOfDeleteAdditionalDetails = new DeleteTransactionAdditionalDetails(__db);
     this.__preparedStmtOfUpdateApiAndDevice = new ProductRateDao(__db);
     this.__preparedStmtOfUpdateTransactionStatus = new UpdateTransactionSuffixQuery(__db);

@@ -4,70 +4,71 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one NumberSeriesData into transactionNumber. On a key conflict the old row is replaced,
- * not kept.
+ * Binds one NumberSeriesData row into the upsert; each bind index must match the column's position
+ * in the SQL column list.
  */
 public final class TransactionNumberInsertion extends EntityInsertionAdapter {
-    public TransactionNumberInsertion(RoomDatabase appDatabase2, int i) {
-        super(appDatabase2);
-    }
-
     @Override
-    public final String createInsertSql() {
-        // The placeholder order fixes the bind indices 1 to 9 below. Adding or moving a column
-        // means changing this list and bind together.
+    public final String createQuery() {
+        // INSERT OR REPLACE means a row with an existing key is deleted and rewritten, so every
+        // column is overwritten, including ones left null here.
         return "INSERT OR REPLACE INTO `transactionNumber` (`transactionNumberId`,`numberSeriesId`,`lastTransactionNumber`,`prefix`,`otherPrefix`,`suffix`,`nextNumber`,`fiscalYear`,`isSystem`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
-        // obj must be a NumberSeriesData; any other type throws ClassCastException.
-        NumberSeriesData numberSeriesData = (NumberSeriesData) obj;
-        if (numberSeriesData.transactionNumberId == null) {
-            timestampedValue.bindNull(1);
+    public final void bind(SupportSQLiteStatement statement, Object item) {
+        NumberSeriesData entity = (NumberSeriesData) item;
+        // A null field is bound as SQL NULL rather than skipped, so a replaced row loses any
+        // earlier value in that column.
+        if (entity.transactionNumberId == null) {
+            statement.bindNull(1);
         } else {
-            timestampedValue.bindString(1, numberSeriesData.transactionNumberId);
+            statement.bindString(1, entity.transactionNumberId);
         }
-        if (numberSeriesData.numberSeriesId == null) {
-            timestampedValue.bindNull(2);
+        if (entity.numberSeriesId == null) {
+            statement.bindNull(2);
         } else {
-            timestampedValue.bindString(2, numberSeriesData.numberSeriesId);
+            statement.bindString(2, entity.numberSeriesId);
         }
-        if (numberSeriesData.lastTransactionNumber == null) {
-            timestampedValue.bindNull(3);
+        if (entity.lastTransactionNumber == null) {
+            statement.bindNull(3);
         } else {
-            timestampedValue.bindString(3, numberSeriesData.lastTransactionNumber);
+            statement.bindString(3, entity.lastTransactionNumber);
         }
-        if (numberSeriesData.prefix == null) {
-            timestampedValue.bindNull(4);
+        if (entity.prefix == null) {
+            statement.bindNull(4);
         } else {
-            timestampedValue.bindString(4, numberSeriesData.prefix);
+            statement.bindString(4, entity.prefix);
         }
-        if (numberSeriesData.otherPrefix == null) {
-            timestampedValue.bindNull(5);
+        if (entity.otherPrefix == null) {
+            statement.bindNull(5);
         } else {
-            timestampedValue.bindString(5, numberSeriesData.otherPrefix);
+            statement.bindString(5, entity.otherPrefix);
         }
-        if (numberSeriesData.suffix == null) {
-            timestampedValue.bindNull(6);
+        if (entity.suffix == null) {
+            statement.bindNull(6);
         } else {
-            timestampedValue.bindString(6, numberSeriesData.suffix);
+            statement.bindString(6, entity.suffix);
         }
-        if (numberSeriesData.nextNumber == null) {
-            timestampedValue.bindNull(7);
+        if (entity.nextNumber == null) {
+            statement.bindNull(7);
         } else {
-            timestampedValue.bindString(7, numberSeriesData.nextNumber);
+            statement.bindString(7, entity.nextNumber);
         }
-        if (numberSeriesData.fiscalYear == null) {
-            timestampedValue.bindNull(8);
+        if (entity.fiscalYear == null) {
+            statement.bindNull(8);
         } else {
-            timestampedValue.bindString(8, numberSeriesData.fiscalYear);
+            statement.bindString(8, entity.fiscalYear);
         }
-        // isSystem is stored as an integer, and a null stays NULL instead of becoming 0.
-        if (numberSeriesData.isSystem == null) {
-            timestampedValue.bindNull(9);
+        // isSystem is stored as an integer column; only the boxed value's int part is bound.
+        if (entity.isSystem == null) {
+            statement.bindNull(9);
         } else {
-            timestampedValue.bindLong(9, numberSeriesData.isSystem.intValue());
+            statement.bindLong(9, entity.isSystem.intValue());
         }
+    }
+
+    public TransactionNumberInsertion(RoomDatabase database, int kind) {
+        super(database);
     }
 }

@@ -4,71 +4,70 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one NumberSeriesData row into the upsert; each bind index must match the column's position
- * in the SQL column list.
+ * Writes one NumberSeriesData into transactionNumber. On a key conflict the old row is replaced,
+ * not kept.
  */
 public final class TransactionNumberInsertion extends EntityInsertionAdapter {
+    public TransactionNumberInsertion(RoomDatabase appDatabase2, int i) {
+        super(appDatabase2);
+    }
+
     @Override
     public final String createQuery() {
-        // INSERT OR REPLACE means a row with an existing key is deleted and rewritten, so every
-        // column is overwritten, including ones left null here.
+        // The placeholder order fixes the bind indices 1 to 9 below. Adding or moving a column
+        // means changing this list and bind together.
         return "INSERT OR REPLACE INTO `transactionNumber` (`transactionNumberId`,`numberSeriesId`,`lastTransactionNumber`,`prefix`,`otherPrefix`,`suffix`,`nextNumber`,`fiscalYear`,`isSystem`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object item) {
-        NumberSeriesData entity = (NumberSeriesData) item;
-        // A null field is bound as SQL NULL rather than skipped, so a replaced row loses any
-        // earlier value in that column.
-        if (entity.transactionNumberId == null) {
-            statement.bindNull(1);
+    public final void bind(SupportSQLiteStatement timestampedValue, Object obj) {
+        // obj must be a NumberSeriesData; any other type throws ClassCastException.
+        NumberSeriesData numberSeriesData = (NumberSeriesData) obj;
+        if (numberSeriesData.transactionNumberId == null) {
+            timestampedValue.bindNull(1);
         } else {
-            statement.bindString(1, entity.transactionNumberId);
+            timestampedValue.bindString(1, numberSeriesData.transactionNumberId);
         }
-        if (entity.numberSeriesId == null) {
-            statement.bindNull(2);
+        if (numberSeriesData.numberSeriesId == null) {
+            timestampedValue.bindNull(2);
         } else {
-            statement.bindString(2, entity.numberSeriesId);
+            timestampedValue.bindString(2, numberSeriesData.numberSeriesId);
         }
-        if (entity.lastTransactionNumber == null) {
-            statement.bindNull(3);
+        if (numberSeriesData.lastTransactionNumber == null) {
+            timestampedValue.bindNull(3);
         } else {
-            statement.bindString(3, entity.lastTransactionNumber);
+            timestampedValue.bindString(3, numberSeriesData.lastTransactionNumber);
         }
-        if (entity.prefix == null) {
-            statement.bindNull(4);
+        if (numberSeriesData.prefix == null) {
+            timestampedValue.bindNull(4);
         } else {
-            statement.bindString(4, entity.prefix);
+            timestampedValue.bindString(4, numberSeriesData.prefix);
         }
-        if (entity.otherPrefix == null) {
-            statement.bindNull(5);
+        if (numberSeriesData.otherPrefix == null) {
+            timestampedValue.bindNull(5);
         } else {
-            statement.bindString(5, entity.otherPrefix);
+            timestampedValue.bindString(5, numberSeriesData.otherPrefix);
         }
-        if (entity.suffix == null) {
-            statement.bindNull(6);
+        if (numberSeriesData.suffix == null) {
+            timestampedValue.bindNull(6);
         } else {
-            statement.bindString(6, entity.suffix);
+            timestampedValue.bindString(6, numberSeriesData.suffix);
         }
-        if (entity.nextNumber == null) {
-            statement.bindNull(7);
+        if (numberSeriesData.nextNumber == null) {
+            timestampedValue.bindNull(7);
         } else {
-            statement.bindString(7, entity.nextNumber);
+            timestampedValue.bindString(7, numberSeriesData.nextNumber);
         }
-        if (entity.fiscalYear == null) {
-            statement.bindNull(8);
+        if (numberSeriesData.fiscalYear == null) {
+            timestampedValue.bindNull(8);
         } else {
-            statement.bindString(8, entity.fiscalYear);
+            timestampedValue.bindString(8, numberSeriesData.fiscalYear);
         }
-        // isSystem is stored as an integer column; only the boxed value's int part is bound.
-        if (entity.isSystem == null) {
-            statement.bindNull(9);
+        // isSystem is stored as an integer, and a null stays NULL instead of becoming 0.
+        if (numberSeriesData.isSystem == null) {
+            timestampedValue.bindNull(9);
         } else {
-            statement.bindLong(9, entity.isSystem.intValue());
+            timestampedValue.bindLong(9, numberSeriesData.isSystem.intValue());
         }
-    }
-
-    public TransactionNumberInsertion(RoomDatabase database, int kind) {
-        super(database);
     }
 }

@@ -4,48 +4,49 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-/**
- * There are five columns. orderNumber and isSystem are whole numbers, and the ids are strings.
- */
 public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdapter {
-    public TransactionTypePartyInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
-        super(passedDb);
+    public TransactionTypePartyInsertAdapter(RoomDatabase __db, int i) {
+        super(__db);
     }
 
     @Override
-    public String createQuery() {
+    public final String createQuery() {
+        // INSERT OR REPLACE overwrites a row with the same key. The five placeholders map to bind
+        // indexes 1 to 5 in order.
         return "INSERT OR REPLACE INTO `transactionTypeParty` (`transactionTypePartyId`,`accountGroupId`,`transactionTypeFormId`,`orderNumber`,`isSystem`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Object entity) {
-        // Each value binds NULL when absent, so partial rows still insert.
-        TransactionTypePartyModel value = (TransactionTypePartyModel) entity;
-        if (value.getTransactionTypePartyId() == null) {
-            stmt.bindNull(1);
+    public final void bind(SupportSQLiteStatement statement, Object entityObject) {
+        // Entities of any other type fail here with a ClassCastException.
+        final TransactionTypePartyModel entity = (TransactionTypePartyModel) entityObject;
+        if (entity.getTransactionTypePartyId() == null) {
+            statement.bindNull(1);
         } else {
-            stmt.bindString(1, value.getTransactionTypePartyId());
+            statement.bindString(1, entity.getTransactionTypePartyId());
         }
-        if (value.getAccountGroupId() == null) {
-            stmt.bindNull(2);
+        if (entity.getAccountGroupId() == null) {
+            statement.bindNull(2);
         } else {
-            stmt.bindString(2, value.getAccountGroupId());
+            statement.bindString(2, entity.getAccountGroupId());
         }
-        if (value.getTransactionTypeFormId() == null) {
-            stmt.bindNull(3);
+        if (entity.getTransactionTypeFormId() == null) {
+            statement.bindNull(3);
         } else {
-            stmt.bindString(3, value.getTransactionTypeFormId());
+            statement.bindString(3, entity.getTransactionTypeFormId());
         }
-        if (value.getOrderNumber() == null) {
-            stmt.bindNull(4);
+        if (entity.getOrderNumber() == null) {
+            statement.bindNull(4);
         } else {
-            stmt.bindLong(4, value.getOrderNumber().intValue());
+            statement.bindLong(4, entity.getOrderNumber());
         }
-        Integer isSystem = value.isSystem;
+        // isSystem is read from the field rather than a getter. It is stored as an integer, and
+        // null is stored as SQL NULL.
+        final Integer isSystem = entity.isSystem;
         if (isSystem == null) {
-            stmt.bindNull(5);
+            statement.bindNull(5);
         } else {
-            stmt.bindLong(5, isSystem.intValue());
+            statement.bindLong(5, isSystem);
         }
     }
 }

@@ -4,49 +4,48 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
+/**
+ * There are five columns. orderNumber and isSystem are whole numbers, and the ids are strings.
+ */
 public final class TransactionTypePartyInsertAdapter extends EntityInsertionAdapter {
-    public TransactionTypePartyInsertAdapter(RoomDatabase __db, int i) {
-        super(__db);
+    public TransactionTypePartyInsertAdapter(RoomDatabase passedDb, int passedRowIdVar) {
+        super(passedDb);
     }
 
     @Override
-    public final String createQuery() {
-        // INSERT OR REPLACE overwrites a row with the same key. The five placeholders map to bind
-        // indexes 1 to 5 in order.
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `transactionTypeParty` (`transactionTypePartyId`,`accountGroupId`,`transactionTypeFormId`,`orderNumber`,`isSystem`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entityObject) {
-        // Entities of any other type fail here with a ClassCastException.
-        final TransactionTypePartyModel entity = (TransactionTypePartyModel) entityObject;
-        if (entity.getTransactionTypePartyId() == null) {
-            statement.bindNull(1);
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
+        // Each value binds NULL when absent, so partial rows still insert.
+        TransactionTypePartyModel value = (TransactionTypePartyModel) entity;
+        if (value.getTransactionTypePartyId() == null) {
+            stmt.bindNull(1);
         } else {
-            statement.bindString(1, entity.getTransactionTypePartyId());
+            stmt.bindString(1, value.getTransactionTypePartyId());
         }
-        if (entity.getAccountGroupId() == null) {
-            statement.bindNull(2);
+        if (value.getAccountGroupId() == null) {
+            stmt.bindNull(2);
         } else {
-            statement.bindString(2, entity.getAccountGroupId());
+            stmt.bindString(2, value.getAccountGroupId());
         }
-        if (entity.getTransactionTypeFormId() == null) {
-            statement.bindNull(3);
+        if (value.getTransactionTypeFormId() == null) {
+            stmt.bindNull(3);
         } else {
-            statement.bindString(3, entity.getTransactionTypeFormId());
+            stmt.bindString(3, value.getTransactionTypeFormId());
         }
-        if (entity.getOrderNumber() == null) {
-            statement.bindNull(4);
+        if (value.getOrderNumber() == null) {
+            stmt.bindNull(4);
         } else {
-            statement.bindLong(4, entity.getOrderNumber());
+            stmt.bindLong(4, value.getOrderNumber().intValue());
         }
-        // isSystem is read from the field rather than a getter. It is stored as an integer, and
-        // null is stored as SQL NULL.
-        final Integer isSystem = entity.isSystem;
+        Integer isSystem = value.isSystem;
         if (isSystem == null) {
-            statement.bindNull(5);
+            stmt.bindNull(5);
         } else {
-            statement.bindLong(5, isSystem);
+            stmt.bindLong(5, isSystem.intValue());
         }
     }
 }
