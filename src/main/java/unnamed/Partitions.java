@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.math.IntMath;
 
 import java.math.RoundingMode;
 import java.util.AbstractList;
@@ -56,7 +57,7 @@ public final class Partitions {
         public final int size() {
             // Rounding up counts a partial last chunk: 1,201 elements give 3 partitions, and an
             // empty list gives 0.
-            return IntRounding.divide(this.list.size(), this.partitionSize, RoundingMode.CEILING);
+            return IntMath.divide(this.list.size(), this.partitionSize, RoundingMode.CEILING);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import android.util.Log;
 
 /**
@@ -17,9 +19,9 @@ public final class ResultContinuation implements Continuation<Object> {
     }
 
     @Override
-    public hw getContext() {
+    public CoroutineContext getContext() {
         System.out.println("Result getContext: ");
-        return IoDispatcher.INSTANCE;
+        return Dispatchers.getIO();
     }
 
     @Override

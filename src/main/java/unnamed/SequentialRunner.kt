@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
 class SequentialRunner<T> {
 
     companion object Runner {
         // Runs every task even if earlier ones fail; the first failure is thrown with the later ones suppressed.
-        suspend fun runSequentially(list: List<suspend () -> Unit>, lock: TaskLock) {
+        suspend fun runSequentially(list: List<suspend () -> Unit>, lock: Mutex) {
             val tasks = ArrayList<suspend () -> Unit>()
             // Copies the list under the lock so changes to it during the run do not affect this
             // pass.
