@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class AnrReporter {
   public static final void sendAnrReports() {
     // Stops at once if CrashShield has flagged this class; any throwable below is handed to
     // CrashShield.
-    if (CrashShield.isObjectCrashing(AnrReporter.class)) {
+    if (CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
       return;
     }
 
@@ -65,7 +66,7 @@ public final class AnrReporter {
       }
       MiscUtilities.sendReports("anr_reports", orderedReports, new ReportsSentCallback(sorted, 1));
     } catch (Throwable throwable) {
-      CrashShield.handleThrowable(throwable, AnrReporter.class);
+      CrashShieldHandler.handleThrowable(throwable, AnrReporter.class);
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,13 +28,13 @@ public final class ConfigEntry {
      * Returns null instead of the set when CrashShield reports the class disabled.
      */
     public static final CopyOnWriteArraySet getEntries() {
-        if (CrashShield.isDisabled(ConfigEntry.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ConfigEntry.class)) {
             return null;
         }
         try {
             return entries;
         } catch (Throwable th) {
-            CrashShield.handleError(th, ConfigEntry.class);
+            CrashShieldHandler.handleThrowable(th, ConfigEntry.class);
             return null;
         }
     }
@@ -43,25 +44,25 @@ public final class ConfigEntry {
      * is disabled or the copy throws, e.g. when values is null.
      */
     public final ArrayList getValues() {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return new ArrayList(this.values);
         } catch (Throwable th) {
-            CrashShield.handleError(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     public final String getKey() {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.key;
         } catch (Throwable th) {
-            CrashShield.handleError(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

@@ -25,6 +25,7 @@ import java.util.stream.Collectors;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Comparator;
 import java.util.List;
 import android.text.TextUtils;
 import java.text.Format;
@@ -39,9 +40,6 @@ import com.bribebex.app.dbroom.itemmodels.ProfitLoss;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportDetailItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportItems;
 import android.os.Build;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.List$_EL;
 import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
 import java.util.Objects;
 import android.util.Log;
@@ -1645,7 +1643,7 @@ public abstract class ReportBuilder {
         } else if (customerId != null && productId != null && unitId == null) {
             rows = getProductSales(productId, customerId, fromDate, toDate, documentTypes, accountGroups);
         } else if (customerId != null && productId == null && unitId != null) {
-            rows = getProductPurchasesByCategory(unitId, customerId, fromDate, toDate, documentTypes, accountGroups);
+            rows = getCategoryPurchasesByProduct(unitId, customerId, fromDate, toDate, documentTypes, accountGroups);
         } else if (customerId == null && productId != null && unitId != null) {
             rows = findCapacitiesByCodesAndFilter(productId, unitId, fromDate, toDate, documentTypes, accountGroups);
         } else if (customerId != null && productId != null && unitId != null) {
@@ -2125,7 +2123,7 @@ public abstract class ReportBuilder {
 
         // Purchase rows are passed first and sales rows second; the stock row and balance row are
         // added around the merged list below.
-        ArrayList var48 = mergeRows(detailItems, consolidatedItems);
+        ArrayList var48 = mergeItemLists(detailItems, consolidatedItems);
         stcokRandOpeningRow.setDebitLabel("Opening Stock");
         stcokRandOpeningRow.setDebitAmount(openingStock);
         stcokRandOpeningRow.setCreditLabel("Closing Stock");
@@ -2180,7 +2178,7 @@ public abstract class ReportBuilder {
                 // first check, so the id only needs to appear inside that text.
                 if (aItem.getAccountId() != null && (ppreexcisegroups.toString().toLowerCase().contains(aItem.getAccountId().toLowerCase())
                         || ppreexcisegroups.toString().contains(aItem.getAccountId()))) {
-                    List aAccountBalancePrexciseList = getAddOnSummaryForAccount(aItem.getAccountId());
+                    List aAccountBalancePrexciseList = getAddOnAmountsForAccount(aItem.getAccountId());
                     if (aAccountBalancePrexciseList != null && !CollectionUtils.isEmpty(aAccountBalancePrexciseList)) {
                         // The opening entry starts from the row's credit side when it has a credit
                         // label, otherwise from the debit side, and then adds every fetched
@@ -3495,7 +3493,7 @@ public abstract class ReportBuilder {
      */
     public final ArrayList<TransactionSummary> buildNoteSummaries(Date startRange, Date endRange) {
         ArrayList<TransactionSummary> output = new ArrayList<>();
-        List<TransactionSummary> rows = getTransactionRangeSummaries(startRange, endRange);
+        List<TransactionSummary> rows = getDocumentSeriesSummary(startRange, endRange);
         TransactionSummary rowPurchase = null;
         TransactionSummary rowUnregistered = null;
         TransactionSummary rowRevised = null;
@@ -4049,7 +4047,7 @@ public abstract class ReportBuilder {
         if (partyId != null && brandCode == null && categoryId == null) {
             salesRows  = findPaymentsByFilter(balanceEntries, startDate, endDate, partyIdsArray, partyId);
         } else if (partyId == null && brandCode != null && categoryId == null) {
-            salesRows = getProductSalesByCategory(balanceEntries, startDate, endDate, partyIdsArray, brandCode);
+            salesRows = getBrandSalesByProduct(balanceEntries, startDate, endDate, partyIdsArray, brandCode);
         } else if (partyId == null && brandCode == null && categoryId != null) {
             salesRows = findSalesByRangeAndFilter(balanceEntries, startDate, endDate, partyIdsArray, categoryId);
         } else if (partyId != null && brandCode != null && categoryId == null) {
@@ -6182,7 +6180,7 @@ public abstract class ReportBuilder {
         // Picks one of eight lookups, one for each combination of null and non-null party, item
         // and category. The final branch is reached only when all three are set.
         if (partyId == null && itemId == null && categoryId == null) {
-            foundRows = findGroupedRows(flag, date);
+            foundRows = findSuppliersByIdAndDate(flag, date);
         } else if (itemId == null && categoryId == null && partyId != null) {
             foundRows = findGroupedRowsByParty(flag, partyId, date);
         } else if (itemId != null && categoryId == null && partyId == null) {
@@ -6196,7 +6194,7 @@ public abstract class ReportBuilder {
         } else if (itemId != null && categoryId != null && partyId == null) {
             foundRows = findGroupedRowsByCategoryAndItem(date, categoryId, itemId, flag);
         } else {
-            foundRows = findGroupedRowsByPartyCategoryAndItem(date, partyId, categoryId, itemId, flag);
+            foundRows = findRegionsByCodesAndId(date, partyId, categoryId, itemId, flag);
         }
         GroupedReportTotals totals = new GroupedReportTotals();
         if (foundRows != null && !CollectionUtils.isEmpty(foundRows)) {
@@ -7857,7 +7855,7 @@ public abstract class ReportBuilder {
 
             // Sorts descending by the DueDaysKey key. The sort is in place, so itemSetP shares the
             // new order used below.
-            List$_EL.sort(list, Comparator$_EL.reversed(Comparator$_CC.comparing(new DueDaysKey(0))));
+            list.sort(Comparator.comparing(new DueDaysKey(0)).reversed());
 
             // Totals include every row, settled ones too.
             for (DueReportRow reportRow : itemSetP) {
@@ -8250,23 +8248,23 @@ public abstract class ReportBuilder {
         ArrayList rows = new ArrayList<>();
         ArrayList refRows = new ArrayList<>();
         ArrayList transactionIds = new ArrayList<>();
-        List ledgerRows = getLedgerRows(startDate, endDate, accounts);
+        List ledgerRows = findSuppliersByRangeAndList(startDate, endDate, accounts);
         if (ledgerRows != null && !CollectionUtils.isEmpty(ledgerRows)) {
             for (LedgerRow row : (List<LedgerRow>) ledgerRows) {
                 // Ids may repeat when several rows share a transaction; they are passed on as is.
                 transactionIds.add(row.getTransactionId());
             }
-            appendLedgerRows(rows, ledgerRows, startDate, detailed, false);
+            arrangeBalanceDetailList(rows, ledgerRows, startDate, detailed, false);
             if (!CollectionUtils.isEmpty(transactionIds)) {
-                refRows = getRefLedgerRows(startDate, accounts, transactionIds);
+                refRows = findRegionsByDateAndLists(startDate, accounts, transactionIds);
             }
             if (refRows != null && !CollectionUtils.isEmpty(refRows)) {
-                appendLedgerRows(rows, refRows, startDate, detailed, true);
+                arrangeBalanceDetailList(rows, refRows, startDate, detailed, true);
             }
         } else {
-            ArrayList openingRows = getOpeningLedgerRows(accounts, startDate);
+            ArrayList openingRows = findStoresByListAndDate(accounts, startDate);
             if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
-                appendLedgerRows(rows, openingRows, startDate, detailed, true);
+                arrangeBalanceDetailList(rows, openingRows, startDate, detailed, true);
             }
         }
         return rows;
@@ -12422,7 +12420,7 @@ public abstract class ReportBuilder {
         // constructor sets.
         GstSalesSummary totals2 = new GstSalesSummary();
         ArrayList<GstSalesSummary> arrayList = new ArrayList<>();
-        ArrayList<GstSalesSummary> findServiceImportsByRange = findServiceImportsByRange(date, date2);
+        ArrayList<GstSalesSummary> findServiceImportsByRange = findEventsByRangeAlt(date, date2);
         ArrayList<GstSalesSummary> findVisitsByRange = findVisitsByRange(date, date2);
         if (!(findServiceImportsByRange == null || CollectionUtils.isEmpty(findServiceImportsByRange))) {
             arrayList.addAll(findServiceImportsByRange);
@@ -19790,7 +19788,7 @@ public abstract class ReportBuilder {
         Double debitTotal = 0.0;
         Double creditTotal = 0.0;
         Double creditAmount = 0.0;
-        final List linesList = findAccountLines(productId, companyList, startTime);
+        final List linesList = findVolumesByCodeAndFilter(productId, companyList, startTime);
         new AccountLine();
         final Double openingBalance = getOpeningBalance(productId);
         final Date date = getDateByCode(productId);
