@@ -98,7 +98,8 @@ public final class DriveServer {
             String method = ex.getRequestMethod();
             String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
             if (override != null) method = override;
-            String path = ex.getRequestURI().getPath();
+            // The client fetches media (alt=media) under /download/drive/v3/files/<id>.
+            String path = ex.getRequestURI().getPath().replaceFirst("^/download/", "/");
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             byte[] body = readBody(ex);
             if (path.startsWith("/upload/drive/v3/files")) {
