@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -13,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Orders Comparable values by their own compareTo; a single shared instance is enough because it
  * holds no state.
  */
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
     @Override // java.util.Comparator
@@ -26,7 +25,7 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
         return comparable.compareTo(comparable2);
     }
 
-    @Override // j$.util.Comparator, java.util.Comparator
+    @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared reverse instance instead of wrapping this comparator, so reversing
         // never allocates.
@@ -37,31 +36,31 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
     public final Comparator thenComparing(Comparator comparator) {
         // The thenComparing variants delegate to the desugared default methods, which keep this
         // comparator as the primary key.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }
