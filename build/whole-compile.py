@@ -6,12 +6,13 @@
                                               (--summary: only their counts)
   python3 build/whole-compile.py --fixpoint   the largest set that compiles together (Kotlin and
                                               Java, a file out when it or what it needs fails)
-  python3 build/whole-compile.py --write-pom  --fixpoint, then names the files still out in the pom
+  python3 build/whole-compile.py --write-pom  --fixpoint, then names the files still out in the pom,
+                                              and the tests that wait for classes still out
 
 Needs `mvn generate-sources` first (the AAR classes and R). Pieces (A.2.java) are left out: they
 are joined into A.java.
 """
-import os, re, subprocess, sys, tempfile
+import fcntl, os, re, subprocess, sys, tempfile
 from collections import Counter
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -43,11 +44,17 @@ def sources(folder="src/main/java"):
 
 def classpath():
     cp = os.path.join(ROOT, "target", "cp.txt")
-    if not os.path.exists(cp) or os.path.getmtime(cp) < os.path.getmtime(os.path.join(ROOT, "pom.xml")):
-        r = run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=target/cp.txt",
-                 "-DincludeScope=compile"])
-        if r.returncode:
-            sys.exit(r.stdout + r.stderr)
+    os.makedirs(os.path.dirname(cp), exist_ok=True)
+    with open(os.path.join(ROOT, "target", ".whole-compile.lock"), "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        if not os.path.exists(cp) or os.path.getmtime(cp) < os.path.getmtime(os.path.join(ROOT, "pom.xml")):
+            # The AARs of a changed pom are unpacked first: their classes are on the class path.
+            r = run(["mvn", "-q", "generate-sources"])
+            if r.returncode == 0:
+                r = run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=target/cp.txt",
+                         "-DincludeScope=compile"])
+            if r.returncode:
+                sys.exit(r.stdout + r.stderr)
     return open(cp).read().strip() + os.pathsep + os.path.join(ROOT, "target", "classes")
 
 
@@ -88,7 +95,7 @@ def javac(java, cp, out):
     return errors, r.stderr
 
 
-def compile_once(files, cp):
+def compile_once(files, cp, keep=False):
     kt = [f for f in files if f.endswith(".kt")]
     java = [f for f in files if f.endswith(".java")]
     tmp = tempfile.mkdtemp(prefix="whole-compile-")
@@ -97,8 +104,33 @@ def compile_once(files, cp):
         kerr, klog = kotlinc(kt, java + sources("stubs"), cp, kout) if kt else (Counter(), "")
         jerr, jlog = javac(java, cp + os.pathsep + kout, jout)
     finally:
-        subprocess.run(["rm", "-rf", tmp])
-    return kerr + jerr, klog + jlog
+        if not keep:
+            subprocess.run(["rm", "-rf", tmp])
+    return kerr + jerr, klog + jlog, (kout, jout, tmp)
+
+
+def test_fixpoint(cp, outputs):
+    """The test files that compile against what is in the build; the others wait, listed in the pom."""
+    testcp = os.path.join(ROOT, "target", "cp-test.txt")
+    if not os.path.exists(testcp) or os.path.getmtime(testcp) < os.path.getmtime(os.path.join(ROOT, "pom.xml")):
+        r = run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=target/cp-test.txt", "-DincludeScope=test"])
+        if r.returncode:
+            sys.exit(r.stdout + r.stderr)
+    cp = os.pathsep.join([open(testcp).read().strip(), outputs[0], outputs[1], os.path.join(ROOT, "target", "classes")])
+    tests = [f for f in sources("src/test/java") if f.endswith(".java")]
+    current = list(tests)
+    while current:
+        with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as args:
+            args.write("\n".join(current))
+        r = run(["javac", "-J-Xmx2500m", "-d", os.path.join(outputs[2], "test"), "-proc:none", "-nowarn",
+                 "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW",
+                 "-cp", cp, "@" + args.name])
+        os.unlink(args.name)
+        failing = set(m.group(1) for m in re.finditer(r"^(src/test/java/\S+?\.java):\d+: error", r.stderr, re.M))
+        if not failing:
+            break
+        current = [f for f in current if f not in failing]
+    return [f for f in tests if f not in current]
 
 
 def main():
@@ -109,14 +141,21 @@ def main():
     if "--fixpoint" in args or "--write-pom" in args:
         current = list(files)
         while True:
-            errors, log = compile_once(current, cp)
+            errors, log, outputs = compile_once(current, cp, keep=True)
             print(f"{len(current)} files, {len(errors)} with errors", flush=True)
             if [f for f in errors if f.startswith("stubs/")]:
                 sys.exit("stubs/ does not compile:\n" + "\n".join(l for l in log.splitlines() if l.startswith("stubs/")))
             if not errors:
                 break
-            current = [f for f in current if f not in errors]
+            subprocess.run(["rm", "-rf", outputs[2]])
+            # While Kotlin fails there is no Kotlin output, so the Java errors then say nothing about
+            # the Java files: only the failing Kotlin files go out until Kotlin compiles.
+            failing = [f for f in errors if f.endswith(".kt")] or list(errors)
+            current = [f for f in current if f not in failing]
         open(os.path.join(OUT, "in-build.txt"), "w").write("\n".join(current) + "\n")
+        tests_out = test_fixpoint(cp, outputs)
+        subprocess.run(["rm", "-rf", outputs[2]])
+        print(f"tests waiting for their classes: {len(tests_out)}")
         out = [f for f in files if f not in set(current)]
         print(f"in the build: {len(current)} of {len(files)}")
         if "--write-pom" in args:
@@ -126,10 +165,12 @@ def main():
             kt_in = "".join(f"                <sourceDir>${{project.basedir}}/{f}</sourceDir>\n"
                             for f in current if f.endswith(".kt"))
             pom = re.sub(re.escape(START) + ".*?" + re.escape(END), START + "\n" + java_out + END, pom, flags=re.S)
+            test_out = "".join(f"                <testExclude>{f[len('src/test/java/'):]}</testExclude>\n" for f in tests_out)
+            pom = re.sub(r"<!--TEST-OUT-START-->.*?<!--TEST-OUT-END-->", lambda m: "<!--TEST-OUT-START-->\n" + test_out + "<!--TEST-OUT-END-->", pom, flags=re.S)
             pom = re.sub(r"(<!--KT-START-->).*?(<!--KT-END-->)", lambda m: m.group(1) + "\n" + kt_in + "                " + m.group(2), pom, flags=re.S)
             open(os.path.join(ROOT, "pom.xml"), "w").write(pom)
         return
-    errors, log = compile_once(files, cp)
+    errors, log, _ = compile_once(files, cp)
     open(os.path.join(OUT, "compile.log"), "w").write(log)
     with open(os.path.join(OUT, "errors.txt"), "w") as f:
         for name, n in errors.most_common():
