@@ -79,4 +79,18 @@ public class SalesLine {
     public void setNetProfit(Double netProfit) {
         this.netProfit = netProfit;
     }
+
+    /** Lines merge by product: equal when product id and name are. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SalesLine)) return false;
+        SalesLine that = (SalesLine) o;
+        return java.util.Objects.equals(productId, that.productId) && java.util.Objects.equals(productName, that.productName);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(productId, productName);
+    }
 }

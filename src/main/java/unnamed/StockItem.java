@@ -77,4 +77,18 @@ public class StockItem {
     public void addRateValue(Double value) {
         this.rateValue = (rateValue == null ? 0.0 : rateValue) + (value == null ? 0.0 : value);
     }
+
+    /** Items merge by product, name and account, the fields set before a lookup. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof StockItem)) return false;
+        StockItem that = (StockItem) o;
+        return java.util.Objects.equals(productId, that.productId) && java.util.Objects.equals(productName, that.productName) && java.util.Objects.equals(accountId, that.accountId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(productId, productName, accountId);
+    }
 }

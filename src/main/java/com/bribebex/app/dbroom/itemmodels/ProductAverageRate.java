@@ -1,5 +1,7 @@
 package com.bribebex.app.dbroom.itemmodels;
 
+import com.bribebex.app.dbroom.itemmodels.ProductAverageRate;
+
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).
@@ -27,5 +29,19 @@ public class ProductAverageRate {
 
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    /** Rows are one per product: equal when the product ids are. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ProductAverageRate)) return false;
+        ProductAverageRate that = (ProductAverageRate) o;
+        return java.util.Objects.equals(productId, that.productId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(productId);
     }
 }
