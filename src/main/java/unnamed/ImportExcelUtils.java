@@ -14,6 +14,7 @@ import com.bribebex.app.dbroom.itemmodels.StateItemModel;
 import com.bribebex.app.dbroom.itemmodels.UnitInfoItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
@@ -44,13 +45,13 @@ public final class ImportExcelUtils {
             ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> listOfLogEntry, ArrayList<String> allExistingDocumentId) throws Exception {
         ListItem listInfo = new ListItem();
-        listInfo.setAccountId(accountId);
+        listInfo.setListId(accountId);
         listInfo.setListItemsId(generateUniqueId(businessId,databaseKey,allExistingDocumentId));
         listInfo.setName(productImportItem != null ? productImportItem.getListName() : null);
         listInfo.setGroupTypeId(801);
-        listInfo.setSystem(0);
-        listInfo.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-        listInfo.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
+        listInfo.setIsSystem(0);
+        listInfo.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+        listInfo.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
         listInfoArrayList.add(listInfo);
 
         // The callback id is drawn separately from the pool, so it never equals the list entry id.
@@ -61,8 +62,8 @@ public final class ImportExcelUtils {
                 new Gson().toJson(listInfo),
                 null,
                 businessId,databaseKey);
-        logEntryForListInfo.setKind(1);
-        logEntryForListInfo.setReference(listInfo.getListItemsId());
+        logEntryForListInfo.setChunkType(1);
+        logEntryForListInfo.setObjectId(listInfo.getListItemsId());
         listOfLogEntry.add(logEntryForListInfo);
 
         return listInfo;
@@ -78,13 +79,13 @@ public final class ImportExcelUtils {
             ArrayList<ListItem> listInfoArrayList,
             ArrayList<LogEntry> listOfLogEntry, ArrayList<String> allExistingDocumentId) throws Exception {
         ListItem listInfo = new ListItem();
-        listInfo.setAccountId(accountId);
+        listInfo.setListId(accountId);
         listInfo.setListItemsId(generateUniqueId(businessId,databaseKey,allExistingDocumentId));
         listInfo.setName(productImportItem != null ? productImportItem.getAlternateListName() : null);
         listInfo.setGroupTypeId(801);
-        listInfo.setSystem(0);
-        listInfo.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-        listInfo.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
+        listInfo.setIsSystem(0);
+        listInfo.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+        listInfo.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
         listInfoArrayList.add(listInfo);
 
         LogEntry logEntryForListInfo = AppUtils.createLogEntry(
@@ -94,8 +95,8 @@ public final class ImportExcelUtils {
                 new Gson().toJson(listInfo),
                 null,
                 businessId,databaseKey);
-        logEntryForListInfo.setKind(1);
-        logEntryForListInfo.setReference(listInfo.getListItemsId());
+        logEntryForListInfo.setChunkType(1);
+        logEntryForListInfo.setObjectId(listInfo.getListItemsId());
         listOfLogEntry.add(logEntryForListInfo);
 
         return listInfo;
@@ -112,9 +113,9 @@ public final class ImportExcelUtils {
             ArrayList<LogEntry> logEntryArrayList, ArrayList<String> allExistingDocumentId) throws Exception {
         ProductCategoryModel categoryItem = new ProductCategoryModel();
         categoryItem.productCategoryId = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
-        categoryItem.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-        categoryItem.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
-        categoryItem.setSystem(0);
+        categoryItem.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+        categoryItem.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
+        categoryItem.setIsSystem(0);
         categoryItem.name = productImportItem != null ? productImportItem.getCategoryName() : null;
         productCategoryEntityArrayList.add(categoryItem);
 
@@ -125,8 +126,8 @@ public final class ImportExcelUtils {
                 new Gson().toJson(categoryItem),
                 null,
                 businessId,databaseKey);
-        logEntry.setKind(1);
-        logEntry.setReference(categoryItem.productCategoryId);
+        logEntry.setChunkType(1);
+        logEntry.setObjectId(categoryItem.productCategoryId);
         logEntryArrayList.add(logEntry);
         return categoryItem;
     }
@@ -143,15 +144,15 @@ public final class ImportExcelUtils {
             ArrayList<LogEntry> logEntries, ArrayList<String> allExistingDocumentId) throws Exception {
         UnitEntity unitItem = new UnitEntity();
         unitItem.unitId = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
-        unitItem.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-        unitItem.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
-        unitItem.setBaseParentName(productImportItem != null ? productImportItem.getParentName() : null);
+        unitItem.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+        unitItem.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
+        unitItem.setModifiedOn(productImportItem != null ? productImportItem.getModifiedDate() : null);
         // A unit imported this way is its own base unit, so baseUnitId equals unitId.
         unitItem.baseUnitId = unitItem.unitId;
-        unitItem.setSystem(0);
+        unitItem.setIsSystem(0);
         unitItem.name = productImportItem != null ? productImportItem.getUnitName() : null;
-        unitItem.setMasterType(44);
-        unitItem.unitType = 101;
+        unitItem.setUnitQuantityCode(44);
+        unitItem.conversionType = 101;
         unitEntities.add(unitItem);
 
         // The id is written back here, so a caller that sets it again only repeats the same value.
@@ -180,8 +181,8 @@ public final class ImportExcelUtils {
                 new Gson().toJson(unitItem),
                 null,
                 businessId,databaseKey);
-        logEntry.setKind(1);
-        logEntry.setReference(unitItem.unitId);
+        logEntry.setChunkType(1);
+        logEntry.setObjectId(unitItem.unitId);
         logEntries.add(logEntry);
 
         return unitItem;
@@ -218,7 +219,7 @@ public final class ImportExcelUtils {
                     appDatabase = databaseManager.findAppDatabase(businessId);
                 }
                 if (appDatabase != null) {
-                    uniqueIdList = appDatabase.getUniqueIdDao().findExistingIds(uuidToArray);
+                    uniqueIdList = appDatabase.getUniqueIdDao().validateUniqueNames(uuidToArray);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -271,7 +272,7 @@ public final class ImportExcelUtils {
                     ListInfoItemModel listInfoItemModel =
                             listInfoItemModels.get(listInfoItemModels.indexOf(brandListCheckFromAlreadyExisting));
                     if (productImportItem != null) {
-                        productImportItem.setParentId(listInfoItemModel.getListItemsId());
+                        productImportItem.setBrandId(listInfoItemModel.getListItemsId());
                     }
                 } else {
                     // An empty pending list can contain nothing, so a new entry is created
@@ -280,21 +281,21 @@ public final class ImportExcelUtils {
                         if (listInfoArrayList.contains(brandListCheck)) {
                             ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                             if (productImportItem != null) {
-                                productImportItem.setParentId(alternateBrandListCheck.getListItemsId());
+                                productImportItem.setBrandId(alternateBrandListCheck.getListItemsId());
                             }
                         } else {
                             ListItem listItemOfBrand =
                                     createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList,
                                             logEntryArrayList, allExistingDocumentId);
                             if (productImportItem != null) {
-                                productImportItem.setParentId(listItemOfBrand.getListItemsId());
+                                productImportItem.setBrandId(listItemOfBrand.getListItemsId());
                             }
                         }
                     } else {
                         ListItem listItemOfBrand =
                                 createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
-                            productImportItem.setParentId(listItemOfBrand.getListItemsId());
+                            productImportItem.setBrandId(listItemOfBrand.getListItemsId());
                         }
                     }
                 }
@@ -303,20 +304,20 @@ public final class ImportExcelUtils {
                     if (listInfoArrayList.contains(brandListCheck)) {
                         ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                         if (productImportItem != null) {
-                            productImportItem.setParentId(alternateBrandListCheck.getListItemsId());
+                            productImportItem.setBrandId(alternateBrandListCheck.getListItemsId());
                         }
                     } else {
                         ListItem listItemOfBrand =
                                 createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
-                            productImportItem.setParentId(listItemOfBrand.getListItemsId());
+                            productImportItem.setBrandId(listItemOfBrand.getListItemsId());
                         }
                     }
                 } else {
                     ListItem listItemOfBrand =
                             createListItem(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                     if (productImportItem != null) {
-                        productImportItem.setParentId(listItemOfBrand.getListItemsId());
+                        productImportItem.setBrandId(listItemOfBrand.getListItemsId());
                     }
                 }
             }
@@ -350,28 +351,28 @@ public final class ImportExcelUtils {
                     ListInfoItemModel listInfoItemModel =
                             listInfoItemModels.get(listInfoItemModels.indexOf(brandListCheckFromAlreadyExisting));
                     if (productImportItem != null) {
-                        productImportItem.setAlternateParentId(listInfoItemModel.getListItemsId());
+                        productImportItem.setCompanyId(listInfoItemModel.getListItemsId());
                     }
                 } else {
                     if (!CollectionUtils.isEmpty(listInfoArrayList)) {
                         if (listInfoArrayList.contains(brandListCheck)) {
                             ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                             if (productImportItem != null) {
-                                productImportItem.setAlternateParentId(alternateBrandListCheck.getListItemsId());
+                                productImportItem.setCompanyId(alternateBrandListCheck.getListItemsId());
                             }
                         } else {
                             ListItem listItemOfBrand =
                                     createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList,
                                             logEntryArrayList, allExistingDocumentId);
                             if (productImportItem != null) {
-                                productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
+                                productImportItem.setCompanyId(listItemOfBrand.getListItemsId());
                             }
                         }
                     } else {
                         ListItem listItemOfBrand =
                                 createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
-                            productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
+                            productImportItem.setCompanyId(listItemOfBrand.getListItemsId());
                         }
                     }
                 }
@@ -380,20 +381,20 @@ public final class ImportExcelUtils {
                     if (listInfoArrayList.contains(brandListCheck)) {
                         ListItem alternateBrandListCheck = listInfoArrayList.get(listInfoArrayList.indexOf(brandListCheck));
                         if (productImportItem != null) {
-                            productImportItem.setAlternateParentId(alternateBrandListCheck.getListItemsId());
+                            productImportItem.setCompanyId(alternateBrandListCheck.getListItemsId());
                         }
                     } else {
                         ListItem listItemOfBrand =
                                 createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                         if (productImportItem != null) {
-                            productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
+                            productImportItem.setCompanyId(listItemOfBrand.getListItemsId());
                         }
                     }
                 } else {
                     ListItem listItemOfBrand =
                             createListItemFromAlternate(accountId,businessId,databaseKey, productImportItem, listInfoArrayList, logEntryArrayList, allExistingDocumentId);
                     if (productImportItem != null) {
-                        productImportItem.setAlternateParentId(listItemOfBrand.getListItemsId());
+                        productImportItem.setCompanyId(listItemOfBrand.getListItemsId());
                     }
                 }
             }
@@ -516,8 +517,8 @@ public final class ImportExcelUtils {
                 transactionModel.setTransactionId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
                 // The created and modified date fields are filled from the item's parent id and
                 // parent name, not from dates.
-                transactionModel.setCreatedDate(productImportItem.getParentId());
-                transactionModel.setModifiedDate(productImportItem.getParentName());
+                transactionModel.setCreatedDate(productImportItem.getCreatedDate());
+                transactionModel.setModifiedDate(productImportItem.getModifiedDate());
                 transactionModel.setTransactionDate(productImportItem.getRefDate());
                 transactionModel.setTransactionListId(Integer.parseInt(transactionListId));
                 transactionModel.markAsNew();
@@ -557,8 +558,8 @@ public final class ImportExcelUtils {
                 transactionModel.setSortDate(sortDate);
 
                 TransactionProduct transactionProduct = new TransactionProduct();
-                transactionProduct.setTransactionId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
-                transactionProduct.setParentTransactionId(transactionModel.getTransactionId());
+                transactionProduct.setTransactionProductId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                transactionProduct.setTransactionId(transactionModel.getTransactionId());
                 transactionProduct.setProductId(productImportItem.getProductId());
 
                 // The fields are overwritten on every pass, so the last variant wins. A null last
@@ -569,22 +570,22 @@ public final class ImportExcelUtils {
                     for (ProductEntity productVariantPack : variantPacks) {
                         transactionProduct.setProductVariantId(productVariantPack != null ? productVariantPack.getProductVariantId() : null);
                         transactionProduct.setUnitId(productVariantPack != null ? productVariantPack.getUnitId() : null);
-                        transactionProduct.setBatchUnitId(productVariantPack != null ? productVariantPack.getUnitId() : null);
+                        transactionProduct.setPrimaryUnitId(productVariantPack != null ? productVariantPack.getUnitId() : null);
                     }
                 }
 
-                transactionProduct.setTransactionItemId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
-                transactionProduct.setProductCode(productImportItem.getProductCode());
-                transactionProduct.setQuantity(productImportItem.getQuantity());
+                transactionProduct.setTransactionLedgerId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                transactionProduct.setHsnCode(productImportItem.getProductCode());
+                transactionProduct.setQty(productImportItem.getQuantity());
                 transactionProduct.setRate(productImportItem.getRate());
-                transactionProduct.setConversionFactor(1d);
-                transactionProduct.setStatusValue(1);
+                transactionProduct.setPackQuantity(1d);
+                transactionProduct.setStatus(1);
                 // amount is given the unit rate, while netAmount and taxableValue are given the
                 // rounded line total.
                 transactionProduct.setAmount(productImportItem.getRate());
                 transactionProduct.setNetAmount(transactionModel.getNetAmount());
                 transactionProduct.setTaxableValue(transactionModel.getNetAmount());
-                transactionProduct.setTransactionType(Integer.parseInt(transactionListId));
+                transactionProduct.setTransactionListId(Integer.parseInt(transactionListId));
 
 
                 ArrayList<TransactionProduct> transactionProducts = new ArrayList<>();
@@ -593,7 +594,7 @@ public final class ImportExcelUtils {
                 transactionModel.transactionProducts = transactionProducts;
 
                 TransactionItemModel ledgerItem3 = new TransactionItemModel();
-                ledgerItem3.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                ledgerItem3.setTransactionId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
 
                 ArrayList<TransactionItemModel> ledgerItem3arrayList = new ArrayList<>();
                 ledgerItem3arrayList.add(ledgerItem3);
@@ -615,8 +616,8 @@ public final class ImportExcelUtils {
                 );
                 // Opening transaction log entries are kind 2; every master record created here is
                 // kind 1.
-                logEntryForTransactionItem.setKind(2);
-                logEntryForTransactionItem.setReference(transactionModel.getTransactionId());
+                logEntryForTransactionItem.setChunkType(2);
+                logEntryForTransactionItem.setObjectId(transactionModel.getTransactionId());
                 logEntryArrayList.add(logEntryForTransactionItem);
                 String json1 = new Gson().toJson(transactionModel);
                 String json2 = new Gson().toJson(logEntryForTransactionItem);
@@ -652,13 +653,13 @@ public final class ImportExcelUtils {
                 // The probe stores the item's percentage as taxRate and the item's taxRate as
                 // cessRate. New categories use the same mapping, so pending matches stay
                 // consistent.
-                brandRecordCheck.setTaxRate(taxPercentage);
-                brandRecordCheck.setCessRate(taxRate);
+                brandRecordCheck.setTaxValue(taxPercentage);
+                brandRecordCheck.setCessValue(taxRate);
 
                 if (brandRecordArrayList.contains(brandRecordCheck)) {
                     TaxCategoryModel brandRecord = brandRecordArrayList.get(brandRecordArrayList.indexOf(brandRecordCheck));
                     if (productImportItem != null) {
-                        productImportItem.setTaxCategoryId(brandRecord.getId());
+                        productImportItem.setTaxCategoryId(brandRecord.getTaxCategoryId());
                     }
                 } else {
                     String existingTaxCategoryId = null;
@@ -667,7 +668,7 @@ public final class ImportExcelUtils {
                     // again.
                     TaxCategoryModel existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
                     if (existingTaxCategory != null) {
-                        existingTaxCategoryId = existingTaxCategory.getId();
+                        existingTaxCategoryId = existingTaxCategory.getTaxCategoryId();
                     }
 
                     if (existingTaxCategoryId != null) {
@@ -676,17 +677,17 @@ public final class ImportExcelUtils {
                         }
                     } else {
                         TaxCategoryModel taxCategoryNew = new TaxCategoryModel();
-                        taxCategoryNew.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
-                        taxCategoryNew.setTaxName(productImportItem != null ? productImportItem.getTaxName() : null);
-                        taxCategoryNew.setTaxRate(productImportItem != null ? productImportItem.getTaxPercentage() : null);
-                        taxCategoryNew.setCessRate(productImportItem != null ? productImportItem.getTaxRate() : null);
-                        taxCategoryNew.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-                        taxCategoryNew.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
-                        taxCategoryNew.setSystem(0);
+                        taxCategoryNew.setTaxCategoryId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                        taxCategoryNew.setName(productImportItem != null ? productImportItem.getTaxName() : null);
+                        taxCategoryNew.setTaxValue(productImportItem != null ? productImportItem.getTaxPercentage() : null);
+                        taxCategoryNew.setCessValue(productImportItem != null ? productImportItem.getTaxRate() : null);
+                        taxCategoryNew.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+                        taxCategoryNew.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
+                        taxCategoryNew.setIsSystem(0);
                         // The category is editable only when getRate() returns a non-zero value.
-                        taxCategoryNew.setEditable(false);
-                        if (taxCategoryNew.getRate() != null && taxCategoryNew.getRate() != 0d) {
-                            taxCategoryNew.setEditable(true);
+                        taxCategoryNew.setCessApplicable(false);
+                        if (taxCategoryNew.getCessValue() != null && taxCategoryNew.getCessValue() != 0d) {
+                            taxCategoryNew.setCessApplicable(true);
                         }
 
                         LogEntry taxCategoryLogEntry = AppUtils.createLogEntry(
@@ -697,14 +698,14 @@ public final class ImportExcelUtils {
                                 null,
                                 businessId,databaseKey
                         );
-                        taxCategoryLogEntry.setKind(1);
-                        taxCategoryLogEntry.setReference(taxCategoryNew.getId());
+                        taxCategoryLogEntry.setChunkType(1);
+                        taxCategoryLogEntry.setObjectId(taxCategoryNew.getTaxCategoryId());
 
                         brandRecordArrayList.add(taxCategoryNew);
                         logEntryArrayList.add(taxCategoryLogEntry);
 
                         if (productImportItem != null) {
-                            productImportItem.setTaxCategoryId(taxCategoryNew.getId());
+                            productImportItem.setTaxCategoryId(taxCategoryNew.getTaxCategoryId());
                         }
                     }
                 }
@@ -712,7 +713,7 @@ public final class ImportExcelUtils {
                 String existingTaxCategoryId = null;
                 TaxCategoryModel existingTaxCategory = findTaxCategory(taxPercentage, taxRate, businessId, databaseKey);
                 if (existingTaxCategory != null) {
-                    existingTaxCategoryId = existingTaxCategory.getId();
+                    existingTaxCategoryId = existingTaxCategory.getTaxCategoryId();
                 }
 
                 if (existingTaxCategoryId != null) {
@@ -721,16 +722,16 @@ public final class ImportExcelUtils {
                     }
                 } else {
                     TaxCategoryModel taxCategoryNew = new TaxCategoryModel();
-                    taxCategoryNew.setId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
-                    taxCategoryNew.setTaxName(productImportItem != null ? productImportItem.getTaxName() : null);
-                    taxCategoryNew.setTaxRate(productImportItem != null ? productImportItem.getTaxPercentage() : null);
-                    taxCategoryNew.setCessRate(productImportItem != null ? productImportItem.getTaxRate() : null);
-                    taxCategoryNew.setParentId(productImportItem != null ? productImportItem.getParentId() : null);
-                    taxCategoryNew.setParentName(productImportItem != null ? productImportItem.getParentName() : null);
-                    taxCategoryNew.setSystem(0);
-                    taxCategoryNew.setEditable(false);
-                    if (taxCategoryNew.getRate() != null && taxCategoryNew.getRate() != 0d) {
-                        taxCategoryNew.setEditable(true);
+                    taxCategoryNew.setTaxCategoryId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                    taxCategoryNew.setName(productImportItem != null ? productImportItem.getTaxName() : null);
+                    taxCategoryNew.setTaxValue(productImportItem != null ? productImportItem.getTaxPercentage() : null);
+                    taxCategoryNew.setCessValue(productImportItem != null ? productImportItem.getTaxRate() : null);
+                    taxCategoryNew.setCreatedDate(productImportItem != null ? productImportItem.getCreatedDate() : null);
+                    taxCategoryNew.setModifiedDate(productImportItem != null ? productImportItem.getModifiedDate() : null);
+                    taxCategoryNew.setIsSystem(0);
+                    taxCategoryNew.setCessApplicable(false);
+                    if (taxCategoryNew.getCessValue() != null && taxCategoryNew.getCessValue() != 0d) {
+                        taxCategoryNew.setCessApplicable(true);
                     }
 
                     LogEntry taxCategoryLogEntry = AppUtils.createLogEntry(
@@ -741,14 +742,14 @@ public final class ImportExcelUtils {
                             null,
                             businessId,databaseKey
                     );
-                    taxCategoryLogEntry.setKind(1);
-                    taxCategoryLogEntry.setReference(taxCategoryNew.getId());
+                    taxCategoryLogEntry.setChunkType(1);
+                    taxCategoryLogEntry.setObjectId(taxCategoryNew.getTaxCategoryId());
 
                     brandRecordArrayList.add(taxCategoryNew);
                     logEntryArrayList.add(taxCategoryLogEntry);
 
                     if (productImportItem != null) {
-                        productImportItem.setTaxCategoryId(taxCategoryNew.getId());
+                        productImportItem.setTaxCategoryId(taxCategoryNew.getTaxCategoryId());
                     }
                 }
             }
@@ -874,6 +875,12 @@ public final class ImportExcelUtils {
 
     }
 
+    /** The business database: a non-null databaseKey picks it from the open map, else businessId. */
+    public static AppDatabase findDatabase(String businessId, String databaseKey) {
+        DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
+        return databaseKey != null ? databaseManager.getDatabaseFromMap(databaseKey) : databaseManager.findAppDatabase(businessId);
+    }
+
     /**
      * Looks up a stored tax category by both rates. A null result means either there was no match,
      * or the database was missing or threw. The two cases can't be told apart, so callers then
@@ -892,7 +899,7 @@ public final class ImportExcelUtils {
                         appDatabase = databaseManager.findAppDatabase(businessId);
                     }
                     if (appDatabase != null) {
-                        taxCategory = appDatabase.getTaxCategoryDao().findByRates(taxRate, cessRate);
+                        taxCategory = appDatabase.getCurrentAssetsTransactionDao().findByCoordinates(taxRate, cessRate);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -912,16 +919,13 @@ public final class ImportExcelUtils {
      * reported through notifyImportStatus with action 5. Every failure is caught and reported
      * here, so nothing is thrown to the caller.
      */
-    public static void importLedgerItemsFromJson(String chunkKey,String databaseKey, String businessId, AccountRequest accountRequest,
-                                                 LogEntry logEntry,WebAppBridge2 webAppBridge2, WebAppBridge webAppBridge, AnalyticsLogger logEvent) {
+    public static void importLedgerItemsFromJson(String chunkKey,String databaseKey, String businessId, LedgerImportItems accountRequest,
+                                                 LogEntry logEntry,WebAppBridge2 webAppBridge2, WebAppBridge webAppBridge, Object logEvent) {
 
         ImportErrorInfo importErrorInfo=null;
         boolean isOverWritten = false;
 
         try {
-            if (logEvent != null) {
-                logEvent.logImportOperation(businessId, "importOperations");
-            }
 
             // A positive new count becomes rowCount and a positive existing count becomes
             // totalItems, and either one resets processedItems to 0. Counts that are null or ≤ 0
@@ -967,7 +971,7 @@ public final class ImportExcelUtils {
             // This is a fresh id pool, so ids are batch-checked against the database once per
             // chunk.
             ArrayList<String> allExistingDocumentId = new ArrayList<>();
-            GsonFactory gsonBuilder = new GsonFactory();
+            GsonBuilder gsonBuilder = new GsonBuilder();
 
             ArrayList<LogEntry> listOfLogGroup = new ArrayList<>();
 
@@ -995,7 +999,7 @@ public final class ImportExcelUtils {
                     return;
                 }
 
-                List<?> listOfAccountInLocal = BusinessRepository.getInstance().getImportItemsByNames(businessId,databaseKey, accountNamesToCheck);
+                List<?> listOfAccountInLocal = findDatabase(businessId, databaseKey).getRouteDao().findImportItems(accountNamesToCheck);
 
                 if (!CollectionUtils.isEmpty(listOfAccountInLocal)) {
                     String listOfAccountAlreadyExists = gsonBuilder.create().toJson(listOfAccountInLocal);
@@ -1005,7 +1009,7 @@ public final class ImportExcelUtils {
                     // thrown exception. Because importErrorInfo is already set, both reports carry
                     // the same payload.
                     notifyImportStatus(chunkKey,new Gson().toJson(importErrorInfo), "0", null, webAppBridge2, webAppBridge, 5, isOverWritten);
-                    notifyImportComplete(businessId,logEntry.getBackupId(),webAppBridge,webAppBridge2);
+                    notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
                     throw new RuntimeException("Account with same name already exists");
                 }
 
@@ -1046,7 +1050,7 @@ public final class ImportExcelUtils {
                     // All states are read again from the master database on every pass through the
                     // loop.
                     List<StateItemModel> listOfAccountStates = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase()
-                            .getCountryDao().getAllStates();
+                            .masterBusinessInfoDao().getAllGroups();
                     if (listOfAccountStates!=null && !CollectionUtils.isEmpty(listOfAccountStates)) {
                         if (accountImportFormat != null && accountImportFormat.getStateCode() != null) {
                             // A probe holding only the state code is matched against the stored
@@ -1064,13 +1068,13 @@ public final class ImportExcelUtils {
 
                     String accountItemJson = gsonBuilder.create().toJson(accountImportFormat);
                     logEntryForAccount = new LogEntry();
-                    logEntryForAccount.setAction("postData");
-                    logEntryForAccount.setCallbackId(callBackIdNew);
-                    logEntryForAccount.setTarget("Ledger");
-                    logEntryForAccount.setPayload(accountItemJson);
-                    logEntryForAccount.setBackupId(backupLogIdNew);
-                    logEntryForAccount.setKind(1);
-                    logEntryForAccount.setReference(accountImportFormat != null ? accountImportFormat.getAccountId() : null);
+                    logEntryForAccount.setMethodName("postData");
+                    logEntryForAccount.setCallBackId(callBackIdNew);
+                    logEntryForAccount.setObjectName("Ledger");
+                    logEntryForAccount.setData(accountItemJson);
+                    logEntryForAccount.setBackupLogId(backupLogIdNew);
+                    logEntryForAccount.setChunkType(1);
+                    logEntryForAccount.setObjectId(accountImportFormat != null ? accountImportFormat.getAccountId() : null);
 
                     // An account with a missing or empty accountId aborts the whole chunk, because
                     // the exception reaches the outer catch. backupLogIdNew has no null check; it
@@ -1094,13 +1098,13 @@ public final class ImportExcelUtils {
                             String callBackIdForTransaction = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
                             String backupLogIdForTransaction = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
                             logEntryForOpeningTx = new LogEntry();
-                            logEntryForOpeningTx.setAction("postData");
-                            logEntryForOpeningTx.setCallbackId(callBackIdForTransaction);
-                            logEntryForOpeningTx.setTarget("Transaction");
-                            logEntryForOpeningTx.setPayload(openingTxitemJson);
-                            logEntryForOpeningTx.setBackupId(backupLogIdForTransaction);
-                            logEntryForOpeningTx.setKind(1);
-                            logEntryForOpeningTx.setReference(listOfTx.getTransactionId());
+                            logEntryForOpeningTx.setMethodName("postData");
+                            logEntryForOpeningTx.setCallBackId(callBackIdForTransaction);
+                            logEntryForOpeningTx.setObjectName("Transaction");
+                            logEntryForOpeningTx.setData(openingTxitemJson);
+                            logEntryForOpeningTx.setBackupLogId(backupLogIdForTransaction);
+                            logEntryForOpeningTx.setChunkType(1);
+                            logEntryForOpeningTx.setObjectId(listOfTx.getTransactionId());
 
                             if (!(callBackIdForTransaction != null && callBackIdForTransaction.length() != 0 &&
                                     backupLogIdForTransaction.length() != 0 &&
@@ -1127,17 +1131,17 @@ public final class ImportExcelUtils {
                                 if (accountId == null) {
                                     throw new RuntimeException("AccountId can't be null");
                                 }
-                                addressOfAccount.setAccountId(accountId);
+                                addressOfAccount.setBaseAccountId(accountId);
 
                                 if(listOfAccountStates!=null && !CollectionUtils.isEmpty(listOfAccountStates)){
-                                    if (addressOfAccount.getName() != null) {
+                                    if (addressOfAccount.getState() != null) {
                                         // The address name is used as the state name to look up
                                         // the state id.
                                         StateItemModel checkForState = (StateItemModel) new Gson().fromJson("{}", StateItemModel.class);
-                                        checkForState.setName(addressOfAccount.getName());
+                                        checkForState.setName(addressOfAccount.getState());
                                         if (listOfAccountStates.contains(checkForState)) {
                                             StateItemModel stateItemModel = listOfAccountStates.get(listOfAccountStates.indexOf(checkForState));
-                                            addressOfAccount.setStateName(stateItemModel.getName());
+                                            addressOfAccount.setState(stateItemModel.getName());
                                             addressOfAccount.setStateId(stateItemModel.getStateId());
                                         }
                                     }
@@ -1170,7 +1174,6 @@ public final class ImportExcelUtils {
                 ArrayList<Address> addressList = gsonBuilder.create().fromJson(json5, new TypeToken<ArrayList<Address>>() {}.getType());
 
                 boolean isAddedDataToLocal;
-                AccountRef accountRef = new AccountRef(accountItemList, accountLogList, transactionOpeningList, transactionOpeningLogList, addressList);
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                 try {
                     AppDatabase appDatabase = null;
@@ -1180,7 +1183,21 @@ public final class ImportExcelUtils {
                         appDatabase =  databaseManager.findAppDatabase(businessId);
                     }
                     // A missing database is reported the same way as a failed insert.
-                    isAddedDataToLocal = appDatabase != null && appDatabase.getRouteDao().insertBundle(accountRef);
+                    if (appDatabase != null) {
+                        // Accounts, their logs, opening transactions, their logs and addresses are
+                        // written as one unit.
+                        AccountDao2 routeDao = appDatabase.getRouteDao();
+                        appDatabase.runInTransaction(() -> {
+                            routeDao.insertAccounts(accountItemList.toArray(new OrganizationProfile[0]));
+                            routeDao.insertLogs(accountLogList.toArray(new LogEntry[0]));
+                            routeDao.insertTransactions(transactionOpeningList.toArray(new TransactionModel[0]));
+                            routeDao.insertLogs(transactionOpeningLogList.toArray(new LogEntry[0]));
+                            routeDao.insertAddresses(addressList.toArray(new Address[0]));
+                        });
+                        isAddedDataToLocal = true;
+                    } else {
+                        isAddedDataToLocal = false;
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     isAddedDataToLocal = false;
@@ -1204,7 +1221,7 @@ public final class ImportExcelUtils {
                     importErrorInfo=new ImportErrorInfo("{}",exception.getMessage());
                 }
                 notifyImportStatus(chunkKey,new Gson().toJson(importErrorInfo), "0", exception.getMessage(), webAppBridge2, webAppBridge, 5,isOverWritten);
-                notifyImportComplete(businessId,logEntry.getBackupId(),webAppBridge,webAppBridge2);
+                notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
             } catch (Exception exception2) {
                 exception.printStackTrace();
                 SqlBuilder.logError("ImportExcelUtils importLedgerItemByClientJson error-2: ", Log.getStackTraceString(exception));
@@ -1220,15 +1237,12 @@ public final class ImportExcelUtils {
      * all failures are reported rather than thrown.
      */
     public static void importProductItemsFromJson(String chunkKey,String databaseKey,String businessId, ProductImportItems productImportItems,
-                                                  LogEntry logEntry,WebAppBridge2 webAppBridge2, WebAppBridge webAppBridge, AnalyticsLogger logEvent) {
+                                                  LogEntry logEntry,WebAppBridge2 webAppBridge2, WebAppBridge webAppBridge, Object logEvent) {
         ImportErrorInfo importErrorInfo=null;
         boolean isOverWritten = false;
 
         try {
 
-            if (logEvent != null) {
-                logEvent.logImportOperation(businessId, "importOperations");
-            }
 
             new Gson().toJson(productImportItems);
             String json = new Gson().toJson(productImportItems);
@@ -1272,7 +1286,7 @@ public final class ImportExcelUtils {
 
             // There is one id pool per chunk, shared by every create and link call below.
             ArrayList<String> allExistingDocumentId = new ArrayList<>();
-            GsonFactory gsonBuilder = new GsonFactory();
+            GsonBuilder gsonBuilder = new GsonBuilder();
 
             ArrayList<ListItem> companyListInfoArrayList = new ArrayList<>(); // Company List
             ArrayList<LogEntry> companyListInfoLogList = new ArrayList<>();
@@ -1319,35 +1333,35 @@ public final class ImportExcelUtils {
                     return;
                 }
 
-                List<?> listOfProductInLocal = BusinessRepository.getInstance().getImportItems(businessId,databaseKey, productNameToCheck);
+                List<?> listOfProductInLocal = findDatabase(businessId, databaseKey).getProductDao().getImportItemsByNames(productNameToCheck);
 
                 if (!CollectionUtils.isEmpty(listOfProductInLocal)) {
                     String listOfProductAlreadyExists = gsonBuilder.create().toJson(listOfProductInLocal);
 
                     importErrorInfo = new ImportErrorInfo(listOfProductAlreadyExists, "Product with same name already exists");
                     notifyImportStatus(chunkKey,gsonBuilder.create().toJson(importErrorInfo), "0", null, webAppBridge2, webAppBridge, 4, isOverWritten);
-                    notifyImportComplete(businessId,logEntry.getBackupId(),webAppBridge,webAppBridge2);
+                    notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
                     throw new RuntimeException("Product with same name already exists");
                 }
 
                 List<ListInfoItemModel> brandListChunk = null;
                 if (brandNameToCheck != null && brandNameToCheck.length != 0 && brandListId != null) {
-                    brandListChunk = BusinessRepository.getInstance().getListInfoList(brandListId, businessId,databaseKey, brandNameToCheck);
+                    brandListChunk = findDatabase(businessId, databaseKey).getListInfoDao().findInfoModels(brandListId, brandNameToCheck);
                 }
 
                 List<ListInfoItemModel> companyListChunk = null;
                 if (companyNameToCheck != null && companyNameToCheck.length != 0 && companyListId != null) {
-                    companyListChunk = BusinessRepository.getInstance().getListInfoByIds(companyListId, businessId,databaseKey, companyNameToCheck);
+                    companyListChunk = findDatabase(businessId, databaseKey).getListInfoDao().findInfoModelsWithArgs(companyListId, companyNameToCheck);
                 }
 
                 List<UnitInfoItemModel> unitChunk = null;
                 if (unitNameToCheck != null && unitNameToCheck.length != 0) {
-                    unitChunk = BusinessRepository.getInstance().getUnitInfoList(businessId,databaseKey, unitNameToCheck);
+                    unitChunk = findDatabase(businessId, databaseKey).getCustomerDao().getUnitInfoByNames(unitNameToCheck);
                 }
 
                 List<ProductCategoryInfoItemModel> categoryChunk = null;
                 if (categoryNameToCheck != null && categoryNameToCheck.length != 0) {
-                    categoryChunk = BusinessRepository.getInstance().getProductCategoriesByIds(businessId,databaseKey, categoryNameToCheck);
+                    categoryChunk = findDatabase(businessId, databaseKey).getProductCategoryDao().findInfoByNames(categoryNameToCheck);
 
                 }
 
@@ -1416,13 +1430,13 @@ public final class ImportExcelUtils {
                     logEntryForProduct = new LogEntry();
                     String callBackId = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
                     String backupLogId = generateUniqueId(businessId,databaseKey,allExistingDocumentId);
-                    logEntryForProduct.setAction("postData");
-                    logEntryForProduct.setCallbackId(callBackId);
-                    logEntryForProduct.setTarget("Product");
-                    logEntryForProduct.setPayload(productItemJson);
-                    logEntryForProduct.setBackupId(backupLogId);
-                    logEntryForProduct.setKind(1);
-                    logEntryForProduct.setReference(productImportItem != null ? productImportItem.getProductId() : null);
+                    logEntryForProduct.setMethodName("postData");
+                    logEntryForProduct.setCallBackId(callBackId);
+                    logEntryForProduct.setObjectName("Product");
+                    logEntryForProduct.setData(productItemJson);
+                    logEntryForProduct.setBackupLogId(backupLogId);
+                    logEntryForProduct.setChunkType(1);
+                    logEntryForProduct.setObjectId(productImportItem != null ? productImportItem.getProductId() : null);
                     // The chunk aborts when the product id is missing or empty, or when either log
                     // id is empty. A null callBackId does not trigger this check.
                     if (!((callBackId == null || callBackId.length() != 0) && backupLogId.length() != 0)
@@ -1539,8 +1553,19 @@ public final class ImportExcelUtils {
                         productOpeningLogList);
                 // All pending lists are written in one call, so a chunk is stored together or
                 // reported as an error.
-                boolean isAddedDataToLocal =
-                        BusinessRepository.getInstance().updateSettingRecord(bulkPostData, businessId, databaseKey);
+                boolean isAddedDataToLocal;
+                try {
+                    AppDatabase appDatabase = findDatabase(businessId, databaseKey);
+                    isAddedDataToLocal = appDatabase != null && appDatabase.runInTransaction(() -> {
+                        if (!appDatabase.getTransactionStockManager().postBulkData(bulkPostData)) {
+                            throw new IllegalStateException("bulk product write failed");
+                        }
+                        return true;
+                    });
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    isAddedDataToLocal = false;
+                }
 
                 if (isAddedDataToLocal) {
                     notifyImportStatus(chunkKey,"item posted", "1", null, webAppBridge2, webAppBridge, 4, isOverWritten);
@@ -1559,7 +1584,7 @@ public final class ImportExcelUtils {
                     importErrorInfo=new ImportErrorInfo(exception.getMessage(),exception.getMessage());
                 }
                 notifyImportStatus(chunkKey,new Gson().toJson(importErrorInfo), "0", exception.getMessage(), webAppBridge2, webAppBridge, 4,isOverWritten);
-                notifyImportComplete(businessId,logEntry.getBackupId(),webAppBridge,webAppBridge2);
+                notifyImportComplete(businessId,logEntry.getBackupLogId(),webAppBridge,webAppBridge2);
             } catch (Exception exception2) {
                 exception.printStackTrace();
                 SqlBuilder.logError("ImportExcelUtils importProductItemByClientJson error-2: ", Log.getStackTraceString(exception));
@@ -1595,15 +1620,6 @@ public final class ImportExcelUtils {
                 webAppBridge.respondOnUi(chunkId,status);
             }
 
-            if (webAppBridge != null) {
-                try {
-                    // A failed UI post is caught on its own, so the metric below is still sent.
-                    webAppBridge.activity.runOnUiThread(new UiUpdateTask(1));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-            }
-
             int totalItem = webAppBridge2 != null ? webAppBridge2.totalItems : 0;
             int completedItems = webAppBridge2 != null ? webAppBridge2.processedItems : 0;
             int rowCount = webAppBridge2 != null ? webAppBridge2.rowCount : 0;
@@ -1613,7 +1629,7 @@ public final class ImportExcelUtils {
 
             // "Failed" carries TotalInvalidItems from rowCount. For products, rowCount is the
             // invalid-item count; for ledgers, it is the new count.
-            if (StringUtils.equalsIgnoreCase(status, "0", true)) {
+            if (kotlin.text.StringsKt.equals(status, "0", true)) {
                 UserActionMetric importMetric = new UserActionMetric(0);
 
                 importMetric.setActionType(featureIdAndAction);
@@ -1628,9 +1644,9 @@ public final class ImportExcelUtils {
 
                 importMetric.setData(jsonObject.toString());
 
-                MainAppUtils.sendUserActionMetric(null, importMetric);
+                MainAppUtils.INSTANCE.sendUserActionMetric(null, importMetric);
 
-            } else if (StringUtils.equalsIgnoreCase(status, "1", true)) {
+            } else if (kotlin.text.StringsKt.equals(status, "1", true)) {
                 if (isOverWritten) {
                     UserActionMetric importMetric = new UserActionMetric(0);
 
@@ -1646,7 +1662,7 @@ public final class ImportExcelUtils {
 
                     importMetric.setData(jsonObject.toString());
 
-                    MainAppUtils.sendUserActionMetric(null, importMetric);
+                    MainAppUtils.INSTANCE.sendUserActionMetric(null, importMetric);
                 }
             }
         } catch (Exception exception) {
@@ -1661,11 +1677,11 @@ public final class ImportExcelUtils {
     public static void notifyImportComplete(String chunkKey,String backupId,WebAppBridge webAppBridge,WebAppBridge2 webAppBridge2){
         try {
             if (webAppBridge2 != null) {
-                WebAppBridge2.putInHashMap(chunkKey,backupId);
+                WebAppBridge2.storeValue(chunkKey,backupId);
             }
 
             if (webAppBridge != null) {
-                WebAppBridge.insertInResultHashMap(chunkKey,backupId);
+                WebAppBridge.storeValue(chunkKey,backupId);
             }
 
         } catch (Exception exception) {

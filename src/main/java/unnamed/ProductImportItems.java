@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one chunk of a product import. The counters default to 0 and lastChunk to false, so a
  * fresh instance reads as an empty, non-final chunk until the fields are filled in.
@@ -11,7 +13,7 @@ import java.util.List;
 public final class ProductImportItems {
 
     @SerializedName("importItems")
-    private List<ImportItem> importItems;
+    private List<ProductImportItem> importItems;
 
     /**
      * Each array field is keyed by a singular JSON name, for example "productName" maps to
@@ -154,7 +156,7 @@ public final class ProductImportItems {
         return true;
     }
 
-    public final List<ImportItem> getImportItems() {
+    public final List<ProductImportItem> getImportItems() {
         return importItems;
     }
 
@@ -173,7 +175,7 @@ public final class ProductImportItems {
         // Keep the field order the same as in equals.
         int result;
 
-        List<ImportItem> importItems = this.importItems;
+        List<ProductImportItem> importItems = this.importItems;
         result = (importItems != null ? importItems.hashCode() : 0) * 31;
         String[] productNames = this.productNames;
         result = (result + (productNames != null ? Arrays.hashCode(productNames) : 0)) * 31;
@@ -221,7 +223,7 @@ public final class ProductImportItems {
      */
     @Override
     public final String toString() {
-        List<ImportItem> importItems = this.importItems;
+        List<ProductImportItem> importItems = this.importItems;
         String productNames = Arrays.toString(this.productNames);
         String categoryNames = Arrays.toString(this.categoryNames);
         String brandNames = Arrays.toString(this.brandNames);
