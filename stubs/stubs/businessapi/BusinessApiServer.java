@@ -141,7 +141,7 @@ public class BusinessApiServer {
         }
         Matcher remove = Pattern.compile("^accountants/([^/]+)/removeaccountant$").matcher(rest);
         if (remove.matches()) {
-            boolean removed = removeWhere(b.accountants, "AccountantUserID", remove.group(1));
+            boolean removed = removeWhere(b.accountants, "UserID", remove.group(1));
             return new Object[]{removed ? 200 : 404, message(removed ? "1" : "0", removed ? "Accountant removed" : "No such accountant")};
         }
         if (rest.equals("usernotifications/getlist")) {
