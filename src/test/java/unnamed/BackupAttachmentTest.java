@@ -48,12 +48,12 @@ public class BackupAttachmentTest {
     }
 
     /** The first column of the business database's answer, once there is one (at most 10 s). */
-    private String query(String sql) throws InterruptedException {
+    private String query(String sql, Object... args) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor cursor = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper()
-                    .getReadableDatabase().query(sql, new Object[]{BUSINESS})) {
+                    .getReadableDatabase().query(sql, args)) {
                 if (cursor.moveToFirst() && cursor.getString(0) != null || System.currentTimeMillis() > end) {
                     return cursor.moveToFirst() ? cursor.getString(0) : null;
                 }
@@ -73,13 +73,13 @@ public class BackupAttachmentTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        assertEquals("invoice.pdf", query("SELECT fileName FROM document WHERE ? IS NOT NULL"));
+        assertEquals("invoice.pdf", query("SELECT fileName FROM document"));
     }
 
     @Test
     public void pickedLogoIsStoredInBusinessInfo() throws Exception {
         String logo = "/9j/4AAQSkZJRgABAQ";
         activity.actionFragment.postFilterData("logo", "UploadLogo", BUSINESS, "{\"logo\":\"" + logo + "\"}");
-        assertEquals(logo, query("SELECT businessLogo FROM userBusinessInfo WHERE BusinessID = ?"));
+        assertEquals(logo, query("SELECT businessLogo FROM userBusinessInfo WHERE BusinessID = ?", BUSINESS));
     }
 }

@@ -76,6 +76,7 @@ public class BackupDriveTest {
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        activity.actionFragment.setActiveBusinessId(BUSINESS);
     }
 
     @After
