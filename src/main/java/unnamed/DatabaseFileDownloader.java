@@ -10,6 +10,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
@@ -54,12 +55,12 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
       if (hasFileData) {
          String fileDataJson = metadata.getCustomMetadata("firebaseFileData");
          if (fileDataJson != null && fileDataJson.length() != 0) {
-            JsonBuilder builder = new JsonBuilder();
-            builder.lenient = true;
+            GsonBuilder builder = new GsonBuilder();
+            builder.setLenient();
             // Backslashes are stripped before lenient parsing, so escaped quotes in the stored
             // JSON become plain quotes.
             String cleanedJson = StringReplacer.replace(fileDataJson, "\\", "");
-            FirebaseFileData fileData = (FirebaseFileData)builder.create().fromJson(FirebaseFileData.class, cleanedJson);
+            FirebaseFileData fileData = (FirebaseFileData)builder.create().fromJson(cleanedJson, FirebaseFileData.class);
             fileData.setEncryptionKey(fileData.getEncryptionKey());
             StorageReference storageRef = this.storageRef;
             // Download URL and file path are both set to the storage path, which is later resolved

@@ -1698,134 +1698,134 @@ public final class DatabaseSyncManager {
             // is compared ignoring case.
             if (payloadId.equals("AccountGroups")) {
 
-                AccountGroup ag = gson.c(AccountGroup.class, entityType);
+                AccountGroup ag = gson.fromJson(entityType, AccountGroup.class);
 
                 return ag.getGroupName();
             } else if (payloadId.equals("Ledger")) {
-                OrganizationProfile oraProfile = gson.c(OrganizationProfile.class, entityType);
+                OrganizationProfile oraProfile = gson.fromJson(entityType, OrganizationProfile.class);
 
                 return oraProfile.getAccountId();
             } else if (payloadId.equals("AddOns")) {
-                AddOnsEntity ad = gson.c(AddOnsEntity.class, entityType);
+                AddOnsEntity ad = gson.fromJson(entityType, AddOnsEntity.class);
 
                 return ad.getAddOnsId();
             } else if (payloadId.equals("ListItem")) {
-                ListItem li = gson.c(ListItem.class, entityType);
+                ListItem li = gson.fromJson(entityType, ListItem.class);
 
                 return li.getListItemId();
             } else if (payloadId.equals("Lists")) {
-                ListSummary ls = gson.c(ListSummary.class, entityType);
+                ListSummary ls = gson.fromJson(entityType, ListSummary.class);
 
                 return ls.getListsId();
             } else if (payloadId.equals("ProductCategory")) {
-                ProductCategoryModel pc = gson.c(ProductCategoryModel.class, entityType);
+                ProductCategoryModel pc = gson.fromJson(entityType, ProductCategoryModel.class);
 
                 return pc.productCategoryId;
             } else if (payloadId.equals("Product")) {
-                ProductModel pm = gson.c(ProductModel.class, entityType);
+                ProductModel pm = gson.fromJson(entityType, ProductModel.class);
 
                 return pm.getProductId();
             } else if (payloadId.equals("Units")) {
-                UnitEntity e = gson.c(UnitEntity.class, entityType);
+                UnitEntity e = gson.fromJson(entityType, UnitEntity.class);
 
                 return e.unitId;
             } else if (payloadId.equals("Field")) {
-                FieldItem f = gson.c(FieldItem.class, entityType);
+                FieldItem f = gson.fromJson(entityType, FieldItem.class);
 
                 return f.getFieldId();
             } else if (payloadId.equals("TaxCategory")) {
-                TaxCategoryModel br = gson.c(TaxCategoryModel.class, entityType);
+                TaxCategoryModel br = gson.fromJson(entityType, TaxCategoryModel.class);
 
                 return br.getBrandName();
             } else if (payloadId.equals("ExpenseCategory")) {
-                ExpenseCategoryRequest ec = gson.c(ExpenseCategoryRequest.class, entityType);
+                ExpenseCategoryRequest ec = gson.fromJson(entityType, ExpenseCategoryRequest.class);
 
                 return ec.getExpenseCategoryId();
             } else if (payloadId.equals("postVariant")) {
-                ProductModel pm = gson.c(ProductModel.class, entityType);
+                ProductModel pm = gson.fromJson(entityType, ProductModel.class);
 
                 return pm.getProductId();
             } else if (payloadId.equals("NumberSeries")) {
                 // The payload is parsed, but this branch always returns null.
-                DefaultDataListItem dc = gson.c(DefaultDataListItem.class, entityType);
+                DefaultDataListItem dc = gson.fromJson(entityType, DefaultDataListItem.class);
 
                 return null;
             } else if (payloadId.equals("Currency")) {
-                CurrencyEntity ce = gson.c(CurrencyEntity.class, entityType);
+                CurrencyEntity ce = gson.fromJson(entityType, CurrencyEntity.class);
 
                 return ce.getCurrencyCode();
             } else if (payloadId.equals("PriceList")) {
-                PriceListEntity pl = gson.c(PriceListEntity.class, entityType);
+                PriceListEntity pl = gson.fromJson(entityType, PriceListEntity.class);
 
                 return pl.getPriceListId();
             } else if (payloadId.equals("LedgerAccount")) {
-                LedgerAccountItemModel la = gson.c(LedgerAccountItemModel.class, entityType);
+                LedgerAccountItemModel la = gson.fromJson(entityType, LedgerAccountItemModel.class);
 
                 return la.getLedgerAccountId();
             } else if (payloadId.equals("Transaction")) {
-                TransactionModel tm = gson.c(TransactionModel.class, entityType);
+                TransactionModel tm = gson.fromJson(entityType, TransactionModel.class);
 
                 return tm.getTransactionId();
             } else if (payloadId.equals("AccountBook")) {
-                TransactionModel at = gson.c(TransactionModel.class, entityType);
+                TransactionModel at = gson.fromJson(entityType, TransactionModel.class);
 
                 return at.getTransactionId();
             } else if (payloadId.equals("TransactionProducts")) {
-                TransactionModel tp = gson.c(TransactionModel.class, entityType);
+                TransactionModel tp = gson.fromJson(entityType, TransactionModel.class);
 
                 return tp.getTransactionId();
             } else if (payloadId.equals("TransactionType")) {
-                TransactionTypeRequest tt = gson.c(TransactionTypeRequest.class, entityType);
+                TransactionTypeRequest tt = gson.fromJson(entityType, TransactionTypeRequest.class);
 
                 return tt.transactionTypeFormId;
             } else if (payloadId.equals("TransactionTypeForm")) {
-                TransactionTypeRequest tt = gson.c(TransactionTypeRequest.class, entityType);
+                TransactionTypeRequest tt = gson.fromJson(entityType, TransactionTypeRequest.class);
 
                 return tt.transactionTypeFormId;
             } else if (payloadId.equals("Purchase")) {
-                TransactionModel pc = gson.c(TransactionModel.class, entityType);
+                TransactionModel pc = gson.fromJson(entityType, TransactionModel.class);
 
                 return pc.getTransactionId();
             } else if (payloadId.equals("Sale")) {
-                TransactionModel sl = gson.c(TransactionModel.class, entityType);
+                TransactionModel sl = gson.fromJson(entityType, TransactionModel.class);
 
                 return sl.getTransactionId();
             } else if (payloadId.equals("SetPartyBalance")) {
-                TransactionModel sp = gson.c(TransactionModel.class, entityType);
+                TransactionModel sp = gson.fromJson(entityType, TransactionModel.class);
 
                 return sp.getTransactionId();
             } else if (payloadId.equals("Expense")) {
-                TransactionModel ex = gson.c(TransactionModel.class, entityType);
+                TransactionModel ex = gson.fromJson(entityType, TransactionModel.class);
 
                 return ex.getTransactionId();
             } else if (payloadId.equals("PrintTemplate")) {
-                PrintTemplateEntity pe = gson.c(PrintTemplateEntity.class, entityType);
+                PrintTemplateEntity pe = gson.fromJson(entityType, PrintTemplateEntity.class);
 
                 return pe.printTemplateId;
             } else if (payloadId.equals("ReportPreference")) {
-                AddDataRequest ar = gson.c(AddDataRequest.class, entityType);
+                AddDataRequest ar = gson.fromJson(entityType, AddDataRequest.class);
 
                 return ar.value;
             } else if (payloadId.equals("UpdatePrintTemplate")) {
-                PrintTemplateEntity up = gson.c(PrintTemplateEntity.class, entityType);
+                PrintTemplateEntity up = gson.fromJson(entityType, PrintTemplateEntity.class);
 
                 return up.printTemplateId;
             } else if (payloadId.equals("SetBusinessDataDrive")) {
 
                 return null;
             } else if (payloadId.equals("BusinessSettings")) {
-                BusinessSettingsEntity be = gson.c(BusinessSettingsEntity.class, entityType);
+                BusinessSettingsEntity be = gson.fromJson(entityType, BusinessSettingsEntity.class);
 
                 return be.getSettings();
             } else if (payloadId.equals("TransactionSettings")) {
-                BusinessSettingsModel bm = gson.c(BusinessSettingsModel.class, entityType);
+                BusinessSettingsModel bm = gson.fromJson(entityType, BusinessSettingsModel.class);
 
                 return bm.getBusinessId();
             } else if (payloadId.equals("SaveBusinessDetail") || payloadId.equals("SaveBusinessToMaster")) {
 
                 return null;
             } else if (payloadId.equals("AddBusinessToLocal")) {
-                BusinessProfile bm = gson.c(BusinessProfile.class, entityType);
+                BusinessProfile bm = gson.fromJson(entityType, BusinessProfile.class);
 
                 return bm.getBusinessId();
             } else if (payloadId.equalsIgnoreCase("RemoveBusinessLogo") || payloadId.equals("WebRTCNumber") ||
@@ -1833,7 +1833,7 @@ public final class DatabaseSyncManager {
                     payloadId.equals("SaveBusinessAndList") || payloadId.equals("UpdateDataDrive")) {
                 return null;
             } else if (payloadId.equals("TogglePrintFieldVisibility")) {
-                PrintFieldVisibilityItem pfv = gson.c(PrintFieldVisibilityItem.class, entityType);
+                PrintFieldVisibilityItem pfv = gson.fromJson(entityType, PrintFieldVisibilityItem.class);
 
                 return pfv.getVisibility();
             } else if (payloadId.equals("DefaultData") || payloadId.equals("PostMigrationData") ||
@@ -1842,13 +1842,13 @@ public final class DatabaseSyncManager {
                 return null;
             } else if (payloadId.equals("updatePrintTemplateVisibilityConfig")) {
                 // If the parse yields null, control falls through to the final return null.
-                PrintTemplateItem pt = gson.c(PrintTemplateItem.class, entityType);
+                PrintTemplateItem pt = gson.fromJson(entityType, PrintTemplateItem.class);
 
                 if (pt != null) {
                     return pt.getPrintTemplateId();
                 }
             } else if (payloadId.equals("LocalItem")) {
-                AccountPayload payload = gson.c(AccountPayload.class, entityType);
+                AccountPayload payload = gson.fromJson(entityType, AccountPayload.class);
 
                 if (payload != null) {
                     return payload.getPayloadId();

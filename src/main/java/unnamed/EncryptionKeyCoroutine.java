@@ -73,7 +73,7 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 		// The token is stored before the request is built, so it is kept even when the request is
 		// refused below.
 		AppUtils.storeToken(ctx, getTokenResult);
-		Object parsed = new Gson().c(JsonObject.class, jsonObject);
+		Object parsed = new Gson().fromJson(jsonObject, JsonObject.class);
 		Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(jsonObje\u2026, JsonObject::class.java)");
 		JsonObject request = (JsonObject) parsed;
 		boolean hasTemporaryBusiness;
@@ -108,7 +108,7 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 			if (requestJson != null) {
 				try {
 					Gson gson = new Gson();
-					JsonObject body = (JsonObject) gson.c(JsonObject.class, requestJson);
+					JsonObject body = (JsonObject) gson.fromJson(requestJson, JsonObject.class);
 					String token = "";
 					String businessId;
 					// A missing businessId is sent as an empty string.
@@ -152,7 +152,7 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 							responseJson.toString();
 							// Success requires the body to parse as an EncryptionModel; the parsed
 							// model itself is not used.
-							if ((EncryptionModel) new Gson().c(EncryptionModel.class, responseJson.toString()) != null) {
+							if ((EncryptionModel) new Gson().fromJson(responseJson.toString(), EncryptionModel.class) != null) {
 								// At most one of supportActions, webActions and callback receives
 								// each outcome, tried in that order.
 								if (supportActions != null) {

@@ -49,9 +49,9 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                 if (documentSnapshot != null) {
                     // Serialises the document map to JSON and reads it back as
                     // FirebaseBusinessInfo, so field names in Firestore must match that model.
-                    String infoData = new Gson().i(documentSnapshot.getData());
+                    String infoData = new Gson().toJson(documentSnapshot.getData());
                     AppUtils.logDebug("getBusinessDataFromFirebase DocumentSnapshot  infoData:  " + infoData);
-                    FirebaseBusinessInfo firebaseBusinessInfo = (FirebaseBusinessInfo) new Gson().c(FirebaseBusinessInfo.class, infoData);
+                    FirebaseBusinessInfo firebaseBusinessInfo = (FirebaseBusinessInfo) new Gson().fromJson(infoData, FirebaseBusinessInfo.class);
                     if (firebaseBusinessInfo != null) {
                         // The ticket count is pushed to the UI even when the business check below
                         // returns early.

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
@@ -47,11 +48,11 @@ public final class SupportTicketUploader {
         this.webView = webView;
         // Nulls are serialized and dates use millisecond ISO-style text without a zone, e.g.
         // "2024-01-31T09:05:00.250".
-        JsonBuilder gsonBuilder = new JsonBuilder();
-        gsonBuilder.serializeNulls = true;
-        gsonBuilder.addSerializationFilter(new SerializationFilter());
-        gsonBuilder.addDeserializationFilter(new DeserializationFilter());
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.addSerializationExclusionStrategy(new NonSerializableFilter());
+        gsonBuilder.addDeserializationExclusionStrategy(new SkipFieldStrategy());
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         this.gson = gsonBuilder.create();
         new BridgeHelper(context);
         this.uploader = new FirebaseStoreUtils();
@@ -270,7 +271,7 @@ public final class SupportTicketUploader {
     public final void saveToLocalCache(String fileName, String id, String jsonData) {
         try {
             Objects.toString(this.uploadInfo);
-            FileUploadRequest uploadInfo = (FileUploadRequest) this.gson.c(FileUploadRequest.class, jsonData);
+            FileUploadRequest uploadInfo = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
             if (uploadInfo == null) {
                 return;
             }
@@ -405,13 +406,13 @@ public final class SupportTicketUploader {
             FileUploadRequest request;
             // Null JSON is reported as "NULL_DATA" rather than passed to the parser.
             if (jsonData != null) {
-                request = (FileUploadRequest) this.gson.c(FileUploadRequest.class, jsonData);
+                request = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
             } else {
                 request = null;
             }
 
             if (request != null) {
-                this.gson.i(request);
+                this.gson.toJson(request);
                 this.uploader.downloadDatabaseFile(this.activity, request, statusKey);
             } else {
                 hash.put(statusKey, "NULL_DATA");
@@ -433,13 +434,13 @@ public final class SupportTicketUploader {
 
             FileUploadRequest request;
             if (jsonData != null) {
-                request = (FileUploadRequest) this.gson.c(FileUploadRequest.class, jsonData);
+                request = (FileUploadRequest) this.gson.fromJson(jsonData, FileUploadRequest.class);
             } else {
                 request = null;
             }
 
             if (request != null) {
-                this.gson.i(request);
+                this.gson.toJson(request);
                 this.uploader.downloadLogFile(this.activity, request, statusKey);
             } else {
                 hash.put(statusKey, "NULL_DATA");
@@ -499,7 +500,7 @@ public final class SupportTicketUploader {
         try {
             // An empty string skips parsing; a null string throws and is logged.
             NotificationMessage message = !jsonString.equalsIgnoreCase("")
-                    ? (NotificationMessage) this.gson.c(NotificationMessage.class, jsonString)
+                    ? (NotificationMessage) this.gson.fromJson(jsonString, NotificationMessage.class)
                     : null;
 
             if (message != null) {

@@ -90,7 +90,7 @@ public final class SyncPostHandler {
             // Building a JSONObject first makes a body that is not a well-formed JSON object fail
             // here with a JSONException before any model is built. The JSONObject is then turned
             // back into a string.
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -112,7 +112,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                businessRepository.savePaymentRecord((BusinessSettingsModel) this.gson.c(BusinessSettingsModel.class, body), null, activeBusinessId);
+                businessRepository.savePaymentRecord((BusinessSettingsModel) this.gson.fromJson(body, BusinessSettingsModel.class), null, activeBusinessId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +123,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypeBundle(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionTypeRequest transactionTypeRequest = (TransactionTypeRequest) this.gson.c(TransactionTypeRequest.class, String.valueOf(new JSONObject(body)));
+            TransactionTypeRequest transactionTypeRequest = (TransactionTypeRequest) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionTypeRequest.class);
             if (transactionTypeRequest != null) {
                 List<ItemsModel> transactionTypeFields = transactionTypeRequest.transactionTypeFields;
                 List<TransactionTypeSectionItemModel> partyEntities = transactionTypeRequest.transactionParties;
@@ -149,7 +149,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypeParties(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            ArrayList<TransactionTypePartyModel> list = ((TransactionTypePartyList) this.gson.c(TransactionTypePartyList.class, body)).getTransactionsTypeParties();
+            ArrayList<TransactionTypePartyModel> list = ((TransactionTypePartyList) this.gson.fromJson(body, TransactionTypePartyList.class)).getTransactionsTypeParties();
             // Only a non-empty list is saved. If the model itself comes back null, the getter call
             // throws, and that exception is rethrown.
             if (list != null && !CollectionUtils.isEmpty(list)) {
@@ -164,7 +164,7 @@ public final class SyncPostHandler {
     public final void postTransactionTypes(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                TransactionTypeList transactionTypeList = (TransactionTypeList) this.gson.c(TransactionTypeList.class, body);
+                TransactionTypeList transactionTypeList = (TransactionTypeList) this.gson.fromJson(body, TransactionTypeList.class);
                 if (transactionTypeList != null) {
                     ArrayList<TransactionTypeRequest> list = transactionTypeList.getTransactionsType();
                     if (list != null) {
@@ -182,7 +182,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                UnitEntity unitEntity = (UnitEntity) this.gson.c(UnitEntity.class, body);
+                UnitEntity unitEntity = (UnitEntity) this.gson.fromJson(body, UnitEntity.class);
                 if (unitEntity != null) {
                     // A false result from the repository becomes a RuntimeException carrying the
                     // raw body, so callers see the payload that failed. The same pattern is used
@@ -208,7 +208,7 @@ public final class SyncPostHandler {
             if (body.equalsIgnoreCase("")) {
                 throw new RuntimeException("Issue in post update other prefix");
             }
-            TransactionNumberItem transactionNumberItem = (TransactionNumberItem) this.gson.c(TransactionNumberItem.class, body);
+            TransactionNumberItem transactionNumberItem = (TransactionNumberItem) this.gson.fromJson(body, TransactionNumberItem.class);
             if (transactionNumberItem.getTransactionNumberId() != null) {
                 transactionNumberItem.getTransactionNumberId();
                 // A present id is not handled and ends in a NullPointerException
@@ -225,7 +225,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                UPIItemModel uPIItemModel = (UPIItemModel) this.gson.c(UPIItemModel.class, body);
+                UPIItemModel uPIItemModel = (UPIItemModel) this.gson.fromJson(body, UPIItemModel.class);
                 // Every field starts as null, so the repository is still called with all-null
                 // values when the model is null.
                 String upiId = null;
@@ -259,7 +259,7 @@ public final class SyncPostHandler {
         try {
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    WebVersionData webVersionData = (WebVersionData) this.gson.c(WebVersionData.class, body);
+                    WebVersionData webVersionData = (WebVersionData) this.gson.fromJson(body, WebVersionData.class);
                     if (webVersionData != null) {
                         BusinessRepository businessRepository = BusinessRepository.getInstance();
                         String businessId = webVersionData.getBusinessId();
@@ -288,7 +288,7 @@ public final class SyncPostHandler {
             String transactionId = "";
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
                     if (requestDataModel != null) {
                         if (requestDataModel.getAccountId() != null) {
                             accountId = requestDataModel.getAccountId();
@@ -310,7 +310,7 @@ public final class SyncPostHandler {
         try {
             // The null check comes first, so a null body is skipped here instead of throwing.
             if (!Objects.isNull(body) && !body.equalsIgnoreCase("")) {
-                RequestDataModel requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
                 if (requestDataModel != null) {
                     List<String> list = requestDataModel.getDeletedBatchIds();
                     // Only a non-empty list of deleted batch ids is saved.
@@ -333,7 +333,7 @@ public final class SyncPostHandler {
             String transactionId = "";
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
-                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                    RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
                     if (requestDataModel != null) {
                         if (requestDataModel.getProductId() != null) {
                             productId = requestDataModel.getProductId();
@@ -354,7 +354,7 @@ public final class SyncPostHandler {
     public final void postEntityRecord(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.c(BusinessProfile.class, body);
+                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     BusinessRepository.getInstance().saveAccountTemplate(businessProfile, null, activeBusinessId);
                 }
@@ -368,7 +368,7 @@ public final class SyncPostHandler {
     public final void postDefaultBusiness(String body) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.c(DefaultBusiness.class, body);
+                DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
                 if (defaultBusiness != null) {
                     BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getStateDao().saveDefaultBusiness(defaultBusiness);
                 }
@@ -384,7 +384,7 @@ public final class SyncPostHandler {
             if (body != null) {
                 if (!body.equalsIgnoreCase("")) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
-                    DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.c(DefaultBusiness.class, body);
+                    DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
                     if (defaultBusiness != null) {
                         businessRepository.getDatabaseManager().getMasterDatabase().getStateDao().saveDefaultBusinesses(defaultBusiness.getDefaultBusinesses());
                     }
@@ -413,12 +413,12 @@ public final class SyncPostHandler {
     public final void postRecordAndMarkSynced(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.c(BusinessProfile.class, body);
+                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     // The profile is saved before the record is read and marked. If the second
                     // step fails, the profile save has already happened.
                     BusinessRepository.getInstance().saveAccountTemplate(businessProfile, null, activeBusinessId);
-                    BusinessRecord businessRecord = (BusinessRecord) this.gson.c(BusinessRecord.class, body);
+                    BusinessRecord businessRecord = (BusinessRecord) this.gson.fromJson(body, BusinessRecord.class);
                     if (businessRecord != null) {
                         // Sync status 1 is set on the record before it is updated.
                         businessRecord.setSyncStatus(1);
@@ -436,7 +436,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                RequestDataModel requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                RequestDataModel requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
                 // The update needs a transaction id list. The mark flag and the table name are
                 // passed as given, even if they are null.
                 if (requestDataModel != null && requestDataModel.getTransactionIds() != null) {
@@ -453,7 +453,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.c(PrintTemplateEntity.class, body);
+                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.fromJson(body, PrintTemplateEntity.class);
                 if (printTemplateEntity != null) {
                     businessRepository.saveRecordsWithChunk(printTemplateEntity, null, activeBusinessId);
                 }
@@ -469,7 +469,7 @@ public final class SyncPostHandler {
         try {
             businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateItem printTemplateItem = (PrintTemplateItem) this.gson.c(PrintTemplateItem.class, body);
+                PrintTemplateItem printTemplateItem = (PrintTemplateItem) this.gson.fromJson(body, PrintTemplateItem.class);
                 if (printTemplateItem != null) {
                     // The business id is read from AppUtils at call time, because this handler
                     // takes no business id argument.
@@ -486,7 +486,7 @@ public final class SyncPostHandler {
         RequestDataModel requestDataModel = null;
         try {
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
             }
             // Both the transaction type id and the title are required. The remaining fields are
             // passed through and may be null.
@@ -503,7 +503,7 @@ public final class SyncPostHandler {
         RequestDataModel requestDataModel = null;
         try {
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
             }
             // The batch update also needs a non-empty form list, in addition to the title and the
             // type id.
@@ -519,7 +519,7 @@ public final class SyncPostHandler {
     public final void postRecordIfPresent(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                BusinessProfile businessProfile = (BusinessProfile) this.gson.c(BusinessProfile.class, body);
+                BusinessProfile businessProfile = (BusinessProfile) this.gson.fromJson(body, BusinessProfile.class);
                 if (businessProfile != null) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     // The save happens only when the database named by the profile's own business
@@ -542,7 +542,7 @@ public final class SyncPostHandler {
     public final void postViewState(String body) {
         try {
             if (!body.equalsIgnoreCase("")) {
-                ViewState viewState = (ViewState) this.gson.c(ViewState.class, body);
+                ViewState viewState = (ViewState) this.gson.fromJson(body, ViewState.class);
                 if (viewState != null) {
                     BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getSalesmanDao().insertViewState(viewState);
                 }
@@ -556,7 +556,7 @@ public final class SyncPostHandler {
         try {
             RequestDataModel requestDataModel = null;
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
             }
             if (requestDataModel != null && requestDataModel.getTransactionListId() != null) {
                 int[] transactionListIds = requestDataModel.getTransactionListId();
@@ -585,7 +585,7 @@ public final class SyncPostHandler {
 
     public final void postBusinessSetting(String body, String activeBusinessId) throws Exception {
         try {
-            BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.c(BusinessSettingItemModel.class, activeBusinessId);
+            BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.fromJson(activeBusinessId, BusinessSettingItemModel.class);
             if (body != null && businessSettingItemModel != null) {
                 BusinessRepository.getInstance().setDataUpload(businessSettingItemModel.getBusinessId(), null, null);
             }
@@ -599,7 +599,7 @@ public final class SyncPostHandler {
         try {
             RequestDataModel requestDataModel = null;
             if (!body.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.c(RequestDataModel.class, body);
+                requestDataModel = (RequestDataModel) this.gson.fromJson(body, RequestDataModel.class);
             }
             if (requestDataModel != null && requestDataModel.getTransactionListId() != null) {
                 int[] transactionListIds = requestDataModel.getTransactionListId();
@@ -628,7 +628,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                OrganizationProfile organizationProfile = (OrganizationProfile) this.gson.c(OrganizationProfile.class, body);
+                OrganizationProfile organizationProfile = (OrganizationProfile) this.gson.fromJson(body, OrganizationProfile.class);
                 if (organizationProfile != null) {
                     // The addresses list is passed alongside the whole profile. A false result
                     // throws with the raw body.
@@ -646,7 +646,7 @@ public final class SyncPostHandler {
     public final void postTransactionBundleSync(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -667,7 +667,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AccountGroup accountGroup = (AccountGroup) this.gson.c(AccountGroup.class, body);
+                AccountGroup accountGroup = (AccountGroup) this.gson.fromJson(body, AccountGroup.class);
                 if (accountGroup != null) {
                     if (!businessRepository.saveTaxItem(accountGroup, null, activeBusinessId)) {
                         throw new RuntimeException("Post AccountGroup has some issue model: " + body);
@@ -684,12 +684,12 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AddOnsEntity addOnsEntity = (AddOnsEntity) this.gson.c(AddOnsEntity.class, body);
+                AddOnsEntity addOnsEntity = (AddOnsEntity) this.gson.fromJson(body, AddOnsEntity.class);
                 if (addOnsEntity != null) {
                     if (!businessRepository.saveAddOn(addOnsEntity, null, activeBusinessId)) {
                         // The error message re-serialises the entity with a fresh default Gson, so
                         // it does not use this handler's adapter, hook or date pattern.
-                        throw new RuntimeException("Post addOnsHas some issue model: " + new Gson().i(addOnsEntity));
+                        throw new RuntimeException("Post addOnsHas some issue model: " + new Gson().toJson(addOnsEntity));
                     }
                 }
             }
@@ -705,7 +705,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 // Unlike the other handlers, this one does not check the entity for null before
                 // passing it to the DAO.
-                BusinessSettingsEntity businessSettingsEntity = (BusinessSettingsEntity) this.gson.c(BusinessSettingsEntity.class, body);
+                BusinessSettingsEntity businessSettingsEntity = (BusinessSettingsEntity) this.gson.fromJson(body, BusinessSettingsEntity.class);
                 DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                 try {
                     databaseManager.getBusinessDatabase(activeBusinessId).getConfigDao().saveSettingsEntity(businessSettingsEntity, null);
@@ -723,7 +723,7 @@ public final class SyncPostHandler {
     public final void postDefaultDataList(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                DefaultDataListItem defaultDataListItem = (DefaultDataListItem) this.gson.c(DefaultDataListItem.class, body);
+                DefaultDataListItem defaultDataListItem = (DefaultDataListItem) this.gson.fromJson(body, DefaultDataListItem.class);
                 if (defaultDataListItem != null) {
                     // Only the nested default data is saved. A list item without it is ignored.
                     DefaultDataJson defaultDataJson = defaultDataListItem.getDefaultDataJson();
@@ -741,7 +741,7 @@ public final class SyncPostHandler {
     public final void postPrintFieldVisibility(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                PrintFieldVisibilityItem printFieldVisibilityItem = (PrintFieldVisibilityItem) this.gson.c(PrintFieldVisibilityItem.class, body);
+                PrintFieldVisibilityItem printFieldVisibilityItem = (PrintFieldVisibilityItem) this.gson.fromJson(body, PrintFieldVisibilityItem.class);
                 if (printFieldVisibilityItem != null) {
                     BusinessRepository.getInstance().updateStatus(printFieldVisibilityItem, null, activeBusinessId);
                 }
@@ -756,7 +756,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ListItem listInfo = (ListItem) this.gson.c(ListItem.class, body);
+                ListItem listInfo = (ListItem) this.gson.fromJson(body, ListItem.class);
                 if (listInfo != null) {
                     if (!businessRepository.saveListItem(listInfo, null, activeBusinessId)) {
                         throw new RuntimeException("Post ListItems has some issue model: " + body);
@@ -773,7 +773,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ListSummary listSummary = (ListSummary) this.gson.c(ListSummary.class, body);
+                ListSummary listSummary = (ListSummary) this.gson.fromJson(body, ListSummary.class);
                 if (listSummary != null) {
                     if (!businessRepository.saveListRecord(listSummary, null, activeBusinessId)) {
                         throw new RuntimeException("Post Lists has some issue model: " + body);
@@ -790,7 +790,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                AccountPayload accountPayload = (AccountPayload) this.gson.c(AccountPayload.class, body);
+                AccountPayload accountPayload = (AccountPayload) this.gson.fromJson(body, AccountPayload.class);
                 // There is no null check on the payload here. The business id comes from AppUtils
                 // rather than from an argument.
                 businessRepository.saveAccountGroup(AppUtils.getActiveBusinessId(), accountPayload, null);
@@ -804,7 +804,7 @@ public final class SyncPostHandler {
     public final void postOpeningBusiness(String body, String activeBusinessId) throws Exception {
         try {
             if (!body.equalsIgnoreCase("")) {
-                OpeningBusinessModel openingBusinessModel = (OpeningBusinessModel) this.gson.c(OpeningBusinessModel.class, body);
+                OpeningBusinessModel openingBusinessModel = (OpeningBusinessModel) this.gson.fromJson(body, OpeningBusinessModel.class);
                 if (openingBusinessModel != null) {
                     BusinessRepository.getInstance().saveOpeningBusiness(openingBusinessModel, null, activeBusinessId);
                 }
@@ -820,7 +820,7 @@ public final class SyncPostHandler {
         // string goes straight to model building.
         if (body != null) {
             try {
-                TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, body);
+                TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(body, TransactionModel.class);
                 if (transactionModel != null) {
                     List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
                     List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
@@ -839,7 +839,7 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.c(PrintTemplateEntity.class, body);
+                PrintTemplateEntity printTemplateEntity = (PrintTemplateEntity) this.gson.fromJson(body, PrintTemplateEntity.class);
                 if (printTemplateEntity != null) {
                     DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                     try {
@@ -865,7 +865,7 @@ public final class SyncPostHandler {
             // Unlike most handlers here, this one has no empty-body check, so an empty or
             // malformed body fails in the JSONObject constructor and is rethrown to the caller.
             JSONObject jsonObject = new JSONObject(body);
-            ProductModel productModel = (ProductModel) this.gson.c(ProductModel.class, String.valueOf(jsonObject));
+            ProductModel productModel = (ProductModel) this.gson.fromJson(String.valueOf(jsonObject), ProductModel.class);
             if (productModel != null) {
                 List<ProductEntity> productVariantPacks = productModel.productVariants;
                 // A null variant list skips saving without raising an error. Only a false result
@@ -884,7 +884,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                ProductCategoryModel productCategoryEntity = (ProductCategoryModel) this.gson.c(ProductCategoryModel.class, body);
+                ProductCategoryModel productCategoryEntity = (ProductCategoryModel) this.gson.fromJson(body, ProductCategoryModel.class);
                 if (productCategoryEntity != null) {
                     if (!businessRepository.saveAuditRecord(productCategoryEntity, null, activeBusinessId)) {
                         throw new RuntimeException("Post ProductCategory has some issue model: " + body);
@@ -901,7 +901,7 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AddDataRequest addDataRequest = (AddDataRequest) this.gson.c(AddDataRequest.class, body);
+                AddDataRequest addDataRequest = (AddDataRequest) this.gson.fromJson(body, AddDataRequest.class);
                 if (addDataRequest != null) {
                     businessRepository.saveCompanyRecord(addDataRequest, null, activeBusinessId);
                 }
@@ -917,7 +917,7 @@ public final class SyncPostHandler {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             // Every list is forwarded as it is, nulls included, so the repository decides how to
             // handle missing sections.
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -947,7 +947,7 @@ public final class SyncPostHandler {
     public final void postTransactionProducts(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<TransactionItemModel> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
@@ -972,7 +972,7 @@ public final class SyncPostHandler {
     public final void postTransactionsFull(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 // This is the same argument set as postTransactionsWithTypes, routed to
                 // saveFullTransaction.
@@ -999,7 +999,7 @@ public final class SyncPostHandler {
     public final void postTransactionsFullAlt(String body, String activeBusinessId) throws Exception {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            TransactionModel transactionModel = (TransactionModel) this.gson.c(TransactionModel.class, String.valueOf(new JSONObject(body)));
+            TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
@@ -1033,8 +1033,8 @@ public final class SyncPostHandler {
             // The full raw body is logged before anything is built from it.
             AppUtils.printLog("postTransactionAttachment callBackId : " + callBackId + " dataModel.....: " + body);
             if (!body.equalsIgnoreCase("")) {
-                AttachmentEntry attachmentEntry = (AttachmentEntry) this.gson.c(AttachmentEntry.class, body);
-                AppUtils.printLog("postTransactionAttachment callBackId : " + callBackId + " model.toJson: " + this.gson.i(attachmentEntry));
+                AttachmentEntry attachmentEntry = (AttachmentEntry) this.gson.fromJson(body, AttachmentEntry.class);
+                AppUtils.printLog("postTransactionAttachment callBackId : " + callBackId + " model.toJson: " + this.gson.toJson(attachmentEntry));
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                 try {
                     // The attachment is passed without a null check. DAO failures are logged and
