@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Trace;
 
+import com.bumptech.glide.util.GlideSuppliers;
+
 import java.util.List;
 
-public final class GlideRegistryProvider implements ValueSupplier {
+public final class GlideRegistryProvider implements GlideSuppliers.GlideSupplier {
     public final com.bumptech.glide.Glide glide;
     public final List libraryModules;
     public final ModuleBase appModule;
