@@ -15,7 +15,7 @@ public abstract class AccountGroupDao {
         setup(item);
         if (logEntry != null) {
             try {
-                LogEntryDispatcher.dispatch(logEntry);
+                BusinessRepository.getInstance().saveLog(logEntry);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class BundleConverter {
                 if (!(item instanceof String)) {
                     // One non-string element aborts the whole conversion, and the partly built
                     // bundle is discarded.
-                    throw new IllegalArgumentException(RuntimeChecks.withPrefix(item.getClass(), "Unexpected type in an array: "));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected type in an array: ", item.getClass()));
                 }
                 list.add((String) item);
             }
@@ -61,7 +62,7 @@ public final class BundleConverter {
     }
 
     public final static Bundle toBundle(JSONObject jsonObject) throws JSONException {
-        RuntimeChecks.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Bundle bundle = new Bundle();
         Iterator<String> iterator = jsonObject.keys();
         while (iterator.hasNext()) {
@@ -80,9 +81,9 @@ public final class BundleConverter {
 
                 BundleSetter setter = valueSetters.get(value2.getClass());
                 if (setter == null) {
-                    throw new IllegalArgumentException(RuntimeChecks.withPrefix(value2.getClass(), "Unsupported type: "));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported type: ", value2.getClass()));
                 }
-                RuntimeChecks.checkNotNullExpressionValue(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 setter.put(bundle, key, value2);
             }
         }

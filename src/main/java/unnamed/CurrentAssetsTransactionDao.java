@@ -46,7 +46,7 @@ public abstract class CurrentAssetsTransactionDao {
             }
             if (saved && logEntry != null) {
                 try {
-                    AppUtils.log(logEntry);
+                    BusinessRepository.getInstance().saveLog(logEntry);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

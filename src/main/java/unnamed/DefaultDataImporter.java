@@ -714,4 +714,7 @@ public abstract class DefaultDataImporter {
     public abstract RecordItem getMigrationInfo(String name);
 
     public abstract void clearOpeningLists();
+
+    /** Writes one sync log row (logs). */
+    public abstract void insertLog(LogEntry log);
 }

@@ -20,7 +20,7 @@ public abstract class EntityRepository {
         // A null logEntry skips logging.
         if (logEntry != null) {
             try {
-                AppUtils.saveLog(logEntry);
+                BusinessRepository.getInstance().saveLog(logEntry);
             } catch (Exception e) {
                 e.printStackTrace();
             }

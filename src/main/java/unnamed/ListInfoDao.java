@@ -80,7 +80,7 @@ public abstract class ListInfoDao {
             // still returns true.
             if (allowEdit && changeLog != null) {
                 try {
-                    AppUtils.logChange(changeLog);
+                    BusinessRepository.getInstance().saveLog(changeLog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

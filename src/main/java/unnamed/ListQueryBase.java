@@ -46,7 +46,7 @@ public abstract class ListQueryBase {
             // name.
             if (saved && logEntry != null) {
                 try {
-                    AppUtils.writeLog(logEntry);
+                    BusinessRepository.getInstance().saveLog(logEntry);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

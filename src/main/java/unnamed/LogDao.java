@@ -319,15 +319,14 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     /**
-     * This method writes one log row through the adapter's f(), the single-item path, rather than
-     * g().
+     * This method writes one log row through the adapter's single-item insert.
      */
     @Override
-    public void reportProgress(LogEntry log) {
+    public void insertLog(LogEntry log) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.logInserter.f(log);
+            this.logInserter.insert(log);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

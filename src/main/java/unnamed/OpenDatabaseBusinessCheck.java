@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -12,20 +18,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OpenDatabaseBusinessCheck extends SuspendLambda implements Function2 {
     public final String $businessKey;
 
-    public OpenDatabaseBusinessCheck(final String $businessKey, final Continuation2<? super OpenDatabaseBusinessCheck> $completion) {
-        super(2, (Continuation2) $completion);
+    public OpenDatabaseBusinessCheck(final String $businessKey, final Continuation<? super OpenDatabaseBusinessCheck> $completion) {
+        super(2, (Continuation) $completion);
         this.$businessKey = $businessKey;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object value, final Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) new OpenDatabaseBusinessCheck(this.$businessKey, (Continuation2) $completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new OpenDatabaseBusinessCheck(this.$businessKey, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
         // Each invocation runs on a fresh copy bound to the new continuation.
-        return ((OpenDatabaseBusinessCheck) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenDatabaseBusinessCheck) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

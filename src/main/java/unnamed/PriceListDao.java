@@ -112,7 +112,7 @@ public abstract class PriceListDao {
                 try {
                     // A logging failure is printed and ignored, and it never changes the return
                     // value.
-                    AppUtils.record(logEntry);
+                    BusinessRepository.getInstance().saveLog(logEntry);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,14 +14,14 @@ public abstract class ProductBatchDao {
     public void insertWithLog(PurchaseBatchItem data, LogEntry log) throws Exception {
         insert(data);
         if (log != null) {
-            AppUtils.saveLog(log);
+            BusinessRepository.getInstance().saveLog(log);
         }
     }
 
     public void insertListWithLog(ArrayList<PurchaseBatchItem> batchDataList, LogEntry log) throws Exception {
         insertBatches(batchDataList.toArray(new PurchaseBatchItem[0]));
         if (log != null) {
-            AppUtils.saveLog(log);
+            BusinessRepository.getInstance().saveLog(log);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class ProductBatchDao {
     public void deleteBatchesWithLog(List<String> batchIds, LogEntry log) throws Exception {
         deleteBatches(batchIds);
         if (log != null) {
-            AppUtils.saveLog(log);
+            BusinessRepository.getInstance().saveLog(log);
         }
     }
 }

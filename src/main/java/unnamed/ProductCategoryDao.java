@@ -21,7 +21,7 @@ public abstract class ProductCategoryDao {
         }
         insert(item);
         if (log != null) {
-            AppUtils.saveLog(log);
+            BusinessRepository.getInstance().saveLog(log);
         }
         return true;
     }

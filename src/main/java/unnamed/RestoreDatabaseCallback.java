@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -8,7 +9,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
  * Completion for the complex database restore. It reports success or failure to the web action
  * handler and records the restore in preferences.
  */
-public final class RestoreDatabaseCallback implements Continuation2<Object> {
+public final class RestoreDatabaseCallback implements Continuation<Object> {
     public final MasterListWebAppActivity activity;
     public final String actionKey;
     public final String businessId;

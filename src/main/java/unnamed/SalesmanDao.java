@@ -56,7 +56,7 @@ public abstract class SalesmanDao {
             if (isSuccess) {
                 if (LogItem != null) {
                     try {
-                        AppUtils.saveLog(LogItem);
+                        BusinessRepository.getInstance().saveLog(LogItem);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

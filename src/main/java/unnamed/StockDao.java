@@ -12,7 +12,7 @@ public abstract class StockDao {
     public void insertOrReplace(BusinessSettingsModel businessSettingsModel, LogEntry accountGroup) throws Exception {
         insertSetting(businessSettingsModel);
         if (accountGroup != null) {
-            AppUtils.saveLog(accountGroup);
+            BusinessRepository.getInstance().saveLog(accountGroup);
         }
     }
 

@@ -238,7 +238,7 @@ public abstract class TransactionDao2 {
             }
 
             if(logEntry!=null){
-                AppUtils.notifyResult(logEntry);
+                BusinessRepository.getInstance().saveLog(logEntry);
             }
 
         } catch (Exception e){

@@ -21,6 +21,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionTypeItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Objects;
 
@@ -287,7 +288,7 @@ public abstract class TransactionDao3 {
         try {
             AppUtils.logDebug("updateNumberSeriesData postTransactionNumber: " + transactionNumberId + " numberSeriesId: " + numberSeriesId + " transactionNumber: " + transactionNumber);
             NumberSeriesData numberDataModel = getNumberSeriesData(transactionNumberId);
-            AppUtils.logDebug("updateNumberSeriesData numberDataModel: " + new Gson().i(numberDataModel));
+            AppUtils.logDebug("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
 
             if (numberDataModel != null) {
                 if (numberDataModel.lastNumber == null) {
@@ -304,7 +305,7 @@ public abstract class TransactionDao3 {
                 numberDataModel.numberSeriesId = numberSeriesId;
                 numberDataModel.suffix = suffix;
                 saveNumberSeriesData(numberDataModel);
-                AppUtils.logDebug("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().i(numberDataModel) + " number: " + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
+                AppUtils.logDebug("updateNumberSeriesData addTransactionNumberData numberDataModel: " + new Gson().toJson(numberDataModel) + " number: " + number + " String.valueOf(transactionNumber+1) " + String.valueOf(transactionNumber + 1));
             } else {
                 // When there is no series row and no transaction number is in use yet, nothing is
                 // saved.
@@ -356,7 +357,7 @@ public abstract class TransactionDao3 {
             }
 
 
-            new Gson().i(pendingOrderLists);
+            new Gson().toJson(pendingOrderLists);
 
             if (pendingOrderLists != null && !CollectionUtils.isEmpty(pendingOrderLists)) {
                 for (PendingOrderItem order : pendingOrderLists) {
@@ -375,7 +376,7 @@ public abstract class TransactionDao3 {
                         order.setUsedItemsQty(0.00);
                     }
 
-                    new Gson().i(order);
+                    new Gson().toJson(order);
                     currentTransactionId = order.getTransactionId();
                     // Orders with quantity left add to the running total and their ids go into
                     // transactionIds; fully used orders are removed from the page list.
@@ -389,7 +390,7 @@ public abstract class TransactionDao3 {
                 }
 
 
-                new Gson().i(orders + " transactionIds: " + transactionIds);
+                new Gson().toJson(orders + " transactionIds: " + transactionIds);
 
                 if (!CollectionUtils.isEmpty(orders)) {
                     for (PendingOrderItem order : orders) {
@@ -409,10 +410,10 @@ public abstract class TransactionDao3 {
                     remaining = getOrdersWithoutFilter(transactionTypeFormId, partyId, statusFilter, offset, pageSize, transactionIds);
                 }
 
-                new Gson().i(remaining);
+                new Gson().toJson(remaining);
 
                 if (remaining != null && !CollectionUtils.isEmpty(remaining)) {
-                    new Gson().i(remaining);
+                    new Gson().toJson(remaining);
                     transactionListItem = new OutStandingOrderList();
                     transactionListItem.setItems((ArrayList<PendingOrderItem>) remaining);
                     // The total count is the number of open orders on this page, not the size of
@@ -431,11 +432,11 @@ public abstract class TransactionDao3 {
                 transactionListItem.setOrderTotal(0.00);
                 transactionListItem.setItems(new ArrayList<>());
             }
-            new Gson().i(transactionListItem);
+            new Gson().toJson(transactionListItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new Gson().i(transactionListItem);
+        new Gson().toJson(transactionListItem);
         return transactionListItem;
     }
 
@@ -485,13 +486,13 @@ public abstract class TransactionDao3 {
                     AttachmentEntry ol = transaction.attachmentEntries.get(i);
                     ol.setTransactionId(transaction.getTransactionId());
                     ol.setLogId(randomNumber);
-                    new Gson().i(ol);
+                    new Gson().toJson(ol);
                     addOrderLine(ol);
                 }
             }
 
             if (log != null) {
-                AppUtils.saveLogEntry(log);
+                BusinessRepository.getInstance().saveLog(log);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -573,7 +574,7 @@ public abstract class TransactionDao3 {
                     orderDetail.setTransactionProductGroupList(productGroups);
 
                     List<PurchaseBatchItem> batches = getPurchaseBatches(transactionId);
-                    new Gson().i(batches);
+                    new Gson().toJson(batches);
                     if (batches != null && !CollectionUtils.isEmpty(batches)) {
                         for (PurchaseBatchItem batch : batches) {
                             batch.setCurrentStock(getBatchStock(batch.getBatchId()));
@@ -698,7 +699,7 @@ public abstract class TransactionDao3 {
             GsonFactory gsonFactory = new GsonFactory();
             gsonFactory.enabled = true;
             Type transactionListType = new TransactionListHolder().getType();
-            TypeHolder<List<InventoryProduct>> purchaseListToken = new InventoryProductListToken();
+            TypeToken<List<InventoryProduct>> purchaseListToken = new InventoryProductListToken();
             Type purchaseListType = purchaseListToken.getType();
 
             boolean newRecord = schoolOrder.isNew();
@@ -777,8 +778,8 @@ public abstract class TransactionDao3 {
                 if (orderLines != null) {
                     if (!CollectionUtils.isEmpty(orderLines)) {
                         // round-trip the order lines through JSON to build the matching purchase records
-                        String jsonString = gsonFactory.create().j(orderLines, transactionListType);
-                        List<InventoryProduct> purchases = gsonFactory.create().d(jsonString, purchaseListType);
+                        String jsonString = gsonFactory.create().toJson(orderLines, transactionListType);
+                        List<InventoryProduct> purchases = gsonFactory.create().fromJson(jsonString, purchaseListType);
                         ArrayList<String> productIdList = new ArrayList<>();
                         for (int i = 0; i < orderLines.size(); i++) {
                             TransactionProduct ol = orderLines.get(i);
@@ -1111,8 +1112,8 @@ public abstract class TransactionDao3 {
                     }
                 }
                 AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.10 addChunkToBackupLog "
-                        + new Gson().i(schoolOrder)
-                        + " logsDataModel: " + new Gson().i(transactionLogModel));
+                        + new Gson().toJson(schoolOrder)
+                        + " logsDataModel: " + new Gson().toJson(transactionLogModel));
                 // Runs last so the order-line backup and log entry are written only after every
                 // insert above has succeeded.
                 backupChunk(schoolOrder, transactionLogModel);
@@ -1143,8 +1144,8 @@ public abstract class TransactionDao3 {
             orderItem.setTransactionId(transactionId);
             orderItem.setTransactionProductId(productId);
 
-            new Gson().i(orderList);
-            new Gson().i(orderItem);
+            new Gson().toJson(orderList);
+            new Gson().toJson(orderItem);
 
 
             if (!CollectionUtils.isEmpty(orderList) && productId != null) {
@@ -1324,7 +1325,7 @@ public abstract class TransactionDao3 {
         // place of the product list.
         if (itemCount == 0 && transactionLogModel != null) {
             try {
-                AppUtils.saveLogEntry(transactionLogModel);
+                BusinessRepository.getInstance().saveLog(transactionLogModel);
             } catch (Exception e) {
                 e.printStackTrace();
             }

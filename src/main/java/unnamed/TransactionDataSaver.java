@@ -112,7 +112,7 @@ public abstract class TransactionDataSaver {
             AppUtils.logMessage("updateNumberSeriesData postTransactionNumber: "+ postTransactionNumber + " numberSeriesId: " + numberSeriesId + " transactionNumber: "+transactionNumber);
 
             NumberSeriesData numberDataModel = findNumberSeries(postTransactionNumber);
-            AppUtils.logMessage("updateNumberSeriesData numberDataModel: "+ new Gson().i(numberDataModel));
+            AppUtils.logMessage("updateNumberSeriesData numberDataModel: "+ new Gson().toJson(numberDataModel));
 
             if(numberDataModel!=null){
                 //if last number is null then fetch default posted value
@@ -131,7 +131,7 @@ public abstract class TransactionDataSaver {
                 numberDataModel.suffix = suffix;
                 this.saveNumberSeries(numberDataModel);
 
-                AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().i(numberDataModel) + " number: "+lastNumber + " String.valueOf(transactionNumber+1) " + (transactionNumber + 1));
+                AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(numberDataModel) + " number: "+lastNumber + " String.valueOf(transactionNumber+1) " + (transactionNumber + 1));
             }else{
                 String defaultPost = this.getDefaultNumber(postTransactionNumber);
                 if(defaultPost!=null){
@@ -143,7 +143,7 @@ public abstract class TransactionDataSaver {
                     lastNumberData.suffix = suffix;
 
                     this.saveNumberSeries(lastNumberData);
-                    AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().i(lastNumberData) + " lastNumber: "+lastNumber);
+                    AppUtils.logMessage("updateNumberSeriesData addTransactionNumberData numberDataModel: "+ new Gson().toJson(lastNumberData) + " lastNumber: "+lastNumber);
                 }
             }
         }catch (Exception e){
@@ -561,7 +561,7 @@ public abstract class TransactionDataSaver {
                 if(logDetailsEntity!=null) {
                     try {
                         // A failed log write is printed only and does not fail the save.
-                        AppUtils.saveLogEntry(logDetailsEntity);
+                        BusinessRepository.getInstance().saveLog(logDetailsEntity);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

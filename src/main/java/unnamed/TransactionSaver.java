@@ -68,7 +68,7 @@ public abstract class TransactionSaver {
         if (callback != null) {
             try {
                 // Callback failures are logged and do not undo or fail the save.
-                AppUtils.notifyCallback(callback);
+                BusinessRepository.getInstance().saveLog(callback);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -108,7 +108,7 @@ public abstract class TransactionSaver {
 
         if (callback != null) {
             try {
-                AppUtils.notifyCallback(callback);
+                BusinessRepository.getInstance().saveLog(callback);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -221,7 +221,7 @@ public abstract class TransactionSaver {
             // The callback runs only after a successful save.
             if (isTransactionValid && callback != null) {
                 try {
-                    AppUtils.notifyCallback(callback);
+                    BusinessRepository.getInstance().saveLog(callback);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -250,7 +250,7 @@ public abstract class TransactionSaver {
 
             if (callback != null) {
                 try {
-                    AppUtils.notifyCallback(callback);
+                    BusinessRepository.getInstance().saveLog(callback);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -332,7 +332,7 @@ public abstract class TransactionSaver {
         deleteAllIds(deletedModels);
         if (callback != null) {
             try {
-                AppUtils.notifyCallback(callback);
+                BusinessRepository.getInstance().saveLog(callback);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
@@ -523,11 +524,11 @@ class TransactionStats : CountSource, x93, ValueSource, EventSink {
     @Synchronized
     fun addEvents(events: a32) {
         var entries: Set<Map.Entry<o0, List<w8>>>? = null
-        if (!bx.b(events)) {
+        if (!CrashShieldHandler.isObjectCrashing(events)) {
             try {
                 entries = events.a.entries
             } catch (e: Throwable) {
-                bx.a(e, events)
+                CrashShieldHandler.handleThrowable(e, events)
             }
         }
         // A null entries set here fails with an exception, so it relies on bx.b(events) being

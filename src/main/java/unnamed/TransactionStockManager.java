@@ -722,7 +722,7 @@ public abstract class TransactionStockManager{
                 if (saveLogs != null) {
                     // A failure to save the log is printed and does not abort the post.
                     try {
-                        AppUtils.saveLog(saveLogs);
+                        BusinessRepository.getInstance().saveLog(saveLogs);
                     } catch (Exception exr) {
                         exr.printStackTrace();
                     }
@@ -1354,7 +1354,7 @@ public abstract class TransactionStockManager{
             deleteTransactionGroup(transactionId);
             if (saveLogs != null) {
                 try {
-                    AppUtils.saveLog(saveLogs);
+                    BusinessRepository.getInstance().saveLog(saveLogs);
                 } catch (Exception exr) {
                     exr.printStackTrace();
                 }
@@ -1437,7 +1437,7 @@ public abstract class TransactionStockManager{
         }
         if (saveLogs != null) {
             try {
-                AppUtils.saveLog(saveLogs);
+                BusinessRepository.getInstance().saveLog(saveLogs);
             } catch (Exception exr) {
                 exr.printStackTrace();
             }
