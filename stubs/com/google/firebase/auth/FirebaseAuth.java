@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Authentication, not served by a
-// registry). A sign-in service is not rebuilt here: nobody is signed in, and a sign-in attempt
-// fails, so the app runs its signed-out paths.
+// registry). A sign-in service is not rebuilt here: it keeps who is signed in, but nothing on this
+// machine signs anyone in (a sign-in attempt fails), so the app runs its signed-out paths.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -8,17 +8,20 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    /** The signed-in user; no sign-in on this machine sets it. */
+    private volatile FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
     }
 
     public String getUid() {
-        return null;
+        FirebaseUser user = currentUser;
+        return user != null ? user.getUid() : null;
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -27,5 +30,6 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
+        currentUser = null;
     }
 }
