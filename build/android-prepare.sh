@@ -31,7 +31,7 @@ PY
 done
 classes=$target/classes
 stamp=$target/aar/.unpacked
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -newer "$stamp" -name classes.jar | head -1)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -mindepth 1 -maxdepth 1 -type d -newer "$stamp" | head -1)" ]; then
   mkdir -p "$classes"
   for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
     [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ])

@@ -55,6 +55,7 @@ def classpath():
                          "-DincludeScope=compile"])
             if r.returncode:
                 sys.exit(r.stdout + r.stderr)
+            os.utime(cp)
     return open(cp).read().strip() + os.pathsep + os.path.join(ROOT, "target", "classes")
 
 
@@ -116,6 +117,7 @@ def test_fixpoint(cp, outputs):
         r = run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=target/cp-test.txt", "-DincludeScope=test"])
         if r.returncode:
             sys.exit(r.stdout + r.stderr)
+        os.utime(testcp)
     cp = os.pathsep.join([open(testcp).read().strip(), outputs[0], outputs[1], os.path.join(ROOT, "target", "classes")])
     tests = [f for f in sources("src/test/java") if f.endswith(".java")]
     current = list(tests)
