@@ -137,6 +137,13 @@ public final class BusinessRepository {
         getDatabase(businessId).getTaxCategoryDao().saveDate(businessId, date);
     }
 
+    /** Where an attachment (a document row of the business) is kept on the device, or null. */
+    public final String getBusinessDetail(String documentId, String unused, String businessId) {
+        isDatabaseOpen(businessId);
+        AppDatabase database = getDatabase(businessId);
+        return database == null ? null : database.getTaxCategoryDao().queryDocumentFilePath(documentId);
+    }
+
     /** The business logo (base64 JPEG) in the business profile, userBusinessInfo.businessLogo. */
     public final void updateBusinessLogo(String businessId, LogEntry logEntry, String logo) {
         getDatabaseManager().getAppDatabase(businessId).getTaxCategoryDao().putValue(businessId, logo);

@@ -44,7 +44,7 @@ public abstract class InventoryRepository {
 
 			Gson gson = new Gson();
 			// The result of this serialization is discarded.
-			gson.i(ledgerFilter);
+			gson.toJson(ledgerFilter);
 			String offset = ledgerFilter.getOffset();
 			String limit = ledgerFilter.getLimit();
 			Integer groupTypeId = ledgerFilter.getGroupTypeId();

@@ -208,7 +208,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionFields() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionFieldClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionFieldClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -222,7 +222,7 @@ public final class LogDao extends DefaultDataImporter {
         } finally {
             // The statement goes back to its holder on every path. Without this, the next call on
             // the same holder would not receive it through c().
-            this.transactionFieldClearer.c(_stmt);
+            this.transactionFieldClearer.release(_stmt);
         }
     }
 
@@ -294,7 +294,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.printTemplateInserter.g(items);
+            this.printTemplateInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -355,7 +355,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.productInserter.g(items);
+            this.productInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -394,7 +394,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionAddOns() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionAddOnClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionAddOnClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -404,7 +404,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionAddOnClearer.c(_stmt);
+            this.transactionAddOnClearer.release(_stmt);
         }
     }
 
@@ -413,7 +413,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.unitInserter.g(items);
+            this.unitInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -498,7 +498,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.accountGroupInserter.g(items);
+            this.accountGroupInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -508,7 +508,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionLedgers() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionLedgerClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionLedgerClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -518,7 +518,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionLedgerClearer.c(_stmt);
+            this.transactionLedgerClearer.release(_stmt);
         }
     }
 
@@ -527,7 +527,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.productCategoryInserter.g(items);
+            this.productCategoryInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -621,7 +621,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.expenseCategoryInserter.g(items);
+            this.expenseCategoryInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -631,7 +631,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTaxCategories() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.taxCategoryClearer.a();
+        SupportSQLiteStatement _stmt = this.taxCategoryClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -641,7 +641,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.taxCategoryClearer.c(_stmt);
+            this.taxCategoryClearer.release(_stmt);
         }
     }
 
@@ -650,7 +650,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionTypePartyInserter.g(items);
+            this.transactionTypePartyInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -683,7 +683,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionTypeFieldInserter.g(items);
+            this.transactionTypeFieldInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -886,7 +886,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionNumberInserter.g(items);
+            this.transactionNumberInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -935,9 +935,9 @@ public final class LogDao extends DefaultDataImporter {
         // The size is read straight from the list, so a null list throws here, before anything
         // runs against the database.
         int _inputSize = ids.size();
-        StringUtil.c(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
-        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
         // Placeholders are numbered from 1 and follow the list's iteration order, so the index
         // must advance once per element, including null elements.
@@ -1000,7 +1000,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionTypeInserter.g(items);
+            this.transactionTypeInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1015,7 +1015,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.accountBalanceInserter.f(item);
+            this.accountBalanceInserter.insert(item);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1056,7 +1056,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.productBalanceInserter.f(item);
+            this.productBalanceInserter.insert(item);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1825,9 +1825,9 @@ public final class LogDao extends DefaultDataImporter {
         // A null array still reserves one placeholder. That placeholder is bound to NULL below,
         // and since "IN (NULL)" matches nothing, no rows are updated.
         int _inputSize = idList == null ? 1 : idList.length;
-        StringUtil.c(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
-        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         if (dateValue == null) {
             _stmt.bindNull(1);
         } else {
@@ -1908,9 +1908,9 @@ public final class LogDao extends DefaultDataImporter {
         _stringBuilder.append("update ledgerAccounts set transactionDate  =? ");
         _stringBuilder.append(" where transactionListId IN (");
         int _inputSize = idList == null ? 1 : idList.length;
-        StringUtil.c(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
-        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         if (dateValue == null) {
             _stmt.bindNull(1);
         } else {
@@ -1979,7 +1979,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void insertOpeningBusiness(String first, String second) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.logPairUpdater.a();
+        SupportSQLiteStatement _stmt = this.logPairUpdater.acquire();
         if (first == null) {
             _stmt.bindNull(1);
         } else {
@@ -1999,7 +1999,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.logPairUpdater.c(_stmt);
+            this.logPairUpdater.release(_stmt);
         }
     }
 
@@ -2080,9 +2080,9 @@ public final class LogDao extends DefaultDataImporter {
         _stringBuilder.append("update transactions set transactionDate  =? ");
         _stringBuilder.append(" where transactionListId IN (");
         int _inputSize = idList == null ? 1 : idList.length;
-        StringUtil.c(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
-        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         if (dateValue == null) {
             _stmt.bindNull(1);
         } else {
@@ -2109,7 +2109,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearOpeningItems() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.openingItemClearer.a();
+        SupportSQLiteStatement _stmt = this.openingItemClearer.acquire();
         _stmt.bindLong(1, 40001);
         try {
             this.database.beginTransaction();
@@ -2120,7 +2120,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.openingItemClearer.c(_stmt);
+            this.openingItemClearer.release(_stmt);
         }
     }
 
@@ -2178,7 +2178,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearRelatedEntities() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.relatedEntityClearer.a();
+        SupportSQLiteStatement _stmt = this.relatedEntityClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2188,7 +2188,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.relatedEntityClearer.c(_stmt);
+            this.relatedEntityClearer.release(_stmt);
         }
     }
 
@@ -2211,7 +2211,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void setOpeningBalance(int id, String date) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.logStatusUpdater.a();
+        SupportSQLiteStatement _stmt = this.logStatusUpdater.acquire();
         _stmt.bindLong(1, id);
         if (date == null) {
             _stmt.bindNull(2);
@@ -2227,14 +2227,14 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.logStatusUpdater.c(_stmt);
+            this.logStatusUpdater.release(_stmt);
         }
     }
 
     @Override
     public void clearDefaultRelations() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.defaultRelationClearer.a();
+        SupportSQLiteStatement _stmt = this.defaultRelationClearer.acquire();
         _stmt.bindLong(1, 40003);
         try {
             this.database.beginTransaction();
@@ -2245,7 +2245,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.defaultRelationClearer.c(_stmt);
+            this.defaultRelationClearer.release(_stmt);
         }
     }
 
@@ -2393,9 +2393,9 @@ public final class LogDao extends DefaultDataImporter {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from logs where objectName in(");
         int _inputSize = statuses.size();
-        StringUtil.c(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        SupportSQLiteStatement _stmt = this.database.e(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
         for (String status : statuses) {
             if (status == null) {
@@ -2550,7 +2550,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearPrintTemplates() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.printTemplateClearer.a();
+        SupportSQLiteStatement _stmt = this.printTemplateClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2560,7 +2560,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.printTemplateClearer.c(_stmt);
+            this.printTemplateClearer.release(_stmt);
         }
     }
 

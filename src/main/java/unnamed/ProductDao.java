@@ -489,7 +489,7 @@ abstract public class ProductDao {
         String filterString = "";
         String searchString = searchQuery;
         Gson gson = new Gson();
-        gson.i(filterData);
+        gson.toJson(filterData);
 
         // The names are crossed: stringLimit holds the offset and startLimit holds the limit. They
         // are used that way in the LIMIT clause below.

@@ -67,7 +67,7 @@ public abstract class TransactionDataSaver {
             documentListDetails = loadDocuments(transactionId);
             transactionTds = loadTds(transactionId);
             transactionTaxes = loadTransactionLedgers(transactionId);
-            googleJson.i(transactionLineItemsList);
+            googleJson.toJson(transactionLineItemsList);
 
             transaction = loadTransaction(transactionId);
 
@@ -81,7 +81,7 @@ public abstract class TransactionDataSaver {
                     transaction.setDocumentDetails(documentListDetails);
                 }
             }
-            googleJson.i(transaction);
+            googleJson.toJson(transaction);
             if(transaction!=null){
                 // Child lists are attached even when null or empty, so callers must handle null
                 // lists on the returned transaction.
@@ -94,7 +94,7 @@ public abstract class TransactionDataSaver {
                 transaction.setTransactionLedgers(transactionTaxes);
                 transaction.setCustomFields(customFieldList.getCustomFields());
 
-                googleJson.i(transaction);
+                googleJson.toJson(transaction);
             }
         } catch (Exception productsException) {
             productsException.printStackTrace();
