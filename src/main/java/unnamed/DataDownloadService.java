@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
@@ -47,17 +49,17 @@ public final class DataDownloadService {
             Objects.toString(refreshStorageRef);
             if (refreshStorageRef == null) {
                 if (activity != null) {
-                    WebBridge webFormBridge = activity.webFormBridge;
+                    WebBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
                         WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                         if (webAppBridge != null) {
-                            Map resultMap = webAppBridge.responseMap;
+                            Map resultMap = webAppBridge.results;
                             if (resultMap != null) resultMap.put(reqCode, "storage reference is empty");
                         }
                     }
                 }
                 if (activity != null) {
-                    WebBridge webFormBridge = activity.webFormBridge;
+                    WebBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
                         WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                         if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "0");
@@ -69,7 +71,7 @@ public final class DataDownloadService {
                 Task listRef = refreshStorageRef.listAll();
                 if (listRef != null) {
                     ListSuccessListener listSuccessListener = new ListSuccessListener(activity, reqCode, this, businessId);
-                    Task onSuccessListener = listRef.addOnSuccessListener(new OnSuccessWrapper(3, listSuccessListener));
+                    Task onSuccessListener = listRef.addOnSuccessListener(listSuccessListener::invoke);
                     if (onSuccessListener != null) {
                         onSuccessListener.addOnFailureListener(new ListFailureHandler(this, activity, reqCode, 0));
                     }
@@ -80,18 +82,18 @@ public final class DataDownloadService {
             AppUtils.logMessage("DataDownloadService getDatabaseFile listOfFile error: " + e.getMessage());
             e.printStackTrace();
             if (activity != null) {
-                WebBridge webFormBridge = activity.webFormBridge;
+                WebBridge webFormBridge = activity.actionFragment;
                 if (webFormBridge != null) {
                     WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                     if (webAppBridge != null) {
-                        Map resultMap = webAppBridge.responseMap;
+                        Map resultMap = webAppBridge.results;
                         if (resultMap != null) resultMap.put(reqCode, String.valueOf(e.getMessage()));
                     }
                 }
             }
 
             if (activity != null) {
-                WebBridge webFormBridge = activity.webFormBridge;
+                WebBridge webFormBridge = activity.actionFragment;
                 if (webFormBridge != null) {
                     WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                     if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "0");
@@ -105,15 +107,15 @@ public final class DataDownloadService {
         ArrayList list = this.list;
         try {
             if (index == list.size()) {
-                WebBridge webFormBridge = activity.webFormBridge;
+                WebBridge webFormBridge = activity.actionFragment;
                 if (webFormBridge != null) {
                     WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                     if (webAppBridge != null) {
-                        HashMap<String, String> resultMap = webAppBridge.responseMap;
+                        HashMap<String, String> resultMap = webAppBridge.results;
                         if (resultMap != null) resultMap.put(reqCode, "download document complete");
                     }
                 }
-                WebBridge bridge = activity.webFormBridge;
+                WebBridge bridge = activity.actionFragment;
                 if (bridge != null) {
                     WebAppBridge webAppBridge = bridge.getActionHandler();
                     if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
@@ -123,15 +125,15 @@ public final class DataDownloadService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            WebBridge webFormBridge = activity.webFormBridge;
+            WebBridge webFormBridge = activity.actionFragment;
             if (webFormBridge != null) {
                 WebAppBridge webAppBridge = webFormBridge.getActionHandler();
                 if (webAppBridge != null) {
-                    HashMap resultMap = webAppBridge.responseMap;
+                    HashMap resultMap = webAppBridge.results;
                     if (resultMap != null) resultMap.put(reqCode, "download failed error: " + e.getMessage());
                 }
             }
-            WebBridge bridge = activity.webFormBridge;
+            WebBridge bridge = activity.actionFragment;
             if (bridge != null) {
                 WebAppBridge webAppBridge = bridge.getActionHandler();
                 if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
@@ -147,7 +149,7 @@ public final class DataDownloadService {
             String firebaseFilePath = firebaseFiles != null ? firebaseFiles.getFirebaseFilePath() : null;
             File rootPath = activity.getFilesDir();
             String sourcePath = rootPath != null ? rootPath.getPath() : null;
-            String path = (sourcePath != null) ? sourcePath.substring(0, StringsKt.k0(sourcePath, "/", 6)) : null;
+            String path = (sourcePath != null) ? sourcePath.substring(0, sourcePath.lastIndexOf("/")) : null;
             String databasesPath = path + "/ownerAttachmentFolder";
             File newpath = new File(databasesPath);
             if (!newpath.exists()) {
@@ -179,22 +181,22 @@ public final class DataDownloadService {
                         downloadFile = storageChild.getFile(localFile);
                     }
                     DownloadSuccessListener successListener = new DownloadSuccessListener(activity, reqCode, this, firebaseFiles, index);
-                    StorageTask failureHandled = downloadFile.addOnSuccessListener(new FcmSuccessHandler(3, successListener))
+                    StorageTask failureHandled = downloadFile.addOnSuccessListener(successListener::invoke)
                             .addOnFailureListener(new FileFailureHandler(activity, reqCode, this, 1));
                     DownloadProgressListener progressListener = new DownloadProgressListener(activity, this);
-                    failureHandled.addOnProgressListener(new ProgressAdapter(0, progressListener))
+                    failureHandled.addOnProgressListener(progressListener::invoke)
                             .addOnCanceledListener(new DownloadCancelHandler(this, activity, reqCode, 2));
                 } else {
-                    WebBridge attachmentBridge = activity.webFormBridge;
+                    WebBridge attachmentBridge = activity.actionFragment;
                     if (attachmentBridge != null) {
                         WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
                         if (attachmentAppBridge != null) {
-                            HashMap<String, String> resultMap = attachmentAppBridge.responseMap;
+                            HashMap<String, String> resultMap = attachmentAppBridge.results;
                             if (resultMap != null) resultMap.put(reqCode, "Issue while creating file ");
                         }
                     }
 
-                    WebBridge attachmentWebBridge = activity.webFormBridge;
+                    WebBridge attachmentWebBridge = activity.actionFragment;
                     if (attachmentWebBridge != null) {
                         WebAppBridge attachmentWebAppBridge = attachmentWebBridge.getActionHandler();
                         if (attachmentWebAppBridge != null) {
@@ -203,16 +205,16 @@ public final class DataDownloadService {
                     }
                 }
             } else {
-                WebBridge attachmentBridge = activity.webFormBridge;
+                WebBridge attachmentBridge = activity.actionFragment;
                 if (attachmentBridge != null) {
                     WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
                     if (attachmentAppBridge != null) {
-                        HashMap<String, String> resultMap = attachmentAppBridge.responseMap;
+                        HashMap<String, String> resultMap = attachmentAppBridge.results;
                         if (resultMap != null) resultMap.put(reqCode, "Issue while creating directory ");
                     }
                 }
 
-                WebBridge attachmentWebBridge = activity.webFormBridge;
+                WebBridge attachmentWebBridge = activity.actionFragment;
                 if (attachmentWebBridge != null) {
                     WebAppBridge attachmentWebAppBridge = attachmentWebBridge.getActionHandler();
                     if (attachmentWebAppBridge != null) {
@@ -222,18 +224,18 @@ public final class DataDownloadService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            WebBridge attachmentBridge = activity.webFormBridge;
+            WebBridge attachmentBridge = activity.actionFragment;
             if (attachmentBridge != null) {
                 WebAppBridge attachmentAppBridge = attachmentBridge.getActionHandler();
                 if (attachmentAppBridge != null) {
-                    HashMap<String, String> resultsMap = attachmentAppBridge.responseMap;
+                    HashMap<String, String> resultsMap = attachmentAppBridge.results;
                     if (resultsMap != null) {
                         resultsMap.put(reqCode, e.toString());
                     }
                 }
             }
 
-            WebBridge webBridge = activity.webFormBridge;
+            WebBridge webBridge = activity.actionFragment;
             if (webBridge != null) {
                 WebAppBridge webUiAppBridge = webBridge.getActionHandler();
                 if (webUiAppBridge != null) {
@@ -248,11 +250,11 @@ public final class DataDownloadService {
     public static boolean decryptRestoreFile(FileUploadRequest restoreBusiness, MasterListWebAppActivity activity, String key) throws Exception {
         try {
             String sourcePath = activity.getFilesDir().getPath();
-            int lastSlash = StringsKt.k0(sourcePath, "/", 6);
+            int lastSlash = sourcePath.lastIndexOf("/");
             boolean restored = false;
             String path = sourcePath.substring(0, lastSlash);
             String databasesPath = path.concat("/databases");
-            String parentPath = databasesPath.substring(0, StringsKt.k0(databasesPath, "/", 6));
+            String parentPath = databasesPath.substring(0, databasesPath.lastIndexOf("/"));
             String newDatabasesPath = parentPath.concat("/databases");
 
             File folder = new File(databasesPath);
@@ -273,7 +275,7 @@ public final class DataDownloadService {
 
                 if (file.exists()) {
                     String name = file.getName();
-                    int separatorIndex = StringsKt.k0(name, "_", 6);
+                    int separatorIndex = name.lastIndexOf("_");
                     String fullName = file.getName();
                     String databaseName = fullName.substring(0, separatorIndex);
                     String newDatabaseFilePath = newDatabasesPath + "/" + databaseName + "_new";
@@ -282,7 +284,7 @@ public final class DataDownloadService {
                     // decrypt the downloaded backup into "<name>_new" next to the app's databases
                     FileInputStream fis = new FileInputStream(file);
                     FileOutputStream fos = new FileOutputStream(newDatabaseFilePath);
-                    byte[] keyBytes = key.getBytes(Charsets.b);
+                    byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
                     SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES");
                     cipher.init(2, secretKeySpec);
@@ -331,7 +333,7 @@ public final class DataDownloadService {
             String newDatabaseNameSub = null;
             Number index;
             if (newDatabaseName != null) {
-                index = StringsKt.k0(newDatabaseName, "_", 6);
+                index = newDatabaseName.lastIndexOf("_");
             } else {
                 index = null;
             }
@@ -392,7 +394,7 @@ public final class DataDownloadService {
             String key;
             if (encryptionResp != null && encryptionResp.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject(new Gson().toJson(encryptionResp.body()));
-                EncryptionModel encryptionModel = (EncryptionModel) new Gson().c(EncryptionModel.class, jsonObject.toString());
+                EncryptionModel encryptionModel = new Gson().fromJson(jsonObject.toString(), EncryptionModel.class);
                 if (encryptionModel != null) {
                     key = encryptionModel.getKeyValue();
                 } else {
@@ -414,7 +416,7 @@ public final class DataDownloadService {
         try {
             new Gson().toJson(request);
             String beforeFileName = request.fileName;
-            int extensionIndex = StringsKt.k0(beforeFileName, ".", 6);
+            int extensionIndex = beforeFileName.lastIndexOf(".");
             String beforeFileStr = beforeFileName.substring(0, extensionIndex);
             String afterFileStr = beforeFileName.substring(extensionIndex);
             // drop everything after '@' in the base name, keeping the extension
@@ -422,14 +424,14 @@ public final class DataDownloadService {
             Task task = AppUtils.getFirebaseTask();
             Objects.requireNonNull(task);
             RestoreSuccessListener restoreSuccessListener = new RestoreSuccessListener(activity, reqCode, request, this, restoredFileName);
-            task.addOnSuccessListener(new UploadSuccessAdapter(2, restoreSuccessListener)).addOnFailureListener(new FailureCallbackRouter(activity, reqCode, 2));
+            task.addOnSuccessListener(restoreSuccessListener::invoke).addOnFailureListener(new FailureCallbackRouter(activity, reqCode, 2));
         } catch (Exception e) {
             e.printStackTrace();
             SqlBuilder.logError("DataDownloadService restoreFirebaseBusiness error: ", e.getMessage());
 
-            HashMap resultsMap = activity.webFormBridge.getActionHandler().responseMap;
+            HashMap resultsMap = activity.actionFragment.getActionHandler().results;
             resultsMap.put(reqCode, "failed to restore: " + Log.getStackTraceString(e));
-            activity.webFormBridge.getActionHandler().respondOnUi(reqCode, "0");
+            activity.actionFragment.getActionHandler().respondOnUi(reqCode, "0");
         }
     }
 }

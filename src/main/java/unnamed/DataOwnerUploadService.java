@@ -207,15 +207,15 @@ public final class DataOwnerUploadService {
                                     // shared by all the handlers so that the count of finished
                                     // deletes is tracked in one place.
                                     Objects.toString(next.getMetadata());
-                                    Task addOnFailureListener = next.delete().addOnFailureListener(new DeleteFailureListener(DataOwnerUploadService.this, pendingItemList, size, activity, callBackId, webAppBridgeActionHandler));
+                                    Task addOnFailureListener = next.delete().addOnFailureListener(new FallbackDeleteListener(pendingItemList, size, activity, callBackId, webAppBridgeActionHandler));
                                     DeleteSuccessHandler deleteSuccessHandler = new DeleteSuccessHandler(DataOwnerUploadService.this, pendingItemList, size, callBackId, ticketFolderId, messageFolderId, ticketId, gzipPath, filePackage, activity, webAppBridgeActionHandler);
-                                    addOnFailureListener.addOnSuccessListener(new SuccessCallbackAdapter(6, deleteSuccessHandler));
+                                    addOnFailureListener.addOnSuccessListener(deleteSuccessHandler::invoke);
                                 }
                             }
                             return Unit.INSTANCE;
                         }
                     }
-                    Task addOnSuccessListener = listAll.addOnSuccessListener(new FcmSuccessHandler(5, new ListAllSuccessHandler()));
+                    Task addOnSuccessListener = listAll.addOnSuccessListener(new ListAllSuccessHandler()::invoke);
                     if (addOnSuccessListener != null) {
                         addOnSuccessListener.addOnFailureListener(new DatabaseUploadFailureListener(0, webAppBridgeActionHandler, this, activity, callBackId));
                     }
@@ -306,10 +306,10 @@ public final class DataOwnerUploadService {
                 throw new RuntimeException("messageFolderId is null please ");
             }
             String name = file.getName();
-            // The name is split at the "." found by StringUtils.indexOf with argument 6. If no
+            // The name is split at the "." found by indexOf. If no
             // match is found, indexOf is negative and substring throws, which is then reported
             // through the catch block.
-            int indexOf = StringUtils.indexOf(name, ".", 6);
+            int indexOf = name.indexOf(".");
             String name2 = file.getName();
             String substring = name2.substring(0, indexOf);
             String name3 = file.getName();
@@ -318,8 +318,8 @@ public final class DataOwnerUploadService {
             String uniqueName = substring + "@" + currentTimeMillis + substring2;
             StorageReference storageReference = referenceFromUrl.child("tickets/").child(ticketId).child(ticketFolderId).child(messageFolderId + "/" + substring + "@" + currentTimeMillis + substring2);
             StorageTask uploadTask = storageReference.putFile(Uri.fromFile(file));
-            StorageTask task = uploadTask.addOnSuccessListener(new UploadSuccessListener(5, new UploadSuccessHandler(bridge, this, activity, storageReference, file, callBackId, filePackage, ticketFolderId, messageFolderId, uniqueName, ticketId, gzipPath))).addOnProgressListener(new UploadProgressListener(activity, this));
-            task.addOnCanceledListener(new UploadCanceledListener(bridge, this, activity, callBackId)).addOnFailureListener(new UploadFailureListener(this, activity, callBackId, bridge, 1));
+            StorageTask task = uploadTask.addOnSuccessListener(new UploadSuccessHandler(bridge, this, activity, storageReference, file, callBackId, filePackage, ticketFolderId, messageFolderId, uniqueName, ticketId, gzipPath)::invoke).addOnProgressListener(new UploadProgressListener(activity, this));
+            task.addOnCanceledListener(() -> bridge.sendResponseData(callBackId, "upload cancelled", "0", null)).addOnFailureListener(new UploadFailureAdapter(this, activity, callBackId, bridge, 1));
         } catch (Exception e) {
             e.printStackTrace();
             if (activity != null) {
@@ -351,14 +351,14 @@ public final class DataOwnerUploadService {
     }
 
     /**
-     * Splits the gzip path at the "/" found by StringUtils.indexOf with argument 6 and joins the
+     * Splits the gzip path at the "/" found by indexOf and joins the
      * two parts again with "/". It then starts this file's upload and moves on to the next index
      * without waiting for the upload to finish.
      */
     public final void uploadDocumentData(int index, AttachmentEntry attachmentEntry, WebAppBridge2 bridge, MasterListWebAppActivity activity, File file, String callBackId, String ticketId, ArrayList<File> files, ArrayList<AttachmentEntry> entries) throws Exception {
         try {
             String absolutePath = file.getAbsolutePath();
-            int indexOf = StringUtils.indexOf(absolutePath, "/", 6);
+            int indexOf = absolutePath.indexOf("/");
             AppUtils.logMessage("uploadDocumentData fileName : ");
             String substring = absolutePath.substring(0, indexOf);
             AppUtils.logMessage("uploadDocumentData parentFolder : ".concat(substring));
@@ -384,7 +384,7 @@ public final class DataOwnerUploadService {
      */
     public final void uploadDocumentOneByOne(int index, AttachmentEntry attachmentEntry, WebAppBridge2 bridge, MasterListWebAppActivity activity, File file, String callBackId, String ticketId, ArrayList<File> files, ArrayList<AttachmentEntry> entries) throws Exception {
         try {
-            File gzipFile = AppUtils.getGzipFile(Application.instance.getApplicationContext(), file, attachmentEntry == null ? null : attachmentEntry.getEntryType());
+            File gzipFile = AppUtils.gzipDocumentFile(Application.instance.getApplicationContext(), file, attachmentEntry == null ? null : attachmentEntry.getFileName());
             if (gzipFile == null) {
                 throw new RuntimeException("corresponding gzip of document file not exists");
             }
@@ -446,7 +446,7 @@ public final class DataOwnerUploadService {
             StorageReference referenceFromUrl = instance.getReferenceFromUrl(Application.instance.getApplicationContext().getResources().getString(StringIds.firbase_bucket_url));
             long currentTimeMillis = System.currentTimeMillis();
             String name = file.getName();
-            int indexOf = StringUtils.indexOf(name, ".", 6);
+            int indexOf = name.indexOf(".");
             String name2 = file.getName();
             String substring = name2.substring(0, indexOf);
             String name3 = file.getName();
@@ -456,8 +456,8 @@ public final class DataOwnerUploadService {
             // before reaching here.
             StorageReference child = ticketId == null ? null : referenceFromUrl.child("tickets/").child(ticketId).child("restoreDb/").child("documents/").child(substring + "@" + currentTimeMillis + substring2);
             StorageTask uploadTask = child.putFile(Uri.fromFile(file));
-            StorageTask successTask = uploadTask.addOnSuccessListener(new FcmSuccessHandler(6, new DownloadUrlHandler(attachmentEntry, bridge, this, activity, child, callBackId, uniqueName, filePath)));
-            successTask.addOnProgressListener(new ProgressListenerAdapter(1, new DocumentProgressHandler(activity, this))).addOnCanceledListener(new DocumentUploadCanceledListener(bridge, this, activity, callBackId, filePath)).addOnFailureListener(new DocumentUploadFailureListener(bridge, this, activity, callBackId, filePath));
+            StorageTask successTask = uploadTask.addOnSuccessListener(new UploadFileAction(attachmentEntry, bridge, this, activity, child, callBackId, uniqueName, filePath)::invoke);
+            successTask.addOnProgressListener(new UploadProgressListener(activity, this)).addOnCanceledListener(() -> bridge.sendResponseData(callBackId, "upload cancelled", "0", null)).addOnFailureListener(new UploadFailureAdapter(this, activity, callBackId, bridge, 1));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

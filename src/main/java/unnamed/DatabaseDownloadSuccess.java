@@ -42,7 +42,7 @@ public final class DatabaseDownloadSuccess extends Lambda implements Function1 {
         // The record JSON is put under databaseKey before respondOnUi signals "1", so the result
         // is already in the map when the UI is notified.
         HashMap<String, String> responseMap = this.activity.actionFragment.getActionHandler().results;
-        Intrinsics.checkNotNullExpressionValue(responseMap, "activity.webFormBridge.actionHandler.responseMap");
+        Intrinsics.checkNotNullExpressionValue(responseMap, "activity.actionFragment.actionHandler.results");
         String str = new Gson().toJson(this.databaseRecord);
         String key = this.databaseKey;
         responseMap.put(key, str);

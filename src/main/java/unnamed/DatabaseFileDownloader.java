@@ -164,25 +164,25 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
                   // Unlike the empty-list path, these lookups assume the bridge and handler are
                   // non-null and would throw otherwise.
                   HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-                  Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+                  Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
                   results.put(responseKey, "Issue while creating file ");
                   activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
                   continue;
                }
 
                HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-               Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+               Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
                results.put(responseKey, "Issue while creating directory ");
                activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
             } catch (Exception error) {
                Throwable failure = error;
                failure.printStackTrace();
-               Logs.log("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
+               AppUtils.log("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
                HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-               Checks.checkExpressionNotNull(results, "activity.webFormBridge.actionHandler.responseMap");
+               Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
                results.put(responseKey, failure.toString());
                activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
-               Logs.log("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());
+               AppUtils.log("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());
             }
          }
       }

@@ -42,15 +42,15 @@ public final class DocumentBackupUploader {
         com.google.api.services.drive.model.File findTransactionFolder = null;
         com.google.api.services.drive.model.File findDocumentFile;
         try {
-            com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+            com.google.api.services.drive.model.File findFolderByName = DriveServiceHelper.findFolderByName(str, driveServiceHelper);
             if (findFolderByName != null) {
-                com.google.api.services.drive.model.File findDocumentFolder = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findDocumentFolder = DriveServiceHelper.findFolderByName("document", findFolderByName.getId(), driveServiceHelper);
                 if (findDocumentFolder != null) {
-                    findTransactionFolder = AppUtils.findTransactionFolder(attachmentEntry.getTransactionId(), findDocumentFolder.getId(), driveServiceHelper);
+                    findTransactionFolder = DriveServiceHelper.findFolderByName(attachmentEntry.getTransactionId(), findDocumentFolder.getId(), driveServiceHelper);
                 }
             }
             if (findTransactionFolder != null) {
-                findDocumentFile = AppUtils.findDocumentFile(attachmentEntry.getDriveFileName(), findTransactionFolder.getId(), driveServiceHelper);
+                findDocumentFile = DriveServiceHelper.findFileByName(attachmentEntry.getDriveFileName(), findTransactionFolder.getId(), driveServiceHelper);
             } else {
                 findDocumentFile = null;
             }
@@ -107,20 +107,20 @@ public final class DocumentBackupUploader {
      * fallback. Null comes back when neither starting folder is found.
      */
     public static com.google.api.services.drive.model.File findBusinessFolder(String str, DriveServiceHelper driveServiceHelper) throws Exception {
-        com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+        com.google.api.services.drive.model.File findFolderByName = DriveServiceHelper.findFolderByName(str, driveServiceHelper);
         com.google.api.services.drive.model.File findDocumentFolder = null;
         if (findFolderByName != null) {
-            com.google.api.services.drive.model.File findDocumentFolder2 = AppUtils.findDocumentFolder(findFolderByName.getId(), driveServiceHelper);
+            com.google.api.services.drive.model.File findDocumentFolder2 = DriveServiceHelper.findFolderByName("document", findFolderByName.getId(), driveServiceHelper);
             if (findDocumentFolder2 == null) {
-                return AppUtils.findAlternateFolder(findFolderByName.getId(), driveServiceHelper);
+                return DriveServiceHelper.findOrCreateSubFolder(findFolderByName.getId(), "document", driveServiceHelper);
             }
             return findDocumentFolder2;
         }
-        com.google.api.services.drive.model.File findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
+        com.google.api.services.drive.model.File findRootFolder = DriveServiceHelper.findFolderByName(str, driveServiceHelper);
         if (findRootFolder != null) {
-            findDocumentFolder = AppUtils.findDocumentFolder(findRootFolder.getId(), driveServiceHelper);
+            findDocumentFolder = DriveServiceHelper.findFolderByName("document", findRootFolder.getId(), driveServiceHelper);
             if (findDocumentFolder == null) {
-                return AppUtils.findAlternateFolder(findRootFolder.getId(), driveServiceHelper);
+                return DriveServiceHelper.findOrCreateSubFolder(findRootFolder.getId(), "document", driveServiceHelper);
             }
         }
         return findDocumentFolder;
@@ -187,20 +187,20 @@ public final class DocumentBackupUploader {
             }
             // Same lookup order as findBusinessFolder, but for the parent folder and its
             // alternate.
-            com.google.api.services.drive.model.File findFolderByName = AppUtils.findFolderByName(str, driveServiceHelper);
+            com.google.api.services.drive.model.File findFolderByName = DriveServiceHelper.findFolderByName(str, driveServiceHelper);
             com.google.api.services.drive.model.File findParentFolder = null;
             if (findFolderByName != null) {
-                com.google.api.services.drive.model.File findParentFolder2 = AppUtils.findParentFolder(findFolderByName.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findParentFolder2 = DriveServiceHelper.findFolderByName("logs", findFolderByName.getId(), driveServiceHelper);
                 if (findParentFolder2 == null) {
-                    findParentFolder2 = AppUtils.findAlternateParentFolder(findFolderByName.getId(), driveServiceHelper);
+                    findParentFolder2 = DriveServiceHelper.findOrCreateSubFolder(findFolderByName.getId(), "logs", driveServiceHelper);
                 }
                 findParentFolder = findParentFolder2;
             } else {
-                com.google.api.services.drive.model.File findRootFolder = AppUtils.findRootFolder(str, driveServiceHelper);
+                com.google.api.services.drive.model.File findRootFolder = DriveServiceHelper.findFolderByName(str, driveServiceHelper);
                 if (findRootFolder != null) {
-                    com.google.api.services.drive.model.File findParentFolder3 = AppUtils.findParentFolder(findRootFolder.getId(), driveServiceHelper);
+                    com.google.api.services.drive.model.File findParentFolder3 = DriveServiceHelper.findFolderByName("logs", findRootFolder.getId(), driveServiceHelper);
                     if (findParentFolder3 == null) {
-                        findParentFolder3 = AppUtils.findAlternateParentFolder(findRootFolder.getId(), driveServiceHelper);
+                        findParentFolder3 = DriveServiceHelper.findOrCreateSubFolder(findRootFolder.getId(), "logs", driveServiceHelper);
                     }
                     findParentFolder = findParentFolder3;
                 }
@@ -224,7 +224,7 @@ public final class DocumentBackupUploader {
                 FileContent driveFileContent = new FileContent("application/zip", writeTempFile);
                 AbstractGoogleClientRequest create = driveServiceHelper.drive.files().create(driveFile2, driveFileContent);
                 MediaHttpUploader mediaHttpUploader = create.getMediaHttpUploader();
-                mediaHttpUploader.setProgressListener(new MultiCallback(3));
+                mediaHttpUploader.setProgressListener(new DriveUploadProgressListener(3));
                 mediaHttpUploader.setDirectUploadEnabled(false);
                 mediaHttpUploader.setChunkSize(1048576);
                 driveFile2 = (com.google.api.services.drive.model.File) create.execute();
@@ -301,8 +301,9 @@ public final class DocumentBackupUploader {
         // The preference file and the key share the name pref_device_id, and an absent key yields
         // null.
         String string = masterListWebAppActivity.getSharedPreferences("pref_device_id", 0).getString("pref_device_id", null);
-        if (z12 && AppUtils.createDeviceInfoFile(masterListWebAppActivity, driveServiceHelper, str, string) == null) {
-            throw new RuntimeException("uploadAllDocument : issue while creating deviceInfoFile to drive in ********* ( Change  drive ) ******** : ");
+        // With a changed drive the device id file is written there first; a failed write throws.
+        if (z12) {
+            DeviceInfoUploader.uploadDeviceInfoNow(masterListWebAppActivity, str, string, driveServiceHelper);
         }
         if (string == null) {
             throw new RuntimeException("UploadTransactionFileUtil : deviceId info not found in local: ");
@@ -311,7 +312,7 @@ public final class DocumentBackupUploader {
             throw new RuntimeException("UploadTransactionFileUtil : deviceId info not found in local: ");
         }
         // The local device id must match the one stored on Drive before uploading.
-        String readDeviceInfoFile = AppUtils.readDeviceInfoFile(str, driveServiceHelper);
+        String readDeviceInfoFile = DriveServiceHelper.readDeviceId(str, driveServiceHelper);
         if (readDeviceInfoFile == null) {
             throw new RuntimeException("UploadTransactionFileUtil : uploadAllDocument: deviceId info not found on drive: ");
         }
@@ -449,9 +450,9 @@ public final class DocumentBackupUploader {
                 if (attachmentEntry.getTransactionId() == null) {
                     throw new Exception();
                 }
-                com.google.api.services.drive.model.File findTransactionFolder = AppUtils.findTransactionFolder(attachmentEntry.getTransactionId(), driveEntry.getId(), driveServiceHelper);
+                com.google.api.services.drive.model.File findTransactionFolder = DriveServiceHelper.findFolderByName(attachmentEntry.getTransactionId(), driveEntry.getId(), driveServiceHelper);
                 if (findTransactionFolder == null) {
-                    findTransactionFolder = AppUtils.findOrCreateSubFolder(driveEntry.getId(), attachmentEntry.getTransactionId(), driveServiceHelper);
+                    findTransactionFolder = DriveServiceHelper.findOrCreateSubFolder(driveEntry.getId(), attachmentEntry.getTransactionId(), driveServiceHelper);
                 }
                 String id2 = findTransactionFolder.getId();
                 if (id2 == null) {

@@ -79,7 +79,7 @@ public final class DownloadAllDocumentsCoroutine extends SuspendLambda implement
 
                     // addOnSuccessListener returns the same listing task, so the failure listener
                     // fires when the listing itself fails.
-                    Task addOnSuccessListener = listAll.addOnSuccessListener(new FcmSuccessHandler(2, successListener));
+                    Task addOnSuccessListener = listAll.addOnSuccessListener(successListener::invoke);
                     if (addOnSuccessListener != null) {
                         addOnSuccessListener.addOnFailureListener(new DownloadFailureListener2(activeBusiness, 0));
                     }

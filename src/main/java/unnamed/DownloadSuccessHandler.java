@@ -48,14 +48,14 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
         Unit unit;
         FileDownloadTask.TaskSnapshot downloadTask = (FileDownloadTask.TaskSnapshot) object;
         MasterListWebAppActivity activity = this.activity;
-        HashMap<String, String> responseMap = activity.webFormBridge.getActionHandler().responseMap;
-        Intrinsics.checkNotNullExpressionValue(responseMap, "activity.webFormBridge.actionHandler.responseMap");
+        HashMap<String, String> responseMap = activity.actionFragment.getActionHandler().results;
+        Intrinsics.checkNotNullExpressionValue(responseMap, "activity.actionFragment.actionHandler.results");
         String str = this.fileName;
         // The bridge is told of success before unpacking, so a later failure overwrites this entry
         // and answers "0".
         responseMap.put(str, "attachment downloaded");
 
-        (activity.webFormBridge.getActionHandler()).respondOnUi(str, "1");
+        (activity.actionFragment.getActionHandler()).respondOnUi(str, "1");
         DataDownloadService downloader = this.downloader;
         downloader.getClass();
         AppUtils.log("DataDownloadService downloadDatabaseFile addOnSuccessListener: ");
@@ -194,17 +194,17 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
                 dcrptedfile.delete();
             }
 
-            WebBridge webFormBridge = activity.webFormBridge;
+            WebBridge webFormBridge = activity.actionFragment;
             if (webFormBridge != null) {
                 WebAppBridge actionHandler = webFormBridge.getActionHandler();
                 if (actionHandler != null) {
-                    HashMap<String, String> responseMap2 = actionHandler.responseMap;
+                    HashMap<String, String> responseMap2 = actionHandler.results;
                     if (responseMap2 != null) {
                         responseMap2.put(str, "Issue downloading document ");
                     }
                 }
             }
-            WebBridge webFormBridge2 = activity.webFormBridge;
+            WebBridge webFormBridge2 = activity.actionFragment;
             if (webFormBridge2 != null) {
                 WebAppBridge actionHandler2 = webFormBridge2.getActionHandler();
                 if (actionHandler2 != null) {

@@ -65,7 +65,7 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
         try {
             // copy the empty record into a FirebaseFileData through its JSON form
             String json = new Gson().toJson(record);
-            FirebaseFileData fileData = (FirebaseFileData) new Gson().c(FirebaseFileData.class, json);
+            FirebaseFileData fileData = (FirebaseFileData) new Gson().fromJson(json, FirebaseFileData.class);
             fileData.setUserId(userId);
             fileData.setLocation(fileName);
             fileData.setDownloadUrl(uri.toString());

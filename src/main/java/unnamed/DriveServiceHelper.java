@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
 import kotlinx.coroutines.Dispatchers;
 
 import com.google.api.services.drive.Drive;
@@ -953,7 +955,7 @@ public final class DriveServiceHelper {
             return null;
         }
         try (java.io.InputStream in = new java.util.zip.GZIPInputStream(helper.drive.files().get(deviceFile.getId()).executeMediaAsInputStream())) {
-            return new String(org.apache.commons.io.IOUtils.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8);
+            return new String(org.apache.commons.io.IOUtils.toByteArray(in), StandardCharsets.UTF_8);
         }
     }
 

@@ -213,12 +213,12 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 		} else {
 			if (supportActions != null) {
 				HashMap statusMap = supportActions.statusMap;
-				Intrinsics.checkNotNullExpressionValue(statusMap, "supportActions.responseMap");
+				Intrinsics.checkNotNullExpressionValue(statusMap, "supportActions.results");
 				statusMap.put(key, "hasOverwriteBusiness: " + hasOverwriteBusiness + " or hasTemporaryBusiness:" + hasTemporaryBusiness);
 				supportActions.postStatus(key, "0");
 			} else if (webActions != null) {
 				HashMap results = webActions.results;
-				Intrinsics.checkNotNullExpressionValue(results, "webActions.responseMap");
+				Intrinsics.checkNotNullExpressionValue(results, "webActions.results");
 				results.put(key, "hasOverwriteBusiness: " + hasOverwriteBusiness + " or hasTemporaryBusiness:" + hasTemporaryBusiness);
 				webActions.respondOnUi(key, "0");
 			}

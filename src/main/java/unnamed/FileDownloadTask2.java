@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.AsyncTask;
 
 import java.io.DataInputStream;
@@ -41,12 +42,12 @@ public final class FileDownloadTask2 extends AsyncTask {
      * body, and null when CrashShield has flagged or caught a failure for this object.
      */
     public final Boolean download(String... args) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
 
         try {
-            if (CrashShield.isObjectCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return null;
             }
 
@@ -93,23 +94,23 @@ public final class FileDownloadTask2 extends AsyncTask {
                     return false;
                 }
             } catch (Throwable th) {
-                CrashShield.handleThrowable(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
                 return null;
             }
         } catch (Throwable th2) {
-            CrashShield.handleThrowable(th2, this);
+            CrashShieldHandler.handleThrowable(th2, this);
             return null;
         }
     }
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
 
         try {
-            if (CrashShield.isObjectCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return null;
             }
 
@@ -118,23 +119,23 @@ public final class FileDownloadTask2 extends AsyncTask {
                 // CrashShield handles it.
                 return download((String[]) objArr);
             } catch (Throwable th) {
-                CrashShield.handleThrowable(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
                 return null;
             }
         } catch (Throwable th2) {
-            CrashShield.handleThrowable(th2, this);
+            CrashShieldHandler.handleThrowable(th2, this);
             return null;
         }
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
 
         try {
-            if (CrashShield.isObjectCrashing(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -144,7 +145,7 @@ public final class FileDownloadTask2 extends AsyncTask {
                 // takes it and the callback is not run.
                 boolean success = (Boolean) obj;
 
-                if (CrashShield.isObjectCrashing(this) || CrashShield.isObjectCrashing(this) || !success) {
+                if (CrashShieldHandler.isObjectCrashing(this) || CrashShieldHandler.isObjectCrashing(this) || !success) {
                     return;
                 }
 
@@ -152,14 +153,14 @@ public final class FileDownloadTask2 extends AsyncTask {
                     // Runs on the UI thread and only after download returned true.
                     this.callback.onDownloaded(this.destination);
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(th, this);
+                    CrashShieldHandler.handleThrowable(th, this);
                 }
             } catch (Throwable th2) {
-                CrashShield.handleThrowable(th2, this);
+                CrashShieldHandler.handleThrowable(th2, this);
             }
 
         } catch (Throwable th3) {
-            CrashShield.handleThrowable(th3, this);
+            CrashShieldHandler.handleThrowable(th3, this);
         }
     }
 

@@ -110,11 +110,11 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                 e.printStackTrace();
                 e.getMessage();
                 if (activity != null) {
-                    WebFormBridge webFormBridge = activity.webFormBridge;
+                    WebFormBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
                         ActionHandler actionHandler = webFormBridge.getActionHandler();
                         if (actionHandler != null) {
-                            HashMap responseMap = actionHandler.responseMap;
+                            HashMap responseMap = actionHandler.results;
                             if (responseMap != null) {
                                 responseMap.put(callbackId, "Issue while fetching metadata of firebase old document file-6 " + e.getMessage());
                             }
@@ -122,7 +122,7 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                     }
                 }
                 if (activity != null) {
-                    WebFormBridge webFormBridge = activity.webFormBridge;
+                    WebFormBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
                         ActionHandler actionHandler = webFormBridge.getActionHandler();
                         if (actionHandler != null) {

@@ -27,7 +27,6 @@ import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.UploadTask;
 import com.google.gson.Gson;
 
-import j$.util.Comparator$_CC;
 import java.util.Objects;
 
 import java.io.File;
@@ -102,16 +101,16 @@ public final class FirebaseStoreUtils {
                     Toast.makeText(activity, activity.getResources().getString(StringIds.database_backup_path) + " \n " + backupDir,
                             1).show();
                 }
-                activity.ticketFragment.uploader.statusMap.put(key, "database is backup complete");
-                activity.ticketFragment.uploader.postStatus(key, "1");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "database is backup complete");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "1");
             } else {
-                activity.ticketFragment.uploader.statusMap.put(key, "no encryption key and value found");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "no encryption key and value found");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, "database is backup failed");
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "database is backup failed");
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
         }
     }
 
@@ -225,12 +224,12 @@ public final class FirebaseStoreUtils {
                     if (!outputFile.exists()) {
                         return decrypted;
                     }
-                    activity.ticketFragment.uploader.logFile = outputFile;
+                    activity.ticketFragment.jsBridge.uploader.logFile = outputFile;
                 } else {
                     if (savedPath == null) {
                         return decrypted;
                     }
-                    activity.ticketFragment.uploader.setLogFilePath(savedPath);
+                    activity.ticketFragment.jsBridge.uploader.setLogFilePath(savedPath);
                 }
                 return true;
             }
@@ -252,7 +251,7 @@ public final class FirebaseStoreUtils {
             String keyValue;
             if (response != null && response.isSuccessful()) {
                 JSONObject object = new JSONObject(new Gson().toJson(response.body()));
-                EncryptionModel model = (EncryptionModel) new Gson().c(EncryptionModel.class, object.toString());
+                EncryptionModel model = (EncryptionModel) new Gson().fromJson(object.toString(), EncryptionModel.class);
                 if (model != null) {
                     keyValue = model.getKeyValue();
                 } else {
@@ -284,7 +283,7 @@ public final class FirebaseStoreUtils {
             String keyValue;
             if (response != null && response.isSuccessful()) {
                 JSONObject object = new JSONObject(new Gson().toJson(response.body()));
-                EncryptionModel model = (EncryptionModel) new Gson().c(EncryptionModel.class, object.toString());
+                EncryptionModel model = (EncryptionModel) new Gson().fromJson(object.toString(), EncryptionModel.class);
                 if (model != null) {
                     keyValue = model.getKeyValue();
                 } else {
@@ -325,8 +324,8 @@ public final class FirebaseStoreUtils {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(databaseName);
             if (businessRepository == null) {
-                activity.ticketFragment.uploader.statusMap.put(key, "database is backup failed");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "database is backup failed");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             } else {
                 BuildersKt.launch(
                         GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -334,16 +333,16 @@ public final class FirebaseStoreUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, "database is backup failed");
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "database is backup failed");
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
         }
     }
 
     public final void deleteStorageFiles(final String key, List<String> downloadUrl, final SupportTicketActivity activity) {
         try {
             if (downloadUrl == null || CollectionUtils.isEmpty(downloadUrl)) {
-                activity.ticketFragment.uploader.statusMap.put(key, "file deleted successfully");
-                activity.ticketFragment.uploader.postStatus(key, "1");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file deleted successfully");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "1");
                 return;
             }
 
@@ -360,8 +359,8 @@ public final class FirebaseStoreUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, e.toString());
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
         }
     }
@@ -378,8 +377,8 @@ public final class FirebaseStoreUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, e.toString());
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
         }
     }
@@ -419,18 +418,18 @@ public final class FirebaseStoreUtils {
                             .addOnCanceledListener(new DownloadCancelHandler(this, activity, key, 0));
 
                 } else {
-                    activity.ticketFragment.uploader.statusMap.put(key, "Issue while creating file ");
-                    activity.ticketFragment.uploader.postStatus(key, "0");
+                    activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating file ");
+                    activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 }
             } else {
-                activity.ticketFragment.uploader.statusMap.put(key, "Issue while creating directory ");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating directory ");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, e.toString());
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
             ExceptionLogger.logError(e, new StringBuilder("FirebaseStoreUtils downloadDatabaseFile exception : "));
         }
@@ -444,8 +443,8 @@ public final class FirebaseStoreUtils {
             String filePath = fileUploadRequest.filePath;
 
             if (filePath == null || fileName == null) {
-                supportTicketActivity.ticketFragment.uploader.statusMap.put(key, "Issue while creating directory ");
-                supportTicketActivity.ticketFragment.uploader.postStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating directory ");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 return;
             }
 
@@ -485,8 +484,8 @@ public final class FirebaseStoreUtils {
                     .child(filePath);
 
             if (file == null && uri == null) {
-                supportTicketActivity.ticketFragment.uploader.statusMap.put(key, "Issue while creating file ");
-                supportTicketActivity.ticketFragment.uploader.postStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating file ");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 return;
             }
 
@@ -507,8 +506,8 @@ public final class FirebaseStoreUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            supportTicketActivity.ticketFragment.uploader.statusMap.put(key, e.toString());
-            supportTicketActivity.ticketFragment.uploader.postStatus(key, "0");
+            supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
+            supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
         }
     }
@@ -547,8 +546,8 @@ public final class FirebaseStoreUtils {
             }
 
             if (outpuylDir == null && uri == null) {
-                activity.ticketFragment.uploader.statusMap.put(key, "Issue while creating file ");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating file ");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             } else {
                 FirebaseStorage instance = FirebaseStorage.getInstance();
                 instance.setMaxDownloadRetryTimeMillis(2000L);
@@ -574,14 +573,14 @@ public final class FirebaseStoreUtils {
 
         } catch (Exception e) {
             ExceptionLogger.logError(e, ExceptionLogger.messageBuilder(e, "FirebaseStoreUtils downloadLogFile: "));
-            activity.ticketFragment.uploader.statusMap.put(key, e.toString());
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
         }
     }
 
     public final void observeUploads(String str, final String key, Boolean bool, final MasterListWebAppActivity masterListWebAppActivity) {
-        Comparator comparator = Comparator$_CC.comparingLong(new TimestampExtractor());
+        Comparator comparator = Comparator.comparingLong(new TimestampExtractor());
 
         try {
             if (bool == null) {
@@ -639,14 +638,14 @@ public final class FirebaseStoreUtils {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, "failed to restore: " + Log.getStackTraceString(ex));
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore: " + Log.getStackTraceString(ex));
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
         }
     }
 
     public final void restoreBackup(final SupportTicketActivity activity, FileUploadRequest fileUploadRequest, final String key) {
         try {
-            fileUploadRequest.keyName = activity.ticketFragment.uploader.uploadPath;
+            fileUploadRequest.keyName = activity.ticketFragment.jsBridge.uploader.uploadPath;
             String fileName = fileUploadRequest.fileName;
             if (fileName == null) {
                 AppUtils.log(FirebaseStoreUtils.class.getSimpleName().concat("file name has issue please check fileName null: "));
@@ -660,8 +659,8 @@ public final class FirebaseStoreUtils {
                     .addOnFailureListener(new SupportTicketFailureListener(activity, key, 0));
         } catch (Exception e) {
             e.printStackTrace();
-            activity.ticketFragment.uploader.statusMap.put(key, "failed to restore: " + Log.getStackTraceString(e));
-            activity.ticketFragment.uploader.postStatus(key, "0");
+            activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore: " + Log.getStackTraceString(e));
+            activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
         }
     }
 
@@ -707,15 +706,15 @@ public final class FirebaseStoreUtils {
                                             + Log.getStackTraceString(e));
                                     SupportTicketUploader uploader = activity.ticketFragment.uploader;
                                     uploader.statusMap.put(key, Log.getStackTraceString(e));
-                                    activity.ticketFragment.uploader.postStatus(key, "0");
+                                    activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                                     FirebaseStoreUtils.this.uploadTask = null;
                                     e.printStackTrace();
                                 }
                             });
                 }
             } else {
-                activity.ticketFragment.uploader.statusMap.put(key, "file not found");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file not found");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 this.uploadTask = null;
             }
         } catch (Exception e2) {
@@ -780,7 +779,7 @@ public final class FirebaseStoreUtils {
 
                                 SupportTicketUploader uploader = activity.ticketFragment.uploader;
                                 uploader.statusMap.put(key, e.toString());
-                                activity.ticketFragment.uploader.postStatus(key, "0");
+                                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
 
                                 FirebaseStoreUtils.this.uploadTask = null;
                                 e.printStackTrace();
@@ -788,8 +787,8 @@ public final class FirebaseStoreUtils {
                         });
 
             } else {
-                activity.ticketFragment.uploader.statusMap.put(key, "file not found");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file not found");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 this.uploadTask = null;
             }
 
@@ -806,8 +805,8 @@ public final class FirebaseStoreUtils {
             AppUtils.log("FirebaseStoreUtils uploadLogFileToFirebase  : " + filePath);
             final File file = new File(filePath);
             if (!file.exists()) {
-                activity.ticketFragment.uploader.statusMap.put(key, "file not found");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file not found");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 this.uploadTask = null;
                 return;
             }
@@ -836,7 +835,7 @@ public final class FirebaseStoreUtils {
                                 + Log.getStackTraceString(e));
                         SupportTicketUploader uploader = activity.ticketFragment.uploader;
                         uploader.statusMap.put(key, e.getMessage());
-                        activity.ticketFragment.uploader.postStatus(key, "0");
+                        activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                         FirebaseStoreUtils.this.uploadTask = null;
                         e.printStackTrace();
                     }
@@ -875,8 +874,8 @@ public final class FirebaseStoreUtils {
                     fileUri.addOnSuccessListener(new FileUploadSuccessListener(this, child, activity, uploadFileName, file, key, ticketFolderId, messageFolderId, filePath)).addOnProgressListener(new FileUploadProgressListener(this, activity)).addOnCanceledListener(new FileUploadCancelListener(this, activity, key, filePath)).addOnFailureListener(new UploadFailureListener(this, activity, key, filePath));
                 }
             } else {
-                activity.ticketFragment.uploader.statusMap.put(key, "file not found");
-                activity.ticketFragment.uploader.postStatus(key, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file not found");
+                activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -70,7 +70,7 @@ public final class LogUploadListener implements OnSuccessListener {
             default:
                 // In this role the result must be a Uri, or the cast throws ClassCastException.
                 Uri downloadUrl = (Uri) result;
-                AppLogger.log("FirebaseStoreUtils uploadLogFileToFirebase onSuccess: ");
+                AppUtils.log("FirebaseStoreUtils uploadLogFileToFirebase onSuccess: ");
                 try {
                     // Only the "description" custom metadata is set. A failed update is reported
                     // through the ticket failure listener with code 3.

@@ -109,7 +109,7 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                             boolean link = false;
                             if (businessProfile2 != null) {
                                 Gson gson = new Gson();
-                                JsonRequest jsonRequest = gson.c(JsonRequest.class, gson.i(businessProfile2));
+                                JsonRequest jsonRequest = gson.c(JsonRequest.class, gson.toJson(businessProfile2));
                                 if (jsonRequest != null) {
                                     jsonRequest.addProperty("token", token);
                                     String businessId = businessProfile.getBusinessId();

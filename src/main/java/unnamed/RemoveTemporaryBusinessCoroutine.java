@@ -85,17 +85,17 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
                     businessRepositoryInstance.getDatabaseManager().getDatabase().businessDao().updateStatus(1, businessID);
                     // In every branch the response map entry is written before respondOnUi, so it
                     // is present when that call runs.
-                    this.activity.actionFragment.getActionHandler().responseMap.put(this.actionKey, model.getBusinessID());
+                    this.activity.actionFragment.getActionHandler().results.put(this.actionKey, model.getBusinessID());
                     this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "1");
                 } else {
-                    this.activity.actionFragment.getActionHandler().responseMap.put(this.actionKey, "remove temporary business failed");
+                    this.activity.actionFragment.getActionHandler().results.put(this.actionKey, "remove temporary business failed");
                     this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "0");
                 }
             } catch (Exception e) {
                 // Any exception, including a database one, is reported with the same failure
                 // message and "0".
                 e.printStackTrace();
-                this.activity.actionFragment.getActionHandler().responseMap.put(this.actionKey, "remove temporary business failed");
+                this.activity.actionFragment.getActionHandler().results.put(this.actionKey, "remove temporary business failed");
                 this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "0");
             }
         } else {
@@ -103,11 +103,11 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
             try {
                 // Plain delete with an empty response; no other business is switched to.
                 BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().deleteByBusinessId(this.businessId);
-                this.activity.actionFragment.getActionHandler().responseMap.put(this.actionKey, "");
+                this.activity.actionFragment.getActionHandler().results.put(this.actionKey, "");
                 this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "1");
             } catch (Exception e) {
                 e.printStackTrace();
-                this.activity.actionFragment.getActionHandler().responseMap.put(this.actionKey, "remove temporary business failed");
+                this.activity.actionFragment.getActionHandler().results.put(this.actionKey, "remove temporary business failed");
                 this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "0");
             }
         }

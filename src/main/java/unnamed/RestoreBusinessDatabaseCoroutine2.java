@@ -195,7 +195,7 @@ public final class RestoreBusinessDatabaseCoroutine2 extends SuspendLambda imple
 
                             StringBuilder  builder = new StringBuilder();
                             builder.append("Business Restore RestoreUtils businessFiles dataModel ");
-                            builder.append(new Gson().i(dataModel));
+                            builder.append(new Gson().toJson(dataModel));
                             AppUtils.log(builder.toString());
                             restoreState.backupSession.backupDataModel(dataModel);
                         }

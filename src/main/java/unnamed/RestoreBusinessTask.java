@@ -65,11 +65,11 @@ public final class RestoreBusinessTask extends SuspendLambda implements Function
             boolean restored;
             try {
                 String filesPath = activity.getFilesDir().getPath();
-                int separator = w33.k0(filesPath, "/", 6);
+                int separator = filesPath.lastIndexOf("/");
                 boolean decrypted = false;
                 String appPath = filesPath.substring(0, separator);
                 String sourcePath = appPath.concat("/ownerDatabaseFolder");
-                String basePath = sourcePath.substring(0, w33.k0(sourcePath, "/", 6));
+                String basePath = sourcePath.substring(0, sourcePath.lastIndexOf("/"));
                 String databasesPath = basePath.concat("/databases");
                 File sourceDir = new File(sourcePath);
                 // mkdir creates only the last level and its result is ignored; the exists check
@@ -90,7 +90,7 @@ public final class RestoreBusinessTask extends SuspendLambda implements Function
                     }
                     if (sourceFile.exists()) {
                         String name = sourceFile.getName();
-                        baseName = name.substring(0, w33.k0(name, ".", 6));
+                        baseName = name.substring(0, name.lastIndexOf("."));
                         // The output file is replaced if it already exists.
                         String targetPath = databasesPath + "/" + baseName + "_decrypt";
                         FileInputStream fileStream = new FileInputStream(sourceFile);

@@ -75,7 +75,7 @@ public final class StatUploader {
             instance.addAppOpenMetric(Application.instance.getApplicationContext(),  new Gson().toJson(appOpenMetric));
 
             String statItemList = instance.getAppOpenMetrics(Application.instance.getApplicationContext());
-            AppOpenMetrics appOpenMetrics = new Gson().c(AppOpenMetrics.class, statItemList);
+            AppOpenMetrics appOpenMetrics = new Gson().fromJson(statItemList, AppOpenMetrics.class);
             Intrinsics.checkNotNullExpressionValue(appOpenMetrics, "Gson().fromJson(statItem\u2026ppMetricList::class.java)");
 
             // Returns without uploading when the stored list is empty, although the new metrics

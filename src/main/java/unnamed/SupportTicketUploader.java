@@ -105,13 +105,13 @@ public final class SupportTicketUploader {
                 return;
             }
             uri.toString();
-            new Gson().i(this.uploadInfo);
+            new Gson().toJson(this.uploadInfo);
             Objects.toString(this.uploadInfo.fileExtentions);
             CollectionUtils.isEmpty(this.uploadInfo.fileExtentions);
 
             try {
                 AppUtils.log("fileUri: " + uri);
-                AppUtils.log(" extensionModel " + new Gson().i(this.uploadInfo));
+                AppUtils.log(" extensionModel " + new Gson().toJson(this.uploadInfo));
                 File fileToUpload = AppUtils.copyUriToFile(uri, this.queryDisplayName(uri));
                 String filePath = fileToUpload.getAbsolutePath();
                 fileToUpload.getName();
@@ -346,7 +346,7 @@ public final class SupportTicketUploader {
             cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
-            AppUtils.log(" extensionModel queryName fn error: " + new Gson().i(ex.toString()));
+            AppUtils.log(" extensionModel queryName fn error: " + new Gson().toJson(ex.toString()));
         } finally {
             if (cursor != null) {
                 try {
@@ -383,7 +383,7 @@ public final class SupportTicketUploader {
             attachment.setFileType(fileType);
             attachment.setTicketFolderId(ticketFolderId);
             attachment.setMessageFolderId(messageFolderId);
-            String jsonResponse = new Gson().i(attachment);
+            String jsonResponse = new Gson().toJson(attachment);
             statusMap.put(id, jsonResponse);
             postStatus(id, "1");
         } catch (Exception ex) {
@@ -476,11 +476,11 @@ public final class SupportTicketUploader {
             payload.setBody(defaultBody);
             envelope.setPayload(payload);
 
-            AppUtils.log(" sendNotification senDirectNotification data " + new Gson().i(envelope));
+            AppUtils.log(" sendNotification senDirectNotification data " + new Gson().toJson(envelope));
             AppUtils.log(" sendNotification senDirectNotification data issue");
             // Sending does not throw out to here on its own failures, so a topic counts as done
             // whether or not it was delivered.
-            this.sendDirectNotification(new Gson().i(envelope));
+            this.sendDirectNotification(new Gson().toJson(envelope));
 
             // one topic per call; report success after the last topic
             if (++this.topicIndex < data.getTopics().size()) {

@@ -89,7 +89,7 @@ public final class UploadFailureAdapter implements OnFailureListener {
                 WebAppBridge2 bridge2 = (WebAppBridge2) payload;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "it");
-                AppLog.log(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase e.toString: " + Log.getStackTraceString(exception));
+                AppUtils.log(DataOwnerUploadService.class.getSimpleName() + "uploadDatabaseToFirebase e.toString: " + Log.getStackTraceString(exception));
                 if (masterListWebAppActivity != null) {
                     WebBridge webBridge = masterListWebAppActivity.actionFragment;
                     if (webBridge != null) {

@@ -78,7 +78,7 @@ public final class UploadFileAction extends Lambda implements Function1 {
             MetadataCallback metadataCallback = new MetadataCallback(helper);
             // The metadata result arrives asynchronously; failures are reported by the listener,
             // with fileName as the key.
-            task.addOnSuccessListener(new UploadSuccessAdapter(4, metadataCallback)).addOnFailureListener(new UploadFailureListener(0, callback, helper, activity, fileName));
+            task.addOnSuccessListener(metadataCallback::invoke).addOnFailureListener(new UploadFailureListener(0, callback, helper, activity, fileName));
         } catch (Exception e) {
             // Only errors raised while building or starting the update land here: the stack trace
             // is stored under fileName, the UI gets "0" and the callback gets the same message.

@@ -59,7 +59,7 @@ public final class UploadSingleBusinessCoroutine extends SuspendLambda implement
                 // Without a helper nothing starts, and the result is null, not false.
                 return null;
             }
-            AppHelper.log("DriveServiceHelper uploadSingleBusinessManually  ");
+            AppUtils.log("DriveServiceHelper uploadSingleBusinessManually  ");
             BackupCallback callback = (BackupCallback) this.$context;
             repo.backupCallback = callback;
             if (callback != null) {

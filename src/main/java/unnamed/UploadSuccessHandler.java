@@ -54,7 +54,7 @@ public final class UploadSuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Task downloadUrl = reference.getDownloadUrl();
         DownloadUrlSuccessHandler handler = new DownloadUrlSuccessHandler(bridge, service, activity, reference, file, callBackId, folderName, ticketFolderId, messageFolderId, uniqueName, parentId, filePath);
-        Task task = downloadUrl.addOnSuccessListener(new FcmSuccessHandler(7, handler));
+        Task task = downloadUrl.addOnSuccessListener(handler::invoke);
         task.addOnFailureListener(new DatabaseUploadFailureListener(1, bridge, service, activity, callBackId));
         return Unit.INSTANCE;
     }
