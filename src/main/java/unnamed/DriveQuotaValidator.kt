@@ -12,12 +12,12 @@ class DriveQuotaValidator {
      * Asks drive for storage quota information, and displays the storage full dialog
      * when at most 10 MB of the quota are left
      */
-    fun checkDriveQuotaToShowStorageFullDialog(driveBackupManager: DriveBackupManager?, query: String, actionHandler: ActionHandler?) {
+    fun checkDriveQuotaToShowStorageFullDialog(driveBackupManager: DriveServiceHelper?, query: String, actionHandler: ActionHandler?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Without a manager or stored credential the request is sent with a null token.
-                val token: String? = if (driveBackupManager != null && DriveBackupManager.credential != null) {
-                    DriveBackupManager.credential?.token
+                val token: String? = if (driveBackupManager != null && DriveServiceHelper.credential != null) {
+                    DriveServiceHelper.credential?.token
                 } else null
                 BusinessRepository.getInstance().fetchDriveStorageQuota(token, query)?.let {
                     if (it.isSuccessful) {
