@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -57,7 +56,7 @@ public class BackupDriveTest {
     @Implements(GoogleAuthUtil.class)
     public static class ShadowGoogleAuthUtil {
         @Implementation
-        protected static String getToken(Context context, Account account, String scope) {
+        protected static String getToken(Context context, String accountName, String scope) {
             return "test-token";
         }
     }
