@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -71,6 +73,6 @@ public final class NotificationModel {
         String body = this.body;
         String actionExtra = this.actionExtra;
         // Gives text such as "NotificationModel(title=a, body=b, actionExtra=c)".
-        return StringConcat.appendAndBuild(SdkHelpers.concatFiveStrings("NotificationModel(title=", title, ", body=", body, ", actionExtra="), actionExtra, ")");
+        return "NotificationModel(title=" + title + ", body=" + body + ", actionExtra=" + actionExtra + ")";
     }
 }

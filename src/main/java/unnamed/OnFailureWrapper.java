@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseNetworkException;
 
@@ -26,7 +28,7 @@ public final class OnFailureWrapper implements OnFailureListener {
                 boolean networkError = exc instanceof FirebaseNetworkException;
                 // Mode 0 sends toString, which carries the exception class name as well as the
                 // message.
-                this.actions.responseMap.put(this.actionKey, exc.toString());
+                this.actions.results.put(this.actionKey, exc.toString());
                 this.actions.respondOnUi(this.actionKey, "0");
                 break;
             }
@@ -35,7 +37,7 @@ public final class OnFailureWrapper implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(exc, "e");
                 exc.printStackTrace();
                 // The response entry is written before respondOnUi, as in mode 0.
-                HashMap<String, String> responseMap = this.actions.responseMap;
+                HashMap<String, String> responseMap = this.actions.results;
                 Intrinsics.checkNotNullExpressionValue(responseMap, "actions.responseMap");
                 // Other modes send only getMessage, which may be null and is then stored as null.
                 responseMap.put(this.actionKey, exc.getMessage());
