@@ -58,9 +58,9 @@ public final class AccountBalance2 implements Serializable {
             this.creditAmount = 0.0D;
          }
 
-         // Example: creditAmount 10.0 plus amount 2.5 gives 12.5 through addDoubles.
+         // Example: creditAmount 10.0 plus amount 2.5 gives 12.5.
          if (amount != null) {
-            this.creditAmount = SdkHelpers.addDoubles(amount, this.creditAmount);
+            this.creditAmount = amount + this.creditAmount;
          }
       } else {
          // Any type other than 0 or 1 leaves both totals untouched.
@@ -73,7 +73,7 @@ public final class AccountBalance2 implements Serializable {
          }
 
          if (amount != null) {
-            this.debitAmount = SdkHelpers.addDoubles(amount, this.debitAmount);
+            this.debitAmount = amount + this.debitAmount;
          }
       }
 

@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SdkHelpers;
-
 /**
  * Tree entry for an account group. parentAccountGroupId links it to its parent, and equality uses
  * only accountGroupId.
@@ -36,7 +34,7 @@ public class Node implements Serializable {
                 this.amount = 0.0;
             }
             if (amount != null)
-                this.amount = SdkHelpers.addDoubles(amount, this.amount);
+                this.amount = amount + this.amount;
         }
     }
 
