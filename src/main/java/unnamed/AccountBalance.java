@@ -23,4 +23,122 @@ public final class AccountBalance {
     public final void setAmount(Double amount) {
         this.amount = amount;
     }
+
+    // Members that the report code calls.
+    public String label;
+    private String type;
+    private String name;
+    private String alias;
+    private String code;
+    public String expanded;
+    private Double balance;
+    private String parentId;
+    private String itemId;
+    private String accountGroupId;
+    private String saleAccountName;
+    private Double saleAmount;
+    private Integer openingType;
+    private String purchaseAccountName;
+    private String parentAccountGroupId;
+    private Integer level;
+    private Double purchaseAmount;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public void setAccountGroupId(String accountGroupId) {
+        this.accountGroupId = accountGroupId;
+    }
+
+    public void setSaleAccountName(String saleAccountName) {
+        this.saleAccountName = saleAccountName;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setSaleAmount(Double saleAmount) {
+        this.saleAmount = saleAmount;
+    }
+
+    public void setOpeningType(Integer openingType) {
+        this.openingType = openingType;
+    }
+
+    public void setPurchaseAccountName(String purchaseAccountName) {
+        this.purchaseAccountName = purchaseAccountName;
+    }
+
+    public void setParentAccountGroupId(String parentAccountGroupId) {
+        this.parentAccountGroupId = parentAccountGroupId;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setLevel(Integer level) {
+        this.level = level;
+    }
+
+    public void setPurchaseAmount(Double purchaseAmount) {
+        this.purchaseAmount = purchaseAmount;
+    }
+
+    // Members that the report code calls.
+    private String id;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

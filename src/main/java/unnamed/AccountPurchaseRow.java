@@ -12,6 +12,7 @@ public class AccountPurchaseRow {
     private Integer openingType;
     private String purchaseAccountName;
     private Double purchaseAmount;
+    private String saleAccountName;
 
     public void setAccountGroupId(String accountGroupId) {
         this.accountGroupId = accountGroupId;
@@ -39,5 +40,9 @@ public class AccountPurchaseRow {
 
     public void setPurchaseAmount(Double purchaseAmount) {
         this.purchaseAmount = purchaseAmount;
+    }
+
+    public void setSaleAccountName(String saleAccountName) {
+        this.saleAccountName = saleAccountName;
     }
 }

@@ -11,6 +11,10 @@ public class CreditNoteTaxRow {
     private Double totalCessAmount;
     private Double totalTaxAmount;
     private Double totalTaxableValue;
+    private String transactionId;
+    private Double igst;
+    private Double cess;
+    private Double percentage;
 
     public Double getTaxableValue() {
         return taxableValue;
@@ -36,6 +40,26 @@ public class CreditNoteTaxRow {
         this.totalTaxableValue = totalTaxableValue;
     }
 
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
+
+    public void setIgst(Double igst) {
+        this.igst = igst;
+    }
+
+    public void setCess(Double cess) {
+        this.cess = cess;
+    }
+
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
     /** Adds to the running taxableValue; a null on either side counts as zero. */
     public void addTaxableValue(Double value) {
         this.taxableValue = (taxableValue == null ? 0.0 : taxableValue) + (value == null ? 0.0 : value);
@@ -59,5 +83,8 @@ public class CreditNoteTaxRow {
         totalCessAmount = 0.0;
         totalTaxAmount = 0.0;
         totalTaxableValue = 0.0;
+        igst = 0.0;
+        cess = 0.0;
+        percentage = 0.0;
     }
 }

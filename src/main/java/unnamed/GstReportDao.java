@@ -5269,7 +5269,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * the second group of terms is subtracted from the first.
    */
   @Override
-  public final ArrayList<ProductAmount> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
+  public final ArrayList<ProductSummary> findRefundsByCodeRange(String brandId, Date fromDate, Date toDate) {
     final String _sql = "SELECT pr.name as productName ,pr.productId, (((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(10002,10003,20004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) )  - ((case when tp.taxableValue  NOT NULL and tp.transactionListId IN(20002,20003,10004)  THEN sum(round(tp.taxableValue,2))  else 0 end ) +  (case when tpa.value  NOT NULL and tp.transactionListId IN(10002,10003,20004) and tpa.isGst = 1  THEN sum(round(tpa.value,2))  else 0 end ) ) )  as productAmount  FROM transactionProducts tp  LEFT JOIN products pr on tp.productId = pr.productId  LEFT JOIN transactionProductsAddOns tpa  on tp.transactionId = tpa.transactionId  LEFT JOIN transactions tr  on tp.transactionId = tr.transactionId  where tp.transactionListId in(10002,10003,10004,20002,20003,20004)  and pr.brandId=? and tr.status=1 and ( tr.transactionDate >=? and tr.transactionDate <=?)  group by tp.productId  order by pr.name asc ";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -5304,8 +5304,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfProductAmount = 2;
       final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final ProductAmount _item;
-        _item = new ProductAmount();
+        final ProductSummary _item;
+        _item = new ProductSummary();
         final String _tmpProductName;
         if (_cursor.isNull(_cursorIndexOfProductName)) {
           _tmpProductName = null;
@@ -12879,7 +12879,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList<TransactionItemModel> getAccountLedgerStatement(String accountId, String transactionId,
+    public final ArrayList<LedgerItem3> getAccountLedgerStatement(String accountId, String transactionId,
                                                                   Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select ? as accountId,  trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  sum(ledgerAccounts.amount) as amount, ledgerAccounts.transactionListId,  ledgerAccounts.transactionDate, ledgerAccounts.transactionId,trans.transactionNumber,  trans.transactionId,ledgerAccounts.amountType,trans.notes,1 as paymentMode  from  ledgerAccounts  left join transactions trans on  ledgerAccounts.transactionId = trans.transactionId  left join accounts acct on ledgerAccounts.accountId = acct.accountId  left join accounts subAcct on ledgerAccounts.subAccountId = subAcct.accountId  and subAcct.accountId=?  where ( ( ledgerAccounts.accountId=?  or ledgerAccounts.subAccountId=? ) and  ( ledgerAccounts.transactionDate >=? and ledgerAccounts.transactionDate <=?) and  trans.status=1 )  and trans.transactionTypeFormId =?  group by trans.transactionId  order by ledgerAccounts.transactionDate asc,trans.transactionNumber asc ", 7);
         // The account id fills the first four arguments.
@@ -12926,11 +12926,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<TransactionItemModel> list;
+        ArrayList<LedgerItem3> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TransactionItemModel item = new TransactionItemModel();
+                LedgerItem3 item = new LedgerItem3();
                 item.setAccountId(cursor.isNull(0) ? null : cursor.getString(0));
                 item.setMergeTransactionNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 // Dates come back as text and are turned into Date objects by
@@ -13800,8 +13800,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfPaymentMode = 12;
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionRecord6 _item;
-                _item = new TransactionRecord6();
+                final PartyTaxRow _item;
+                _item = new PartyTaxRow();
                 final String _tmpAccountId;
                 if (_cursor.isNull(_cursorIndexOfAccountId)) {
                     _tmpAccountId = null;
@@ -17747,7 +17747,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * in WHERE, a batch with no transactionProductBatches row has tr NULL and is left out.
    */
   @Override
-  public final ArrayList<BatchRecord> findBrandsByIdAndDate(final int pPublicId, final String pName,
+  public final ArrayList<BatchStockRow> findBrandsByIdAndDate(final int pPublicId, final String pName,
       final Date date) {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("select pb.batchId,pb.productId,pb.batchNumber,pb.batchSize,pb.batchMRP,pb.mfgDate, pb.expDate,pb.opening,pb.field1,pb.field2,pb.field3,pb.field4,pb.orderNumber,pb.additionalData,  pb.purchaseRate,pr.name as productName,  ( sum ( case when tpb.actualQty  NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty,2))  else 0 end ) )  as quantity   from productBatches pb  left join transactionProductBatches tpb on pb.batchId = tpb.batchId  left join transactions tr on tpb.transactionId = tr.transactionId  left join transactions rtr on tpb.refTId = rtr.transactionId  and (( ( rtr.transactionListId in (10001,10005,10003,20001,20003 )   and (tpb.refTId is not null or tpb.refTId = '' )))  or ( rtr.transactionListId not in(10001,10005,10003,20001,20003)  and (tpb.refTId is  null or tpb.refTId <> '' ))) left join products pr on pb.productId = pr.productId  where tr.status=1 and tr.transactionDate <=?  and pr.productId =?  group by pb.batchId  HAVING   (? = 1)   OR (? = 0 AND quantity > 0)  order by pr.name asc ", 4);
     int _argIndex = 1;
@@ -17776,8 +17776,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       // through as null.
       final ArrayList<BatchStockRow> _result = new ArrayList<BatchStockRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final BatchRecord _item_1;
-        _item_1 = new BatchRecord();
+        final BatchStockRow _item_1;
+        _item_1 = new BatchStockRow();
         final String _tmpBatchId;
         if (_cursor.isNull(0)) {
           _tmpBatchId = null;
@@ -18526,7 +18526,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             while (cursor.moveToNext()) {
                 // Columns 0-16 map in SELECT order; orderNumber is read as an int, MRP, opening,
                 // purchase rate and quantity as doubles, and the rest as strings.
-                BatchRecord record = new BatchRecord();
+                BatchStockRow record = new BatchStockRow();
                 record.setBatchId(cursor.isNull(0) ? null : cursor.getString(0));
                 record.setProductId(cursor.isNull(1) ? null : cursor.getString(1));
                 record.setBatchNumber(cursor.isNull(2) ? null : cursor.getString(2));
@@ -23196,8 +23196,8 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
 			// added.
 			final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final ProductAmount _item;
-				_item = new ProductAmount();
+				final ProductSummary _item;
+				_item = new ProductSummary();
 				final String _tmpProductName;
 				// Each column is tested with isNull first, so a SQL NULL stays a Java null instead
 				// of becoming an empty value or 0.
@@ -30875,14 +30875,13 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
    * Builds the summary report inside a database transaction.
    */
   @Override
-  public final AccountReport2 buildSummaryReport(String charitableTrustId, String marksGivenId,
+  public final ReportResult6 buildSummaryReport(String charitableTrustId, String marksGivenId,
       java.util.Date fromDate,
-                                           java.util.Date toDate, HashMap<String,
-                                          Double> animalsDiedList) {
+                                           java.util.Date toDate, HashMap animalsDiedList) {
     // All queries made by the inherited builder run inside one database transaction. Success is
     // marked only if super returns without throwing.
     __db.beginTransaction();
-    AccountReport2 _result;
+    ReportResult6 _result;
     try {
       _result = super.buildSummaryReport(charitableTrustId, marksGivenId, fromDate, toDate,
         animalsDiedList);
@@ -37320,21 +37319,21 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpAccountGroupId = _c.getString(_cursorIndexOfAccountGroupId);
                 }
-                _item_1.a(_tmpAccountGroupId);
+                _item_1.setAccountGroupId(_tmpAccountGroupId);
                 final String _tmpSaleAccountName;
                 if (_c.isNull(_cursorIndexOfSaleAccountName)) {
                     _tmpSaleAccountName = null;
                 } else {
                     _tmpSaleAccountName = _c.getString(_cursorIndexOfSaleAccountName);
                 }
-                _item_1.f(_tmpSaleAccountName);
+                _item_1.setSaleAccountName(_tmpSaleAccountName);
                 final String _tmpAccountId;
                 if (_c.isNull(_cursorIndexOfAccountId)) {
                     _tmpAccountId = null;
                 } else {
                     _tmpAccountId = _c.getString(_cursorIndexOfAccountId);
                 }
-                _item_1.b(_tmpAccountId);
+                _item_1.setAccountId(_tmpAccountId);
                 // Each nullable column is checked before reading, so the boxed setter value keeps
                 // a SQL NULL apart from a real 0.
                 final Double _tmpSaleAmount;
@@ -37343,14 +37342,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpSaleAmount = _c.getDouble(_cursorIndexOfSaleAmount);
                 }
-                _item_1.g(_tmpSaleAmount);
+                _item_1.setSaleAmount(_tmpSaleAmount);
                 final Integer _tmpOpeningType;
                 if (_c.isNull(_cursorIndexOfOpeningType)) {
                     _tmpOpeningType = null;
                 } else {
                     _tmpOpeningType = _c.getInt(_cursorIndexOfOpeningType);
                 }
-                _item_1.c(_tmpOpeningType);
+                _item_1.setOpeningType(_tmpOpeningType);
                 _result.add(_item_1);
             }
             return _result;
@@ -37417,35 +37416,35 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpTransactionId = _c.getString(_cursorIndexOfTransactionId);
                 }
-                _item.m(_tmpTransactionId);
+                _item.setTransactionId(_tmpTransactionId);
                 final Double _tmpTaxableValue;
                 if (_c.isNull(_cursorIndexOfTaxableValue)) {
                     _tmpTaxableValue = null;
                 } else {
                     _tmpTaxableValue = _c.getDouble(_cursorIndexOfTaxableValue);
                 }
-                _item.k(_tmpTaxableValue);
+                _item.setTaxableValue(_tmpTaxableValue);
                 final Double _tmpIgst;
                 if (_c.isNull(_cursorIndexOfIgst)) {
                     _tmpIgst = null;
                 } else {
                     _tmpIgst = _c.getDouble(_cursorIndexOfIgst);
                 }
-                _item.i(_tmpIgst);
+                _item.setIgst(_tmpIgst);
                 final Double _tmpCess;
                 if (_c.isNull(_cursorIndexOfCess)) {
                     _tmpCess = null;
                 } else {
                     _tmpCess = _c.getDouble(_cursorIndexOfCess);
                 }
-                _item.h(_tmpCess);
+                _item.setCess(_tmpCess);
                 final Double _tmpPercentage;
                 if (_c.isNull(_cursorIndexOfPercentage)) {
                     _tmpPercentage = null;
                 } else {
                     _tmpPercentage = _c.getDouble(_cursorIndexOfPercentage);
                 }
-                _item.j(_tmpPercentage);
+                _item.setPercentage(_tmpPercentage);
                 _result.add(_item);
             }
             return _result;
@@ -37518,28 +37517,28 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 }
                 // Column 1 holds the minimum number in one row and the maximum in the other, so a
                 // caller tells them apart only by comparing the rows.
-                _item.f(_tmpChallanNumber);
+                _item.setChallanNumber(_tmpChallanNumber);
                 final Integer _tmpFromNo;
                 if (_c.isNull(_cursorIndexOfFromNo)) {
                     _tmpFromNo = null;
                 } else {
                     _tmpFromNo = _c.getInt(_cursorIndexOfFromNo);
                 }
-                _item.k(_tmpFromNo);
+                _item.setFromNo(_tmpFromNo);
                 final Double _tmpCancelledQty;
                 if (_c.isNull(_cursorIndexOfCancelledQty)) {
                     _tmpCancelledQty = null;
                 } else {
                     _tmpCancelledQty = _c.getDouble(_cursorIndexOfCancelledQty);
                 }
-                _item.d(_tmpCancelledQty);
+                _item.setCancelledQty(_tmpCancelledQty);
                 final Double _tmpNetQty;
                 if (_c.isNull(_cursorIndexOfNetQty)) {
                     _tmpNetQty = null;
                 } else {
                     _tmpNetQty = _c.getDouble(_cursorIndexOfNetQty);
                 }
-                _item.i(_tmpNetQty);
+                _item.setNetQty(_tmpNetQty);
                 _result.add(_item);
             }
             return _result;
@@ -37608,84 +37607,84 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpCompoundHsn = _c.getString(_cursorIndexOfTransactionId);
                 }
-                _item.J(_tmpCompoundHsn);
+                _item.setCompoundHsn(_tmpCompoundHsn);
                 final String _tmpHsnId;
                 if (_c.isNull(_cursorIndexOfProductId)) {
                     _tmpHsnId = null;
                 } else {
                     _tmpHsnId = _c.getString(_cursorIndexOfProductId);
                 }
-                _item.E(_tmpHsnId);
+                _item.setHsnId(_tmpHsnId);
                 final Double _tmpVolume;
                 if (_c.isNull(_cursorIndexOfTaxableValue)) {
                     _tmpVolume = null;
                 } else {
                     _tmpVolume = _c.getDouble(_cursorIndexOfTaxableValue);
                 }
-                _item.I(_tmpVolume);
+                _item.setVolume(_tmpVolume);
                 final String _tmpBatchId;
                 if (_c.isNull(_cursorIndexOfIgst)) {
                     _tmpBatchId = null;
                 } else {
                     _tmpBatchId = _c.getString(_cursorIndexOfIgst);
                 }
-                _item.z(_tmpBatchId);
+                _item.setBatchId(_tmpBatchId);
                 final String _tmpBatchNumber;
                 if (_c.isNull(_cursorIndexOfCgst)) {
                     _tmpBatchNumber = null;
                 } else {
                     _tmpBatchNumber = _c.getString(_cursorIndexOfCgst);
                 }
-                _item.v(_tmpBatchNumber);
+                _item.setBatchNumber(_tmpBatchNumber);
                 final Double _tmpAverageRate;
                 if (_c.isNull(_cursorIndexOfSgst)) {
                     _tmpAverageRate = null;
                 } else {
                     _tmpAverageRate = _c.getDouble(_cursorIndexOfSgst);
                 }
-                _item.H(_tmpAverageRate);
+                _item.setAverageRate(_tmpAverageRate);
                 final Double _tmpIgst;
                 if (_c.isNull(_cursorIndexOfUtgst)) {
                     _tmpIgst = null;
                 } else {
                     _tmpIgst = _c.getDouble(_cursorIndexOfUtgst);
                 }
-                _item.C(_tmpIgst);
+                _item.setIgst(_tmpIgst);
                 final Double _tmpCgst;
                 if (_c.isNull(_cursorIndexOfCess)) {
                     _tmpCgst = null;
                 } else {
                     _tmpCgst = _c.getDouble(_cursorIndexOfCess);
                 }
-                _item.x(_tmpCgst);
+                _item.setCgst(_tmpCgst);
                 final Double _tmpSgst;
                 if (_c.isNull(_cursorIndexOfStgst)) {
                     _tmpSgst = null;
                 } else {
                     _tmpSgst = _c.getDouble(_cursorIndexOfStgst);
                 }
-                _item.G(_tmpSgst);
+                _item.setSgst(_tmpSgst);
                 final Double _tmpUtgst;
                 if (_c.isNull(_cursorIndexOfPercent)) {
                     _tmpUtgst = null;
                 } else {
                     _tmpUtgst = _c.getDouble(_cursorIndexOfPercent);
                 }
-                _item.L(_tmpUtgst);
+                _item.setUtgst(_tmpUtgst);
                 final Double _tmpDiscount;
                 if (_c.isNull(_cursorIndexOfAmount)) {
                     _tmpDiscount = null;
                 } else {
                     _tmpDiscount = _c.getDouble(_cursorIndexOfAmount);
                 }
-                _item.w(_tmpDiscount);
+                _item.setDiscount(_tmpDiscount);
                 final Double _tmpProfit;
                 if (_c.isNull(_cursorIndexOfTotal)) {
                     _tmpProfit = null;
                 } else {
                     _tmpProfit = _c.getDouble(_cursorIndexOfTotal);
                 }
-                _item.D(_tmpProfit);
+                _item.setProfit(_tmpProfit);
                 _result.add(_item);
             }
             return _result;
@@ -37771,49 +37770,49 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 } else {
                     _tmpProductId = _c.getString(_cursorIndexOfProductId);
                 }
-                _result.H(_tmpProductId);
+                _result.setProductId(_tmpProductId);
                 final Double _tmpIgst;
                 if (_c.isNull(_cursorIndexOfIgst)) {
                     _tmpIgst = null;
                 } else {
                     _tmpIgst = _c.getDouble(_cursorIndexOfIgst);
                 }
-                _result.w(_tmpIgst);
+                _result.setIgst(_tmpIgst);
                 final Double _tmpCgst;
                 if (_c.isNull(_cursorIndexOfCgst)) {
                     _tmpCgst = null;
                 } else {
                     _tmpCgst = _c.getDouble(_cursorIndexOfCgst);
                 }
-                _result.v(_tmpCgst);
+                _result.setCgst(_tmpCgst);
                 final Double _tmpSgst;
                 if (_c.isNull(_cursorIndexOfSgst)) {
                     _tmpSgst = null;
                 } else {
                     _tmpSgst = _c.getDouble(_cursorIndexOfSgst);
                 }
-                _result.E(_tmpSgst);
+                _result.setSgst(_tmpSgst);
                 final Double _tmpUtgst;
                 if (_c.isNull(_cursorIndexOfUtgst)) {
                     _tmpUtgst = null;
                 } else {
                     _tmpUtgst = _c.getDouble(_cursorIndexOfUtgst);
                 }
-                _result.I(_tmpUtgst);
+                _result.setUtgst(_tmpUtgst);
                 final Double _tmpCess;
                 if (_c.isNull(_cursorIndexOfCess)) {
                     _tmpCess = null;
                 } else {
                     _tmpCess = _c.getDouble(_cursorIndexOfCess);
                 }
-                _result.u(_tmpCess);
+                _result.setCess(_tmpCess);
                 final Double _tmpTaxableValue;
                 if (_c.isNull(_cursorIndexOfTaxableValue)) {
                     _tmpTaxableValue = null;
                 } else {
                     _tmpTaxableValue = _c.getDouble(_cursorIndexOfTaxableValue);
                 }
-                _result.G(_tmpTaxableValue);
+                _result.setTaxableValue(_tmpTaxableValue);
             } else {
                 _result = null;
             }
@@ -37855,8 +37854,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * toAccountId fills both the subAccountId IN list and the accountId NOT IN list.
      */
     @Override
-    public ArrayList<TransactionRecord6> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
-        TransactionRecord6 _item;
+    public ArrayList<PartyTaxRow> findCapacitiesByIdAndCode(String productId, Integer fromAccountId, String toAccountId) {
+        PartyTaxRow _item;
         // GROUP BY accountId folds several ledger rows of the same account into one row, and
         // SQLite takes the non-aggregated columns, amount included, from one row of that group.
         // amountType is 1 when the first two placeholders equal 0 and 0 when they equal 1. Any
@@ -37925,7 +37924,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             // returns an empty list, never null.
             final ArrayList<PartyTaxRow> _result = new ArrayList<PartyTaxRow>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new TransactionRecord6();
+                _item = new PartyTaxRow();
                 final String _tmpAccountId;
                 // Every column is checked with isNull first, so SQL NULL becomes a Java null
                 // rather than a typed getter's default value.
@@ -39998,16 +39997,16 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             ArrayList arrayList = new ArrayList(b3.getCount());
             while (b3.moveToNext()) {
                 LedgerEntry ledgerEntry = new LedgerEntry();
-                ledgerEntry.h(DateConverter.parseIsoDate(b3.isNull(0) ? null : b3.getString(0)));
-                ledgerEntry.k(b3.isNull(1) ? null : b3.getString(1));
-                ledgerEntry.j(b3.isNull(2) ? null : b3.getString(2));
-                ledgerEntry.f(b3.isNull(3) ? null : b3.getString(3));
+                ledgerEntry.setTransactionDate(DateConverter.parseIsoDate(b3.isNull(0) ? null : b3.getString(0)));
+                ledgerEntry.setTransactionNumber(b3.isNull(1) ? null : b3.getString(1));
+                ledgerEntry.setTransactionListId(b3.isNull(2) ? null : b3.getString(2));
+                ledgerEntry.setMergeTransactionNumber(b3.isNull(3) ? null : b3.getString(3));
                 // i2 still holds 4 here and selects the party column.
-                ledgerEntry.g(b3.isNull(i2) ? null : b3.getString(i2));
-                ledgerEntry.l(b3.isNull(5) ? null : b3.getString(5));
-                ledgerEntry.d(b3.isNull(6) ? null : b3.getString(6));
-                ledgerEntry.e(b3.isNull(7) ? null : Double.valueOf(b3.getDouble(7)));
-                ledgerEntry.i(b3.isNull(8) ? null : b3.getString(8));
+                ledgerEntry.setParty(b3.isNull(i2) ? null : b3.getString(i2));
+                ledgerEntry.setType(b3.isNull(5) ? null : b3.getString(5));
+                ledgerEntry.setAccountName(b3.isNull(6) ? null : b3.getString(6));
+                ledgerEntry.setAmount(b3.isNull(7) ? null : Double.valueOf(b3.getDouble(7)));
+                ledgerEntry.setTransactionId(b3.isNull(8) ? null : b3.getString(8));
                 arrayList.add(ledgerEntry);
             }
             b3.close();
@@ -40065,11 +40064,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             ArrayList arrayList = new ArrayList(b5.getCount());
             while (b5.moveToNext()) {
                 MergedTransactionSummary mergedTransactionSummary = new MergedTransactionSummary();
-                mergedTransactionSummary.f(b5.isNull(0) ? null : b5.getString(0));
+                mergedTransactionSummary.setMergeTransactionNumber(b5.isNull(0) ? null : b5.getString(0));
                 // Column 1 is read as an Integer, while both counts are read as Doubles.
-                mergedTransactionSummary.k(b5.isNull(1) ? null : Integer.valueOf(b5.getInt(1)));
-                mergedTransactionSummary.d(b5.isNull(2) ? null : Double.valueOf(b5.getDouble(2)));
-                mergedTransactionSummary.i(b5.isNull(3) ? null : Double.valueOf(b5.getDouble(3)));
+                mergedTransactionSummary.setTransactionNumberFrom(b5.isNull(1) ? null : Integer.valueOf(b5.getInt(1)));
+                mergedTransactionSummary.setCancelled(b5.isNull(2) ? null : Double.valueOf(b5.getDouble(2)));
+                mergedTransactionSummary.setNetIssue(b5.isNull(3) ? null : Double.valueOf(b5.getDouble(3)));
                 arrayList.add(mergedTransactionSummary);
             }
             b5.close();
@@ -40104,8 +40103,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             ArrayList arrayList = new ArrayList(b.getCount());
             while (b.moveToNext()) {
                 TaxBreakdown taxBreakdown = new TaxBreakdown();
-                taxBreakdown.p(b.isNull(0) ? null : Double.valueOf(b.getDouble(0)));
-                taxBreakdown.r(b.isNull(1) ? null : Double.valueOf(b.getDouble(1)));
+                taxBreakdown.setPercentage(b.isNull(0) ? null : Double.valueOf(b.getDouble(0)));
+                taxBreakdown.setTaxableValue(b.isNull(1) ? null : Double.valueOf(b.getDouble(1)));
                 arrayList.add(taxBreakdown);
             }
             b.close();
@@ -40171,14 +40170,14 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             ArrayList arrayList = new ArrayList(b3.getCount());
             while (b3.moveToNext()) {
                 InterStateGstSummary interStateGstSummary = new InterStateGstSummary();
-                interStateGstSummary.w(b3.isNull(0) ? null : b3.getString(0));
-                interStateGstSummary.t(b3.isNull(1) ? null : b3.getString(1));
-                interStateGstSummary.r(b3.isNull(3) ? null : Double.valueOf(b3.getDouble(3)));
-                interStateGstSummary.q(b3.isNull(4) ? null : Double.valueOf(b3.getDouble(4)));
-                interStateGstSummary.u(b3.isNull(5) ? null : Double.valueOf(b3.getDouble(5)));
-                interStateGstSummary.x(b3.isNull(6) ? null : Double.valueOf(b3.getDouble(6)));
-                interStateGstSummary.p(b3.isNull(7) ? null : Double.valueOf(b3.getDouble(7)));
-                interStateGstSummary.v(b3.isNull(8) ? null : Double.valueOf(b3.getDouble(8)));
+                interStateGstSummary.setTransactionId(b3.isNull(0) ? null : b3.getString(0));
+                interStateGstSummary.setPlaceOfSupplyId(b3.isNull(1) ? null : b3.getString(1));
+                interStateGstSummary.setIgst(b3.isNull(3) ? null : Double.valueOf(b3.getDouble(3)));
+                interStateGstSummary.setCgst(b3.isNull(4) ? null : Double.valueOf(b3.getDouble(4)));
+                interStateGstSummary.setSgst(b3.isNull(5) ? null : Double.valueOf(b3.getDouble(5)));
+                interStateGstSummary.setUtgst(b3.isNull(6) ? null : Double.valueOf(b3.getDouble(6)));
+                interStateGstSummary.setCess(b3.isNull(7) ? null : Double.valueOf(b3.getDouble(7)));
+                interStateGstSummary.setTaxableValue(b3.isNull(8) ? null : Double.valueOf(b3.getDouble(8)));
                 arrayList.add(interStateGstSummary);
             }
             b3.close();
@@ -40260,11 +40259,11 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 ProductSalesRow productSalesRow = new ProductSalesRow();
                 // Columns 0 and 1 are the net value and net quantity as Doubles, followed by the
                 // category, brand and product names.
-                productSalesRow.i(b3.isNull(0) ? null : Double.valueOf(b3.getDouble(0)));
-                productSalesRow.h(b3.isNull(1) ? null : Double.valueOf(b3.getDouble(1)));
-                productSalesRow.f(b3.isNull(2) ? null : b3.getString(2));
-                productSalesRow.e(b3.isNull(3) ? null : b3.getString(3));
-                productSalesRow.g(b3.isNull(4) ? null : b3.getString(4));
+                productSalesRow.setValue(b3.isNull(0) ? null : Double.valueOf(b3.getDouble(0)));
+                productSalesRow.setQty(b3.isNull(1) ? null : Double.valueOf(b3.getDouble(1)));
+                productSalesRow.setCategory(b3.isNull(2) ? null : b3.getString(2));
+                productSalesRow.setBrand(b3.isNull(3) ? null : b3.getString(3));
+                productSalesRow.setProductName(b3.isNull(4) ? null : b3.getString(4));
                 arrayList.add(productSalesRow);
             }
             b3.close();

@@ -268,4 +268,9 @@ public final class LedgerAccount implements Serializable {
 
     // Members that the report code calls.
     public Boolean isGroup;
+
+	/** The opening queries read the type as a number. */
+	public void setOpeningType(Integer openingType) {
+		this.openingType = openingType == null ? null : String.valueOf(openingType);
+	}
 }

@@ -164,4 +164,9 @@ public final class LedgerEntry {
 
 
 
+
+    /** The ledger queries that read the date as text set it through here. */
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = DateConverter.parseIsoDate(transactionDate);
+    }
 }

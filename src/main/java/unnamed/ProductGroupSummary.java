@@ -332,4 +332,51 @@ public final class ProductGroupSummary implements Serializable {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
+
+    // Members that the report code calls.
+    private String compoundHsn;
+    private String hsnId;
+    private Double volume;
+    private String batchId;
+    private String batchNumber;
+    private Double averageRate;
+    private Double sgst;
+    private Double discount;
+    private Double profit;
+
+    public void setCompoundHsn(String compoundHsn) {
+        this.compoundHsn = compoundHsn;
+    }
+
+    public void setHsnId(String hsnId) {
+        this.hsnId = hsnId;
+    }
+
+    public void setVolume(Double volume) {
+        this.volume = volume;
+    }
+
+    public void setBatchId(String batchId) {
+        this.batchId = batchId;
+    }
+
+    public void setBatchNumber(String batchNumber) {
+        this.batchNumber = batchNumber;
+    }
+
+    public void setAverageRate(Double averageRate) {
+        this.averageRate = averageRate;
+    }
+
+    public void setSgst(Double sgst) {
+        this.sgst = sgst;
+    }
+
+    public void setDiscount(Double discount) {
+        this.discount = discount;
+    }
+
+    public void setProfit(Double profit) {
+        this.profit = profit;
+    }
 }

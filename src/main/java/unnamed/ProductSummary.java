@@ -21,6 +21,7 @@ public class ProductSummary {
     private Double total;
     private String categoryName;
     private String brandName;
+    private Double productAmount;
 
     public String getCode() {
         return code;
@@ -100,5 +101,9 @@ public class ProductSummary {
 
     public void setAmount(Double amount) {
         this.amount = amount;
+    }
+
+    public void setProductAmount(Double productAmount) {
+        this.productAmount = productAmount;
     }
 }

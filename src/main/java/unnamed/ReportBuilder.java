@@ -10934,7 +10934,7 @@ public abstract class ReportBuilder {
         LedgerSummary2 payload = new LedgerSummary2();
         LedgerSection section = new LedgerSection();
 
-        List<TransactionRecord6> ledgerRows = null;
+        List<PartyTaxRow> ledgerRows = null;
         Double openingBalance = null;
         List<AccountGroupNode3> hierarchy = null;
 
@@ -10967,7 +10967,7 @@ public abstract class ReportBuilder {
 
         // The opening row is always built, but it is inserted into the output only when an opening
         // balance exists.
-        TransactionRecord6 openingRow = new TransactionRecord6();
+        PartyTaxRow openingRow = new PartyTaxRow();
         openingRow.setParty("Opening");
 
         Double creditTotal = 0.0;
@@ -11003,11 +11003,11 @@ public abstract class ReportBuilder {
             openingRow.setPartyBalance(Math.abs(Double.parseDouble(amountFormat.format(openingBalance))));
         }
 
-        ArrayList<TransactionRecord6> transactions = new ArrayList<>();
+        ArrayList<PartyTaxRow> transactions = new ArrayList<>();
         // Copies rows into transactions and resets paymentMode to 0. Rows whose paymentMode is
         // null are left out of the output, though they still receive reference text below.
         if (ledgerRows != null && !CollectionUtils.isEmpty(ledgerRows)) {
-            for (TransactionRecord6 row : ledgerRows) {
+            for (PartyTaxRow row : ledgerRows) {
                 if (row.getPaymentMode() != null) {
                     // A mode-1 row without a sub account is followed directly by its child rows,
                     // so the children appear just after their parent in the running balance.
@@ -11015,7 +11015,7 @@ public abstract class ReportBuilder {
                         row.setPaymentMode(0);
                         String typeToken = row.getTransactionId();
                         String entityToken = row.getAccountId();
-                        ArrayList<TransactionRecord6> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
+                        ArrayList<PartyTaxRow> children = findCapacitiesByIdAndCode(typeToken, row.getAmountType(), entityToken);
                         transactions.add(row);
                         if (children != null && !CollectionUtils.isEmpty(children)) {
                             transactions.addAll(children);
@@ -11051,7 +11051,7 @@ public abstract class ReportBuilder {
         // Walks the rows in order and updates the running totals. Each row's balance therefore
         // includes the opening and every earlier row.
         if (!CollectionUtils.isEmpty(transactions)) {
-            for (TransactionRecord6 row : transactions) {
+            for (PartyTaxRow row : transactions) {
                 Double currentAmount = row.getAmount();
                 // A party name is looked up only for rows that lack one. When the lookup returns
                 // nothing, the party stays null.
@@ -11335,7 +11335,7 @@ public abstract class ReportBuilder {
         String accountGroup = request.getBrandId();
         String itemGroup = request.getCategoryId();
 
-        List<ProductAmount> valuationRows = null;
+        List<ProductSummary> valuationRows = null;
         // The query depends on which filters are present: brand only, category only, both, or
         // neither (which returns every item in the range).
         if (accountGroup != null || itemGroup != null) {
@@ -11355,7 +11355,7 @@ public abstract class ReportBuilder {
         DecimalFormat formatter = amountFormat;
         if (valuationRows != null && !CollectionUtils.isEmpty(valuationRows)) {
             if (!valuationRows.isEmpty()) {
-                for (ProductAmount item : valuationRows) {
+                for (ProductSummary item : valuationRows) {
                     ValuationRow row = new ValuationRow();
                     row.setSource(item);
                     row.setProductCode(item.getCode());
@@ -22358,7 +22358,7 @@ public abstract class ReportBuilder {
     public abstract ArrayList<ParentItemModel> getAccountGroupTree(String p0);
     public abstract ArrayList<AccountGroupBalanceRow> getGroupLedgerBalances(Date p0, Date p1, List p2);
     public abstract ArrayList<GstTransactionRecord> getGstB2bInvoices(String p0, Date p1, Date p2);
-    public abstract ArrayList<TransactionItemModel> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
+    public abstract ArrayList<LedgerItem3> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
     public abstract ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date p0, Date p1);
     public abstract TaxDetail queryIgstTotals(String p0, Date p1, Date p2);

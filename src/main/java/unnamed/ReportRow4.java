@@ -8,7 +8,7 @@ public class ReportRow4 {
     private String accountName;
     private String accountId;
     private String accountGroupId;
-    private String openingType;
+    private Integer openingType;
     private Double creditAmount;
     private Double debitAmount;
     private String parentAccountGroupId;
@@ -26,7 +26,7 @@ public class ReportRow4 {
         return accountGroupId;
     }
 
-    public String getOpeningType() {
+    public Integer getOpeningType() {
         return openingType;
     }
 
@@ -66,7 +66,7 @@ public class ReportRow4 {
         this.parentAccountGroupId = parentAccountGroupId;
     }
 
-    public void setOpeningType(String openingType) {
+    public void setOpeningType(Integer openingType) {
         this.openingType = openingType;
     }
 

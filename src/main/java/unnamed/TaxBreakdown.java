@@ -5,5 +5,14 @@ package unnamed;
  * (written from its callers).
  */
 public class TaxBreakdown {
+    private Double percentage;
+    private Double taxableValue;
 
+    public void setPercentage(Double percentage) {
+        this.percentage = percentage;
+    }
+
+    public void setTaxableValue(Double taxableValue) {
+        this.taxableValue = taxableValue;
+    }
 }

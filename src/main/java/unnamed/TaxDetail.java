@@ -382,4 +382,11 @@ public final class TaxDetail {
     public void setNilTotal(Double nilTotal) {
         this.nilTotal = nilTotal;
     }
+
+    // Members that the report code calls.
+    private String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 }

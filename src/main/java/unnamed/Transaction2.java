@@ -42,6 +42,10 @@ public final class Transaction2 implements Serializable, Comparable {
     @Expose(serialize = false)
     @SerializedName("toParty")
     private String toParty;
+    /** A row whose id the query sets afterwards. */
+    public Transaction2() {
+    }
+
     public Transaction2(String transactionId) {
         // Every new instance starts with these six ids, which addParty searches as text.
         this.selectedListId = new DefaultSelectedList();

@@ -95,4 +95,26 @@ public final class TransactionSummary {
     public void setTransactionNumber(Integer transactionNumber) {
         this.transactionNumber = transactionNumber;
     }
+
+    // Members that the report code calls.
+    private String challanNumber;
+    private Integer fromNo;
+    private Double cancelledQty;
+    private Double netQty;
+
+    public void setChallanNumber(String challanNumber) {
+        this.challanNumber = challanNumber;
+    }
+
+    public void setFromNo(Integer fromNo) {
+        this.fromNo = fromNo;
+    }
+
+    public void setCancelledQty(Double cancelledQty) {
+        this.cancelledQty = cancelledQty;
+    }
+
+    public void setNetQty(Double netQty) {
+        this.netQty = netQty;
+    }
 }

@@ -14,6 +14,7 @@ public class VoucherRow {
     private String toParty;
     private Double amount;
     private String notes;
+    private String transactionId;
 
     public void setTransactionListId(String transactionListId) {
         this.transactionListId = transactionListId;
@@ -41,5 +42,13 @@ public class VoucherRow {
 
     public void setNotes(String notes) {
         this.notes = notes;
+    }
+
+    public VoucherRow() {
+    }
+
+    /** A row for one transaction. */
+    public VoucherRow(String transactionId) {
+        this.transactionId = transactionId;
     }
 }

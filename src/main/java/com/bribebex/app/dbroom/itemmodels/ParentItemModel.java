@@ -87,4 +87,15 @@ public class ParentItemModel {
     public void setTree(int tree) {
         Tree = tree;
     }
+
+    // The group's own name, which the account group tree query fills (GstReportDao.getAccountGroupTree).
+    private String accountName;
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
 }
