@@ -3,6 +3,9 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.ProductVariantsItemModel;
 
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * ViewModel that exposes product variants from the vendor's database.
  */
-public final class ProductCategoriesViewModel extends BaseViewModel {
+public final class ProductCategoriesViewModel extends AndroidViewModel {
     @SerializedName("repository")
     private BusinessRepository repository;
     public ProductCategoriesViewModel(Application app) {
@@ -22,7 +25,7 @@ public final class ProductCategoriesViewModel extends BaseViewModel {
     /**
      * Returns null when there is no database for vendorId or the lookup throws.
      */
-    public final ObservableData<List<ProductVariantsItemModel>> getProductCategories(String search, String currentVendorId, String vendorId) {
+    public final LiveData<List<ProductVariantsItemModel>> getProductCategories(String search, String currentVendorId, String vendorId) {
         QueryLiveData itemModelObservableField = null;
         String regex = "%";
 
