@@ -9,9 +9,6 @@ import java.util.ArrayList;
 public class EntryGroup {
     private ArrayList leadingRows;
     private ArrayList trailingRows;
-    private String headers;
-    private String children;
-    private ArrayList entries;
 
     public ArrayList getLeadingRows() {
         return leadingRows;
@@ -21,15 +18,42 @@ public class EntryGroup {
         return trailingRows;
     }
 
-    public String getHeaders() {
-        return headers;
+    /** A group keeps its header rows ahead of its detail rows, each list in the order added. */
+    public void addHeaderRow(Object row) {
+        if (leadingRows == null) {
+            leadingRows = new ArrayList();
+        }
+        leadingRows.add(row);
     }
 
-    public String getChildren() {
-        return children;
+    public void addHeader(Object row) {
+        addHeaderRow(row);
+    }
+
+    public void addDetailRow(Object row) {
+        if (trailingRows == null) {
+            trailingRows = new ArrayList();
+        }
+        trailingRows.add(row);
+    }
+
+    public void addChild(Object row) {
+        addDetailRow(row);
+    }
+
+    public void addEntry(Object row) {
+        addDetailRow(row);
+    }
+
+    public ArrayList getHeaders() {
+        return leadingRows;
+    }
+
+    public ArrayList getChildren() {
+        return trailingRows;
     }
 
     public ArrayList getEntries() {
-        return entries;
+        return trailingRows;
     }
 }

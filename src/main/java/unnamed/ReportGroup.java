@@ -7,14 +7,29 @@ import java.util.ArrayList;
  * (written from its callers).
  */
 public class ReportGroup {
-    private String headers;
+    private ArrayList headers;
     private ArrayList rows;
 
-    public String getHeaders() {
+    public ArrayList getHeaders() {
         return headers;
     }
 
     public ArrayList getRows() {
         return rows;
+    }
+
+    /** Header rows come before the group's rows, each list in the order added. */
+    public void addHeader(Object row) {
+        if (headers == null) {
+            headers = new ArrayList();
+        }
+        headers.add(row);
+    }
+
+    public void addRow(Object row) {
+        if (rows == null) {
+            rows = new ArrayList();
+        }
+        rows.add(row);
     }
 }
