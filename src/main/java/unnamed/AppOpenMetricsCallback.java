@@ -23,7 +23,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
     public final UsageMetricsRequest appOpenRepository;
     public final BusinessApiClient metricsRepository;
 
-    public AppOpenMetricsCallback(BusinessApiClient businessApiClient, LocalPreference localPreference, UsageMetricsRequest usageMetricsRequest) {
+    public AppOpenMetricsCallback(BusinessApiClient businessApiClient, BackupPreferences localPreference, UsageMetricsRequest usageMetricsRequest) {
         this.metricsRepository = businessApiClient;
         this.appOpenRepository = usageMetricsRequest;
     }
@@ -45,7 +45,7 @@ public final class AppOpenMetricsCallback implements Callback<Object> {
                 AppUtils.logDebug("ServerBusinessTransactionRepository postAppOpenMetrics response.isSuccessful true");
                 // This runs before the metrics are read, and only once the server has accepted the
                 // post.
-                LocalPreference.addAppOpenMetric(Application.instance.getApplicationContext(), "{}");
+                BackupPreferences.addAppOpenMetric(Application.instance.getApplicationContext(), "{}");
                 List<AppOpenMetric> usageMetrics = this.appOpenRepository.getUsageMetrics();
                 if (usageMetrics != null && !CollectionUtils.isEmpty(usageMetrics)) {
                     for (AppOpenMetric appOpenMetric : usageMetrics) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.bribebex.app.Application;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -17,19 +23,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ConnectionRequestRemover extends SuspendLambda implements Function2 {
     public final List<String> $requests;
 
-    public ConnectionRequestRemover(List<String> list, Continuation2<? super ConnectionRequestRemover> continuation) {
-        super(2, (Continuation2) continuation);
+    public ConnectionRequestRemover(List<String> list, Continuation<? super ConnectionRequestRemover> continuation) {
+        super(2, (Continuation) continuation);
         this.$requests = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ConnectionRequestRemover(this.$requests, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConnectionRequestRemover(this.$requests, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConnectionRequestRemover) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionRequestRemover) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +44,7 @@ public final class ConnectionRequestRemover extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure, before any preference is touched.
         ResultKt.throwOnFailure(obj);
         try {
-            LocalPreference localPreference = new LocalPreference(Application.Companion.context);
+            BackupPreferences localPreference = new BackupPreferences(Application.Companion.context);
             List<String> requestList = localPreference.getRequestList();
             // An empty or missing stored list, or a null request list, leaves the stored value
             // unchanged.

@@ -34,7 +34,7 @@ public final class DeviceStatusListener implements OnSuccessListener {
 
     /**
      * For kind 0, payload holds a ConnectionInfoList, argument a String and activity a
-     * LocalPreference.
+     * BackupPreferences.
      */
     public DeviceStatusListener(BusinessApiClient paramBusinessApiClient, Object paramJsonObject, Object paramWebAppBridge, Object paramActivity, int kind) {
         this.kind = kind;
@@ -63,7 +63,7 @@ public final class DeviceStatusListener implements OnSuccessListener {
                 BusinessApiClient businessApiClient = (BusinessApiClient) this.owner;
                 ConnectionInfoList paramConnectionInfoList = (ConnectionInfoList) this.payload;
                 String paramString = (String) this.argument;
-                LocalPreference paramLocalPreference = (LocalPreference) this.activity;
+                BackupPreferences paramLocalPreference = (BackupPreferences) this.activity;
                 getTokenResult = (GetTokenResult) paramObject;
                 // A null token result skips the post. The token is stored in the static field
                 // before the service is created, and a null service also skips the post.

@@ -33,7 +33,7 @@ public final Object extra;
  * Variant 0 expects a GetTokenResult as the success value. The key is passed as the first argument
  * of postAppOpenMetrics.
  */
-public MultiSuccessListener(BusinessApiClient businessApiClient, UsageMetricsRequest usageMetricsRequest, String key, LocalPreference localPreference) {
+public MultiSuccessListener(BusinessApiClient businessApiClient, UsageMetricsRequest usageMetricsRequest, String key, BackupPreferences localPreference) {
     this.variant = 0;
     this.owner = businessApiClient;
     this.target = usageMetricsRequest;
@@ -60,7 +60,7 @@ public final void onSuccess(Object obj) {
             BusinessApiClient businessApiClient = (BusinessApiClient) this.owner;
             UsageMetricsRequest usageMetricsRequest = (UsageMetricsRequest) this.target;
             String key = this.key;
-            LocalPreference localPreference = (LocalPreference) this.extra;
+            BackupPreferences localPreference = (BackupPreferences) this.extra;
             GetTokenResult getTokenResult = (GetTokenResult) obj;
             businessApiClient.getClass();
             // A null token result returns without posting anything.

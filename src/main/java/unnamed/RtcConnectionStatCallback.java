@@ -20,7 +20,7 @@ import retrofit2.Response;
 public final class RtcConnectionStatCallback implements Callback<Object> {
     public final BusinessApiClient repository;
 
-    public RtcConnectionStatCallback(BusinessApiClient repository,  LocalPreference pref) {
+    public RtcConnectionStatCallback(BusinessApiClient repository,  BackupPreferences pref) {
         this.repository = repository;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
@@ -11,23 +17,23 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendUserActionMetric$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
 public final class UserActionMetricCoroutine extends SuspendLambda implements Function2 {
-    public final LocalPreference session;
+    public final BackupPreferences session;
     public final UserActionMetric userActionMetric;
 
-    public UserActionMetricCoroutine(LocalPreference localPreference, UserActionMetric userActionMetric, Continuation2<? super UserActionMetricCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public UserActionMetricCoroutine(BackupPreferences localPreference, UserActionMetric userActionMetric, Continuation<? super UserActionMetricCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.session = localPreference;
         this.userActionMetric = userActionMetric;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new UserActionMetricCoroutine(this.session, this.userActionMetric, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserActionMetricCoroutine(this.session, this.userActionMetric, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserActionMetricCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserActionMetricCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +43,7 @@ public final class UserActionMetricCoroutine extends SuspendLambda implements Fu
         try {
             // The session ID is read when the coroutine runs, not when the listener fires later.
             String sessionId = AppUtils.getSessionId();
-            LocalPreference session = this.session;
+            BackupPreferences session = this.session;
             UserActionMetric userActionMetric = this.userActionMetric;
             // A null metric sends nothing and still completes normally.
             if (userActionMetric != null) {
