@@ -163,7 +163,7 @@ object MainAppUtils {
             currentDate = sdf.parse(formattedCurDate) ?: currentDate
 
             if (date != null) {
-                val differenceInDays = DateUtils.getDifference(currentDate.time, date.time, DateUtils.DateUnit.DAY)
+                val differenceInDays = DateUtils.differenceIn(currentDate.time, date.time, DateUtils.DateUnit.DAY)
                 if (differenceInDays != null) {
                     // Throws if retentionDays is null; the catch turns that into false.
                     isOlderThanRetentionParam = differenceInDays.toLong() >= AppConfig.retentionDays!!.toLong()
