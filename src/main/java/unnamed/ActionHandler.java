@@ -51,6 +51,12 @@ import retrofit2.Response;
 public final class ActionHandler extends WebActionHandler {
     public String businessId;
     public String trueCallerCallbackId;
+    /** The row a native list opened for its detail page (product, category, type, unit). */
+    public String selectedId;
+    /** The product filter's checked values (first filter type; the others) and the POS dialog's last product list. */
+    public final ArrayList<SelectableItem> allItems = new ArrayList<>();
+    public final ArrayList<SelectableItem> filteredItems = new ArrayList<>();
+    public com.bribebex.app.dbroom.itemmodels.ProductList productList;
     public String rtcNotificationCountCallbackId;
     public File downloadedFile;
     public View focusedView;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.os.Bundle
 
@@ -22,7 +23,7 @@ public class AppEventLogger {
 
     companion object UserDataUpdater {
         public fun updateUserData(hashedData: HashMap<String, String>) {
-            if (!CrashShield.isShielded(UserDataCache::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(UserDataCache::class.java)) {
                 try {
                     var initialized = UserDataCache.initialized.get()
                     // The store is loaded before its map is first read.
@@ -78,7 +79,7 @@ public class AppEventLogger {
                     // The whole map is serialised once after every entry, then handed to the
                     // executor for writing.
                     val serialized = DialogIntents.serialize(UserDataCache.userDataMap)
-                    if (CrashShield.isShielded(UserDataCache)) {
+                    if (CrashShieldHandler.isObjectCrashing(UserDataCache)) {
                         return
                     }
                     try {
@@ -87,11 +88,11 @@ public class AppEventLogger {
                             serialized, 0
                         ))
                     } catch (e: Throwable) {
-                        CrashShield.handle(e, UserDataCache)
+                        CrashShieldHandler.handleThrowable(e, UserDataCache)
                     }
 
                 } catch (e: Throwable) {
-                    CrashShield.handle(e, UserDataCache::class.java)
+                    CrashShieldHandler.handleThrowable(e, UserDataCache::class.java)
                 }
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 public final class AppEventPersister {
     public static final int DEFAULT_FLAG = 0;
 
@@ -12,7 +14,7 @@ public final class AppEventPersister {
      * to CrashShield instead of the caller. Class-level synchronization runs one write at a time.
      */
     public static final synchronized void persistEvent(deleteTransactionProducts accessTokenAppId, AppEventPayload event) {
-        if (CrashShield.isObjectCrashing(AppEventPersister.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventPersister.class)) {
             return;
         }
         try {
@@ -21,12 +23,12 @@ public final class AppEventPersister {
             create.add(accessTokenAppId, event.getParams());
             EventBatches.flush(create);
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, AppEventPersister.class);
+            CrashShieldHandler.handleThrowable(th, AppEventPersister.class);
         }
     }
 
     public static final synchronized void persistEvents(TransactionStats eventsToPersist) {
-        if (CrashShield.isObjectCrashing(AppEventPersister.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventPersister.class)) {
             return;
         }
         try {
@@ -45,7 +47,7 @@ public final class AppEventPersister {
             }
             EventBatches.flush(jsonArray);
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, AppEventPersister.class);
+            CrashShieldHandler.handleThrowable(th, AppEventPersister.class);
         }
     }
 }

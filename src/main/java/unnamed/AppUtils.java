@@ -86,6 +86,8 @@ public final class AppUtils {
     public static boolean pendingUpdateRunning;
     public static boolean pendingUpdateScheduled;
     public static boolean trueSignedIn;
+    /** The Truecaller sign-in result that TruecallerAuth keeps for the page. */
+    public static com.bribebex.app.dbroom.itemmodels.TrueUserProfile trueProfile;
 
     public static SharedPreferences preferences;
     public static SharedPreferences prefs;
@@ -96,6 +98,34 @@ public final class AppUtils {
     private static final Object logLock = new Object();
 
     private AppUtils() {
+    }
+
+    /**
+     * A sync log row for a page request: the method (postData, postFilterData, deleteData), its
+     * callback id, the object name, the data and filter, the business and the peer connection.
+     */
+    public static LogEntry createLogEntry(String methodName, String callBackId, String objectName, String data, String filterObject, String businessId, String connectionId) {
+        LogEntry logEntry = new LogEntry();
+        logEntry.setMethodName(methodName);
+        logEntry.setCallBackId(callBackId);
+        logEntry.setObjectName(objectName);
+        logEntry.setData(data);
+        logEntry.setFilterObject(filterObject);
+        logEntry.businessId = businessId;
+        logEntry.setConnectionId(connectionId);
+        return logEntry;
+    }
+
+    /** The page's print path: TransPrintHelper hands the WebView's document to the system print service. */
+    public static TransPrintHelper getPrintManager(com.bribebex.app.webform.MasterListWebAppActivity activity, com.bribebex.app.webform.MasterListWebAppActivity context) {
+        return new TransPrintHelper(activity, context, null);
+    }
+
+    /** A tap on a list that is still loading only shows this notice (on the given view, if any). */
+    public static void showBusyNotice(android.view.View view) {
+        if (view != null) {
+            com.google.android.material.snackbar.Snackbar.make(view, "Loading, please wait", com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     // ---- log ----
@@ -407,6 +437,62 @@ public final class AppUtils {
 
     public static Date toDate(long millis) {
         return new Date(millis);
+    }
+
+    // ---- backup ----
+
+    /**
+     * The server-requested full backup has nothing (more) to do: its flag is cleared.
+     */
+    public static void finishFullBackup() {
+        Context context = getAppContext();
+        if (context != null) {
+            context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("FULL_BACKUP", false).apply();
+        }
+    }
+
+    /**
+     * Compresses each business database (its WAL folded in first) beside it as
+     * "<id>_dbackup.gz", the files the backup uploads.
+     */
+    public static com.bribebex.app.dbroom.itemmodels.CompressItem buildCompressItem(Context context, java.util.ArrayList<String> businessIds) throws IOException {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        long bytes = 0;
+        for (String businessId : businessIds) {
+            File database = context.getDatabasePath(businessId);
+            if (!database.exists()) {
+                throw new IOException("Backup failed: no database for business " + businessId);
+            }
+            try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(database.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+                 android.database.Cursor cursor = db.rawQuery("PRAGMA wal_checkpoint(FULL)", null)) {
+                cursor.moveToFirst();
+            }
+            File target = context.getDatabasePath(businessId + "_dbackup.gz");
+            try (java.io.InputStream in = new java.io.FileInputStream(database);
+                 java.io.OutputStream out = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(target))) {
+                org.apache.commons.io.IOUtils.copy(in, out);
+            }
+            names.add(target.getName());
+            bytes += target.length();
+        }
+        com.bribebex.app.dbroom.itemmodels.CompressItem item = new com.bribebex.app.dbroom.itemmodels.CompressItem();
+        item.setFileToUpload(names);
+        item.setByteToUpload(bytes);
+        item.setSizeString(android.text.format.Formatter.formatShortFileSize(context, bytes));
+        return item;
+    }
+
+    /**
+     * A gzipped copy of an attachment, "<name>.gz" in the cache folder, as it goes up to Drive or
+     * Firebase Storage.
+     */
+    public static File gzipDocumentFile(Context context, File file, String name) throws IOException {
+        File target = new File(context.getCacheDir(), name + ".gz");
+        try (java.io.InputStream in = new java.io.FileInputStream(file);
+             java.io.OutputStream out = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(target))) {
+            org.apache.commons.io.IOUtils.copy(in, out);
+        }
+        return target;
     }
 
     // ---- views ----

@@ -43,7 +43,7 @@ class AuthErrorHandler {
                 val exception = (result as BackupOutcome.ExceptionInfo?)?.exception
                 // The manual backup flag is cleared before any reporting so a failure never leaves
                 // it stuck on.
-                ManualBackupState.getInstance().isRunning = false
+                ManualBackupState.getInstance().hasPending = false
                 var errorStr = Exception(result.exception)
                 val cause = result.exception.cause
 

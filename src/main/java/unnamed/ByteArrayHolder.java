@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Intent;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -19,7 +20,7 @@ import java.util.List;
  * into activity fields and reports per businessId through respondOnUi, with "1" for success and
  * "0" for failure.
  */
-public final class ByteArrayHolder implements Continuation2<Object> {
+public final class ByteArrayHolder implements Continuation<Object> {
 
     public final MasterListWebAppActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.bribebex.app.dbroom.itemmodels.ConnectionRequestItem;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -13,7 +14,7 @@ import java.util.List;
  * Merges local connection request statuses into the incoming request list, then stores the list's
  * Gson form under cacheKey and responds on that key.
  */
-public final class ConnectionRequestsCallback implements Continuation2<Object> {
+public final class ConnectionRequestsCallback implements Continuation<Object> {
     public final List requests;
     public final String cacheKey;
     public final WebAppBridge store;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /* Counts finished tasks and starts uploading all documents once the count reaches the
  * threshold */
 public final class CounterCallback
-    extends LambdaBase implements ResultFunction {
+    extends Lambda implements ResultFunction {
 
   public final PendingItemList counter;
 

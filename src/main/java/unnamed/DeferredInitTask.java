@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -32,12 +33,12 @@ public final class DeferredInitTask implements Runnable {
                 final IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
                 // Each job first asks CrashShield whether its class is disabled and skips the work
                 // if so, so a class that failed before is not retried.
-                if (CrashShield.isDisabled(IntegrityChecker.class)) {
+                if (CrashShieldHandler.isObjectCrashing(IntegrityChecker.class)) {
                     break;
                 }
                 try {
                     final IntegritySampler integritySampler = IntegritySampler.INSTANCE;
-                    if (!CrashShield.isDisabled(IntegritySampler.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(IntegritySampler.class)) {
                         try {
                             // The enabled flag is set before the feature lookup, so it stays true
                             // even if loading the sample feature throws.
@@ -45,23 +46,23 @@ public final class DeferredInitTask implements Runnable {
                             final FeatureLoader featureLoader = FeatureLoader.INSTANCE;
                             IntegritySampler.sample = FeatureLoader.loadFeature("FBSDKFeatureIntegritySample", SdkEnvironment.getApplicationId(), false);
                         } catch (Throwable t0) {
-                            CrashShield.handleThrowable(t0, IntegritySampler.class);
+                            CrashShieldHandler.handleThrowable(t0, IntegritySampler.class);
                         }
                     }
                 } catch (Throwable t1) {
-                    CrashShield.handleThrowable(t1, IntegrityChecker.class);
+                    CrashShieldHandler.handleThrowable(t1, IntegrityChecker.class);
                 }
                 break;
             }
             case 7: {
                 final InstallReferrerTracker tracker = InstallReferrerTracker.instance;
-                if (CrashShield.isDisabled(InstallReferrerTracker.class)) {
+                if (CrashShieldHandler.isObjectCrashing(InstallReferrerTracker.class)) {
                     break;
                 }
                 try {
                     InstallReferrerTracker.instance.enable();
                 } catch (Throwable t2) {
-                    CrashShield.handleThrowable(t2, InstallReferrerTracker.class);
+                    CrashShieldHandler.handleThrowable(t2, InstallReferrerTracker.class);
                 }
                 break;
             }
@@ -75,12 +76,12 @@ public final class DeferredInitTask implements Runnable {
                 final Object billingClient = SubscriptionStore.billingClient;
                 // When SubscriptionTracker is disabled or the query throws, subscriptions stays
                 // null and that null is still passed to the second logPurchases call.
-                if (!CrashShield.isDisabled(SubscriptionTracker.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionTracker.class)) {
                     try {
                         final SubscriptionTracker tracker = SubscriptionTracker.instance;
                         subscriptions = tracker.parsePurchases(tracker.queryPurchases(applicationContext, billingClient, "subs"));
                     } catch (Throwable t3) {
-                        CrashShield.handleThrowable(t3, SubscriptionTracker.class);
+                        CrashShieldHandler.handleThrowable(t3, SubscriptionTracker.class);
                     }
                 }
                 SubscriptionStore.logPurchases(SubscriptionStore.instance, applicationContext, subscriptions, true);
@@ -88,7 +89,7 @@ public final class DeferredInitTask implements Runnable {
             }
             case 5: {
                 final AttributionManager attributionManager = AttributionManager.instance;
-                if (CrashShield.isDisabled(AttributionManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AttributionManager.class)) {
                     break;
                 }
                 try {
@@ -97,7 +98,7 @@ public final class DeferredInitTask implements Runnable {
                     if (appSettings == null || !appSettings.enabled) {
                         final AttributionManager instance = AttributionManager.instance;
                         instance.getClass();
-                        if (!CrashShield.isDisabled(instance)) {
+                        if (!CrashShieldHandler.isObjectCrashing(instance)) {
                             try {
                                 final SettingsCache instance2 = SettingsCache.INSTANCE;
                                 final SettingsRecord loadSettings = SettingsCache.loadSettings(SdkEnvironment.getApplicationId(), false);
@@ -114,7 +115,7 @@ public final class DeferredInitTask implements Runnable {
                                     }
                                 }
                             } catch (Throwable t4) {
-                                CrashShield.handleThrowable(t4, instance);
+                                CrashShieldHandler.handleThrowable(t4, instance);
                             }
                         }
                         // Set after the cache step even when settings are missing or their JSON
@@ -122,13 +123,13 @@ public final class DeferredInitTask implements Runnable {
                         AttributionManager.initialized = true;
                     }
                 } catch (Throwable t5) {
-                    CrashShield.handleThrowable(t5, AttributionManager.class);
+                    CrashShieldHandler.handleThrowable(t5, AttributionManager.class);
                 }
                 break;
             }
             case 4: {
                 final String tag = EventQueue.TAG;
-                if (CrashShield.isDisabled(EventQueue.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     break;
                 }
                 try {
@@ -138,13 +139,13 @@ public final class DeferredInitTask implements Runnable {
                     EventStore.persist(EventQueue.pendingEvents);
                     EventQueue.pendingEvents = new EventCollection(3);
                 } catch (Throwable t6) {
-                    CrashShield.handleThrowable(t6, EventQueue.class);
+                    CrashShieldHandler.handleThrowable(t6, EventQueue.class);
                 }
                 break;
             }
             case 3: {
                 final String tag = EventQueue.TAG;
-                if (CrashShield.isDisabled(EventQueue.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     break;
                 }
                 try {
@@ -157,7 +158,7 @@ public final class DeferredInitTask implements Runnable {
                         EventQueue.flush(FlushTrigger.TIMER);
                     }
                 } catch (Throwable t7) {
-                    CrashShield.handleThrowable(t7, EventQueue.class);
+                    CrashShieldHandler.handleThrowable(t7, EventQueue.class);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
  * count exactly to expectedCount. For example, with 3 the third call starts it and a fourth does
  * nothing. With 0 it never starts.
  */
-public final class DeleteSuccessHandler extends LambdaBase implements ResultFunction {
+public final class DeleteSuccessHandler extends Lambda implements ResultFunction {
     public final MasterListWebAppActivity activity;
     public final PendingItemList counter;
     public final int expectedCount;

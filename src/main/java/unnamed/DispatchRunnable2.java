@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Dialog;
@@ -72,12 +74,12 @@ public final class DispatchRunnable2 implements Runnable {
 				return;
 			case 5:
 				ErrorLogger.log(this.target);
-				m51.e(null, "this$0");
+				Intrinsics.checkNotNullParameter(null, "this$0");
 				// This case always ends by throwing, so posting kind 5 always fails when it runs.
 				throw null;
 			case 6:
 				rs1 client = (rs1) this.target;
-				m51.e(client, "this$0");
+				Intrinsics.checkNotNullParameter(client, "this$0");
 				try {
 					if (false) {
 						throw (RemoteException) null;
@@ -88,13 +90,13 @@ public final class DispatchRunnable2 implements Runnable {
 					return;
 				}
 			case 7:
-				m51.e((NoOpImpl) this.target, "this$0");
+				Intrinsics.checkNotNullParameter((NoOpImpl) this.target, "this$0");
 				// This case always throws once the null check passes.
 				throw null;
 			case 8:
 				final fr2 liveData = (fr2) this.target;
 				final int i2 = fr2.v;
-				m51.e(liveData, "this$0");
+				Intrinsics.checkNotNullParameter(liveData, "this$0");
 				int i3 = liveData.c;
 				Executor executor = null;
 				// The compareAndSet lets only one pending refresh be queued at a time, and only
@@ -106,13 +108,13 @@ public final class DispatchRunnable2 implements Runnable {
 					if (liveData.n) {
 						executor = database.c_3;
 						if (executor == null) {
-							m51.j("internalTransactionExecutor");
+							Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
 							throw null;
 						}
 					} else {
 						executor = database.b;
 						if (executor == null) {
-							m51.j("internalQueryExecutor");
+							Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
 							throw null;
 						}
 					}
@@ -161,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
 				boolean z2 = false;
 				// The whole request is skipped when bx.b reports ar as flagged; any failure inside
 				// is handed to bx.a instead of propagating.
-				if (!bx.b(ar.class)) {
+				if (!CrashShieldHandler.isObjectCrashing(ar.class)) {
 					try {
 						int i4 = 0;
 						Bundle bundle = new Bundle();
@@ -194,12 +196,12 @@ public final class DispatchRunnable2 implements Runnable {
 						// yields null.
 						if (locale == null) {
 							Locale locale3 = Locale.getDefault();
-							m51.d(locale3, "getDefault()");
+							Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
 							locale = locale3;
 						}
 						jSONArray.put(locale.getLanguage() + '_' + locale.getCountry());
 						String jsonArray = jSONArray.toString();
-						m51.d(jsonArray, "extInfoArray.toString()");
+						Intrinsics.checkNotNullExpressionValue(jsonArray, "extInfoArray.toString()");
 						bundle.putString("device_session_id", ar.a());
 						bundle.putString("extinfo", jsonArray);
 						String tag = fw0.j;
@@ -207,7 +209,7 @@ public final class DispatchRunnable2 implements Runnable {
 						// "123/app_indexing_session"; Locale.US keeps the formatting
 						// locale-independent.
 						String format = String.format(Locale.US, "%s/app_indexing_session", Arrays.copyOf(new Object[]{str}, 1));
-						m51.d(format, "java.lang.String.format(locale, format, *args)");
+						Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
 						JSONObject jSONObject = new fw0(null, format, bundle, wy0.POST, null, 32).c().b_3;
 						AtomicBoolean atomicBoolean = ar.g;
 						// Indexing stays off unless the response exists and explicitly sets
@@ -228,7 +230,7 @@ public final class DispatchRunnable2 implements Runnable {
 						ar.h = false;
 						return;
 					} catch (Throwable th) {
-						bx.a(th, ar.class);
+						CrashShieldHandler.handleThrowable(th, ar.class);
 						return;
 					}
 				}

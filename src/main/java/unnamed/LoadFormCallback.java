@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Continuation that handles the outcome of a business database restore, reporting back to the web
  * UI under the given key.
  */
-public final class LoadFormCallback implements Continuation2<Object> {
+public final class LoadFormCallback implements Continuation<Object> {
     public final MasterListWebAppActivity activity;
     public final String key;
     public final String businessId;
@@ -46,7 +47,7 @@ public final class LoadFormCallback implements Continuation2<Object> {
                 DriveServiceHelper driveServiceHelper = activity.accountManager;
                 UploadTracker uploadTracker = driveServiceHelper.uploadTracker;
                 if (uploadTracker != null) {
-                    uploadTracker.cancel();
+                    uploadTracker.onRestoreFailed();
                 }
                 driveServiceHelper.reset();
                 return;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.google.firebase.storage.StorageMetadata;
 
-public final class MetadataCallback extends LambdaBase implements ResultFunction {
+public final class MetadataCallback extends Lambda implements ResultFunction {
     public final TokenSink tokenSink;
 
     public MetadataCallback(TokenSink tokenSink) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
-public final class MetadataCheckContinuation extends LambdaBase implements ResultFunction {
+public final class MetadataCheckContinuation extends Lambda implements ResultFunction {
 
     public final StorageReference reference;
     public final List<AttachmentEntry> dataModels;
@@ -79,7 +81,7 @@ public final class MetadataCheckContinuation extends LambdaBase implements Resul
                 if (documentModel != null) {
                     counter.count++;
                     KeyMatchPredicate predicate = new KeyMatchPredicate(document);
-                    Collection$_EL.removeIf(dataModels, new BillRowFilter(predicate, 1));
+                    dataModels.removeIf(new BillRowFilter(predicate, 1));
                 } else {
                     // A remote file without a local entry is deleted, and counting is left to the
                     // delete listeners.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -223,7 +225,7 @@ public final class NotificationPermissionTask implements Runnable  {
 
                 // When CrashShield blocks the class, the event is dropped. Otherwise throwables
                 // are reported, not rethrown.
-                if (CrashShield.isBlocked(AppEventsTimerHolder.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventsTimerHolder.class)) {
                     break;
                 }
 
@@ -255,7 +257,7 @@ public final class NotificationPermissionTask implements Runnable  {
                                 AppEventsTimerHolder.flushTask, 15L, TimeUnit.SECONDS);
                     }
                 } catch (Throwable th) {
-                    CrashShield.report(th, AppEventsTimerHolder.class);
+                    CrashShieldHandler.handleThrowable(th, AppEventsTimerHolder.class);
                 }
                 break;
             }
@@ -265,7 +267,7 @@ public final class NotificationPermissionTask implements Runnable  {
                 Bundle parameters = (Bundle) secondArg;
                 EventReporter reporter = EventReporter.INSTANCE;
 
-                if (CrashShield.isBlocked(EventReporter.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventReporter.class)) {
                     break;
                 }
 
@@ -278,7 +280,7 @@ public final class NotificationPermissionTask implements Runnable  {
                     EventLogger logger = new EventLogger(context, null);
                     logger.logEvent(eventName, parameters);
                 } catch (Throwable th) {
-                    CrashShield.report(th, EventReporter.class);
+                    CrashShieldHandler.handleThrowable(th, EventReporter.class);
                 }
                 break;
             }
@@ -288,7 +290,7 @@ public final class NotificationPermissionTask implements Runnable  {
                 AppSettings appSettings = (AppSettings) secondArg;
                 int i = LoginButton.z;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (CrashShield.isBlocked(this$0)) {
+                if (CrashShieldHandler.isObjectCrashing(this$0)) {
                     break;
                 }
                 try {
@@ -300,7 +302,7 @@ public final class NotificationPermissionTask implements Runnable  {
                         }
                     }
                 } catch (Throwable th) {
-                    CrashShield.report(th, this$0);
+                    CrashShieldHandler.handleThrowable(th, this$0);
                 }
                 break;
             }

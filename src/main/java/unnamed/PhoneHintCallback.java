@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
@@ -9,7 +12,7 @@ import java.util.HashMap;
  * Launches the intent sender from the result PendingIntent. On any exception, the message is put
  * in responseMap under callBackId and the page gets "0".
  */
-public final class PhoneHintCallback extends LambdaBase implements ResultFunction {
+public final class PhoneHintCallback extends Lambda implements ResultFunction {
 
     public final WebAppBridge actions;
     public final String callBackId;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @j00(
@@ -8,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class PostDefaultDataCoroutine extends o53 implements nn0 {
+public final class PostDefaultDataCoroutine extends SuspendLambda implements Function2 {
 
     public PostDefaultDataCoroutine() {
         super(0);
@@ -16,18 +20,18 @@ public final class PostDefaultDataCoroutine extends o53 implements nn0 {
         throw null;
     }
 
-    public PostDefaultDataCoroutine(int arity, zv completion) {
+    public PostDefaultDataCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final zv<eg3> create(Object value, zv<?> completion) {
-        return (zv<eg3>) (zv) new PostDefaultDataCoroutine(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PostDefaultDataCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostDefaultDataCoroutine) (Object) this.create((CoroutineScope) p1, (zv) p2)).invokeSuspend(eg3.a);
+        return ((PostDefaultDataCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +46,6 @@ public final class PostDefaultDataCoroutine extends o53 implements nn0 {
             e.printStackTrace();
         }
 
-        return eg3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
@@ -22,17 +23,17 @@ public final class ReportFileFilter implements FilenameFilter {
     public final boolean accept(File dir, String name) {
         switch (this.filterType) {
             case 0:
-                NullChecks.checkNotNullValue(name, "filename");
+                Intrinsics.checkNotNullExpressionValue(name, "filename");
                 return StringUtils.matchesText(name, "buffer", false);
             case 1:
-                NullChecks.checkNotNullValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 // Builds, for example, "^(crash_log_|shield_log_|thread_check_log_)[0-9]+.json$";
                 // the unescaped dot matches any character, so "crash_log_7xjson" is also accepted.
                 String format = String.format("^(%s|%s|%s)[0-9]+.json$", Arrays.copyOf(new Object[]{"crash_log_", "shield_log_", "thread_check_log_"}, 3));
-                NullChecks.checkNotNullValue(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 // The pattern is compiled again on every call, once for each file listed.
                 Pattern compile = Pattern.compile(format);
-                NullChecks.checkNotNullValue(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 return compile.matcher(name).matches();
             case 2:
                 return CrashlyticsReportPersistence.b(dir, name);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps reset as a zero-argument function whose result is always UnitValue.INSTANCE.
  */
@@ -15,6 +17,6 @@ this.target = receiver;
 @Override
 public final Object invoke() {
 target.reset();
-return UnitValue.INSTANCE;
+return Unit.INSTANCE;
 }
 }

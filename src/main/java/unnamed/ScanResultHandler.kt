@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.animation.ValueAnimator
 import android.content.Context
 import android.database.Cursor
@@ -119,11 +120,11 @@ public class ScanResultHandler(private val kind: Int) : ShapeModel.CornerTransfo
                 }
             }
             8 -> {
-                if (enabled && !CrashShield.isShielded(Classes::class.java)) {
+                if (enabled && !CrashShieldHandler.isObjectCrashing(Classes::class.java)) {
                     try {
                         DialogIntents.runAsync(BackgroundJob(1))
                     } catch (e: Throwable) {
-                        CrashShield.handle(e, Classes::class.java)
+                        CrashShieldHandler.handleThrowable(e, Classes::class.java)
                     }
                 }
             }
@@ -148,7 +149,7 @@ public class ScanResultHandler(private val kind: Int) : ShapeModel.CornerTransfo
                     // Locking on the reporter class serialises concurrent callers; the running
                     // flag then lets only the first one through.
                     synchronized(reporterClass) {
-                        if (!CrashShield.isShielded(reporterClass)) {
+                        if (!CrashShieldHandler.isObjectCrashing(reporterClass)) {
                             try {
                                 if (AnrReporter.running.getAndSet(true)) {
                                     return@synchronized
@@ -160,7 +161,7 @@ public class ScanResultHandler(private val kind: Int) : ShapeModel.CornerTransfo
 
                                 // Reports may already have been sent when the periodic check is
                                 // shielded; only the scheduling is skipped.
-                                if (CrashShield.isShielded(PeriodicCheck::class.java)) {
+                                if (CrashShieldHandler.isObjectCrashing(PeriodicCheck::class.java)) {
                                     return@synchronized
                                 }
 
@@ -168,10 +169,10 @@ public class ScanResultHandler(private val kind: Int) : ShapeModel.CornerTransfo
                                     // The check task runs at once and then every 500 ms.
                                     PeriodicCheck.scheduler.scheduleAtFixedRate(PeriodicCheck.checkTask, 0L, 500L, TimeUnit.MILLISECONDS)
                                 } catch (e: Throwable) {
-                                    CrashShield.handle(e, PeriodicCheck::class.java)
+                                    CrashShieldHandler.handleThrowable(e, PeriodicCheck::class.java)
                                 }
                             } catch (e: Throwable) {
-                                CrashShield.handle(e, reporterClass)
+                                CrashShieldHandler.handleThrowable(e, reporterClass)
                             }
                         }
                     }

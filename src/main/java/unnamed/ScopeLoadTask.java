@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,20 +15,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScopeLoadTask extends SuspendLambda implements Function2 {
     public final String $businessId;
 
-    public ScopeLoadTask(String str, Continuation2<? super ScopeLoadTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ScopeLoadTask(String str, Continuation<? super ScopeLoadTask> continuation) {
+        super(2, (Continuation) continuation);
         this.$businessId = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same business id.
-        return (Continuation2<Unit>) (Continuation2) new ScopeLoadTask(this.$businessId, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new ScopeLoadTask(this.$businessId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopeLoadTask) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((ScopeLoadTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -89,7 +91,7 @@ public final class SdkInitTask implements Callable {
                     scheduledThreadPoolExecutor2.execute(new PermissionRequestTask(13, applicationContext, appEventsLogger));
                 }
                 // Report the auto app link setup when the manifest meta-data enables it.
-                if (!CrashShield.isDisabled(UserSettings.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettings.class)) {
                     try {
                         Context context2 = ApiVersions.getContext();
                         // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
@@ -116,7 +118,7 @@ public final class SdkInitTask implements Callable {
                     } catch (Throwable th) {
                         // A missing package is ignored. Any other error goes to CrashShield
                         // instead of escaping call.
-                        CrashShield.handleThrowable(th, UserSettings.class);
+                        CrashShieldHandler.handleThrowable(th, UserSettings.class);
                     }
                 }
                 Context applicationContext2 = ApiVersions.getContext().getApplicationContext();
@@ -124,7 +126,7 @@ public final class SdkInitTask implements Callable {
                 EventLogger appEventsLogger3 = new EventLogger(applicationContext2, null);
                 // The flush is skipped when CrashShield is disabled for this logger. This branch
                 // always returns null.
-                if (CrashShield.isDisabled(appEventsLogger3)) {
+                if (CrashShieldHandler.isObjectCrashing(appEventsLogger3)) {
                     return null;
                 }
                 try {
@@ -133,7 +135,7 @@ public final class SdkInitTask implements Callable {
                     return null;
                 } catch (Throwable th2) {
                     // A failing flush is handled and still returns null.
-                    CrashShield.handleThrowable(th2, appEventsLogger3);
+                    CrashShieldHandler.handleThrowable(th2, appEventsLogger3);
                     return null;
                 }
             case 1:

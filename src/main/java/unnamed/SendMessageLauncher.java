@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.bribebex.app.rtcservice.RTCForegroundService;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,8 +16,8 @@ public final class SendMessageLauncher extends SuspendLambda implements Function
     public final String messageBody;
     public final RTCForegroundService service;
 
-    public SendMessageLauncher(RTCMessageHandler rTCMessageHandler, String str, String str2, RTCForegroundService rTCForegroundService, Continuation2<? super SendMessageLauncher> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public SendMessageLauncher(RTCMessageHandler rTCMessageHandler, String str, String str2, RTCForegroundService rTCForegroundService, Continuation<? super SendMessageLauncher> continuation2) {
+        super(2, (Continuation) continuation2);
         this.handler = rTCMessageHandler;
         this.senderId = str;
         this.messageBody = str2;
@@ -20,15 +25,15 @@ public final class SendMessageLauncher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // Each launch gets a fresh instance with the same handler, sender, body and service. The
         // scope argument is not used.
-        return (Continuation2<Unit>) (Continuation2) new SendMessageLauncher(this.handler, this.senderId, this.messageBody, this.service, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new SendMessageLauncher(this.handler, this.senderId, this.messageBody, this.service, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageLauncher) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageLauncher) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicate for removing metrics whose type is 0, meaning no type was set.
  */
@@ -10,7 +12,7 @@ public final class StatFilter extends BaseLambda implements ResultFunction {
     @Override
     public Object invoke(Object o) {
         AppOpenMetric appOpenMetric = (AppOpenMetric) o;
-        NullChecks.checkNotNullParameter(appOpenMetric, "it");
+        Intrinsics.checkNotNullParameter(appOpenMetric, "it");
         // Returns a boxed Boolean; true marks the metric for removal.
         return appOpenMetric.getType() == 0;
     }

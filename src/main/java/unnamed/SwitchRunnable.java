@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -109,7 +111,7 @@ public final class SwitchRunnable implements Runnable {
                 instance.getClass();
                 // When the crash shield has flagged this instance, the whole install publish is
                 // skipped silently.
-                if (!CrashShield.isCrashing(instance)) {
+                if (!CrashShieldHandler.isObjectCrashing(instance)) {
                     try {
                         try {
                             // This dereferences a null factory, so the inner catch receives a
@@ -146,7 +148,7 @@ public final class SwitchRunnable implements Runnable {
                             SdkUtils utils = SdkUtils.INSTANCE;
                         }
                     } catch (Throwable e) {
-                        CrashShield.handle(e, instance);
+                        CrashShieldHandler.handleThrowable(e, instance);
                     }
                 }
                 return;
@@ -155,13 +157,13 @@ public final class SwitchRunnable implements Runnable {
                 TokenAppIdPair pair = (TokenAppIdPair) first;
                 EventBatch events = (EventBatch) second;
                 String tag = EventQueue.TAG;
-                if (!CrashShield.isCrashing(EventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(pair, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(events, "$appEvents");
                         EventStorage.persist(pair, events);
                     } catch (Throwable e) {
-                        CrashShield.handle(e, EventQueue.class);
+                        CrashShieldHandler.handleThrowable(e, EventQueue.class);
                     }
                 }
                 return;
@@ -170,7 +172,7 @@ public final class SwitchRunnable implements Runnable {
                 View view = (View) first;
                 InputTracker tracker = (InputTracker) second;
                 HashMap trackers = InputTracker.trackers;
-                if (!CrashShield.isCrashing(InputTracker.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(InputTracker.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, "$view");
                         Intrinsics.checkNotNullParameter(tracker, "this$0");
@@ -178,7 +180,7 @@ public final class SwitchRunnable implements Runnable {
                             tracker.track(view);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handle(e, InputTracker.class);
+                        CrashShieldHandler.handleThrowable(e, InputTracker.class);
                     }
                 }
                 return;
@@ -208,7 +210,7 @@ public final class SwitchRunnable implements Runnable {
                 String tree = (String) first;
                 ActivityCallbackHandler callbackHandler = (ActivityCallbackHandler) second;
                 String tag = ActivityCallbackHandler.TAG;
-                if (!CrashShield.isCrashing(ActivityCallbackHandler.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ActivityCallbackHandler.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(callbackHandler, "this$0");
@@ -229,7 +231,7 @@ public final class SwitchRunnable implements Runnable {
                                     digest);
                         }
                     } catch (Throwable e) {
-                        CrashShield.handle(e, ActivityCallbackHandler.class);
+                        CrashShieldHandler.handleThrowable(e, ActivityCallbackHandler.class);
                     }
                 }
                 return;
@@ -238,7 +240,7 @@ public final class SwitchRunnable implements Runnable {
                 PurchaseFetcher fetcher = (PurchaseFetcher) first;
                 Runnable runnable = (Runnable) second;
                 PurchaseFetcher.Companion companion = PurchaseFetcher.companion;
-                if (!CrashShield.isCrashing(PurchaseFetcher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(PurchaseFetcher.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(fetcher, "this$0");
                         Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
@@ -246,7 +248,7 @@ public final class SwitchRunnable implements Runnable {
                         // live collection.
                         fetcher.loadDetails(new ArrayList<>(fetcher.skus), runnable);
                     } catch (Throwable e) {
-                        CrashShield.handle(e, PurchaseFetcher.class);
+                        CrashShieldHandler.handleThrowable(e, PurchaseFetcher.class);
                     }
                 }
                 return;
@@ -273,13 +275,13 @@ public final class SwitchRunnable implements Runnable {
                 LoginLogger loginLogger = (LoginLogger) first;
                 Bundle bundle = (Bundle) second;
                 ScheduledExecutorService worker = LoginLogger.worker;
-                if (!CrashShield.isCrashing(LoginLogger.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(LoginLogger.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(loginLogger, "this$0");
                         Intrinsics.checkNotNullParameter(bundle, "$bundle");
                         loginLogger.eventLogger.logEvent("fb_mobile_login_heartbeat", bundle);
                     } catch (Throwable e) {
-                        CrashShield.handle(e, LoginLogger.class);
+                        CrashShieldHandler.handleThrowable(e, LoginLogger.class);
                     }
                 }
                 return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -125,7 +128,7 @@ public final class UiTask2 implements Runnable {
                 String str2 = AppEventsTimerHolder.enabled;
                 // Skipped entirely once CrashShield marks the class as crashing; any Throwable
                 // from the flush goes to CrashShield instead of propagating.
-                if (CrashShield.isCrashing(AppEventsTimerHolder.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventsTimerHolder.class)) {
                     return;
                 }
                 try {
@@ -133,13 +136,13 @@ public final class UiTask2 implements Runnable {
                     AppEventsTimerHolder.flush(reason);
                     return;
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(th, AppEventsTimerHolder.class);
+                    CrashShieldHandler.handleThrowable(th, AppEventsTimerHolder.class);
                     return;
                 }
             case 13:
                 ActivityStateManager activityStateManager = (ActivityStateManager) obj;
                 // Same CrashShield guard as the flush case.
-                if (CrashShield.isCrashing(ActivityStateManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ActivityStateManager.class)) {
                     return;
                 }
                 try {
@@ -147,7 +150,7 @@ public final class UiTask2 implements Runnable {
                     activityStateManager.update();
                     return;
                 } catch (Throwable th2) {
-                    CrashShield.handleThrowable(th2, ActivityStateManager.class);
+                    CrashShieldHandler.handleThrowable(th2, ActivityStateManager.class);
                     return;
                 }
             case 14:

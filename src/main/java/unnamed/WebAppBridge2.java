@@ -218,6 +218,11 @@ public class WebAppBridge2 implements ResponseSender {
 
     public int rowCount;
 
+    /** Import progress: the rows of the whole import and those handled so far. */
+    public int totalItems;
+
+    public int processedItems;
+
     public int chunkCount;
 
 
@@ -5185,7 +5190,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void processSaveAccount(LogEntry logEntry, String query, String callBackId, String name, String chunk) {
         try {
             if (query != null) {
-                AccountRequest accountRequest = gson.fromJson(query, AccountRequest.class);
+                LedgerImportItems accountRequest = gson.fromJson(query, LedgerImportItems.class);
                 if (accountRequest != null) {
                     logEntry.setKey(logEntry.getKey());
                     ImportExcelUtils.importLedgerItemsFromJson(callBackId, chunk, name, accountRequest, logEntry, this, null, null);
@@ -5335,7 +5340,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (product != null) {
                     // This writes the entity name back unchanged.
                     logEntry.setEntityName(logEntry.getEntityName());
-                    ImportExcelUtils.importProduct(callBackId, businessKey, flowID, product, logEntry, this, null, null);
+                    ImportExcelUtils.importProductItemsFromJson(callBackId, businessKey, flowID, product, logEntry, this, null, null);
                 } else {
                     sendResponseData(callBackId, "", "0", "data of product not accurate");
                     storeValue(flowID,logEntry.getLogText());

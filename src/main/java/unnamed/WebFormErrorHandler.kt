@@ -30,10 +30,10 @@ class WebFormErrorHandler {
             recordActionError(Application.instance?.webAppActivity, activityCaller, e)
             // The service is closed twice, so closeApiService must tolerate being called on an
             // already closed service.
-            driveServiceHelper?.closeApiService()
-            driveServiceHelper?.closeApiService()
+            driveServiceHelper?.reset()
+            driveServiceHelper?.reset()
             // Clears the manual backup flag so a new backup can start after this failure.
-            ManualBackupState.getInstance().active = false
+            ManualBackupState.getInstance().hasPending = false
             // The original exception is wrapped, so ex.message is the wrapped exception's
             // toString(), or null when there is nothing to show.
             val ex = Exception(e)
@@ -173,7 +173,7 @@ class WebFormErrorHandler {
          * Marks the action as successful: the result is stored as "true" and "1" is sent to the
          * UI. The callback is not used.
          */
-        fun setActionFlag(activityCaller: String?, callback: BackupOutcome.AsyncCallback) {
+        fun setActionFlag(activityCaller: String?, callback: BackupOutcome<*>) {
             try {
                 val mlwa = Application.instance?.webAppActivity
                 if (activityCaller != null) {
