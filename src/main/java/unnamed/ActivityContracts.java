@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 /**
@@ -12,47 +16,47 @@ public final class ActivityContracts {
 
     public static ActivityContracts instance;
 
-    public AbstractHandler<Intent> setupLauncher;
+    public ActivityResultLauncher<Intent> setupLauncher;
 
-    public AbstractHandler<Uri> captureUriLauncher;
+    public ActivityResultLauncher<Uri> captureUriLauncher;
 
-    public AbstractHandler<Intent> disableLockLauncher;
+    public ActivityResultLauncher<Intent> disableLockLauncher;
 
-    public AbstractHandler<Intent> confirmLockLauncher;
+    public ActivityResultLauncher<Intent> confirmLockLauncher;
 
-    public AbstractHandler<Intent> lockConfirmLauncher;
+    public ActivityResultLauncher<Intent> lockConfirmLauncher;
 
-    public AbstractHandler<Intent> permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
 
-    public AbstractHandler<Intent> settingsLauncher;
+    public ActivityResultLauncher<Intent> settingsLauncher;
 
-    public AbstractHandler<Intent> scanLauncher;
+    public ActivityResultLauncher<Intent> scanLauncher;
 
-    public AbstractHandler<LoginEvent> locationLauncher;
+    public ActivityResultLauncher<LoginEvent> locationLauncher;
 
-    public AbstractHandler<Intent> selectionLauncher;
+    public ActivityResultLauncher<Intent> selectionLauncher;
 
-    public AbstractHandler<Intent> secondarySelectionLauncher;
+    public ActivityResultLauncher<Intent> secondarySelectionLauncher;
 
-    public AbstractHandler<Intent> refreshLauncher;
+    public ActivityResultLauncher<Intent> refreshLauncher;
 
-    public AbstractHandler<Intent> cancelLauncher;
+    public ActivityResultLauncher<Intent> cancelLauncher;
 
-    public AbstractHandler<Intent> cameraLauncher;
+    public ActivityResultLauncher<Intent> cameraLauncher;
 
-    public AbstractHandler<Intent> contactLauncher;
+    public ActivityResultLauncher<Intent> contactLauncher;
 
-    public AbstractHandler<Intent> pickAccountLauncher;
+    public ActivityResultLauncher<Intent> pickAccountLauncher;
 
-    public AbstractHandler<Intent> filterLauncher;
+    public ActivityResultLauncher<Intent> filterLauncher;
 
-    public AbstractHandler<Intent> webLauncher;
+    public ActivityResultLauncher<Intent> webLauncher;
 
-    public AbstractHandler<Intent> reservedLauncher;
+    public ActivityResultLauncher<Intent> reservedLauncher;
 
-    public AbstractHandler<Intent> spareLauncher;
+    public ActivityResultLauncher<Intent> spareLauncher;
 
-    public AbstractHandler<PrintSettings> printLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> printLauncher;
 
     /**
      * Synchronized so that concurrent first calls create only one instance.
@@ -73,12 +77,12 @@ public final class ActivityContracts {
      */
     public static void registerFallback(MasterListWebAppActivity activity) {
         try {
-            activity.registerForActivityResult(new PermissionsRequestContract(), new ActivityResultHandler(activity, 5));
+            activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(activity, 5));
         } catch (Exception e) {
             e.printStackTrace();
             // Report the failure back to the pending web callback.
-            activity.viewModel.getActionHandler().responses.put(activity.pendingCallbackId, e.getMessage());
-            activity.viewModel.getActionHandler().notifyResponse(activity.pendingCallbackId, "1");
+            activity.actionFragment.getActionHandler().results.put(activity.pendingCallbackId, e.getMessage());
+            activity.actionFragment.getActionHandler().respondOnUi(activity.pendingCallbackId, "1");
             activity.pendingCallbackId = null;
         }
 
@@ -92,45 +96,45 @@ public final class ActivityContracts {
     public final void registerAll(MasterListWebAppActivity activity) {
         try {
             try {
-                setupLauncher = activity.registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(activity, 3));
+                setupLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                captureUriLauncher = activity.registerForActivityResult(new OpenDocumentContract(), new WebAppResultHandler(activity, 0));
+                captureUriLauncher = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), new WebAppResultHandler(activity, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 AppUtils.log("ActivityContract registerDisableLockContract :");
-                disableLockLauncher = activity.registerForActivityResult(new StartActivityContract(), new MasterListActivityResultHandler(activity, 2));
+                disableLockLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MasterListActivityResultHandler(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 AppUtils.log("ActivityContract registerConfirmLockContract :");
-                confirmLockLauncher = activity.registerForActivityResult(new StartActivityContract(), new WebAppResultHandler(activity, 1));
+                confirmLockLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                permissionLauncher = activity.registerForActivityResult(new StartActivityContract(), new ContactResultHandler(activity));
+                permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactResultHandler(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                settingsLauncher = activity.registerForActivityResult(new StartActivityContract(), new WebAppResultHandler(activity, 3));
+                settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                scanLauncher = activity.registerForActivityResult(new StartActivityContract(), new MasterListActivityResultHandler(activity, 0));
+                scanLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MasterListActivityResultHandler(activity, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,71 +144,71 @@ public final class ActivityContracts {
             locationLauncher = activity.registerForActivityResult(new AppState(), new ActivityResultHandler(activity, 4));
 
             try {
-                selectionLauncher = activity.registerForActivityResult(new StartActivityContract(), new ScanResultHandler(3));
+                selectionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultHandler(3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                refreshLauncher = activity.registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(activity, 6));
+                refreshLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 6));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 // Registered without storing the returned launcher.
-                activity.registerForActivityResult(new StartActivityContract(), new WebAppResultHandler(activity, 4));
+                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 4));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                cameraLauncher = activity.registerForActivityResult(new StartActivityContract(), new MasterListActivityResultHandler(activity, 3));
+                cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MasterListActivityResultHandler(activity, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                contactLauncher = activity.registerForActivityResult(new StartActivityContract(), new AuthResultListener(activity));
+                contactLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultListener(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 AppUtils.log("ActivityContract Select Account registerPickAccountContract : ");
-                pickAccountLauncher = activity.registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(activity, 1));
+                pickAccountLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                webLauncher = activity.registerForActivityResult(new StartActivityContract(), new WebAppResultHandler(activity, 2));
+                webLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                filterLauncher = activity.registerForActivityResult(new StartActivityContract(), new MasterListActivityResultHandler(activity, 4));
+                filterLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MasterListActivityResultHandler(activity, 4));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 // Registered without storing the returned launcher.
-                activity.registerForActivityResult(new StartActivityContract(), new MultiCallback(1));
+                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 AppUtils.log("ActivityContract registerConfirmLockContract :");
-                this.lockConfirmLauncher = activity.registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(activity, 0));
+                this.lockConfirmLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                secondarySelectionLauncher = activity.registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(activity, 2));
+                secondarySelectionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -217,7 +221,7 @@ public final class ActivityContracts {
 
             try {
                 // Registered without storing the returned launcher.
-                activity.registerForActivityResult(new StartActivityContract(), new SignOutResultHandler(activity));
+                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignOutResultHandler(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -233,12 +237,12 @@ public final class ActivityContracts {
      */
     public final void registerPrint(MasterListWebAppActivity activity) {
         try {
-            printLauncher = activity.registerForActivityResult(new PrintContract(), new MasterListActivityResultHandler(activity, 1));
+            printLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MasterListActivityResultHandler(activity, 1));
         } catch (Exception e) {
             e.printStackTrace();
-            activity.viewModel.getActionHandler().responses.put(activity.viewModel.getActionHandler().printCallbackId, e.getMessage());
-            activity.viewModel.getActionHandler().notifyResponse(activity.viewModel.getActionHandler().printCallbackId, "0");
-            activity.viewModel.getActionHandler().printCallbackId = null;
+            activity.actionFragment.getActionHandler().results.put(activity.actionFragment.getActionHandler().printCallbackId, e.getMessage());
+            activity.actionFragment.getActionHandler().respondOnUi(activity.actionFragment.getActionHandler().printCallbackId, "0");
+            activity.actionFragment.getActionHandler().printCallbackId = null;
         }
 
     }
