@@ -1,0 +1,143 @@
+package com.bribebex.app.contactpicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.BusinessRepository;
+import unnamed.Contact;
+import unnamed.ContactDialogAdapter;
+import unnamed.DatabaseManager;
+
+/**
+ * Job 35 from the page's bridge: showContactList opens the contact picker over the phone's
+ * contacts, and the contact tapped there goes back to the page as JSON.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenContactPickerTest {
+    private static final String BUSINESS = "shop1";
+    private MasterListWebAppActivity activity;
+
+    /** The phone's contacts: two people with a mobile number each. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1", "mimetype", "data2"});
+            cursor.addRow(new Object[]{1, "Asha Rao", "98450 11111", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, 2});
+            cursor.addRow(new Object[]{2, "Bilal Khan", "98450 22222", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, 2});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
+        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        activity.actionFragment.setActiveBusinessId(BUSINESS);
+    }
+
+    @After
+    public void tearDown() {
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void contactPickedFromTheListGoesBackToThePage() throws Exception {
+        activity.actionFragment.showContactList("contacts-cb");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ContactPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        ContactPickerActivity picker = Robolectric.buildActivity(ContactPickerActivity.class, pick.intent).setup().get();
+        ContactPickerFragment fragment = (ContactPickerFragment) picker.getSupportFragmentManager().findFragmentByTag("CP_FRAG_KEY");
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
+        assertEquals(2, fragment.adapter.getItemCount());
+
+        int bilal = -1;
+        for (int i = 0; i < fragment.adapter.filteredContacts.size(); i++) {
+            if ("Bilal Khan".equals(((Contact) fragment.adapter.filteredContacts.get(i)).getName())) {
+                bilal = i;
+            }
+        }
+        assertTrue(bilal >= 0);
+        RecyclerView.ViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, fragment.adapter.getItemViewType(bilal));
+        fragment.adapter.bindViewHolder(row, bilal);
+        ((ContactDialogAdapter.ContactRowViewHolder) row).bodyRow.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject contact = JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("contacts-cb")).getAsJsonObject();
+        assertEquals("Bilal Khan", contact.get("name").getAsString());
+        assertEquals("98450 22222", contact.getAsJsonArray("mobileArray").get(0).getAsString());
+    }
+}
