@@ -43,7 +43,7 @@ import unnamed.DialogDismissListener;
 import unnamed.DialogKeyListener;
 import unnamed.DialogShowListener;
 import unnamed.ErrorLogger;
-import unnamed.KindSwitchDelegate;
+import unnamed.SwipeRefreshListener;
 import unnamed.LayoutRes;
 import unnamed.JsonResultCallback;
 import unnamed.StringIds;
@@ -259,7 +259,7 @@ public class AccountSelectionDialog extends DialogFragment {
 
       try {
          if (canRefresh) {
-            this.swipeLayout.setOnRefreshListener(new KindSwitchDelegate(this, 3));
+            this.swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this, 3));
          } else {
             this.swipeLayout.setEnabled(false);
          }

@@ -47,7 +47,7 @@ import unnamed.ErrorLogger;
 import unnamed.GroupClearClickListener;
 import unnamed.SearchKeyListener;
 import unnamed.GroupSearchTextWatcher;
-import unnamed.KindSwitchDelegate;
+import unnamed.SwipeRefreshListener;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
 import androidx.core.content.res.ResourcesCompat;
@@ -195,8 +195,8 @@ public class AccountGroupFragment extends Fragment
             searchEdit.setOnKeyListener(new SearchKeyListener(this));
             iconCancel.setOnClickListener(new GroupClearClickListener(this));
             searchEdit.addTextChangedListener(new GroupSearchTextWatcher(this));
-            // Pull-to-refresh is routed through KindSwitchDelegate with kind 4.
-            swipeRefresh.setOnRefreshListener(new KindSwitchDelegate(this,4));
+            // Pull-to-refresh reloads the account groups.
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this, 4));
         }
         catch(Exception err)
         {

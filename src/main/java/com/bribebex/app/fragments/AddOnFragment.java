@@ -41,7 +41,7 @@ import unnamed.DrawableRes;
 import unnamed.EnterKeyListener;
 import unnamed.ErrorLogger;
 import unnamed.IconCancelClickListener;
-import unnamed.KindSwitchDelegate;
+import unnamed.SwipeRefreshListener;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LayoutRes;
 import unnamed.RefreshObserver;
@@ -135,7 +135,7 @@ public class AddOnFragment extends Fragment {
             searchEdit.setOnKeyListener(new EnterKeyListener(this));
             cancelIcon.setOnClickListener(new IconCancelClickListener(this));
             searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-            swipeRefresh.setOnRefreshListener(new KindSwitchDelegate(this, 5));
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this, 5));
         } catch (Exception ex) {
             ErrorLogger.logError(ex, new StringBuilder("AddOnFragment initControls error "));
         }
