@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 /**
- * Continuation that only logs its resume value, on IoDispatcher.instance.
+ * Continuation that only logs its resume value, on the empty coroutine context.
  */
-public final class AwaitContext implements Continuation2<Object> {
+public final class AwaitContext implements Continuation<Object> {
     @Override
     public final void resumeWith(Object output) {
         ErrorLogger.logValue("Result handleFcmNotification getBusinessIdTask object: ", output);
@@ -11,6 +15,6 @@ public final class AwaitContext implements Continuation2<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseAuth;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BusinessInfoTask implements Function2 {
@@ -17,10 +26,17 @@ public final class BusinessInfoTask implements Function2 {
 	@Override
 	public final Object invoke(Object o, Object o1) {
 		CoroutineScope coroutineScope = (CoroutineScope) o;
-		Continuation2 continuation = (Continuation2) o1;
+		Continuation continuation = (Continuation) o1;
 		// getClass fails with NullPointerException right away if session is null, before any
 		// loading starts.
 		session.getClass();
-		return BackupRunner.loadBusinessesInfo(query, filter, null, null, session);
+		// The business's encryption key and value come from the server under the signed-in user's
+		// token; EncryptionKeyCoroutine answers the bridge under query. With no user there is no
+		// answer.
+		FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+		if (user != null) {
+			user.getIdToken(true).addOnSuccessListener(result -> BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new EncryptionKeyCoroutine(result, filter, query, null, null, session, null)));
+		}
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum CoroutineSingletons {
     COROUTINE_SUSPENDED,
     UNDECIDED,
@@ -8,7 +11,7 @@ public enum CoroutineSingletons {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CoroutineSingletons> getEntries() {
         return $ENTRIES;

@@ -8,8 +8,8 @@ import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.input.ReadAheadInputStream;
 
 /**
- * Only kind 1 yields a list, a new one per call. Kinds 3 and 4 delegate, and every other kind
- * returns the temp directory.
+ * Only kind 1 yields a list, a new one per call. Kinds 3 and 4 give commons-io's byte buffers (a
+ * default-size one and a single byte), and every other kind returns the temp directory.
  */
 public final class EmptyListFactory implements Supplier {
     public final int kind;
@@ -24,9 +24,9 @@ public final class EmptyListFactory implements Supplier {
             case 1:
                 return new ArrayList<>();
             case 3:
-                return IOUtils.d();
+                return IOUtils.byteArray();
             case 4:
-                return ReadAheadInputStream.e();
+                return new byte[1];
             default:
                 return PathUtils.getTempDirectory();
         }

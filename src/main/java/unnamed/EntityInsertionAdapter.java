@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class EntityInsertionAdapter extends EntityInsertionAdapter2
+import com.bribebex.app.dbroom.itemmodels.LocalData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+
+public final class EntityInsertionAdapter extends androidx.room.EntityInsertionAdapter
 {
-    public EntityInsertionAdapter(AppDatabase2 database, int i)
+    public EntityInsertionAdapter(RoomDatabase database, int i)
     {
-        super(database, i);
+        super(database);
     }
 
     @Override
@@ -12,20 +16,20 @@ public final class EntityInsertionAdapter extends EntityInsertionAdapter2
     {
         // Index 1 binds LocalKey and index 2 binds LocalValue, matching the column order in
         // createQuery. Null fields bind as SQL NULL.
-        ItemModel item = (ItemModel)value;
-        if (item.getKey() == null)
+        LocalData item = (LocalData)value;
+        if (item.getLocalKey() == null)
         {
             statement.bindNull(1);
         } else
         {
-            statement.bindString(1, item.getKey());
+            statement.bindString(1, item.getLocalKey());
         }
-        if (item.getValue() == null)
+        if (item.getLocalValue() == null)
         {
             statement.bindNull(2);
         } else
         {
-            statement.bindString(2, item.getValue());
+            statement.bindString(2, item.getLocalValue());
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.ml.ModelManager;
+
 /**
  * Singleton holder; the two static flags are public and are not read or written by isTampered.
  */
@@ -10,15 +14,15 @@ public final class IntegrityChecker {
 
     /** 무결성 점검: true when the model result is anything other than "none" */
     public final boolean isTampered(String uri) {
-        if (exceptionGuard.isCrashing(this)) return false;
+        if (CrashShieldHandler.isObjectCrashing(this)) return false;
 
         boolean guarded;
         Throwable error;
         try {
-            guarded = exceptionGuard.isCrashing(this);
+            guarded = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable ex) {
             error = ex;
-            exceptionGuard.handleThrowable(error, this);
+            CrashShieldHandler.handleThrowable(error, this);
             return false;
         }
 
@@ -31,8 +35,8 @@ public final class IntegrityChecker {
                 for (int i = 0; i < vector.length; ++i) {
                     vector[i] = 0.0F;
                 }
-                FeatureIntegrityHolder holder = FeatureIntegrityHolder.INSTANCE;
-                String[] predictions = FeatureIntegrityHolder.check(FeatureIntegrityHolder.Task.MTML_INTEGRITY_DETECT,
+                ModelManager holder = ModelManager.INSTANCE;
+                String[] predictions = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT,
                         new float[][]{vector}, new String[]{uri});
                 // A null prediction array or a null first entry both count as "none", so
                 // isTampered returns false for them.
@@ -48,21 +52,21 @@ public final class IntegrityChecker {
                 // An exception from the model is reported but not returned on; result stays null,
                 // and null differs from "none", so the method then returns true.
                 try {
-                    exceptionGuard.handleThrowable(ex, this);
+                    CrashShieldHandler.handleThrowable(ex, this);
                 } catch (Throwable ex2) {
                     error = ex2;
-                    exceptionGuard.handleThrowable(error, this);
+                    CrashShieldHandler.handleThrowable(error, this);
                     return false;
                 }
             }
         }
 
         try {
-            return !Checks.areEqual("none", result);
+            return !Intrinsics.areEqual("none", result);
         } catch (Throwable ex) {
             error = ex;
         }
-        exceptionGuard.handleThrowable(error, this);
+        CrashShieldHandler.handleThrowable(error, this);
         return false;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A context with no elements: get always returns null, fold returns its initial value, minusKey
  * returns this, and plus returns the other context unchanged.

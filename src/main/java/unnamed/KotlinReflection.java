@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.ClassReference;
+
 public final class KotlinReflection {
     public static final ReflectionFactory factory;
     public static final KClass[] emptyClassArray;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.GetTokenResult;
 
@@ -28,6 +29,6 @@ public final class RestoreBusinessSuccessListener implements OnSuccessListener {
 		// The cast assumes this listener is registered on a task yielding GetTokenResult; any
 		// other result type throws ClassCastException.
 		GetTokenResult result = (GetTokenResult) o;
-		BuildersKt.launch(GlobalScope.INSTANCE, CoroutineDispatchers.background, CoroutineStart.DEFAULT, new TokenResultBlock(this, result, userId, email));
+		BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TokenResultBlock(this, result, userId, email));
 	}
 }
