@@ -702,14 +702,14 @@ public final class BackupBridge {
 		// undone by that later post. Any exception ends the loop, and the rest of the entries are
 		// not processed.
 		for (final LogEntry stage : logFiles) {
-			String action = stage.getAction();
+			String action = stage.getMethodName();
 			String callBackId = stage.getCallBackId();
-			String backupType = stage.getBackupType();
-			String dataModel = stage.getDataModel();
-			int localLogId = stage.getLocalLogId();
-			String dataId = stage.getDataId();
-			String backupChunkId = stage.getBackupChunkId();
-			stage.getStatus();
+			String backupType = stage.getObjectName();
+			String dataModel = stage.getData();
+			int localLogId = stage.getLogId();
+			String dataId = stage.getFilterObject();
+			String backupChunkId = stage.getBackupLogId();
+			stage.getUploadStatus();
 			DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
            try {
 
@@ -787,7 +787,7 @@ public final class BackupBridge {
 					chunkIds.add(backupChunkId);
 					// Status 1 and the restoring user's id are set on the entry before it is
 					// handed to deleteChunk.
-					stage.setStatus(1);
+					stage.setUploadStatus(1);
 					stage.userId = id;
 					try {
 						BusinessRepository.getInstance().deleteChunk(stage);

@@ -62,11 +62,11 @@ public final class RtcRequestRouter {
             if (connectionId != null) {
                 logsModel.businessId = connectionId;
             }
-            logsModel.setDataString(data);
+            logsModel.setData(data);
             switch (name) {
                 case "products":
                 case "accounts":
-                    logsModel.setRefreshRequired(true);
+                    logsModel.setToBroadcast(true);
                     actionHandler.updateRecord(callbackId, data, name, false, logsModel, connectionId);
                     break;
                 case "TransactionAndProductItem":
@@ -845,8 +845,8 @@ public final class RtcRequestRouter {
                     upiDetails.put("BusinessId", businessId);
                     upiDetails.put("ShowInSalesPrintOuts", null);
                     LogEntry logsModel = AppUtils.createLogEntry("postData", callbackId, "UpdateUpiId", String.valueOf(upiDetails), null, businessId, null);
-                    logsModel.setRefreshRequired(true);
-                    logsModel.setCategory(3);
+                    logsModel.setToBroadcast(true);
+                    logsModel.setChunkType(3);
                     BusinessRepository.getInstance().updateUpiDetails(null, null, null, businessId);
                     logsModel.businessId = businessId;
                     actionHandler.clearCurrentRequest(logsModel);
@@ -919,41 +919,41 @@ public final class RtcRequestRouter {
             switch (name) {
                 case "AccountGroups": {
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.updateItem(logsModel, dataString, callbackId, businessId);
                     }
                 }
                 break;
                 case "Ledger":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
-                        logsModel.setRefreshRequired(true);
+                        logsModel.setChunkType(1);
+                        logsModel.setToBroadcast(true);
                         actionHandler.processAndSendData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Transaction":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.checkLedgerOpening(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Product":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
-                        logsModel.setRefreshRequired(true);
+                        logsModel.setChunkType(1);
+                        logsModel.setToBroadcast(true);
                         actionHandler.addProductsAndVariants(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "AccountBook":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.sendNegativeProducts(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Purchase":
                     AppUtils.logDebug("postRequestDataToQueue POST_PURCHASE 10.3 ");
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.postTransactionAndPurchaseData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
@@ -961,23 +961,23 @@ public final class RtcRequestRouter {
                 case "Sale":
                     AppUtils.logDebug("postRequestDataToQueue POST_SALE 10.3 ");
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.postTransactionAndSale(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Expense":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.checkNegativeProducts(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "OpeningDate":
-                    logsModel.setCategory(3);
+                    logsModel.setChunkType(3);
                     actionHandler.saveOpeningBusiness(logsModel, callbackId, dataString, businessId);
                     break;
                 case "ExpenseCategory":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.updateDocument(logsModel, dataString, callbackId, businessId);
                     }
                     break;
@@ -987,7 +987,7 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "Field":
-                    logsModel.setCategory(1);
+                    logsModel.setChunkType(1);
                     actionHandler.setBooleanStateItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "updatePrintTemplateVisibilityConfig":
@@ -997,45 +997,45 @@ public final class RtcRequestRouter {
                     break;
                 case "Lists":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.handleSfData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "ListItem":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.handleFfData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "SetPartyBalance":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.postNegativeProducts(logsModel, callbackId, dataString, businessId);
                     }
                     break;
 
                 case "ClientConnectionType":
                     AppUtils.logDebug(TAG + "ClientConnectionType connection-type " + dataString + " logsDataModel " + logsModel);
-                    logsModel.setCategory(5);
+                    logsModel.setChunkType(5);
                     actionHandler.setConnectionType(callbackId, dataString);
                     break;
                 case "UpdatePrintTemplate":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     actionHandler.setValidCounterItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "ProductCategory":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.saveDataBlock(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "TogglePrintFieldVisibility":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     actionHandler.processSaveAutoItem(logsModel, callbackId, dataString, businessId);
                     break;
                 case "TaxCategory":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.saveLedgerEntry(logsModel, dataString, callbackId, businessId);
                     }
                     break;
@@ -1044,7 +1044,7 @@ public final class RtcRequestRouter {
                     break;
 
                 case "ReportPreference":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     actionHandler.saveTransactionData2(logsModel, callbackId, dataString, businessId);
                     break;
                 case "UpdateBusinessDetail":
@@ -1052,19 +1052,19 @@ public final class RtcRequestRouter {
 
                         Integer businessTypeId = 0;
                         if (businessTypeId.intValue() != 1) {
-                            logsModel.setSyncFlag(1);
+                            logsModel.setUpdateBusinessStatus(1);
                         } else if (businessTypeId.intValue() == 1) {
-                            logsModel.setSyncFlag(0);
+                            logsModel.setUpdateBusinessStatus(0);
                         }
-                        logsModel.setRefreshRequired(false);
-                        logsModel.setCategory(3);
+                        logsModel.setToBroadcast(false);
+                        logsModel.setChunkType(3);
                         actionHandler.markAlarmActive(logsModel, dataString, callbackId, businessId);
                     }
                     break;
 
                 case "Units":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.saveTransaction(logsModel, dataString, callbackId, businessId);
                     }
                     break;
@@ -1074,28 +1074,28 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "TransactionSettings":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     if (dataString != null && callbackId != null) {
                         actionHandler.addPartyFromJson(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "TransactionTypeParty":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     if (dataString != null && callbackId != null) {
                         actionHandler.addTransactionTypeParties(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "TransactionTypeList":
-                    logsModel.setCategory(1);
+                    logsModel.setChunkType(1);
                     if (dataString != null && callbackId != null) {
                         actionHandler.addTransactionTypes(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "FavouriteItem":
-                    logsModel.setCategory(1);
+                    logsModel.setChunkType(1);
                     break;
                 case "LocalItem":
-                    logsModel.setCategory(1);
+                    logsModel.setChunkType(1);
                     if (dataString != null && callbackId != null) {
                         actionHandler.addRecord(logsModel, dataString, callbackId, businessId);
                     }
@@ -1110,47 +1110,47 @@ public final class RtcRequestRouter {
                     break;
                 case "TransactionProducts":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(2);
+                        logsModel.setChunkType(2);
                         actionHandler.checkStockOpening(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "DefaultData":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(4);
+                        logsModel.setChunkType(4);
                         actionHandler.setDefaultData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
 
                 case "UpdateBusinessOwnerNumber":
-                    logsModel.setCategory(3);
+                    logsModel.setChunkType(3);
                     actionHandler.addPhoneContact(dataString, logsModel, callbackId);
                     break;
                 case "PostProductBatches":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.saveTransactionData(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "PostProductBatchList":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.addProductBatches(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "PostImportProduct":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.processProduct(logsModel, dataString, callbackId, businessId, filterObject);
                     }
                     break;
                 case "PostImportLedger":
                     if (dataString != null && callbackId != null) {
-                        logsModel.setCategory(1);
+                        logsModel.setChunkType(1);
                         actionHandler.processSaveAccount(logsModel, dataString, callbackId, businessId, filterObject);
                     }
                     break;
                 case "RemoveBusinessLogo":
-                    logsModel.setCategory(3);
+                    logsModel.setChunkType(3);
                     actionHandler.deleteBusinessLogo(callbackId, logsModel, dataString);
                     break;
                 case "UploadOwnerDatabase":
@@ -1201,15 +1201,15 @@ public final class RtcRequestRouter {
                     actionHandler.getReferenceTransactions(logsModel, callbackId, dataString, filterObject, businessId);
                     break;
                 case "deleteAccountWithOpening":
-                    logsModel.setRefreshRequired(true);
+                    logsModel.setToBroadcast(true);
                     actionHandler.sendTemplateReport(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "deleteProductWithOpening":
-                    logsModel.setRefreshRequired(true);
+                    logsModel.setToBroadcast(true);
                     actionHandler.saveData(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "deleteTransactionTypeParty":
-                    logsModel.setRefreshRequired(true);
+                    logsModel.setToBroadcast(true);
                     actionHandler.removeTransactionParties(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "CancelTransaction":
@@ -1219,15 +1219,15 @@ public final class RtcRequestRouter {
                     actionHandler.writeBusinessItems(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UpdateTtfToOther":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     actionHandler.uploadBusinessForm(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UpdateTtfToRegister":
-                    logsModel.setCategory(4);
+                    logsModel.setChunkType(4);
                     actionHandler.updateTypeForms(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UploadLogo":
-                    logsModel.setCategory(3);
+                    logsModel.setChunkType(3);
                     actionHandler.updateBusinessLogo(logsModel, callbackId, dataString, filterObject);
                     break;
                 case "PostNotificationFromWeb":

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
@@ -1000,7 +1001,7 @@ public class WebAppBridge2 implements ResponseSender {
             String accountId = "";
             if (filter == null) {
                 sendResponseData(actionName, "Null Data Received", "0", null);
-                storeValue(accountBookId, action.getMessage());
+                storeValue(accountBookId, action.getRequestQueueId());
                 return;
             }
             if (filter.equalsIgnoreCase("")) {
@@ -1026,14 +1027,14 @@ public class WebAppBridge2 implements ResponseSender {
                     transactionId = "";
                 }
             }
-            action.setAccountId(accountId);
+            action.setObjectId(accountId);
             // A value stays pending under the same key as the reply (actionName). It is copied
             // onto the entry only when it is present and not null.
             if (this.pendingValues != null && this.pendingValues.containsKey(actionName)) {
                 String value = this.pendingValues.get(actionName);
                 String pendingValue = value;
                 if (value != null) {
-                    action.setPendingValue(pendingValue);
+                    action.setConnectionId(pendingValue);
                 }
             }
             // The reply body is the insert's return value turned into a string, sent with status
@@ -1043,7 +1044,7 @@ public class WebAppBridge2 implements ResponseSender {
                             .logEntryDao().insertLogEntry(accountId, action, transactionId)), "1", null);
         } catch (Exception exception) {
             ErrorLogger.handleError(exception, this, actionName, "Error", "0");
-            storeValue(accountBookId, action.getMessage());
+            storeValue(accountBookId, action.getRequestQueueId());
         }
     }
 
@@ -1527,7 +1528,7 @@ public class WebAppBridge2 implements ResponseSender {
                     // Only a non-empty item list updates the items; every other path falls through
                     // to the error response and stores the content.
                     if (itemIds != null && !CollectionUtils.isEmpty(itemIds)) {
-                        logEntry.setItemIds(itemIds.toString());
+                        logEntry.setObjectId(itemIds.toString());
                         BusinessRepository
                                 .getInstance().updateItems(itemIds, logEntry, itemId);
                         sendResponseData(requestId, String.valueOf(true), "1", null);
@@ -1539,10 +1540,10 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(requestId, "Error", "0", null);
             // The log content is kept under itemId whenever the update is not done, both here and
             // in the catch.
-            storeValue(itemId, logEntry.getContent());
+            storeValue(itemId, logEntry.getRequestQueueId());
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, requestId, "Error", "0");
-            storeValue(itemId, logEntry.getContent());
+            storeValue(itemId, logEntry.getRequestQueueId());
         }
     }
 
@@ -1651,7 +1652,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (jsonStr == null) {
                 this.sendResponseData(callbackId, "Null Data Received", "0", null);
-                this.storeValue(accountId, his.getCallbackId());
+                this.storeValue(accountId, his.getRequestQueueId());
                 return;
             }
 
@@ -1667,13 +1668,13 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
 
-            his.setProductId(partyId);
-            // If an id was recorded in pendingValues for this callback, it becomes the entry's
-            // transaction id before saving.
+            his.setObjectId(partyId);
+            // If a connection id was recorded in pendingValues for this callback, it becomes the
+            // entry's connection id before saving.
             HashMap mp = this.pendingValues;
             if (mp != null && mp.containsKey(callbackId)) {
                 String id = (String) mp.get(callbackId);
-                if (id != null) his.setTransactionId(id);
+                if (id != null) his.setConnectionId(id);
             }
 
             // The reply carries the int returned by persist, sent as text.
@@ -1681,7 +1682,7 @@ public class WebAppBridge2 implements ResponseSender {
             this.sendResponseData(callbackId, String.valueOf(result), "1", null);
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callbackId, "Error", "0");
-            this.storeValue(accountId, his.getCallbackId());
+            this.storeValue(accountId, his.getRequestQueueId());
         }
     }
 
@@ -1867,7 +1868,7 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, "removed", "1", "");
             } else {
                 this.sendResponseData(callbackId, "Party list can't be null or empty", "0", "");
-                this.storeValue(accountDetailId, log.getCallbackId());
+                this.storeValue(accountDetailId, log.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1875,7 +1876,7 @@ public class WebAppBridge2 implements ResponseSender {
             // escape the method.
             try {
                 this.sendResponseData(callbackId, e.getMessage(), "0", "");
-                this.storeValue(accountDetailId, log.getCallbackId());
+                this.storeValue(accountDetailId, log.getRequestQueueId());
             } catch (Exception ex) {
                 e.printStackTrace();
             }
@@ -2028,7 +2029,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if (driveServiceHelper != null) {
                             BuildersKt.launch(
                                     GlobalScope.INSTANCE,
-                                    IoDispatcher.IO,
+                                    EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT,
                                     new SupportTokenTask(
                                             context, driveServiceHelper, this, businessId, callbackId, accountDetailId, documentDetails
@@ -2187,7 +2188,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callbackId, "Null Data Received", "0");
-            this.storeValue(businessId, his.getCallbackId());
+            this.storeValue(businessId, his.getRequestQueueId());
         }
     }
 
@@ -3301,11 +3302,11 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
             sendResponseData(callBackId, String.valueOf(saved), "0", null);
-            storeValue(eventId, item.getDetails());
+            storeValue(eventId, item.getRequestQueueId());
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callBackId, String.valueOf(saved), "0", null);
-            storeValue(eventId, item.getDetails());
+            storeValue(eventId, item.getRequestQueueId());
         }
     }
 
@@ -3498,7 +3499,7 @@ public class WebAppBridge2 implements ResponseSender {
                     sendResponseData(callBackId, this.gson.toJson(negativeProductList), "0", null);
                     // On error, the serialised list is still returned, with status "0", and the
                     // item details are stored under eventId.
-                    storeValue(eventId, item.getDetails());
+                    storeValue(eventId, item.getRequestQueueId());
                     return;
                 }
 
@@ -3511,7 +3512,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             e.getMessage();
             sendResponseData(callBackId, "Error", "0", e.getMessage());
-            storeValue(eventId, item.getDetails());
+            storeValue(eventId, item.getRequestQueueId());
         }
     }
 
@@ -3783,11 +3784,11 @@ public class WebAppBridge2 implements ResponseSender {
             } else {
                 String data1 = String.valueOf(false);
                 sendResponseData(action,data1,"0", null);
-                storeValue(bid,item.getEntryId());
+                storeValue(bid,item.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.sendError(e,this,action,"Error","0");
-            storeValue(bid,item.getEntryId());
+            storeValue(bid,item.getRequestQueueId());
         }
     }
 
@@ -3946,11 +3947,11 @@ public class WebAppBridge2 implements ResponseSender {
             } else {
                 String data1 = String.valueOf(false);
                 sendResponseData(action,data1,"0", null);
-                storeValue(bid,item.getEntryId());
+                storeValue(bid,item.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.sendError(e,this,action,"Error","0");
-            storeValue(bid,item.getEntryId());
+            storeValue(bid,item.getRequestQueueId());
         }
     }
 
@@ -4207,11 +4208,11 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,String.valueOf(false),"0", null);
                 // Empty input or an exception stores the entry id against bid for a later pass,
                 // the same as in updateItem.
-                storeValue(bid,logEntry.getEntryId());
+                storeValue(bid,logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.sendError(e,this,action,"Error","0");
-            storeValue(bid,logEntry.getEntryId());
+            storeValue(bid,logEntry.getRequestQueueId());
         }
     }
 
@@ -4621,23 +4622,23 @@ public class WebAppBridge2 implements ResponseSender {
                     } else {
                         sendResponseData(callBackId, "Null Data Received", "0",null);
                         if (name != null)
-                            storeValue(name, logEntry.getValue());
+                            storeValue(name, logEntry.getRequestQueueId());
                     }
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0",null);
                     if (name != null)
-                        storeValue(name, logEntry.getValue());
+                        storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0",null);
                 if (name != null)
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             AppUtils.logMessage(ErrorLogger.buildErrorMessage(e).append(logTag).append(" postDefaultData error: ").append(Log.getStackTraceString(e)).toString());
             sendResponseData(callBackId, "Error", "0", e.getMessage());
             if (name != null)
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -4656,22 +4657,22 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callBackId, "", "1",null);
                     } else {
                         sendResponseData(callBackId, "Null Data Received", "0",null);
-                        storeValue(name, logEntry.getValue());
+                        storeValue(name, logEntry.getRequestQueueId());
                     }
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0",null);
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "", "0");
             // Throws when name is null, so in that case nothing is stored and the exception leaves
             // this method.
             Objects.requireNonNull(name);
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -4764,17 +4765,17 @@ public class WebAppBridge2 implements ResponseSender {
                 if (item != null) {
                     // The log entry is keyed by the expense category id before saving, so the
                     // saved record and the log entry share that key.
-                    logEntry.setKey(item.getExpenseCategoryId());
+                    logEntry.setObjectId(item.getExpenseCategoryId());
                     updateResult = repository.saveDocument(item, logEntry, name);
                 }
                 sendResponseData(callBackId, String.valueOf(updateResult), "1",null);
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -4795,11 +4796,11 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "", "1",null);
             } else {
                 sendResponseData(callBackId, "", "0",null);
-                storeValue(dbName, logEntry.getValue());
+                storeValue(dbName, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "", "0");
-            storeValue(dbName, logEntry.getValue());
+            storeValue(dbName, logEntry.getRequestQueueId());
         }
     }
 
@@ -4898,11 +4899,11 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, String.valueOf(success), "1",null);
             } else {
                 sendResponseData(callBackId, String.valueOf(false), "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.reportError(e, this, callBackId, "0", null);
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -4913,20 +4914,20 @@ public class WebAppBridge2 implements ResponseSender {
             if (!query.equalsIgnoreCase("")) {
                 PrintTemplateItem requestData = gson.fromJson(query, PrintTemplateItem.class);
                 if (requestData != null) {
-                    logEntry.setKey(requestData.getPrintTemplateId());
+                    logEntry.setObjectId(requestData.getPrintTemplateId());
                     repository.savePrintTemplate(requestData, logEntry, name);
                     sendResponseData(callBackId, "template updated", "1",null);
                 } else {
                     sendResponseData(callBackId, "template updated failed", "0",null);
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "template updated failed", "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "template updated failed", "0");
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
 
     }
@@ -5013,15 +5014,15 @@ public class WebAppBridge2 implements ResponseSender {
                     sendResponseData(callBackId, String.valueOf(true), "1",null);
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0",null);
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -5036,7 +5037,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (!query.equalsIgnoreCase("")) {
                     TransactionNumberItem item = gson.fromJson(query, TransactionNumberItem.class);
                     if (item.getTransactionNumberId() != null) {
-                        logEntry.setKey(item.getTransactionNumberId());
+                        logEntry.setObjectId(item.getTransactionNumberId());
                         String suffix = item.getSuffix();
                         String transactionNumberId = item.getTransactionNumberId();
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
@@ -5050,19 +5051,19 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callBackId, String.valueOf(true), "1",null);
                     } else {
                         sendResponseData(callBackId, "Null Data Received", "0",null);
-                        storeValue(name, logEntry.getValue());
+                        storeValue(name, logEntry.getRequestQueueId());
                     }
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0",null);
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0",null);
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.reportError(e, this, callBackId, "0", null);
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -5192,21 +5193,21 @@ public class WebAppBridge2 implements ResponseSender {
             if (query != null) {
                 LedgerImportItems accountRequest = gson.fromJson(query, LedgerImportItems.class);
                 if (accountRequest != null) {
-                    logEntry.setKey(logEntry.getKey());
+                    logEntry.setKey(logEntry.getObjectId());
                     ImportExcelUtils.importLedgerItemsFromJson(callBackId, chunk, name, accountRequest, logEntry, this, null, null);
                 } else {
                     sendResponseData(callBackId, "", "0","data of account not accurate");
-                    storeValue(name, logEntry.getValue());
+                    storeValue(name, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "", "0",  "data of account can't be null");
-                storeValue(name, logEntry.getValue());
+                storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             // The status "0" payload is the error prefix plus the full stack trace, with the
             // exception message passed separately.
             sendResponseData(callBackId, ErrorLogger.messageBuilder(e).append("").append(Log.getStackTraceString(e)).toString(), "0", e.getMessage());
-            storeValue(name, logEntry.getValue());
+            storeValue(name, logEntry.getRequestQueueId());
         }
     }
 
@@ -5252,17 +5253,17 @@ public class WebAppBridge2 implements ResponseSender {
                 } else
                 {
                     sendResponseData(callBackId, "Null Data Received", "0", null);
-                    storeValue(flowID,logEntry.getLogText());
+                    storeValue(flowID,logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             try{
                 sendResponseData(callBackId, e.getMessage(), "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }catch (Exception e1){
                 // Reached only if reporting the failure itself throws. The exception from the
                 // original failure is printed, not the one from reporting.
@@ -5339,20 +5340,20 @@ public class WebAppBridge2 implements ResponseSender {
                 ProductImportItems product = gson.fromJson(data, ProductImportItems.class);
                 if (product != null) {
                     // This writes the entity name back unchanged.
-                    logEntry.setEntityName(logEntry.getEntityName());
+                    logEntry.setObjectId(logEntry.getObjectId());
                     ImportExcelUtils.importProductItemsFromJson(callBackId, businessKey, flowID, product, logEntry, this, null, null);
                 } else {
                     sendResponseData(callBackId, "", "0", "data of product not accurate");
-                    storeValue(flowID,logEntry.getLogText());
+                    storeValue(flowID,logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "", "0", "data of product can't be null");
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callBackId, e.getMessage(), "0", e.getMessage());
-            storeValue(flowID,logEntry.getLogText());
+            storeValue(flowID,logEntry.getRequestQueueId());
         }
     }
 
@@ -5383,17 +5384,17 @@ public class WebAppBridge2 implements ResponseSender {
                     sendResponseData(callBackId, "", "1", null);
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0", null);
-                    storeValue(flowID,logEntry.getLogText());
+                    storeValue(flowID,logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             try{
                 sendResponseData(callBackId, e.getMessage(), "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }catch (Exception e1){
                 e.printStackTrace();
             }
@@ -5495,22 +5496,22 @@ public class WebAppBridge2 implements ResponseSender {
             if (!data.equalsIgnoreCase("")) {
                 ListItem item = gson.fromJson(data, ListItem.class);
                 if (item != null) {
-                    logEntry.setEntityName(item.getName());
+                    logEntry.setObjectId(item.getName());
                     p =  businessRepository.saveListInfo(item, logEntry, flowID);
                     sendResponseData(callBackId, String.valueOf(p), "1", null);
                 } else {
                     sendResponseData(callBackId, "Null Data Received", "0", null);
-                    storeValue(flowID,logEntry.getLogText());
+                    storeValue(flowID,logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callBackId, String.valueOf(p), "0", e.getMessage());
-            storeValue(flowID,logEntry.getLogText());
+            storeValue(flowID,logEntry.getRequestQueueId());
         }
     }
 
@@ -5523,7 +5524,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void uploadDatabaseToFirebase(String callBackId, String v) {
         try {
             DataOwnerUploadService firebaseUtils = new DataOwnerUploadService();
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new ActionDispatchLambda(1, this, firebaseUtils, callBackId, v));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchLambda(1, this, firebaseUtils, callBackId, v));
         } catch (Exception e) {
             sendResponseData(callBackId, ErrorMessageBuilder.start(e, "failed to upload ").append(e.getMessage()).toString(), "0", null);
         }
@@ -5670,18 +5671,18 @@ public class WebAppBridge2 implements ResponseSender {
             if (!data.equalsIgnoreCase("")) {
                 ListSummary listSummary = gson.fromJson(data, ListSummary.class);
                 if (listSummary != null) {
-                    logEntry.setEntityName(listSummary.getName());
+                    logEntry.setObjectId(listSummary.getName());
                     boolean p = businessRepository.saveListSummary(listSummary, logEntry, flowID);
                     sendResponseData(callBackId, String.valueOf(p), "1", null);
                 }
             } else {
                 sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
 
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-            storeValue(flowID,logEntry.getLogText());
+            storeValue(flowID,logEntry.getRequestQueueId());
         }
     }
 
@@ -5697,8 +5698,8 @@ public class WebAppBridge2 implements ResponseSender {
                 requestDataModel = gson.fromJson(data, RequestDataModel.class);
             }
             if (requestDataModel != null) {
-                // Marks the log entry as not completed before the repository updates the logo.
-                logEntry.setCompleted(false);
+                // Marks the log entry as not to be broadcast before the repository updates the logo.
+                logEntry.setToBroadcast(false);
                 BusinessRepository.getInstance().updateBusinessLogo(flowID, logEntry
                         , requestDataModel.getLogo());
                 sendResponseData(callBackId, "BusinessLogoUpdated", "1", null);
@@ -5718,12 +5719,12 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             } else {
                 sendResponseData(callBackId, "Error", "0", null);
-                storeValue(flowID,logEntry.getLogText());
+                storeValue(flowID,logEntry.getRequestQueueId());
             }
 
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-            storeValue(flowID,logEntry.getLogText());
+            storeValue(flowID,logEntry.getRequestQueueId());
         }
     }
 
@@ -6093,12 +6094,12 @@ public class WebAppBridge2 implements ResponseSender {
                 // On the empty-input and exception paths, the callback's current result is stored
                 // under the current business id. The page gets its reply and the stored value
                 // still reflects this attempt.
-                storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getResult());
+                storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callbackId, e.getMessage(), "0", null);
-            storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getResult());
+            storeValue(AppUtils.getCurrentBusinessId(), resultCallback.getRequestQueueId());
         }
     }
 
@@ -6396,7 +6397,7 @@ public class WebAppBridge2 implements ResponseSender {
                     int[] refTransactionIds = requestDataModel.getTransactionListId();
                     // The callback input is set before the query because the reference DAO
                     // receives the same callback and data.
-                    resultCallback.setInput(data);
+                    resultCallback.setObjectId(data);
                     BusinessRepository repo = BusinessRepository.getInstance();
                     List businessModel = repo.getDatabaseManager().getDatabase(databaseId).referenceDao().getReferenceItems(refTransactionIds[0], resultCallback, data);
                     ReferenceTransaction referenceTransaction = new ReferenceTransaction();
@@ -6408,7 +6409,7 @@ public class WebAppBridge2 implements ResponseSender {
                             referenceTransaction.setItems(businessModel);
                             referenceTransaction.setItemsCount(businessModel.size());
                             sendResponseData(callbackId, gson.toJson(referenceTransaction), "0", null);
-                            storeValue(databaseId, resultCallback.getResult());
+                            storeValue(databaseId, resultCallback.getRequestQueueId());
                         } else {
                             sendResponseData(callbackId, "0", "1", null);
                         }
@@ -6417,11 +6418,11 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(callbackId, "Null Data Received", "0", null);
-                    storeValue(databaseId, resultCallback.getResult());
+                    storeValue(databaseId, resultCallback.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                storeValue(databaseId, resultCallback.getResult());
+                storeValue(databaseId, resultCallback.getRequestQueueId());
             }
             // This value is read but never used.
             String cachedData = responseCache.get(callbackId);
@@ -6430,7 +6431,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             String message = e.getMessage();
             sendResponseData(callbackId, "Error", "0", e.getMessage());
-            storeValue(databaseId, resultCallback.getResult());
+            storeValue(databaseId, resultCallback.getRequestQueueId());
 
         }
     }
@@ -6572,19 +6573,19 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(callbackId, "Null Data Received", "0", null);
-                    storeValue(databaseId, resultCallback.getResult());
+                    storeValue(databaseId, resultCallback.getRequestQueueId());
 
                 }
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                storeValue(databaseId, resultCallback.getResult());
+                storeValue(databaseId, resultCallback.getRequestQueueId());
 
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callbackId, "Error", "0", null);
-            storeValue(databaseId, resultCallback.getResult());
+            storeValue(databaseId, resultCallback.getRequestQueueId());
 
         }
     }
@@ -6799,7 +6800,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (transactionModel != null) {
                     List<ProductGroup> productGroups = transactionModel.productGroups;
                     List<DiscountItem> billDiscounts = transactionModel.billDiscounts;
-                    resultCallback.setEntityId(transactionModel.getTransactionId());
+                    resultCallback.setObjectId(transactionModel.getTransactionId());
                     NegativeProductList negativeProductList2 = BusinessRepository.getInstance().getNegativeProducts(transactionModel, productGroups, billDiscounts, resultCallback, str3);
                     // Status "0" with the list as JSON is sent only when a party-not-found error
                     // is set. Every other non-null result, and a null result, answers "1" with
@@ -6813,7 +6814,7 @@ public class WebAppBridge2 implements ResponseSender {
                             sendResponseData(str, this.gson.toJson(negativeProductList2), "0", null);
                             // On each failure path, the request id is stored under the business
                             // key in str3.
-                            storeValue(str3, resultCallback.getRequestId());
+                            storeValue(str3, resultCallback.getRequestQueueId());
                             return;
                         }
                         sendResponseData(str, "1", "1", null);
@@ -6823,14 +6824,14 @@ public class WebAppBridge2 implements ResponseSender {
                     return;
                 }
                 sendResponseData(str, "Null Data Received", "0", null);
-                storeValue(str3, resultCallback.getRequestId());
+                storeValue(str3, resultCallback.getRequestQueueId());
                 return;
             }
             sendResponseData(str, "Null Data Received", "0", null);
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, str, "Error", "0");
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         }
     }
 
@@ -7001,14 +7002,14 @@ public class WebAppBridge2 implements ResponseSender {
                     if (this.pendingValues != null && this.pendingValues.containsKey(str2)) {
                         String str4 = this.pendingValues.get(str2);
                         if (str4 != null) {
-                            resultCallback.setPendingValue(str4);
+                            resultCallback.setConnectionId(str4);
                         }
                     }
                 }
                 List<ProductEntity> productVariants = importItem.productVariants;
                 // With no variants, nothing is saved and "false" is returned with status "1".
                 if (productVariants != null) {
-                    resultCallback.setEntityId(importItem.getProductId());
+                    resultCallback.setObjectId(importItem.getProductId());
                     z = businessRepository.saveProductList(productVariants, importItem, resultCallback, str3);
                     out.println("postRequestDataToQueue BusinessRepository addProductsAndVariantsData 18  isExists: " + z);
                 } else {
@@ -7021,7 +7022,7 @@ public class WebAppBridge2 implements ResponseSender {
             System.out.println("postRequestDataToQueue BusinessRepository addProductsAndVariantsData Error  e.getMessage: " + e.getMessage());
             e.getMessage();
             sendResponseData(str2, "Null Data Received", "0", e.getMessage());
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         }
     }
 
@@ -7189,7 +7190,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, str2, "true", "0");
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         }
     }
 
@@ -7307,7 +7308,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, str2, "true", "0");
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         }
     }
 
@@ -7414,20 +7415,20 @@ public class WebAppBridge2 implements ResponseSender {
                 PurchaseBatchItem batchData = (PurchaseBatchItem) this.gson.fromJson(str, PurchaseBatchItem.class);
                 Objects.toString(batchData);
                 if (batchData != null) {
-                    resultCallback.setEntityId(batchData.batchId);
+                    resultCallback.setObjectId(batchData.batchId);
                     z = businessRepository.saveDataChunk(batchData, resultCallback, str3);
                 }
                 sendResponseData(str2, String.valueOf(z), "1", null);
                 return;
             }
             sendResponseData(str2, "Null Data Received", "0", null);
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         } catch (Exception e) {
             e.printStackTrace();
             // On an exception the last value of z is sent with status "0". That value is false
             // unless the save returned true before the throw.
             sendResponseData(str2, String.valueOf(z), "0", null);
-            storeValue(str3, resultCallback.getRequestId());
+            storeValue(str3, resultCallback.getRequestQueueId());
         }
     }
 
@@ -7512,7 +7513,7 @@ public class WebAppBridge2 implements ResponseSender {
 
                 // Runs before the save, so the log entry already carries the transaction id when
                 // the repository receives it.
-                logEntry.setTransactionId(postRequestModel.getTransactionId());
+                logEntry.setObjectId(postRequestModel.getTransactionId());
 
                 // Skipped when the model parses to null. The empty NegativeProductList built above
                 // then stands, which is a non-null result with no errors, so the caller gets "1".
@@ -7556,7 +7557,7 @@ public class WebAppBridge2 implements ResponseSender {
                 } else {
                     String response = gson.toJson(negativeProductList);
                     sendResponseData(callbackId, response, "0", null);
-                    String json = logEntry.getPayload();
+                    String json = logEntry.getRequestQueueId();
                     storeValue(fileId, json);
                 }
             } else {
@@ -7570,7 +7571,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.getMessage();
             AppUtils.logDebug("postRequestDataToQueue postTransactionAndPurchaseData 10.4 error " + Log.getStackTraceString(e));
             sendResponseData(callbackId, "Error", "0", e.getMessage());
-            String json = logEntry.getPayload();
+            String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
         }
     }
@@ -7621,7 +7622,7 @@ public class WebAppBridge2 implements ResponseSender {
      */
     public final void launchActiveBusinessInfo(String callbackId, String data) {
         try {
-            BuildersKt.launch(GlobalScope.INSTANCE, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new BusinessInfoTask(this, callbackId, data));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusinessInfoTask(this, callbackId, data));
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("startForegroundServiceThroughFirebase activeBusinessInfo getMessageError: " + e.getMessage());
@@ -7747,7 +7748,7 @@ public class WebAppBridge2 implements ResponseSender {
                 List<TransactionFieldSaleItem> journalRecords = postRequestModel.transactionFields;
                 List<ProductBatchDetail> productBatchDetails = postRequestModel.transactionProductAddOns;
 
-                logEntry.setTransactionId(postRequestModel.getTransactionId());
+                logEntry.setObjectId(postRequestModel.getTransactionId());
 
                 NegativeProductList negativeProductList = businessRepository.saveSaleTransaction(
                         logEntry,
@@ -7779,7 +7780,7 @@ public class WebAppBridge2 implements ResponseSender {
                     } else {
                         String response = gson.toJson(negativeProductList);
                         sendResponseData(callbackId, response, "0", null);
-                        String json = logEntry.getPayload();
+                        String json = logEntry.getRequestQueueId();
                         storeValue(fileId, json);
                     }
                 } else {
@@ -7792,7 +7793,7 @@ public class WebAppBridge2 implements ResponseSender {
                     .append(Log.getStackTraceString(e)).toString());
             String response = "Error";
             sendResponseData(callbackId, response, "0", e.getMessage());
-            String json = logEntry.getPayload();
+            String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
         }
     }
@@ -7964,7 +7965,7 @@ public class WebAppBridge2 implements ResponseSender {
                 List<Object> additionalDetails = postRequestModel.additionalDetails;
                 if (transactionLedgerList != null && ledgerAccounts != null) {
 
-                    logEntry.setTransactionId(postRequestModel.getTransactionId());
+                    logEntry.setObjectId(postRequestModel.getTransactionId());
 
                     negativeProductList = businessRepository.saveLedgerOpening(
                             transactionLedgerList,
@@ -7987,12 +7988,12 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(callbackId, "Null Data Received", "0", null);
-                    String json = logEntry.getPayload();
+                    String json = logEntry.getRequestQueueId();
                     storeValue(fileId, json);
                 }
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                String json = logEntry.getPayload();
+                String json = logEntry.getRequestQueueId();
                 storeValue(fileId, json);
             }
         } catch (Exception e) {
@@ -8000,7 +8001,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.getMessage();
             String response = "Error";
             sendResponseData(callbackId, response, "0", e.getMessage());
-            String json = logEntry.getPayload();
+            String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
         }
     }
@@ -8154,7 +8155,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!partyData.equalsIgnoreCase("")) {
                 BusinessSettingsModel paymentBillsGroupedData = (BusinessSettingsModel) gson.fromJson(partyData, BusinessSettingsModel.class);
                 if (paymentBillsGroupedData != null) {
-                    logEntry.setTransactionId(paymentBillsGroupedData.getBusinessId());
+                    logEntry.setObjectId(paymentBillsGroupedData.getBusinessId());
                 }
                 // Runs even when parsing gave null. The transaction id is then left unset on the
                 // log entry.
@@ -8176,13 +8177,13 @@ public class WebAppBridge2 implements ResponseSender {
 
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                String json = logEntry.getPayload();
+                String json = logEntry.getRequestQueueId();
                 storeValue(fileId, json);
             }
 
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callbackId, "Error", "0");
-            String json = logEntry.getPayload();
+            String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
         }
     }
@@ -8345,14 +8346,14 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBack, "added", "1", "");
             } else {
                 sendResponseData(callBack, "Party list can't be null or empty", "0", "");
-                storeValue(currentRecordKey, recordKeyList.getRecordKey());
+                storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, callBack, "0", "");
             // Storing the record key can itself fail; that failure is swallowed so the error
             // response already sent stands.
             try {
-                storeValue(currentRecordKey, recordKeyList.getRecordKey());
+                storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
             } catch (Exception exception) {
                 e.printStackTrace();
             }
@@ -8489,19 +8490,19 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callBack, "True", "1", null);
                     } else {
                         sendResponseData(callBack, "Null Data Received", "0", null);
-                        storeValue(currentRecordKey, recordKeyList.getRecordKey());
+                        storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
                     }
                 } else {
                     sendResponseData(callBack, "Null Data Received", "0", null);
-                    storeValue(currentRecordKey, recordKeyList.getRecordKey());
+                    storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callBack, "Null Data Received", "0", null);
-                storeValue(currentRecordKey, recordKeyList.getRecordKey());
+                storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
             }
         } catch (Exception e) {
             sendResponseData(callBack, ErrorLogger.messageBuilder(e).append("Error").append(e.getMessage()).toString(), "0", e.getMessage());
-            storeValue(currentRecordKey, recordKeyList.getRecordKey());
+            storeValue(currentRecordKey, recordKeyList.getRequestQueueId());
         }
     }
 
@@ -8681,17 +8682,17 @@ public class WebAppBridge2 implements ResponseSender {
                 gson.toJson(unitEntity);
                 boolean response = false;
                 if (unitEntity != null) {
-                    logEntry.setUnitId(unitEntity.unitId);
+                    logEntry.setObjectId(unitEntity.unitId);
                     response = businessRepository.saveBusinessRecord(unitEntity,logEntry,currentRecordKey);
                 }
                 sendResponseData(callback,String.valueOf(response),"1" , null);
             } else {
                 sendResponseData(callback, "Null Data Received", "0",null);
-                storeValue(currentRecordKey, logEntry.getRecordKey());
+                storeValue(currentRecordKey, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callback, "Error", "0");
-            storeValue(currentRecordKey, logEntry.getRecordKey());
+            storeValue(currentRecordKey, logEntry.getRequestQueueId());
         }
     }
 
@@ -8853,7 +8854,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // The log entry is marked synced before the updates, and a failure
                         // updating the business's contact events is printed only, so the caller
                         // still gets "true".
-                        logEntry.setSynced(true);
+                        logEntry.setToBroadcast(true);
                         BusinessRepository.getInstance().getDatabaseManager().getMainDatabase().getBusinessDao().updatePhoneNumber(phoneNumber, businessId);
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                         try {
@@ -8876,7 +8877,7 @@ public class WebAppBridge2 implements ResponseSender {
             // The record key is stored against the business id only once the parsed item has
             // supplied one.
             if (businessId != null) {
-                storeValue(businessId, logEntry.getRecordKey());
+                storeValue(businessId, logEntry.getRequestQueueId());
             }
         }
     }
@@ -9056,7 +9057,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (!data.equalsIgnoreCase("")) {
                     TransactionNumberItem status = (TransactionNumberItem) gson.fromJson(data, TransactionNumberItem.class);
                     if (status.getTransactionNumberId() != null) {
-                        logEntry.setRecordId(status.getTransactionNumberId());
+                        logEntry.setObjectId(status.getTransactionNumberId());
                         String otherPrefix = status.getOtherPrefix();
                         String transactionNumberId = status.getTransactionNumberId();
                         // The log entry's record id is set first, so it carries the transaction
@@ -9065,19 +9066,19 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callbackId, String.valueOf(true), "1", null);
                     } else {
                         sendResponseData(callbackId, "Null Data Received", "0", null);
-                        this.storeValue(businessGuid, logEntry.getLogValue());
+                        this.storeValue(businessGuid, logEntry.getRequestQueueId());
                     }
                 } else {
                     sendResponseData(callbackId, "Null Data Received", "0", null);
-                    this.storeValue(businessGuid, logEntry.getLogValue());
+                    this.storeValue(businessGuid, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                this.storeValue(businessGuid, logEntry.getLogValue());
+                this.storeValue(businessGuid, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, WebAppBridge2.this, callbackId, "0", null);
-            this.storeValue(businessGuid, logEntry.getLogValue());
+            this.storeValue(businessGuid, logEntry.getRequestQueueId());
         }
 
     }
@@ -9098,17 +9099,17 @@ public class WebAppBridge2 implements ResponseSender {
             // Both a callback id and a model are required. Without them the method answers "Null
             // Data Received" and returns before any upload is recorded.
             if (callbackId != null && model != null) {
-                logEntry.setSuccess(true);
+                logEntry.setToBroadcast(true);
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
                 return;
             }
-            // A pending value for this callback replaces the log entry's message before the upload
+            // A pending connection id for this callback goes onto the log entry before the upload
             // is recorded.
             if (pendingValues != null && pendingValues.containsKey(callbackId)) {
                 String value = pendingValues.get(callbackId);
                 if (value != null) {
-                    logEntry.setMessage(value);
+                    logEntry.setConnectionId(value);
                 }
             }
             businessGuid = model.getBusinessId();
@@ -9141,7 +9142,7 @@ public class WebAppBridge2 implements ResponseSender {
             // businessGuid stays null if the failure happened before the model was read, and then
             // nothing is stored.
             if (businessGuid != null) {
-                this.storeValue(businessGuid, logEntry.getLogValue());
+                this.storeValue(businessGuid, logEntry.getRequestQueueId());
             }
         }
     }
@@ -9313,8 +9314,8 @@ public class WebAppBridge2 implements ResponseSender {
                     System.out.println("postUpiId response: " + response.body());
                     if (isSuccess) {
                         LogEntry logEntity = AppUtils.createLogEntry("postData", callbackId, "UpdateUpiId", vaueFromWebForm, null, businessId, null);
-                        logEntity.setSuccess(true);
-                        logEntity.setStatus(3);
+                        logEntity.setToBroadcast(true);
+                        logEntity.setUploadStatus(3);
                         logEntity.businessId = businessId;
                         BusinessRepository.getInstance().setDriveFileMeta(upiId, merchantUpiName, showInSalesPrintOuts, businessId);
                         // The log entry is marked successful and cleared only after the server
@@ -9396,7 +9397,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (pendingValues != null && pendingValues.containsKey(callbackId)) {
                 String value = pendingValues.get(callbackId);
                 if (value != null) {
-                    logEntry.setMessage(value);
+                    logEntry.setConnectionId(value);
                 }
             }
             // Status is "1" whenever the update ran without throwing. A false result from the DAO
@@ -9527,7 +9528,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (filterObject != null) {
                 if (filterObject.getTransactionListId() != null) {
                     int[] transactionListId = filterObject.getTransactionListId();
-                    logEntry.setRecordId(businessGuid);
+                    logEntry.setObjectId(businessGuid);
 
                     List transactions = BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(databaseName).
                             getTransactionDao().fetchTransactions(transactionListId[0], logEntry, businessGuid);
@@ -9541,7 +9542,7 @@ public class WebAppBridge2 implements ResponseSender {
                             // stored. Empty or null results are sent with status "1" and an empty
                             // ReferenceTransaction, and nothing is stored.
                             sendResponseData(callbackId, gson.toJson(transactionList), "0", null);
-                            this.storeValue(databaseName, logEntry.getLogValue());
+                            this.storeValue(databaseName, logEntry.getRequestQueueId());
                         } else {
                             sendResponseData(callbackId, gson.toJson(transactionList), "1", null);
                         }
@@ -9550,16 +9551,16 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(callbackId, "Null Data Received", "0", null);
-                    this.storeValue(databaseName, logEntry.getLogValue());
+                    this.storeValue(databaseName, logEntry.getRequestQueueId());
                 }
 
             } else {
                 sendResponseData(callbackId, "Null Data Received", "0", null);
-                this.storeValue(databaseName, logEntry.getLogValue());
+                this.storeValue(databaseName, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
-            this.storeValue(databaseName, logEntry.getLogValue());
+            this.storeValue(databaseName, logEntry.getRequestQueueId());
         }
     }
 
@@ -9744,7 +9745,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // Compression and upload run on a background coroutine.
                 BuildersKt.launch(
                         GlobalScope.INSTANCE,
-                        IoDispatcher.IO,
+                        EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
                         new FileCompressTask(WebAppBridge2.this, tempFilePath, uploadRequest, callbackId)
                 );
@@ -9855,13 +9856,13 @@ public class WebAppBridge2 implements ResponseSender {
                 // An empty input is answered with status "0", and the log text is passed to
                 // storeValue so the attempt is not lost.
                 sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-                storeValue(expensesCurrency, logEntry.getLogText());
+                storeValue(expensesCurrency, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             // An exception during parsing or saving gets the same payload and storeValue call as
             // the empty-input branch.
             SdkHelpers.reportError(e, this, bridgeCallId, "Null Data Received", "0");
-            storeValue(expensesCurrency, logEntry.getLogText());
+            storeValue(expensesCurrency, logEntry.getRequestQueueId());
         }
     }
 
@@ -9963,12 +9964,12 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             } else {
                 sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-                storeValue(expensesCurrency, logEntry.getLogText());
+                storeValue(expensesCurrency, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(bridgeCallId, String.valueOf(operationStatus), "0", e.getMessage());
-            storeValue(expensesCurrency, logEntry.getLogText());
+            storeValue(expensesCurrency, logEntry.getRequestQueueId());
         }
     }
 
@@ -10064,7 +10065,7 @@ public class WebAppBridge2 implements ResponseSender {
                     NegativeProductList negativeProducts = new NegativeProductList();
                     // The transaction id is set as the log reference before the check, so the log
                     // text stored on failure is tied to this transaction.
-                    logEntry.setReferenceId(transactionModel.getTransactionId());
+                    logEntry.setObjectId(transactionModel.getTransactionId());
                     negativeProducts = roomSaveData.getNegativeProductsA(logEntry, transactionModel, expensesCurrency, transactionProducts, ledgerAccounts, transactionAddOns,
                             transactionTds, transactionSections, transactionFields, transactionProductAddOns, transactionLedgers);
 
@@ -10081,7 +10082,7 @@ public class WebAppBridge2 implements ResponseSender {
                             // The full problem list is sent with status "0" so the caller can show
                             // it, and the log text is kept through storeValue.
                             sendResponseData(bridgeCallId, result, "0", null);
-                            storeValue(expensesCurrency, logEntry.getLogText());
+                            storeValue(expensesCurrency, logEntry.getRequestQueueId());
                         } else {
                             sendResponseData(bridgeCallId, "Nothing", "1", null);
                         }
@@ -10091,11 +10092,11 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                 } else {
                     sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-                    storeValue(expensesCurrency, logEntry.getLogText());
+                    storeValue(expensesCurrency, logEntry.getRequestQueueId());
                 }
             } else {
                 sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-                storeValue(expensesCurrency, logEntry.getLogText());
+                storeValue(expensesCurrency, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -10103,7 +10104,7 @@ public class WebAppBridge2 implements ResponseSender {
             // Any exception is answered like null input ("Null Data Received", status "0"). No
             // exception message is sent.
             sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-            storeValue(expensesCurrency, logEntry.getLogText());
+            storeValue(expensesCurrency, logEntry.getRequestQueueId());
         }
     }
 
@@ -10222,7 +10223,7 @@ public class WebAppBridge2 implements ResponseSender {
                 NegativeProductList negativeProducts;
                 // When the product list is null, no response is sent for this call id.
                 if (transactionProducts != null) {
-                    logEntry.setReferenceId(transactionModel.getTransactionId());
+                    logEntry.setObjectId(transactionModel.getTransactionId());
                     negativeProducts = roomSaveData.getNegativeProductsB(transactionProducts, transactionModel, currentAssetsTransactions, transactionProductBatches,
                             logEntry, expensesCurrency);
                     boolean existsFlag = false;
@@ -10231,7 +10232,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // text falls through to the negative-product check.
                         if (negativeProducts.getOpeningStockExistsError().equals("Stock opening already exists")) {
                             sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
-                            storeValue(expensesCurrency, logEntry.getLogText());
+                            storeValue(expensesCurrency, logEntry.getRequestQueueId());
                             existsFlag = true;
                         }
                     }
@@ -10242,7 +10243,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if (!nothingToDisplay) {
                             String result = gson.toJson(negativeProducts);
                             sendResponseData(bridgeCallId, gson.toJson(negativeProducts), "0", null);
-                            storeValue(expensesCurrency, logEntry.getLogText());
+                            storeValue(expensesCurrency, logEntry.getRequestQueueId());
                         } else {
                             sendResponseData(bridgeCallId, "Nothing", "1", null);
                         }
@@ -10255,7 +10256,7 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             e.getMessage();
             sendResponseData(bridgeCallId, "Error", "0", e.getMessage());
-            storeValue(expensesCurrency, logEntry.getLogText());
+            storeValue(expensesCurrency, logEntry.getRequestQueueId());
         }
     }
 

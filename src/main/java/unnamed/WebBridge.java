@@ -1221,7 +1221,7 @@ public final class WebBridge {
                 LogEntry log1 = AppUtils.createLogEntry("deleteData", callback, model, listId, null,
                         AppUtils.getActiveBusinessId(), null);
                 log1.businessId = AppUtils.getActiveBusinessId();
-                log1.setRecordId(listId);
+                log1.setObjectId(listId);
                 switch (model) {
                     case "TransactionAndProduct": {
                         ActionHandler actionHandler = this.actionHandler;
@@ -1292,7 +1292,7 @@ public final class WebBridge {
                         break;
                     }
                     case "accounts":
-                        log1.setRefreshRequired(true);
+                        log1.setToBroadcast(true);
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "accountGroup":
@@ -1314,7 +1314,7 @@ public final class WebBridge {
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "products":
-                        log1.setRefreshRequired(true);
+                        log1.setToBroadcast(true);
                         actionHandler.deleteRecord(log1, callback, listId, model, false);
                         break;
                     case "productCategories":
@@ -1828,7 +1828,7 @@ public final class WebBridge {
     private void printWithSender(String invoiceHtmlString, String paperTypeString) {
         MasterListWebAppActivity activity = this.activity;
         WebView printView = activity.webView;
-        AppUtils.getPrintManager(activity, activity).print(printView, this.activity, invoiceHtmlString, paperTypeString);
+        new TransPrintHelper(activity, activity, null).print(printView, this.activity, invoiceHtmlString, paperTypeString);
     }
 
     @JavascriptInterface
@@ -1847,7 +1847,7 @@ public final class WebBridge {
     private void printDefault(String value) {
         MasterListWebAppActivity activity = this.activity;
         WebView printView = activity.webView;
-        AppUtils.getPrintManager(activity, activity).print(printView, this.activity, "bribeBexPrint", value);
+        new TransPrintHelper(activity, activity, null).print(printView, this.activity, "bribeBexPrint", value);
     }
 
     @JavascriptInterface
@@ -1895,7 +1895,7 @@ public final class WebBridge {
                                 actionHandler.updateBackupTimestamp(callbackId, filter, query);
                                 break;
                             case "UploadLogo":
-                                log1.setCategory(3);
+                                log1.setChunkType(3);
                                 actionHandler.uploadLogo(log1, callbackId, filter, query);
                                 break;
                             case "BackupTime":
@@ -1908,11 +1908,11 @@ public final class WebBridge {
                                 actionHandler.deleteTransaction(log1, callbackId, filter, query);
                                 break;
                             case "deleteAccountWithOpening":
-                                log1.setRefreshRequired(true);
+                                log1.setToBroadcast(true);
                                 actionHandler.deleteAccountWithOpening(callbackId, log1, query);
                                 break;
                             case "deleteProductWithOpening":
-                                log1.setRefreshRequired(true);
+                                log1.setToBroadcast(true);
                                 actionHandler.deleteProductWithOpening(callbackId, log1, query);
                                 break;
                             case "deleteProductBatches":
@@ -1925,11 +1925,11 @@ public final class WebBridge {
                                 actionHandler.cancelTransaction(log1, callbackId, filter, query);
                                 break;
                             case "UpdateTtfToOther":
-                                log1.setCategory(4);
+                                log1.setChunkType(4);
                                 actionHandler.updateTtfToOther(callbackId, log1, query);
                                 break;
                             case "UpdateTtfToRegister":
-                                log1.setCategory(4);
+                                log1.setChunkType(4);
                                 actionHandler.updateTtfToRegister(callbackId, log1, query);
                                 break;
                             default:
