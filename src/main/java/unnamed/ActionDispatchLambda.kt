@@ -12,30 +12,31 @@ class ActionDispatchLambda(private val kind: Int, private val target: Any?, priv
     /**
      * Fixes kind to 0, the support log branch.
      */
-    constructor(target: SupportTicketActivity, extra: KeyValueItem, text: String, url: String) : this(0, target, extra, text, url)
+    constructor(target: SupportTicketActivity, extra: FileUploadRequest, text: String, url: String) : this(0, target, extra, text, url)
 
     /**
-     * A cast matching kind is required: 0 needs SupportTicketActivity with KeyValueItem, 1 needs
-     * WebAppBridge2 with DocumentListRequest, any other value needs MasterListWebAppActivity; a
-     * mismatch throws ClassCastException.
+     * A cast matching kind is required: 0 needs SupportTicketActivity with FileUploadRequest (its
+     * key name and value), 1 needs WebAppBridge2 with DataOwnerUploadService, any other value needs
+     * MasterListWebAppActivity; a mismatch throws ClassCastException. The tasks are the app's
+     * suspend lambdas (SuspendLambda), handed to async as the suspend blocks they are.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> {
             val activity = target as SupportTicketActivity
             val textValue = text
-            val item = extra as KeyValueItem
+            val item = extra as FileUploadRequest
 
             // Each branch runs its task on the IO dispatcher and returns whatever it produces.
             CoroutineScope(Dispatchers.IO).async(
-                block = SupportLogEncryptTask(activity, item.keyName, textValue, item.keyValue)
+                block = SupportLogEncryptTask(activity, item.keyName, textValue, item.keyValue, null) as suspend CoroutineScope.() -> Any?
             ).await()
         }
         1 -> {
             val bridge = target as WebAppBridge2
             val textValue = text
-            val request = extra as DocumentListRequest
+            val request = extra as DataOwnerUploadService
             CoroutineScope(Dispatchers.IO).async(
-                block = FirebaseDocumentListCoroutine(bridge, request, null, textValue, url)
+                block = FirebaseDocumentListCoroutine(bridge, request, null, textValue, url, null) as suspend CoroutineScope.() -> Any?
             ).await()
         }
         else -> {
@@ -46,7 +47,7 @@ class ActionDispatchLambda(private val kind: Int, private val target: Any?, priv
             val backupManager = activity.accountManager
             val textValue = text
             CoroutineScope(Dispatchers.IO).async(
-                block = BusinessFileSizeCoroutine(backupManager, textValue)
+                block = BusinessFileSizeCoroutine(backupManager, textValue, null) as suspend CoroutineScope.() -> Any?
             ).await()
         }
     }

@@ -46,6 +46,8 @@ import java.util.UUID;
  *
  * Members take framework types (Context, Activity) where callers pass the app's own screens, and
  * use no class that may be out of the build, so that this class and its many callers stay in.
+ * Work that needs the databases or the server client is done by the application object
+ * (BaseApplication's methods, which com.bribebex.app.Application implements).
  */
 public final class AppUtils {
     public static final String TAG = "AppUtils";
@@ -102,10 +104,13 @@ public final class AppUtils {
 
     /**
      * A sync log row for a page request: the method (postData, postFilterData, deleteData), its
-     * callback id, the object name, the data and filter, the business and the peer connection.
+     * callback id, the object name, the data and filter, the business and the peer connection, under
+     * a new backup id.
      */
     public static LogEntry createLogEntry(String methodName, String callBackId, String objectName, String data, String filterObject, String businessId, String connectionId) {
         LogEntry logEntry = new LogEntry();
+        // Every log row needs its own backup id (logs.backupLogId is NOT NULL).
+        logEntry.setBackupLogId(UUID.randomUUID().toString());
         logEntry.setMethodName(methodName);
         logEntry.setCallBackId(callBackId);
         logEntry.setObjectName(objectName);
@@ -116,9 +121,22 @@ public final class AppUtils {
         return logEntry;
     }
 
-    /** The page's print path: TransPrintHelper hands the WebView's document to the system print service. */
-    public static TransPrintHelper getPrintManager(com.bribebex.app.webform.MasterListWebAppActivity activity, com.bribebex.app.webform.MasterListWebAppActivity context) {
-        return new TransPrintHelper(activity, context, null);
+    /**
+     * Saves a sync log row in its business's logs table (the active business when the row names
+     * none), under a new backup id when it has none.
+     */
+    public static void saveLogEntry(LogEntry logEntry, Context context) {
+        if (logEntry.businessId == null) {
+            logEntry.businessId = getActiveBusinessId();
+        }
+        if (logEntry.getBackupLogId() == null) {
+            logEntry.setBackupLogId(UUID.randomUUID().toString());
+        }
+        BaseApplication.current.saveLog(logEntry);
+    }
+
+    public static void sendLog(LogEntry logEntry, Context context) {
+        saveLogEntry(logEntry, context);
     }
 
     /** A tap on a list that is still loading only shows this notice (on the given view, if any). */
@@ -228,6 +246,15 @@ public final class AppUtils {
 
     public static String getBusinessId() {
         return getActiveBusinessId();
+    }
+
+    /**
+     * The signed-in user's Firebase ID token, which the REST server takes as the caller's
+     * credential; null while nobody is signed in.
+     */
+    public static com.google.android.gms.tasks.Task<com.google.firebase.auth.GetTokenResult> getIdTokenTask() {
+        com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getIdToken(false);
     }
 
     public static void setPendingBusinessId(String businessId) {
@@ -377,6 +404,13 @@ public final class AppUtils {
 
     // ---- permissions and network ----
 
+    /**
+     * Storage access is granted: the flag the main screen keeps for it is set.
+     */
+    public static void onPermissionGranted(Activity activity) {
+        activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("pref_permission_storage", true).apply();
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
@@ -431,6 +465,59 @@ public final class AppUtils {
 
     public static void processBitmap(Bitmap bitmap) {
         Objects.requireNonNull(bitmap);
+    }
+
+    // ---- the first view of a business (WebBridge.setBottomNavigation), done by the application ----
+
+    /**
+     * Checks with the server that this device is still active for the business; a device the
+     * server deactivated loses its cached front-end state.
+     */
+    public static void registerDevice(Activity activity, String businessId, String deviceId) {
+        BaseApplication.current.registerDevice(activity, businessId, deviceId);
+    }
+
+    /**
+     * Sends this device's push token to the server for the active business.
+     */
+    public static void updateFcmToken(Activity activity) {
+        BaseApplication.current.updateFcmToken(activity);
+    }
+
+    /**
+     * Seeds the business's countries and states.
+     */
+    public static void copyStateCountryData(Activity activity) {
+        BaseApplication.current.copyStateCountryData(activity);
+    }
+
+    /**
+     * Starts sending the active business's pending changes to its Drive backup.
+     */
+    public static void startInstaSync(Object unused) {
+        BaseApplication.current.startInstaSync();
+    }
+
+    /**
+     * Whether a write to the active business's database is under way (a backup then waits).
+     */
+    public static boolean isOpenTransaction(Activity activity) {
+        return BaseApplication.current.isOpenTransaction(activity);
+    }
+
+    /**
+     * Copies the business's database file to Downloads/BribeBex/backup (the database is closed
+     * first, so that the copy is whole).
+     */
+    public static void copyDatabaseFile(Activity activity, String businessId) throws IOException {
+        BaseApplication.current.copyDatabaseFile(activity, businessId);
+    }
+
+    /**
+     * Opens the active business's database again.
+     */
+    public static void refreshDatabase(Activity activity) {
+        BaseApplication.current.refreshDatabase(activity);
     }
 
     // ---- time ----

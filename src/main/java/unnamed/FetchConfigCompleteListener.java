@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -36,7 +37,7 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                         // when the result is null.
                         AppUtils.prefs.edit().putBoolean("UPDATED_FCM_ID", false).apply();
                         if (str != null) {
-                            ActionHandler2 actionHandler2 = supportTicketActivity.actionHelper.uploader;
+                            SupportTicketUploader actionHandler2 = supportTicketActivity.ticketFragment.jsBridge.uploader;
                             actionHandler2.getClass();
                             try {
                                 // With no business id set, nothing is uploaded.
@@ -52,11 +53,11 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                                 }
                                 try {
                                     BusinessRepository.getInstance().getClass();
-                                    ServiceLocator serviceLocator = ServiceLocator.getInstance();
+                                    BusinessApiClient serviceLocator = BusinessApiClient.getInstance();
                                     serviceLocator.getClass();
                                     // The upload waits on a second token task. If that task is
                                     // null, nothing is sent.
-                                    Task fcmTokenTask = AppUtils.getFcmTokenTask();
+                                    Task fcmTokenTask = AppUtils.getIdTokenTask();
                                     if (fcmTokenTask != null) {
                                         fcmTokenTask.addOnSuccessListener(new FcmUploadListener(serviceLocator, jsonObject, supportTicketActivity2));
                                     }
@@ -84,8 +85,8 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                 // A failed task leaves the preferences and forceUpdate unchanged.
                 if (task.isSuccessful()) {
                     try {
-                        AppUtils.log("MasterActivityConfig params updated: " + new Gson().i(masterListWebAppActivity.remoteConfig.getAll()));
-                        String string = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(ResourceIds.stun_url_config));
+                        AppUtils.log("MasterActivityConfig params updated: " + new Gson().toJson(masterListWebAppActivity.remoteConfig.getAll()));
+                        String string = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(StringIds.stun_url_config));
                         SharedPreferences sharedPreferences = masterListWebAppActivity.getSharedPreferences("pref_data", 0);
                         String string2 = sharedPreferences.getString("pref_stun_url", null);
                         // A stored STUN URL is kept; the remote value is written only when none is
@@ -94,8 +95,8 @@ public final class FetchConfigCompleteListener implements OnCompleteListener {
                             sharedPreferences.edit().putString("pref_stun_url", string).apply();
                         }
                         // forceUpdate is refreshed from remote config on every successful fetch.
-                        masterListWebAppActivity.forceUpdate = masterListWebAppActivity.remoteConfig.getBoolean(masterListWebAppActivity.getResources().getString(ResourceIds.update_config));
-                        String string3 = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(ResourceIds.google_api_key_string));
+                        masterListWebAppActivity.forceUpdate = masterListWebAppActivity.remoteConfig.getBoolean(masterListWebAppActivity.getResources().getString(StringIds.update_config));
+                        String string3 = masterListWebAppActivity.remoteConfig.getString(masterListWebAppActivity.getResources().getString(StringIds.google_api_key_string));
                         // Only the presence of the keys is logged, never their values.
                         AppUtils.log("apiKeyServer apiKeyServer: " + (string3 != null));
                         SharedPreferences sharedPreferences2 = masterListWebAppActivity.getSharedPreferences("pref_data", 0);

@@ -426,7 +426,7 @@ public final class SupportJsBridge {
           Intent perIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri appUri = Uri.fromParts("package", supportTicketUploader.activity.getPackageName(), null);
             perIntent.setData(appUri);
-          ActivityContracts.getInstance().resultLauncher.launch(perIntent);
+          ActivityContracts.getInstance().settingsLauncher.launch(perIntent);
           statusMap.put(requestId, "settings open");
           supportTicketUploader.postStatus(requestId, "1");
         } else
@@ -868,7 +868,7 @@ public final class SupportJsBridge {
 
     if (action.equalsIgnoreCase("UploadFirebaseFile"))
     {
-      activity.runOnUiThread(new SupportUploadTask(0));
+      activity.runOnUiThread(new SupportUploadTask(this, requestId, filterData));
     } else if (action.equalsIgnoreCase("SelectLocalFile"))
     {
       activity.runOnUiThread(new FileSelectTask(this, requestId, filterData, 1));
@@ -1076,7 +1076,7 @@ public final class SupportJsBridge {
       }
     } else if (action.equalsIgnoreCase("RestoreBusinessFromLocal"))
     {
-      Task<GetTokenResult> idTokenTask = AppUtils.getIdToken();
+      Task<GetTokenResult> idTokenTask = AppUtils.getIdTokenTask();
       Objects.requireNonNull(idTokenTask);
       final SupportTicketUploader that = this.uploader;
       final SupportTicketUploader supportTicketUploader1 = this.uploader;
@@ -1102,7 +1102,7 @@ public final class SupportJsBridge {
                       GlobalScope.INSTANCE,
                       Dispatchers.getIO(),
                       CoroutineStart.DEFAULT,
-                      new SendNotificationTask(supportTicketUploader, requestId, notificationData, 2));
+                      new SendNotificationCoroutine(notificationData, supportTicketUploader, requestId, null));
 
             } else
             {
@@ -1140,13 +1140,13 @@ public final class SupportJsBridge {
           {
             BusinessProfile profile = supportTicketUploader1.gson.fromJson(filterData, BusinessProfile.class);
             profile.setStatus(1);
-            BusinessRepository.getInstance().saveAccountTemplate(profile, null, AppUtils.getCurrentTimestamp());
+            BusinessRepository.getInstance().saveAccountTemplate(profile, null, AppUtils.getActiveBusinessId());
 
             BusinessRecord businessRecord = supportTicketUploader1.gson.fromJson(filterData, BusinessRecord.class);
 
             if (businessRecord != null)
             {
-              businessRecord.setSyncStatus(1);
+              businessRecord.setStatus(1);
               BusinessRepository.getInstance().updateBusinessRecord(businessRecord);
             }
             statusMap.put(requestId, String.valueOf(true));

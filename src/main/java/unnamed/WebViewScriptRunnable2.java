@@ -41,8 +41,8 @@ public final class WebViewScriptRunnable2 implements Runnable {
                 try {
                     BusinessRepository.getInstance().loadBusiness(lastRestoreBusiness);
                     // The last restore business is recorded only after loading succeeded.
-                    BusinessRepository.getInstance().setLastRestoreBusiness(lastRestoreBusiness);
-                    this.target.activity.settings.setMainAppLoad(false);
+                    BusinessRepository.getInstance().setActiveBusiness(lastRestoreBusiness);
+                    this.target.activity.actionFragment.setMainAppLoad(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,15 +59,15 @@ public final class WebViewScriptRunnable2 implements Runnable {
                     // An empty payload is skipped; the same JSON is parsed twice, as a profile and
                     // as a record.
                     if (!syncBusiness.equalsIgnoreCase("")) {
-                        BusinessProfile profile = (BusinessProfile) webAppBridge3.gson.fromJson(BusinessProfile.class, syncBusiness);
+                        BusinessProfile profile = (BusinessProfile) webAppBridge3.gson.fromJson(syncBusiness, BusinessProfile.class);
                         // Sync state 1 is set on both objects before saving them.
-                        profile.setSyncState(1);
+                        profile.setStatus(1);
                         BusinessRepository repository = BusinessRepository.getInstance();
-                        repository.saveProfile(profile, null, AppUtils.currentTimestamp());
-                        BusinessRecord record = (BusinessRecord) webAppBridge3.gson.fromJson(BusinessRecord.class, syncBusiness);
+                        repository.saveAccountTemplate(profile, null, AppUtils.getActiveBusinessId());
+                        BusinessRecord record = (BusinessRecord) webAppBridge3.gson.fromJson(syncBusiness, BusinessRecord.class);
                         if (record != null) {
-                            record.setSyncState(1);
-                            BusinessRepository.getInstance().getDatabase().getStore().recordDao().update(record);
+                            record.setStatus(1);
+                            BusinessRepository.getInstance().updateBusinessRecord(record);
                         }
                     }
                 } catch (Exception e2) {
@@ -82,8 +82,8 @@ public final class WebViewScriptRunnable2 implements Runnable {
             case 4:
                 WebAppBridge webAppBridge5 = this.target;
                 webAppBridge5.getClass();
-                ConnectionRunnable connectionRunnable = new ConnectionRunnable(webAppBridge5, this.script, 5);
-                // The work is handed on to the UI thread through ConnectionRunnable with type 5.
+                WebViewScriptRunnable2 connectionRunnable = new WebViewScriptRunnable2(webAppBridge5, this.script, 5);
+                // The work is handed on to the UI thread as type 5 (the restore status).
                 webAppBridge5.activity.runOnUiThread(connectionRunnable);
                 return;
             default:

@@ -14,8 +14,13 @@ import com.bribebex.app.Application;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
 import com.bribebex.app.fragments.SupportTicketFragment;
 
+import java.io.File;
+
 import unnamed.AppUtils;
+import unnamed.FileUploadRequest;
+import unnamed.FirebaseStoreUtils;
 import unnamed.SupportJsBridge;
+import unnamed.SupportTicketUploader;
 
 public class SupportTicketActivity extends AppToolbarActivity {
 
@@ -60,6 +65,34 @@ public class SupportTicketActivity extends AppToolbarActivity {
         if (frameContainer != null) {
             frameContainer.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
         }
+    }
+
+    /**
+     * UploadDbToFirebase: the business's database file goes up to the ticket's folder in Firebase
+     * Storage; the upload's listeners answer the page.
+     */
+    public final void uploadDbFile(String requestId, String businessId, FileUploadRequest request) {
+        FirebaseStoreUtils storeUtils = storeUtils();
+        storeUtils.uploadDatabaseToFirebase(requestId, request.ticketFolderId, request.messageFolderId, businessId,
+                getDatabasePath(businessId).getPath(), this);
+    }
+
+    /**
+     * UploadLogToFirebase: the named app log file (supportLogFolder) goes up to the ticket's folder.
+     */
+    public final void uploadLogFile(String requestId, String fileName, FileUploadRequest request) {
+        FirebaseStoreUtils storeUtils = storeUtils();
+        File logFile = new File(AppUtils.logFolder(this), fileName);
+        storeUtils.uploadLogFileToFirebase(requestId, fileName, request.ticketFolderId, request.messageFolderId,
+                request.businessId, logFile.getPath(), this);
+    }
+
+    private FirebaseStoreUtils storeUtils() {
+        SupportTicketUploader uploader = jsBridge.uploader;
+        if (uploader.uploader == null) {
+            uploader.uploader = new FirebaseStoreUtils();
+        }
+        return uploader.uploader;
     }
 
     @Override
