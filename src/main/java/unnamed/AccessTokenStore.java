@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import android.content.SharedPreferences;
 
 public final class AccessTokenStore {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.startup.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -35,7 +36,7 @@ public final class AppInitializer {
     }
 
     public final void discoverAndInitialize(Bundle metadata) {
-        String startupKey = appContext.getString(StringRes.androidx_startup);
+        String startupKey = appContext.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 HashSet<Class<? extends Initializer>> initializing = new HashSet<>();
@@ -72,7 +73,7 @@ public final class AppInitializer {
     public final Object doInitialize(Class<? extends Initializer> component,
                         HashSet<Class<? extends Initializer>> initializing) {
 		try {
-            boolean z = TraceConfig.isEnabled();
+            boolean z = androidx.tracing.Trace.isEnabled();
             if (z) {
 	            Trace.beginSection(component.getSimpleName());
             }

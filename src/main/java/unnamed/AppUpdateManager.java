@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import android.app.Activity;
 import android.content.IntentSender;
 
@@ -11,14 +13,14 @@ public interface AppUpdateManager {
      * failures are thrown through.
      */
     @Deprecated
-    boolean startUpdateFlow(ResultInfo appUpdateInfo, int appUpdateType, Activity act)
+    boolean startUpdateFlow(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity act)
             throws IntentSender.SendIntentException;
 
     Task<Void> completeUpdate();
 
-    Task<ResultInfo> getAppUpdateInfo();
+    Task<AppUpdateInfo> getAppUpdateInfo();
 
-    void registerListener(UpdateStateListener listener);
+    void registerListener(InstallStateUpdatedListener listener);
 
-    void unregisterListener(UpdateStateListener listener);
+    void unregisterListener(InstallStateUpdatedListener listener);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Version with each component limited to 0..255 and packed into one int, so ordering and equality
  * use a single value.
@@ -16,9 +18,9 @@ public final class AppVersion implements Comparable {
         major = 1;
         minor = 9;
         patch = 10;
-        if (!(new ComponentRange(0, 255, 1)).contains(major)
-                || !(new ComponentRange(0, 255, 1)).contains(minor)
-                || !(new ComponentRange(0, 255, 1)).contains(patch)) {
+        if (!(new IntRange(0, 255)).contains(major)
+                || !(new IntRange(0, 255)).contains(minor)
+                || !(new IntRange(0, 255)).contains(patch)) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.10".toString());
         }
         // (major << 16) | (minor << 8) | patch

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 /**
  * One candidate split of a length into small, medium and large tiles, scored by cost.
  */
@@ -19,7 +21,7 @@ public final class Arrangement
 					   float largeDimension, int numLarge, float desiredDimension)
 	{
 		priority = p;
-		smallSize = MathUtil.clamp(rootTileSize, minSize, maxSize);
+		smallSize = MathUtils.clamp(rootTileSize, minSize, maxSize);
 		smallCount = numSmall;
 		mediumSize = mediumDimension;
 		mediumCount = numMedium;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.window.OnBackInvokedCallback;
 
 /**
@@ -7,9 +8,9 @@ import android.window.OnBackInvokedCallback;
  */
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
-  public final ZeroArgFunction callback;
+  public final Function0 callback;
 
-  public BackInvokedCallbackAdapter(ZeroArgFunction callback) {
+  public BackInvokedCallbackAdapter(Function0 callback) {
     this.callback = callback;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+import okio.Buffer;
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;

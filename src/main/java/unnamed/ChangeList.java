@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.google.api.services.drive.model.Change;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
 import java.util.List;
 
 /**
  * JSON model for a page of changes; nextPageToken continues paging, and newStartPageToken is the
  * token for following changes later.
  */
-public final class ChangeList extends JsonModel {
-    @JsonKey
-    private List<ChangeItem> changes;
-    @JsonKey
+public final class ChangeList extends GenericJson {
+    @Key
+    private List<Change> changes;
+    @Key
     private String kind;
-    @JsonKey
+    @Key
     private String newStartPageToken;
-    @JsonKey
+    @Key
     private String nextPageToken;
 
     static {
-        // Registers a null marker for ChangeItem so list entries can be null in parsed JSON.
-        DataUtils.nullOf(ChangeItem.class);
+        // Registers a null marker for Change so list entries can be null in parsed JSON.
+        Data.nullOf(Change.class);
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class ChangeList extends JsonModel {
         return (ChangeList) super.clone();
     }
 
-    public List<ChangeItem> getChanges() {
+    public List<Change> getChanges() {
         return this.changes;
     }
 
@@ -43,7 +47,7 @@ public final class ChangeList extends JsonModel {
         return this.nextPageToken;
     }
 
-    public ChangeList setChanges(List<ChangeItem> list) {
+    public ChangeList setChanges(List<Change> list) {
         this.changes = list;
         return this;
     }

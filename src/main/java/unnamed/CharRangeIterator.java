@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CharIterator;
 import java.util.NoSuchElementException;
 
-public final class CharRangeIterator extends AbstractCharIterator {
+public final class CharRangeIterator extends CharIterator {
     public final int step;
     public final int end;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -44,13 +45,13 @@ public final class CheckedTextViewTintHelper {
         if (drawable != null && (hasCheckMarkTint || hasCheckMarkTintMode)) {
             // The drawable is wrapped for tint support and mutated, so tinting it does not change
             // other drawables that share its constant state.
-            drawable = DrawableHelper.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
 
             if (hasCheckMarkTint) {
-                DrawableHelper.IMPL.setTintList(drawable, checkMarkTintList);
+                DrawableCompat.setTintList(drawable, checkMarkTintList);
             }
             if (hasCheckMarkTintMode) {
-                DrawableHelper.IMPL.setTintMode(drawable, checkMarkTintMode);
+                DrawableCompat.setTintMode(drawable, checkMarkTintMode);
             }
             // The new drawable needs the view's current state, or a state-dependent tint would
             // show its default color until the next state change.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.R;
 import android.util.Property;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override // android.util.Property
     public final Float get(ViewGroup viewGroup) {
         // With no tag yet, children are reported fully opaque (1.0).
-        Float f = (Float) viewGroup.getTag(ResourceIds.mtrl_internal_children_alpha_tag);
+        Float f = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         if (f != null) {
             return f;
         }
@@ -23,7 +24,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override // android.util.Property
     public final void set(ViewGroup viewGroup, Float f) {
         float floatValue = f.floatValue();
-        viewGroup.setTag(ResourceIds.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
         int childCount = viewGroup.getChildCount();
         // Only direct children are touched; children added later keep their own alpha.
         for (int i = 0; i < childCount; i++) {

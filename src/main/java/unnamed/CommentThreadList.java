@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.api.services.drive.model.Comment;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
 import java.util.List;
 
 /**
@@ -7,17 +11,17 @@ import java.util.List;
  */
 public final class CommentThreadList
         extends GenericJson {
-    @JsonKey
+    @Key
     private List<Comment> comments;
 
-    @JsonKey
+    @Key
     private String kind;
 
     static {
         Data.nullOf(Comment.class);
     }
 
-    @JsonKey
+    @Key
     private String nextPageToken;
 
     public List<Comment> getComments() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.services.drive.DriveRequest;
 import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
 import com.google.api.client.googleapis.services.json.CommonGoogleJsonClientRequestInitializer;
 

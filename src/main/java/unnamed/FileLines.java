@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.stream.Stream;
-import j$.util.stream.Stream$VivifiedWrapper;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -13,6 +12,6 @@ public final class FileLines {
 	 * Files.lines holds the file open, so callers must close the returned stream.
 	 */
 	public static Stream readLines(Path path) throws IOException {
-		return Stream$VivifiedWrapper.convert(Files.lines(path));
+		return Files.lines(path);
 	}
 }

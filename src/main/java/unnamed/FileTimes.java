@@ -1,18 +1,17 @@
 package unnamed;
 
 import java.time.Instant;
-import j$.time.TimeConversions;
 
 import java.nio.file.attribute.FileTime;
 
 public final class FileTimes {
     /**
-     * Converts a file timestamp to the desugared Instant type used on older Android runtimes.
+     * Converts a file timestamp to an Instant (without desugaring, the platform's own type).
      */
     public static Instant toInstant(FileTime fileTime) {
         java.time.Instant instant;
 
         instant = fileTime.toInstant();
-        return TimeConversions.convert(instant);
+        return instant;
     }
 }

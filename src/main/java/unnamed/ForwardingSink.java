@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Timeout;
+import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
@@ -13,7 +16,7 @@ public abstract class ForwardingSink implements ByteSink {
      * Decorates {@code delegate}.
      */
     public ForwardingSink(ByteSink delegate) {
-        RuntimeChecks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -25,8 +28,8 @@ public abstract class ForwardingSink implements ByteSink {
     }
 
     @Override
-    public void write(DataBuffer source, long byteCount) throws IOException {
-        RuntimeChecks.checkNotNullParameter(source, "source");
+    public void write(Buffer source, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);
     }
 
@@ -36,7 +39,7 @@ public abstract class ForwardingSink implements ByteSink {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

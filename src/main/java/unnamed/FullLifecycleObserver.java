@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * A lifecycle observer with a callback for every event; unlike the others, onPause takes no owner.
  */

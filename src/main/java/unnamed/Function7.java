@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Seven-argument function type; adds no members beyond FunctionBase.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.http.apache.ApacheHttpTransport;
+import com.google.api.client.http.HttpTransport;
+import android.os.Build;
+
 public final class HttpTransportFactory {
 
 	private HttpTransportFactory() {}
@@ -11,7 +16,7 @@ public final class HttpTransportFactory {
 	public static HttpTransport newCompatibleTransport() {
 		// Devices at SDK level 9 or higher get NetHttpTransport; older ones fall back to
 		// ApacheHttpTransport.
-		if (SdkVersionUtils.isMinimumSdkLevel(9)) {
+		if (Build.VERSION.SDK_INT >= 9) {
 			return new NetHttpTransport();
 		} else {
 			return new ApacheHttpTransport();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 public final class InsetsPaddingListener implements WindowInsetsListener {
@@ -14,9 +15,9 @@ public final class InsetsPaddingListener implements WindowInsetsListener {
     }
 
     @Override
-    public final ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // 7 is the system bars type mask
-        int topInset = insets.impl.getInsets(7).top;
+        int topInset = insets.getInsets(7).top;
         int extraHeight = this.extraHeight;
         View targetView = this.targetView;
         if (extraHeight >= 0) {

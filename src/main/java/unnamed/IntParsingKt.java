@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public class IntParsingKt extends EmptyExtension {
    /**
     * Parses a base-10 int, returning null for empty text, a lone sign, a non-digit or overflow.
     */
    public static Integer parseIntOrNull(String text) {
-      AnalyticsLogger.checkRadix(10);
+      CharsKt.checkRadix(10);
       int length = text.length();
       if (length == 0) {
          return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 /**
  * keys[0..size) stay sorted ascending. A DELETED entry in values counts as absent until
  * garbageCollect removes it.
@@ -87,7 +89,7 @@ public final class LongSparseArray<E> implements Cloneable {
     }
 
     public final void insert(final long key, final E value) {
-        final int index = AnalyticsLogger.binarySearch(this.keys, this.size, key);
+        final int index = Arrays.binarySearch(this.keys, 0, this.size, key);
         // An existing key is overwritten in place, which also revives a DELETED entry.
         if (index >= 0) {
             this.values[index] = value;
@@ -103,7 +105,7 @@ public final class LongSparseArray<E> implements Cloneable {
             if (n >= this.size || this.values[n] != LongSparseArray.DELETED) {
                 if (this.needsGarbageCollection && this.size >= this.keys.length) {
                     this.garbageCollect();
-                    n = ~AnalyticsLogger.binarySearch(this.keys, this.size, key);
+                    n = ~Arrays.binarySearch(this.keys, 0, this.size, key);
                     break reuseDeletedSlot;
                 }
                 break reuseDeletedSlot;
@@ -168,7 +170,7 @@ public final class LongSparseArray<E> implements Cloneable {
     }
 
     public final Object get(final long key, final Long valueIfKeyNotFound) {
-        final int index = AnalyticsLogger.binarySearch(this.keys, this.size, key);
+        final int index = Arrays.binarySearch(this.keys, 0, this.size, key);
         Object o;
         // A DELETED entry is reported as missing.
         if (index >= 0 && (o = this.values[index]) != LongSparseArray.DELETED) {

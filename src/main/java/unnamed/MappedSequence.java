@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
@@ -13,7 +14,7 @@ public final class MappedSequence<T, R> implements TypedIterable<R> {
     /**
      * Unchecked casts; a wrong element type fails only when the sequence is iterated.
      */
-    public MappedSequence(SequenceSource sequence, MapperFunction transformer) {
+    public MappedSequence(TypedIterable sequence, ResultFunction transformer) {
         this.sequence = (TypedIterable<T>) sequence;
         this.transformer = (ResultFunction<T, R>) transformer;
     }
@@ -21,7 +22,7 @@ public final class MappedSequence<T, R> implements TypedIterable<R> {
     @Override
     public final Iterator<R> iterator() {
         // Read-only iterator applying the transformer to each source element
-        final class MappedIterator implements Iterator<R>, ReadOnlyMarker {
+        final class MappedIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> source = MappedSequence.this.sequence.iterator();
 
             @Override

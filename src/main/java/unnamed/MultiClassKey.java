@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key of two or three classes; first and second must be non-null before equals or hashCode is
  * called.
@@ -33,7 +35,7 @@ public final class MultiClassKey {
         }
         if (obj != null && MultiClassKey.class == obj.getClass()) {
             MultiClassKey multiClassKey = (MultiClassKey) obj;
-            return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && BitmapUtil.isEqual(this.third, multiClassKey.third);
+            return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && Util.bothNullOrEqual(this.third, multiClassKey.third);
         }
         return false;
     }

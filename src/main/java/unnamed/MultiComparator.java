@@ -21,7 +21,7 @@ public final class MultiComparator implements Comparator {
                 return accountBalance2.getAccountName().compareToIgnoreCase(((AccountBalance2) obj2).getAccountName());
             case 1:
                 AccountBalance accountBalance = (AccountBalance) obj;
-                return accountBalance.getAccountName().compareToIgnoreCase(((AccountBalance) obj2).getAccountName());
+                return accountBalance.accountName.compareToIgnoreCase(((AccountBalance) obj2).accountName);
             // Modes 2 and above were library comparators merged into this class (sort-keyed records
             // whose class is not in the tree, Firebase Crashlytics reports and files, Firestore
             // documents and field indexes); the app sorts with 0 and 1.

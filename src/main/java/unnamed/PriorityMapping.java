@@ -40,7 +40,7 @@ public final class PriorityMapping {
   public static Priority priorityFromValue(int value) {
     Priority priority = valueToPriority.get(value);
     if (priority == null) {
-      throw new IllegalArgumentException(StringUtil.concat("Unknown Priority for value ", value));
+      throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
     return priority;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.JavaVersion;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -38,7 +39,7 @@ public final class ReflectionAccessFilterHelper {
     static {
       AccessChecker checker;
       // canAccess is looked up reflectively, and only on major version 9 or later.
-      if (AndroidBuild.majorVersion >= 9) {
+      if (JavaVersion.getMajorJavaVersion() >= 9) {
         try {
           Method canAccessMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
           checker = new AccessChecker() {

@@ -3,13 +3,12 @@ package unnamed;
 import android.text.Spannable;
 
 import java.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
 
 public final class SpannableChars {
     /**
-     * Bridges the platform chars() stream to the desugared j$ IntStream type.
+     * The platform chars() stream (without desugaring there is no j$ IntStream to bridge to).
      */
     public static IntStream toIntStream(Spannable $this$toIntStream) {
-        return IntStream$VivifiedWrapper.convert($this$toIntStream.chars());
+        return $this$toIntStream.chars();
     }
 }

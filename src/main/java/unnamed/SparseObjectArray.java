@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 /**
  * Maps int keys to values in parallel arrays sorted by key. keys[0..size-1] strictly ascend, and
  * slots holding DELETED count as absent.
@@ -93,7 +95,7 @@ public final class SparseObjectArray<E> implements Cloneable {
 
     public final Object getOrDefault(int key, Integer valueIfKeyNotFound) {
         int[] currentKeys = this.keys;
-        int index = AnalyticsLogger.binarySearch(this.size, key, currentKeys);
+        int index = Arrays.binarySearch(currentKeys, 0, this.size, key);
         if (index >= 0) {
             Object[] currentValues = this.values;
             // A slot holding DELETED counts as absent, so the default is returned.
@@ -106,7 +108,7 @@ public final class SparseObjectArray<E> implements Cloneable {
 
     public final void put(int key, E value) {
         int[] currentKeys = this.keys;
-        int index = AnalyticsLogger.binarySearch(this.size, key, currentKeys);
+        int index = Arrays.binarySearch(currentKeys, 0, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
             return;

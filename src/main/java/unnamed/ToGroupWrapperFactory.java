@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ToGroupWrapperFactory extends FunctionBase implements ResultFunction {
+public final class ToGroupWrapperFactory extends Lambda implements ResultFunction {
     public static final ToGroupWrapperFactory INSTANCE;
 
     static {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum Visibility {
     PUBLIC,
     PROTECTED,
@@ -9,7 +12,7 @@ public enum Visibility {
     /**
      * Built once from values(), so the entries follow declaration order, PUBLIC first.
      */
-    private static final EnumEntries<Visibility> entries = ResultUtils.enumEntries(values());
+    private static final EnumEntries<Visibility> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Visibility> getEntries() {
         return entries;
