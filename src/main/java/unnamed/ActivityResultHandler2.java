@@ -145,7 +145,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                             }
 
                             // A decode failure passes a null bitmap on.
-                            activity.actionFragment.getActionHandler().onImagePicked(bmp);
+                            activity.actionFragment.getActionHandler().uploadBitmap(bmp);
                             // The cursor is closed again in finally; the second close is caught
                             // there if it throws.
                             cursor.close();

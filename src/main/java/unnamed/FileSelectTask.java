@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * One request from the JS bridge. taskType 0 submits a businessId, 1 opens a file picker, and any
- * other value goes to requestHandler. Each failure records a message in statusMap and posts status
+ * other value deletes the Firebase Storage file at the payload's URL. Each failure records a message in statusMap and posts status
  * "0" for requestId.
  */
 public final class FileSelectTask implements Runnable {
@@ -37,7 +38,7 @@ public final class FileSelectTask implements Runnable {
                 SupportTicketUploader bridge = supportBridge.uploader;
                 HashMap<String, String> statusMap = bridge.statusMap;
                 try {
-                    JsonRequest allData = new JsonRequest();
+                    JsonObject allData = new JsonObject();
                     // The property is added before the null check, so the JSON is built even when
                     // payload is null. A null payload is then reported as an error and never
                     // launched.
@@ -65,7 +66,7 @@ public final class FileSelectTask implements Runnable {
                         // record behind.
                         bridge2.uploadInfo = null;
                         String uploadInfo = payload;
-                        bridge2.uploadInfo = (BackupRecord) new Gson().fromJson(uploadInfo, BackupRecord.class);
+                        bridge2.uploadInfo = (FileUploadRequest) new Gson().fromJson(uploadInfo, FileUploadRequest.class);
                         Objects.toString(bridge2.uploadInfo);
                         // pendingRequestId is stored before the picker opens so that the picker
                         // result can be tied back to this request.
@@ -76,7 +77,7 @@ public final class FileSelectTask implements Runnable {
                         // content that can be opened as a stream.
                         intent.setType("*/*");
                         Intent chooserIntent = Intent.createChooser(intent, "File");
-                        ActivityHelper.getInstance().syncLauncher.launch(chooserIntent);
+                        bridge2.activity.selectFileLauncher.launch(chooserIntent);
                         return;
                     }
                     statusMap2.put(requestId, "failed to get data");
@@ -91,7 +92,7 @@ public final class FileSelectTask implements Runnable {
             default:
                 SupportTicketUploader bridge3 = supportBridge.uploader;
                 try {
-                    bridge3.requestHandler.handle(bridge3.activity, requestId, payload);
+                    bridge3.uploader.deleteStorageFile(bridge3.activity, requestId, payload);
                 } catch (Exception exception3) {
                     exception3.printStackTrace();
                     bridge3.statusMap.put(requestId, exception3.toString());

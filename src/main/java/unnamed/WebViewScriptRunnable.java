@@ -27,7 +27,7 @@ public final class WebViewScriptRunnable implements Runnable {
                 // A failure in the listener is printed and swallowed so that the runnable finishes
                 // normally.
                 try {
-                    bridge.actionListener.onAction();
+                    bridge.actionListener.run();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

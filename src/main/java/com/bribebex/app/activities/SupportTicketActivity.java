@@ -6,9 +6,13 @@
  */
 package com.bribebex.app.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.components.toolbar.AppToolbarActivity;
@@ -19,6 +23,7 @@ import java.io.File;
 import unnamed.AppUtils;
 import unnamed.FileUploadRequest;
 import unnamed.FirebaseStoreUtils;
+import unnamed.SelectFileResultHandler;
 import unnamed.SupportJsBridge;
 import unnamed.SupportTicketUploader;
 
@@ -39,12 +44,17 @@ public class SupportTicketActivity extends AppToolbarActivity {
      */
     public String pendingRequestId;
     public String selectedFileKey;
+    /**
+     * The file picked for SelectLocalFile goes up to Firebase Storage (SelectFileResultHandler).
+     */
+    public ActivityResultLauncher<Intent> selectFileLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             Application.instance.supportTicketActivity = this;
+            selectFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SelectFileResultHandler(this));
             setToolbarVisible(false);
             String webUrl = getIntent().getStringExtra("webUrl");
             AppUtils.log("SupportTicketActivity webUrl: " + webUrl + " updateExtra: " + getIntent().getStringExtra("updateExtra"));
