@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -12,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * or has none active.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getBusinessNameTask$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class ActiveBusinessNameLambda extends SuspendLambda implements Function2 {
+public final class ActiveBusinessNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {

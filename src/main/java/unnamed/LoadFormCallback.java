@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -30,7 +33,7 @@ public final class LoadFormCallback implements Continuation<Object> {
         try {
             // A Failure result marks the backup as corrupted in prefs, reports "false"/"0" to the
             // UI, and cancels any pending upload before resetting the drive helper.
-            if (obj instanceof BackupResult.Failure) {
+            if (obj instanceof Result.Failure) {
                 // flag the backup as corrupted
                 try {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("pref_data", 0);
@@ -40,8 +43,8 @@ public final class LoadFormCallback implements Continuation<Object> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Exception exc = new Exception(((BackupResult.Failure) obj).exception);
-                activity.actionFragment.getActionHandler().actionResults.put(key, "false");
+                Exception exc = new Exception(((Result.Failure) obj).exception);
+                activity.actionFragment.getActionHandler().results.put(key, "false");
                 activity.actionFragment.getActionHandler().respondOnUi(key, "0");
                 AppUtils.logMessage(exc.toString());
                 DriveServiceHelper driveServiceHelper = activity.accountManager;
@@ -69,8 +72,8 @@ public final class LoadFormCallback implements Continuation<Object> {
                 activity.accountManager.reset();
                 String businessId = this.businessId;
                 // Restore work continues off the calling thread; selector 2 picks the
-                // RestoreRunnable branch.
-                new Thread(new RestoreRunnable(2, this, businessId, key)).start();
+                // TaskRunnable branch.
+                new Thread(new TaskRunnable(2, this, businessId, key)).start();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
@@ -80,7 +83,7 @@ public final class LoadFormCallback implements Continuation<Object> {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                activity.actionFragment.getActionHandler().actionResults.put(key, "false");
+                activity.actionFragment.getActionHandler().results.put(key, "false");
                 activity.actionFragment.getActionHandler().respondOnUi(key, "0");
             }
         } catch (Exception e) {
@@ -92,15 +95,15 @@ public final class LoadFormCallback implements Continuation<Object> {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            activity.actionFragment.getActionHandler().actionResults.put(key, "false");
+            activity.actionFragment.getActionHandler().results.put(key, "false");
             activity.actionFragment.getActionHandler().respondOnUi(key, "0");
             StringBuilder sb = new StringBuilder("Result restoreData restoreBusinessDatabase error: ");
-            SqlBuilder.logError(e, sb);
+            ErrorLogger.logError(e, sb);
         }
     }
 
     @Override
     public CoroutineContext getContext() {
-        return Dispatchers2.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

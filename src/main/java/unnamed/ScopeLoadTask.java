@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the business with the captured id from the local database.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$getLocalConnectionRequestList$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class ScopeLoadTask extends SuspendLambda implements Function2 {
+public final class ScopeLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $businessId;
 
     public ScopeLoadTask(String str, Continuation<? super ScopeLoadTask> continuation) {
@@ -35,8 +36,8 @@ public final class ScopeLoadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure before doing any work.
-        ResultKt.M(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs synchronously with no suspension point, so it never returns the suspended marker.
-        return BusinessRepository.getInstance().getDatabase().getHelper().getBusinessDao().getBusiness(this.$businessId);
+        return BusinessRepository.getInstance().getBusinessModel(this.$businessId);
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the stored transaction event once, on the coroutine it is launched in.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendAppTransactionEvent$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class SendAppTransactionEventLambda extends SuspendLambda implements Function2 {
+public final class SendAppTransactionEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -14,14 +21,14 @@ public final class SendAppTransactionEventLambda extends SuspendLambda implement
         // A failed upload is only printed and never reaches the caller, which gets Unit either
         // way.
         try {
-            new StatUploader().syncTransactionSaves(AppUtils.getAppContext(), this.event);
+            new StatUploader().syncTransactionSaves(AppUtils.getActiveBusinessId(), this.event);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return Unit.INSTANCE;
     }
 
-    public SendAppTransactionEventLambda(LocalPreference localPreference, Continuation<? super SendAppTransactionEventLambda> continuation) {
+    public SendAppTransactionEventLambda(BackupPreferences localPreference, Continuation<? super SendAppTransactionEventLambda> continuation) {
         super(2, (Continuation) continuation);
         this.event = localPreference;
     }
@@ -35,5 +42,5 @@ public final class SendAppTransactionEventLambda extends SuspendLambda implement
         return ((SendAppTransactionEventLambda) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final LocalPreference event;
+    public final BackupPreferences event;
 }
