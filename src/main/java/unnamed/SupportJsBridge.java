@@ -448,7 +448,7 @@ public final class SupportJsBridge {
       try
       {
 
-        boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getBusinessDao().isTemporaryBusiness(data);
+        boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().isTemporaryBusiness(data);
         statusMap.put(requestId, supportTicketUploader.gson.toJson(isTemporary));
         supportTicketUploader.postStatus(requestId, "1");
       } catch (Exception e)
@@ -549,7 +549,7 @@ public final class SupportJsBridge {
 
         try
         {
-          logoPath = databaseManager.getBusinessDatabase(data).getLogoDao().getBusinessLogo(data);
+          logoPath = databaseManager.getAppDatabase(data).getTaxCategoryDao().lookupLabel(data);
         } catch (Exception e)
         {
           e.printStackTrace();
@@ -595,7 +595,7 @@ public final class SupportJsBridge {
       try
       {
         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
-        int count = databaseManager.getMasterDatabase().getBusinessDao().countOverwrite(data);
+        int count = databaseManager.getMasterDatabase().businessDao().countOverwrite(data);
 
         if (count==1)
         {
@@ -749,7 +749,7 @@ public final class SupportJsBridge {
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
                 BusinessApiClient.token = token;
-                Response<Object> encriptionAndValueResponse = (BusinessApiClient.services = BusinessApiClient.createService())
+                Response<Object> encriptionAndValueResponse = (BusinessApiClient.service = BusinessApiClient.createService())
                         .getEncryptionKeyAndValueBySupport(businessId, 16, 16).execute();
 
                 if (encriptionAndValueResponse != null)
@@ -1236,9 +1236,9 @@ public final class SupportJsBridge {
             JsonObject clonebody = supportTicketUploader.gson.fromJson(filterData, JsonObject.class);
             BusinessRepository.getInstance();
             BusinessApiClient.getInstance();
-            BusinessApiClient.prepareRequest(clonebody);
+            BusinessApiClient.setToken(clonebody);
             ServerBusinessServices services = BusinessApiClient.createService();
-            BusinessApiClient.services = services;
+            BusinessApiClient.service = services;
             Response<Object> response = null;
             if (services != null) {
               response = services.getBusinessClone(businessId, clonebody).execute();
