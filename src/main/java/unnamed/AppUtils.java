@@ -257,6 +257,19 @@ public final class AppUtils {
         return user == null ? null : user.getIdToken(false);
     }
 
+    /**
+     * Keeps the user's latest ID token ("pref_data"/"ID_TOKEN") for the server calls made later.
+     */
+    public static void storeToken(Context context, com.google.firebase.auth.GetTokenResult result) {
+        if (result != null) {
+            context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putString("ID_TOKEN", result.getToken()).apply();
+        }
+    }
+
+    public static String getStoredValue(Context context) {
+        return context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("ID_TOKEN", null);
+    }
+
     public static void setPendingBusinessId(String businessId) {
         pendingBusinessId = businessId;
     }
