@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
 import android.graphics.Bitmap;
 
 public final class BitmapResource implements Resource, Initializable {
@@ -38,7 +40,7 @@ public final class BitmapResource implements Resource, Initializable {
 
    @Override
    public int getSize() {
-      return BitmapUtil.getBitmapByteSize(this.bitmap);
+      return Util.getBitmapByteSize(this.bitmap);
    }
 
    /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ContextElement implements CoroutineContext.Element {
     private final CoroutineContext.Key<?> key;
 

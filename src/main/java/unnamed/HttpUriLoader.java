@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import android.net.Uri;
 
 import java.io.InputStream;
@@ -41,7 +45,7 @@ public final class HttpUriLoader<Data> implements ModelLoader{
 		}
 
 		@Override
-		public final ModelLoader<Uri, InputStream> build(LoaderOptions multiModelLoaderFactory) {
+		public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
 			ModelLoader<UrlCacheKey, InputStream> loader = multiModelLoaderFactory.build(UrlCacheKey.class, InputStream.class);
 			return new HttpUriLoader<>(loader);
 		}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.R;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -35,7 +38,7 @@ public final class RippleColorUtils {
             InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, inset, inset, inset, inset);
             // Transparent fallback, used when colorControlHighlight does not resolve.
             ColorStateList fallback = ColorStateList.valueOf(0);
-            TypedValue value = ThemeAttributes.resolve(context, R.attr.colorControlHighlight);
+            TypedValue value = ThemeAttributes.resolveThemeValue(context, R.attr.colorControlHighlight);
             ColorStateList highlightColor;
             if (value != null) {
                 // A resource reference is loaded as a color state list; otherwise data holds the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class SimpleResource<T> implements Resource<T> {
     public final T value;
 

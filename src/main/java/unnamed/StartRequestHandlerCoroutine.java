@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
         f = "AppUtils.kt",
         l = {},
         m = "invokeSuspend")
-public final class StartRequestHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class StartRequestHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $businessKey;
 
-    public StartRequestHandlerCoroutine(final String $businessKey, final Continuation2<? super StartRequestHandlerCoroutine> $completion) {
-        super(2, (Continuation2) $completion);
+    public StartRequestHandlerCoroutine(final String $businessKey, final Continuation<? super StartRequestHandlerCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.$businessKey = $businessKey;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object value, final Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) new StartRequestHandlerCoroutine(this.$businessKey, (Continuation2) $completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new StartRequestHandlerCoroutine(this.$businessKey, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((StartRequestHandlerCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartRequestHandlerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

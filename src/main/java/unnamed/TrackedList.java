@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import com.bumptech.glide.request.SingleRequest;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
@@ -124,6 +126,6 @@ public final class TrackedList extends AbstractList {
      * reach this list.
      */
     public TrackedList(SingleRequest... elements) {
-        this.elements = new ArrayList<>((Collection) ArraysJVM.asList(elements));
+        this.elements = new ArrayList<>((Collection) Arrays.asList(elements));
     }
 }
