@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+
 public final class CreatedLifecycleOwner implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry;
 
@@ -10,11 +14,11 @@ public final class CreatedLifecycleOwner implements LifecycleOwner {
     public CreatedLifecycleOwner() {
         LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
         this.lifecycleRegistry = lifecycleRegistry;
-        lifecycleRegistry.handleLifecycleEvent(LifecycleListener.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
-    public final LifecycleListener getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

@@ -1,52 +1,20 @@
 package unnamed;
 
-import android.database.Cursor;
-
-import com.google.android.gms.internal.clearcut.zzbn;
-import com.google.android.gms.internal.drive.zzjr;
-import com.google.android.gms.internal.firebase_auth_api.zzajs;
-import com.google.android.gms.internal.firebase_auth_api.zzzo;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzki;
-import com.google.android.gms.internal.vision.zzii;
-import com.google.android.gms.measurement.internal.zzgd;
-import com.google.android.recaptcha.internal.zzjg;
-import com.google.firebase.firestore.local.SQLitePersistence;
-import com.google.firebase.firestore.util.Function;
-
-import java.nio.ByteBuffer;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 
-public final class SdkHelpers implements Function {
-    public static Response2 fetchWith(final RequestFactory requestFactory, final ClassReference kClass, final RequestOptions requestOptions) {
-        return requestFactory.create(AnalyticsLogger.toJavaClass(kClass), requestOptions);
-    }
-
-    public static int computeSizeOne(final int tag, final int strSize, final int value) {
-        return zzajs.zzA(tag) + strSize + value;
-    }
-
-    public static int computeSizeTwo(final int tag, final int strSize, final int value, final int tagSize) {
-        return zzbn.zzt(tag) + strSize + value + tagSize;
-    }
-
+/**
+ * The app's arithmetic, text and answer helpers. The SDK helpers merged into this class (Play
+ * services and Firebase message sizes and logging, a Firestore cursor reader, a request factory
+ * call) are gone: the app calls none of them.
+ */
+public final class SdkHelpers {
     /**
      * Example: a value whose hash is 5, with hashCode 3 and base 31, gives (5+3)*31 = 248; large
      * results can overflow and wrap.
      */
     public static int hashWith(final String value, final int hashCode, final int base) {
         return (value.hashCode() + hashCode) * base;
-    }
-
-    /**
-     * putInt writes at the buffer's current position; a full buffer throws, and array() returns
-     * the whole backing array.
-     */
-    public static zzzo toBytes(final Integer value, final ByteBuffer buffer) {
-        return zzzo.zzb(buffer.putInt(value).array());
     }
 
     /**
@@ -60,14 +28,6 @@ public final class SdkHelpers implements Function {
         return value + increment;
     }
 
-    /**
-     * The check call runs before the list lookup, and the index must be within the list's bounds.
-     */
-    public static Object getFromList(final zzbl type, final int count, final List list, final int index) {
-        zzh.zzh(type.name(), count, list);
-        return list.get(index);
-    }
-
     public static String concatWithNumbers(final int index, final String prefix, final int code, final String suffix, final int position) {
         // The int index only sets the builder's starting capacity and is never appended to the
         // text.
@@ -79,17 +39,13 @@ public final class SdkHelpers implements Function {
     }
 
     public static String appendDate(final Date date, final StringBuilder builder, final String suffix) {
-        builder.append(DateConverter.format(date));
+        builder.append(DateConverter.formatIsoDate(date));
         builder.append(suffix);
         return builder.toString();
     }
 
     public static StringBuilder concatFiveStrings(final String str1, final String str2, final String str3, final String str4, final String str5) {
         return new StringBuilder(str1).append(str2).append(str3).append(str4).append(str5);
-    }
-
-    public static void logInfo(final zzgd instance, final String value) {
-        instance.zzaA().zzj().zza(value);
     }
 
     /**
@@ -116,30 +72,5 @@ public final class SdkHelpers implements Function {
     public static int divideTwice(final int number, final int divisor, final int addend) {
         final int quotient = number / divisor;
         return quotient + quotient + addend;
-    }
-
-    public static int computeSizeThree(final int tag, final int strSize, final int value, final int tagSize) {
-        return zzii.zzg(tag) + strSize + value + tagSize;
-    }
-
-    public static int computeSizeFour(final int tag, final int length, final int value) {
-        return zzjg.zzx(tag) + length + value;
-    }
-
-    public static int computeSizeFive(final int tag, final int strSize, final int value, final int tagSize) {
-        return zzjr.zzad(tag) + strSize + value + tagSize;
-    }
-
-    public static int computeSizeSix(final int tag, final int strSize, final int value) {
-        return zzki.zzx(tag) + strSize + value;
-    }
-
-    public static int computeSizeSeven(final int tag, final int strSize, final int value, final int tagSize) {
-        return zzki.zzx(tag) + strSize + value + tagSize;
-    }
-
-    @Override
-    public Object apply(final Object o) {
-        return SQLitePersistence.b((Cursor) o);
     }
 }
