@@ -702,7 +702,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void uploadLogo(LogEntry logEntry, String callbackId, String filter, String query) {
-        updateBusinessLogo(logEntry, callbackId, filter, query);
+        try {
+            updateBusinessLogo(logEntry, callbackId, filter, query);
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void deleteTransaction(LogEntry logEntry, String callbackId, String filter, String query) {
@@ -930,43 +934,43 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getParentAccountGroup(String callbackId, String accountGroupId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getAccountGroupDetail(accountGroupId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getAccountGroupDetail(accountGroupId, null, id));
     }
 
     public void getPriceList(String callbackId, String priceListId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getPriceList(priceListId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getPriceList(priceListId, null, id));
     }
 
     public void getPriceListItems(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getPriceLists(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getPriceLists(null, id));
     }
 
     public void getTransactionType(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypes(id, null));
+        answerUnknownModel(callbackId, "TransactionType");
     }
 
     public void getNumberSeries(String callbackId, String numberSeriesId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getNumberSeries(numberSeriesId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getNumberSeries(numberSeriesId, null, id));
     }
 
     public void getNumberSeriesList(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getNumberSeriesList(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getNumberSeriesList(null, id));
     }
 
     public void getCurrency(String callbackId, String currencyId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getCurrency(currencyId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getCurrency(currencyId, null, id));
     }
 
     public void getCurrencyList(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getCurrencyList(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getCurrencyList(null, id));
     }
 
     public void getPrintTemplate(String callbackId, String printTemplateId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getPrintTemplate(printTemplateId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getPrintTemplate(printTemplateId, null, id));
     }
 
     public void getPrintTemplateList(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getPrintTemplates(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getPrintTemplates(null, id));
     }
 
     public void getFieldList(String callbackId, String filter) {
@@ -974,12 +978,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionFormList(String callbackId, String filter) {
-        RequestDataModel request = parseRequest(filter);
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypeForms(request != null ? request.getTransactionListId() : null, id, null));
+        answerUnknownModel(callbackId, "TransactionFormList");
     }
 
     public void getFilteredList(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getFilteredList(id, null));
+        answerUnknownModel(callbackId, "FilteredList");
     }
 
     public void getDueItems(String callbackId, String filter) {
@@ -991,11 +994,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getOpeningStockSummaryOfTransaction(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getOpeningStockSummary(transactionId, id, null));
+        answerUnknownModel(callbackId, "OpeningStockSummaryOfTransaction");
     }
 
     public void getTransactionProductsOfProductItem(String callbackId, String productId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionProductsOfProduct(productId, id, null));
+        answerUnknownModel(callbackId, "TransactionProductsOfProductItem");
     }
 
     public void getBusinessDetailsFromMainDb(String callbackId, String businessId) {
@@ -1003,41 +1006,35 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getReportPreference(String callbackId, String reportId) {
-        getReportPreference(callbackId, reportId, activeBusinessId());
+        answerUnknownModel(callbackId, "ReportPreference");
     }
 
     public void removeReportPreference(String callbackId, String reportId) {
-        try {
-            BusinessRepository.getInstance().removeReportPreference(reportId, activeBusinessId(), null);
-            answer(callbackId, "removed", "1");
-        } catch (Exception e) {
-            handleError(e, callbackId, null);
-        }
+        answerUnknownModel(callbackId, "RemoveReportPreference");
     }
 
     public void getBusinessInfo(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getBusinessDetail(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getBusinessModel(id));
     }
 
     public void getBusinessSettings(String callbackId, String configData) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getBusinessSettings(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getBusinessSettings(null, id));
     }
 
     public void getLedgerReportDetails(String callbackId, String accountId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLedgerSummary(accountId, id, null));
+        answerUnknownModel(callbackId, "LedgerReportDetails");
     }
 
     public void getExpensePrintData(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionExpenseList(transactionId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionExpenseList(transactionId, null, id));
     }
 
     public void getStockJournalPrintData(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getJournal(transactionId, id, null));
+        answerUnknownModel(callbackId, "StockJournalPrintData");
     }
 
     public void getExcludeGroups(String callbackId, String filter) {
-        RequestDataModel request = parseRequest(filter);
-        readAndAnswer(callbackId, (repository, id) -> repository.getExcludeGroups(request, id, null));
+        answerUnknownModel(callbackId, "ExcludeGroups");
     }
 
     public void getPendingItemsCount(String callbackId, String listId, String filter) {
@@ -1053,23 +1050,23 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getItemGroupsByMrp(String callbackId, String productId, String filter) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getItemGroupsByMrp(productId, id, null));
+        answerUnknownModel(callbackId, "ItemGroupsByMRP");
     }
 
     public void checkOpening(String callbackId, String accountId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.checkOpening(accountId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getOpeningLedgerModel(accountId, null, id));
     }
 
     public void checkReferenceTransaction(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.checkReferenceTransaction(transactionId, id, null));
+        answerUnknownModel(callbackId, "CheckReferenceTransaction");
     }
 
     public void getUnEditTransactions(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getUnEditTransactions(id, null));
+        answerUnknownModel(callbackId, "UnEditTransactions");
     }
 
     public void getLastAccountConfig(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLastConfig(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLastConfig(null, id));
     }
 
     public void getViewState(String callbackId, String viewName) {
@@ -1111,11 +1108,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTemporaryBusiness(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTemporaryBusinesses());
+        answerUnknownModel(callbackId, "AllTemporaryBusiness");
     }
 
     public void checkTemporaryBusiness(String callbackId, String businessId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.isTemporaryBusiness(businessId));
+        answerUnknownModel(callbackId, "CheckTemporaryBusiness");
     }
 
     public void setActiveBusiness(String callbackId, String businessId) {
@@ -1132,7 +1129,7 @@ public final class ActionHandler extends WebActionHandler {
     public void loadBusiness(String businessId) {
         try {
             this.businessId = businessId;
-            BusinessRepository.getInstance().loadBusiness(businessId);
+            BusinessRepository.getInstance().getDatabaseManager().prepareBusiness(businessId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1216,12 +1213,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void resetDatabase(String callbackId, String businessId) {
-        try {
-            BusinessRepository.getInstance().resetDatabase(isEmpty(businessId) ? activeBusinessId() : businessId);
-            answer(callbackId, "reset", "1");
-        } catch (Exception e) {
-            handleError(e, callbackId, null);
-        }
+        answerUnknownModel(callbackId, "ResetDatabase");
     }
 
     public void clearMasterData(String callbackId) {
@@ -1256,9 +1248,7 @@ public final class ActionHandler extends WebActionHandler {
                 answer(callbackId, "Null Data Received", "0");
                 return;
             }
-            for (BusinessRecord record : records) {
-                BusinessRepository.getInstance().getDatabaseManager().getMainDatabase().userDao().insert(record);
-            }
+            BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().addBusinesses(records);
             answer(callbackId, "posted", "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
@@ -1666,7 +1656,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAppLockStatus(String callbackId) {
-        SharedPreferences preferences = activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+        SharedPreferences preferences = activity.getSharedPreferences("com.biz.screen.lock", Context.MODE_PRIVATE);
         answer(callbackId, String.valueOf(preferences.getInt("com.biz.screen.lock", 0)), "1");
     }
 
@@ -1879,7 +1869,7 @@ public final class ActionHandler extends WebActionHandler {
 
     public void setBusinessDataDrive(String callbackId, String email) {
         try {
-            BusinessRepository.getInstance().setDataDrive(activeBusinessId(), email);
+            BusinessRepository.getInstance().setDataDrive(email, activeBusinessId());
             answer(callbackId, email, "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
@@ -1940,9 +1930,15 @@ public final class ActionHandler extends WebActionHandler {
         updateBackupTimestamp(callbackId, filter, time);
     }
 
+    /** The business's last backup date, from the autoBackupTime of the request (as a restore replays it). */
     public void updateBackupTimestamp(String callbackId, String businessId, String time) {
         try {
-            BusinessRepository.getInstance().setBackupTime(isEmpty(businessId) ? activeBusinessId() : businessId, time);
+            RequestDataModel request = parseRequest(time);
+            if (request == null || request.getAutoBackupTime() == null) {
+                answer(callbackId, "Null Data Received", "0");
+                return;
+            }
+            BusinessRepository.getInstance().setLastBackupDate(isEmpty(businessId) ? activeBusinessId() : businessId, request.getAutoBackupTime());
             answer(callbackId, time, "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);

@@ -7,6 +7,8 @@ import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataListItem;
 import com.bribebex.app.dbroom.itemmodels.ProductBatchesList;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyList;
+import com.bribebex.app.dbroom.itemmodels.PriceListWithProduct;
+import com.bribebex.app.dbroom.itemmodels.CurrencyItemModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 
@@ -164,14 +166,14 @@ public final class BackupBridge {
 				case "TransactionAndProduct":
 					// The deleteByTransaction and deleteItem calls here are not wrapped in their
 					// own try block; their errors go straight to the outer handler.
-					BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).transactionProductDao().deleteByTransaction(dataModel,null);
+					BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getTransactionStockManager().revertTransactionProducts(dataModel, null);
 					break;
 				case "TransactionAndProductItem":
-					BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).transactionProductDao().deleteItem(dataModel,null);
+					BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getTransactionStockManager().deleteTransaction(dataModel, null);
 					break;
 				case "RemoveDraftByType":
 					try {
-						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).draftDao().deleteByType(dataModel);
+						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getAccountsDao().deleteByType(dataModel);
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -179,7 +181,7 @@ public final class BackupBridge {
 					}
 				case "RemoveDraftById":
 					try {
-						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).draftDao().deleteById(dataModel);
+						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getAccountsDao().deleteById(dataModel);
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -198,7 +200,7 @@ public final class BackupBridge {
 						// The third argument is false for these record types and true for
 						// accountGroup and units below. That flag is the only difference between
 						// the two branches.
-						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).recordDao().deleteRecord(dataModel, backupType, false, null);
+						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getTransactionDao().dispatchIfUnreferenced(dataModel, backupType, false, null);
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -207,7 +209,7 @@ public final class BackupBridge {
 				case "accountGroup":
 				case "units":
 					try {
-						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).recordDao().deleteRecord(dataModel, backupType, true, null);
+						BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(userId).getTransactionDao().dispatchIfUnreferenced(dataModel, backupType, true, null);
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -269,7 +271,7 @@ public final class BackupBridge {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						PurchaseBatchItem batchData = (PurchaseBatchItem) dataHandler.gson.fromJson(dataModel, PurchaseBatchItem.class);
 						if (batchData != null) {
-							repository.saveProductBatch(batchData, null, userId);
+							repository.saveDataChunk(batchData, null, userId);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -284,7 +286,7 @@ public final class BackupBridge {
 						// The batches are saved only when the parsed list exists and contains at
 						// least one batch. An empty list is a no-op.
 						if (productBatchesList != null && productBatchesList.getProductBatches() != null && !CollectionUtils.isEmpty(productBatchesList.getProductBatches())) {
-							repository.saveProductBatches(productBatchesList.getProductBatches(), null, userId);
+							repository.saveDataChunks(productBatchesList.getProductBatches(), null, userId);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -299,7 +301,7 @@ public final class BackupBridge {
 						// parsed price list is not stored anywhere.
 						JSONObject obj = new JSONObject(dataModel);
 						new ArrayList<>();
-						PriceListEntity priceList = (PriceListEntity) dataHandler.gson.fromJson(String.valueOf(obj), PriceListEntity.class);
+						PriceListWithProduct priceList = (PriceListWithProduct) dataHandler.gson.fromJson(String.valueOf(obj), PriceListWithProduct.class);
 					} catch (Exception e) {
 						e.printStackTrace();
 						throw  e;
@@ -316,7 +318,7 @@ public final class BackupBridge {
 						if (account != null) {
 							DatabaseManager databaseManager = businessRepository.getDatabaseManager();
 							try {
-								databaseManager.findAppDatabase(userId).ledgerAccountDao().insert(account, null);
+								databaseManager.findAppDatabase(userId).getTransactionReportBase().saveLedgerLine(account, null);
 							} catch (Exception e) {
 								e.printStackTrace();
 								throw e;
@@ -378,7 +380,7 @@ public final class BackupBridge {
 								if (numberSeriesArrayList != null && !CollectionUtils.isEmpty(numberSeriesArrayList)) {
 									DatabaseManager databaseManager = repository.getDatabaseManager();
 									try {
-										databaseManager.findAppDatabase(userId).numberSeriesDao().insertAll(numberSeriesArrayList, null);
+										databaseManager.findAppDatabase(userId).getLocalItemDao().saveAll(numberSeriesArrayList, null);
 									} catch (Exception e) {
 										e.printStackTrace();
 										throw e;
@@ -411,11 +413,11 @@ public final class BackupBridge {
 					try {
 						BusinessRepository repository = BusinessRepository.getInstance();
 						if (!dataModel.equalsIgnoreCase("")) {
-							CurrencyEntity currencyEntity = (CurrencyEntity) dataHandler.gson.fromJson(dataModel, CurrencyEntity.class);
+							CurrencyItemModel currencyEntity = (CurrencyItemModel) dataHandler.gson.fromJson(dataModel, CurrencyItemModel.class);
 							if (currencyEntity != null) {
 								DatabaseManager databaseManager = repository.getDatabaseManager();
 								try {
-									databaseManager.findAppDatabase(userId).currencyDao().insert(currencyEntity,null);
+									databaseManager.findAppDatabase(userId).getAccountGroupDao().process(currencyEntity, null);
 								} catch (Exception e) {
 									e.printStackTrace();
 									throw e;
@@ -462,7 +464,7 @@ public final class BackupBridge {
 						if (!dataModel.equalsIgnoreCase("")) {
 							ExpenseCategoryRequest expenseCategoryRequest = (ExpenseCategoryRequest) dataHandler.gson.fromJson(dataModel, ExpenseCategoryRequest.class);
 							if (expenseCategoryRequest != null) {
-								repository.saveExpenseCategory(expenseCategoryRequest,null, userId);
+								repository.saveDocument(expenseCategoryRequest, null, userId);
 							}
 						}
 					} catch (Exception e) {
@@ -477,7 +479,7 @@ public final class BackupBridge {
 						if (!dataModel.equalsIgnoreCase("")) {
 							TaxCategoryModel brandRecord = (TaxCategoryModel) dataHandler.gson.fromJson(dataModel, TaxCategoryModel.class);
 							if (brandRecord != null) {
-								repository.saveTaxCategory(brandRecord,null,userId);
+								repository.saveAccountRecord(brandRecord, null, userId);
 							}
 						}
 					} catch (Exception e) {
@@ -547,7 +549,7 @@ public final class BackupBridge {
 				}
 			} else if (backupType.equals("UpdateDataDrive")) {
 				if (dataModel != null && callbackID != null) {
-					SyncPostHandler.updateDataDrive(dataModel);
+					SyncPostHandler.restoreDataDrive(dataModel);
 				}
 			} else if (backupType.equals("ViewState")) {
 				if (dataModel != null && callbackID != null) {
@@ -629,11 +631,11 @@ public final class BackupBridge {
 					BusinessRepository repository = BusinessRepository.getInstance();
 					try {
 						// A null parsed list throws a NullPointerException on the next line. The
-						// deletion uses AppUtils.getUserId() rather than the userId passed in.
+						// deletion uses the active business rather than the userId passed in.
 						TransactionTypePartyList transactionTypePartyList = (TransactionTypePartyList) dataHandler.gson.fromJson(dataId, TransactionTypePartyList.class);
 						List<String> ids = transactionTypePartyList.getTransactionsTypePartyIds();
 						if (ids != null && !CollectionUtils.isEmpty(ids)) {
-							repository.deleteTransactionTypeParties(ids, null, AppUtils.getUserId());
+							repository.saveEntries(ids, null, AppUtils.getActiveBusinessId());
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -674,7 +676,7 @@ public final class BackupBridge {
 						}
 						if (requestDataModel != null) {
 							BusinessRepository.getInstance()
-									.setDataUpload(input,null, requestDataModel.getBusinessLogo());
+									.updateBusinessLogo(input, null, requestDataModel.getBusinessLogo());
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -716,7 +718,7 @@ public final class BackupBridge {
 			   // The id list is read again for every log entry, so any chunk that another step
 			   // records during the loop is seen by the next entry. A failed read falls back to an
 			   // empty list, and then every entry is replayed.
-			   chunkIds = databaseManager.findAppDatabase(id).backupChunkDao().getChunkIds();
+			   chunkIds = databaseManager.findAppDatabase(id).getDefaultDataImporter().getRelationNames();
 			}
 			catch (Exception e){
 				e.printStackTrace();
@@ -729,7 +731,7 @@ public final class BackupBridge {
 			AppUtils.log("BackupBridge chunkDataModel logId: " + localLogId + " backupChunkId: " + backupChunkId);
 
 			// Entries with a local log id of zero are skipped entirely: they are not replayed, not
-			// added to chunkIds and not passed to deleteChunk.
+			// added to chunkIds and not written to the logs.
 			if (localLogId == 0) {
 			} else {
 				// The test is a substring match on the lower-cased list text, so a shorter id or
@@ -785,12 +787,12 @@ public final class BackupBridge {
 					// throws stops the whole loop, and that entry is neither recorded nor passed
 					// to deleteChunk, so a later run retries it.
 					chunkIds.add(backupChunkId);
-					// Status 1 and the restoring user's id are set on the entry before it is
-					// handed to deleteChunk.
+					// Upload status 1 and the restoring business's id are set on the entry before
+					// it is written to the business's logs, where the next entry finds its id.
 					stage.setUploadStatus(1);
-					stage.userId = id;
+					stage.businessId = id;
 					try {
-						BusinessRepository.getInstance().deleteChunk(stage);
+						BusinessRepository.getInstance().saveLog(stage);
 					} catch (Exception e) {
 						e.printStackTrace();
 						throw e;

@@ -11,6 +11,81 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+
+import com.bribebex.app.dbroom.itemmodels.AccountBalanceList;
+import com.bribebex.app.dbroom.itemmodels.AccountBookPrintItemModel;
+import com.bribebex.app.dbroom.itemmodels.AccountDetails;
+import com.bribebex.app.dbroom.itemmodels.AccountDialogList;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.AccountLastConfigItem;
+import com.bribebex.app.dbroom.itemmodels.AccountLedgerSummary;
+import com.bribebex.app.dbroom.itemmodels.ActiveBusinessItem;
+import com.bribebex.app.dbroom.itemmodels.ActivityInvoiceList;
+import com.bribebex.app.dbroom.itemmodels.AddOnsItemData;
+import com.bribebex.app.dbroom.itemmodels.AddOnsItems;
+import com.bribebex.app.dbroom.itemmodels.AllTransactionList;
+import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrencyItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
+import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
+import com.bribebex.app.dbroom.itemmodels.DueAndOrderData;
+import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.FieldItemModel;
+import com.bribebex.app.dbroom.itemmodels.GroupItemModel;
+import com.bribebex.app.dbroom.itemmodels.InventoryList;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerInfoList;
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItems;
+import com.bribebex.app.dbroom.itemmodels.ListDataItems;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.ListItemsData;
+import com.bribebex.app.dbroom.itemmodels.ListsItem;
+import com.bribebex.app.dbroom.itemmodels.LocalData;
+import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
+import com.bribebex.app.dbroom.itemmodels.NumberSeriesItemModel;
+import com.bribebex.app.dbroom.itemmodels.OpeningBusinessModel;
+import com.bribebex.app.dbroom.itemmodels.OpeningLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.OpeningStockSummary;
+import com.bribebex.app.dbroom.itemmodels.OrderDetail;
+import com.bribebex.app.dbroom.itemmodels.OrderItemModel;
+import com.bribebex.app.dbroom.itemmodels.OutStandingOrderList;
+import com.bribebex.app.dbroom.itemmodels.PartyTransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.PendingReferenceItemModel;
+import com.bribebex.app.dbroom.itemmodels.PriceListWithProduct;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateWithField;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.ProductDialogList;
+import com.bribebex.app.dbroom.itemmodels.ProductLastConfigItem;
+import com.bribebex.app.dbroom.itemmodels.ProductSummeryItems;
+import com.bribebex.app.dbroom.itemmodels.ProductWithVariantsList;
+import com.bribebex.app.dbroom.itemmodels.ProfitLoss;
+import com.bribebex.app.dbroom.itemmodels.PurchaseAndExpenseItem;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.SaleInvoiceList;
+import com.bribebex.app.dbroom.itemmodels.SaleTimeItem;
+import com.bribebex.app.dbroom.itemmodels.StockTransactionItem;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionItems;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionNumberItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductsStockItems;
+import com.bribebex.app.dbroom.itemmodels.TransactionSettingItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeItemsList;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithAccountBookList;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithLedgersList;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithProductsList;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
+import com.bribebex.app.dbroom.itemmodels.UnitDataItems;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import java.util.HashMap;
+import com.bribebex.app.repository.protocol.ServerBusinessServices;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
+
 /**
  * The app's one entry to its data: hands out the DatabaseManager and opens, finds and closes the
  * database of a business (one AppDatabase file per business id).
@@ -147,5 +222,756 @@ public final class BusinessRepository {
     /** The business logo (base64 JPEG) in the business profile, userBusinessInfo.businessLogo. */
     public final void updateBusinessLogo(String businessId, LogEntry logEntry, String logo) {
         getDatabaseManager().getAppDatabase(businessId).getTaxCategoryDao().putValue(businessId, logo);
+    }
+
+    // ---- the bridge's readers and writers (WebAppBridge2, ActionHandler, RtcRequestRouter,
+    // BackupBridge): each runs its DAO method on the database of the business given, or on the
+    // copy that a desktop link opened under a database name (see reopenReadOnlyDatabase). ----
+
+    /** The business's database, opened when it is not open yet. */
+    private AppDatabase businessDatabase(String businessId) {
+        return getDatabaseManager().getAppDatabase(businessId);
+    }
+
+    /** The named copy when a database name is given, else the business's own database. */
+    private AppDatabase readDatabase(String databaseName, String businessId) {
+        return databaseName != null ? getDatabaseManager().getDatabaseFromMap(databaseName) : businessDatabase(businessId);
+    }
+
+    // -- request queue and the business registry --
+
+    /** Queues a page request in the business's request queue database (requestQueue). */
+    public final void saveLogItem(PostDataModel request) {
+        getDatabaseManager().getRequestQueueDatabase(request.getBusinessId()).uniqueRequestDao().insertRequest(request);
+    }
+
+    /** Marks a queued request failed, so that it is not replayed. */
+    public final void setBusinessFlag(String businessId, String requestQueueId) {
+        getDatabaseManager().getRequestQueueDatabase(businessId).uniqueRequestDao().markRequestFailed(requestQueueId);
+    }
+
+    public final List getMasterBusinessListAll() {
+        return getDatabaseManager().getMasterDatabase().businessDao().getMasterBusinessItems();
+    }
+
+    public final ActiveBusinessItem getActiveBusiness() {
+        return getDatabaseManager().getMasterDatabase().businessDao().getActiveBusinessItem();
+    }
+
+    public final void setActiveBusiness(String businessId) {
+        getDatabaseManager().getMasterDatabase().businessDao().resetAndSelect(businessId);
+    }
+
+    public final void removeAllMasterBusiness() {
+        getDatabaseManager().getMasterDatabase().businessDao().clearBusinesses();
+    }
+
+    public final void deleteBusiness(String businessId) {
+        getDatabaseManager().getMasterDatabase().businessDao().deleteValue(businessId);
+    }
+
+    public final ViewState getViewState(String viewStateId) {
+        return getDatabaseManager().getMasterDatabase().viewStateDaoBase().findById(viewStateId);
+    }
+
+    /** The business's profile (userBusinessInfo) when its database is there, or null. */
+    public final CurrentBusinessItem getCurrentBusiness(String businessId, String databaseName) {
+        if (databaseName == null && !isDatabaseOpen(businessId)) {
+            return null;
+        }
+        return readDatabase(databaseName, businessId).getTaxCategoryDao().findCurrentBusiness(businessId);
+    }
+
+    public final CurrentBusinessItem getBusinessItem(String businessId) {
+        return getCurrentBusiness(businessId, null);
+    }
+
+    public final CurrentBusinessItem getBusinessItem(String businessId, String databaseName) {
+        return getCurrentBusiness(businessId, databaseName);
+    }
+
+    public final Date getLastBackupDate(String businessId) {
+        return getLastSyncDate(businessId);
+    }
+
+    public final String getBackupTime(String businessId) {
+        return businessDatabase(businessId).getTaxCategoryDao().queryLastBackupTimeString(businessId);
+    }
+
+    public final void setDataDrive(String email, String businessId) {
+        businessDatabase(businessId).getTaxCategoryDao().updateDataDrive(email, businessId);
+    }
+
+    /** The change-log rows not uploaded yet: the first hundred, or all of them by number and name. */
+    public final List getSyncList(String businessId, boolean all) {
+        DefaultDataImporter logs = businessDatabase(businessId).getDefaultDataImporter();
+        return all ? logs.getOpeningCategoryList() : logs.getTransactionTypeList();
+    }
+
+    /** The attachments (document rows) not uploaded yet. */
+    public final List getDocumentSyncList(String businessId) {
+        return businessDatabase(businessId).getTaxCategoryDao().queryPendingDocuments();
+    }
+
+    /**
+     * Opens the business's database file a second time under the database name that a desktop
+     * link reads it by (DatabaseManager.appDatabases), and tells whether it is open.
+     */
+    public final boolean reopenReadOnlyDatabase(String businessId, String databaseName) {
+        if (!Application.instance.getDatabasePath(businessId).exists()) {
+            return false;
+        }
+        DatabaseManager manager = getDatabaseManager();
+        if (manager.appDatabases == null) {
+            manager.appDatabases = new HashMap<>();
+        }
+        AppDatabase database = AppDatabase.createDatabase(Application.instance, businessId);
+        database.getOpenHelper().getReadableDatabase();
+        manager.appDatabases.put(databaseName, database);
+        return database.isOpen();
+    }
+
+    // -- masters: units, lists, categories, add-ons, fields, tax categories, settings --
+
+    /** One page of units matching the search (name LIKE), with the count of all matches. */
+    public final UnitDataItems getUnitItems(String search, String databaseName, String businessId) {
+        CustomerDao units = readDatabase(databaseName, businessId).getCustomerDao();
+        String pattern = "%" + (search == null ? "" : search) + "%";
+        UnitDataItems items = new UnitDataItems();
+        items.setItems(units.getUnitsRaw(new SimpleSQLiteQuery("SELECT * FROM units WHERE name LIKE ? ORDER BY name", new Object[]{pattern})));
+        items.setTotalCount(units.executeCount(new SimpleSQLiteQuery("SELECT count(unitId) FROM units WHERE name LIKE ?", new Object[]{pattern})));
+        return items;
+    }
+
+    public final UnitEntity getBusinessHeader(String unitId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCustomerDao().getUnitById(unitId);
+    }
+
+    public final List getUnitDialogList(String search, String databaseName, String businessId, int limit, int startIndex) {
+        CustomerDao units = readDatabase(databaseName, businessId).getCustomerDao();
+        return search == null || search.isEmpty() ? units.getDialogItemsPage(limit, startIndex)
+                : units.getDialogItemsByNameLike(limit, startIndex, "%" + search + "%");
+    }
+
+    public final List getTaxCategories(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCurrentAssetsTransactionDao().findAll();
+    }
+
+    public final ListItem getListItem(String listItemId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getListInfoDao().findListItemById(listItemId);
+    }
+
+    public final ListItemsData getListItemsData(AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getListInfoDao().loadItemsPage(filter);
+    }
+
+    public final ListsItem getListsItem(String listsId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getListQueryBase().findById(listsId);
+    }
+
+    public final ListDataItems getListsData(String search, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getListQueryBase().search(search);
+    }
+
+    public final ProductCategoryModel getProductCategory(String productCategoryId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getProductCategoryDao().findById(productCategoryId);
+    }
+
+    public final AddOnsItemData getAddOnsItemData(String addOnsId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCurrencyDao().getAddOnData(addOnsId);
+    }
+
+    public final AddOnsItems getAddOnsItems(Integer addOnGroupId, String search, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCurrencyDao().getAddOnsItems(addOnGroupId, search);
+    }
+
+    public final FieldItemModel getFieldsItem(String fieldId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getDraftDao2().getFieldItemModelById(fieldId);
+    }
+
+    public final ExpenseCategoryItemModel getExpenseCategoryItem(String expenseCategoryId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getAddOnsDao().findDetailById(expenseCategoryId);
+    }
+
+    public final TaxCategoryModel getTaxCategory(String taxCategoryId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCurrentAssetsTransactionDao().findTaxCategory(taxCategoryId);
+    }
+
+    public final GroupItemModel getAccountGroupDetail(String accountGroupId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getStateDao().findDetailById(accountGroupId);
+    }
+
+    public final AccountLastConfigItem getAccountLastConfig(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getRouteDao().getLastConfigAccount();
+    }
+
+    public final ProductLastConfigItem getProductLastConfig(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getProductDao().getAllProductsWithVariants();
+    }
+
+    public final ProductWithVariantsList getProductWithVariants(String productId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getInventoryRepository().getProductWithVariants(productId);
+    }
+
+    public final ProductDialogList getProductDialogList(String search, int groupTypeId, int inventory, int offset, int limit, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getProductDao().getProductDialogList(search, groupTypeId, inventory, limit, offset);
+    }
+
+    public final InventoryList getInventoryList(String search, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getInventoryRepository().getInventoryList(search, filter);
+    }
+
+    public final AccountDialogList getAccountsDialogList(DialogFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCountryDao().getAccountDialogList(filter);
+    }
+
+    public final OpeningLedgerModel getOpeningLedgerModel(String accountId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCountryDao().getOpeningLedger(accountId);
+    }
+
+    public final LocalData getGroupByKey(String databaseName, String businessId, String localKey) {
+        return readDatabase(databaseName, businessId).getEntityRepository().findById(localKey);
+    }
+
+    public final List<LocalData> getPartyList(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getEntityRepository().findAll();
+    }
+
+    /** Stores a local key and value (localItems) and records the sync log row. */
+    public final void saveAccountPayload(String businessId, LocalData item, LogEntry logEntry) throws Exception {
+        businessDatabase(businessId).getEntityRepository().save(item, logEntry);
+    }
+
+    public final List getImportItems(String databaseName, String businessId, String[] names) {
+        return readDatabase(databaseName, businessId).getRouteDao().findImportItems(names);
+    }
+
+    public final List getImportItemsByNames(String databaseName, String businessId, String[] names) {
+        return readDatabase(databaseName, businessId).getProductDao().loadImportItems(names);
+    }
+
+    public final List getValidationItems(String businessId, String[] uniqueIds) {
+        return businessDatabase(businessId).getUniqueIdDao().validateUnique(uniqueIds);
+    }
+
+    public final List<ProductSummeryItems> getProductSummaries(String search, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionStockManager().getProductSummaryList(search);
+    }
+
+    public final TransactionSettingItem getTransactionSetting(String unused, String businessId) {
+        return businessDatabase(businessId).getStockDao().getByBusinessId(businessId);
+    }
+
+    public final BusinessSettingItemModel getBusinessSettings(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getConfigDao().getBusinessSettings(businessId);
+    }
+
+    public final NumberSeriesItemModel getNumberSeries(String numberSeriesId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getLocalItemDao().findFirstById(numberSeriesId);
+    }
+
+    public final List<NumberSeriesItemModel> getNumberSeriesList(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getLocalItemDao().getAllNumberSeries();
+    }
+
+    public final CurrencyItemModel getCurrency(String currencyId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getAccountGroupDao().lookupCurrency(currencyId);
+    }
+
+    public final List<CurrencyItemModel> getCurrencyList(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getAccountGroupDao().getCurrencies();
+    }
+
+    public final PriceListWithProduct getPriceList(String priceListId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getNumberSeriesDao().findPriceListWithProducts(priceListId);
+    }
+
+    public final List getPriceLists(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getNumberSeriesDao().getAllPriceLists();
+    }
+
+    public final PrintTemplateWithField getPrintTemplate(String printTemplateId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getPriceListDao().getTemplateWithFields(printTemplateId);
+    }
+
+    public final List getPrintTemplates(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getPriceListDao().getAllTemplateInfos();
+    }
+
+    // -- saves of posted masters and settings; the DAO records the sync log row --
+
+    /** Writes the unit and records the sync log row for it. */
+    public final boolean saveBusinessRecord(UnitEntity unit, LogEntry logEntry, String businessId) {
+        businessDatabase(businessId).getCustomerDao().insert(unit);
+        saveLog(logEntry);
+        return true;
+    }
+
+    /** Writes the account group and records the sync log row for it. */
+    public final boolean saveAccountGroup(AccountGroup accountGroup, LogEntry logEntry, String businessId) {
+        businessDatabase(businessId).getStateDao().insertOrReplace(accountGroup);
+        saveLog(logEntry);
+        return true;
+    }
+
+    public final boolean saveAccountRecord(TaxCategoryModel taxCategory, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getCurrentAssetsTransactionDao().saveOrUpdate(taxCategory, logEntry);
+    }
+
+    public final void saveAccountTemplate(BusinessProfile profile, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getTaxCategoryDao().saveRecordWithCallback(profile, logEntry);
+    }
+
+    public final boolean saveAddOn(AddOnsEntity addOn, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getSalesmanDao().syncEntry(addOn, logEntry);
+    }
+
+    public final boolean saveDocument(ExpenseCategoryRequest expenseCategory, LogEntry logEntry, String businessId) {
+        return businessDatabase(businessId).getAddOnsDao().upsertIfAbsent(expenseCategory, logEntry);
+    }
+
+    public final void saveField(FieldItem field, LogEntry logEntry, String businessId) {
+        businessDatabase(businessId).getDraftDao2().insert(field);
+        saveLog(logEntry);
+    }
+
+    public final void saveDraft(DraftEntity draft, String businessId) {
+        businessDatabase(businessId).getAccountsDao().saveDraft(draft);
+    }
+
+    public final boolean saveListInfo(ListItem listItem, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getListInfoDao().saveIfChanged(listItem, logEntry);
+    }
+
+    public final boolean saveListSummary(ListSummary list, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getListQueryBase().save(list, logEntry);
+    }
+
+    public final boolean saveDataChunk(PurchaseBatchItem batch, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getProductBatchDao().insertWithLog(batch, logEntry);
+        return true;
+    }
+
+    public final void saveDataChunks(List<PurchaseBatchItem> batches, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getProductBatchDao().insertListWithLog(new ArrayList<>(batches), logEntry);
+    }
+
+    public final boolean saveProductList(List<ProductEntity> variants, ProductModel product, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getInventoryRepository().syncTransaction(variants, product, logEntry);
+    }
+
+    public final void saveDefaultData(DefaultDataJson defaultData, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getDefaultDataImporter().importAllData(defaultData, logEntry);
+    }
+
+    public final void saveOpeningBusiness(OpeningBusinessModel openingBusiness, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getDefaultDataImporter().importOpeningBusiness(openingBusiness, logEntry);
+    }
+
+    public final void saveLedgerItems(ArrayList<TransactionTypeRequest> transactionTypes, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getDefaultDataImporter().importTransactionTypes(transactionTypes, logEntry);
+    }
+
+    public final void saveTransactionType(TransactionTypeRequest transactionType, LogEntry logEntry, String businessId) throws Exception {
+        ArrayList<TransactionTypeRequest> transactionTypes = new ArrayList<>();
+        transactionTypes.add(transactionType);
+        saveLedgerItems(transactionTypes, logEntry, businessId);
+    }
+
+    public final void saveExpenseCategories(ArrayList<TransactionTypePartyModel> parties, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getTransactionSaver().saveParties(parties, logEntry);
+    }
+
+    /** Removes the transaction type parties and records the sync log row. */
+    public final void saveEntries(List<String> transactionTypePartyIds, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getTransactionSaver().deleteIds(transactionTypePartyIds, logEntry);
+    }
+
+    public final void savePaymentRecord(BusinessSettingsModel settings, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getStockDao().insertOrReplace(settings, logEntry);
+    }
+
+    public final boolean saveRecordsWithChunk(PrintTemplateEntity template, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getPriceListDao().syncTemplate(template, logEntry);
+    }
+
+    /** Stores the print field's visibility and records the sync log row. */
+    public final void updateStatus(PrintFieldVisibilityItem visibility, LogEntry logEntry, String businessId) {
+        businessDatabase(businessId).getDefaultDataImporter().insertPrintFieldVisibilities(visibility);
+        saveLog(logEntry);
+    }
+
+    public final void updateBusinessPhoneNumber(String phoneNumber, String databaseName, String businessId) throws Exception {
+        readDatabase(databaseName, businessId).getTaxCategoryDao().updateBusinessOwnerNumber(phoneNumber, businessId);
+    }
+
+    public final void setDriveFileMeta(String upiId, String upiName, String showInSalesPrintOuts, String businessId) {
+        businessDatabase(businessId).getTaxCategoryDao().updateUpi(upiId, upiName, businessId);
+    }
+
+    /** The business's accountants from the server, asked under the user's token. */
+    public static Response<Object> getAccountantList(String businessId, String authToken) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", authToken);
+        BusinessApiClient.setToken(body);
+        ServerBusinessServices services = BusinessApiClient.createService();
+        return services == null ? null : services.getBusinessAccountants(businessId).execute();
+    }
+
+    /** A registry row (masterBusinessInfo) written again with its new values. */
+    public final void updateBusinessRecord(BusinessRecord business) throws Exception {
+        getDatabaseManager().getMasterDatabase().businessDao().updateBusinessItem(business);
+    }
+
+    /** The queued request of the log row has been handled. */
+    public final void clearRequest(LogEntry logEntry) {
+        getDatabaseManager().getRequestQueueDatabase(logEntry.businessId).uniqueRequestDao().markRequestSent(logEntry.getRequestQueueId());
+    }
+
+    /** Empties the business's master tables, its transaction tables, or both. */
+    public final void clearBusinessData(String businessId, boolean masters, boolean transactions) {
+        DefaultDataImporter tables = businessDatabase(businessId).getDefaultDataImporter();
+        if (masters && transactions) {
+            tables.importMasterAndTransactions();
+        } else if (masters) {
+            tables.importMaster();
+        } else if (transactions) {
+            tables.importTransactionData();
+        }
+    }
+
+    // -- transactions posted with their ledgers --
+
+    public final NegativeProductList saveLedgerOpening(List<TransactionLedgerModel> ledgers, TransactionModel transaction, List<LedgerAccountItemModel> ledgerAccounts, List<Object> items, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getTransactionReportBase().saveOpeningTransaction(ledgers, transaction, ledgerAccounts, items, logEntry);
+    }
+
+    public final NegativeProductList checkNegativeProducts(List<TransactionLedgerModel> ledgers, TransactionModel transaction, List<LedgerAccountItemModel> ledgerAccounts, List<Object> items, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getTransactionReportBase().saveTransactionWithItems(ledgers, transaction, ledgerAccounts, items, logEntry);
+    }
+
+    public final boolean checkDuplicate(String mergeTransactionNumber, String transactionListId, String transactionId, String fiscalYear, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().hasDuplicateNumber(mergeTransactionNumber, transactionListId, transactionId, fiscalYear);
+    }
+
+    /** The quantity billed on the transaction's products. */
+    public final Double getBillQuantity(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getItemsQty(transactionId);
+    }
+
+    /** The party's transactions in the period (report 102). */
+    public final ArrayList getPartyTransactions(String partyId, Date fromDate, Date toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getPartyTransactions(partyId, fromDate, toDate);
+    }
+
+    public final boolean hasTransactionsForDates(String[] transactionIds, Date date, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().hasTransactionsOnDate(transactionIds, date);
+    }
+
+    // -- transactions, accounts and their lists --
+
+    public final AccountItemModel getAccountAddress(String accountId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCountryDao().getAccountWithAddress(accountId);
+    }
+
+    public final Double getAccountBalance(String accountId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCountryDao().getBalance(accountId);
+    }
+
+    public final AccountBalanceList getAccountBalances(String[] accountGroups, Date toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAccountBalances(accountGroups, toDate);
+    }
+
+    public final AccountDetails getAccountDetails(String accountId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAccountDetails(accountId);
+    }
+
+    public final AccountLedgerSummary getAccountLedgerSummary(String search, String accountGroupId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAccountLedgerSummary(search, accountGroupId);
+    }
+
+    public final TransactionWithAccountBookList getTransactionsByAccountBook(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getTransactionWithAccountBooks(transactionId);
+    }
+
+    public final AccountBookPrintItemModel getAccountBookPrint(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getAccountBookPrint(transactionId);
+    }
+
+    public final TransactionItems getTransactionItems(RequestDataModel request, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getTransactionItems(request, filter);
+    }
+
+    public final ActivityInvoiceList getActivityInvoices(String partyId, String limit, String skip, String search, int[] transactionListIds, int[] ledgerListIds, String databaseName, String businessId, Date toDate, int dueDays) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getActivityInvoices(partyId, limit, skip, search, transactionListIds, ledgerListIds, toDate, dueDays);
+    }
+
+    public final AllTransactionList getAllTransactions(String limit, String skip, String search, String databaseName, String businessId, int[] transactionListIds, int[] excludedListIds) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, skip, search, transactionListIds, excludedListIds);
+    }
+
+    public final LedgerInfoList getLedgerInfo(String limit, String offset, String search, Integer groupTypeId, int listType, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getLedgerInfo(limit, offset, search, groupTypeId, listType);
+    }
+
+    public final DueAndOrderData getDueAndOrderData(int[] transactionListIds, int[] groupTypeIds, Date fromDate, Date toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getDueAndOrderData(transactionListIds, groupTypeIds, fromDate, toDate);
+    }
+
+    public final SaleInvoiceList getSaleInvoicesByRange(String databaseName, String businessId, List<SaleTimeItem> saleTimes) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getSaleInvoicesByTime(saleTimes);
+    }
+
+    public final List<PendingReferenceItemModel> getPendingReferences(String partyId, int[] transactionListIds, int skip, Date transactionDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getPendingReferencesByDate(partyId, transactionListIds, skip, transactionDate);
+    }
+
+    public final List<PendingReferenceItemModel> getPendingReferences(int skip, String partyId, String databaseName, String businessId, int[] transactionListIds) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getPendingReferences(partyId, transactionListIds, skip);
+    }
+
+    public final List<StockTransactionItem> getStockTransactions(String productId, String fromDate, String toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getStockTransactions(productId, fromDate, toDate);
+    }
+
+    public final PurchaseAndExpenseItem getPurchaseAndExpense(String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getPurchaseAndExpense(fromDate, toDate);
+    }
+
+    public final PartyTransactionItemModel getTransactionDetail(String partyId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getPartyTransactionItem(partyId);
+    }
+
+    public final TransactionWithLedgersList getTransactionWithLedgers(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getLedgersAndBalance(transactionId);
+    }
+
+    public final TransactionWithLedgersList getLedgerTransactions(String transactionId, String mergeTransactionNumber, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getLedgersAndBwb(transactionId, mergeTransactionNumber);
+    }
+
+    public final TransactionWithProductsList getTransactionProductsList(String transactionId, String transactionListId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionStockManager().getTransactionWithProducts(transactionId, transactionListId);
+    }
+
+    public final TransactionWithPurchaseList getTransactionPurchaseList(String transactionId, String businessId, String databaseName) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getTransactionDetail(transactionId);
+    }
+
+    public final TransactionWithExpenseList getTransactionExpenseList(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDataSaver().getTransactionDetails(transactionId);
+    }
+
+    public final TransactionProductsStockItems getTransactionProductsStock(String transactionListId, String limit, String offset, String search, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionStockManager().getTransactionProductsStockPage(filter, transactionListId, limit, offset, search);
+    }
+
+    public final OpeningStockSummary getOpeningStockSummary(AccountFilter filter, String search, String transactionListId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionStockManager().getOpeningStockSummary(filter, search, transactionListId);
+    }
+
+    public final OutStandingOrderList getOutstandingOrders(String transactionTypeFormId, String partyId, String search, String databaseName, String businessId, int[] statusFilter, int[] formListIds) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getOutstandingOrders(transactionTypeFormId, partyId, search, statusFilter, formListIds);
+    }
+
+    public final List<OrderItemModel> getOrderItems(String orderId, String databaseName, String businessId, int[] transactionListIds, int[] formListIds) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getOrderItems(orderId, transactionListIds, formListIds);
+    }
+
+    public final List<OrderDetail> getOrderDetails(String databaseName, String businessId, String[] orderIds) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getLoadedOrderDetails(orderIds);
+    }
+
+    public final TransactionTypeItem getTransactionType(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao3().getTransactionTypeItem(transactionId);
+    }
+
+    public final TransactionTypeItemsList getTransactionTypeList(String transactionId, String seriesId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionSaver().loadTransactionType(transactionId, seriesId);
+    }
+
+    public final TransactionNumberItemModel getTransactionNumber(String numberSeriesId, String transactionTypeId, String fiscalYear, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionNumberGenerator().generateTransactionNumber(numberSeriesId, transactionTypeId, fiscalYear);
+    }
+
+    public final List<ExpenseCategoryItemModel> getExpenseCategories(String search, String databaseName, String businessId) {
+        AddOnsDao categories = readDatabase(databaseName, businessId).getAddOnsDao();
+        return search == null || search.isEmpty() ? categories.getAllCategories() : categories.searchCategoriesList("%" + search + "%");
+    }
+
+    public final InventoryList getProductInventoryList(String search, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getProductDao().getInventoryList(search, filter);
+    }
+
+    // -- reports (ReportBuilder: GstReportDao; TransactionReportBase: TransactionDaoImpl3) --
+
+    public final AccountBookResult getGroupAmountSummary(String stateId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildFullReport(stateId, fromDate, toDate, names);
+    }
+
+    public final ItemSummaryResult getStockSummary(String stateId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildItemSummary(stateId, fromDate, toDate, names);
+    }
+
+    public final ReportResult5 getPaymentSummary(String stateId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().wrapStockReport(stateId, fromDate, toDate, names);
+    }
+
+    /** GSTR-1 B2B: the period's B2B sale invoices with their taxable value and tax split. */
+    public final ArrayList getGstr1B2bReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().collectTaxRecords(stateId, fromDate, toDate);
+    }
+
+    public final DataHolder2 getGstr2B2bReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getGstr2Report(stateId, fromDate, toDate);
+    }
+
+    public final DataHolder3 getGstr1B2csReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getTransactionSummary(stateId, fromDate, toDate);
+    }
+
+    public final ExemptReport getGstr1ExemptReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getNilRatedReport(stateId, fromDate, toDate);
+    }
+
+    public final CdnrReport getGstr1CdnrReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildItemSummary(stateId, fromDate, toDate);
+    }
+
+    public final CdnurReport getGstr1CdunrReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildSummaryWrapper(stateId, fromDate, toDate);
+    }
+
+    public final DailySummaryData getGstr1ExportReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildDetailSummary(stateId, fromDate, toDate);
+    }
+
+    public final ImportServiceReport getGstr2ImportServiceReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildDocumentSummary(stateId, fromDate, toDate);
+    }
+
+    public final Gstr3b31aReport getGstr3b31aReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().wrapSummary(stateId, fromDate, toDate);
+    }
+
+    public final Gstr3b31bReport getGstr3b31bReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildReportPayload(stateId, fromDate, toDate);
+    }
+
+    public final LedgerReportItems getLedgerReport(String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildLedgerItems(accountId, fromDate, toDate, names);
+    }
+
+    public final LedgerSummary getLedgerSummary(String accountGroupId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildDetailedReport(accountGroupId, fromDate, toDate);
+    }
+
+    public final PartyReport getPartyReport(String gstNumber, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildSummaryResponse2(gstNumber, fromDate, toDate);
+    }
+
+    public final SummaryResponse getSummaryResponse(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildSummaryAndTaxResponse(stateId, fromDate, toDate);
+    }
+
+    public final ReportResult3 getJournal(String ledgerId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().fetchItemReport(ledgerId, fromDate, toDate, names);
+    }
+
+    public final SummaryReport getBillSummary(String partyId, String taxTypeId, String transactionTypeFormId, Date fromDate, Date toDate, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().fetchReport(partyId, taxTypeId, transactionTypeFormId, fromDate, toDate, names);
+    }
+
+    public final ReportResult4 getTransactionReport(String partyId, String taxTypeId, String transactionTypeFormId, Date fromDate, Date toDate, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildReport(partyId, taxTypeId, transactionTypeFormId, fromDate, toDate, names);
+    }
+
+    public final ItemListResult getItemListSummary(int[] transactionListIds, Date fromDate, Date toDate, HashMap<String, String> names, String status, String partyId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildStatusReport(transactionListIds, fromDate, toDate, names, status, partyId);
+    }
+
+    public final DetailReportResponse getDetailReport(String filterKey, String filterValue, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().wrapDetailReport(filterKey, filterValue, fromDate, toDate, names);
+    }
+
+    /** Report 401 and its kin: per product value, quantity and total of the transaction lists given. */
+    public final ReportResult getFinancialSummary(int[] transactionListIds, RequestDataModel request, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getDocumentReport(transactionListIds, request);
+    }
+
+    public final ProfitLoss getProfitLoss(Date fromDate, Date toDate, String databaseName, String businessId, int calculation) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getProfitLoss(fromDate, toDate, calculation);
+    }
+
+    public final DataHolder4 getDailyReport(Date toDate, HashMap<String, String> names, String productCategoryId, String brandId, String databaseName, String businessId, int gstStatus) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildRateLedger(toDate, names, productCategoryId, brandId, gstStatus);
+    }
+
+    public final LedgerSummary2 getDateSummary(String accountId, String transactionTypeFormId, Date fromDate, Date toDate, HashMap<String, String> names, boolean includeOpening, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildLedgerResponse(accountId, transactionTypeFormId, fromDate, toDate, names, includeOpening);
+    }
+
+    public final StatementResult getStatement(RequestDataModel request, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildTransactionReport(request, names);
+    }
+
+    public final GstReportResult getDiscountSummary(String databaseName, String businessId, Date fromDate, Date toDate, int[] transactionListIds, String[] accountGroups) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getFilteredReport(fromDate, toDate, transactionListIds, accountGroups);
+    }
+
+    public final ItemReport2 getTaxSummary(String databaseName, String businessId, Date fromDate, Date toDate, int[] transactionListIds, String[] accountGroups) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildItemReport(fromDate, toDate, transactionListIds, accountGroups);
+    }
+
+    public final DataResponse2 getStockSummaryByDate(Date fromDate, Date toDate, String[] accountGroups, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildSupplierSummary(fromDate, toDate, accountGroups);
+    }
+
+    public final Balance fetchBalance(Integer contextId, Date toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getBalance(contextId, toDate);
+    }
+
+    public final DataHolder2 fetchDataHolder2(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getGstr2Report(stateId, fromDate, toDate);
+    }
+
+    public final DataResponse fetchDataResponse(String stateId, String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getReportResponse(stateId, accountId, fromDate, toDate, names);
+    }
+
+    public final DataWrapper2 fetchDataWrapper2(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildGstr1Summary(stateId, fromDate, toDate);
+    }
+
+    public final GstReport fetchGstReport(String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getGstReport(fromDate, toDate, names);
+    }
+
+    public final GstSummary fetchGstSummary(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getGstSummary(stateId, fromDate, toDate);
+    }
+
+    public final PeriodSummary fetchPeriodSummary(Date fromDate, Date toDate, String databaseName, String businessId, int gstStatus) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildProfitLossReport(fromDate, toDate, gstStatus);
+    }
+
+    public final StockReport fetchStockReport(String productId, String databaseName, String businessId, Date fromDate, Date toDate) throws Exception {
+        return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildSummaryReport(productId, fromDate, toDate);
+    }
+
+    public final ReportResult5 fetchSummaryReport(Date fromDate, Date toDate, boolean openingBalance, String databaseName, String businessId, int gstStatus) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildReport(fromDate, toDate, openingBalance, gstStatus);
+    }
+
+    public final SyncResult2 fetchSyncResult(String partyId, RequestDataModel request, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getItemSummary(partyId, request, names);
+    }
+
+    public final WbDataContainer fetchWbData(String openingBalance, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getLedgerSummary(openingBalance, names);
+    }
+
+    public final BalanceSummary fetchBalanceSummary(String stateId, Date fromDate, Date toDate, Integer balanceType, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildOutputSummaryResult(stateId, fromDate, toDate, balanceType == null ? null : balanceType.doubleValue());
     }
 }

@@ -153,7 +153,6 @@ public final class RtcRequestRouter {
                 actionHandler.getProductSummaries(callbackId, itemId, connectionId);
             } else if (name.equals("BusinessDetailsFromMainDB")) {
             } else if (name.equals("ReportPreference")) {
-                actionHandler.getReportPreference(callbackId, itemId, connectionId);
             } else if (name.equals("RemoveReportPreference")) {
             } else if (name.equals("BusinessInfo") || name.equals("BusinessSettings")) {
             } else if (name.equals("TransactionSettings")) {
@@ -847,7 +846,7 @@ public final class RtcRequestRouter {
                     LogEntry logsModel = AppUtils.createLogEntry("postData", callbackId, "UpdateUpiId", String.valueOf(upiDetails), null, businessId, null);
                     logsModel.setToBroadcast(true);
                     logsModel.setChunkType(3);
-                    BusinessRepository.getInstance().updateUpiDetails(null, null, null, businessId);
+                    BusinessRepository.getInstance().setDriveFileMeta(null, null, null, businessId);
                     logsModel.businessId = businessId;
                     actionHandler.clearCurrentRequest(logsModel);
                     actionHandler.sendResponseData(callbackId, new JSONObject(new Gson().toJson(response.body())).toString(), "1", null);
@@ -877,7 +876,7 @@ public final class RtcRequestRouter {
     public boolean openDatabase(String connectionId, String callbackId) {
         boolean status = false;
         try {
-            BusinessListItem businessListItem = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().getBusinessListItem();
+            BusinessListItem businessListItem = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().buildBusinessListItem();
             List<MasterBusinessItemModel> list = businessListItem.getBusinessList();
             String listItem = new Gson().toJson(businessListItem);
             AppUtils.logDebug("RTCForegroundService openDatabase opening getBusinessList " + listItem);
@@ -889,7 +888,7 @@ public final class RtcRequestRouter {
                         item.setIsActive(0);
                     }
                     String strModel = new Gson().toJson(item);
-                    AppDatabase appDatabase = BusinessRepository.getInstance().getDatabaseManager().getDatabase(callbackId);
+                    AppDatabase appDatabase = BusinessRepository.getInstance().getDatabaseManager().getDatabaseFromMap(callbackId);
                     AppUtils.logDebug("RTCForegroundService openDatabase openDatabase_fn  " + appDatabase);
                     if (appDatabase == null) {
                         if (connectionId.equals(item.getBusinessID())) {

@@ -10399,17 +10399,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
     /**
-     * The report preference saved for the report id.
-     */
-    public final void getReportPreference(String callbackId, String reportId, String businessId) {
-        try {
-            sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getReportPreference(reportId, null, businessId)), "1", null);
-        } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-        }
-    }
-
-    /**
      * The quantities already billed against the order's products.
      */
     public final void getBillQuantityItems(String callbackId, String transactionId, String data, String businessId) {

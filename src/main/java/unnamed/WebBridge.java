@@ -993,7 +993,7 @@ public final class WebBridge {
                         HashMap<String, String> results = actionHandler.results;
                         try {
                             List<TaxCategoryItemModel> taxCategory = BusinessRepository.getInstance()
-                                    .getTaxCategories(AppUtils.getActiveBusinessId(), null);
+                                    .getTaxCategories(null, AppUtils.getActiveBusinessId());
                             results.put(callback, actionHandler.gson.toJson(taxCategory));
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception e) {
@@ -1071,8 +1071,8 @@ public final class WebBridge {
                     String businessId = AppUtils.getActiveBusinessId();
                     DatabaseManager databaseManager = repository.getDatabaseManager();
                     try {
-                        transactionCount = databaseManager.getBusinessDatabase(businessId).transactionDao()
-                                .getTransactionCount(listId);
+                        transactionCount = databaseManager.getAppDatabase(businessId).getTransactionDao3()
+                                .getTransactionCount(String.valueOf(listId[0]));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1229,8 +1229,8 @@ public final class WebBridge {
                         try {
                             BusinessRepository repository1 = BusinessRepository.getInstance();
                             String businessId = AppUtils.getActiveBusinessId();
-                            repository1.getDatabaseManager().getBusinessDatabase(businessId).transactionProductDao()
-                                    .deleteTransactionProduct(listId, log1);
+                            repository1.getDatabaseManager().getAppDatabase(businessId).getTransactionStockManager()
+                                    .revertTransactionProducts(listId, log1);
                             results.put(callback, "transactionProduct deleted");
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception ex) {
@@ -1246,8 +1246,8 @@ public final class WebBridge {
                         try {
                             BusinessRepository repository1 = BusinessRepository.getInstance();
                             String businessId = AppUtils.getActiveBusinessId();
-                            repository1.getDatabaseManager().getBusinessDatabase(businessId).transactionProductDao()
-                                    .deleteTransactionProductItem(listId, log1);
+                            repository1.getDatabaseManager().getAppDatabase(businessId).getTransactionStockManager()
+                                    .deleteTransaction(listId, log1);
                             results.put(callback, "deleteTransactionProductItem deleted");
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception ex) {
@@ -1263,8 +1263,8 @@ public final class WebBridge {
                         try {
                             BusinessRepository repository1 = BusinessRepository.getInstance();
                             String businessId = AppUtils.getActiveBusinessId();
-                            repository1.getDatabaseManager().getBusinessDatabase(businessId).draftDao()
-                                    .deleteDraftByType(listId);
+                            repository1.getDatabaseManager().getAppDatabase(businessId).getAccountsDao()
+                                    .deleteByType(listId);
                             results.put(callback, "deleteDraftByType deleted");
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception ex) {
@@ -1280,8 +1280,8 @@ public final class WebBridge {
                         try {
                             BusinessRepository repository1 = BusinessRepository.getInstance();
                             String businessId = AppUtils.getActiveBusinessId();
-                            repository1.getDatabaseManager().getBusinessDatabase(businessId).draftDao()
-                                    .deleteDraftById(listId);
+                            repository1.getDatabaseManager().getAppDatabase(businessId).getAccountsDao()
+                                    .deleteById(listId);
                             results.put(callback, "deleteDraftById deleted");
                             actionHandler.respondOnUi(callback, "1");
                         } catch (Exception ex) {
@@ -1527,7 +1527,7 @@ public final class WebBridge {
             if (!appRole.equalsIgnoreCase("")) {
                 BusinessRecord clientRecord = (BusinessRecord) actionHandler.gson.fromJson(appRole, BusinessRecord.class);
                 if (clientRecord != null) {
-                    repository.getDatabaseManager().getMainDatabase().userDao().insert(clientRecord);
+                    repository.getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(clientRecord);
                     map.put(callbackId, "user added");
                     actionHandler.respondOnUi(callbackId, "1");
                 } else {
