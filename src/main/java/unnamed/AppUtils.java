@@ -47,7 +47,8 @@ import java.util.UUID;
  * Members take framework types (Context, Activity) where callers pass the app's own screens, and
  * use no class that may be out of the build, so that this class and its many callers stay in.
  * Work that needs the databases or the server client is done by the application object
- * (BaseApplication's methods, which com.bribebex.app.Application implements).
+ * (BaseApplication's methods, which com.bribebex.app.Application implements): a member added here
+ * that names BusinessRepository, a screen or a bridge takes this class and its callers out.
  */
 public final class AppUtils {
     public static final String TAG = "AppUtils";
@@ -246,6 +247,27 @@ public final class AppUtils {
 
     public static String getBusinessId() {
         return getActiveBusinessId();
+    }
+
+    /**
+     * The active business as a master business record carrying its id, or null when none is
+     * active.
+     */
+    public static com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel currentBusiness() {
+        String businessId = getActiveBusinessId();
+        if (businessId == null) {
+            return null;
+        }
+        com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel business = new com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel();
+        business.setBusinessID(businessId);
+        return business;
+    }
+
+    /**
+     * Records the change's log row in its business's logs table (saveLogEntry).
+     */
+    public static void notifyCallback(LogEntry logEntry) {
+        saveLogEntry(logEntry, null);
     }
 
     /**
