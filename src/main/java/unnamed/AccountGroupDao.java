@@ -11,7 +11,7 @@ public abstract class AccountGroupDao {
      * setup runs first, and a log entry is dispatched only if setup does not throw. Dispatch
      * failures are printed, not rethrown. A null logEntry skips dispatch.
      */
-    public void process(CurrencyEntity item, LogEntry logEntry) throws Exception {
+    public void process(CurrencyItemModel item, LogEntry logEntry) throws Exception {
         setup(item);
         if (logEntry != null) {
             try {
@@ -22,7 +22,7 @@ public abstract class AccountGroupDao {
         }
     }
 
-    public abstract void setup(CurrencyEntity currency);
+    public abstract void setup(CurrencyItemModel currency);
 
     public CurrencyItemModel findCurrency(String currencyName) {
         final var loadCurrency = lookupCurrency(currencyName);

@@ -59,6 +59,17 @@ public final class BusinessRecord {
     @SerializedName("IsAccountantOnly")
     private Boolean accountantOnly;
 
+    @SerializedName("DataRestore")
+    private Integer selected;
+
+    public final Integer getSelected() {
+        return selected;
+    }
+
+    public final void setSelected(Integer selected) {
+        this.selected = selected;
+    }
+
     public final String getBusinessId() {
         return businessId;
     }
@@ -105,6 +116,10 @@ public final class BusinessRecord {
 
     public final Integer getStatus() {
         return status;
+    }
+
+    public final void setStatus(Integer status) {
+        this.status = status;
     }
 
     public final void setBusinessId(String businessId) {

@@ -395,7 +395,7 @@ public abstract class DefaultDataLoader {
     public BusinessListItem buildBusinessListItem() {
         BusinessListItem businessListItem = new BusinessListItem();
 
-        List<BusinessRecord> businessCollection = getBusinessList();
+        List<MasterBusinessItemModel> businessCollection = getBusinessList();
 
         if (businessCollection != null) {
 
@@ -404,7 +404,7 @@ public abstract class DefaultDataLoader {
         } else {
 
             businessListItem.setBusinessCount(0);
-            businessListItem.setBusinessList(new ArrayList< BusinessRecord >());
+            businessListItem.setBusinessList(new ArrayList< MasterBusinessItemModel >());
         }
         return businessListItem;
     }
@@ -492,7 +492,7 @@ public abstract class DefaultDataLoader {
 
         BusinessListItem businessListItem = new BusinessListItem();
 
-        List<BusinessRecord> businessCollection = getBusinessList();
+        List<MasterBusinessItemModel> businessCollection = getBusinessList();
 
         if (businessCollection != null) {
 
@@ -501,7 +501,7 @@ public abstract class DefaultDataLoader {
         } else {
 
             businessListItem.setBusinessCount(0);
-            businessListItem.setBusinessList(new ArrayList< BusinessRecord >());
+            businessListItem.setBusinessList(new ArrayList< MasterBusinessItemModel >());
         }
         return businessListItem;
     }

@@ -99,4 +99,13 @@ public final class ProductLineItem {
     public void setProductName(String productName) {
         this.productName = productName;
     }
+
+    // Filled by the profit/loss rows query (ProfitLossReportBuilderImpl).
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setRateValue(Double rateValue) {
+        this.rateValue = rateValue;
+    }
 }

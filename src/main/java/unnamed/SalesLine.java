@@ -76,6 +76,10 @@ public class SalesLine {
         this.salesAmount = salesAmount;
     }
 
+    public void setMargin(Double margin) {
+        this.margin = margin;
+    }
+
     public void setNetProfit(Double netProfit) {
         this.netProfit = netProfit;
     }

@@ -1,5 +1,5 @@
 package unnamed;
-import com.bribebex.app.dbroom.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
@@ -95,7 +95,7 @@ public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter
     }
 
 
-    public TransactionAddOnsInsertAdapter(AppDatabase appDatabase, int ordinal) {
+    public TransactionAddOnsInsertAdapter(RoomDatabase appDatabase, int ordinal) {
         super(appDatabase);
     }
 }

@@ -710,7 +710,7 @@ public abstract class TransactionDao2 {
             final List<TransactionProduct> postTransactionProducts,
             final List<LedgerAccountItemModel> ledgerTransactionList,
             final List<GstItemRow> transactionDetailList,
-            final List<QualityRecord> productGroupList,
+            final List<TransactionTdsModel> productGroupList,
             final List<TransactionSectionItemModel> log_fields,
             final List<TransactionFieldSaleItem> log_add_ons,
             final List<ProductBatchDetail> mInventoryProductList,
@@ -956,7 +956,7 @@ public abstract class TransactionDao2 {
             // product groups
             if (productGroupList != null) {
                 for (int i = 0; i < productGroupList.size(); i++) {
-                    QualityRecord productGroup = productGroupList.get(i);
+                    TransactionTdsModel productGroup = productGroupList.get(i);
                     productGroup.setTransactionId(postTransactionId);
                     saveProductGroup(productGroup);
                 }
@@ -1447,7 +1447,7 @@ public abstract class TransactionDao2 {
 
     public abstract void savePrintItem(ProductBalance2 item);
 
-    public abstract AppSettings getSettingsInstance();
+    public abstract BusinessSettingsModel getSettingsInstance();
 
     public abstract int countTransactionNumber(Integer transactionListId, String transactionId);
 
@@ -1505,7 +1505,7 @@ public abstract class TransactionDao2 {
 
     public abstract void deleteTransactionFields(String transactionId);
 
-    public abstract void saveProductGroup(QualityRecord productGroup);
+    public abstract void saveProductGroup(TransactionTdsModel productGroup);
 
     public abstract int countSections(String sectionId, String transactionId);
 
@@ -1531,7 +1531,7 @@ public abstract class TransactionDao2 {
 
     public abstract void saveLastNumber(Integer transactionListId, String transactionNumberId);
 
-    public abstract AppSettings getSettings();
+    public abstract BusinessSettingsModel getSettings();
 
     public abstract int countPrefix(String transactionNumberId, String  prefix);
 

@@ -1,5 +1,5 @@
 package unnamed;
-import com.bribebex.app.dbroom.AppDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UpdateAccountLastConfigQuery extends SharedSQLiteStatement {
@@ -11,7 +11,7 @@ public final class UpdateAccountLastConfigQuery extends SharedSQLiteStatement {
     }
 
 
-    public UpdateAccountLastConfigQuery(AppDatabase appDatabase) {
+    public UpdateAccountLastConfigQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 }

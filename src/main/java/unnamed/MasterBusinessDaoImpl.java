@@ -1,0 +1,1915 @@
+package unnamed;
+
+import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bribebex.app.dbroom.itemmodels.ActiveBusinessItem;
+import com.bribebex.app.dbroom.itemmodels.MasterBusinessItemModel;
+import com.bribebex.app.dbroom.itemmodels.StateItemModel;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The businesses of the device (table masterBusinessInfo of the master database, businessmaster)
+ * with their backup times (backupBusiness), the default countries and states, and the active view
+ * state: the writes and reads that the business registry, the start and the backup jobs go
+ * through.
+ */
+public final class MasterBusinessDaoImpl extends DefaultDataLoader {
+    public final RoomDatabase db;
+
+    public final EntityInsertionAdapter<BusinessRecord> businessInsertAdapter;
+
+    public final EntityInsertionAdapter<BusinessRecord> businessKeepAdapter;
+
+    public final CountryInsertAdapter countryInsertAdapter;
+
+    public final StateInsertAdapter stateInsertAdapter;
+
+    public final DeleteMasterBusinessInfo deleteBusinessStatement;
+
+    public final DeleteMasterBusinessInfoQuery removeBusinessStatement;
+
+    public final MasterBusinessInfoDeleteQuery clearBusinessesStatement;
+
+    public final DeleteMasterBusinessInfoQuery2 clearAllStatement;
+
+    public final UpdateMasterBusinessInfoQuery dataRestoreStatement;
+
+    public final SharedSQLiteStatement _preparedStmtOfSetBusinessState;
+
+    public final SharedSQLiteStatement _preparedStmtOfShowMessage;
+
+    public final SharedSQLiteStatement _preparedStmtOfHandleValue;
+
+    public final SharedSQLiteStatement _preparedStmtOfRefreshData;
+
+    public final SharedSQLiteStatement _preparedStmtOfResetSelection;
+
+    public final SharedSQLiteStatement _preparedStmtOfStoreIntValue;
+
+    public final SharedSQLiteStatement _preparedStmtOfSetIntegerSettingValue;
+
+    public final SharedSQLiteStatement _preparedStmtOfSelectBusiness;
+
+    public final SharedSQLiteStatement _preparedStmtOfUpdateIntSetting;
+
+    public final SharedSQLiteStatement _preparedStmtOfSetIntegerSetting;
+
+    public final SharedSQLiteStatement _preparedStmtOfStoreDateValue;
+
+    public final SharedSQLiteStatement _preparedStmtOfSetStringSetting;
+
+    public final SharedSQLiteStatement _preparedStmtOfUpdateStringSetting;
+
+    public MasterBusinessDaoImpl(RoomDatabase db) {
+        this.db = db;
+        this.businessInsertAdapter = new EntityInsertionAdapter<BusinessRecord>(db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `masterBusinessInfo` (`BusinessID`,`BusinessName`,`BusinessProfileNumber`,`DataDrive`,`DataRestore`,`temporaryBusiness`,`overwriteBusiness`,`Status`,`isActive`,`autoBackupTime`,`businessLogo`,`UserType`,`GSTRegistrationStatus`,`IsAccountantOnly`,`RegistrationOnBehalf`,`BusinessOwnerNumber`,`IsDataOwner`,`IsRemote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
+                if (entity.getBusinessId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getBusinessId());
+                }
+                if (entity.getBusinessName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getBusinessName());
+                }
+                if (entity.getProfileNumber() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getProfileNumber());
+                }
+                if (entity.getDataDrive() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getDataDrive());
+                }
+                if (entity.getSelected() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, entity.getSelected());
+                }
+                if (entity.getTemporary() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, entity.getTemporary());
+                }
+                if (entity.getOverwrite() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, entity.getOverwrite());
+                }
+                if (entity.getStatus() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, entity.getStatus());
+                }
+                if (entity.getActive() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, entity.getActive());
+                }
+                if (entity.getAutoBackupTime() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, entity.getAutoBackupTime());
+                }
+                if (entity.getBusinessLogo() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, entity.getBusinessLogo());
+                }
+                if (entity.getUserType() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, entity.getUserType());
+                }
+                if (entity.getGstRegistrationStatus() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, entity.getGstRegistrationStatus());
+                }
+                final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
+                if (_tmp14 == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, _tmp14);
+                }
+                final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
+                if (_tmp15 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, _tmp15);
+                }
+                if (entity.getOwnerNumber() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, entity.getOwnerNumber());
+                }
+                final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
+                if (_tmp17 == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, _tmp17);
+                }
+                final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
+                if (_tmp18 == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, _tmp18);
+                }
+            }
+        };
+        this.businessKeepAdapter = new EntityInsertionAdapter<BusinessRecord>(db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO `masterBusinessInfo` (`BusinessID`,`BusinessName`,`BusinessProfileNumber`,`DataDrive`,`DataRestore`,`temporaryBusiness`,`overwriteBusiness`,`Status`,`isActive`,`autoBackupTime`,`businessLogo`,`UserType`,`GSTRegistrationStatus`,`IsAccountantOnly`,`RegistrationOnBehalf`,`BusinessOwnerNumber`,`IsDataOwner`,`IsRemote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
+                if (entity.getBusinessId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getBusinessId());
+                }
+                if (entity.getBusinessName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getBusinessName());
+                }
+                if (entity.getProfileNumber() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getProfileNumber());
+                }
+                if (entity.getDataDrive() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getDataDrive());
+                }
+                if (entity.getSelected() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, entity.getSelected());
+                }
+                if (entity.getTemporary() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, entity.getTemporary());
+                }
+                if (entity.getOverwrite() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, entity.getOverwrite());
+                }
+                if (entity.getStatus() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, entity.getStatus());
+                }
+                if (entity.getActive() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, entity.getActive());
+                }
+                if (entity.getAutoBackupTime() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, entity.getAutoBackupTime());
+                }
+                if (entity.getBusinessLogo() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, entity.getBusinessLogo());
+                }
+                if (entity.getUserType() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, entity.getUserType());
+                }
+                if (entity.getGstRegistrationStatus() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, entity.getGstRegistrationStatus());
+                }
+                final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
+                if (_tmp14 == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, _tmp14);
+                }
+                final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
+                if (_tmp15 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, _tmp15);
+                }
+                if (entity.getOwnerNumber() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, entity.getOwnerNumber());
+                }
+                final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
+                if (_tmp17 == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, _tmp17);
+                }
+                final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
+                if (_tmp18 == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, _tmp18);
+                }
+            }
+        };
+        this.countryInsertAdapter = new CountryInsertAdapter(db, 1);
+        this.stateInsertAdapter = new StateInsertAdapter(db, 1);
+        this.deleteBusinessStatement = new DeleteMasterBusinessInfo(db);
+        this.removeBusinessStatement = new DeleteMasterBusinessInfoQuery(db);
+        this.clearBusinessesStatement = new MasterBusinessInfoDeleteQuery(db);
+        this.clearAllStatement = new DeleteMasterBusinessInfoQuery2(db);
+        this.dataRestoreStatement = new UpdateMasterBusinessInfoQuery(db);
+        this._preparedStmtOfSetBusinessState = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set autoBackupTime = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfShowMessage = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set temporaryBusiness = 0 where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfHandleValue = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set overwriteBusiness = 0 where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfRefreshData = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set DataRestore = 0";
+            }
+        };
+        this._preparedStmtOfResetSelection = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set isActive = 0";
+            }
+        };
+        this._preparedStmtOfStoreIntValue = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set overwriteBusiness = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfSetIntegerSettingValue = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set temporaryBusiness = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfSelectBusiness = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set isActive = 1 where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfUpdateIntSetting = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set Status = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfSetIntegerSetting = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set UserType = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfStoreDateValue = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update backupBusiness set lastBackupTime = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfSetStringSetting = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set DataDrive = ? where BusinessID = ?";
+            }
+        };
+        this._preparedStmtOfUpdateStringSetting = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update masterBusinessInfo set businessLogo = ? where BusinessID = ?";
+            }
+        };
+    }
+
+    /**
+     * The Drive account the business backs up to, or null.
+     */
+    @Override
+    public String lookupStringValue(final String keys) {
+        final String _sql = "select DataDrive from masterBusinessInfo where BusinessID = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (keys == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, keys);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * 1 when the business is on the device, else 0.
+     */
+    @Override
+    public int lookupIndex(final String keys) {
+        final String _sql = "select count(BusinessID) from masterBusinessInfo where BusinessID = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (keys == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, keys);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * How many businesses carry this name (any case).
+     */
+    @Override
+    public int queryCount(final String keys) {
+        final String _sql = "select count(BusinessID) from masterBusinessInfo where BusinessName = ? collate nocase";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (keys == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, keys);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The business's temporary flag (1 for a business opened only to look at), or null.
+     */
+    @Override
+    public Integer readIntSetting(final String key) {
+        final String _sql = "select temporaryBusiness from masterBusinessInfo where BusinessID = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (key == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, key);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Integer _result;
+            if (_cursor.moveToFirst()) {
+                final Integer _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getInt(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int readStatusCode(final String keyName) {
+        final String _sql = "select isActive from masterBusinessInfo where BusinessID = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (keyName == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, keyName);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void insertBusinesses(final BusinessRecord... businesses) throws Exception {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            businessInsertAdapter.insert(businesses);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Adds the businesses that are not on the device yet; a business already there keeps its row.
+     */
+    @Override
+    public void addBusinesses(final BusinessRecord... businesses) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            businessKeepAdapter.insert(businesses);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertDataModels(final OrganizationProfile... countryItems) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            countryInsertAdapter.insert(countryItems);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertDefaultStates(final DefaultStateRecord... states) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            stateInsertAdapter.insert(states);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertBusiness(final BusinessRecord business) throws Exception {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            businessInsertAdapter.insert(business);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Sets when the business is backed up on its own.
+     */
+    @Override
+    public void setBusinessState(final String businessId, final String dayOfWeekString) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfSetBusinessState.acquire();
+        if (dayOfWeekString == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, dayOfWeekString);
+        }
+        if (businessId == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, businessId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfSetBusinessState.release(_stmt);
+        }
+    }
+
+    /**
+     * Keeps a business that was opened as temporary.
+     */
+    @Override
+    public void showMessage(final String msg) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfShowMessage.acquire();
+        if (msg == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, msg);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfShowMessage.release(_stmt);
+        }
+    }
+
+    /**
+     * Clears the overwrite mark of the business.
+     */
+    @Override
+    public void handleValue(final String value) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfHandleValue.acquire();
+        if (value == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, value);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfHandleValue.release(_stmt);
+        }
+    }
+
+    /**
+     * Marks every business as not restored.
+     */
+    @Override
+    public void refreshData() {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfRefreshData.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfRefreshData.release(_stmt);
+        }
+    }
+
+    /**
+     * No business is the active one.
+     */
+    @Override
+    public void resetSelection() {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfResetSelection.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfResetSelection.release(_stmt);
+        }
+    }
+
+    @Override
+    public void clearBusinesses() {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearBusinessesStatement.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            clearBusinessesStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void storeIntValue(final int value, final String keyname) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfStoreIntValue.acquire();
+        _stmt.bindLong(1, value);
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfStoreIntValue.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setIntegerSettingValue(final Integer value, final String keyName) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfSetIntegerSettingValue.acquire();
+        if (value == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindLong(1, value);
+        }
+        if (keyName == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyName);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfSetIntegerSettingValue.release(_stmt);
+        }
+    }
+
+    /**
+     * Makes the business the active one (resetAndSelect clears the others first).
+     */
+    @Override
+    public void selectBusiness(final String keyname) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfSelectBusiness.acquire();
+        if (keyname == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfSelectBusiness.release(_stmt);
+        }
+    }
+
+    @Override
+    public void clearCacheAll() {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            clearAllStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * Sets the business's status.
+     */
+    @Override
+    public void updateIntSetting(final int value, final String keyname) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateIntSetting.acquire();
+        _stmt.bindLong(1, value);
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfUpdateIntSetting.release(_stmt);
+        }
+    }
+
+    @Override
+    public int getBusinessCount() {
+        final String _sql = "select count(BusinessID) from masterBusinessInfo";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The path of the active view state, or null.
+     */
+    @Override
+    public String getViewState() {
+        final String _sql = "select path from viewState where isActive = 1 limit 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int getActiveCount() {
+        final String _sql = "select count(BusinessID) from masterBusinessInfo where isActive = 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * Every business with the time it last went up to Drive.
+     */
+    @Override
+    public ArrayList getBusinessList() {
+        final String _sql = "select mb.*, bb.lastBackupTime from masterBusinessInfo mb left join backupBusiness bb on mb.BusinessID = bb.BusinessID order by mb.BusinessName";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
+            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
+            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
+            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
+            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
+            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
+            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
+            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
+            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
+            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
+            final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
+            while (_cursor.moveToNext()) {
+                final MasterBusinessItemModel _item = new MasterBusinessItemModel();
+                final String _tmpBusinessID;
+                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
+                    _tmpBusinessID = null;
+                } else {
+                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
+                }
+                _item.setBusinessID(_tmpBusinessID);
+                final String _tmpBusinessName;
+                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+                    _tmpBusinessName = null;
+                } else {
+                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+                }
+                _item.setBusinessName(_tmpBusinessName);
+                final String _tmpBusinessProfileNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
+                    _tmpBusinessProfileNumber = null;
+                } else {
+                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
+                }
+                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
+                final String _tmpDataDrive;
+                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                    _tmpDataDrive = null;
+                } else {
+                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+                }
+                _item.setDataDrive(_tmpDataDrive);
+                final Integer _tmpDataRestore;
+                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                    _tmpDataRestore = null;
+                } else {
+                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+                }
+                _item.setDataRestore(_tmpDataRestore);
+                final Integer _tmpTemporaryBusiness;
+                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
+                    _tmpTemporaryBusiness = null;
+                } else {
+                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
+                }
+                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final Integer _tmpIsActive;
+                if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                    _tmpIsActive = null;
+                } else {
+                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+                }
+                _item.setIsActive(_tmpIsActive);
+                final String _tmpAutoBackupTime;
+                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
+                    _tmpAutoBackupTime = null;
+                } else {
+                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
+                }
+                _item.setAutoBackupTime(_tmpAutoBackupTime);
+                final String _tmpBusinessLogo;
+                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
+                    _tmpBusinessLogo = null;
+                } else {
+                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
+                }
+                _item.setBusinessLogo(_tmpBusinessLogo);
+                final Integer _tmpGSTRegistrationStatus;
+                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
+                    _tmpGSTRegistrationStatus = null;
+                } else {
+                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
+                }
+                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                final Boolean _tmpRegistrationOnBehalf;
+                final String _tmpRegistrationOnBehalf_1;
+                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
+                    _tmpRegistrationOnBehalf_1 = null;
+                } else {
+                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
+                }
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                final String _tmpBusinessOwnerNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
+                    _tmpBusinessOwnerNumber = null;
+                } else {
+                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
+                }
+                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                final Boolean _tmpIsDataOwner;
+                final String _tmpIsDataOwner_1;
+                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
+                    _tmpIsDataOwner_1 = null;
+                } else {
+                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
+                }
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _item.setIsDataOwner(_tmpIsDataOwner);
+                final Boolean _tmpIsRemote;
+                final String _tmpIsRemote_1;
+                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
+                    _tmpIsRemote_1 = null;
+                } else {
+                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
+                }
+                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _item.setIsRemote(_tmpIsRemote);
+                final String _tmpLastBackupTime;
+                if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
+                    _tmpLastBackupTime = null;
+                } else {
+                    _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
+                }
+                _item.setLastBackupTime(_tmpLastBackupTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getStateList() {
+        final String _sql = "select distinct stateId, name, stateCode from states order by name";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<StateItemModel> _result = new ArrayList<StateItemModel>(_cursor.getCount());
+            final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "stateCode");
+            while (_cursor.moveToNext()) {
+                final StateItemModel _item = new StateItemModel();
+                final String _tmpStateId;
+                if (_cursor.isNull(_cursorIndexOfStateId)) {
+                    _tmpStateId = null;
+                } else {
+                    _tmpStateId = _cursor.getString(_cursorIndexOfStateId);
+                }
+                _item.setStateId(_tmpStateId);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final String _tmpStateCode;
+                if (_cursor.isNull(_cursorIndexOfStateCode)) {
+                    _tmpStateCode = null;
+                } else {
+                    _tmpStateCode = _cursor.getString(_cursorIndexOfStateCode);
+                }
+                _item.setStateCode(_tmpStateCode);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getMasterBusinessItems() {
+        final String _sql = "select * from masterBusinessInfo";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
+            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
+            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
+            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
+            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
+            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
+            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
+            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
+            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
+            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
+            while (_cursor.moveToNext()) {
+                final MasterBusinessItemModel _item = new MasterBusinessItemModel();
+                final String _tmpBusinessID;
+                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
+                    _tmpBusinessID = null;
+                } else {
+                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
+                }
+                _item.setBusinessID(_tmpBusinessID);
+                final String _tmpBusinessName;
+                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+                    _tmpBusinessName = null;
+                } else {
+                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+                }
+                _item.setBusinessName(_tmpBusinessName);
+                final String _tmpBusinessProfileNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
+                    _tmpBusinessProfileNumber = null;
+                } else {
+                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
+                }
+                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
+                final String _tmpDataDrive;
+                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                    _tmpDataDrive = null;
+                } else {
+                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+                }
+                _item.setDataDrive(_tmpDataDrive);
+                final Integer _tmpDataRestore;
+                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                    _tmpDataRestore = null;
+                } else {
+                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+                }
+                _item.setDataRestore(_tmpDataRestore);
+                final Integer _tmpTemporaryBusiness;
+                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
+                    _tmpTemporaryBusiness = null;
+                } else {
+                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
+                }
+                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final Integer _tmpIsActive;
+                if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                    _tmpIsActive = null;
+                } else {
+                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+                }
+                _item.setIsActive(_tmpIsActive);
+                final String _tmpAutoBackupTime;
+                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
+                    _tmpAutoBackupTime = null;
+                } else {
+                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
+                }
+                _item.setAutoBackupTime(_tmpAutoBackupTime);
+                final String _tmpBusinessLogo;
+                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
+                    _tmpBusinessLogo = null;
+                } else {
+                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
+                }
+                _item.setBusinessLogo(_tmpBusinessLogo);
+                final Integer _tmpGSTRegistrationStatus;
+                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
+                    _tmpGSTRegistrationStatus = null;
+                } else {
+                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
+                }
+                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                final Boolean _tmpRegistrationOnBehalf;
+                final String _tmpRegistrationOnBehalf_1;
+                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
+                    _tmpRegistrationOnBehalf_1 = null;
+                } else {
+                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
+                }
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                final String _tmpBusinessOwnerNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
+                    _tmpBusinessOwnerNumber = null;
+                } else {
+                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
+                }
+                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                final Boolean _tmpIsDataOwner;
+                final String _tmpIsDataOwner_1;
+                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
+                    _tmpIsDataOwner_1 = null;
+                } else {
+                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
+                }
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _item.setIsDataOwner(_tmpIsDataOwner);
+                final Boolean _tmpIsRemote;
+                final String _tmpIsRemote_1;
+                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
+                    _tmpIsRemote_1 = null;
+                } else {
+                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
+                }
+                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _item.setIsRemote(_tmpIsRemote);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getAllBusinesses() {
+        final String _sql = "select mb.*, bb.lastBackupTime from masterBusinessInfo mb left join backupBusiness bb on mb.BusinessID = bb.BusinessID";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
+            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
+            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
+            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
+            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
+            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
+            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
+            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
+            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
+            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
+            final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
+            while (_cursor.moveToNext()) {
+                final MasterBusinessItemModel _item = new MasterBusinessItemModel();
+                final String _tmpBusinessID;
+                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
+                    _tmpBusinessID = null;
+                } else {
+                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
+                }
+                _item.setBusinessID(_tmpBusinessID);
+                final String _tmpBusinessName;
+                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+                    _tmpBusinessName = null;
+                } else {
+                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+                }
+                _item.setBusinessName(_tmpBusinessName);
+                final String _tmpBusinessProfileNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
+                    _tmpBusinessProfileNumber = null;
+                } else {
+                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
+                }
+                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
+                final String _tmpDataDrive;
+                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                    _tmpDataDrive = null;
+                } else {
+                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+                }
+                _item.setDataDrive(_tmpDataDrive);
+                final Integer _tmpDataRestore;
+                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                    _tmpDataRestore = null;
+                } else {
+                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+                }
+                _item.setDataRestore(_tmpDataRestore);
+                final Integer _tmpTemporaryBusiness;
+                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
+                    _tmpTemporaryBusiness = null;
+                } else {
+                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
+                }
+                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final Integer _tmpIsActive;
+                if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                    _tmpIsActive = null;
+                } else {
+                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+                }
+                _item.setIsActive(_tmpIsActive);
+                final String _tmpAutoBackupTime;
+                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
+                    _tmpAutoBackupTime = null;
+                } else {
+                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
+                }
+                _item.setAutoBackupTime(_tmpAutoBackupTime);
+                final String _tmpBusinessLogo;
+                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
+                    _tmpBusinessLogo = null;
+                } else {
+                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
+                }
+                _item.setBusinessLogo(_tmpBusinessLogo);
+                final Integer _tmpGSTRegistrationStatus;
+                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
+                    _tmpGSTRegistrationStatus = null;
+                } else {
+                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
+                }
+                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                final Boolean _tmpRegistrationOnBehalf;
+                final String _tmpRegistrationOnBehalf_1;
+                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
+                    _tmpRegistrationOnBehalf_1 = null;
+                } else {
+                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
+                }
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                final String _tmpBusinessOwnerNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
+                    _tmpBusinessOwnerNumber = null;
+                } else {
+                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
+                }
+                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                final Boolean _tmpIsDataOwner;
+                final String _tmpIsDataOwner_1;
+                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
+                    _tmpIsDataOwner_1 = null;
+                } else {
+                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
+                }
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _item.setIsDataOwner(_tmpIsDataOwner);
+                final Boolean _tmpIsRemote;
+                final String _tmpIsRemote_1;
+                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
+                    _tmpIsRemote_1 = null;
+                } else {
+                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
+                }
+                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _item.setIsRemote(_tmpIsRemote);
+                final String _tmpLastBackupTime;
+                if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
+                    _tmpLastBackupTime = null;
+                } else {
+                    _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
+                }
+                _item.setLastBackupTime(_tmpLastBackupTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The active business, or null when none is.
+     */
+    @Override
+    public ActiveBusinessItem loadActiveBusinessItem() {
+        final String _sql = "select isActive as activeBusiness, BusinessID as activeBusinessId, DataDrive, DataRestore, IsAccountantOnly, UserType from masterBusinessInfo where isActive = 1 limit 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfActiveBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "activeBusiness");
+            final int _cursorIndexOfActiveBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "activeBusinessId");
+            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+            final int _cursorIndexOfIsAccountantOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "IsAccountantOnly");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "UserType");
+            final ActiveBusinessItem _result;
+            if (_cursor.moveToFirst()) {
+                _result = new ActiveBusinessItem();
+                final Integer _tmpActiveBusiness;
+                if (_cursor.isNull(_cursorIndexOfActiveBusiness)) {
+                    _tmpActiveBusiness = null;
+                } else {
+                    _tmpActiveBusiness = _cursor.getInt(_cursorIndexOfActiveBusiness);
+                }
+                _result.setActiveBusiness(_tmpActiveBusiness);
+                final String _tmpActiveBusinessId;
+                if (_cursor.isNull(_cursorIndexOfActiveBusinessId)) {
+                    _tmpActiveBusinessId = null;
+                } else {
+                    _tmpActiveBusinessId = _cursor.getString(_cursorIndexOfActiveBusinessId);
+                }
+                _result.setActiveBusinessId(_tmpActiveBusinessId);
+                final String _tmpDataDrive;
+                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                    _tmpDataDrive = null;
+                } else {
+                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+                }
+                _result.setDataDrive(_tmpDataDrive);
+                final Integer _tmpDataRestore;
+                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                    _tmpDataRestore = null;
+                } else {
+                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+                }
+                _result.setDataRestore(_tmpDataRestore);
+                final Boolean _tmpIsAccountantOnly;
+                final String _tmpIsAccountantOnly_1;
+                if (_cursor.isNull(_cursorIndexOfIsAccountantOnly)) {
+                    _tmpIsAccountantOnly_1 = null;
+                } else {
+                    _tmpIsAccountantOnly_1 = _cursor.getString(_cursorIndexOfIsAccountantOnly);
+                }
+                _tmpIsAccountantOnly = PlaceholderUtil.toBoolean(_tmpIsAccountantOnly_1);
+                _result.setIsAccountantOnly(_tmpIsAccountantOnly);
+                final Integer _tmpUserType;
+                if (_cursor.isNull(_cursorIndexOfUserType)) {
+                    _tmpUserType = null;
+                } else {
+                    _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
+                }
+                _result.setUserType(_tmpUserType);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * Sets the user type the business is opened with.
+     */
+    @Override
+    public void setIntegerSetting(final Integer value, final String keyname) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfSetIntegerSetting.acquire();
+        if (value == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindLong(1, value);
+        }
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfSetIntegerSetting.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setActiveFlag(final int value, final String keyname) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = dataRestoreStatement.acquire();
+        _stmt.bindLong(1, value);
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            dataRestoreStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void saveBusinessSelection(final BusinessRecord selectedBusiness) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            businessInsertAdapter.insert(selectedBusiness);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * When a business last went up to Drive, or null.
+     */
+    @Override
+    public Date getLastUpdated() {
+        final String _sql = "select max(lastBackupTime) from backupBusiness";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Date _result;
+            if (_cursor.moveToFirst()) {
+                final Date _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void storeDateValue(final String keyname, final Date value) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfStoreDateValue.acquire();
+        final String _tmpValue = DateConverter.formatIsoDate(value);
+        if (_tmpValue == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, _tmpValue);
+        }
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfStoreDateValue.release(_stmt);
+        }
+    }
+
+    /**
+     * Sets the Drive account the business backs up to.
+     */
+    @Override
+    public void setStringSetting(final String keyname, final String valueStr) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfSetStringSetting.acquire();
+        if (valueStr == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, valueStr);
+        }
+        if (keyname == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, keyname);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfSetStringSetting.release(_stmt);
+        }
+    }
+
+    @Override
+    public void removeSetting(final String keyName) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteBusinessStatement.acquire();
+        if (keyName == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, keyName);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            deleteBusinessStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteSetting(final String keyName) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = removeBusinessStatement.acquire();
+        if (keyName == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, keyName);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            removeBusinessStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateStringSetting(final String key, final String value) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateStringSetting.acquire();
+        if (value == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, value);
+        }
+        if (key == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, key);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfUpdateStringSetting.release(_stmt);
+        }
+    }
+
+    /**
+     * The id of the active business, or null.
+     */
+    @Override
+    public String loadStatusText() {
+        final String _sql = "select BusinessID from masterBusinessInfo where isActive = 1 limit 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public MasterBusinessItemModel findBusinessByName(final String businessName) {
+        final String _sql = "select * from masterBusinessInfo where BusinessName = ? collate nocase limit 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (businessName == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, businessName);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
+            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
+            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
+            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
+            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
+            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
+            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
+            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
+            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
+            final MasterBusinessItemModel _result;
+            if (_cursor.moveToFirst()) {
+                _result = new MasterBusinessItemModel();
+                final String _tmpBusinessID;
+                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
+                    _tmpBusinessID = null;
+                } else {
+                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
+                }
+                _result.setBusinessID(_tmpBusinessID);
+                final String _tmpBusinessName;
+                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+                    _tmpBusinessName = null;
+                } else {
+                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+                }
+                _result.setBusinessName(_tmpBusinessName);
+                final String _tmpBusinessProfileNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
+                    _tmpBusinessProfileNumber = null;
+                } else {
+                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
+                }
+                _result.setBusinessProfileNumber(_tmpBusinessProfileNumber);
+                final String _tmpDataDrive;
+                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                    _tmpDataDrive = null;
+                } else {
+                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+                }
+                _result.setDataDrive(_tmpDataDrive);
+                final Integer _tmpDataRestore;
+                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                    _tmpDataRestore = null;
+                } else {
+                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+                }
+                _result.setDataRestore(_tmpDataRestore);
+                final Integer _tmpTemporaryBusiness;
+                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
+                    _tmpTemporaryBusiness = null;
+                } else {
+                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
+                }
+                _result.setTemporaryBusiness(_tmpTemporaryBusiness);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _result.setStatus(_tmpStatus);
+                final Integer _tmpIsActive;
+                if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                    _tmpIsActive = null;
+                } else {
+                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+                }
+                _result.setIsActive(_tmpIsActive);
+                final String _tmpAutoBackupTime;
+                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
+                    _tmpAutoBackupTime = null;
+                } else {
+                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
+                }
+                _result.setAutoBackupTime(_tmpAutoBackupTime);
+                final String _tmpBusinessLogo;
+                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
+                    _tmpBusinessLogo = null;
+                } else {
+                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
+                }
+                _result.setBusinessLogo(_tmpBusinessLogo);
+                final Integer _tmpGSTRegistrationStatus;
+                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
+                    _tmpGSTRegistrationStatus = null;
+                } else {
+                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
+                }
+                _result.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                final Boolean _tmpRegistrationOnBehalf;
+                final String _tmpRegistrationOnBehalf_1;
+                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
+                    _tmpRegistrationOnBehalf_1 = null;
+                } else {
+                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
+                }
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _result.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                final String _tmpBusinessOwnerNumber;
+                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
+                    _tmpBusinessOwnerNumber = null;
+                } else {
+                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
+                }
+                _result.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                final Boolean _tmpIsDataOwner;
+                final String _tmpIsDataOwner_1;
+                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
+                    _tmpIsDataOwner_1 = null;
+                } else {
+                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
+                }
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _result.setIsDataOwner(_tmpIsDataOwner);
+                final Boolean _tmpIsRemote;
+                final String _tmpIsRemote_1;
+                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
+                    _tmpIsRemote_1 = null;
+                } else {
+                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
+                }
+                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _result.setIsRemote(_tmpIsRemote);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The clear and the insert run in one transaction, so a failed insert leaves the old
+     * businesses.
+     */
+    @Override
+    public void setBusinessCollection_expanded(final ArrayList _businessList) throws Exception {
+        db.beginTransaction();
+        try {
+            super.setBusinessCollection_expanded(_businessList);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void resetAndAddBusiness(final BusinessRecord businessModel) throws Exception {
+        db.beginTransaction();
+        try {
+            super.resetAndAddBusiness(businessModel);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Only one business is active at any time: the reset and the selection run in one transaction.
+     */
+    @Override
+    public void resetAndSelect(final String keyname) {
+        db.beginTransaction();
+        try {
+            super.resetAndSelect(keyname);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,5898 @@
+package unnamed;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.ItemsModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerItem;
+import com.bribebex.app.dbroom.itemmodels.LoadOrderProductAddOns;
+import com.bribebex.app.dbroom.itemmodels.LoadProductItemModel;
+import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
+import com.bribebex.app.dbroom.itemmodels.OrderDetail;
+import com.bribebex.app.dbroom.itemmodels.OrderItemModel;
+import com.bribebex.app.dbroom.itemmodels.PendingOrderItem;
+import com.bribebex.app.dbroom.itemmodels.ProductBatchesItem;
+import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
+import com.bribebex.app.dbroom.itemmodels.RemainingTransactionProductItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsLoadOrder;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductAddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductBatchItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionProductItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTdsItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypeItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Writes and reads of one purchase or order transaction with all its child rows, the open orders
+ * and order lines it can be made from, the cancel that takes a transaction out of stock and
+ * balances, its number series, and the stock and balance figures that
+ * postTransactionAndPurchaseData refreshes.
+ */
+public final class TransactionDaoImpl2 extends TransactionDao3 {
+    public final RoomDatabase db;
+
+    public final TransactionInsertionAdapter headerInsertAdapter;
+
+    public final TransactionProductInsertAdapter productInsertAdapter;
+
+    public final TransactionProductBatchInsertion batchLineInsertAdapter;
+
+    public final InventoryProductInsertQuery inventoryInsertAdapter;
+
+    public final DocumentInsertAdapter documentInsertAdapter;
+
+    public final LedgerAccountInsertionAdapter ledgerAccountInsertAdapter;
+
+    public final TransactionLedgerInsertionAdapter ledgerInsertAdapter;
+
+    public final TransactionAddOnsInsertAdapter addOnInsertAdapter;
+
+    public final TransactionTdsInsert tdsInsertAdapter;
+
+    public final TransactionProductsAddOnInsertion productAddOnInsertAdapter;
+
+    public final TransactionFieldInsertion fieldInsertAdapter;
+
+    public final TransactionSectionInsertAdapter2 sectionInsertAdapter;
+
+    public final PurchaseBatchInsertAdapter batchInsertAdapter;
+
+    public final AccountBalanceInsertionAdapter accountBalanceInsertAdapter;
+
+    public final BalanceInsertAdapter productBalanceInsertAdapter;
+
+    public final TransactionNumberInsertion numberInsertAdapter;
+
+    public final DeleteLedgerAccountsQuery ledgerAccountsDeleteStatement;
+
+    public final DeleteInventoryProducts inventoryDeleteStatement;
+
+    public final TransactionProductBatchDeleteQuery batchPostingsDeleteStatement;
+
+    public final DeleteTransactionLedgersQuery2 ledgersDeleteStatement;
+
+    public final DeleteTransactionProductBatchesQuery batchLinesDeleteStatement;
+
+    public final DeleteTransactionAddOnsQuery productAddOnsDeleteStatement;
+
+    public final DeleteTransactionTdsQuery tdsDeleteStatement;
+
+    public final DeleteTransactionAddOnsQuery2 addOnsDeleteStatement;
+
+    public final TransactionProductDeleteByTransactionQuery productsDeleteStatement;
+
+    public final AccountBalanceUpdate accountBalanceStatement;
+
+    public final UpdateAccountLastConfigQuery lastConfigStatement;
+
+    public final ProductBalanceUpdateQuery productBalanceStatement;
+
+    public final UpdateProductPurchaseRateQuery purchaseRateStatement;
+
+    public final UpdateTransactionSuffixQuery2 suffixStatement;
+
+    public final UpdateTransactionProductsStatusQuery lineStatusStatement;
+
+    public final UpdateTransactionStatusQuery statusStatement;
+
+    public final SharedSQLiteStatement _preparedStmtOfDeleteTransactionFields;
+
+    public final SharedSQLiteStatement _preparedStmtOfDeleteTransactionProductGroups;
+
+    public final SharedSQLiteStatement _preparedStmtOfDeleteTransactionCustomFields;
+
+    public final SharedSQLiteStatement _preparedStmtOfUpdatePlaceOfSupply;
+
+    public final SharedSQLiteStatement _preparedStmtOfUpdateLastNumber;
+
+    public TransactionDaoImpl2(RoomDatabase db) {
+        this.db = db;
+        this.headerInsertAdapter = new TransactionInsertionAdapter(db, 1);
+        this.productInsertAdapter = new TransactionProductInsertAdapter(db, 1);
+        this.batchLineInsertAdapter = new TransactionProductBatchInsertion(db, 1);
+        this.inventoryInsertAdapter = new InventoryProductInsertQuery(db, 1);
+        this.documentInsertAdapter = new DocumentInsertAdapter(db, 1);
+        this.ledgerAccountInsertAdapter = new LedgerAccountInsertionAdapter(db, 1);
+        this.ledgerInsertAdapter = new TransactionLedgerInsertionAdapter(db, 1);
+        this.addOnInsertAdapter = new TransactionAddOnsInsertAdapter(db, 1);
+        this.tdsInsertAdapter = new TransactionTdsInsert(db, 1);
+        this.productAddOnInsertAdapter = new TransactionProductsAddOnInsertion(db, 1);
+        this.fieldInsertAdapter = new TransactionFieldInsertion(db, 1);
+        this.sectionInsertAdapter = new TransactionSectionInsertAdapter2(db, 1);
+        this.batchInsertAdapter = new PurchaseBatchInsertAdapter(db, 1);
+        this.accountBalanceInsertAdapter = new AccountBalanceInsertionAdapter(db, 1);
+        this.productBalanceInsertAdapter = new BalanceInsertAdapter(db, 1);
+        this.numberInsertAdapter = new TransactionNumberInsertion(db, 1);
+        this.ledgerAccountsDeleteStatement = new DeleteLedgerAccountsQuery(db);
+        this.inventoryDeleteStatement = new DeleteInventoryProducts(db);
+        this.batchPostingsDeleteStatement = new TransactionProductBatchDeleteQuery(db);
+        this.ledgersDeleteStatement = new DeleteTransactionLedgersQuery2(db);
+        this.batchLinesDeleteStatement = new DeleteTransactionProductBatchesQuery(db);
+        this.productAddOnsDeleteStatement = new DeleteTransactionAddOnsQuery(db);
+        this.tdsDeleteStatement = new DeleteTransactionTdsQuery(db);
+        this.addOnsDeleteStatement = new DeleteTransactionAddOnsQuery2(db);
+        this.productsDeleteStatement = new TransactionProductDeleteByTransactionQuery(db);
+        this.accountBalanceStatement = new AccountBalanceUpdate(db);
+        this.lastConfigStatement = new UpdateAccountLastConfigQuery(db);
+        this.productBalanceStatement = new ProductBalanceUpdateQuery(db);
+        this.purchaseRateStatement = new UpdateProductPurchaseRateQuery(db);
+        this.suffixStatement = new UpdateTransactionSuffixQuery2(db);
+        this.lineStatusStatement = new UpdateTransactionProductsStatusQuery(db);
+        this.statusStatement = new UpdateTransactionStatusQuery(db);
+        this._preparedStmtOfDeleteTransactionFields = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionFields where transactionFields.transactionId = ?";
+            }
+        };
+        this._preparedStmtOfDeleteTransactionProductGroups = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "delete from document where document.transactionId = ?";
+            }
+        };
+        this._preparedStmtOfDeleteTransactionCustomFields = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionSections where transactionSections.transactionId = ?";
+            }
+        };
+        this._preparedStmtOfUpdatePlaceOfSupply = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update products set hsnCode = ? where productId = ?";
+            }
+        };
+        this._preparedStmtOfUpdateLastNumber = new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?";
+            }
+        };
+    }
+
+    /**
+     * The form the transaction was made with, or null.
+     */
+    @Override
+    public TransactionTypeItem getTransactionTypeItem(final String transactionId) {
+        final String _sql = "select tt.name, tt.transactionTypeFormId from transactions t inner join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
+            final TransactionTypeItem _result;
+            if (_cursor.moveToFirst()) {
+                _result = new TransactionTypeItem();
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _result.setName(_tmpName);
+                final String _tmpTransactionTypeFormId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
+                    _tmpTransactionTypeFormId = null;
+                } else {
+                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
+                }
+                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The batches the transaction's lines take, with the quantity of each.
+     */
+    @Override
+    public ArrayList getTransactionBatches(final String transactionId) {
+        final String _sql = "select pb.batchId, pb.productId, pb.batchNumber, pb.batchSize, pb.batchMRP, pb.expDate, pb.mfgDate, pb.field1, pb.field2, pb.field3, pb.field4, pb.opening, pb.orderNumber, pb.purchaseRate, pb.additionalData, tpb.transactionProductBatchId, tpb.qty, tpb.transactionProductId, tpb.refTId, tpb.refTpBatchId from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionProductBatchItem> _result = new ArrayList<TransactionProductBatchItem>(_cursor.getCount());
+            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
+            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
+            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
+            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
+            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
+            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
+            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
+            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
+            while (_cursor.moveToNext()) {
+                final TransactionProductBatchItem _item = new TransactionProductBatchItem();
+                final String _tmpBatchId;
+                if (_cursor.isNull(_cursorIndexOfBatchId)) {
+                    _tmpBatchId = null;
+                } else {
+                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
+                }
+                _item.setBatchId(_tmpBatchId);
+                final String _tmpProductId;
+                if (_cursor.isNull(_cursorIndexOfProductId)) {
+                    _tmpProductId = null;
+                } else {
+                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+                }
+                _item.setProductId(_tmpProductId);
+                final String _tmpBatchNumber;
+                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
+                    _tmpBatchNumber = null;
+                } else {
+                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
+                }
+                _item.setBatchNumber(_tmpBatchNumber);
+                final String _tmpBatchSize;
+                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
+                    _tmpBatchSize = null;
+                } else {
+                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
+                }
+                _item.setBatchSize(_tmpBatchSize);
+                final Double _tmpBatchMRP;
+                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
+                    _tmpBatchMRP = null;
+                } else {
+                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
+                }
+                _item.setBatchMRP(_tmpBatchMRP);
+                final String _tmpExpDate;
+                if (_cursor.isNull(_cursorIndexOfExpDate)) {
+                    _tmpExpDate = null;
+                } else {
+                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
+                }
+                _item.setExpDate(_tmpExpDate);
+                final String _tmpMfgDate;
+                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
+                    _tmpMfgDate = null;
+                } else {
+                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
+                }
+                _item.setMfgDate(_tmpMfgDate);
+                final String _tmpField1;
+                if (_cursor.isNull(_cursorIndexOfField1)) {
+                    _tmpField1 = null;
+                } else {
+                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
+                }
+                _item.setField1(_tmpField1);
+                final String _tmpField2;
+                if (_cursor.isNull(_cursorIndexOfField2)) {
+                    _tmpField2 = null;
+                } else {
+                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
+                }
+                _item.setField2(_tmpField2);
+                final String _tmpField3;
+                if (_cursor.isNull(_cursorIndexOfField3)) {
+                    _tmpField3 = null;
+                } else {
+                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
+                }
+                _item.setField3(_tmpField3);
+                final String _tmpField4;
+                if (_cursor.isNull(_cursorIndexOfField4)) {
+                    _tmpField4 = null;
+                } else {
+                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
+                }
+                _item.setField4(_tmpField4);
+                final Double _tmpOpening;
+                if (_cursor.isNull(_cursorIndexOfOpening)) {
+                    _tmpOpening = null;
+                } else {
+                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
+                }
+                _item.setOpening(_tmpOpening);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final Double _tmpPurchaseRate;
+                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
+                    _tmpPurchaseRate = null;
+                } else {
+                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
+                }
+                _item.setPurchaseRate(_tmpPurchaseRate);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final Double _tmpQty;
+                if (_cursor.isNull(_cursorIndexOfQty)) {
+                    _tmpQty = null;
+                } else {
+                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
+                }
+                _item.setQty(_tmpQty);
+                final String _tmpTransactionProductId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
+                    _tmpTransactionProductId = null;
+                } else {
+                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
+                }
+                _item.setTransactionProductId(_tmpTransactionProductId);
+                final String _tmpRefTId;
+                if (_cursor.isNull(_cursorIndexOfRefTId)) {
+                    _tmpRefTId = null;
+                } else {
+                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
+                }
+                _item.setRefTId(_tmpRefTId);
+                final String _tmpRefTpBatchId;
+                if (_cursor.isNull(_cursorIndexOfRefTpBatchId)) {
+                    _tmpRefTpBatchId = null;
+                } else {
+                    _tmpRefTpBatchId = _cursor.getString(_cursorIndexOfRefTpBatchId);
+                }
+                _item.setRefTpBatchId(_tmpRefTpBatchId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The party of the transaction, whose balance a cancel refreshes.
+     */
+    @Override
+    public String getTransactionNumberId(final String transactionId) {
+        final String _sql = "select partyId from transactions where transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getPurchaseBatches(final String transactionId) {
+        final String _sql = "select pb.batchId, pb.productId, pb.batchNumber, pb.batchSize, pb.batchMRP, pb.expDate, pb.mfgDate, pb.field1, pb.field2, pb.field3, pb.field4, pb.opening, pb.orderNumber, pb.purchaseRate, pb.additionalData, tpb.transactionProductBatchId, tpb.qty, tpb.transactionProductId, tpb.refTId, tpb.refTpBatchId from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
+            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
+            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
+            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
+            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
+            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
+            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
+            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
+            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfTransactionProductBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductBatchId");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
+            while (_cursor.moveToNext()) {
+                final PurchaseBatchItem _item = new PurchaseBatchItem();
+                final String _tmpBatchId;
+                if (_cursor.isNull(_cursorIndexOfBatchId)) {
+                    _tmpBatchId = null;
+                } else {
+                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
+                }
+                _item.setBatchId(_tmpBatchId);
+                final String _tmpProductId;
+                if (_cursor.isNull(_cursorIndexOfProductId)) {
+                    _tmpProductId = null;
+                } else {
+                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+                }
+                _item.setProductId(_tmpProductId);
+                final String _tmpBatchNumber;
+                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
+                    _tmpBatchNumber = null;
+                } else {
+                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
+                }
+                _item.setBatchNumber(_tmpBatchNumber);
+                final String _tmpBatchSize;
+                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
+                    _tmpBatchSize = null;
+                } else {
+                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
+                }
+                _item.setBatchSize(_tmpBatchSize);
+                final Double _tmpBatchMRP;
+                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
+                    _tmpBatchMRP = null;
+                } else {
+                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
+                }
+                _item.setBatchMRP(_tmpBatchMRP);
+                final String _tmpExpDate;
+                if (_cursor.isNull(_cursorIndexOfExpDate)) {
+                    _tmpExpDate = null;
+                } else {
+                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
+                }
+                _item.setExpDate(_tmpExpDate);
+                final String _tmpMfgDate;
+                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
+                    _tmpMfgDate = null;
+                } else {
+                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
+                }
+                _item.setMfgDate(_tmpMfgDate);
+                final String _tmpField1;
+                if (_cursor.isNull(_cursorIndexOfField1)) {
+                    _tmpField1 = null;
+                } else {
+                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
+                }
+                _item.setField1(_tmpField1);
+                final String _tmpField2;
+                if (_cursor.isNull(_cursorIndexOfField2)) {
+                    _tmpField2 = null;
+                } else {
+                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
+                }
+                _item.setField2(_tmpField2);
+                final String _tmpField3;
+                if (_cursor.isNull(_cursorIndexOfField3)) {
+                    _tmpField3 = null;
+                } else {
+                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
+                }
+                _item.setField3(_tmpField3);
+                final String _tmpField4;
+                if (_cursor.isNull(_cursorIndexOfField4)) {
+                    _tmpField4 = null;
+                } else {
+                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
+                }
+                _item.setField4(_tmpField4);
+                final Double _tmpOpening;
+                if (_cursor.isNull(_cursorIndexOfOpening)) {
+                    _tmpOpening = null;
+                } else {
+                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
+                }
+                _item.setOpening(_tmpOpening);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final Double _tmpPurchaseRate;
+                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
+                    _tmpPurchaseRate = null;
+                } else {
+                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
+                }
+                _item.setPurchaseRate(_tmpPurchaseRate);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final String _tmpTransactionProductBatchId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductBatchId)) {
+                    _tmpTransactionProductBatchId = null;
+                } else {
+                    _tmpTransactionProductBatchId = _cursor.getString(_cursorIndexOfTransactionProductBatchId);
+                }
+                _item.setTransactionProductBatchId(_tmpTransactionProductBatchId);
+                final Double _tmpQty;
+                if (_cursor.isNull(_cursorIndexOfQty)) {
+                    _tmpQty = null;
+                } else {
+                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
+                }
+                _item.setQty(_tmpQty);
+                final String _tmpTransactionProductId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
+                    _tmpTransactionProductId = null;
+                } else {
+                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
+                }
+                _item.setTransactionProductId(_tmpTransactionProductId);
+                final String _tmpRefTId;
+                if (_cursor.isNull(_cursorIndexOfRefTId)) {
+                    _tmpRefTId = null;
+                } else {
+                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
+                }
+                _item.setRefTId(_tmpRefTId);
+                final String _tmpRefTpBatchId;
+                if (_cursor.isNull(_cursorIndexOfRefTpBatchId)) {
+                    _tmpRefTpBatchId = null;
+                } else {
+                    _tmpRefTpBatchId = _cursor.getString(_cursorIndexOfRefTpBatchId);
+                }
+                _item.setRefTpBatchId(_tmpRefTpBatchId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public String getTransactionNumberSeries(final String transactionNumberId) {
+        final String _sql = "select numberSeriesId from transactionNumber where transactionNumberId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionNumberId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionNumberId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionAddOnGroups(final String transactionId) {
+        final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionProductItemModel> _result = new ArrayList<TransactionProductItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "productVariantId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
+            final int _cursorIndexOfRefTpId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpId");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedBatchType");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "packQuantity");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryUnitId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unitName");
+            final int _cursorIndexOfTaxCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryName");
+            final int _cursorIndexOfDefaultHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultHsnCode");
+            final int _cursorIndexOfDefaultTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxCategoryId");
+            final int _cursorIndexOfDefaultTaxCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxCategoryName");
+            final int _cursorIndexOfDefaultTaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxValue");
+            final int _cursorIndexOfDefaultCessValue = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCessValue");
+            final int _cursorIndexOfIsCessApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "isCessApplicable");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfBaseTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionId");
+            while (_cursor.moveToNext()) {
+                final TransactionProductItemModel _item = new TransactionProductItemModel();
+                final String _tmpTransactionProductId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
+                    _tmpTransactionProductId = null;
+                } else {
+                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
+                }
+                _item.setTransactionProductId(_tmpTransactionProductId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpProductId;
+                if (_cursor.isNull(_cursorIndexOfProductId)) {
+                    _tmpProductId = null;
+                } else {
+                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+                }
+                _item.setProductId(_tmpProductId);
+                final String _tmpProductVariantId;
+                if (_cursor.isNull(_cursorIndexOfProductVariantId)) {
+                    _tmpProductVariantId = null;
+                } else {
+                    _tmpProductVariantId = _cursor.getString(_cursorIndexOfProductVariantId);
+                }
+                _item.setProductVariantId(_tmpProductVariantId);
+                final Double _tmpMrp;
+                if (_cursor.isNull(_cursorIndexOfMrp)) {
+                    _tmpMrp = null;
+                } else {
+                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
+                }
+                _item.setMrp(_tmpMrp);
+                final Double _tmpRate;
+                if (_cursor.isNull(_cursorIndexOfRate)) {
+                    _tmpRate = null;
+                } else {
+                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+                }
+                _item.setRate(_tmpRate);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final String _tmpHsnCode;
+                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
+                    _tmpHsnCode = null;
+                } else {
+                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
+                }
+                _item.setHsnCode(_tmpHsnCode);
+                final Double _tmpQty;
+                if (_cursor.isNull(_cursorIndexOfQty)) {
+                    _tmpQty = null;
+                } else {
+                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
+                }
+                _item.setQty(_tmpQty);
+                final String _tmpUnitId;
+                if (_cursor.isNull(_cursorIndexOfUnitId)) {
+                    _tmpUnitId = null;
+                } else {
+                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
+                }
+                _item.setUnitId(_tmpUnitId);
+                final Double _tmpAmount;
+                if (_cursor.isNull(_cursorIndexOfAmount)) {
+                    _tmpAmount = null;
+                } else {
+                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                }
+                _item.setAmount(_tmpAmount);
+                final String _tmpGroupId;
+                if (_cursor.isNull(_cursorIndexOfGroupId)) {
+                    _tmpGroupId = null;
+                } else {
+                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
+                }
+                _item.setGroupId(_tmpGroupId);
+                final Integer _tmpTransactionProductMode;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
+                    _tmpTransactionProductMode = null;
+                } else {
+                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
+                }
+                _item.setTransactionProductMode(_tmpTransactionProductMode);
+                final Double _tmpNetAmount;
+                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
+                    _tmpNetAmount = null;
+                } else {
+                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
+                }
+                _item.setNetAmount(_tmpNetAmount);
+                final String _tmpRefTId;
+                if (_cursor.isNull(_cursorIndexOfRefTId)) {
+                    _tmpRefTId = null;
+                } else {
+                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
+                }
+                _item.setRefTId(_tmpRefTId);
+                final String _tmpRefTpId;
+                if (_cursor.isNull(_cursorIndexOfRefTpId)) {
+                    _tmpRefTpId = null;
+                } else {
+                    _tmpRefTpId = _cursor.getString(_cursorIndexOfRefTpId);
+                }
+                _item.setRefTpId(_tmpRefTpId);
+                final String _tmpTaxCategoryId;
+                if (_cursor.isNull(_cursorIndexOfTaxCategoryId)) {
+                    _tmpTaxCategoryId = null;
+                } else {
+                    _tmpTaxCategoryId = _cursor.getString(_cursorIndexOfTaxCategoryId);
+                }
+                _item.setTaxCategoryId(_tmpTaxCategoryId);
+                final Integer _tmpSelectedBatchType;
+                if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
+                    _tmpSelectedBatchType = null;
+                } else {
+                    _tmpSelectedBatchType = _cursor.getInt(_cursorIndexOfSelectedBatchType);
+                }
+                _item.setSelectedBatchType(_tmpSelectedBatchType);
+                final Integer _tmpPackQuantity;
+                if (_cursor.isNull(_cursorIndexOfPackQuantity)) {
+                    _tmpPackQuantity = null;
+                } else {
+                    _tmpPackQuantity = _cursor.getInt(_cursorIndexOfPackQuantity);
+                }
+                _item.setPackQuantity(_tmpPackQuantity);
+                final String _tmpPrimaryUnitId;
+                if (_cursor.isNull(_cursorIndexOfPrimaryUnitId)) {
+                    _tmpPrimaryUnitId = null;
+                } else {
+                    _tmpPrimaryUnitId = _cursor.getString(_cursorIndexOfPrimaryUnitId);
+                }
+                _item.setPrimaryUnitId(_tmpPrimaryUnitId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final String _tmpModifiedDate;
+                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+                    _tmpModifiedDate = null;
+                } else {
+                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
+                }
+                _item.setModifiedDate(_tmpModifiedDate);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _item.setDescription(_tmpDescription);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpProductName;
+                if (_cursor.isNull(_cursorIndexOfProductName)) {
+                    _tmpProductName = null;
+                } else {
+                    _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
+                }
+                _item.setProductName(_tmpProductName);
+                final String _tmpUnitName;
+                if (_cursor.isNull(_cursorIndexOfUnitName)) {
+                    _tmpUnitName = null;
+                } else {
+                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
+                }
+                _item.setUnitName(_tmpUnitName);
+                final String _tmpTaxCategoryName;
+                if (_cursor.isNull(_cursorIndexOfTaxCategoryName)) {
+                    _tmpTaxCategoryName = null;
+                } else {
+                    _tmpTaxCategoryName = _cursor.getString(_cursorIndexOfTaxCategoryName);
+                }
+                _item.setTaxCategoryName(_tmpTaxCategoryName);
+                final String _tmpDefaultHsnCode;
+                if (_cursor.isNull(_cursorIndexOfDefaultHsnCode)) {
+                    _tmpDefaultHsnCode = null;
+                } else {
+                    _tmpDefaultHsnCode = _cursor.getString(_cursorIndexOfDefaultHsnCode);
+                }
+                _item.setDefaultHsnCode(_tmpDefaultHsnCode);
+                final String _tmpDefaultTaxCategoryId;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryId)) {
+                    _tmpDefaultTaxCategoryId = null;
+                } else {
+                    _tmpDefaultTaxCategoryId = _cursor.getString(_cursorIndexOfDefaultTaxCategoryId);
+                }
+                _item.setDefaultTaxCategoryId(_tmpDefaultTaxCategoryId);
+                final String _tmpDefaultTaxCategoryName;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryName)) {
+                    _tmpDefaultTaxCategoryName = null;
+                } else {
+                    _tmpDefaultTaxCategoryName = _cursor.getString(_cursorIndexOfDefaultTaxCategoryName);
+                }
+                _item.setDefaultTaxCategoryName(_tmpDefaultTaxCategoryName);
+                final Double _tmpDefaultTaxValue;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxValue)) {
+                    _tmpDefaultTaxValue = null;
+                } else {
+                    _tmpDefaultTaxValue = _cursor.getDouble(_cursorIndexOfDefaultTaxValue);
+                }
+                _item.setDefaultTaxValue(_tmpDefaultTaxValue);
+                final Double _tmpDefaultCessValue;
+                if (_cursor.isNull(_cursorIndexOfDefaultCessValue)) {
+                    _tmpDefaultCessValue = null;
+                } else {
+                    _tmpDefaultCessValue = _cursor.getDouble(_cursorIndexOfDefaultCessValue);
+                }
+                _item.setDefaultCessValue(_tmpDefaultCessValue);
+                final Boolean _tmpIsCessApplicable;
+                final String _tmpIsCessApplicable_1;
+                if (_cursor.isNull(_cursorIndexOfIsCessApplicable)) {
+                    _tmpIsCessApplicable_1 = null;
+                } else {
+                    _tmpIsCessApplicable_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
+                }
+                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(_tmpIsCessApplicable_1);
+                _item.setCessApplicable(_tmpIsCessApplicable);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final String _tmpBaseTransactionId;
+                if (_cursor.isNull(_cursorIndexOfBaseTransactionId)) {
+                    _tmpBaseTransactionId = null;
+                } else {
+                    _tmpBaseTransactionId = _cursor.getString(_cursorIndexOfBaseTransactionId);
+                }
+                _item.setBaseTransactionId(_tmpBaseTransactionId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The ids among these that are stored transactions.
+     */
+    @Override
+    public ArrayList getListByIds(final String[] ids) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select transactionId from transactions where transactionId in (");
+        final int _inputSizeIds = ids == null ? 1 : ids.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeIds;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (ids == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : ids) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The transaction with its party's contact and the names of its category, place of supply,
+     * route and form, or null.
+     */
+    @Override
+    public TransactionWithPurchaseList getTransactionDetail(final String transactionId) {
+        final String _sql = "select t.*, p.name as partyName, p.email, p.primaryMobileNumber, p.lastConfig, ec.name as expenseCategoryName, s.name as placeOfSupplyName, c.name as placeOfSupplyCountryName, r.name as routeName, tt.name as transactionTypeFormName, tt.numberSeriesId, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate, (select tn.transactionNumberId from transactionNumber tn where tn.numberSeriesId = tt.numberSeriesId limit 1) as transactionNumberId from transactions t left join accounts p on t.partyId = p.accountId left join expenseCategory ec on t.expenseCategoryId = ec.expenseCategoryId left join states s on t.placeOfSupplyId = s.stateId left join countries c on t.placeOfSupplyCountryId = c.countryId left join listItems r on t.routeId = r.listItemsId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
+            final int _cursorIndexOfRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "refNumber");
+            final int _cursorIndexOfRefDate = CursorUtil.getColumnIndexOrThrow(_cursor, "refDate");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+            final int _cursorIndexOfSalesmanId = CursorUtil.getColumnIndexOrThrow(_cursor, "salesmanId");
+            final int _cursorIndexOfCurrencyId = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDueType = CursorUtil.getColumnIndexOrThrow(_cursor, "dueType");
+            final int _cursorIndexOfPaymentTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentTerm");
+            final int _cursorIndexOfTaxMode = CursorUtil.getColumnIndexOrThrow(_cursor, "taxMode");
+            final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+            final int _cursorIndexOfPaymentMode = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMode");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfPlaceOfSupplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyId");
+            final int _cursorIndexOfPlaceOfSupplyCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyCountryId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+            final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+            final int _cursorIndexOfGrossAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "grossAmount");
+            final int _cursorIndexOfOtherCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "otherCharges");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemType");
+            final int _cursorIndexOfRoundOffValue = CursorUtil.getColumnIndexOrThrow(_cursor, "roundOffValue");
+            final int _cursorIndexOfIsRcmApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "isRcmApplicable");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfCreditAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditAmount");
+            final int _cursorIndexOfSplitPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "splitPayment");
+            final int _cursorIndexOfIsRounded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRounded");
+            final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
+            final int _cursorIndexOfLastConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "lastConfig");
+            final int _cursorIndexOfPlaceOfSupplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyName");
+            final int _cursorIndexOfPlaceOfSupplyCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeOfSupplyCountryName");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
+            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
+            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
+            final TransactionWithPurchaseList _result;
+            if (_cursor.moveToFirst()) {
+                _result = new TransactionWithPurchaseList();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _result.setTransactionId(_tmpTransactionId);
+                final String _tmpBusinessId;
+                if (_cursor.isNull(_cursorIndexOfBusinessId)) {
+                    _tmpBusinessId = null;
+                } else {
+                    _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
+                }
+                _result.setBusinessId(_tmpBusinessId);
+                final String _tmpPrefix;
+                if (_cursor.isNull(_cursorIndexOfPrefix)) {
+                    _tmpPrefix = null;
+                } else {
+                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
+                }
+                _result.setPrefix(_tmpPrefix);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _result.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmpSuffix;
+                if (_cursor.isNull(_cursorIndexOfSuffix)) {
+                    _tmpSuffix = null;
+                } else {
+                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
+                }
+                _result.setSuffix(_tmpSuffix);
+                final String _tmpTransactionDate;
+                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
+                    _tmpTransactionDate = null;
+                } else {
+                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
+                }
+                _result.setTransactionDate(_tmpTransactionDate);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _result.setTransactionListId(_tmpTransactionListId);
+                final String _tmpTransactionTypeFormId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
+                    _tmpTransactionTypeFormId = null;
+                } else {
+                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
+                }
+                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+                final String _tmpRefNumber;
+                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
+                    _tmpRefNumber = null;
+                } else {
+                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
+                }
+                _result.setRefNumber(_tmpRefNumber);
+                final String _tmpRefDate;
+                if (_cursor.isNull(_cursorIndexOfRefDate)) {
+                    _tmpRefDate = null;
+                } else {
+                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
+                }
+                _result.setRefDate(_tmpRefDate);
+                final String _tmpPartyId;
+                if (_cursor.isNull(_cursorIndexOfPartyId)) {
+                    _tmpPartyId = null;
+                } else {
+                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
+                }
+                _result.setPartyId(_tmpPartyId);
+                final String _tmpSalesmanId;
+                if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
+                    _tmpSalesmanId = null;
+                } else {
+                    _tmpSalesmanId = _cursor.getString(_cursorIndexOfSalesmanId);
+                }
+                _result.setSalesmanId(_tmpSalesmanId);
+                final String _tmpCurrencyId;
+                if (_cursor.isNull(_cursorIndexOfCurrencyId)) {
+                    _tmpCurrencyId = null;
+                } else {
+                    _tmpCurrencyId = _cursor.getString(_cursorIndexOfCurrencyId);
+                }
+                _result.setCurrencyId(_tmpCurrencyId);
+                final Double _tmpAmount;
+                if (_cursor.isNull(_cursorIndexOfAmount)) {
+                    _tmpAmount = null;
+                } else {
+                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                }
+                _result.setAmount(_tmpAmount);
+                final Double _tmpRoundedAmount;
+                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
+                    _tmpRoundedAmount = null;
+                } else {
+                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
+                }
+                _result.setRoundedAmount(_tmpRoundedAmount);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _result.setStatus(_tmpStatus);
+                final String _tmpNotes;
+                if (_cursor.isNull(_cursorIndexOfNotes)) {
+                    _tmpNotes = null;
+                } else {
+                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+                }
+                _result.setNotes(_tmpNotes);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _result.setDescription(_tmpDescription);
+                final Integer _tmpDueType;
+                if (_cursor.isNull(_cursorIndexOfDueType)) {
+                    _tmpDueType = null;
+                } else {
+                    _tmpDueType = _cursor.getInt(_cursorIndexOfDueType);
+                }
+                _result.setDueType(_tmpDueType);
+                final Integer _tmpPaymentTerm;
+                if (_cursor.isNull(_cursorIndexOfPaymentTerm)) {
+                    _tmpPaymentTerm = null;
+                } else {
+                    _tmpPaymentTerm = _cursor.getInt(_cursorIndexOfPaymentTerm);
+                }
+                _result.setPaymentTerm(_tmpPaymentTerm);
+                final Integer _tmpTaxMode;
+                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
+                    _tmpTaxMode = null;
+                } else {
+                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
+                }
+                _result.setTaxMode(_tmpTaxMode);
+                final String _tmpDueDate;
+                if (_cursor.isNull(_cursorIndexOfDueDate)) {
+                    _tmpDueDate = null;
+                } else {
+                    _tmpDueDate = _cursor.getString(_cursorIndexOfDueDate);
+                }
+                _result.setDueDate(_tmpDueDate);
+                final Integer _tmpPaymentMode;
+                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
+                    _tmpPaymentMode = null;
+                } else {
+                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
+                }
+                _result.setPaymentMode(_tmpPaymentMode);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _result.setAdditionalData(_tmpAdditionalData);
+                final String _tmpPlaceOfSupplyId;
+                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
+                    _tmpPlaceOfSupplyId = null;
+                } else {
+                    _tmpPlaceOfSupplyId = _cursor.getString(_cursorIndexOfPlaceOfSupplyId);
+                }
+                _result.setPlaceOfSupplyId(_tmpPlaceOfSupplyId);
+                final String _tmpPlaceOfSupplyCountryId;
+                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryId)) {
+                    _tmpPlaceOfSupplyCountryId = null;
+                } else {
+                    _tmpPlaceOfSupplyCountryId = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryId);
+                }
+                _result.setPlaceOfSupplyCountryId(_tmpPlaceOfSupplyCountryId);
+                final String _tmpCreatedDate;
+                if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
+                    _tmpCreatedDate = null;
+                } else {
+                    _tmpCreatedDate = _cursor.getString(_cursorIndexOfCreatedDate);
+                }
+                _result.setCreatedDate(_tmpCreatedDate);
+                final String _tmpCreatedBy;
+                if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
+                    _tmpCreatedBy = null;
+                } else {
+                    _tmpCreatedBy = _cursor.getString(_cursorIndexOfCreatedBy);
+                }
+                _result.setCreatedBy(_tmpCreatedBy);
+                final String _tmpModifiedDate;
+                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+                    _tmpModifiedDate = null;
+                } else {
+                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
+                }
+                _result.setModifiedDate(_tmpModifiedDate);
+                final String _tmpModifiedBy;
+                if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
+                    _tmpModifiedBy = null;
+                } else {
+                    _tmpModifiedBy = _cursor.getString(_cursorIndexOfModifiedBy);
+                }
+                _result.setModifiedBy(_tmpModifiedBy);
+                final Double _tmpTax;
+                if (_cursor.isNull(_cursorIndexOfTax)) {
+                    _tmpTax = null;
+                } else {
+                    _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
+                }
+                _result.setTax(_tmpTax);
+                final Double _tmpGrossAmount;
+                if (_cursor.isNull(_cursorIndexOfGrossAmount)) {
+                    _tmpGrossAmount = null;
+                } else {
+                    _tmpGrossAmount = _cursor.getDouble(_cursorIndexOfGrossAmount);
+                }
+                _result.setGrossAmount(_tmpGrossAmount);
+                final Double _tmpOtherCharges;
+                if (_cursor.isNull(_cursorIndexOfOtherCharges)) {
+                    _tmpOtherCharges = null;
+                } else {
+                    _tmpOtherCharges = _cursor.getDouble(_cursorIndexOfOtherCharges);
+                }
+                _result.setOtherCharges(_tmpOtherCharges);
+                final Double _tmpDiscount;
+                if (_cursor.isNull(_cursorIndexOfDiscount)) {
+                    _tmpDiscount = null;
+                } else {
+                    _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
+                }
+                _result.setDiscount(_tmpDiscount);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _result.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final Integer _tmpItemType;
+                if (_cursor.isNull(_cursorIndexOfItemType)) {
+                    _tmpItemType = null;
+                } else {
+                    _tmpItemType = _cursor.getInt(_cursorIndexOfItemType);
+                }
+                _result.setItemType(_tmpItemType);
+                final Double _tmpRoundOffValue;
+                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
+                    _tmpRoundOffValue = null;
+                } else {
+                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
+                }
+                _result.setRoundOffValue(_tmpRoundOffValue);
+                final Integer _tmpIsRcmApplicable;
+                if (_cursor.isNull(_cursorIndexOfIsRcmApplicable)) {
+                    _tmpIsRcmApplicable = null;
+                } else {
+                    _tmpIsRcmApplicable = _cursor.getInt(_cursorIndexOfIsRcmApplicable);
+                }
+                _result.setIsRcmApplicable(_tmpIsRcmApplicable);
+                final Double _tmpNetAmount;
+                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
+                    _tmpNetAmount = null;
+                } else {
+                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
+                }
+                _result.setNetAmount(_tmpNetAmount);
+                final Double _tmpCreditAmount;
+                if (_cursor.isNull(_cursorIndexOfCreditAmount)) {
+                    _tmpCreditAmount = null;
+                } else {
+                    _tmpCreditAmount = _cursor.getDouble(_cursorIndexOfCreditAmount);
+                }
+                _result.setCreditAmount(_tmpCreditAmount);
+                final Boolean _tmpSplitPayment;
+                final String _tmpSplitPayment_1;
+                if (_cursor.isNull(_cursorIndexOfSplitPayment)) {
+                    _tmpSplitPayment_1 = null;
+                } else {
+                    _tmpSplitPayment_1 = _cursor.getString(_cursorIndexOfSplitPayment);
+                }
+                _tmpSplitPayment = PlaceholderUtil.toBoolean(_tmpSplitPayment_1);
+                _result.setSplitPayment(_tmpSplitPayment);
+                final Boolean _tmpIsRounded;
+                final String _tmpIsRounded_1;
+                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
+                    _tmpIsRounded_1 = null;
+                } else {
+                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
+                }
+                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _result.setRounded(_tmpIsRounded);
+                final String _tmpPartyName;
+                if (_cursor.isNull(_cursorIndexOfPartyName)) {
+                    _tmpPartyName = null;
+                } else {
+                    _tmpPartyName = _cursor.getString(_cursorIndexOfPartyName);
+                }
+                _result.setPartyName(_tmpPartyName);
+                final String _tmpEmail;
+                if (_cursor.isNull(_cursorIndexOfEmail)) {
+                    _tmpEmail = null;
+                } else {
+                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                }
+                _result.setEmail(_tmpEmail);
+                final String _tmpPrimaryMobileNumber;
+                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
+                    _tmpPrimaryMobileNumber = null;
+                } else {
+                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
+                }
+                _result.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
+                final String _tmpLastConfig;
+                if (_cursor.isNull(_cursorIndexOfLastConfig)) {
+                    _tmpLastConfig = null;
+                } else {
+                    _tmpLastConfig = _cursor.getString(_cursorIndexOfLastConfig);
+                }
+                _result.setLastConfig(_tmpLastConfig);
+                final String _tmpPlaceOfSupplyName;
+                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyName)) {
+                    _tmpPlaceOfSupplyName = null;
+                } else {
+                    _tmpPlaceOfSupplyName = _cursor.getString(_cursorIndexOfPlaceOfSupplyName);
+                }
+                _result.setPlaceOfSupplyName(_tmpPlaceOfSupplyName);
+                final String _tmpPlaceOfSupplyCountryName;
+                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryName)) {
+                    _tmpPlaceOfSupplyCountryName = null;
+                } else {
+                    _tmpPlaceOfSupplyCountryName = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryName);
+                }
+                _result.setPlaceOfSupplyCountryName(_tmpPlaceOfSupplyCountryName);
+                final String _tmpTransactionTypeFormName;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
+                    _tmpTransactionTypeFormName = null;
+                } else {
+                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
+                }
+                _result.setTransactionTypeFormName(_tmpTransactionTypeFormName);
+                final String _tmpNumberSeriesId;
+                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
+                    _tmpNumberSeriesId = null;
+                } else {
+                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
+                }
+                _result.setNumberSeriesId(_tmpNumberSeriesId);
+                final Integer _tmpInvoiceTemplate;
+                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
+                    _tmpInvoiceTemplate = null;
+                } else {
+                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
+                }
+                _result.setInvoiceTemplate(_tmpInvoiceTemplate);
+                final String _tmpTransactionNumberId;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
+                    _tmpTransactionNumberId = null;
+                } else {
+                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
+                }
+                _result.setTransactionNumberId(_tmpTransactionNumberId);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionSections(final String transactionId) {
+        final String _sql = "select * from transactionSections where transactionId = ? order by orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionSectionItemModel> _result = new ArrayList<TransactionSectionItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionSectionId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            while (_cursor.moveToNext()) {
+                final TransactionSectionItemModel _item = new TransactionSectionItemModel();
+                final String _tmpTransactionSectionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionSectionId)) {
+                    _tmpTransactionSectionId = null;
+                } else {
+                    _tmpTransactionSectionId = _cursor.getString(_cursorIndexOfTransactionSectionId);
+                }
+                _item.setTransactionSectionId(_tmpTransactionSectionId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpSectionName;
+                if (_cursor.isNull(_cursorIndexOfSectionName)) {
+                    _tmpSectionName = null;
+                } else {
+                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
+                }
+                _item.setSectionName(_tmpSectionName);
+                final String _tmpSectionId;
+                if (_cursor.isNull(_cursorIndexOfSectionId)) {
+                    _tmpSectionId = null;
+                } else {
+                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
+                }
+                _item.setSectionId(_tmpSectionId);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int getTotalTransactionCount() {
+        final String _sql = "select count(transactionId) from transactions";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * 1 while the transaction is active, 0 once it is cancelled or gone.
+     */
+    @Override
+    public int getTransactionNumberCount(final String transactionId) {
+        final String _sql = "select count(transactionId) from transactions where transactionId = ? and status = 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The stock of the batch over the active transactions.
+     */
+    @Override
+    public double getBatchStock(final String batchId) {
+        final String _sql = "select sum(case when tpb.actualQty NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty, 2)) else 0 end) from transactionProductBatches tpb inner join transactions tr on tpb.transactionId = tr.transactionId where tpb.batchId = ? and tr.status = 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (batchId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, batchId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final double _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getDouble(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The lines and batch lines among these that no active transaction was made from: a
+     * transaction is cancelled only when all of its are.
+     */
+    @Override
+    public ArrayList getPendingOrdersByIds(final String[] ids) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select tp.transactionProductId from transactionProducts tp where tp.transactionProductId in (");
+        final int _inputSizeIds = ids == null ? 1 : ids.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
+        _stringBuilder.append(") and not exists (select 1 from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1) union all select tpb.transactionProductBatchId from transactionProductBatches tpb where tpb.transactionProductBatchId in (");
+        final int _inputSizeIds = ids == null ? 1 : ids.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
+        _stringBuilder.append(") and not exists (select 1 from transactionProductBatches r where r.refTpBatchId = tpb.transactionProductBatchId)");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeIds + _inputSizeIds;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (ids == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : ids) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        if (ids == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : ids) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getOrdersByFilter(final String partyId, final int[] statusFilter, final int rowCount) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select transactionId, transactionListId, prefix, transactionNumber, suffix, mergeTransactionNumber, transactionDate from transactions where partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and status in (");
+        final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
+        _stringBuilder.append(") order by transactionDate desc limit ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 1 + _inputSizeStatusFilter + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (partyId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, partyId);
+        }
+        _argIndex++;
+        if (statusFilter == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : statusFilter) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        _statement.bindLong(_argIndex, rowCount);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<OrderItemModel> _result = new ArrayList<OrderItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            while (_cursor.moveToNext()) {
+                final OrderItemModel _item = new OrderItemModel();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final String _tmpPrefix;
+                if (_cursor.isNull(_cursorIndexOfPrefix)) {
+                    _tmpPrefix = null;
+                } else {
+                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
+                }
+                _item.setPrefix(_tmpPrefix);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmpSuffix;
+                if (_cursor.isNull(_cursorIndexOfSuffix)) {
+                    _tmpSuffix = null;
+                } else {
+                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
+                }
+                _item.setSuffix(_tmpSuffix);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final String _tmpTransactionDate;
+                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
+                    _tmpTransactionDate = null;
+                } else {
+                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
+                }
+                _item.setTransactionDate(_tmpTransactionDate);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionTds(final String transactionId) {
+        final String _sql = "select tt.*, a.name as tdsAccountName from transactionTds tt left join accounts a on tt.tdsAccountId = a.accountId where tt.transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionTdsItemModel> _result = new ArrayList<TransactionTdsItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionTdsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTdsId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTdsAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountId");
+            final int _cursorIndexOfAppliedOnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "appliedOnAmount");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfTdsAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountName");
+            while (_cursor.moveToNext()) {
+                final TransactionTdsItemModel _item = new TransactionTdsItemModel();
+                final String _tmpTransactionTdsId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTdsId)) {
+                    _tmpTransactionTdsId = null;
+                } else {
+                    _tmpTransactionTdsId = _cursor.getString(_cursorIndexOfTransactionTdsId);
+                }
+                _item.setTransactionTdsId(_tmpTransactionTdsId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTdsAccountId;
+                if (_cursor.isNull(_cursorIndexOfTdsAccountId)) {
+                    _tmpTdsAccountId = null;
+                } else {
+                    _tmpTdsAccountId = _cursor.getString(_cursorIndexOfTdsAccountId);
+                }
+                _item.setTdsAccountId(_tmpTdsAccountId);
+                final Double _tmpAppliedOnAmount;
+                if (_cursor.isNull(_cursorIndexOfAppliedOnAmount)) {
+                    _tmpAppliedOnAmount = null;
+                } else {
+                    _tmpAppliedOnAmount = _cursor.getDouble(_cursorIndexOfAppliedOnAmount);
+                }
+                _item.setAppliedOnAmount(_tmpAppliedOnAmount);
+                final Double _tmpPercentage;
+                if (_cursor.isNull(_cursorIndexOfPercentage)) {
+                    _tmpPercentage = null;
+                } else {
+                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
+                }
+                _item.setPercentage(_tmpPercentage);
+                final Double _tmpAmount;
+                if (_cursor.isNull(_cursorIndexOfAmount)) {
+                    _tmpAmount = null;
+                } else {
+                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                }
+                _item.setAmount(_tmpAmount);
+                final String _tmpTdsAccountName;
+                if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
+                    _tmpTdsAccountName = null;
+                } else {
+                    _tmpTdsAccountName = _cursor.getString(_cursorIndexOfTdsAccountName);
+                }
+                _item.setTdsAccountName(_tmpTdsAccountName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * How many transactions share the type of this one.
+     */
+    @Override
+    public int getTransactionCurrentCount(final String transactionId) {
+        final String _sql = "select count(transactionId) from transactions where transactionListId = (select transactionListId from transactions where transactionId = ?)";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int countFilteredOrders(final String id, final int[] status) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select count(transactionId) from transactions where partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and status in (");
+        final int _inputSizeStatus = status == null ? 1 : status.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatus);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 1 + _inputSizeStatus;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, id);
+        }
+        _argIndex++;
+        if (status == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : status) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addAccountBalance(final AccountItemModel accountBalance) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            accountBalanceInsertAdapter.insert(accountBalance);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public int countOrdersByIds(final String id, final List<String> transactions) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select count(transactionId) from transactions where partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and transactionId in (");
+        final int _inputSizeTransactions = transactions == null ? 1 : transactions.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeTransactions);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 1 + _inputSizeTransactions;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, id);
+        }
+        _argIndex++;
+        if (transactions == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : transactions) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addProductBalance(final ProductBalance2 productBalance) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            productBalanceInsertAdapter.insert(productBalance);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public int countOrdersByFilterAndIds(final String id, final List ids, final int[] status) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select count(transactionId) from transactions where partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and transactionId in (");
+        final int _inputSizeIds = ids == null ? 1 : ids.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
+        _stringBuilder.append(") and status in (");
+        final int _inputSizeStatus = status == null ? 1 : status.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatus);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 1 + _inputSizeIds + _inputSizeStatus;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, id);
+        }
+        _argIndex++;
+        if (ids == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (Object _item : ids) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, String.valueOf(_item));
+                }
+                _argIndex++;
+            }
+        }
+        if (status == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : status) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The balance of the account: the sum of its ledger postings.
+     */
+    @Override
+    public Double getProductQty(final String id) {
+        final String _sql = "select sum((case when amount is null then 0 when amount is not null then amount else 0 END)) from ledgerAccounts where accountId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Double _result;
+            if (_cursor.moveToFirst()) {
+                final Double _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getDouble(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * 1 when the transaction is already stored with this type (an edit), else 0.
+     */
+    @Override
+    public int countTransactionsByNumber(final Integer transactionNumber, final String numberId) {
+        final String _sql = "select count(transactionNumber) from transactions where transactionId = ? and transactionListId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (numberId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, numberId);
+        }
+        if (transactionNumber == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindLong(2, transactionNumber);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The stock of the product: the sum of its inventory quantities in the base unit.
+     */
+    @Override
+    public Double getProductAmount(final String id) {
+        final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Double _result;
+            if (_cursor.moveToFirst()) {
+                final Double _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getDouble(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int countNumberSeriesMatches(final String id, final String prefix, final String suffix) {
+        final String _sql = "select count(transactionId) from transactions where transactionTypeFormId = ? and prefix = ? and suffix = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        if (prefix == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, prefix);
+        }
+        if (suffix == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, suffix);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * How many other transactions of the type in the fiscal year carry this number.
+     */
+    @Override
+    public int countTransactionNumberMatches(final String transactionNumber, final String transactionType, final String transactionId, final String fiscalYear) {
+        final String _sql = "select count(mergeTransactionNumber) from transactions where mergeTransactionNumber = ? and transactionId NOT IN(?) and fiscalYear = ? and transactionListId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+        if (transactionNumber == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionNumber);
+        }
+        if (transactionId == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, transactionId);
+        }
+        if (fiscalYear == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, fiscalYear);
+        }
+        if (transactionType == null) {
+            _statement.bindNull(4);
+        } else {
+            _statement.bindString(4, transactionType);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getPendingBatchItems(final String transactionId) {
+        final String _sql = "select transactionProductBatchId from transactionProductBatches where transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The fields of the form's section with the values this transaction gave them.
+     */
+    @Override
+    public ArrayList getCustomFieldItems(final String sectionId, final String transactionId, final String transactionTypeFormId) {
+        final String _sql = "select ttf.transactionTypeFieldId, ttf.fieldId, ttf.displayName, ttf.isRequired, ttf.additionalData, ttf.transactionTypeId, ttf.transactionTypeFormId, ttf.sectionId, ttf.isHidden, f.name, f.fieldType, f.listId, l.name as listName, f.accountGroupId, ag.name as accountGroupName, s.sectionName, tf.transactionFieldId, tf.fieldValue as value, tf.listItemId, tf.accountLedgerId from transactionTypeField ttf left join fields f on ttf.fieldId = f.fieldId left join lists l on f.listId = l.listsId left join accountGroup ag on f.accountGroupId = ag.accountGroupId left join transactionTypeSections s on ttf.sectionId = s.sectionId left join transactionFields tf on tf.transactionTypeFieldId = ttf.transactionTypeFieldId and tf.transactionId = ? where ttf.sectionId = ? and ttf.transactionTypeFormId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        if (sectionId == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, sectionId);
+        }
+        if (transactionTypeFormId == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, transactionTypeFormId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<ItemsModel> _result = new ArrayList<ItemsModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfTransactionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeId");
+            final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+            final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFieldType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldType");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfListName = CursorUtil.getColumnIndexOrThrow(_cursor, "listName");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
+            final int _cursorIndexOfAccountGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupName");
+            final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
+            final int _cursorIndexOfTransactionFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionFieldId");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfListItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemId");
+            final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
+            while (_cursor.moveToNext()) {
+                final ItemsModel _item = new ItemsModel();
+                final String _tmpTransactionTypeFieldId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
+                    _tmpTransactionTypeFieldId = null;
+                } else {
+                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
+                }
+                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
+                final String _tmpFieldId;
+                if (_cursor.isNull(_cursorIndexOfFieldId)) {
+                    _tmpFieldId = null;
+                } else {
+                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
+                }
+                _item.setFieldId(_tmpFieldId);
+                final String _tmpDisplayName;
+                if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+                    _tmpDisplayName = null;
+                } else {
+                    _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+                }
+                _item.setDisplayName(_tmpDisplayName);
+                final boolean _tmpIsRequired;
+                _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
+                _item.setRequired(_tmpIsRequired);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final String _tmpTransactionTypeId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
+                    _tmpTransactionTypeId = null;
+                } else {
+                    _tmpTransactionTypeId = _cursor.getString(_cursorIndexOfTransactionTypeId);
+                }
+                _item.setTransactionTypeId(_tmpTransactionTypeId);
+                final String _tmpTransactionTypeFormId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
+                    _tmpTransactionTypeFormId = null;
+                } else {
+                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
+                }
+                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+                final String _tmpSectionId;
+                if (_cursor.isNull(_cursorIndexOfSectionId)) {
+                    _tmpSectionId = null;
+                } else {
+                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
+                }
+                _item.setSectionId(_tmpSectionId);
+                final String _tmpIsHidden;
+                if (_cursor.isNull(_cursorIndexOfIsHidden)) {
+                    _tmpIsHidden = null;
+                } else {
+                    _tmpIsHidden = _cursor.getString(_cursorIndexOfIsHidden);
+                }
+                _item.setIsHidden(_tmpIsHidden);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final String _tmpFieldType;
+                if (_cursor.isNull(_cursorIndexOfFieldType)) {
+                    _tmpFieldType = null;
+                } else {
+                    _tmpFieldType = _cursor.getString(_cursorIndexOfFieldType);
+                }
+                _item.setFieldType(_tmpFieldType);
+                final String _tmpListId;
+                if (_cursor.isNull(_cursorIndexOfListId)) {
+                    _tmpListId = null;
+                } else {
+                    _tmpListId = _cursor.getString(_cursorIndexOfListId);
+                }
+                _item.setListId(_tmpListId);
+                final String _tmpListName;
+                if (_cursor.isNull(_cursorIndexOfListName)) {
+                    _tmpListName = null;
+                } else {
+                    _tmpListName = _cursor.getString(_cursorIndexOfListName);
+                }
+                _item.setListName(_tmpListName);
+                final String _tmpAccountGroupId;
+                if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
+                    _tmpAccountGroupId = null;
+                } else {
+                    _tmpAccountGroupId = _cursor.getString(_cursorIndexOfAccountGroupId);
+                }
+                _item.setAccountGroupId(_tmpAccountGroupId);
+                final String _tmpAccountGroupName;
+                if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
+                    _tmpAccountGroupName = null;
+                } else {
+                    _tmpAccountGroupName = _cursor.getString(_cursorIndexOfAccountGroupName);
+                }
+                _item.setAccountGroupName(_tmpAccountGroupName);
+                final String _tmpSectionName;
+                if (_cursor.isNull(_cursorIndexOfSectionName)) {
+                    _tmpSectionName = null;
+                } else {
+                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
+                }
+                _item.setSectionName(_tmpSectionName);
+                final String _tmpTransactionFieldId;
+                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
+                    _tmpTransactionFieldId = null;
+                } else {
+                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
+                }
+                _item.setTransactionFieldId(_tmpTransactionFieldId);
+                final String _tmpValue;
+                if (_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = null;
+                } else {
+                    _tmpValue = _cursor.getString(_cursorIndexOfValue);
+                }
+                _item.setValue(_tmpValue);
+                final String _tmpListItemId;
+                if (_cursor.isNull(_cursorIndexOfListItemId)) {
+                    _tmpListItemId = null;
+                } else {
+                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
+                }
+                _item.setListItemId(_tmpListItemId);
+                final String _tmpAccountLedgerId;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
+                    _tmpAccountLedgerId = null;
+                } else {
+                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
+                }
+                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteOrderItems(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = productsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            productsDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public String getLastTransactionNumber(final String transactionNumberId) {
+        final String _sql = "select lastTransactionNumber from transactionNumber where transactionNumberId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionNumberId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionNumberId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionSections(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = batchPostingsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            batchPostingsDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionLedgers(final String transactionId) {
+        final String _sql = "select tl.transactionLedgerId, tl.accountLedgerId, a.name as accountLedgerName, tl.amount, tl.orderNumber from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? order by tl.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<LedgerItem> _result = new ArrayList<LedgerItem>(_cursor.getCount());
+            final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
+            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            while (_cursor.moveToNext()) {
+                final LedgerItem _item = new LedgerItem();
+                final String _tmpAccountLedgerId;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
+                    _tmpAccountLedgerId = null;
+                } else {
+                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
+                }
+                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                final String _tmpAccountLedgerName;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
+                    _tmpAccountLedgerName = null;
+                } else {
+                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
+                }
+                _item.setAccountLedgerName(_tmpAccountLedgerName);
+                final Double _tmpAmount;
+                if (_cursor.isNull(_cursorIndexOfAmount)) {
+                    _tmpAmount = null;
+                } else {
+                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                }
+                _item.setAmount(_tmpAmount);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionLedgers(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = ledgerAccountsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            ledgerAccountsDeleteStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * The accounts the stored transaction posts to, read before its postings are cleared.
+     */
+    @Override
+    public ArrayList getTransactionProductIds(final String transactionId) {
+        final String _sql = "select distinct accountId from ledgerAccounts where transactionId = ? and accountId is not null";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionBatches(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = batchLinesDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            batchLinesDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getMasterProductBatches(final String transactionId) {
+        final String _sql = "select * from productBatches where batchId in (select batchId from transactionProductBatches where transactionId = ?)";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
+            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
+            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
+            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
+            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
+            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
+            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
+            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
+            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
+            while (_cursor.moveToNext()) {
+                final ProductBatchesItem _item = new ProductBatchesItem();
+                final String _tmpBatchId;
+                if (_cursor.isNull(_cursorIndexOfBatchId)) {
+                    _tmpBatchId = null;
+                } else {
+                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
+                }
+                _item.setBatchId(_tmpBatchId);
+                final String _tmpProductId;
+                if (_cursor.isNull(_cursorIndexOfProductId)) {
+                    _tmpProductId = null;
+                } else {
+                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+                }
+                _item.setProductId(_tmpProductId);
+                final String _tmpBatchNumber;
+                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
+                    _tmpBatchNumber = null;
+                } else {
+                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
+                }
+                _item.setBatchNumber(_tmpBatchNumber);
+                final String _tmpBatchSize;
+                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
+                    _tmpBatchSize = null;
+                } else {
+                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
+                }
+                _item.setBatchSize(_tmpBatchSize);
+                final Double _tmpBatchMRP;
+                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
+                    _tmpBatchMRP = null;
+                } else {
+                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
+                }
+                _item.setBatchMRP(_tmpBatchMRP);
+                final String _tmpMfgDate;
+                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
+                    _tmpMfgDate = null;
+                } else {
+                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
+                }
+                _item.setMfgDate(_tmpMfgDate);
+                final String _tmpExpDate;
+                if (_cursor.isNull(_cursorIndexOfExpDate)) {
+                    _tmpExpDate = null;
+                } else {
+                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
+                }
+                _item.setExpDate(_tmpExpDate);
+                final Double _tmpOpening;
+                if (_cursor.isNull(_cursorIndexOfOpening)) {
+                    _tmpOpening = null;
+                } else {
+                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
+                }
+                _item.setOpening(_tmpOpening);
+                final String _tmpField1;
+                if (_cursor.isNull(_cursorIndexOfField1)) {
+                    _tmpField1 = null;
+                } else {
+                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
+                }
+                _item.setField1(_tmpField1);
+                final String _tmpField2;
+                if (_cursor.isNull(_cursorIndexOfField2)) {
+                    _tmpField2 = null;
+                } else {
+                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
+                }
+                _item.setField2(_tmpField2);
+                final String _tmpField3;
+                if (_cursor.isNull(_cursorIndexOfField3)) {
+                    _tmpField3 = null;
+                } else {
+                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
+                }
+                _item.setField3(_tmpField3);
+                final String _tmpField4;
+                if (_cursor.isNull(_cursorIndexOfField4)) {
+                    _tmpField4 = null;
+                } else {
+                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
+                }
+                _item.setField4(_tmpField4);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final Double _tmpPurchaseRate;
+                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
+                    _tmpPurchaseRate = null;
+                } else {
+                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
+                }
+                _item.setPurchaseRate(_tmpPurchaseRate);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteMasterBatches(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = tdsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            tdsDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public String getMaxTransactionNumber(final String transactionNumberId) {
+        final String _sql = "select nextNumber from transactionNumber where transactionNumberId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionNumberId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionNumberId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionAddOns(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = addOnsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            addOnsDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionProducts(final String transactionId) {
+        final String _sql = "select transactionProductId from transactionProducts where transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionFields(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionFields.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfDeleteTransactionFields.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getOrderProductAddOnsGroups(final String transactionId) {
+        final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<LoadOrderProductAddOns> _result = new ArrayList<LoadOrderProductAddOns>(_cursor.getCount());
+            final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductGroupId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsId");
+            final int _cursorIndexOfAddOnsType = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsType");
+            final int _cursorIndexOfAddOnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsName");
+            final int _cursorIndexOfAddOnsNature = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsNature");
+            final int _cursorIndexOfAddOnsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsMode");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNature = CursorUtil.getColumnIndexOrThrow(_cursor, "nature");
+            final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+            final int _cursorIndexOfSaleAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saleAccountItemId");
+            final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
+            while (_cursor.moveToNext()) {
+                final LoadOrderProductAddOns _item = new LoadOrderProductAddOns();
+                final String _tmpTransactionProductsAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductsAddOnsId)) {
+                    _tmpTransactionProductsAddOnsId = null;
+                } else {
+                    _tmpTransactionProductsAddOnsId = _cursor.getString(_cursorIndexOfTransactionProductsAddOnsId);
+                }
+                _item.setTransactionProductsAddOnsId(_tmpTransactionProductsAddOnsId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionProductGroupId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductGroupId)) {
+                    _tmpTransactionProductGroupId = null;
+                } else {
+                    _tmpTransactionProductGroupId = _cursor.getString(_cursorIndexOfTransactionProductGroupId);
+                }
+                _item.setTransactionProductGroupId(_tmpTransactionProductGroupId);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
+                    _tmpAddOnsId = null;
+                } else {
+                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
+                }
+                _item.setAddOnsId(_tmpAddOnsId);
+                final Integer _tmpAddOnsType;
+                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
+                    _tmpAddOnsType = null;
+                } else {
+                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
+                }
+                _item.setAddOnsType(_tmpAddOnsType);
+                final String _tmpAddOnsName;
+                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
+                    _tmpAddOnsName = null;
+                } else {
+                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
+                }
+                _item.setAddOnsName(_tmpAddOnsName);
+                final Integer _tmpAddOnsNature;
+                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
+                    _tmpAddOnsNature = null;
+                } else {
+                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
+                }
+                _item.setAddOnsNature(_tmpAddOnsNature);
+                final Integer _tmpAddOnsMode;
+                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
+                    _tmpAddOnsMode = null;
+                } else {
+                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
+                }
+                _item.setAddOnsMode(_tmpAddOnsMode);
+                final String _tmpHsnCode;
+                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
+                    _tmpHsnCode = null;
+                } else {
+                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
+                }
+                _item.setHsnCode(_tmpHsnCode);
+                final Integer _tmpIsGst;
+                if (_cursor.isNull(_cursorIndexOfIsGst)) {
+                    _tmpIsGst = null;
+                } else {
+                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
+                }
+                _item.setIsGst(_tmpIsGst);
+                final Double _tmpPercentage;
+                if (_cursor.isNull(_cursorIndexOfPercentage)) {
+                    _tmpPercentage = null;
+                } else {
+                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
+                }
+                _item.setPercentage(_tmpPercentage);
+                final Double _tmpValue;
+                if (_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = null;
+                } else {
+                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
+                }
+                _item.setValue(_tmpValue);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final Integer _tmpNature;
+                if (_cursor.isNull(_cursorIndexOfNature)) {
+                    _tmpNature = null;
+                } else {
+                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
+                }
+                _item.setNature(_tmpNature);
+                final Integer _tmpMode;
+                if (_cursor.isNull(_cursorIndexOfMode)) {
+                    _tmpMode = null;
+                } else {
+                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
+                }
+                _item.setMode(_tmpMode);
+                final String _tmpSaleAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
+                    _tmpSaleAccountItemId = null;
+                } else {
+                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
+                }
+                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
+                final String _tmpPurchaseAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
+                    _tmpPurchaseAccountItemId = null;
+                } else {
+                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
+                }
+                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionProductGroups(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionProductGroups.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfDeleteTransactionProductGroups.release(_stmt);
+        }
+    }
+
+    @Override
+    public Double getItemsQty(final String transactionId) {
+        final String _sql = "select sum(qty) from transactionProducts where transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Double _result;
+            if (_cursor.moveToFirst()) {
+                final Double _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getDouble(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionTds(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = inventoryDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            inventoryDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteTransactionLedgerEntries(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = ledgersDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            ledgersDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addLedgerEntry(final AccountItemModel ledgerEntry) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            accountBalanceInsertAdapter.insert(ledgerEntry);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList getOrdersWithoutFilter(final String transactionTypeFormId, final String partyId, final int[] statusFilter, final int currentOffset, final int itemCount, final ArrayList excludeIds) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
+        _stringBuilder.append(") and t.transactionTypeFormId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.transactionId not in (");
+        final int _inputSizeExcludeIds = excludeIds == null ? 1 : excludeIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeExcludeIds);
+        _stringBuilder.append(") order by t.transactionDate desc limit ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" offset ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeStatusFilter + 1 + 1 + _inputSizeExcludeIds + 1 + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (statusFilter == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : statusFilter) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        if (transactionTypeFormId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, transactionTypeFormId);
+        }
+        _argIndex++;
+        if (partyId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, partyId);
+        }
+        _argIndex++;
+        if (excludeIds == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (Object _item : excludeIds) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, String.valueOf(_item));
+                }
+                _argIndex++;
+            }
+        }
+        _statement.bindLong(_argIndex, itemCount);
+        _argIndex++;
+        _statement.bindLong(_argIndex, currentOffset);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
+            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            while (_cursor.moveToNext()) {
+                final PendingOrderItem _item = new PendingOrderItem();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionTypeFormName;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
+                    _tmpTransactionTypeFormName = null;
+                } else {
+                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
+                }
+                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
+                final Double _tmpOrderTotal;
+                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
+                    _tmpOrderTotal = null;
+                } else {
+                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
+                }
+                _item.setOrderTotal(_tmpOrderTotal);
+                final Double _tmpItemsQty;
+                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
+                    _tmpItemsQty = null;
+                } else {
+                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
+                }
+                _item.setItemsQty(_tmpItemsQty);
+                final Double _tmpUsedItemsQty;
+                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
+                    _tmpUsedItemsQty = null;
+                } else {
+                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
+                }
+                _item.setUsedItemsQty(_tmpUsedItemsQty);
+                final Double _tmpOrderedAmount;
+                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
+                    _tmpOrderedAmount = null;
+                } else {
+                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
+                }
+                _item.setOrderedAmount(_tmpOrderedAmount);
+                final Double _tmpOrderedValue;
+                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
+                    _tmpOrderedValue = null;
+                } else {
+                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                }
+                _item.setOrderedValue(_tmpOrderedValue);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionCustomFields(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionCustomFields.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfDeleteTransactionCustomFields.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getOrdersByFilterName(final String transactionTypeFormId, final String partyId, final int[] statusFilter, final int currentOffset, final int itemCount, final String filter, final ArrayList excludeIds) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
+        _stringBuilder.append(") and t.transactionTypeFormId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.mergeTransactionNumber like ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.transactionId not in (");
+        final int _inputSizeExcludeIds = excludeIds == null ? 1 : excludeIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeExcludeIds);
+        _stringBuilder.append(") order by t.transactionDate desc limit ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" offset ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeStatusFilter + 1 + 1 + 1 + _inputSizeExcludeIds + 1 + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (statusFilter == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : statusFilter) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        if (transactionTypeFormId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, transactionTypeFormId);
+        }
+        _argIndex++;
+        if (partyId == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, partyId);
+        }
+        _argIndex++;
+        if (filter == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, filter);
+        }
+        _argIndex++;
+        if (excludeIds == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (Object _item : excludeIds) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, String.valueOf(_item));
+                }
+                _argIndex++;
+            }
+        }
+        _statement.bindLong(_argIndex, itemCount);
+        _argIndex++;
+        _statement.bindLong(_argIndex, currentOffset);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
+            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            while (_cursor.moveToNext()) {
+                final PendingOrderItem _item = new PendingOrderItem();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionTypeFormName;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
+                    _tmpTransactionTypeFormName = null;
+                } else {
+                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
+                }
+                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
+                final Double _tmpOrderTotal;
+                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
+                    _tmpOrderTotal = null;
+                } else {
+                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
+                }
+                _item.setOrderTotal(_tmpOrderTotal);
+                final Double _tmpItemsQty;
+                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
+                    _tmpItemsQty = null;
+                } else {
+                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
+                }
+                _item.setItemsQty(_tmpItemsQty);
+                final Double _tmpUsedItemsQty;
+                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
+                    _tmpUsedItemsQty = null;
+                } else {
+                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
+                }
+                _item.setUsedItemsQty(_tmpUsedItemsQty);
+                final Double _tmpOrderedAmount;
+                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
+                    _tmpOrderedAmount = null;
+                } else {
+                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
+                }
+                _item.setOrderedAmount(_tmpOrderedAmount);
+                final Double _tmpOrderedValue;
+                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
+                    _tmpOrderedValue = null;
+                } else {
+                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                }
+                _item.setOrderedValue(_tmpOrderedValue);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteTransactionProductAddOns(final String transactionId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = productAddOnsDeleteStatement.acquire();
+        if (transactionId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, transactionId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            productAddOnsDeleteStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addOrderLine(final AttachmentEntry orderLine) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            documentInsertAdapter.insert(orderLine);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Each line of the orders with the quantity that active transactions have not taken from it
+     * yet.
+     */
+    @Override
+    public ArrayList getRemainingProductItems(final String[] transactionIds) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select tp.transactionId, tp.transactionProductId, tp.qty - ifnull((select sum(r.qty) from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1), 0) as leftQty from transactionProducts tp where tp.transactionId in (");
+        final int _inputSizeTransactionIds = transactionIds == null ? 1 : transactionIds.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeTransactionIds);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeTransactionIds;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (transactionIds == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : transactionIds) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<RemainingTransactionProductItem> _result = new ArrayList<RemainingTransactionProductItem>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
+            while (_cursor.moveToNext()) {
+                final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionProductId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
+                    _tmpTransactionProductId = null;
+                } else {
+                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
+                }
+                _item.setTransactionProductId(_tmpTransactionProductId);
+                final Double _tmpLeftQty;
+                if (_cursor.isNull(_cursorIndexOfLeftQty)) {
+                    _tmpLeftQty = null;
+                } else {
+                    _tmpLeftQty = _cursor.getDouble(_cursorIndexOfLeftQty);
+                }
+                _item.setLeftQty(_tmpLeftQty);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateProductCost(final Double cost, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = accountBalanceStatement.acquire();
+        if (cost == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindDouble(1, cost);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            accountBalanceStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addPurchaseItem(final InventoryProduct purchase) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            inventoryInsertAdapter.insert(purchase);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList getOrdersByRange(final int currentOffset, final int itemCount, final int[] statusFilter) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
+        _stringBuilder.append(") order by t.transactionDate desc limit ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" offset ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeStatusFilter + 1 + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (statusFilter == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : statusFilter) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        _statement.bindLong(_argIndex, itemCount);
+        _argIndex++;
+        _statement.bindLong(_argIndex, currentOffset);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
+            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            while (_cursor.moveToNext()) {
+                final PendingOrderItem _item = new PendingOrderItem();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionTypeFormName;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
+                    _tmpTransactionTypeFormName = null;
+                } else {
+                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
+                }
+                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
+                final Double _tmpOrderTotal;
+                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
+                    _tmpOrderTotal = null;
+                } else {
+                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
+                }
+                _item.setOrderTotal(_tmpOrderTotal);
+                final Double _tmpItemsQty;
+                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
+                    _tmpItemsQty = null;
+                } else {
+                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
+                }
+                _item.setItemsQty(_tmpItemsQty);
+                final Double _tmpUsedItemsQty;
+                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
+                    _tmpUsedItemsQty = null;
+                } else {
+                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
+                }
+                _item.setUsedItemsQty(_tmpUsedItemsQty);
+                final Double _tmpOrderedAmount;
+                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
+                    _tmpOrderedAmount = null;
+                } else {
+                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
+                }
+                _item.setOrderedAmount(_tmpOrderedAmount);
+                final Double _tmpOrderedValue;
+                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
+                    _tmpOrderedValue = null;
+                } else {
+                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                }
+                _item.setOrderedValue(_tmpOrderedValue);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateDocumentStatus(final String partyConfig, final String partyId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = lastConfigStatement.acquire();
+        if (partyConfig == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, partyConfig);
+        }
+        if (partyId == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, partyId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            lastConfigStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addTransactionAddOn(final LedgerAccountItemModel transactionAddOn) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ledgerAccountInsertAdapter.insert(transactionAddOn);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void addTaxItem(final ProductBalance2 taxItem) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            productBalanceInsertAdapter.insert(taxItem);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * A page of the party's transactions of these types with their quantities.
+     */
+    @Override
+    public ArrayList getOrderItemsPage(final String status, final int[] transactionTypes, final int currentOffset, final int pageSize, final int totalCount) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select t.transactionId, t.transactionListId, t.prefix, t.transactionNumber, t.suffix, t.mergeTransactionNumber, t.transactionDate, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as dqty from transactions t where t.partyId = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and t.transactionListId in (");
+        final int _inputSizeTransactionTypes = transactionTypes == null ? 1 : transactionTypes.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeTransactionTypes);
+        _stringBuilder.append(") order by t.transactionDate desc limit ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" offset ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 1 + _inputSizeTransactionTypes + 1 + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (status == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, status);
+        }
+        _argIndex++;
+        if (transactionTypes == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : transactionTypes) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        _statement.bindLong(_argIndex, pageSize);
+        _argIndex++;
+        _statement.bindLong(_argIndex, currentOffset);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<OrderItemModel> _result = new ArrayList<OrderItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfDqty = CursorUtil.getColumnIndexOrThrow(_cursor, "dqty");
+            while (_cursor.moveToNext()) {
+                final OrderItemModel _item = new OrderItemModel();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final String _tmpPrefix;
+                if (_cursor.isNull(_cursorIndexOfPrefix)) {
+                    _tmpPrefix = null;
+                } else {
+                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
+                }
+                _item.setPrefix(_tmpPrefix);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmpSuffix;
+                if (_cursor.isNull(_cursorIndexOfSuffix)) {
+                    _tmpSuffix = null;
+                } else {
+                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
+                }
+                _item.setSuffix(_tmpSuffix);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final String _tmpTransactionDate;
+                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
+                    _tmpTransactionDate = null;
+                } else {
+                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
+                }
+                _item.setTransactionDate(_tmpTransactionDate);
+                final Double _tmpDqty;
+                if (_cursor.isNull(_cursorIndexOfDqty)) {
+                    _tmpDqty = null;
+                } else {
+                    _tmpDqty = _cursor.getDouble(_cursorIndexOfDqty);
+                }
+                _item.setDqty(_tmpDqty);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateProductQty(final Double qty, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = productBalanceStatement.acquire();
+        if (qty == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindDouble(1, qty);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            productBalanceStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addTransactionSection(final PurchaseBatchItem transactionSection) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            batchInsertAdapter.insert(transactionSection);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList getPendingOrdersFiltered(final String filter, final int currentOffset, final int[] statusFilter, final int itemCount) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
+        _stringBuilder.append(") and t.mergeTransactionNumber like ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" order by t.transactionDate desc limit ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" offset ");
+        _stringBuilder.append("?");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeStatusFilter + 1 + 1 + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (statusFilter == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (int _item : statusFilter) {
+                _statement.bindLong(_argIndex, _item);
+                _argIndex++;
+            }
+        }
+        if (filter == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, filter);
+        }
+        _argIndex++;
+        _statement.bindLong(_argIndex, itemCount);
+        _argIndex++;
+        _statement.bindLong(_argIndex, currentOffset);
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
+            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            while (_cursor.moveToNext()) {
+                final PendingOrderItem _item = new PendingOrderItem();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionTypeFormName;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
+                    _tmpTransactionTypeFormName = null;
+                } else {
+                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
+                }
+                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
+                final Double _tmpOrderTotal;
+                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
+                    _tmpOrderTotal = null;
+                } else {
+                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
+                }
+                _item.setOrderTotal(_tmpOrderTotal);
+                final Double _tmpItemsQty;
+                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
+                    _tmpItemsQty = null;
+                } else {
+                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
+                }
+                _item.setItemsQty(_tmpItemsQty);
+                final Double _tmpUsedItemsQty;
+                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
+                    _tmpUsedItemsQty = null;
+                } else {
+                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
+                }
+                _item.setUsedItemsQty(_tmpUsedItemsQty);
+                final Double _tmpOrderedAmount;
+                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
+                    _tmpOrderedAmount = null;
+                } else {
+                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
+                }
+                _item.setOrderedAmount(_tmpOrderedAmount);
+                final Double _tmpOrderedValue;
+                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
+                    _tmpOrderedValue = null;
+                } else {
+                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                }
+                _item.setOrderedValue(_tmpOrderedValue);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateOrderTotal(final Double total, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = purchaseRateStatement.acquire();
+        if (total == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindDouble(1, total);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            purchaseRateStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addLedgerItem(final GstItemRow ledgerItem) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            addOnInsertAdapter.insert(ledgerItem);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateTransactionNumberState(final String id, final String suffix) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = suffixStatement.acquire();
+        if (suffix == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, suffix);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            suffixStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getOrderDetailsGroups(final String transactionId) {
+        final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, p.sellingPrice as defaultSellingPrice, p.wholeSalePrice as defaultWholeSalePrice, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<LoadProductItemModel> _result = new ArrayList<LoadProductItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "productVariantId");
+            final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
+            final int _cursorIndexOfNetAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryId");
+            final int _cursorIndexOfSelectedBatchType = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedBatchType");
+            final int _cursorIndexOfPackQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "packQuantity");
+            final int _cursorIndexOfPrimaryUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryUnitId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unitName");
+            final int _cursorIndexOfTaxCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "taxCategoryName");
+            final int _cursorIndexOfDefaultHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultHsnCode");
+            final int _cursorIndexOfDefaultTaxCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxCategoryId");
+            final int _cursorIndexOfDefaultTaxCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxCategoryName");
+            final int _cursorIndexOfDefaultTaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTaxValue");
+            final int _cursorIndexOfDefaultCessValue = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCessValue");
+            final int _cursorIndexOfIsCessApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "isCessApplicable");
+            final int _cursorIndexOfGroupTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTypeId");
+            final int _cursorIndexOfDefaultSellingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSellingPrice");
+            final int _cursorIndexOfDefaultWholeSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultWholeSalePrice");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            while (_cursor.moveToNext()) {
+                final LoadProductItemModel _item = new LoadProductItemModel();
+                final String _tmpTransactionProductId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
+                    _tmpTransactionProductId = null;
+                } else {
+                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
+                }
+                _item.setTransactionProductId(_tmpTransactionProductId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpProductId;
+                if (_cursor.isNull(_cursorIndexOfProductId)) {
+                    _tmpProductId = null;
+                } else {
+                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
+                }
+                _item.setProductId(_tmpProductId);
+                final String _tmpProductVariantId;
+                if (_cursor.isNull(_cursorIndexOfProductVariantId)) {
+                    _tmpProductVariantId = null;
+                } else {
+                    _tmpProductVariantId = _cursor.getString(_cursorIndexOfProductVariantId);
+                }
+                _item.setProductVariantId(_tmpProductVariantId);
+                final Double _tmpMrp;
+                if (_cursor.isNull(_cursorIndexOfMrp)) {
+                    _tmpMrp = null;
+                } else {
+                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
+                }
+                _item.setMrp(_tmpMrp);
+                final Double _tmpRate;
+                if (_cursor.isNull(_cursorIndexOfRate)) {
+                    _tmpRate = null;
+                } else {
+                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+                }
+                _item.setRate(_tmpRate);
+                final String _tmpAdditionalData;
+                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
+                    _tmpAdditionalData = null;
+                } else {
+                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
+                }
+                _item.setAdditionalData(_tmpAdditionalData);
+                final String _tmpHsnCode;
+                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
+                    _tmpHsnCode = null;
+                } else {
+                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
+                }
+                _item.setHsnCode(_tmpHsnCode);
+                final Double _tmpQty;
+                if (_cursor.isNull(_cursorIndexOfQty)) {
+                    _tmpQty = null;
+                } else {
+                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
+                }
+                _item.setQty(_tmpQty);
+                final String _tmpUnitId;
+                if (_cursor.isNull(_cursorIndexOfUnitId)) {
+                    _tmpUnitId = null;
+                } else {
+                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
+                }
+                _item.setUnitId(_tmpUnitId);
+                final Double _tmpAmount;
+                if (_cursor.isNull(_cursorIndexOfAmount)) {
+                    _tmpAmount = null;
+                } else {
+                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
+                }
+                _item.setAmount(_tmpAmount);
+                final String _tmpGroupId;
+                if (_cursor.isNull(_cursorIndexOfGroupId)) {
+                    _tmpGroupId = null;
+                } else {
+                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
+                }
+                _item.setGroupId(_tmpGroupId);
+                final Integer _tmpTransactionProductMode;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
+                    _tmpTransactionProductMode = null;
+                } else {
+                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
+                }
+                _item.setTransactionProductMode(_tmpTransactionProductMode);
+                final Double _tmpNetAmount;
+                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
+                    _tmpNetAmount = null;
+                } else {
+                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
+                }
+                _item.setNetAmount(_tmpNetAmount);
+                final String _tmpTaxCategoryId;
+                if (_cursor.isNull(_cursorIndexOfTaxCategoryId)) {
+                    _tmpTaxCategoryId = null;
+                } else {
+                    _tmpTaxCategoryId = _cursor.getString(_cursorIndexOfTaxCategoryId);
+                }
+                _item.setTaxCategoryId(_tmpTaxCategoryId);
+                final Integer _tmpSelectedBatchType;
+                if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
+                    _tmpSelectedBatchType = null;
+                } else {
+                    _tmpSelectedBatchType = _cursor.getInt(_cursorIndexOfSelectedBatchType);
+                }
+                _item.setSelectedBatchType(_tmpSelectedBatchType);
+                final Integer _tmpPackQuantity;
+                if (_cursor.isNull(_cursorIndexOfPackQuantity)) {
+                    _tmpPackQuantity = null;
+                } else {
+                    _tmpPackQuantity = _cursor.getInt(_cursorIndexOfPackQuantity);
+                }
+                _item.setPackQuantity(_tmpPackQuantity);
+                final String _tmpPrimaryUnitId;
+                if (_cursor.isNull(_cursorIndexOfPrimaryUnitId)) {
+                    _tmpPrimaryUnitId = null;
+                } else {
+                    _tmpPrimaryUnitId = _cursor.getString(_cursorIndexOfPrimaryUnitId);
+                }
+                _item.setPrimaryUnitId(_tmpPrimaryUnitId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final String _tmpModifiedDate;
+                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+                    _tmpModifiedDate = null;
+                } else {
+                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
+                }
+                _item.setModifiedDate(_tmpModifiedDate);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _item.setDescription(_tmpDescription);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpProductName;
+                if (_cursor.isNull(_cursorIndexOfProductName)) {
+                    _tmpProductName = null;
+                } else {
+                    _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
+                }
+                _item.setProductName(_tmpProductName);
+                final String _tmpUnitName;
+                if (_cursor.isNull(_cursorIndexOfUnitName)) {
+                    _tmpUnitName = null;
+                } else {
+                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
+                }
+                _item.setUnitName(_tmpUnitName);
+                final String _tmpTaxCategoryName;
+                if (_cursor.isNull(_cursorIndexOfTaxCategoryName)) {
+                    _tmpTaxCategoryName = null;
+                } else {
+                    _tmpTaxCategoryName = _cursor.getString(_cursorIndexOfTaxCategoryName);
+                }
+                _item.setTaxCategoryName(_tmpTaxCategoryName);
+                final String _tmpDefaultHsnCode;
+                if (_cursor.isNull(_cursorIndexOfDefaultHsnCode)) {
+                    _tmpDefaultHsnCode = null;
+                } else {
+                    _tmpDefaultHsnCode = _cursor.getString(_cursorIndexOfDefaultHsnCode);
+                }
+                _item.setDefaultHsnCode(_tmpDefaultHsnCode);
+                final String _tmpDefaultTaxCategoryId;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryId)) {
+                    _tmpDefaultTaxCategoryId = null;
+                } else {
+                    _tmpDefaultTaxCategoryId = _cursor.getString(_cursorIndexOfDefaultTaxCategoryId);
+                }
+                _item.setDefaultTaxCategoryId(_tmpDefaultTaxCategoryId);
+                final String _tmpDefaultTaxCategoryName;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryName)) {
+                    _tmpDefaultTaxCategoryName = null;
+                } else {
+                    _tmpDefaultTaxCategoryName = _cursor.getString(_cursorIndexOfDefaultTaxCategoryName);
+                }
+                _item.setDefaultTaxCategoryName(_tmpDefaultTaxCategoryName);
+                final Double _tmpDefaultTaxValue;
+                if (_cursor.isNull(_cursorIndexOfDefaultTaxValue)) {
+                    _tmpDefaultTaxValue = null;
+                } else {
+                    _tmpDefaultTaxValue = _cursor.getDouble(_cursorIndexOfDefaultTaxValue);
+                }
+                _item.setDefaultTaxValue(_tmpDefaultTaxValue);
+                final Double _tmpDefaultCessValue;
+                if (_cursor.isNull(_cursorIndexOfDefaultCessValue)) {
+                    _tmpDefaultCessValue = null;
+                } else {
+                    _tmpDefaultCessValue = _cursor.getDouble(_cursorIndexOfDefaultCessValue);
+                }
+                _item.setDefaultCessValue(_tmpDefaultCessValue);
+                final Boolean _tmpIsCessApplicable;
+                final String _tmpIsCessApplicable_1;
+                if (_cursor.isNull(_cursorIndexOfIsCessApplicable)) {
+                    _tmpIsCessApplicable_1 = null;
+                } else {
+                    _tmpIsCessApplicable_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
+                }
+                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(_tmpIsCessApplicable_1);
+                _item.setCessApplicable(_tmpIsCessApplicable);
+                final Integer _tmpGroupTypeId;
+                if (_cursor.isNull(_cursorIndexOfGroupTypeId)) {
+                    _tmpGroupTypeId = null;
+                } else {
+                    _tmpGroupTypeId = _cursor.getInt(_cursorIndexOfGroupTypeId);
+                }
+                _item.setGroupTypeId(_tmpGroupTypeId);
+                final Double _tmpDefaultSellingPrice;
+                if (_cursor.isNull(_cursorIndexOfDefaultSellingPrice)) {
+                    _tmpDefaultSellingPrice = null;
+                } else {
+                    _tmpDefaultSellingPrice = _cursor.getDouble(_cursorIndexOfDefaultSellingPrice);
+                }
+                _item.setDefaultSellingPrice(_tmpDefaultSellingPrice);
+                final Double _tmpDefaultWholeSalePrice;
+                if (_cursor.isNull(_cursorIndexOfDefaultWholeSalePrice)) {
+                    _tmpDefaultWholeSalePrice = null;
+                } else {
+                    _tmpDefaultWholeSalePrice = _cursor.getDouble(_cursorIndexOfDefaultWholeSalePrice);
+                }
+                _item.setDefaultWholeSalePrice(_tmpDefaultWholeSalePrice);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updatePlaceOfSupply(final String placeOfSupply, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdatePlaceOfSupply.acquire();
+        if (placeOfSupply == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, placeOfSupply);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfUpdatePlaceOfSupply.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addTransactionLedger(final TransactionFieldSaleItem ledgerList) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            fieldInsertAdapter.insert(ledgerList);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * 1 when the series row carries this prefix.
+     */
+    @Override
+    public int countPrefixMatches(final String id, final String prefix) {
+        final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        if (prefix == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, prefix);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateLastNumber(final Integer number, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateLastNumber.acquire();
+        if (number == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindLong(1, number);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            _preparedStmtOfUpdateLastNumber.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addTransactionRequest(final TransactionModel transactionRequest) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            headerInsertAdapter.insert(transactionRequest);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public int countSuffixMatches(final String id, final String prefix, final String suffix) {
+        final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ? and suffix = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        if (prefix == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, prefix);
+        }
+        if (suffix == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, suffix);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void resetTransactionNumber(final Integer number, final String transactionNumberId) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = lineStatusStatement.acquire();
+        if (number == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindLong(1, number);
+        }
+        if (transactionNumberId == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, transactionNumberId);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            lineStatusStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void addCustomAttribute(final TransactionLedgerModel customAttribute) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ledgerInsertAdapter.insert(customAttribute);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionProductAddOnsGroups(final String transactionId) {
+        final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionProductAddOnsItemModel> _result = new ArrayList<TransactionProductAddOnsItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductGroupId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsId");
+            final int _cursorIndexOfAddOnsType = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsType");
+            final int _cursorIndexOfAddOnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsName");
+            final int _cursorIndexOfAddOnsNature = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsNature");
+            final int _cursorIndexOfAddOnsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsMode");
+            final int _cursorIndexOfHsnCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hsnCode");
+            final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNature = CursorUtil.getColumnIndexOrThrow(_cursor, "nature");
+            final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+            final int _cursorIndexOfSaleAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saleAccountItemId");
+            final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
+            while (_cursor.moveToNext()) {
+                final TransactionProductAddOnsItemModel _item = new TransactionProductAddOnsItemModel();
+                final String _tmpTransactionProductsAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductsAddOnsId)) {
+                    _tmpTransactionProductsAddOnsId = null;
+                } else {
+                    _tmpTransactionProductsAddOnsId = _cursor.getString(_cursorIndexOfTransactionProductsAddOnsId);
+                }
+                _item.setTransactionProductsAddOnsId(_tmpTransactionProductsAddOnsId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpTransactionProductGroupId;
+                if (_cursor.isNull(_cursorIndexOfTransactionProductGroupId)) {
+                    _tmpTransactionProductGroupId = null;
+                } else {
+                    _tmpTransactionProductGroupId = _cursor.getString(_cursorIndexOfTransactionProductGroupId);
+                }
+                _item.setTransactionProductGroupId(_tmpTransactionProductGroupId);
+                final Integer _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
+                    _tmpAddOnsId = null;
+                } else {
+                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
+                }
+                _item.setAddOnsId(_tmpAddOnsId);
+                final Integer _tmpAddOnsType;
+                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
+                    _tmpAddOnsType = null;
+                } else {
+                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
+                }
+                _item.setAddOnsType(_tmpAddOnsType);
+                final String _tmpAddOnsName;
+                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
+                    _tmpAddOnsName = null;
+                } else {
+                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
+                }
+                _item.setAddOnsName(_tmpAddOnsName);
+                final Integer _tmpAddOnsNature;
+                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
+                    _tmpAddOnsNature = null;
+                } else {
+                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
+                }
+                _item.setAddOnsNature(_tmpAddOnsNature);
+                final Integer _tmpAddOnsMode;
+                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
+                    _tmpAddOnsMode = null;
+                } else {
+                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
+                }
+                _item.setAddOnsMode(_tmpAddOnsMode);
+                final String _tmpHsnCode;
+                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
+                    _tmpHsnCode = null;
+                } else {
+                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
+                }
+                _item.setHsnCode(_tmpHsnCode);
+                final Integer _tmpIsGst;
+                if (_cursor.isNull(_cursorIndexOfIsGst)) {
+                    _tmpIsGst = null;
+                } else {
+                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
+                }
+                _item.setIsGst(_tmpIsGst);
+                final Double _tmpPercentage;
+                if (_cursor.isNull(_cursorIndexOfPercentage)) {
+                    _tmpPercentage = null;
+                } else {
+                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
+                }
+                _item.setPercentage(_tmpPercentage);
+                final Double _tmpValue;
+                if (_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = null;
+                } else {
+                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
+                }
+                _item.setValue(_tmpValue);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final Integer _tmpNature;
+                if (_cursor.isNull(_cursorIndexOfNature)) {
+                    _tmpNature = null;
+                } else {
+                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
+                }
+                _item.setNature(_tmpNature);
+                final Integer _tmpMode;
+                if (_cursor.isNull(_cursorIndexOfMode)) {
+                    _tmpMode = null;
+                } else {
+                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
+                }
+                _item.setMode(_tmpMode);
+                final String _tmpSaleAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
+                    _tmpSaleAccountItemId = null;
+                } else {
+                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
+                }
+                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
+                final String _tmpPurchaseAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
+                    _tmpPurchaseAccountItemId = null;
+                } else {
+                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
+                }
+                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void updateLastNumberReset(final Integer number, final String id) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statusStatement.acquire();
+        if (number == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindLong(1, number);
+        }
+        if (id == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, id);
+        }
+        try {
+            db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statusStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void saveNumberSeriesData(final NumberSeriesData numberSeriesData) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            numberInsertAdapter.insert(numberSeriesData);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionProductLedgers(final String transactionId) {
+        final String _sql = "select distinct productId from transactionProducts where transactionId = ? and productId is not null";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addProductBatch(final ProductBatchDetail productBatch) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            productAddOnInsertAdapter.insert(productBatch);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public Double getProductPrice(final String id) {
+        final String _sql = "select lastPurchaseRate from productBalance where productBalance.productId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final Double _result;
+            if (_cursor.moveToFirst()) {
+                final Double _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getDouble(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addTransactionDocument(final TransactionProduct transactionDocument) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            batchLineInsertAdapter.insert(transactionDocument);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public String getOrderTotalById(final String id) {
+        final String _sql = "select purchaseRate from products where productId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addTransactionItem(final TransactionProduct orderLine) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            productInsertAdapter.insert(orderLine);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The products the stored transaction moves stock of, read before its stock rows are cleared.
+     */
+    @Override
+    public ArrayList getPendingProductIds(final String transactionId) {
+        final String _sql = "select distinct productId from inventoryProducts where transactionId = ? and productId is not null";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void addTransactionField(final TransactionSectionItemModel transactionField) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            sectionInsertAdapter.insert(transactionField);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void addProductAddOn(final TransactionTdsModel productAddOns) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            tdsInsertAdapter.insert(productAddOns);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public String getPlaceOfSupplyId(final String partyId) {
+        final String _sql = "select placeOfSupplyId from accounts where accountId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (partyId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, partyId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public String getPlaceOfSupplyName(final String placeOfSupplyId) {
+        final String _sql = "select name from states where stateId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (placeOfSupplyId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, placeOfSupplyId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionAddOnsList(final String transactionId) {
+        final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionAddOnsItemModel> _result = new ArrayList<TransactionAddOnsItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsId");
+            final int _cursorIndexOfAddOnsNature = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsNature");
+            final int _cursorIndexOfAddOnsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsMode");
+            final int _cursorIndexOfAddOnsType = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsType");
+            final int _cursorIndexOfAddOnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsName");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
+            final int _cursorIndexOfAppliedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "appliedOn");
+            final int _cursorIndexOfAdjustInTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "adjustInTotal");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNature = CursorUtil.getColumnIndexOrThrow(_cursor, "nature");
+            final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+            final int _cursorIndexOfSaleAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saleAccountItemId");
+            final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
+            while (_cursor.moveToNext()) {
+                final TransactionAddOnsItemModel _item = new TransactionAddOnsItemModel();
+                final String _tmpTransactionAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfTransactionAddOnsId)) {
+                    _tmpTransactionAddOnsId = null;
+                } else {
+                    _tmpTransactionAddOnsId = _cursor.getString(_cursorIndexOfTransactionAddOnsId);
+                }
+                _item.setTransactionAddOnsId(_tmpTransactionAddOnsId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
+                    _tmpAddOnsId = null;
+                } else {
+                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
+                }
+                _item.setAddOnsId(_tmpAddOnsId);
+                final Integer _tmpAddOnsNature;
+                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
+                    _tmpAddOnsNature = null;
+                } else {
+                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
+                }
+                _item.setAddOnsNature(_tmpAddOnsNature);
+                final Integer _tmpAddOnsMode;
+                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
+                    _tmpAddOnsMode = null;
+                } else {
+                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
+                }
+                _item.setAddOnsMode(_tmpAddOnsMode);
+                final Integer _tmpAddOnsType;
+                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
+                    _tmpAddOnsType = null;
+                } else {
+                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
+                }
+                _item.setAddOnsType(_tmpAddOnsType);
+                final String _tmpAddOnsName;
+                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
+                    _tmpAddOnsName = null;
+                } else {
+                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
+                }
+                _item.setAddOnsName(_tmpAddOnsName);
+                final Double _tmpPercentage;
+                if (_cursor.isNull(_cursorIndexOfPercentage)) {
+                    _tmpPercentage = null;
+                } else {
+                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
+                }
+                _item.setPercentage(_tmpPercentage);
+                final Double _tmpValue;
+                if (_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = null;
+                } else {
+                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
+                }
+                _item.setValue(_tmpValue);
+                final Integer _tmpIsGst;
+                if (_cursor.isNull(_cursorIndexOfIsGst)) {
+                    _tmpIsGst = null;
+                } else {
+                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
+                }
+                _item.setIsGst(_tmpIsGst);
+                final Integer _tmpAppliedOn;
+                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
+                    _tmpAppliedOn = null;
+                } else {
+                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
+                }
+                _item.setAppliedOn(_tmpAppliedOn);
+                final boolean _tmpAdjustInTotal;
+                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
+                _item.setAdjustInTotal(_tmpAdjustInTotal);
+                final boolean _tmpIsDefault;
+                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
+                _item.setDefault(_tmpIsDefault);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final Integer _tmpNature;
+                if (_cursor.isNull(_cursorIndexOfNature)) {
+                    _tmpNature = null;
+                } else {
+                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
+                }
+                _item.setNature(_tmpNature);
+                final Integer _tmpMode;
+                if (_cursor.isNull(_cursorIndexOfMode)) {
+                    _tmpMode = null;
+                } else {
+                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
+                }
+                _item.setMode(_tmpMode);
+                final String _tmpSaleAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
+                    _tmpSaleAccountItemId = null;
+                } else {
+                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
+                }
+                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
+                final String _tmpPurchaseAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
+                    _tmpPurchaseAccountItemId = null;
+                } else {
+                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
+                }
+                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int countTransactionsByDate(final String[] id, final Date date) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select count(transactionId) from transactions where transactionId in (");
+        final int _inputSizeId = id == null ? 1 : id.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeId);
+        _stringBuilder.append(") and date(transactionDate) = date(");
+        _stringBuilder.append("?");
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeId + 1;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : id) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        final String _tmpDate = DateConverter.formatIsoDate(date);
+        if (_tmpDate == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, _tmpDate);
+        }
+        _argIndex++;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionDocuments(final String transactionId) {
+        final String _sql = "select * from document where transactionId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<AttachmentEntry> _result = new ArrayList<AttachmentEntry>(_cursor.getCount());
+            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfBackupChunkId = CursorUtil.getColumnIndexOrThrow(_cursor, "backupChunkId");
+            final int _cursorIndexOfDriveFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileId");
+            final int _cursorIndexOfDriveFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileName");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+            final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtension");
+            final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+            while (_cursor.moveToNext()) {
+                final AttachmentEntry _item = new AttachmentEntry();
+                final String _tmpDocumentId;
+                if (_cursor.isNull(_cursorIndexOfDocumentId)) {
+                    _tmpDocumentId = null;
+                } else {
+                    _tmpDocumentId = _cursor.getString(_cursorIndexOfDocumentId);
+                }
+                _item.setDocumentId(_tmpDocumentId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpBackupChunkId;
+                if (_cursor.isNull(_cursorIndexOfBackupChunkId)) {
+                    _tmpBackupChunkId = null;
+                } else {
+                    _tmpBackupChunkId = _cursor.getString(_cursorIndexOfBackupChunkId);
+                }
+                _item.setBackupChunkId(_tmpBackupChunkId);
+                final String _tmpDriveFileId;
+                if (_cursor.isNull(_cursorIndexOfDriveFileId)) {
+                    _tmpDriveFileId = null;
+                } else {
+                    _tmpDriveFileId = _cursor.getString(_cursorIndexOfDriveFileId);
+                }
+                _item.setDriveFileId(_tmpDriveFileId);
+                final String _tmpDriveFileName;
+                if (_cursor.isNull(_cursorIndexOfDriveFileName)) {
+                    _tmpDriveFileName = null;
+                } else {
+                    _tmpDriveFileName = _cursor.getString(_cursorIndexOfDriveFileName);
+                }
+                _item.setDriveFileName(_tmpDriveFileName);
+                final String _tmpFilePath;
+                if (_cursor.isNull(_cursorIndexOfFilePath)) {
+                    _tmpFilePath = null;
+                } else {
+                    _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+                }
+                _item.setFilePath(_tmpFilePath);
+                final String _tmpFileUri;
+                if (_cursor.isNull(_cursorIndexOfFileUri)) {
+                    _tmpFileUri = null;
+                } else {
+                    _tmpFileUri = _cursor.getString(_cursorIndexOfFileUri);
+                }
+                _item.setFileUri(_tmpFileUri);
+                final String _tmpFileName;
+                if (_cursor.isNull(_cursorIndexOfFileName)) {
+                    _tmpFileName = null;
+                } else {
+                    _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                }
+                _item.setFileName(_tmpFileName);
+                final String _tmpFileExtension;
+                if (_cursor.isNull(_cursorIndexOfFileExtension)) {
+                    _tmpFileExtension = null;
+                } else {
+                    _tmpFileExtension = _cursor.getString(_cursorIndexOfFileExtension);
+                }
+                _item.setFileExtension(_tmpFileExtension);
+                final Integer _tmpUploadStatus;
+                if (_cursor.isNull(_cursorIndexOfUploadStatus)) {
+                    _tmpUploadStatus = null;
+                } else {
+                    _tmpUploadStatus = _cursor.getInt(_cursorIndexOfUploadStatus);
+                }
+                _item.setUploadStatus(_tmpUploadStatus);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getTransactionFields(final String transactionId) {
+        final String _sql = "select * from transactionFields where transactionId = ? order by orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionFieldItemModel> _result = new ArrayList<TransactionFieldItemModel>(_cursor.getCount());
+            final int _cursorIndexOfTransactionFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionFieldId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+            final int _cursorIndexOfFieldDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldDataType");
+            final int _cursorIndexOfFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldValue");
+            final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
+            final int _cursorIndexOfListItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemId");
+            final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
+            while (_cursor.moveToNext()) {
+                final TransactionFieldItemModel _item = new TransactionFieldItemModel();
+                final String _tmpTransactionFieldId;
+                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
+                    _tmpTransactionFieldId = null;
+                } else {
+                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
+                }
+                _item.setTransactionFieldId(_tmpTransactionFieldId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpSectionId;
+                if (_cursor.isNull(_cursorIndexOfSectionId)) {
+                    _tmpSectionId = null;
+                } else {
+                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
+                }
+                _item.setSectionId(_tmpSectionId);
+                final String _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpFieldId;
+                if (_cursor.isNull(_cursorIndexOfFieldId)) {
+                    _tmpFieldId = null;
+                } else {
+                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
+                }
+                _item.setFieldId(_tmpFieldId);
+                final String _tmpFieldName;
+                if (_cursor.isNull(_cursorIndexOfFieldName)) {
+                    _tmpFieldName = null;
+                } else {
+                    _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
+                }
+                _item.setFieldName(_tmpFieldName);
+                final String _tmpFieldDataType;
+                if (_cursor.isNull(_cursorIndexOfFieldDataType)) {
+                    _tmpFieldDataType = null;
+                } else {
+                    _tmpFieldDataType = _cursor.getString(_cursorIndexOfFieldDataType);
+                }
+                _item.setFieldDataType(_tmpFieldDataType);
+                final String _tmpFieldValue;
+                if (_cursor.isNull(_cursorIndexOfFieldValue)) {
+                    _tmpFieldValue = null;
+                } else {
+                    _tmpFieldValue = _cursor.getString(_cursorIndexOfFieldValue);
+                }
+                _item.setFieldValue(_tmpFieldValue);
+                final String _tmpTransactionTypeFieldId;
+                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
+                    _tmpTransactionTypeFieldId = null;
+                } else {
+                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
+                }
+                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
+                final String _tmpListItemId;
+                if (_cursor.isNull(_cursorIndexOfListItemId)) {
+                    _tmpListItemId = null;
+                } else {
+                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
+                }
+                _item.setListItemId(_tmpListItemId);
+                final String _tmpAccountLedgerId;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
+                    _tmpAccountLedgerId = null;
+                } else {
+                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
+                }
+                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getOrderDetailsByIds(final String[] ids) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select transactionId, prefix, suffix, transactionNumber, taxMode, roundOffValue, isRounded, mergeTransactionNumber as baseTransactionNumber, transactionListId as baseTransactionListId from transactions where transactionId in (");
+        final int _inputSizeIds = ids == null ? 1 : ids.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = _inputSizeIds;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        if (ids == null) {
+            _statement.bindNull(_argIndex);
+            _argIndex++;
+        } else {
+            for (String _item : ids) {
+                if (_item == null) {
+                    _statement.bindNull(_argIndex);
+                } else {
+                    _statement.bindString(_argIndex, _item);
+                }
+                _argIndex++;
+            }
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<OrderDetail> _result = new ArrayList<OrderDetail>(_cursor.getCount());
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfTaxMode = CursorUtil.getColumnIndexOrThrow(_cursor, "taxMode");
+            final int _cursorIndexOfRoundOffValue = CursorUtil.getColumnIndexOrThrow(_cursor, "roundOffValue");
+            final int _cursorIndexOfIsRounded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRounded");
+            final int _cursorIndexOfBaseTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionNumber");
+            final int _cursorIndexOfBaseTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionListId");
+            while (_cursor.moveToNext()) {
+                final OrderDetail _item = new OrderDetail();
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpPrefix;
+                if (_cursor.isNull(_cursorIndexOfPrefix)) {
+                    _tmpPrefix = null;
+                } else {
+                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
+                }
+                _item.setPrefix(_tmpPrefix);
+                final String _tmpSuffix;
+                if (_cursor.isNull(_cursorIndexOfSuffix)) {
+                    _tmpSuffix = null;
+                } else {
+                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
+                }
+                _item.setSuffix(_tmpSuffix);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final Integer _tmpTaxMode;
+                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
+                    _tmpTaxMode = null;
+                } else {
+                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
+                }
+                _item.setTaxMode(_tmpTaxMode);
+                final Double _tmpRoundOffValue;
+                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
+                    _tmpRoundOffValue = null;
+                } else {
+                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
+                }
+                _item.setRoundOffValue(_tmpRoundOffValue);
+                final Boolean _tmpIsRounded;
+                final String _tmpIsRounded_1;
+                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
+                    _tmpIsRounded_1 = null;
+                } else {
+                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
+                }
+                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _item.setRounded(_tmpIsRounded);
+                final String _tmpBaseTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfBaseTransactionNumber)) {
+                    _tmpBaseTransactionNumber = null;
+                } else {
+                    _tmpBaseTransactionNumber = _cursor.getString(_cursorIndexOfBaseTransactionNumber);
+                }
+                _item.setBaseTransactionNumber(_tmpBaseTransactionNumber);
+                final String _tmpBaseTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfBaseTransactionListId)) {
+                    _tmpBaseTransactionListId = null;
+                } else {
+                    _tmpBaseTransactionListId = _cursor.getString(_cursorIndexOfBaseTransactionListId);
+                }
+                _item.setBaseTransactionListId(_tmpBaseTransactionListId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public NumberSeriesData getNumberSeriesData(final String transactionNumberId) {
+        final String _sql = "select * from transactionNumber where transactionNumberId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionNumberId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionNumberId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
+            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
+            final int _cursorIndexOfLastTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTransactionNumber");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfOtherPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "otherPrefix");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+            final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
+            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+            final NumberSeriesData _result;
+            if (_cursor.moveToFirst()) {
+                _result = new NumberSeriesData();
+                final String _tmpTransactionNumberId;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
+                    _tmpTransactionNumberId = null;
+                } else {
+                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
+                }
+                _result.transactionNumberId = _tmpTransactionNumberId;
+                final String _tmpNumberSeriesId;
+                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
+                    _tmpNumberSeriesId = null;
+                } else {
+                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
+                }
+                _result.numberSeriesId = _tmpNumberSeriesId;
+                final String _tmpLastTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfLastTransactionNumber)) {
+                    _tmpLastTransactionNumber = null;
+                } else {
+                    _tmpLastTransactionNumber = _cursor.getString(_cursorIndexOfLastTransactionNumber);
+                }
+                _result.lastTransactionNumber = _tmpLastTransactionNumber;
+                final String _tmpPrefix;
+                if (_cursor.isNull(_cursorIndexOfPrefix)) {
+                    _tmpPrefix = null;
+                } else {
+                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
+                }
+                _result.prefix = _tmpPrefix;
+                final String _tmpOtherPrefix;
+                if (_cursor.isNull(_cursorIndexOfOtherPrefix)) {
+                    _tmpOtherPrefix = null;
+                } else {
+                    _tmpOtherPrefix = _cursor.getString(_cursorIndexOfOtherPrefix);
+                }
+                _result.otherPrefix = _tmpOtherPrefix;
+                final String _tmpSuffix;
+                if (_cursor.isNull(_cursorIndexOfSuffix)) {
+                    _tmpSuffix = null;
+                } else {
+                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
+                }
+                _result.suffix = _tmpSuffix;
+                final String _tmpNextNumber;
+                if (_cursor.isNull(_cursorIndexOfNextNumber)) {
+                    _tmpNextNumber = null;
+                } else {
+                    _tmpNextNumber = _cursor.getString(_cursorIndexOfNextNumber);
+                }
+                _result.nextNumber = _tmpNextNumber;
+                final String _tmpFiscalYear;
+                if (_cursor.isNull(_cursorIndexOfFiscalYear)) {
+                    _tmpFiscalYear = null;
+                } else {
+                    _tmpFiscalYear = _cursor.getString(_cursorIndexOfFiscalYear);
+                }
+                _result.fiscalYear = _tmpFiscalYear;
+                final Integer _tmpIsSystem;
+                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
+                    _tmpIsSystem = null;
+                } else {
+                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
+                }
+                _result.isSystem = _tmpIsSystem;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ArrayList getOrderAddOns(final String transactionId) {
+        final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (transactionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, transactionId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final ArrayList<TransactionAddOnsLoadOrder> _result = new ArrayList<TransactionAddOnsLoadOrder>(_cursor.getCount());
+            final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+            final int _cursorIndexOfAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsId");
+            final int _cursorIndexOfAddOnsNature = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsNature");
+            final int _cursorIndexOfAddOnsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsMode");
+            final int _cursorIndexOfAddOnsType = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsType");
+            final int _cursorIndexOfAddOnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsName");
+            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
+            final int _cursorIndexOfAppliedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "appliedOn");
+            final int _cursorIndexOfAdjustInTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "adjustInTotal");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNature = CursorUtil.getColumnIndexOrThrow(_cursor, "nature");
+            final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+            final int _cursorIndexOfSaleAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saleAccountItemId");
+            final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
+            while (_cursor.moveToNext()) {
+                final TransactionAddOnsLoadOrder _item = new TransactionAddOnsLoadOrder();
+                final String _tmpTransactionAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfTransactionAddOnsId)) {
+                    _tmpTransactionAddOnsId = null;
+                } else {
+                    _tmpTransactionAddOnsId = _cursor.getString(_cursorIndexOfTransactionAddOnsId);
+                }
+                _item.setTransactionAddOnsId(_tmpTransactionAddOnsId);
+                final String _tmpTransactionId;
+                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                    _tmpTransactionId = null;
+                } else {
+                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                }
+                _item.setTransactionId(_tmpTransactionId);
+                final String _tmpOrderNumber;
+                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
+                    _tmpOrderNumber = null;
+                } else {
+                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
+                }
+                _item.setOrderNumber(_tmpOrderNumber);
+                final String _tmpAddOnsId;
+                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
+                    _tmpAddOnsId = null;
+                } else {
+                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
+                }
+                _item.setAddOnsId(_tmpAddOnsId);
+                final Integer _tmpAddOnsNature;
+                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
+                    _tmpAddOnsNature = null;
+                } else {
+                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
+                }
+                _item.setAddOnsNature(_tmpAddOnsNature);
+                final Integer _tmpAddOnsMode;
+                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
+                    _tmpAddOnsMode = null;
+                } else {
+                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
+                }
+                _item.setAddOnsMode(_tmpAddOnsMode);
+                final Integer _tmpAddOnsType;
+                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
+                    _tmpAddOnsType = null;
+                } else {
+                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
+                }
+                _item.setAddOnsType(_tmpAddOnsType);
+                final String _tmpAddOnsName;
+                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
+                    _tmpAddOnsName = null;
+                } else {
+                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
+                }
+                _item.setAddOnsName(_tmpAddOnsName);
+                final Double _tmpPercentage;
+                if (_cursor.isNull(_cursorIndexOfPercentage)) {
+                    _tmpPercentage = null;
+                } else {
+                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
+                }
+                _item.setPercentage(_tmpPercentage);
+                final Double _tmpValue;
+                if (_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = null;
+                } else {
+                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
+                }
+                _item.setValue(_tmpValue);
+                final Integer _tmpIsGst;
+                if (_cursor.isNull(_cursorIndexOfIsGst)) {
+                    _tmpIsGst = null;
+                } else {
+                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
+                }
+                _item.setIsGst(_tmpIsGst);
+                final Integer _tmpAppliedOn;
+                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
+                    _tmpAppliedOn = null;
+                } else {
+                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
+                }
+                _item.setAppliedOn(_tmpAppliedOn);
+                final boolean _tmpAdjustInTotal;
+                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
+                _item.setAdjustInTotal(_tmpAdjustInTotal);
+                final boolean _tmpIsDefault;
+                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
+                _item.setDefault(_tmpIsDefault);
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final Integer _tmpNature;
+                if (_cursor.isNull(_cursorIndexOfNature)) {
+                    _tmpNature = null;
+                } else {
+                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
+                }
+                _item.setNature(_tmpNature);
+                final Integer _tmpMode;
+                if (_cursor.isNull(_cursorIndexOfMode)) {
+                    _tmpMode = null;
+                } else {
+                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
+                }
+                _item.setMode(_tmpMode);
+                final String _tmpSaleAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
+                    _tmpSaleAccountItemId = null;
+                } else {
+                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
+                }
+                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
+                final String _tmpPurchaseAccountItemId;
+                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
+                    _tmpPurchaseAccountItemId = null;
+                } else {
+                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
+                }
+                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The whole transaction is written in one database transaction.
+     */
+    @Override
+    public NegativeProductList postTransactionAndPurchaseData(final LogEntry transactionLogModel, final TransactionModel schoolOrder, final List<TransactionProduct> orderLines, final List<LedgerAccountItemModel> ledgerAccount, final List<GstItemRow> ledgerItem, final List<TransactionTdsModel> productAddOns, final List<TransactionSectionItemModel> documentLines, final List<TransactionFieldSaleItem> ledgerList, final List<ProductBatchDetail> productBatch, final List<TransactionLedgerModel> customAttribute) {
+        db.beginTransaction();
+        try {
+            final NegativeProductList _result = super.postTransactionAndPurchaseData(transactionLogModel, schoolOrder, orderLines, ledgerAccount, ledgerItem, productAddOns, documentLines, ledgerList, productBatch, customAttribute);
+            db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The cancel and the balance refresh run in one database transaction.
+     */
+    @Override
+    public List processTransactionRequest(final int type, final LogEntry transactionLogModel, final String orderId) throws Exception {
+        db.beginTransaction();
+        try {
+            final List _result = super.processTransactionRequest(type, transactionLogModel, orderId);
+            db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+}
