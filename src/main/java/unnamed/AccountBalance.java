@@ -26,11 +26,11 @@ public final class AccountBalance {
 
     // Members that the report code calls.
     public String label;
-    private String type;
+    private Integer type;
     private String name;
     private String alias;
     private String code;
-    public String expanded;
+    public boolean expanded;
     private Double balance;
     private String parentId;
     private String itemId;
@@ -43,7 +43,7 @@ public final class AccountBalance {
     private Integer level;
     private Double purchaseAmount;
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 
@@ -138,7 +138,37 @@ public final class AccountBalance {
         this.id = id;
     }
 
-    public void setType(String type) {
+    public void setType(Integer type) {
         this.type = type;
+    }
+
+    /**
+     * Adds amount to the balance (side 0) or to the amount (any other side).
+     */
+    public void applyBalance(Double value, int side) {
+        if (value == null) {
+            return;
+        }
+        if (side == 0) {
+            balance = (balance == null ? 0.0 : balance) + value;
+        } else {
+            amount = (amount == null ? 0.0 : amount) + value;
+        }
+    }
+
+    /**
+     * Report rows are the same row when their ids match (a row without an id only equals itself).
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof AccountBalance && id != null && id.equals(((AccountBalance) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? System.identityHashCode(this) : id.hashCode();
     }
 }

@@ -8,22 +8,32 @@ import java.util.ArrayList;
  */
 public class AccountBookResult {
     private ArrayList taxRecords;
+    private ArrayList records;
     private ArrayList partyTransactions;
-    private ArrayList<MergedItem> transactionList;
+    private ArrayList<CreditNoteRow> transactionList;
     private ArrayList items;
     private ArrayList itemsForPeriod;
     private ArrayList<GstItemRow> invoices;
     private ArrayList<TransactionSummary> noteSummaries;
+    private ArrayList gstSupplySummary;
 
     public void setTaxRecords(ArrayList taxRecords) {
         this.taxRecords = taxRecords;
+    }
+
+    public void setRecords(ArrayList records) {
+        this.records = records;
+    }
+
+    public void setGstSupplySummary(ArrayList gstSupplySummary) {
+        this.gstSupplySummary = gstSupplySummary;
     }
 
     public void setPartyTransactions(ArrayList partyTransactions) {
         this.partyTransactions = partyTransactions;
     }
 
-    public void setTransactionList(ArrayList<MergedItem> transactionList) {
+    public void setTransactionList(ArrayList<CreditNoteRow> transactionList) {
         this.transactionList = transactionList;
     }
 

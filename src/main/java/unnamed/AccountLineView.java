@@ -32,10 +32,10 @@ public final class AccountLineView {
 
 
     // Members that the report code calls.
-    private LedgerReportItemModel line;
+    private Object line;
     private String accountId;
 
-    public void setLine(LedgerReportItemModel line) {
+    public void setLine(Object line) {
         this.line = line;
     }
 

@@ -12,6 +12,10 @@ public final class AccountSummaryRow
     @SerializedName("parentGroupName")
     private String parentGroupName;
 
+    public void addOutAmount(Double value) {
+        outAmount = (outAmount == null ? 0.0 : outAmount) + (value == null ? 0.0 : value);
+    }
+
     public void setOutAmount(Double value){
         this.outAmount=value;
     }

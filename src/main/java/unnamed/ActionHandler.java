@@ -431,7 +431,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAccountGroupList(String callbackId, String filter) {
-        getAccountGroupItems(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "AccountGroupList");
     }
 
     public void getAddOnsList(String callbackId, String filter) {
@@ -593,7 +593,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAccountGroupDialogItems(String callbackId, String identifier) {
-        getAccountGroups(callbackId, identifier, activeBusinessId());
+        answerUnknownModel(callbackId, "AccountGroupDialog");
     }
 
     public void getCountryDialogItems(String callbackId, String identifier) {

@@ -5,4 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class AgingReportResponse {
+    private GroupedReport report;
+
+    public void setReport(GroupedReport report) {
+        this.report = report;
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
 import java.util.List;
 
 /**
@@ -8,14 +7,15 @@ import java.util.List;
  * (written from its callers).
  */
 public class CategoryReport {
-    private List<LedgerReportItemModel> items;
+    private List<?> items;
     private SummaryTotals summaryTotals;
 
-    public List<LedgerReportItemModel> getItems() {
-        return items;
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getItems() {
+        return (List<T>) items;
     }
 
-    public void setItems(List<LedgerReportItemModel> items) {
+    public void setItems(List<?> items) {
         this.items = items;
     }
 

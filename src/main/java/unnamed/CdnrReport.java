@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class CdnrReport {
-    private DetailSection3 details;
+    private Object details;
 
-    public void setDetails(DetailSection3 details) {
+    public void setDetails(Object details) {
         this.details = details;
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class CdnurReport {
-    private DataHolder2 section;
+    private Object section;
 
-    public void setSection(DataHolder2 section) {
+    public void setSection(Object section) {
         this.section = section;
     }
 }

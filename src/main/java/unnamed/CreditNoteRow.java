@@ -75,4 +75,42 @@ public class CreditNoteRow {
     public void setPercentage(Double percentage) {
         this.percentage = percentage;
     }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public Double getPercentage() {
+        return percentage;
+    }
+
+    public Double getTaxableValue() {
+        return taxableValue;
+    }
+
+    public Double getCess() {
+        return cess;
+    }
+
+    /**
+     * A note's line is one tax rate of one product group of the note.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof CreditNoteRow)) {
+            return false;
+        }
+        CreditNoteRow other = (CreditNoteRow) obj;
+        return java.util.Objects.equals(transactionId, other.transactionId) && java.util.Objects.equals(groupId, other.groupId)
+                && java.util.Objects.equals(percentage, other.percentage);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(transactionId, groupId, percentage);
+    }
 }

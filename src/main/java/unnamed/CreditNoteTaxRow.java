@@ -87,4 +87,8 @@ public class CreditNoteTaxRow {
         cess = 0.0;
         percentage = 0.0;
     }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
 }

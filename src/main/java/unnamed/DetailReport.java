@@ -9,14 +9,15 @@ public final class DetailReport {
 	 * The list is stored as given, with no copy, so changes made by the caller remain visible.
 	 */
 	@SerializedName("detailRows")
-	private List<AccountInfo> detailRows;
+	private List<?> detailRows;
 
 	@SerializedName("footerRow")
-	private BalanceSheetEntry footerRow;
+	private Object footerRow;
 
 
-	public final List<AccountInfo> getDetailRows() {
-		return this.detailRows;
+	@SuppressWarnings("unchecked")
+	public final <T> List<T> getDetailRows() {
+		return (List<T>) this.detailRows;
 	}
 
 	public final void setDetailRows(ArrayList arrayList) {
@@ -25,7 +26,7 @@ public final class DetailReport {
 		this.detailRows = arrayList;
 	}
 
-	public final void setFooterRow(BalanceSheetEntry balanceSheetEntry) {
+	public final void setFooterRow(Object balanceSheetEntry) {
 
 		this.footerRow = balanceSheetEntry;
 	}

@@ -10,19 +10,20 @@ import java.util.List;
  */
 public final class DetailSection3 {
     @SerializedName("detailRows")
-    private List<DetailRow2> detailRows;
+    private List<?> detailRows;
     @SerializedName("footerRow")
-    private DetailTotals footerRow;
+    private Object footerRow;
 
-    public final List<DetailRow2> getDetailRows() {
-        return this.detailRows;
+    @SuppressWarnings("unchecked")
+    public final <T> List<T> getDetailRows() {
+        return (List<T>) this.detailRows;
     }
 
-    public final void setDetailRows(final ArrayList<DetailRow2> detailRows) {
+    public final void setDetailRows(final ArrayList<?> detailRows) {
         this.detailRows = detailRows;
     }
 
-    public final void setFooterRow(final DetailTotals footerRow) {
+    public final void setFooterRow(final Object footerRow) {
         this.footerRow = footerRow;
     }
 

@@ -5,5 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class DetailedLine {
+    private TaxItem item;
 
+    public void setItem(TaxItem item) {
+        this.item = item;
+    }
 }

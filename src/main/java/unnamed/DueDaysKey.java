@@ -1,8 +1,23 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
- * Row or result object of the reports: the report queries fill it and the report builders read it
- * (written from its callers).
+ * Sort key of the due report rows: their days overdue as a number (0 when absent).
  */
-public class DueDaysKey {
+public final class DueDaysKey implements Function<DueReportRow, Integer> {
+    public final int mode;
+
+    public DueDaysKey(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Integer apply(DueReportRow row) {
+        try {
+            return row.getDueDays() == null ? 0 : (int) Double.parseDouble(row.getDueDays());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -143,4 +143,12 @@ public class DueReportRow {
     public void setDueSt(Integer dueSt) {
         this.dueSt = dueSt;
     }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getDueDays() {
+        return dueDays;
+    }
 }

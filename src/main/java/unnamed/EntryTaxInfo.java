@@ -16,7 +16,7 @@ public final class EntryTaxInfo {
     @SerializedName("total")
     private ExportInvoiceRow2 total;
 
-    public final void setItems(ArrayList items) {
+    public final void setItems(List items) {
         this.items = items;
     }
 

@@ -17,4 +17,18 @@ public class EntryWrapper {
     public ArrayList getLeafEntries() {
         return leafEntries;
     }
+
+    public void addGroup(Object entry) {
+        if (groupEntries == null) {
+            groupEntries = new ArrayList();
+        }
+        groupEntries.add(entry);
+    }
+
+    public void addLeaf(Object entry) {
+        if (leafEntries == null) {
+            leafEntries = new ArrayList();
+        }
+        leafEntries.add(entry);
+    }
 }

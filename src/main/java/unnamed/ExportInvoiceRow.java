@@ -5,11 +5,6 @@ package unnamed;
  * (written from its callers).
  */
 public class ExportInvoiceRow {
-    private String name;
-    private String code;
-    private Double value;
-    private Double amount;
-    private Double quantity;
     public String exportType;
     private Double taxableValue;
     public String transactionId;
@@ -24,32 +19,40 @@ public class ExportInvoiceRow {
     public String shippingBillDate;
     private Double percentage;
 
-    public String getName() {
-        return name;
+    public String getTransactionId() {
+        return transactionId;
     }
 
-    public String getCode() {
-        return code;
+    public String getTransactionProductGroupId() {
+        return transactionProductGroupId;
     }
 
-    public Double getValue() {
-        return value;
+    public Double getTaxableValue() {
+        return taxableValue;
     }
 
-    public Double getAmount() {
-        return amount;
+    public Double getPercentage() {
+        return percentage;
     }
 
-    public Double getQuantity() {
-        return quantity;
+    public Double getCess() {
+        return cess;
     }
 
-    public String getExportType() {
-        return exportType;
+    public String getTransactionExportType() {
+        return transactionExportType;
     }
 
-    public void setAmount(Double amount) {
-        this.amount = amount;
+    public void addTaxableValue(Double value) {
+        if (value != null) {
+            taxableValue = (taxableValue == null ? 0.0 : taxableValue) + value;
+        }
+    }
+
+    public void addCess(Double value) {
+        if (value != null) {
+            cess = (cess == null ? 0.0 : cess) + value;
+        }
     }
 
     public void setTaxableValue(Double taxableValue) {
@@ -104,25 +107,22 @@ public class ExportInvoiceRow {
         this.percentage = percentage;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    /**
+     * An export line is one tax rate of one product group (or of the whole invoice) of an invoice.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ExportInvoiceRow)) {
+            return false;
+        }
+        ExportInvoiceRow other = (ExportInvoiceRow) obj;
+        return java.util.Objects.equals(transactionId, other.transactionId)
+                && java.util.Objects.equals(transactionProductGroupId, other.transactionProductGroupId)
+                && java.util.Objects.equals(percentage, other.percentage);
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setValue(Double value) {
-        this.value = value;
-    }
-
-    /** Adds to the running quantity; a null on either side counts as zero. */
-    public void addQuantity(Double value) {
-        this.quantity = (quantity == null ? 0.0 : quantity) + (value == null ? 0.0 : value);
-    }
-
-    /** Adds to the running value; a null on either side counts as zero. */
-    public void addValue(Double value) {
-        this.value = (value == null ? 0.0 : value) + (value == null ? 0.0 : value);
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(transactionId, transactionProductGroupId, percentage);
     }
 }

@@ -79,4 +79,8 @@ public class ExportInvoiceRow2 {
         igst = 0.0;
         cess = 0.0;
     }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
 }

@@ -11,9 +11,9 @@ public final class FilteredSummaryResult {
 	 * Bound to the JSON key "data"; this class exposes only a setter for it.
 	 */
 	@SerializedName("data")
-	private FilteredSummary data;
+	private Object data;
 
-	public final void setData(FilteredSummary data) {
+	public final void setData(Object data) {
 		this.data = data;
 	}
 }

@@ -8,7 +8,7 @@ public class GroupEntry {
     private GroupRow group;
     private Double amount;
     private String groupId;
-    public String child;
+    public boolean child;
     private String headerId;
     private String name;
     private String parentId;

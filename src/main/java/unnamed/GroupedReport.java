@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class GroupedReport {
     private ArrayList<Object> items;
-    private GroupedReportTotals totals;
+    private Object totals;
     private ArrayList<GroupEntry> entries;
 
     public ArrayList<Object> getItems() {
@@ -23,7 +23,7 @@ public class GroupedReport {
         this.items = items;
     }
 
-    public void setTotals(GroupedReportTotals totals) {
+    public void setTotals(Object totals) {
         this.totals = totals;
     }
 

@@ -28,4 +28,10 @@ public class GroupedRow {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
+
+    private boolean header;
+
+    public void markAsHeader() {
+        header = true;
+    }
 }

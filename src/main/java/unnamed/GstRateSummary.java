@@ -107,4 +107,8 @@ public class GstRateSummary {
         cess = 0.0;
         percentage = 0.0;
     }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
 }

@@ -12594,7 +12594,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * products whose value nets to 0.
      */
     @Override
-    public final ArrayList<ProductData> getProductSummary(int[] txnListId, Date fromDate, Date toDate,
+    public final ArrayList<ProductSalesRow> getProductSummary(int[] txnListId, Date fromDate, Date toDate,
                                                               String[] productIds, String entityId) {
         StringBuilder builder = SqlBuilder.newBuilder("select trans.transactionListId,sum((case when transPro.taxableValue > 0 and transPro.transactionListId=20003  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20003 then  transPro.taxableValue else 0 END)- (case when transPro.taxableValue > 0 and transPro.transactionListId=20004  then transPro.taxableValue when transPro.taxableValue = 0 and transPro.transactionListId=20004 then  transPro.taxableValue else 0 END)) as value,  (sum( (case when transPro.qty > 0 and transPro.transactionListId=20003  then transPro.qty when transPro.qty < 0  and transPro.transactionListId=20003 then  transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20003  then transPro.packQuantity when transPro.packQuantity < 0  and transPro.transactionListId=20003  then  transPro. packQuantity else 0 END))- sum( (case when transPro.qty > 0 and transPro.transactionListId=20004  then transPro.qty when transPro.qty < 0 and transPro.transactionListId=20004 then   transPro.qty else 0 END)*(case when transPro.packQuantity > 0 and transPro.transactionListId=20004  then transPro.packQuantity when transPro.packQuantity < 0 and transPro.transactionListId=20004 then   transPro. packQuantity else 0 END))) as qty, proCat.name as category,listItm.name as brand,product.name as productName  from transactions trans  left join transactionProducts transPro  on trans.transactionId = transPro.transactionId  left join products product on transPro.productId = product.productId  left join productCategories proCat on product.productCategoryId = proCat.productCategoryId  left join listItems listItm on product.brandId = listItm.listItemsId  where trans.transactionListId IN(");
         // The number of list ids fixes where every later argument sits, so it is captured before
@@ -12665,12 +12665,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<ProductData> list;
+        ArrayList<ProductSalesRow> list;
         try {
             // The list is presized from the cursor's row count.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                ProductData row = new ProductData();
+                ProductSalesRow row = new ProductSalesRow();
                 // Reading starts at column 1, the net value; each nullable column maps to null
                 // rather than to 0.
                 row.setValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
@@ -12879,7 +12879,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * number.
      */
     @Override
-    public final ArrayList<LedgerItem3> getAccountLedgerStatement(String accountId, String transactionId,
+    public final ArrayList<PartyTaxRow> getAccountLedgerStatement(String accountId, String transactionId,
                                                                   Date fromDate, Date toDate) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select ? as accountId,  trans.mergeTransactionNumber, trans.refDate, trans.refNumber,  sum(ledgerAccounts.amount) as amount, ledgerAccounts.transactionListId,  ledgerAccounts.transactionDate, ledgerAccounts.transactionId,trans.transactionNumber,  trans.transactionId,ledgerAccounts.amountType,trans.notes,1 as paymentMode  from  ledgerAccounts  left join transactions trans on  ledgerAccounts.transactionId = trans.transactionId  left join accounts acct on ledgerAccounts.accountId = acct.accountId  left join accounts subAcct on ledgerAccounts.subAccountId = subAcct.accountId  and subAcct.accountId=?  where ( ( ledgerAccounts.accountId=?  or ledgerAccounts.subAccountId=? ) and  ( ledgerAccounts.transactionDate >=? and ledgerAccounts.transactionDate <=?) and  trans.status=1 )  and trans.transactionTypeFormId =?  group by trans.transactionId  order by ledgerAccounts.transactionDate asc,trans.transactionNumber asc ", 7);
         // The account id fills the first four arguments.
@@ -12926,11 +12926,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, statement, false);
-        ArrayList<LedgerItem3> list;
+        ArrayList<PartyTaxRow> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                LedgerItem3 item = new LedgerItem3();
+                PartyTaxRow item = new PartyTaxRow();
                 item.setAccountId(cursor.isNull(0) ? null : cursor.getString(0));
                 item.setMergeTransactionNumber(cursor.isNull(1) ? null : cursor.getString(1));
                 // Dates come back as text and are turned into Date objects by
@@ -14337,7 +14337,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ChargeDetail chargeDetail = new ChargeDetail();
+                TaxSummary2 chargeDetail = new TaxSummary2();
                 chargeDetail.setPercentage(cursor.isNull(0) ? null : Double.valueOf(cursor.getDouble(0)));
                 chargeDetail.setTaxableValue(cursor.isNull(1) ? null : Double.valueOf(cursor.getDouble(1)));
                 arrayList.add(chargeDetail);
@@ -25429,7 +25429,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * result is null when no row comes back.
      */
     @Override
-    public final AccountSummary2 getCustomerCountByCode(String accountId, Date endDate) {
+    public final AccountSummary getCustomerCountByCode(String accountId, Date endDate) {
         // debitAmount sums amounts where amountType is 1 and creditAmount sums amounts where
         // amountType is 0; a null amount counts as 0 in both. Only transactionLedgers rows with a
         // null refTId and isAgainstRef 0 join. Because the WHERE clause tests trans columns, a
@@ -25468,11 +25468,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final AccountSummary2 _result;
+            final AccountSummary _result;
             // Because the query groups by accountId, it returns either one row or none; with no
             // row, the method returns null instead of an object with zero totals.
             if(_cursor.moveToFirst()) {
-                _result = new AccountSummary2();
+                _result = new AccountSummary();
                 final Double _tmpDebitAmount;
                 if (_cursor.isNull(0)) {
                     _tmpDebitAmount = null;
@@ -25798,11 +25798,11 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Returns one ChargeDetail per distinct tax percentage among the product lines of the
+     * Returns one TaxSummary2 per distinct tax percentage among the product lines of the
      * transaction with id mTransactionId, each with the taxable total at that rate.
      */
     @Override
-    public final ArrayList<ChargeDetail> findSchedulesByName(String mTransactionId) {
+    public final ArrayList<TaxSummary2> findSchedulesByName(String mTransactionId) {
         // Each line's taxableValue is rounded to 2 places before it is summed, and null values
         // count as 0. For example, 1.234 and 2.346 give 1.23 + 2.35 = 3.58. A null percentage
         // forms a group of its own, which maps to a null taxPercentage.
@@ -25820,24 +25820,24 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final ArrayList<ChargeDetail> _result = new ArrayList<ChargeDetail>(_cursor.getCount());
+            final ArrayList<TaxSummary2> _result = new ArrayList<TaxSummary2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final ChargeDetail _item;
-                _item = new ChargeDetail();
+                final TaxSummary2 _item;
+                _item = new TaxSummary2();
                 final Double _tmpTaxPercentage;
                 if (_cursor.isNull(0)) {
                     _tmpTaxPercentage = null;
                 } else {
                     _tmpTaxPercentage = _cursor.getDouble(0);
                 }
-                _item.setTaxPercentage(_tmpTaxPercentage);
+                _item.setPercentage(_tmpTaxPercentage);
                 final Double _tmpTaxableAmount;
                 if (_cursor.isNull(1)) {
                     _tmpTaxableAmount = null;
                 } else {
                     _tmpTaxableAmount = _cursor.getDouble(1);
                 }
-                _item.setTaxableAmount(_tmpTaxableAmount);
+                _item.setTaxableValue(_tmpTaxableAmount);
                 _result.add(_item);
             }
             return _result;
@@ -39623,7 +39623,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                ProductData productSalesRow = new ProductData();
+                ProductSalesRow productSalesRow = new ProductSalesRow();
                 String productName = null;
                 // Column 0 is transactionListId, so the mapped columns start at 1: value, qty,
                 // category, brand, then productName at 5.

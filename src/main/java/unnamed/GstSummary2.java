@@ -175,6 +175,14 @@ public final class GstSummary2 implements Serializable {
         percentage = d;
     }
 
+    public final void setCgst(Double d) {
+        cgst = d;
+    }
+
+    public final void setIgst(Double d) {
+        igst = d;
+    }
+
     /**
      * This replaces the running total that addSgst accumulates.
      */

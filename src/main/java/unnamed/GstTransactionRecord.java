@@ -124,4 +124,23 @@ public final class GstTransactionRecord {
     public final void setTransactionProductGroupId(String transactionProductGroupId) {
         this.transactionProductGroupId = transactionProductGroupId;
     }
+
+    /**
+     * A return line is one tax rate of one product group (or of the whole invoice) of an invoice.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof GstTransactionRecord)) {
+            return false;
+        }
+        GstTransactionRecord other = (GstTransactionRecord) obj;
+        return java.util.Objects.equals(transactionId, other.transactionId)
+                && java.util.Objects.equals(transactionProductGroupId, other.transactionProductGroupId)
+                && java.util.Objects.equals(percentage, other.percentage);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(transactionId, transactionProductGroupId, percentage);
+    }
 }

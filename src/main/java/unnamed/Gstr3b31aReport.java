@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class Gstr3b31aReport {
-    private SummaryReport payload;
+    private Object payload;
 
-    public void setPayload(SummaryReport payload) {
+    public void setPayload(Object payload) {
         this.payload = payload;
     }
 }

@@ -5,5 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class ItemSummaryResult {
+    private DetailedSummary data;
 
+    public void setData(DetailedSummary data) {
+        this.data = data;
+    }
 }

@@ -9,23 +9,25 @@ import java.util.List;
  */
 public final class ItemTotals2 {
     @SerializedName("items")
-    private List<AmountRow> items;
+    private List<?> items;
     @SerializedName("total")
-    private AmountRow total;
+    private Object total;
 
-    public final List<AmountRow> getItems() {
-        return this.items;
+    @SuppressWarnings("unchecked")
+    public final <T> List<T> getItems() {
+        return (List<T>) this.items;
     }
 
-    public final AmountRow getTotal() {
-        return this.total;
+    @SuppressWarnings("unchecked")
+    public final <T> T getTotal() {
+        return (T) this.total;
     }
 
-    public final void setItems(List<AmountRow> list) {
+    public final void setItems(List<?> list) {
         this.items = list;
     }
 
-    public final void setTotal(AmountRow amountRow) {
+    public final void setTotal(Object amountRow) {
         this.total = amountRow;
     }
 

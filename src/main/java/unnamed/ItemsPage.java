@@ -18,7 +18,7 @@ public final class ItemsPage {
     /**
      * Takes a raw ArrayList, so the element type is not checked when the list is set.
      */
-    public final void setItems(ArrayList arrayList) {
+    public final void setItems(List arrayList) {
         this.items = arrayList;
     }
 

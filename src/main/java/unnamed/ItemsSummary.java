@@ -30,13 +30,13 @@ public final class ItemsSummary {
     }
 
     // Members that the report code calls.
-    private ArrayList<TaxDetail2> rows;
+    private List<TaxDetail2> rows;
 
-    public ArrayList<TaxDetail2> getRows() {
+    public List<TaxDetail2> getRows() {
         return rows;
     }
 
-    public void setRows(ArrayList<TaxDetail2> rows) {
+    public void setRows(List<TaxDetail2> rows) {
         this.rows = rows;
     }
 }

@@ -18,8 +18,8 @@ public class LedgerRow {
     private String parentAccountName;
     private String accountId;
     private String accountName;
-    private PartyTransactionItemModel record;
-    private Integer transactionListId;
+    private Object record;
+    private String transactionListId;
     private Double value;
     private String groupCode;
 
@@ -67,7 +67,7 @@ public class LedgerRow {
         this.accountName = accountName;
     }
 
-    public void setRecord(PartyTransactionItemModel record) {
+    public void setRecord(Object record) {
         this.record = record;
     }
 
@@ -75,7 +75,7 @@ public class LedgerRow {
         this.transactionId = transactionId;
     }
 
-    public void setTransactionListId(Integer transactionListId) {
+    public void setTransactionListId(String transactionListId) {
         this.transactionListId = transactionListId;
     }
 

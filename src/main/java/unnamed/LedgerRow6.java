@@ -5,11 +5,11 @@ package unnamed;
  * (written from its callers).
  */
 public class LedgerRow6 {
-    private LedgerEntry4 entry;
+    private TransactionRecord entry;
     private String voucherId;
     private String partyId;
 
-    public void setEntry(LedgerEntry4 entry) {
+    public void setEntry(TransactionRecord entry) {
         this.entry = entry;
     }
 

@@ -13,6 +13,6 @@ public final class LegacyLabelFilter implements Predicate {
     public final boolean apply(Object obj) {
         // Matches by exact, case-sensitive name. Input that is not a CreditNoteTaxRow throws
         // ClassCastException.
-        return ((CreditNoteTaxRow) obj).getName().equals(name);
+        return ((CreditNoteTaxRow) obj).getTransactionId().equals(name);
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class PartyDetails {
-    private ReturnData data;
+    private Object data;
 
-    public void setData(ReturnData data) {
+    public void setData(Object data) {
         this.data = data;
     }
 }

@@ -7,11 +7,11 @@ import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
  * (written from its callers).
  */
 public class PaymentSummaryItem {
-    private LedgerReportItemModel row;
+    private Object row;
     private String accountId;
     private String groupName;
 
-    public void setRow(LedgerReportItemModel row) {
+    public void setRow(Object row) {
         this.row = row;
     }
 

@@ -5,4 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class PendingSummaryResult {
+    private TotalsReport data;
+
+    public void setData(TotalsReport data) {
+        this.data = data;
+    }
 }

@@ -24,46 +24,47 @@ public final class PrefixMatchFilter implements Predicate {
         String expected = this.expected;
         switch (classId) {
             case 0: {
-                return expected.equals(((SaleRecord) obj).getTransactionId());
+                return expected.equals(((TaxDetail2) obj).getTransactionId());
             }
             case 1: {
-                return expected.equals(((PurchaseRecord) obj).getTransactionId());
+                return expected.equals(((TransactionDetails) obj).getTransactionId());
             }
             case 2: {
-                return expected.equals(((DetailLine) obj).getTransactionId());
+                return expected.equals(((DetailItem) obj).getTransactionId());
             }
             case 3: {
-                return expected.equals(((PaymentRecord) obj).getTransactionId());
+                return expected.equals(((ExportInvoiceRow) obj).getTransactionId())
+                        && ((ExportInvoiceRow) obj).getCess() == null;
             }
             case 4: {
                 // Here the record's value is the receiver, so a null productId throws instead of
                 // returning false. The same applies to groupId in case 14.
-                return ((ProductRecord) obj).getProductId().equals(expected);
+                return ((TaxItem) obj).getProductId().equals(expected);
             }
             case 5: {
-                return expected.equals(((ReceiptRecord) obj).getTransactionId());
+                return expected.equals(((TransactionDetails) obj).getTransactionId());
             }
             case 6: {
-                return expected.equals(((BillRecord) obj).getTransactionId());
+                return expected.equals(((TransactionTaxRecord) obj).getTransactionId());
             }
-            // Cases 6 and 7 run the same test, as do cases 9 and 13.
+            // Cases 9 and 13 run the same test.
             case 7: {
-                return expected.equals(((BillRecord) obj).getTransactionId());
+                return expected.equals(((TaxDetail2) obj).getTransactionId());
             }
             case 8: {
-                return expected.equals(((ChargeRecord) obj).getTransactionId());
+                return expected.equals(((TaxTransaction) obj).getTransactionId());
             }
             case 9: {
                 return expected.equals(((LedgerRecord) obj).getTransactionId());
             }
             case 10: {
-                return expected.equals(((ExpenseRecord) obj).getTransactionId());
+                return expected.equals(((ExportInvoiceRow2) obj).getTransactionId());
             }
             case 11: {
-                return expected.equals(((TaxRecord) obj).getTransactionId());
+                return expected.equals(((CreditNoteRow) obj).getTransactionId());
             }
             case 12: {
-                return expected.equals(((BatchRecord) obj).getTransactionId());
+                return expected.equals(((GstTransactionRecord) obj).getTransactionId());
             }
             case 13: {
                 return expected.equals(((LedgerRecord) obj).getTransactionId());
@@ -72,7 +73,7 @@ public final class PrefixMatchFilter implements Predicate {
                 return ((GstItemRow) obj).getGroupId().equals(expected);
             }
         }
-        // Any other classId falls through to IOCase.a, with obj cast to IOCase.
-        return IOCase.a(expected, (IOCase) obj);
+        // Any other classId matches an IOCase by its name.
+        return ((IOCase) obj).getName().equals(expected);
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class RateWiseResult {
-    private DetailReport3 data;
+    private PaymentSummaryReport data;
 
-    public void setData(DetailReport3 data) {
+    public void setData(PaymentSummaryReport data) {
         this.data = data;
     }
 }

@@ -1614,7 +1614,7 @@ public abstract class ReportBuilder {
      * Builds a product sales data set for the request's date range, narrowing the query by
      * whichever of the customer, product and unit ids the request sets.
      */
-    public final DataSet buildFilteredReport(int[] documentTypes, DelayedRequest req) {
+    public final DataSet buildFilteredReport(int[] documentTypes, RequestDataModel req) {
         DataSet dataSet = new DataSet();
         List<ProductSalesRow> rows = new ArrayList<ProductSalesRow>();
         // A single fixed account group is passed to every query below.
@@ -1625,9 +1625,9 @@ public abstract class ReportBuilder {
         String productId;
         String unitId;
 
-        customerId = req.getCustomerId();
+        customerId = req.getPartyId();
         productId = req.getProductId();
-        unitId = req.getUnitId();
+        unitId = req.getCategoryId();
 
         // pick the query that matches the filters that are set
         if (customerId != null && productId == null && unitId == null) {
@@ -1841,7 +1841,7 @@ public abstract class ReportBuilder {
                     // conversion before appending.
                     Type accountPurchaseRowTypeList = new AccountGroupListToken().getType();
                     Type detailList = new EntryListToken().getType();
-                    List accounts = loadSalesRows(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List accounts = findSizesByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
                     List notes = findDeliveriesByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
                     // Delivery notes only replace rows already present: each note with an account
                     // id is converted, and if an equal row exists it takes that row's place at the
@@ -1868,7 +1868,7 @@ public abstract class ReportBuilder {
                         // equal rows are replaced in place and new ones are appended, so expanding
                         // can lengthen the list.
                         if (expandGroups && !CollectionUtils.isEmpty(accountGroupList)) {
-                            List interChildCr = loadSalesChildRows(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
+                            List interChildCr = findBrandsByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildCr != null && !CollectionUtils.isEmpty(interChildCr)) {
                                 for (SaleAccountRow aInterChild : (List<SaleAccountRow>) interChildCr) {
                                     AccountPurchaseRow aAccountPurchaseRow3 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aInterChild), AccountPurchaseRow.class);
@@ -1888,11 +1888,11 @@ public abstract class ReportBuilder {
                         // through appendSalesEntries.
                         if (groupFound) {
                             String accountsJson = jsonBuilder.create().toJson(accounts, accountPurchaseRowTypeList);
-                            appendSalesEntries((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
+                            addItemsWithParents((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(outwardSupplyEntries);
                         }
                     } else if (expandGroups) {
-                        List openingRows = loadSalesOpeningRows(new String[]{accGroup.getAccountGroupId()}, beginDate);
+                        List openingRows = findInvoicesByNamesAndDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (openingRows != null && !CollectionUtils.isEmpty(openingRows)) {
                             if (!CollectionUtils.isEmpty(openingRows)) {
                                 for (SaleAccountRow aLeg : (List<SaleAccountRow>) openingRows) {
@@ -1909,7 +1909,7 @@ public abstract class ReportBuilder {
                             // On the sales side this append runs whenever opening rows exist,
                             // whether or not any of them matched an existing row.
                             String accountsJson = jsonBuilder.create().toJson(accounts, accountPurchaseRowTypeList);
-                            appendSalesEntries((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
+                            addItemsWithParents((List) jsonBuilder.create().fromJson(accountsJson, detailList), outwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(outwardSupplyEntries);
                         }
                     }
@@ -1933,8 +1933,8 @@ public abstract class ReportBuilder {
                     jsonBuilder.serializeNulls();
                     Type aType = new ReportRowListToken().getType();
                     Type recordListType = new ItemListTypeToken().getType();
-                    List accounts = loadPurchaseRows(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
-                    List notes = findPurchaseDeliveriesByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List accounts = findHeightsByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
+                    List notes = findAdjustmentsByRangeAndNames(beginDate, endDate, new String[]{accGroup.getAccountGroupId()});
                     // Delivery notes only replace equal rows in place and supply the account ids
                     // used for the purchase child-row query.
                     if (notes != null && !CollectionUtils.isEmpty(notes)) {
@@ -1953,7 +1953,7 @@ public abstract class ReportBuilder {
                         }
 
                         if (expandGroups && !CollectionUtils.isEmpty(accountGroupList)) {
-                            List interChildDr = loadPurchaseChildRows(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
+                            List interChildDr = findExpensesByNamesAndList(new String[]{accGroup.getAccountGroupId()}, accountGroupList, beginDate);
                             if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                                 for (SaleAccountRow aPurchaseAccountRow : (List<SaleAccountRow>) interChildDr) {
                                     AccountPurchaseRow aAccountPurchaseRow5 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aPurchaseAccountRow), AccountPurchaseRow.class);
@@ -1971,11 +1971,11 @@ public abstract class ReportBuilder {
                         // has been matched.
                         if (groupFound) {
                             String accountsJson = jsonBuilder.create().toJson(accounts, aType);
-                            appendPurchaseEntries((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
+                            addItemsWithChildren((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
                             CollectionUtils.isEmpty(inwardSupplyEntries);
                         }
                     } else if (expandGroups) {
-                        List interChildDr = loadPurchaseOpeningRows(new String[]{accGroup.getAccountGroupId()}, beginDate);
+                        List interChildDr = findRefundsByNamesAndDate(new String[]{accGroup.getAccountGroupId()}, beginDate);
                         if (interChildDr != null && !CollectionUtils.isEmpty(interChildDr)) {
                             for (SaleAccountRow aDrLeg : (List<SaleAccountRow>) interChildDr) {
                                 AccountPurchaseRow aAccountPurchaseRow4 = (AccountPurchaseRow) new Gson().fromJson(new Gson().toJson(aDrLeg), AccountPurchaseRow.class);
@@ -1989,7 +1989,7 @@ public abstract class ReportBuilder {
 
                             if (groupFound) {
                                 String accountsJson = jsonBuilder.create().toJson(accounts, aType);
-                                appendPurchaseEntries((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
+                                addItemsWithChildren((List) jsonBuilder.create().fromJson(accountsJson, recordListType), inwardSupplyEntries, beginDate, expandGroups);
                                 CollectionUtils.isEmpty(inwardSupplyEntries);
                             }
                         }
@@ -2130,7 +2130,7 @@ public abstract class ReportBuilder {
         stcokRandOpeningRow.setCreditAmount(closingStock);
         // Built from the rounded stock values; its debit amount, when present, is the base of the
         // grand total.
-        SaleAccountRow stockReferencedStockRow = buildBalanceRow(openingStock, closingStock);
+        SaleAccountRow stockReferencedStockRow = calculateNetResult(openingStock, closingStock);
         stockItemKey.setDebitLabel("Total ");
         stockItemKey.setCreditLabel("Total ");
         if (openingTotal == null) {
@@ -2965,35 +2965,35 @@ public abstract class ReportBuilder {
                     if (groupedRows != null && !CollectionUtils.isEmpty(groupedRows)) {
                         Iterator groupedIterator = groupedRows.iterator();
                         while (groupedIterator.hasNext()) {
-                            TaxSourceRecord sourceRecord = (TaxSourceRecord) groupedIterator.next();
-                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().fromJson(new Gson().toJson(sourceRecord), TaxRecord2.class);
-                            taxRecord.setGroupKey(sourceRecord.getGroupKey());
-                            taxRecord.setSubKey(sourceRecord.getSubKey());
-                            if (sourceRecord.getSubKey() != null) {
-                                amountLookup.put(sourceRecord.getSubKey(), sourceRecord.getRate());
+                            GstTransactionRecord sourceRecord = (GstTransactionRecord) groupedIterator.next();
+                            GstTransactionRecord taxRecord = (GstTransactionRecord) new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
+                            taxRecord.setTransactionId(sourceRecord.getTransactionId());
+                            taxRecord.setTransactionProductGroupId(sourceRecord.getTransactionProductGroupId());
+                            if (sourceRecord.getTransactionProductGroupId() != null) {
+                                amountLookup.put(sourceRecord.getTransactionProductGroupId(), sourceRecord.getPercentage());
                             } else {
-                                amountLookup.put(sourceRecord.getGroupKey(), sourceRecord.getRate());
+                                amountLookup.put(sourceRecord.getTransactionId(), sourceRecord.getPercentage());
                             }
-                            // Records are matched through TaxRecord2.equals. A match only updates
+                            // Records are matched through GstTransactionRecord.equals. A match only updates
                             // the outward value and the keys of the stored record, so its other
                             // fields come from the first occurrence.
                             if (taxRecords.contains(taxRecord)) {
-                                TaxRecord2 existingTax = (TaxRecord2) taxRecords.get(taxRecords.indexOf(taxRecord));
-                                existingTax.setOutwardValue(sourceRecord.getOutwardValue());
-                                existingTax.setGroupKey(sourceRecord.getGroupKey());
-                                existingTax.setSubKey(sourceRecord.getSubKey());
+                                GstTransactionRecord existingTax = (GstTransactionRecord) taxRecords.get(taxRecords.indexOf(taxRecord));
+                                existingTax.setTaxableValue(sourceRecord.getTaxableValue());
+                                existingTax.setTransactionId(sourceRecord.getTransactionId());
+                                existingTax.setTransactionProductGroupId(sourceRecord.getTransactionProductGroupId());
                             } else {
                                 taxRecords.add(taxRecord);
                             }
                             // Only records of the SEZ supplies without payment type are queued for
                             // expansion, keyed by their current index. The type must be non-null,
                             // or equalsIgnoreCase throws and the catch below ends the build.
-                            if (sourceRecord.getSupplyType().equalsIgnoreCase("SEZ supplies without payment")
+                            if (sourceRecord.getExportType().equalsIgnoreCase("SEZ supplies without payment")
                                     && !CollectionUtils.isEmpty(taxRecords)
                                     && taxRecords.contains(taxRecord)) {
                                 int positionIndex = taxRecords.indexOf(taxRecord);
-                                TaxRecord2 pendingCancel = (TaxRecord2) taxRecords.get(positionIndex);
-                                pendingCancel.setGroupKey(sourceRecord.getGroupKey());
+                                GstTransactionRecord pendingCancel = (GstTransactionRecord) taxRecords.get(positionIndex);
+                                pendingCancel.setTransactionId(sourceRecord.getTransactionId());
                                 pendingCancelRows.put(positionIndex, pendingCancel);
                             }
                         }
@@ -3001,31 +3001,31 @@ public abstract class ReportBuilder {
                     if (activeRows != null && !CollectionUtils.isEmpty(activeRows)) {
                         Iterator activeIterator = activeRows.iterator();
                         while (activeIterator.hasNext()) {
-                            TaxSourceRecord sourceRecord = (TaxSourceRecord) activeIterator.next();
+                            GstTransactionRecord sourceRecord = (GstTransactionRecord) activeIterator.next();
                             Double amount = null;
                             // The rate comes from the grouped row with the same sub key, or the
                             // same group key when the sub key is null. Without a match, the rate
                             // taken from the source row stays.
-                            if (sourceRecord.getSubKey() != null) {
-                                if (amountLookup.containsKey(sourceRecord.getSubKey())) {
-                                    amount = (Double) amountLookup.get(sourceRecord.getSubKey());
+                            if (sourceRecord.getTransactionProductGroupId() != null) {
+                                if (amountLookup.containsKey(sourceRecord.getTransactionProductGroupId())) {
+                                    amount = (Double) amountLookup.get(sourceRecord.getTransactionProductGroupId());
                                 }
-                            } else if (amountLookup.containsKey(sourceRecord.getGroupKey())) {
-                                amount = (Double) amountLookup.get(sourceRecord.getGroupKey());
+                            } else if (amountLookup.containsKey(sourceRecord.getTransactionId())) {
+                                amount = (Double) amountLookup.get(sourceRecord.getTransactionId());
                             }
-                            TaxRecord2 taxRecord = (TaxRecord2) new Gson().fromJson(new Gson().toJson(sourceRecord), TaxRecord2.class);
-                            taxRecord.setGroupKey(sourceRecord.getGroupKey());
+                            GstTransactionRecord taxRecord = (GstTransactionRecord) new Gson().fromJson(new Gson().toJson(sourceRecord), GstTransactionRecord.class);
+                            taxRecord.setTransactionId(sourceRecord.getTransactionId());
                             if (amount != null) {
-                                taxRecord.setRate(amount);
+                                taxRecord.setPercentage(amount);
                             }
-                            taxRecord.setSubKey(sourceRecord.getSubKey());
+                            taxRecord.setTransactionProductGroupId(sourceRecord.getTransactionProductGroupId());
                             // A matching record only gets this row's inward value and keys.
                             // Otherwise the new record, carrying the looked-up rate, is appended.
                             if (taxRecords.contains(taxRecord)) {
-                                TaxRecord2 existingTax = (TaxRecord2) taxRecords.get(taxRecords.indexOf(taxRecord));
-                                existingTax.setInwardValue(sourceRecord.getInwardValue());
-                                existingTax.setGroupKey(sourceRecord.getGroupKey());
-                                existingTax.setSubKey(sourceRecord.getSubKey());
+                                GstTransactionRecord existingTax = (GstTransactionRecord) taxRecords.get(taxRecords.indexOf(taxRecord));
+                                existingTax.setCess(sourceRecord.getCess());
+                                existingTax.setTransactionId(sourceRecord.getTransactionId());
+                                existingTax.setTransactionProductGroupId(sourceRecord.getTransactionProductGroupId());
                             } else {
                                 taxRecords.add(taxRecord);
                             }
@@ -3039,10 +3039,10 @@ public abstract class ReportBuilder {
                 while (pendingIterator.hasNext()) {
                     Map.Entry pendingEntry = (Map.Entry) pendingIterator.next();
                     Integer rowIndex = (Integer) pendingEntry.getKey();
-                    TaxRecord2 pendingRecord = (TaxRecord2) pendingEntry.getValue();
+                    GstTransactionRecord pendingRecord = (GstTransactionRecord) pendingEntry.getValue();
                     // Records without a code are left as they are.
-                    if (pendingRecord != null && pendingRecord.getCode() != null) {
-                        List stockRows = findStockByCode(pendingRecord.getCode());
+                    if (pendingRecord != null && pendingRecord.getTransactionId() != null) {
+                        List stockRows = findStockByCode(pendingRecord.getTransactionId());
                         if (stockRows != null && !CollectionUtils.isEmpty(stockRows)) {
                             Iterator stockIterator = stockRows.iterator();
                             int loopIndex = 0;
@@ -3052,13 +3052,13 @@ public abstract class ReportBuilder {
                                 // queued record itself. Every later entry gets a copy of that
                                 // record with its own rate and description.
                                 if (loopIndex == 0) {
-                                    pendingRecord.setRate(stockRow.getRate());
-                                    pendingRecord.setDescription(stockRow.getDescription());
+                                    pendingRecord.setPercentage(stockRow.getPercentage());
+                                    pendingRecord.setTaxableValue(stockRow.getTaxableValue());
                                 } else {
                                     String rowJson = new Gson().toJson(pendingRecord);
-                                    TaxRecord2 newTaxRecord = (TaxRecord2) new Gson().fromJson(rowJson, TaxRecord2.class);
-                                    newTaxRecord.setRate(stockRow.getRate());
-                                    newTaxRecord.setDescription(stockRow.getDescription());
+                                    GstTransactionRecord newTaxRecord = (GstTransactionRecord) new Gson().fromJson(rowJson, GstTransactionRecord.class);
+                                    newTaxRecord.setPercentage(stockRow.getPercentage());
+                                    newTaxRecord.setTaxableValue(stockRow.getTaxableValue());
                                     // Copies are inserted right after the queued record. For
                                     // example, a record at index 3 with three stock entries ends
                                     // up at 3, followed by copies at 4 and 5.
@@ -3083,7 +3083,7 @@ public abstract class ReportBuilder {
     public SyncResult buildTotalsReport(int[] typeFilter, RequestDataModel requestData) {
         SyncResult syncResult = new SyncResult();
         try {
-            syncResult.setData(buildTotalsData(typeFilter, requestData));
+            syncResult.setData(buildFilteredReport(typeFilter, requestData));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -3154,8 +3154,8 @@ public abstract class ReportBuilder {
      * matched against two lists; rangeStart only feeds the third query. Without isSet, balances
      * between the two dates are matched against one list.
      */
-    public final ArrayList<ReportRow4> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
-        ArrayList<ReportRow4> resultList = new ArrayList<>();
+    public final ArrayList<AccountBalance2> buildRecords(List<String> accountGroups, Date rangeStart, Date rangeEnd, boolean isSet) {
+        ArrayList<AccountBalance2> resultList = new ArrayList<>();
         try {
             List<AccountGroupBalanceRow> primaryList;
             List<AccountGroupBalanceRow> secondaryList;
@@ -3171,7 +3171,7 @@ public abstract class ReportBuilder {
             } else {
                 // On this path tertiaryList stays null, so only type-1 matches from the secondary
                 // list can produce output.
-                primaryList = getAccountGroupBalancesBetween(rangeStart, rangeEnd, accountGroups);
+                primaryList = getAccountGroupBalances(rangeStart, rangeEnd, accountGroups);
                 secondaryList = getGroupLedgerBalances(rangeStart, rangeEnd, accountGroups);
             }
 
@@ -3208,9 +3208,9 @@ public abstract class ReportBuilder {
                     // type is already 1 or 2.
                     if (rowToUse.getOpeningType() == 1 || rowToUse.getOpeningType() == 2) {
 
-                        ReportRow4 details = null;
+                        AccountBalance2 details = null;
                         try {
-                            // The matched row is rebuilt as a ReportRow4 through Gson. If that
+                            // The matched row is rebuilt as a AccountBalance2 through Gson. If that
                             // throws, details stays null and only this row is skipped; the loop
                             // goes on.
                             details = (AccountBalance2) new Gson().fromJson(new Gson().toJson(rowToUse), AccountBalance2.class);
@@ -3223,7 +3223,7 @@ public abstract class ReportBuilder {
                             // parent group and the two amounts. The parent group is taken from the
                             // source's account group id. No other field of the source reaches the
                             // output.
-                            ReportRow4 row2 = new ReportRow4();
+                            AccountBalance2 row2 = new AccountBalance2();
                             row2.setAccountName(details.getAccountName());
                             row2.setAccountId(details.getAccountId());
                             row2.setParentAccountGroupId(details.getAccountGroupId());
@@ -3265,14 +3265,14 @@ public abstract class ReportBuilder {
                             // Child rows for this account are merged into the result before row2
                             // itself is placed. In addAmount, the second argument 0 is paired with
                             // the credit amount and 1 with the debit amount.
-                            List<ReportRow4> nested = findDeliveriesByName(details.getAccountId());
+                            List<AccountBalance2> nested = findDeliveriesByName(details.getAccountId());
                             if (nested != null && !CollectionUtils.isEmpty(nested)) {
-                                for (ReportRow4 child : nested) {
+                                for (AccountBalance2 child : nested) {
                                     // A child that is already listed only accumulates this
                                     // account's amounts. A child returned for several accounts
                                     // therefore carries the sum over all of them.
                                     if (resultList.contains(child)) {
-                                        ReportRow4 existingChild = resultList.get(resultList.indexOf(child));
+                                        AccountBalance2 existingChild = resultList.get(resultList.indexOf(child));
                                         existingChild.addAmount(row2.getCreditAmount(), 0);
                                         existingChild.addAmount(row2.getDebitAmount(), 1);
                                     } else {
@@ -3285,9 +3285,9 @@ public abstract class ReportBuilder {
                                             resultList.add(child);
                                         } else {
                                             // This probe carries only an account group id. The
-                                            // lookup finds the parent only if ReportRow4's equals
+                                            // lookup finds the parent only if AccountBalance2's equals
                                             // matches on that id.
-                                            ReportRow4 parentCheck = new ReportRow4();
+                                            AccountBalance2 parentCheck = new AccountBalance2();
                                             parentCheck.setAccountGroupId(child.getParentAccountGroupId());
                                             if (resultList.contains(parentCheck)) {
                                                 int pos = resultList.indexOf(parentCheck);
@@ -3306,7 +3306,7 @@ public abstract class ReportBuilder {
                             // row2 goes directly under its parent group row when that row is
                             // listed, and at the end otherwise. Unlike a child, row2 is never
                             // dropped.
-                            ReportRow4 finalCheck = new ReportRow4();
+                            AccountBalance2 finalCheck = new AccountBalance2();
                             finalCheck.setAccountGroupId(row2.getParentAccountGroupId());
                             if (resultList.contains(finalCheck)) {
                                 int pos = resultList.indexOf(finalCheck);
@@ -3933,8 +3933,8 @@ public abstract class ReportBuilder {
                 // Every group gets an entry, even one with no matching summaries. Its detail list
                 // is then empty and its total object unfilled.
                 DocumentEntry entry = new DocumentEntry();
-                entry.setGroup(group);
-                entry.setIdentifier(group.getIdentifier());
+                entry.setCols(group);
+                entry.setTransactionId(group.getIdentifier());
                 if (section.getEntries() == null) {
                     section.setEntries(new ArrayList<DocumentEntry>());
                     section.getEntries().add(entry);
@@ -4136,22 +4136,22 @@ public abstract class ReportBuilder {
         LedgerSection3 ledgerSection = new LedgerSection3();
         try {
             Double opening = getAverageStockByCode(partyId, startDate);
-            LedgerEntry4 openingEntry = new LedgerEntry4();
-            openingEntry.setParticulars("Opening");
+            TransactionRecord openingEntry = new TransactionRecord();
+            openingEntry.setParty("Opening");
             // positive opening balance is a debit, anything else a credit
             if (opening != null) {
                 // The sign goes into the Dr/Cr flag and the amount is stored as its absolute
                 // value: -250.5 becomes 250.5 "Cr", 250.5 becomes 250.5 "Dr", and zero counts as
                 // "Cr". A null opening leaves the entry without an amount or flag.
                 if (opening > 0.0) {
-                    openingEntry.setAmount(Math.abs(Double.parseDouble(amountFormat.format(opening))));
-                    openingEntry.setDrCr("Dr");
+                    openingEntry.setRoundedAmount(Math.abs(Double.parseDouble(amountFormat.format(opening))));
+                    openingEntry.setCreditDebitType("Dr");
                 } else {
-                    openingEntry.setAmount(Math.abs(Double.parseDouble(amountFormat.format(opening))));
-                    openingEntry.setDrCr("Cr");
+                    openingEntry.setRoundedAmount(Math.abs(Double.parseDouble(amountFormat.format(opening))));
+                    openingEntry.setCreditDebitType("Cr");
                 }
             }
-            List<LedgerEntry4> transactionList;
+            List<TransactionRecord> transactionList;
             transactionList = findExpensesByProductRange(partyId, startDate, endDate);
             LedgerTotals3 ledgerTotals;
             ledgerTotals = new LedgerTotals3();
@@ -4163,27 +4163,27 @@ public abstract class ReportBuilder {
                 // Inserting at index 0 makes the opening entry the first ledger row and includes
                 // its stored amount in net; this changes the list the lookup returned.
                 transactionList.add(0, openingEntry);
-                for (LedgerEntry4 itr : transactionList) {
+                for (TransactionRecord itr : transactionList) {
                     // An entry with a null amount, including an opening entry built from a null
                     // balance, is set to 0.0 so the addition cannot fail on unboxing.
-                    if (itr.getAmount() == null) {
-                        itr.setAmount(0.0);
+                    if (itr.getRoundedAmount() == null) {
+                        itr.setRoundedAmount(0.0);
                     }
-                    net = net + itr.getAmount();
+                    net = net + itr.getRoundedAmount();
                     // Particulars are replaced only when both voucher id and type are present and
                     // getCategoryByIds finds a match; otherwise the existing text, such as
                     // "Opening", stays.
-                    if (itr.getVoucherId() != null && itr.getVoucherType() != null) {
-                        String pId = itr.getVoucherId();
-                        ItemRate ledgerTransaction = getCategoryByIds(itr.getVoucherType(), partyId, pId);
+                    if (itr.getTransactionId() != null && itr.getAmountType() != null) {
+                        String pId = itr.getTransactionId();
+                        ItemRate ledgerTransaction = getCategoryByIds(itr.getAmountType(), partyId, pId);
                         if (ledgerTransaction != null) {
-                            itr.setParticulars(ledgerTransaction.getName());
+                            itr.setParty(ledgerTransaction.getName());
                         }
                     }
                     LedgerRow6 row = new LedgerRow6();
                     row.setEntry(itr);
-                    row.setVoucherId(itr.getVoucherId());
-                    row.setPartyId(itr.getPartyId());
+                    row.setVoucherId(itr.getTransactionId());
+                    row.setPartyId(itr.getTransactionListId());
                     if (ledgerSection.getRows() == null) {
                         ledgerSection.setRows(new ArrayList<>());
                         ledgerSection.getRows().add(row);
@@ -4193,9 +4193,9 @@ public abstract class ReportBuilder {
                     // The party name is looked up by the entry's own party id and set on the entry
                     // after its row is built.
                     if (nameMap.size() > 0) {
-                        String pId = itr.getPartyId();
+                        String pId = itr.getTransactionListId();
                         if (nameMap.containsKey(pId))
-                            itr.setPartyName(nameMap.get(pId));
+                            itr.setInvoiceType(nameMap.get(pId));
                     }
                 }
             } else {
@@ -4203,8 +4203,8 @@ public abstract class ReportBuilder {
                 // so the opening amount is not counted in the net total.
                 LedgerRow6 row = new LedgerRow6();
                 row.setEntry(openingEntry);
-                row.setVoucherId(openingEntry.getVoucherId());
-                row.setPartyId(openingEntry.getPartyId());
+                row.setVoucherId(openingEntry.getTransactionId());
+                row.setPartyId(openingEntry.getTransactionListId());
                 if (ledgerSection.getRows() == null) {
                     ledgerSection.setRows(new ArrayList<>());
                     ledgerSection.getRows().add(row);
@@ -4423,7 +4423,7 @@ public abstract class ReportBuilder {
      */
     public DataContainer buildStockResponse(Date endDate, Date startDate, boolean ignoreStock2, int mode) {
         DataContainer container = new DataContainer();
-        container.setRows(buildBalanceReport(endDate, startDate, ignoreStock2, mode));
+        container.setData(buildBalanceReport(endDate, startDate, ignoreStock2, mode));
         return container;
     }
 
@@ -4433,7 +4433,7 @@ public abstract class ReportBuilder {
     public SectionReport buildSectionResponse(String partyId, Date startDate, Date endDate) {
         SectionReport report = new SectionReport();
         try {
-            report.setSection(buildReportSection(partyId, startDate, endDate));
+            report.setSection(buildSupplyRows(partyId, startDate, endDate));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4463,7 +4463,7 @@ public abstract class ReportBuilder {
         ArrayList<GstInvoiceRow2> detailList = new ArrayList<>();
         ArrayList<GstInvoiceRow2> detailList3 = new ArrayList<>();
         List<SummaryLine3> subSubItemRowList = new ArrayList<>();
-        List<GstInvoiceRow2> supplierRows = getSupplierGstRows(categoryCode, startDate, endDate);
+        List<GstInvoiceRow2> supplierRows = getRcmPurchaseInvoices(categoryCode, startDate, endDate);
         List<GstInvoiceRow2> invoiceRows = getGstInvoiceDetails(categoryCode, startDate, endDate);
         Gson gson3 = new Gson();
         gson3.toJson(supplierRows);
@@ -4518,10 +4518,10 @@ public abstract class ReportBuilder {
                         // Nulls are initialized to 0.00 before the exempt and taxable values are
                         // summed.
                         if (subSubItemRow.getExemptValue() == null) {
-                            subSubItemRow.initExemptValue(0.00);
+                            subSubItemRow.setExemptValue(0.00);
                         }
                         if (subSubItemRow.getTaxableValue() == null) {
-                            subSubItemRow.initTaxableValue(0.00);
+                            subSubItemRow.setTaxableValue(0.00);
                         }
                         subSubItemRow2.setIgstAmount(subSubItemRow.getIgstAmount());
                         subSubItemRow2.setCgstAmount(subSubItemRow.getCgstAmount());
@@ -4869,6 +4869,63 @@ public abstract class ReportBuilder {
 
     }
 
+    /**
+     * The credit-side twin of processStockItems: the same rows and placement, with the account's
+     * credit balance before endDate added to type 1 accounts (when ignoreStock1 is set) and the
+     * rounded balances summed into closingBalance.
+     */
+    public final void processStockItem(List<AccountBalance> productList, ArrayList<AccountBalance> accountRows, Date endDate, boolean ignoreStock1) {
+        try {
+            for (AccountBalance baseItem : productList) {
+                if (baseItem.getType() == 1 || baseItem.getType() == 2) {
+                    AccountBalance row = new AccountBalance();
+                    row.setName(baseItem.getName());
+                    row.setAlias(baseItem.getAlias());
+                    row.setCode(baseItem.getCode());
+                    row.setParentId(baseItem.getCode());
+                    row.setId(baseItem.getCode());
+                    row.setType(baseItem.getType());
+                    row.expanded = true;
+                    if (baseItem.getCode() != null && baseItem.getType() == 1) {
+                        Double opening = ignoreStock1 ? getNoteRateByCode(baseItem.getCode(), endDate) : null;
+                        Double amount = baseItem.getBalance();
+                        baseItem.setBalance((amount == null ? 0.0 : amount) + (opening == null ? 0.0 : opening));
+                    }
+                    Double rounded = baseItem.getBalance() == null ? 0.0 : Double.valueOf(amountFormat.format(baseItem.getBalance()));
+                    row.setBalance(rounded);
+                    closingBalance = closingBalance + rounded;
+                    List<AccountBalance> groups = findSalesByCode(baseItem.getCode());
+                    if (groups != null && !CollectionUtils.isEmpty(groups)) {
+                        for (AccountBalance item : groups) {
+                            if (accountRows.contains(item)) {
+                                accountRows.get(accountRows.indexOf(item)).applyBalance(row.getBalance(), 0);
+                            } else if (item.getParentId() == null) {
+                                item.applyBalance(row.getBalance(), 0);
+                                accountRows.add(item);
+                            } else {
+                                AccountBalance parent = new AccountBalance();
+                                parent.setId(item.getParentId());
+                                if (accountRows.contains(parent)) {
+                                    item.applyBalance(row.getBalance(), 0);
+                                    accountRows.add(accountRows.indexOf(parent) + 1, item);
+                                }
+                            }
+                        }
+                        AccountBalance parent = new AccountBalance();
+                        parent.setId(row.getParentId());
+                        if (accountRows.contains(parent)) {
+                            accountRows.add(accountRows.indexOf(parent) + 1, row);
+                        } else {
+                            accountRows.add(row);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     // ---- moved from ReportBuilder.7.java (public abstract class ReportBuilder {)
     /*
      * Builds report containers (a party summary, account rows, a grouped report, an item totals
@@ -4941,7 +4998,7 @@ public abstract class ReportBuilder {
 
                     // Only type 1 counts as credit; every other type value, including 0, goes to
                     // debit.
-                    if(party.getType() == 1 )
+                    if(party.getAmountType() == 1 )
 
                     {   party.setCredit(Math.abs(Double.valueOf(amountFormat.format(transVal))));
                         credit = SdkHelpers.addDoubles(transVal , credit);
@@ -5040,8 +5097,8 @@ public abstract class ReportBuilder {
 
                 // Both lookups take the account group id wrapped in a one-element array, plus the
                 // date.
-                List<AccountPurchaseRow> purchaseList =findStocksByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
-                List<SaleAccountRow> salesList = findLossesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                List<AccountPurchaseRow> purchaseList =findWeightsByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                List<SaleAccountRow> salesList = findCategoriesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
 
 
                 // Accounts with sales take this branch; accounts without them fall to the
@@ -5054,7 +5111,7 @@ public abstract class ReportBuilder {
                             // collected for the second lookup nor merged.
                             if(sale.getAccountName() != null){
                                 accountGroupList.add(sale.getAccountName());
-                                AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(sale));
+                                AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(sale), AccountPurchaseRow.class);
 
                                 // Matching uses the equals of AccountPurchaseRow, and set at
                                 // indexOf swaps in the new object. Only the first equal row is
@@ -5069,11 +5126,11 @@ public abstract class ReportBuilder {
                     }if(!CollectionUtils.isEmpty(accountGroupList)){
                         // A second lookup narrowed to the account names collected above; its rows
                         // are merged the same way.
-                        List<SaleAccountRow> accountItemAccountList = findIncomesByNamesAndList(new String[]{item.getAccountGroupId()}, accountGroupList, date);
+                        List<SaleAccountRow> accountItemAccountList = findBrandsByNamesAndList(new String[]{item.getAccountGroupId()}, accountGroupList, date);
 
                         if(accountItemAccountList != null && !CollectionUtils.isEmpty(accountItemAccountList)){
                             for(SaleAccountRow sale : accountItemAccountList){
-                                AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(sale));
+                                AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(sale), AccountPurchaseRow.class);
 
                                 if(purchaseList.contains(purchase)){
                                     purchaseList.set(purchaseList.indexOf(purchase), purchase);
@@ -5097,12 +5154,12 @@ public abstract class ReportBuilder {
                 }else{
                     // Accounts without sales use a separate lookup. Here the list is passed on
                     // whenever that lookup is non-empty, whether or not a replacement happened.
-                    List<SaleAccountRow> salesRemainingItemsList = findReturnsByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
+                    List<SaleAccountRow> salesRemainingItemsList = findInvoicesByNamesAndDate(new String[]{item.getAccountGroupId()}, date);
 
                     if(salesRemainingItemsList != null && !CollectionUtils.isEmpty(salesRemainingItemsList)){
                         if(!CollectionUtils.isEmpty(salesRemainingItemsList)){
                             for(SaleAccountRow remSale : salesRemainingItemsList){
-                                AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(remSale));
+                                AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(remSale), AccountPurchaseRow.class);
 
                                 if(purchaseList.contains(purchase)){
                                     purchaseList.set(purchaseList.indexOf(purchase), purchase);
@@ -5167,7 +5224,7 @@ public abstract class ReportBuilder {
                             // merging.
                             if(sale.getAccountName() != null){
                                 accountGroupList.add(sale.getAccountName());
-                                AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(sale));
+                                AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(sale), AccountPurchaseRow.class);
 
                                 if(purchaseList.contains(purchase)){
                                     purchaseList.set(purchaseList.indexOf(purchase), purchase);
@@ -5182,7 +5239,7 @@ public abstract class ReportBuilder {
 
                         if(accountItemAccountList != null && !CollectionUtils.isEmpty(accountItemAccountList)){
                             for(SaleAccountRow sale : accountItemAccountList){
-                                AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(sale));
+                                AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(sale), AccountPurchaseRow.class);
 
                                 if(purchaseList.contains(purchase)){
                                     purchaseList.set(purchaseList.indexOf(purchase), purchase);
@@ -5207,7 +5264,7 @@ public abstract class ReportBuilder {
 
                     if(salesRemainingItemsList != null && !CollectionUtils.isEmpty(salesRemainingItemsList)){
                         for(SaleAccountRow remSale : salesRemainingItemsList){
-                            AccountPurchaseRow purchase = (new Gson()).c(AccountPurchaseRow.class, (new Gson()).i(remSale));
+                            AccountPurchaseRow purchase = (new Gson()).fromJson((new Gson()).toJson(remSale), AccountPurchaseRow.class);
 
                             if(purchaseList.contains(purchase)){
                                 purchaseList.set(purchaseList.indexOf(purchase), purchase);
@@ -5642,89 +5699,89 @@ public abstract class ReportBuilder {
      */
     public final ArrayList buildLedgerRows(String code, Date startDate, Date endDate) {
         new ArrayList<>();
-        ArrayList<LedgerRow> rows = new ArrayList<>();
+        ArrayList<GstTransactionRecord> rows = new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
         try {
-            ArrayList<LedgerEntry> entries = findLedgerEntriesByRange(code, startDate, endDate);
+            ArrayList<GstTransactionRecord> entries = findBookingsByProductRange(code, startDate, endDate);
             // With no entries the key lookup is skipped and an empty list is returned.
             if (entries != null && !CollectionUtils.isEmpty(entries)) {
-                List<String> keys = findLedgerKeysByRange(code, startDate, endDate);
+                List<String> keys = findReceiptsByCodeRange(code, startDate, endDate);
                 if (keys != null && !CollectionUtils.isEmpty(keys)) {
                     for (String key : keys) {
-                        List<LedgerEntry> primaryEntries = filterPrimaryEntries(key, entries);
-                        List<LedgerEntry> secondaryEntries = filterSecondaryEntries(key, entries);
+                        List<GstTransactionRecord> primaryEntries = filterByNameAndGroup(key, entries);
+                        List<GstTransactionRecord> secondaryEntries = filterByNameAndActive(key, entries);
                         new Gson().toJson(primaryEntries);
                         new Gson().toJson(secondaryEntries);
                         // rate of each primary entry, keyed by its code or, without one, by its name
                         HashMap rates = new HashMap<>();
                         if (primaryEntries != null && !CollectionUtils.isEmpty(primaryEntries)) {
-                            for (LedgerEntry entry : primaryEntries) {
+                            for (GstTransactionRecord entry : primaryEntries) {
                                 // Each row comes from Gson's c over the i result of the entry,
                                 // then name, code, value and rate are set explicitly from the
                                 // entry, and the group code copies the code.
-                                LedgerRow row = new Gson().fromJson(new Gson().toJson(entry), LedgerRow.class);
-                                row.setName(entry.getName());
-                                row.setCode(entry.getCode());
-                                row.setValue(entry.getValue());
-                                row.setRate(entry.getRate());
-                                row.setGroupCode(entry.getCode());
-                                if (entry.getCode() != null) {
-                                    rates.put(entry.getCode(), entry.getRate());
+                                GstTransactionRecord row = new Gson().fromJson(new Gson().toJson(entry), GstTransactionRecord.class);
+                                row.setTransactionId(entry.getTransactionId());
+                                row.setTransactionProductGroupId(entry.getTransactionProductGroupId());
+                                row.setTaxableValue(entry.getTaxableValue());
+                                row.setPercentage(entry.getPercentage());
+                                row.setTransactionProductGroupId(entry.getTransactionProductGroupId());
+                                if (entry.getTransactionProductGroupId() != null) {
+                                    rates.put(entry.getTransactionProductGroupId(), entry.getPercentage());
                                 } else {
-                                    rates.put(entry.getName(), entry.getRate());
+                                    rates.put(entry.getTransactionId(), entry.getPercentage());
                                 }
                                 // On a match only the primary amount, name, code and group code
                                 // are copied; the existing row's rate and value are kept.
                                 if (rows.contains(row)) {
-                                    LedgerRow existing = rows.get(rows.indexOf(row));
-                                    existing.setPrimaryAmount(row.getPrimaryAmount());
-                                    existing.setName(row.getName());
-                                    existing.setCode(row.getCode());
-                                    existing.setGroupCode(row.getCode());
+                                    GstTransactionRecord existing = rows.get(rows.indexOf(row));
+                                    existing.setTaxableValue(row.getTaxableValue());
+                                    existing.setTransactionId(row.getTransactionId());
+                                    existing.setTransactionProductGroupId(row.getTransactionProductGroupId());
+                                    existing.setTransactionProductGroupId(row.getTransactionProductGroupId());
                                     continue;
                                 }
                                 rows.add(row);
                             }
                         }
                         if (secondaryEntries != null && !CollectionUtils.isEmpty(secondaryEntries)) {
-                            for (LedgerEntry entry : secondaryEntries) {
+                            for (GstTransactionRecord entry : secondaryEntries) {
                                 Double rate;
                                 // Secondary entries take their rate only from this key's
                                 // primaries. With a code, only the code is tried, with no fallback
                                 // to the name; without one, the name is used. For example, a
                                 // primary with code A and rate 18.0 gives 18.0 to a secondary with
                                 // code A.
-                                if (entry.getCode() != null) {
-                                    if (rates.containsKey(entry.getCode())) {
-                                        rate = (Double) rates.get(entry.getCode());
+                                if (entry.getTransactionProductGroupId() != null) {
+                                    if (rates.containsKey(entry.getTransactionProductGroupId())) {
+                                        rate = (Double) rates.get(entry.getTransactionProductGroupId());
                                     } else {
                                         rate = null;
                                     }
-                                } else if (rates.containsKey(entry.getName())) {
-                                    rate = (Double) rates.get(entry.getName());
+                                } else if (rates.containsKey(entry.getTransactionId())) {
+                                    rate = (Double) rates.get(entry.getTransactionId());
                                 } else {
                                     rate = null;
                                 }
-                                LedgerRow row = new Gson().fromJson(new Gson().toJson(entry), LedgerRow.class);
-                                row.setName(entry.getName());
-                                row.setCode(entry.getCode());
-                                row.setValue(entry.getValue());
+                                GstTransactionRecord row = new Gson().fromJson(new Gson().toJson(entry), GstTransactionRecord.class);
+                                row.setTransactionId(entry.getTransactionId());
+                                row.setTransactionProductGroupId(entry.getTransactionProductGroupId());
+                                row.setTaxableValue(entry.getTaxableValue());
                                 // With no matching primary, the row keeps whatever rate the Gson
                                 // conversion carried over from the entry.
                                 if (rate != null) {
-                                    row.setRate(rate);
+                                    row.setPercentage(rate);
                                 }
-                                row.setGroupCode(entry.getCode());
+                                row.setTransactionProductGroupId(entry.getTransactionProductGroupId());
                                 // A match with a row added earlier, under this key or a previous
                                 // one, receives this entry's secondary amount; otherwise the row
                                 // is added as new.
                                 if (rows.contains(row)) {
-                                    LedgerRow existing = rows.get(rows.indexOf(row));
-                                    existing.setSecondaryAmount(row.getSecondaryAmount());
-                                    existing.setName(row.getName());
-                                    existing.setCode(row.getCode());
-                                    existing.setGroupCode(row.getCode());
+                                    GstTransactionRecord existing = rows.get(rows.indexOf(row));
+                                    existing.setCess(row.getCess());
+                                    existing.setTransactionId(row.getTransactionId());
+                                    existing.setTransactionProductGroupId(row.getTransactionProductGroupId());
+                                    existing.setTransactionProductGroupId(row.getTransactionProductGroupId());
                                 } else {
                                     rows.add(row);
                                 }
@@ -5991,7 +6048,7 @@ public abstract class ReportBuilder {
     public PendingSummaryResult loadPendingSummary(Date date, Date date2, int[] is) {
         PendingSummaryResult result = new PendingSummaryResult();
         try {
-            result.setData(getPendingSummary(date, date2, is));
+            result.setData(buildItemReport(date, date2, is));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6171,7 +6228,7 @@ public abstract class ReportBuilder {
         GroupedReport report = new GroupedReport();
         ArrayList rows = new ArrayList<>();
         Date date = filter.getDate();
-        String itemId = filter.getItemId();
+        String itemId = filter.getProductId();
         String categoryId = filter.getCategoryId();
         String partyId = filter.getPartyId();
         // The enabled switch is passed to the lookups as 1 or 0.
@@ -6182,17 +6239,17 @@ public abstract class ReportBuilder {
         if (partyId == null && itemId == null && categoryId == null) {
             foundRows = findSuppliersByIdAndDate(flag, date);
         } else if (itemId == null && categoryId == null && partyId != null) {
-            foundRows = findGroupedRowsByParty(flag, partyId, date);
+            foundRows = findBrandsByIdAndDate(flag, partyId, date);
         } else if (itemId != null && categoryId == null && partyId == null) {
-            foundRows = findGroupedRowsByItem(flag, itemId, date);
+            foundRows = findUnitsByIdAndDate(flag, itemId, date);
         } else if (itemId == null && categoryId != null && partyId == null) {
-            foundRows = findGroupedRowsByCategory(flag, categoryId, date);
+            foundRows = findStoresByIdAndDate(flag, categoryId, date);
         } else if (itemId != null && categoryId == null && partyId != null) {
-            foundRows = findGroupedRowsByPartyAndItem(date, partyId, itemId, flag);
+            foundRows = findDiscountsByCodesAndId(date, partyId, itemId, flag);
         } else if (itemId == null && categoryId != null && partyId != null) {
-            foundRows = findGroupedRowsByPartyAndCategory(date, partyId, categoryId, flag);
+            foundRows = findCustomersByCodesAndId(date, partyId, categoryId, flag);
         } else if (itemId != null && categoryId != null && partyId == null) {
-            foundRows = findGroupedRowsByCategoryAndItem(date, categoryId, itemId, flag);
+            foundRows = findChannelsByCodesAndId(date, categoryId, itemId, flag);
         } else {
             foundRows = findRegionsByCodesAndId(date, partyId, categoryId, itemId, flag);
         }
@@ -6262,7 +6319,7 @@ public abstract class ReportBuilder {
         if (nameMap != null) {
             this.nameMap = nameMap;
         }
-        return findLedgerDetails(s);
+        return findDeliveriesByCode(s);
     }
 
     /**
@@ -6285,8 +6342,8 @@ public abstract class ReportBuilder {
         new ArrayList<>();
         // Sale rows are added first, so when a sale row and a return row are equal, the sale row
         // becomes the listed group and the return row's amounts are folded into its page.
-        ArrayList saleRows = findSaleTaxRows(s, date, date2);
-        ArrayList returnRows = findReturnTaxRows(s, date, date2);
+        ArrayList saleRows = findShipmentsByProductRange(s, date, date2);
+        ArrayList returnRows = findReceiptsByProductRange(s, date, date2);
         if (saleRows != null && !CollectionUtils.isEmpty(saleRows)) {
             allRows.addAll(saleRows);
         }
@@ -6480,9 +6537,9 @@ public abstract class ReportBuilder {
             Double creditTotal = Double.valueOf(0.0d);
             // The payment rows are used only to build the parent-account hierarchy; the listed
             // rows come from findPaymentModeRows.
-            ArrayList paymentRows = findPaymentRows(date, date2, is);
-            List parentModels = toParentItemModels(paymentRows);
-            ArrayList modeRows = findPaymentModeRows(date, date2, is);
+            ArrayList paymentRows = findGiftsByRangeAndFilter(date, date2, is);
+            List parentModels = findTagsByList(paymentRows);
+            ArrayList modeRows = findTransfersByRangeAndFilter(date, date2, is);
             // A null or empty mode lookup leaves rows empty, which leads to a report that holds
             // only the "On Credit" item.
             if (modeRows == null) {
@@ -6518,7 +6575,7 @@ public abstract class ReportBuilder {
                             // The parent account name comes from the root model that
                             // findRootParent returns, and that root's nature decides whether the
                             // row is listed or counted toward credit.
-                            ParentItemModel parent = findRootParent(parentModels, found);
+                            ParentItemModel parent = findNonZeroNatureParent(parentModels, found);
                             row.setParentAccountName(parent.getParentAccountName());
                             // Rows under a parent of nature 104 are not listed; matching ones count toward the credit row
                             if (parent.getNature() == 104) {
@@ -6630,7 +6687,7 @@ public abstract class ReportBuilder {
         // Any exception from buildSummaryData is printed and swallowed, leaving the summary unset
         // on the returned object.
         try {
-            result.setSummary(buildSummaryData(companyId, startDate, endDate));
+            result.setSummary(buildLedgerStatement(companyId, startDate, endDate));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6651,12 +6708,12 @@ public abstract class ReportBuilder {
         // skips every later setter and the caller gets the earlier sections only.
         try {
             result.setTaxRecords(collectTaxRecords(companyId, startDate, endDate));
-            result.setRecords(mergeRecords(companyId, startDate, endDate));
+            result.setRecords(buildLedgerRows(companyId, startDate, endDate));
             result.setPartyTransactions(getPartyTransactions(companyId, startDate, endDate));
             result.setTransactionList(buildTransactionList(startDate, endDate));
             result.setItems(mergeItems(companyId, startDate, endDate));
             result.setItemsForPeriod(collectItemsForPeriod(companyId, startDate, endDate));
-            result.setGstSupplySummary(buildGstSupplySummary(companyId, startDate, endDate));
+            result.setGstSupplySummary(buildSupplyRows(companyId, startDate, endDate));
             // Here the map goes straight to collectInvoices and the nameMap field is left as it
             // was.
             result.setInvoices(collectInvoices(startDate, endDate, nameMap));
@@ -6705,7 +6762,7 @@ public abstract class ReportBuilder {
     public TransactionReport4 buildTransactionReport(String companyId, Date startDate, Date endDate) {
         TransactionReport4 result = new TransactionReport4();
         try {
-            CategorySummary category2 = buildCategorySummary(companyId, startDate, endDate);
+            DetailSection3 category2 = buildCategorySummary(companyId, startDate, endDate);
             result.setCategorySummary(category2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -7005,7 +7062,7 @@ public abstract class ReportBuilder {
         Double grossSA = 0d;
         Double totalAHS = 0d;
 
-        statementRows = findDiscountsByRange(accountCode2, accountCode1, accountCode3, startDate, endDate);
+        statementRows = findTaxesByCodesAndRange(accountCode2, accountCode1, accountCode3, startDate, endDate);
 
         // The two sub-row queries run only when at least one group came back, so an empty group
         // list costs no further queries.
@@ -7360,9 +7417,9 @@ public abstract class ReportBuilder {
                     // branch attaches one before adding the line to entries2.
                     ItemsResult result = matchEntry.getRowGroup();
 
-                    StatementRow3 groupTotals = result.getTotals();
+                    StatementRow3 groupTotals = result.getTotal();
 
-                    List<StatementRow3> rows = result.getRows();
+                    List<StatementRow3> rows = result.getItems();
 
                     // The new sub row copies the line's amounts; its total debit is other debit
                     // plus debit adjustment, with nulls set to 0 first, so 30 and 5 give 35.
@@ -7430,8 +7487,8 @@ public abstract class ReportBuilder {
                         drTotal = drTotal + row.getDebit();
                     }
 
-                    result.setRows(rows);
-                    result.setTotals(groupTotals);
+                    result.setItems(rows);
+                    result.setTotal(groupTotals);
 
                     matchEntry.setRowGroup(result);
 
@@ -7463,8 +7520,8 @@ public abstract class ReportBuilder {
                     irow.setCreditAdjustment(row.getCreditAdjustment());
                     rows2.add(irow);
 
-                    result2.setRows(rows2);
-                    result2.setTotals(groupTotals2);
+                    result2.setItems(rows2);
+                    result2.setTotal(groupTotals2);
                     // The row group is attached before the line goes into entries2, so a later
                     // equal line finds it through the kept entry.
                     row.setRowGroup(result2);
@@ -7628,7 +7685,7 @@ public abstract class ReportBuilder {
         if (!CollectionUtils.isEmpty(transactionIds)) {
             Gson gson6 = new Gson();
             gson6.toJson(transactionIds);
-            allCreditLedgers = getAllCreditLedgerEntries(getPartyCode(partyID), transactionIds);
+            allCreditLedgers = findLocationsByList(getPartyCode(partyID), transactionIds);
         }
         if (allCreditLedgers != null && !CollectionUtils.isEmpty(allCreditLedgers)) {
             // Elements are iterated as String ids, so both lookups above must yield strings, or
@@ -7761,6 +7818,98 @@ public abstract class ReportBuilder {
     }
 
     /**
+     * Ids of the B2C (unregistered party) sales of the range supplied within the given state, or
+     * with no place of supply.
+     */
+    public final ArrayList getLedgerEntriesForTransactionListId(String stateId, Date fromDate, Date toDate) {
+        return findUnitsByCriteria(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and (tr.placeOfSupplyId = ? or tr.placeOfSupplyId is null)  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
+                new Object[]{stateId, DateConverter.formatIsoDate(fromDate), DateConverter.formatIsoDate(toDate)}));
+    }
+
+    /**
+     * Ids of the B2C (unregistered party) sales of the range supplied to another state.
+     */
+    public final ArrayList getLedgerDebitEntries(String stateId, Date fromDate, Date toDate) {
+        return findUnitsByCriteria(new SimpleSQLiteQuery("select tr.transactionId from transactions tr  left join accounts act on tr.partyId = act.accountId  where tr.transactionListId = 10003 and tr.status = 1 and act.gstType IN(103,104)  and tr.tax is not null and tr.tax != 0  and tr.placeOfSupplyId != ? and tr.placeOfSupplyId is not null  and tr.transactionDate >= ? and tr.transactionDate <= ?  order by tr.transactionDate asc, tr.transactionNumber asc",
+                new Object[]{stateId, DateConverter.formatIsoDate(fromDate), DateConverter.formatIsoDate(toDate)}));
+    }
+
+    /**
+     * Keeps the inter-state B2C invoices that stay in B2CS: those of at most 2.5 lakh (larger ones
+     * are B2CL invoices).
+     */
+    public final ArrayList filterVatBillEntries(String stateId, ArrayList transactionIds) {
+        ArrayList kept = new ArrayList();
+        for (Object id : transactionIds) {
+            ArrayList found = findUnitsByCriteria(new SimpleSQLiteQuery("select transactionId from transactions where transactionId = ? and (roundedAmount is null or roundedAmount <= 250000)", new Object[]{id}));
+            if (!CollectionUtils.isEmpty(found)) {
+                kept.add(id);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * The state's place-of-supply label, "code-name", given to invoices that have none.
+     */
+    public final String getPartyCode(String stateId) {
+        ArrayList labels = findUnitsByCriteria(new SimpleSQLiteQuery("select stateCode||'-'||name from states where stateId = ?", new Object[]{stateId}));
+        return CollectionUtils.isEmpty(labels) ? null : (String) labels.get(0);
+    }
+
+    /**
+     * The rows of one transaction among add-on rows.
+     */
+    public static List<GstAddOnRow> getUnitItems(String transactionId, List<GstAddOnRow> rows) {
+        List<GstAddOnRow> matched = new ArrayList<>();
+        for (GstAddOnRow row : rows) {
+            if (transactionId != null && transactionId.equals(row.getTransactionId())) {
+                matched.add(row);
+            }
+        }
+        return matched;
+    }
+
+    /**
+     * The tax rows of one transaction.
+     */
+    public static List<TaxSummaryItem> filterByCode2(String transactionId, List<TaxSummaryItem> rows) {
+        List<TaxSummaryItem> matched = new ArrayList<>();
+        for (TaxSummaryItem row : rows) {
+            if (transactionId != null && transactionId.equals(row.getTransactionId())) {
+                matched.add(row);
+            }
+        }
+        return matched;
+    }
+
+    /**
+     * Trial-balance lines of the accounts under the given groups: accounts moved in the range come
+     * first with their opening from history, then the other accounts of those groups with their
+     * opening, all arranged by arrangeBalanceDetailList (skipLedgerBalances leaves account lines
+     * out and keeps only their groups).
+     */
+    public final ArrayList getCombinedEntries(List groupIds, Date fromDate, Date toDate, boolean skipLedgerBalances) {
+        ArrayList entries = new ArrayList();
+        ArrayList movedIds = new ArrayList();
+        List<LedgerAccount> others;
+        List<LedgerAccount> moved = findLossesByRangeAndList(fromDate, toDate, groupIds);
+        if (moved != null && !CollectionUtils.isEmpty(moved)) {
+            for (LedgerAccount account : moved) {
+                movedIds.add(account.getAccountId());
+            }
+            arrangeBalanceDetailList(entries, moved, fromDate, skipLedgerBalances, false);
+            others = findPlansByDateAndLists(fromDate, groupIds, movedIds);
+        } else {
+            others = findSchedulesByListAndDate(groupIds, fromDate);
+        }
+        if (others != null && !CollectionUtils.isEmpty(others)) {
+            arrangeBalanceDetailList(entries, others, fromDate, skipLedgerBalances, true);
+        }
+        return entries;
+    }
+
+    /**
      * Due report for one party up to the request end date. A grouped SQL query returns, per
      * transaction, the billed, credited and received amounts with due dates. The loop below then
      * works out paid, due and pending values and builds table entries and totals. The given
@@ -7803,7 +7952,7 @@ public abstract class ReportBuilder {
         // ORDER BY is appended after the optional HAVING clause, as SQL requires.
         query = SqlBuilder.append(query, " ORDER BY dueDays desc");
         SupportSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
-        List<DueReportRow> itemSetP = queryDueRows(sqlQuery);
+        List<DueReportRow> itemSetP = findChannelsByCriteria(sqlQuery);
 
 
         AgingTotals rowTotal = new AgingTotals();
@@ -7909,12 +8058,12 @@ public abstract class ReportBuilder {
         ArrayList allEntries = new ArrayList<>();
         // Expands the single fixed group id with its subgroups; every lookup below is limited to
         // these ids.
-        String[] groupIds = includeSubGroups(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
+        String[] groupIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
         List accountIds;
         String[] accountIdArray;
         // When typeCode expands to at least one account id, the account-filtered lookups are used.
         // A null typeCode or an empty expansion falls back to the unfiltered ones.
-        if (typeCode != null && (accountIds = expandGroupIds(typeCode)) != null && !CollectionUtils.isEmpty(accountIds)) {
+        if (typeCode != null && (accountIds = findTagsByNames(typeCode)) != null && !CollectionUtils.isEmpty(accountIds)) {
             accountIdArray = (String[]) accountIds.toArray(new String[accountIds.size()]);
         } else {
             accountIdArray = null;
@@ -7922,11 +8071,11 @@ public abstract class ReportBuilder {
         ArrayList secondaryEntries;
         ArrayList primaryEntries;
         if (accountIdArray != null) {
-            primaryEntries = getPrimaryEntriesFor(taxCode, startDate, endDate, groupIds, accountIdArray);
-            secondaryEntries = getSecondaryEntriesFor(taxCode, startDate, endDate, groupIds, accountIdArray);
+            primaryEntries = findWarehousesByFilter(taxCode, startDate, endDate, groupIds, accountIdArray);
+            secondaryEntries = findUnitsByFilter(taxCode, startDate, endDate, groupIds, accountIdArray);
         } else {
-            primaryEntries = getPrimaryEntries(startDate, endDate, taxCode, groupIds);
-            secondaryEntries = getSecondaryEntries(startDate, endDate, taxCode, groupIds);
+            primaryEntries = findBrandsByFilter(startDate, endDate, taxCode, groupIds);
+            secondaryEntries = findRegionsByFilter(startDate, endDate, taxCode, groupIds);
         }
         if (primaryEntries != null && !CollectionUtils.isEmpty(primaryEntries)) {
             allEntries.addAll(primaryEntries);
@@ -7955,7 +8104,7 @@ public abstract class ReportBuilder {
         }
         if (!CollectionUtils.isEmpty(parentIds)) {
             // The child lookup runs only when at least one entry had a group id.
-            childEntries = getChildEntries(parentIds);
+            childEntries = findCustomersByList(parentIds);
         }
         if (!CollectionUtils.isEmpty(uniqueEntries)) {
             // Without child entries, the unique list is used as is and the nesting below is
@@ -8177,7 +8326,7 @@ public abstract class ReportBuilder {
 
         Double amount = 0.0;
         InvoiceLineItemModel totalItem = new InvoiceLineItemModel();
-        totalItem.reset();
+        totalItem.markAsTotal();
         Double qty = 0.0;
         if (itemSet != null && !CollectionUtils.isEmpty(itemSet)) {
             for (ProductLineItem item : (List<ProductLineItem>) itemSet) {
@@ -8193,7 +8342,7 @@ public abstract class ReportBuilder {
                     amount = SdkHelpers.addDoubles(itemAmount, amount);
                 }
                 ProductConfig config = new ProductConfig();
-                config.setItem(item);
+                config.setColumns(item);
                 config.setProductId(item.getProductId());
 
                 // The config list is created on the first item.
@@ -8213,7 +8362,7 @@ public abstract class ReportBuilder {
             // On an empty result the totals are computed but never attached to the model.
             if (reportModel.getConfigs() != null) {
                 ProductConfig config = new ProductConfig();
-                config.setItem(new ProductLineItem());
+                config.setColumns(new ProductLineItem());
                 reportModel.getConfigs().add(0, config);
             }
 
@@ -8228,7 +8377,7 @@ public abstract class ReportBuilder {
         if (reportModel.getConfigs() == null || CollectionUtils.isEmpty(reportModel.getConfigs())) {
             ArrayList configSet = new ArrayList<>();
             ProductConfig config = new ProductConfig();
-            config.setItem(new ProductLineItem());
+            config.setColumns(new ProductLineItem());
             configSet.add(0, config);
             reportModel.setConfigs(configSet);
         }
@@ -8294,7 +8443,7 @@ public abstract class ReportBuilder {
             if (nameMap != null) {
                 this.nameMap = nameMap;
             }
-            response.setReport(buildAgingReport(reportRequestData));
+            response.setReport(buildGroupedReport(reportRequestData));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -8428,7 +8577,7 @@ public abstract class ReportBuilder {
                     // Converts the row into a ReportItem through a JSON round trip with the mapper
                     // configured above.
                     String jsonVal = mapper.create().toJson(account);
-                    ReportItem account2 = (ReportItem) mapper.create().fromJson(ReportItem.class, jsonVal);
+                    ReportItem account2 = (ReportItem) mapper.create().fromJson(jsonVal, ReportItem.class);
                     mapper.create().toJson(account2);
 
                     // Defaulting both to 0.0 keeps the additions below from unboxing null.
@@ -8552,8 +8701,8 @@ public abstract class ReportBuilder {
             if(nameMap != null){
                this.nameMap = nameMap;
             }
-            BalanceReport result = getBalanceReport(accountId,startDate,endDate);
-            getTransResponse.setReport(result);
+            ReportModel result = getBalanceReport(accountId,startDate,endDate);
+            getTransResponse.setData(result);
         }catch (Exception e) {
            e.printStackTrace();
         }
@@ -8715,7 +8864,7 @@ public abstract class ReportBuilder {
         }
         // Per-transaction receipts are loaded in every case and are later matched to accounts
         // through BillRowFilter.
-        ArrayList<BillRow> rules = findChannelsByCriteria(new SimpleSQLiteQuery(sqlQ2));
+        ArrayList<DueReportRow> rules = findChannelsByCriteria(new SimpleSQLiteQuery(sqlQ2));
 
         // Accounts are placed under groups only when both accounts and groups exist.
         if (storeRows != null && !CollectionUtils.isEmpty(storeRows)) {
@@ -8760,7 +8909,7 @@ public abstract class ReportBuilder {
                         // 300.0 plus 0.0 and 200.0 plus 50.0 gives received 550.0 and pending
                         // 450.0. Without receipts, the query's received and pending values stay.
                         if (rules != null & !CollectionUtils.isEmpty(rules)) {
-                            List<BillRow> rowSet = rules.stream()
+                            List<DueReportRow> rowSet = rules.stream()
                                     .filter(new BillRowFilter(storeRow, 0))
                                     .collect(Collectors.toList());
                             if (storeRow.getTotalBillAmount() == null) {
@@ -8768,7 +8917,7 @@ public abstract class ReportBuilder {
                             }
                             storeRow.setTotalBillAmountReceived(0d);
                             if (rowSet != null & !CollectionUtils.isEmpty(rowSet)) {
-                                for (BillRow billRow : rowSet) {
+                                for (DueReportRow billRow : rowSet) {
                                     if (billRow.getOnReceiptAmount() == null) {
                                         billRow.setOnReceiptAmount(0d);
                                     }
@@ -8907,12 +9056,12 @@ public abstract class ReportBuilder {
                 // Each run is flattened with its groups first, then its accounts sorted by
                 // EntryDateComparator, so sorting never moves an account into another run.
                 for (GroupAccountList detailAccount : accountedRows) {
-                    if (detailAccount.getGroups() != null && !CollectionUtils.isEmpty(detailAccount.getGroups())) {
-                        billRows.addAll(detailAccount.getGroups());
+                    if (detailAccount.getGroupList() != null && !CollectionUtils.isEmpty(detailAccount.getGroupList())) {
+                        billRows.addAll(detailAccount.getGroupList());
                     }
-                    if (detailAccount.getAccounts() != null && !CollectionUtils.isEmpty(detailAccount.getAccounts())) {
-                        Collections.sort(detailAccount.getAccounts(), compre);
-                        billRows.addAll(detailAccount.getAccounts());
+                    if (detailAccount.getAccountList() != null && !CollectionUtils.isEmpty(detailAccount.getAccountList())) {
+                        Collections.sort(detailAccount.getAccountList(), compre);
+                        billRows.addAll(detailAccount.getAccountList());
                     }
 
                 }
@@ -8996,7 +9145,7 @@ public abstract class ReportBuilder {
             // Any exception from buildDetailedSummary, including a parse failure while rounding,
             // is printed here, and the still-empty ItemSummaryResult is returned.
             DetailedSummary detailedSummary = buildDetailedSummary(fromDate, toDate, nameMap);
-            result.a(detailedSummary);
+            result.setData(detailedSummary);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -9011,8 +9160,8 @@ public abstract class ReportBuilder {
             if (nameMap != null) {
                 this.nameMap = nameMap;
             }
-            Summary2 summary2 = buildSummary(invoiceNo, invoiceId, invoiceType, fromDate, toDate);
-            result.a(summary2);
+            ReportSummary summary2 = buildSummary(invoiceNo, invoiceId, invoiceType, fromDate, toDate);
+            result.setData(summary2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -9036,20 +9185,20 @@ public abstract class ReportBuilder {
 
         GroupedReport2 result = new GroupedReport2();
         try {
-            List<GroupRow3> groupTotalList = new ArrayList<>();
+            List<OutstandingAccount> groupTotalList = new ArrayList<>();
             List<ParentItemModel> tagList = new ArrayList<>();
-            GroupTotal groupTotal = new GroupTotal();
-            groupTotal.b();
+            AccountSummaryRow groupTotal = new AccountSummaryRow();
+            groupTotal.setTotalLabel();
             double totalOtherAmount = 0;
             double totalAmount = 0;
 
 
             // Tags come from the voucher list, but only the coupon rows are grouped. Vouchers
             // serve only to find each coupon row's parent through tagList.
-            List<GroupRow3> dbVoucherList = findVouchersByRangeAndFilter(monthStart, monthEnd, key);
+            List<String> dbVoucherList = findVouchersByRangeAndFilter(monthStart, monthEnd, key);
             tagList = findTagsByList(dbVoucherList);
 
-            List<GroupRow3> couponsList = findCouponsByRangeAndFilter(monthStart, monthEnd, key);
+            List<OutstandingAccount> couponsList = findCouponsByRangeAndFilter(monthStart, monthEnd, key);
 
             // A null coupon list is treated as empty, which produces a result holding only the
             // Others item.
@@ -9064,20 +9213,20 @@ public abstract class ReportBuilder {
             DecimalFormat decimalFormat = this.amountFormat;
             if (!CollectionUtils.isEmpty(groupTotalList)) {
 
-                for (GroupRow3 row : groupTotalList) {
-                    Double amount = row.c();
+                for (OutstandingAccount row : groupTotalList) {
+                    Double amount = row.getOutAmount();
                     if (amount == null)
                         amount = 0.00;
                     // Rounds through amountFormat; with a two-decimal pattern, 7.456 becomes 7.46.
                     amount = Double.parseDouble(decimalFormat.format(amount));
-                    row.i(amount);
+                    row.setOutAmount(amount);
                     boolean isOtherExpense = false;
                     // Without tags, every row stays ordinary and gets its own group item.
                     if (tagList != null && !CollectionUtils.isEmpty(tagList)) {
                         ParentItemModel parentItemModel = new ParentItemModel();
                         // A probe model with only the account id set. It finds a tag only if
                         // ParentItemModel's equals treats such a model as equal to the stored one.
-                        parentItemModel.setAccountId(row.a());
+                        parentItemModel.setAccountId(row.getAccountId());
 
                         if (tagList.contains(parentItemModel)) {
                             int index = tagList.indexOf(parentItemModel);
@@ -9089,7 +9238,7 @@ public abstract class ReportBuilder {
                             // returns whatever was built so far.
                             ParentItemModel item2 = findNonZeroNatureParent(tagList, tagItem);
 
-                            row.j(item2.getParentAccountName());
+                            row.setParentGroupName(item2.getParentAccountName());
 
                             Gson gson2 = new Gson();
                             gson2.toJson(item2);
@@ -9099,16 +9248,16 @@ public abstract class ReportBuilder {
                             isOtherExpense = item2.getNature() == 101;
 
                             if (isOtherExpense) {
-                                if (row.c() != null) {
-                                    totalOtherAmount = totalOtherAmount + row.c();
-                                    totalAmount = totalAmount + row.c();
+                                if (row.getOutAmount() != null) {
+                                    totalOtherAmount = totalOtherAmount + row.getOutAmount();
+                                    totalAmount = totalAmount + row.getOutAmount();
                                 }
                             }
 
                             // A row whose a() and d() differ, ignoring case, or where either is
                             // null, is also kept out of the group items. If its nature was not
                             // 101, its amount enters no total at all.
-                            if (row.a() == null || row.d() == null || !row.d().equalsIgnoreCase(row.a())) {
+                            if (row.getAccountId() == null || row.getPartyId() == null || !row.getPartyId().equalsIgnoreCase(row.getAccountId())) {
                                 isOtherExpense = true;
                             }
                         }
@@ -9117,47 +9266,47 @@ public abstract class ReportBuilder {
                     // Ordinary rows add their amount to the grand total and become their own group
                     // item; the list is created on first use.
                     if (!isOtherExpense) {
-                        totalAmount = totalAmount + row.c();
+                        totalAmount = totalAmount + row.getOutAmount();
                         GroupItem2 parent = new GroupItem2();
-                        parent.c(row);
-                        parent.a(row.a());
-                        parent.b(row.b());
-                        if (result.a() == null) {
-                            result.b(new ArrayList<>());
-                            result.a().add(parent);
+                        parent.setItem(row);
+                        parent.setAccountId(row.getAccountId());
+                        parent.setAccountName(row.getAccountName());
+                        if (result.getRows() == null) {
+                            result.setRows(new ArrayList<>());
+                            result.getRows().add(parent);
                         } else {
-                            result.a().add(parent);
+                            result.getRows().add(parent);
                         }
                     }
                 }
             } else {
-                result.b(new ArrayList<>());
+                result.setRows(new ArrayList<>());
             }
 
             // The Others item is always appended, even when its total is zero, so the item list is
             // never empty after this point.
-            GroupRow3 otherGroupRow = new GroupRow3();
-            otherGroupRow.g("Others");
-            otherGroupRow.h("Other");
-            otherGroupRow.i(totalOtherAmount);
+            OutstandingAccount otherGroupRow = new OutstandingAccount();
+            otherGroupRow.setAccountName("Others");
+            otherGroupRow.setGroupName("Other");
+            otherGroupRow.setOutAmount(totalOtherAmount);
 
             GroupItem2 otherParent = new GroupItem2();
-            otherParent.c(otherGroupRow);
-            otherParent.a(otherGroupRow.a());
-            otherParent.b(otherGroupRow.b());
-            if (result.a() == null) {
-                result.b(new ArrayList<>());
-                result.a().add(otherParent);
+            otherParent.setItem(otherGroupRow);
+            otherParent.setAccountId(otherGroupRow.getAccountId());
+            otherParent.setAccountName(otherGroupRow.getAccountName());
+            if (result.getRows() == null) {
+                result.setRows(new ArrayList<>());
+                result.getRows().add(otherParent);
             } else {
-                result.a().add(otherParent);
+                result.getRows().add(otherParent);
             }
             // The Others item was just added, so this branch always runs and the rounded grand
             // total is attached.
-            if (result.a() != null && !CollectionUtils.isEmpty(result.a())) {
-                groupTotal.a(Double.parseDouble(decimalFormat.format(totalAmount)));
-                result.c(groupTotal);
+            if (result.getRows() != null && !CollectionUtils.isEmpty(result.getRows())) {
+                groupTotal.setOutAmount(Double.parseDouble(decimalFormat.format(totalAmount)));
+                result.setTotal(groupTotal);
             } else {
-                result.b(new ArrayList<>());
+                result.setRows(new ArrayList<>());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -9177,7 +9326,7 @@ public abstract class ReportBuilder {
 
         DetailedSummary detailedSummary = new DetailedSummary();
         SummaryTotals3 summaryTotals = new SummaryTotals3();
-        summaryTotals.c();
+        summaryTotals.setTotalLabel();
         Double totalRowCredit = 0.00;
         Double totalCredit = 0.00;
         Double totalRowQty = 0.00;
@@ -9186,10 +9335,10 @@ public abstract class ReportBuilder {
         Double totalRowDebit = 0.00;
         Double totalAmount = 0.00;
 
-        List<DetailedItem> dataList = new ArrayList<>();
+        List<TaxItem> dataList = new ArrayList<>();
 
-        List<DetailedItem> itemList = findSeasonsByRange(monthStart, monthEnd);
-        List<DetailedItem> dbVoucherList;
+        List<TaxItem> itemList = findSeasonsByRange(monthStart, monthEnd);
+        List<TaxItem> dbVoucherList;
 
         dbVoucherList = findRegionsByRange(monthStart, monthEnd);
 
@@ -9200,13 +9349,13 @@ public abstract class ReportBuilder {
         DecimalFormat quantityFormat;
         // A null or empty season list gives an empty line list, and every total stays 0.00.
         if (itemList != null && !CollectionUtils.isEmpty(itemList)) {
-            for (DetailedItem item : itemList) {
+            for (TaxItem item : itemList) {
                 Gson gson1 = new Gson();
                 gson1.toJson(item);
 
-                String accountName = item.k();
-                String monthKey = item.o();
-                List<DetailedItem> matchedList = new ArrayList<>();
+                String accountName = item.getGroupId();
+                String monthKey = item.getProductId();
+                List<TaxItem> matchedList = new ArrayList<>();
 
                 try {
                     // Streams need API level 24 or higher. Older devices use CollectionFilter with
@@ -9215,13 +9364,13 @@ public abstract class ReportBuilder {
                         PartyNameFilter partyNameFilter = new PartyNameFilter(accountName, 1);
                         MatchFilter matchFilterKey = new MatchFilter(monthKey, 4);
 
-                        matchedList = dbVoucherList.stream()
+                        matchedList = (List<TaxItem>) dbVoucherList.stream()
                                 .filter(partyNameFilter)
                                 .filter(matchFilterKey)
                                 .collect(Collectors.toList());
                     } else {
-                        KeyMatchPredicate predicate = new KeyMatchPredicate(accountName, monthKey);
-                        Collection<DetailedItem> mList = Collections2.filter(dbVoucherList, predicate);
+                        ItemNameMatcher predicate = new ItemNameMatcher(monthKey, accountName);
+                        Collection<TaxItem> mList = Collections2.filter(dbVoucherList, predicate);
                         matchedList = new ArrayList<>(mList);
                     }
                 } catch (Exception e) {
@@ -9231,33 +9380,33 @@ public abstract class ReportBuilder {
                 Gson gson2 = new Gson();
                 gson2.toJson(matchedList);
 
-                // The lookup key is item.s(). A key missing from the map leaves the row unchanged,
+                // The lookup key is item.getUnitQtyCode(). A key missing from the map leaves the row unchanged,
                 // and an empty or null map skips the step.
                 if (nameMap != null && nameMap.size() > 0) {
-                    String productId = item.s();
+                    String productId = item.getUnitQtyCode();
                     if (nameMap.containsKey(productId)) {
                         String productName = nameMap.get(productId);
-                        item.K(productName);
+                        item.setUnitQtyCode(productName);
                     }
                 }
 
                 quantityFormat = this.quantityFormat;
                 if (matchedList != null && !CollectionUtils.isEmpty(matchedList)) {
-                    for (DetailedItem detailedItem : matchedList) {
-                        detailedItem.E(item.o());
-                        detailedItem.B(item.m());
-                        detailedItem.K(item.s());
+                    for (TaxItem detailedItem : matchedList) {
+                        detailedItem.setProductId(item.getProductId());
+                        detailedItem.setHsnCode(item.getHsnCode());
+                        detailedItem.setUnitQtyCode(item.getUnitQtyCode());
 
-                        detailedItem.y(item.j());
-                        detailedItem.A(item.l());
-                        detailedItem.H(item.r());
+                        detailedItem.setDescription(item.getDescription());
+                        detailedItem.setGroupTypeId(item.getGroupTypeId());
+                        detailedItem.setTaxableValue(item.getTaxableValue());
 
                         // Only a non-null quantity is rounded and copied, so otherwise the match
                         // keeps its own quantity.
-                        Double quantity = item.p();
+                        Double quantity = item.getQty();
                         if (quantity != null) {
                             quantity = Double.parseDouble(quantityFormat.format(quantity));
-                            detailedItem.F(quantity);
+                            detailedItem.setQty(quantity);
                         }
 
                         // A match equal to a stored row is merged into that row, using the match's
@@ -9265,72 +9414,72 @@ public abstract class ReportBuilder {
                         // so merged duplicates are counted in the sums.
                         if (dataList.contains(detailedItem)) {
                             int detailedIndex = dataList.indexOf(detailedItem);
-                            DetailedItem tempItem = dataList.get(detailedIndex);
-                            tempItem.a(detailedItem.h());
-                            tempItem.b(detailedItem.i());
-                            tempItem.c(detailedItem.n());
-                            tempItem.e(detailedItem.q());
-                            tempItem.e(detailedItem.t());
-                            tempItem.d(detailedItem.p());
-                            tempItem.f(detailedItem.r());
-                            tempItem.g(detailedItem.u());
+                            TaxItem tempItem = dataList.get(detailedIndex);
+                            tempItem.addCess(detailedItem.getCess());
+                            tempItem.addCgst(detailedItem.getCgst());
+                            tempItem.addIgst(detailedItem.getIgst());
+                            tempItem.addStgst(detailedItem.getStgst());
+                            tempItem.addStgst(detailedItem.getUtgst());
+                            tempItem.addQty(detailedItem.getQty());
+                            tempItem.addTaxableValue(detailedItem.getTaxableValue());
+                            tempItem.addValue(detailedItem.getValue());
 
                         } else {
                             dataList.add(detailedItem);
                             // Only first occurrences get a DetailedLine, so the output has one
                             // line per distinct item.
                             DetailedLine detailedLine = new DetailedLine();
-                            detailedLine.a(detailedItem);
+                            detailedLine.setItem(detailedItem);
 
-                            if (detailedSummary.a() == null) {
-                                detailedSummary.b(new ArrayList<>());
-                                detailedSummary.a().add(detailedLine);
+                            if (detailedSummary.getRows() == null) {
+                                detailedSummary.setRows(new ArrayList<>());
+                                detailedSummary.getRows().add(detailedLine);
                             } else {
-                                detailedSummary.a().add(detailedLine);
+                                detailedSummary.getRows().add(detailedLine);
                             }
                         }
 
                         // Each value is set to 0.00 when null, then rounded, then added to its
                         // total. For example, a null becomes 0.00 and adds nothing.
-                        if (detailedItem.n() == null)
-                            detailedItem.C(0.00);
-                        detailedItem.C(Double.parseDouble(decimalFormat.format(detailedItem.n())));
-                        totalAmount = totalAmount + detailedItem.n();
+                        if (detailedItem.getIgst() == null)
+                            detailedItem.setIgst(0.00);
+                        detailedItem.setIgst(Double.parseDouble(decimalFormat.format(detailedItem.getIgst())));
+                        totalAmount = totalAmount + detailedItem.getIgst();
 
-                        if (detailedItem.h() == null)
-                            detailedItem.w(0.00);
-                        detailedItem.w(Double.parseDouble(decimalFormat.format(detailedItem.h())));
-                        totalRowQty = totalRowQty + detailedItem.h();
+                        if (detailedItem.getCess() == null)
+                            detailedItem.setCess(0.00);
+                        detailedItem.setCess(Double.parseDouble(decimalFormat.format(detailedItem.getCess())));
+                        totalRowQty = totalRowQty + detailedItem.getCess();
 
-                        if (detailedItem.i() == null)
-                            detailedItem.x(0.00);
-                        detailedItem.x(Double.parseDouble(decimalFormat.format(detailedItem.i())));
-                        totalRowBalance = totalRowBalance + detailedItem.i();
+                        if (detailedItem.getCgst() == null)
+                            detailedItem.setCgst(0.00);
+                        detailedItem.setCgst(Double.parseDouble(decimalFormat.format(detailedItem.getCgst())));
+                        totalRowBalance = totalRowBalance + detailedItem.getCgst();
 
-                        if (detailedItem.t() == null)
-                            detailedItem.L(0.00);
-                        detailedItem.L(Double.parseDouble(decimalFormat.format(detailedItem.t())));
+                        if (detailedItem.getUtgst() == null)
+                            detailedItem.setUtgst(0.00);
+                        detailedItem.setUtgst(Double.parseDouble(decimalFormat.format(detailedItem.getUtgst())));
 
-                        if (detailedItem.q() == null)
-                            detailedItem.G(0.00);
+                        if (detailedItem.getStgst() == null)
+                            detailedItem.setStgst(0.00);
                         // Receives the rounded sum of q() and t(), both defaulted just above, so
                         // neither side is null.
-                        detailedItem.G(Double.parseDouble(decimalFormat.format(detailedItem.q() + detailedItem.t())));
-                        totalRowDebit = totalRowDebit + detailedItem.q();
+                        detailedItem.setStgst(Double.parseDouble(decimalFormat.format(detailedItem.getStgst() + detailedItem.getUtgst())));
+                        totalRowDebit = totalRowDebit + detailedItem.getStgst();
 
-                        if (detailedItem.u() != null) {
-                            detailedItem.M(Double.parseDouble(decimalFormat.format(detailedItem.u())));
-                            totalCredit = totalCredit + detailedItem.u();
+                        if (detailedItem.getValue() != null) {
+                            detailedItem.setValue(Double.parseDouble(decimalFormat.format(detailedItem.getValue())));
+                            totalCredit = totalCredit + detailedItem.getValue();
                         }
 
                         // The quantity total is rounded through quantityFormat after each
                         // addition, not once at the end.
-                        if (detailedItem.p() != null)
-                            totalQty = Double.parseDouble(quantityFormat.format(totalQty + detailedItem.p()));
+                        if (detailedItem.getQty() != null)
+                            totalQty = Double.parseDouble(quantityFormat.format(totalQty + detailedItem.getQty()));
 
-                        if (detailedItem.r() != null) {
-                            detailedItem.H(Double.parseDouble(decimalFormat.format(detailedItem.r())));
-                            totalRowCredit = totalRowCredit + detailedItem.r();
+                        if (detailedItem.getTaxableValue() != null) {
+                            detailedItem.setTaxableValue(Double.parseDouble(decimalFormat.format(detailedItem.getTaxableValue())));
+                            totalRowCredit = totalRowCredit + detailedItem.getTaxableValue();
                         }
 
                     }
@@ -9339,99 +9488,99 @@ public abstract class ReportBuilder {
                     // steps as matched region rows.
                     if (dataList.contains(item)) {
                         int index = dataList.indexOf(item);
-                        DetailedItem tempItem = dataList.get(index);
+                        TaxItem tempItem = dataList.get(index);
 
-                        tempItem.a(item.h());
-                        tempItem.b(item.i());
-                        tempItem.c(item.n());
-                        tempItem.e(item.q());
-                        tempItem.e(item.t());
-                        tempItem.d(item.p());
-                        tempItem.f(item.r());
-                        tempItem.g(item.u());
+                        tempItem.addCess(item.getCess());
+                        tempItem.addCgst(item.getCgst());
+                        tempItem.addIgst(item.getIgst());
+                        tempItem.addStgst(item.getStgst());
+                        tempItem.addStgst(item.getUtgst());
+                        tempItem.addQty(item.getQty());
+                        tempItem.addTaxableValue(item.getTaxableValue());
+                        tempItem.addValue(item.getValue());
                     } else {
                         dataList.add(item);
                         DetailedLine detailedLine = new DetailedLine();
-                        detailedLine.a(item);
+                        detailedLine.setItem(item);
 
-                        if (detailedSummary.a() == null) {
-                            detailedSummary.b(new ArrayList<>());
-                            detailedSummary.a().add(detailedLine);
+                        if (detailedSummary.getRows() == null) {
+                            detailedSummary.setRows(new ArrayList<>());
+                            detailedSummary.getRows().add(detailedLine);
                         } else {
-                            detailedSummary.a().add(detailedLine);
+                            detailedSummary.getRows().add(detailedLine);
                         }
                     }
 
-                    if (item.n() == null)
-                        item.C(0.00);
-                    item.C(Double.parseDouble(decimalFormat.format(item.n())));
-                    totalAmount = totalAmount + item.n();
+                    if (item.getIgst() == null)
+                        item.setIgst(0.00);
+                    item.setIgst(Double.parseDouble(decimalFormat.format(item.getIgst())));
+                    totalAmount = totalAmount + item.getIgst();
 
-                    if (item.h() == null)
-                        item.w(0.00);
-                    item.w(Double.parseDouble(decimalFormat.format(item.h())));
-                    totalRowQty = totalRowQty + item.h();
+                    if (item.getCess() == null)
+                        item.setCess(0.00);
+                    item.setCess(Double.parseDouble(decimalFormat.format(item.getCess())));
+                    totalRowQty = totalRowQty + item.getCess();
 
-                    if (item.i() == null)
-                        item.x(0.00);
-                    item.x(Double.parseDouble(decimalFormat.format(item.i())));
-                    totalRowBalance = totalRowBalance + item.i();
+                    if (item.getCgst() == null)
+                        item.setCgst(0.00);
+                    item.setCgst(Double.parseDouble(decimalFormat.format(item.getCgst())));
+                    totalRowBalance = totalRowBalance + item.getCgst();
 
-                    if (item.t() == null)
-                        item.L(0.00);
-                    item.L(Double.parseDouble(decimalFormat.format(item.t())));
+                    if (item.getUtgst() == null)
+                        item.setUtgst(0.00);
+                    item.setUtgst(Double.parseDouble(decimalFormat.format(item.getUtgst())));
 
-                    if (item.q() == null)
-                        item.G(0.00);
-                    item.G(Double.parseDouble(decimalFormat.format(item.q() + item.t())));
-                    totalRowDebit = totalRowDebit + item.q();
+                    if (item.getStgst() == null)
+                        item.setStgst(0.00);
+                    item.setStgst(Double.parseDouble(decimalFormat.format(item.getStgst() + item.getUtgst())));
+                    totalRowDebit = totalRowDebit + item.getStgst();
 
-                    if (item.u() != null) {
-                        item.M(Double.parseDouble(decimalFormat.format(item.u())));
-                        totalCredit = totalCredit + item.u();
+                    if (item.getValue() != null) {
+                        item.setValue(Double.parseDouble(decimalFormat.format(item.getValue())));
+                        totalCredit = totalCredit + item.getValue();
                     }
 
-                    if (item.p() != null) {
-                        totalQty = Double.parseDouble(quantityFormat.format(totalQty + item.p()));
+                    if (item.getQty() != null) {
+                        totalQty = Double.parseDouble(quantityFormat.format(totalQty + item.getQty()));
                     }
 
-                    if (item.r() != null) {
-                        item.H(Double.parseDouble(decimalFormat.format(item.r())));
-                        totalRowCredit = totalRowCredit + item.r();
+                    if (item.getTaxableValue() != null) {
+                        item.setTaxableValue(Double.parseDouble(decimalFormat.format(item.getTaxableValue())));
+                        totalRowCredit = totalRowCredit + item.getTaxableValue();
                     }
                 }
             }
         } else {
-            detailedSummary.b(new ArrayList<>());
+            detailedSummary.setRows(new ArrayList<>());
         }
 
         // The totals start at 0.00 and are only ever added to, so these checks always pass. Each
         // total is rounded once more before it is stored.
         if (totalCredit != null)
             totalCredit = Double.parseDouble(decimalFormat.format(totalCredit));
-        summaryTotals.g(totalCredit);
+        summaryTotals.setValue(totalCredit);
 
         if (totalAmount != null)
             totalAmount = Double.parseDouble(decimalFormat.format(totalAmount));
-        summaryTotals.d(totalAmount);
+        summaryTotals.setIgst(totalAmount);
 
         if (totalRowBalance != null)
             totalRowBalance = Double.parseDouble(decimalFormat.format(totalRowBalance));
-        summaryTotals.b(totalRowBalance);
+        summaryTotals.setCgst(totalRowBalance);
 
         if (totalRowDebit != null)
             totalRowDebit = Double.parseDouble(decimalFormat.format(totalRowDebit));
-        summaryTotals.e(totalRowDebit);
+        summaryTotals.setStgst(totalRowDebit);
 
         if (totalRowQty != null)
             totalRowQty = Double.parseDouble(decimalFormat.format(totalRowQty));
-        summaryTotals.a(totalRowQty);
+        summaryTotals.setCess(totalRowQty);
 
         if (totalRowCredit != null)
             totalRowCredit = Double.parseDouble(decimalFormat.format(totalRowCredit));
-        summaryTotals.f(totalRowCredit);
+        summaryTotals.setTaxableValue(totalRowCredit);
 
-        detailedSummary.c(summaryTotals);
+        detailedSummary.setTotal(summaryTotals);
 
         return detailedSummary;
     }
@@ -9496,36 +9645,36 @@ public abstract class ReportBuilder {
         SummaryResult result = new SummaryResult();
         SupportSQLiteQuery query = new SimpleSQLiteQuery(baseQuery);
         List<TransactionRecord> dbList = new ArrayList<>();
-        ReportTotals2 summaryResult = new ReportTotals2();
-        summaryResult.b();
+        AccountSummaryRow summaryResult = new AccountSummaryRow();
+        summaryResult.setTotalLabel();
         List<TransactionEntry2> itemList = new ArrayList<>();
         dbList = findDiscountsByCriteria(query);
 
         if (dbList != null && !CollectionUtils.isEmpty(dbList)) {
             for (TransactionRecord dbItem : dbList) {
-                summaryResult.a(dbItem.a());
+                summaryResult.addOutAmount(dbItem.getNetAmount());
                 TransactionEntry2 newItem = new TransactionEntry2();
 
                 // Reads the nameMap field, so the map from the last buildReport call that received
                 // a non-null map applies here.
                 if (nameMap != null && nameMap.size() > 0) {
-                    String productId = dbItem.c();
+                    String productId = dbItem.getTransactionListId();
                     if (nameMap.containsKey(productId)) {
                         String productName = nameMap.get(productId);
-                        dbItem.d(productName);
+                        dbItem.setInvoiceType(productName);
                     }
                 }
 
-                newItem.b(dbItem.b());
-                newItem.c(dbItem.c());
-                newItem.a(dbItem);
+                newItem.setTransactionId(dbItem.getTransactionId());
+                newItem.setTransactionListId(dbItem.getTransactionListId());
+                newItem.setItem(dbItem);
                 itemList.add(newItem);
             }
         }
 
-        result.b(itemList);
-        if (result.a() != null && !CollectionUtils.isEmpty(result.a())) {
-            result.c(summaryResult);
+        result.setRows(itemList);
+        if (result.getRows() != null && !CollectionUtils.isEmpty(result.getRows())) {
+            result.setTotal(summaryResult);
         }
         return result;
     }
@@ -9539,20 +9688,20 @@ public abstract class ReportBuilder {
     public final PartyBalanceSummary buildPartyBalanceSummary(String accountId, Date monthStartDate, Date monthEndDate) {
 
         PartyBalanceSummary partyBalanceSummary = new PartyBalanceSummary();
-        BalanceTotals partyBalanceTotal = new BalanceTotals();
-        partyBalanceTotal.s();
+        GstSummary2 partyBalanceTotal = new GstSummary2();
+        partyBalanceTotal.setTotalLabel();
 
         Double totalSalesAmount = 0.00;
         Double totalSalesDebitAmount = 0.00;
         Double totalSalesRowQty = 0.00;
         Double totalSalesQty = 0.00;
         Double totalSalesAmount1 = 0.00;
-        List<BalanceItem> processedItemList = new ArrayList<>();
-        List<BalanceItem> allData = new ArrayList<>();
-        List<BalanceTotals> results = new ArrayList<>();
-        List<BalanceItem> groupedSalesList = new ArrayList<>();
-        List<BalanceItem> salesItemList = findSalesByProductRange(accountId, monthStartDate, monthEndDate);
-        List<BalanceItem> regionList = findRegionsByProductRange(accountId, monthStartDate, monthEndDate);
+        List<TaxDetail> processedItemList = new ArrayList<>();
+        List<TaxDetail> allData = new ArrayList<>();
+        List<GstSummary2> results = new ArrayList<>();
+        List<TaxDetail> groupedSalesList = new ArrayList<>();
+        List<TaxDetail> salesItemList = getPlaceOfSupplyTaxDetails(accountId, monthStartDate, monthEndDate);
+        List<TaxDetail> regionList = findRegionsByProductRange(accountId, monthStartDate, monthEndDate);
 
         // Sales rows go first, so when both lists hold equal items the first occurrence, which
         // creates the group and its line, is the sales row.
@@ -9564,173 +9713,173 @@ public abstract class ReportBuilder {
 
         if (!CollectionUtils.isEmpty(allData)) {
 
-            for (BalanceItem voucher : allData) {
+            for (TaxDetail voucher : allData) {
 
-                // BalanceItem's equals decides which rows share a group.
+                // TaxDetail's equals decides which rows share a group.
                 if (groupedSalesList.contains(voucher)) {
 
                     int saleIndex = groupedSalesList.indexOf(voucher);
-                    BalanceItem pv = groupedSalesList.get(saleIndex);
+                    TaxDetail pv = groupedSalesList.get(saleIndex);
 
-                    BalanceGroup pGroup2 = pv.e();
+                    OtherTaxModel pGroup2 = pv.getOtherTax();
                     // The group's totals object receives this voucher's values through the same
                     // calls used when the group was created.
-                    BalanceTotals balanceTotal = pGroup2.b();
+                    GstSummary2 balanceTotal = pGroup2.getTotal();
                     Double rowDebitAmount = 0.00;
 
-                    List<BalanceTotals> partyBalanceTotalList = pGroup2.a();
-                    BalanceTotals partyBalanceTotal1 = new BalanceTotals();
+                    List<GstSummary2> partyBalanceTotalList = pGroup2.getRows();
+                    GstSummary2 partyBalanceTotal1 = new GstSummary2();
 
 
                     // j() and g() are set to zero when null, so the sums below cannot fail on a
                     // null.
-                    if (voucher.j() == null) {
-                        voucher.A(0.00);
+                    if (voucher.getUtgst() == null) {
+                        voucher.setUtgst(0.00);
                     }
 
-                    if (voucher.g() == null) {
-                        voucher.v(0.00);
+                    if (voucher.getSgst() == null) {
+                        voucher.setSgst(0.00);
                     }
 
-                    partyBalanceTotal1.e(voucher.h());
-                    partyBalanceTotal1.a(voucher.b());
-                    partyBalanceTotal1.p(voucher.f());
+                    partyBalanceTotal1.addTaxableValue(voucher.getTaxableValue());
+                    partyBalanceTotal1.addCess(voucher.getCess());
+                    partyBalanceTotal1.setPercentage(voucher.getPercentage());
                     // For example, j() of 4.0 and a null g() give 4.0 + 0.00 = 4.0.
-                    partyBalanceTotal1.d(voucher.j() + voucher.g());
-                    partyBalanceTotal1.c(voucher.d());
-                    partyBalanceTotal1.b(voucher.c());
+                    partyBalanceTotal1.addSgst(voucher.getUtgst() + voucher.getSgst());
+                    partyBalanceTotal1.addIgst(voucher.getIgst());
+                    partyBalanceTotal1.addCgst(voucher.getCgst());
 
-                    balanceTotal.e(voucher.h());
-                    balanceTotal.a(voucher.b());
-                    balanceTotal.d(voucher.j() + voucher.g());
-                    balanceTotal.c(voucher.d());
-                    balanceTotal.b(voucher.c());
+                    balanceTotal.addTaxableValue(voucher.getTaxableValue());
+                    balanceTotal.addCess(voucher.getCess());
+                    balanceTotal.addSgst(voucher.getUtgst() + voucher.getSgst());
+                    balanceTotal.addIgst(voucher.getIgst());
+                    balanceTotal.addCgst(voucher.getCgst());
 
                     // A per-party row equal to an existing one updates that row; otherwise it is
                     // appended, so each distinct row appears once per group.
                     if (partyBalanceTotalList.contains(partyBalanceTotal1)) {
 
-                        if (partyBalanceTotal1.l() == null)
-                            partyBalanceTotal1.t(0.00);
+                        if (partyBalanceTotal1.getUtgst() == null)
+                            partyBalanceTotal1.setUtgst(0.00);
 
-                        if (partyBalanceTotal1.j() == null)
-                            partyBalanceTotal1.q(0.00);
+                        if (partyBalanceTotal1.getSgst() == null)
+                            partyBalanceTotal1.setSgst(0.00);
 
                         int s2 = partyBalanceTotalList.indexOf(partyBalanceTotal1);
-                        BalanceTotals pv2 = partyBalanceTotalList.get(s2);
-                        pv2.b(partyBalanceTotal1.h());
-                        pv2.c(partyBalanceTotal1.i());
+                        GstSummary2 pv2 = partyBalanceTotalList.get(s2);
+                        pv2.addCgst(partyBalanceTotal1.getCgst());
+                        pv2.addIgst(partyBalanceTotal1.getIgst());
 
-                        pv2.f(partyBalanceTotal1.l());
-                        pv2.d(partyBalanceTotal1.l() + partyBalanceTotal1.j());
-                        pv2.a(partyBalanceTotal1.g());
-                        pv2.e(partyBalanceTotal1.k());
+                        pv2.addUtgst(partyBalanceTotal1.getUtgst());
+                        pv2.addSgst(partyBalanceTotal1.getUtgst() + partyBalanceTotal1.getSgst());
+                        pv2.addCess(partyBalanceTotal1.getCess());
+                        pv2.addTaxableValue(partyBalanceTotal1.getTaxableValue());
                     } else {
                         partyBalanceTotalList.add(partyBalanceTotal1);
                     }
 
                     // On a repeat occurrence, rowDebitAmount counts only b(); on a first
                     // occurrence it counts b() plus d().
-                    if (voucher.b() != null)
-                        rowDebitAmount = rowDebitAmount + voucher.b();
+                    if (voucher.getCess() != null)
+                        rowDebitAmount = rowDebitAmount + voucher.getCess();
 
-                    if (voucher.h() != null)
-                        totalSalesQty = totalSalesQty + voucher.h();
+                    if (voucher.getTaxableValue() != null)
+                        totalSalesQty = totalSalesQty + voucher.getTaxableValue();
 
-                    if (voucher.g() != null)
-                        totalSalesRowQty = totalSalesRowQty + voucher.g();
+                    if (voucher.getSgst() != null)
+                        totalSalesRowQty = totalSalesRowQty + voucher.getSgst();
 
-                    if (voucher.d() != null)
-                        totalSalesAmount1 = totalSalesAmount1 + voucher.d();
+                    if (voucher.getIgst() != null)
+                        totalSalesAmount1 = totalSalesAmount1 + voucher.getIgst();
 
-                    if (voucher.b() != null)
-                        totalSalesAmount = totalSalesAmount + voucher.b();
+                    if (voucher.getCess() != null)
+                        totalSalesAmount = totalSalesAmount + voucher.getCess();
 
-                    if (voucher.h() != null)
-                        totalSalesQty = totalSalesQty + voucher.h();
+                    if (voucher.getTaxableValue() != null)
+                        totalSalesQty = totalSalesQty + voucher.getTaxableValue();
 
-                    pGroup2.c(partyBalanceTotalList);
-                    pGroup2.d(balanceTotal);
-                    pv.q(pGroup2);
+                    pGroup2.setRows(partyBalanceTotalList);
+                    pGroup2.setTotal(balanceTotal);
+                    pv.setOtherTax(pGroup2);
 
-                    if (pv.h() != null) {
-                        pv.a(rowDebitAmount);
+                    if (pv.getTaxableValue() != null) {
+                        pv.addTaxableValue(rowDebitAmount);
                     }
                 } else {
                     // First occurrence: builds the group with its totals and a single per-party
                     // row, attaches it to the voucher, records the voucher for later matches and
                     // emits one summary line.
-                    BalanceGroup pGroup = new BalanceGroup();
-                    BalanceTotals balanceTotals = new BalanceTotals();
+                    OtherTaxModel pGroup = new OtherTaxModel();
+                    GstSummary2 balanceTotals = new GstSummary2();
                     Double rowDebitAmount = 0.00;
 
-                    List<BalanceTotals> partyBalanceList = new ArrayList<>();
-                    BalanceTotals partyBalanceRow = new BalanceTotals();
+                    List<GstSummary2> partyBalanceList = new ArrayList<>();
+                    GstSummary2 partyBalanceRow = new GstSummary2();
 
-                    if (voucher.j() == null)
-                        voucher.A(0.00);
-                    if (voucher.g() == null)
-                        voucher.v(0.00);
+                    if (voucher.getUtgst() == null)
+                        voucher.setUtgst(0.00);
+                    if (voucher.getSgst() == null)
+                        voucher.setSgst(0.00);
 
-                    balanceTotals.e(voucher.h());
-                    balanceTotals.a(voucher.b());
-                    balanceTotals.d(voucher.j() + voucher.g());
-                    balanceTotals.c(voucher.d());
-                    balanceTotals.b(voucher.c());
+                    balanceTotals.addTaxableValue(voucher.getTaxableValue());
+                    balanceTotals.addCess(voucher.getCess());
+                    balanceTotals.addSgst(voucher.getUtgst() + voucher.getSgst());
+                    balanceTotals.addIgst(voucher.getIgst());
+                    balanceTotals.addCgst(voucher.getCgst());
 
-                    partyBalanceRow.e(voucher.h());
-                    partyBalanceRow.a(voucher.b());
-                    partyBalanceRow.p(voucher.f());
-                    partyBalanceRow.d(voucher.j() + voucher.g());
-                    partyBalanceRow.c(voucher.d());
-                    partyBalanceRow.b(voucher.c());
+                    partyBalanceRow.addTaxableValue(voucher.getTaxableValue());
+                    partyBalanceRow.addCess(voucher.getCess());
+                    partyBalanceRow.setPercentage(voucher.getPercentage());
+                    partyBalanceRow.addSgst(voucher.getUtgst() + voucher.getSgst());
+                    partyBalanceRow.addIgst(voucher.getIgst());
+                    partyBalanceRow.addCgst(voucher.getCgst());
 
                     partyBalanceList.add(partyBalanceRow);
-                    pGroup.c(partyBalanceList);
+                    pGroup.setRows(partyBalanceList);
 
-                    pGroup.d(balanceTotals);
-                    voucher.q(pGroup);
+                    pGroup.setTotal(balanceTotals);
+                    voucher.setOtherTax(pGroup);
                     groupedSalesList.add(voucher);
 
-                    if (voucher.b() != null)
-                        rowDebitAmount = rowDebitAmount + voucher.b();
+                    if (voucher.getCess() != null)
+                        rowDebitAmount = rowDebitAmount + voucher.getCess();
 
-                    if (voucher.d() != null)
-                        rowDebitAmount = rowDebitAmount + voucher.d();
+                    if (voucher.getIgst() != null)
+                        rowDebitAmount = rowDebitAmount + voucher.getIgst();
 
-                    if (voucher.g() != null)
-                        totalSalesRowQty = totalSalesRowQty + voucher.g();
+                    if (voucher.getSgst() != null)
+                        totalSalesRowQty = totalSalesRowQty + voucher.getSgst();
 
-                    if (voucher.d() != null)
-                        totalSalesAmount1 = totalSalesAmount1 + voucher.d();
+                    if (voucher.getIgst() != null)
+                        totalSalesAmount1 = totalSalesAmount1 + voucher.getIgst();
 
-                    if (voucher.b() != null)
-                        totalSalesAmount = totalSalesAmount + voucher.b();
+                    if (voucher.getCess() != null)
+                        totalSalesAmount = totalSalesAmount + voucher.getCess();
 
-                    if (voucher.c() != null)
-                        totalSalesDebitAmount = totalSalesDebitAmount + voucher.c();
+                    if (voucher.getCgst() != null)
+                        totalSalesDebitAmount = totalSalesDebitAmount + voucher.getCgst();
 
-                    if (voucher.h() != null)
-                        totalSalesQty = totalSalesQty + voucher.h();
+                    if (voucher.getTaxableValue() != null)
+                        totalSalesQty = totalSalesQty + voucher.getTaxableValue();
 
-                    if (voucher.h() != null) {
-                        voucher.a(rowDebitAmount);
+                    if (voucher.getTaxableValue() != null) {
+                        voucher.addTaxableValue(rowDebitAmount);
                     }
 
-                    SummaryLine summaryLine = new SummaryLine();
-                    summaryLine.a(voucher);
-                    summaryLine.b(voucher.i());
+                    PartyTaxLine summaryLine = new PartyTaxLine();
+                    summaryLine.setItem(voucher);
+                    summaryLine.setTransactionId(voucher.getTransactionId());
 
-                    if (partyBalanceSummary.a() == null) {
-                        partyBalanceSummary.b(new ArrayList<>());
-                        partyBalanceSummary.a().add(summaryLine);
+                    if (partyBalanceSummary.getRows() == null) {
+                        partyBalanceSummary.setRows(new ArrayList<>());
+                        partyBalanceSummary.getRows().add(summaryLine);
                     } else {
-                        partyBalanceSummary.a().add(summaryLine);
+                        partyBalanceSummary.getRows().add(summaryLine);
                     }
                 }
             }
         } else {
-            partyBalanceSummary.b(new ArrayList<>());
+            partyBalanceSummary.setRows(new ArrayList<>());
         }
 
         // These sums start at 0.00 and are only added to, so the null checks never change them.
@@ -9749,31 +9898,31 @@ public abstract class ReportBuilder {
         if (totalSalesQty == null)
             totalSalesQty = 0.00;
 
-        partyBalanceTotal.n(Double.parseDouble(this.amountFormat.format(totalSalesDebitAmount)));
-        partyBalanceTotal.o(Double.parseDouble(this.amountFormat.format(totalSalesAmount1)));
-        partyBalanceTotal.q(Double.parseDouble(this.amountFormat.format(totalSalesRowQty)));
-        partyBalanceTotal.m(Double.parseDouble(this.amountFormat.format(totalSalesAmount)));
-        partyBalanceTotal.r(Double.parseDouble(this.amountFormat.format(totalSalesQty)));
+        partyBalanceTotal.setCgst(Double.parseDouble(this.amountFormat.format(totalSalesDebitAmount)));
+        partyBalanceTotal.setIgst(Double.parseDouble(this.amountFormat.format(totalSalesAmount1)));
+        partyBalanceTotal.setSgst(Double.parseDouble(this.amountFormat.format(totalSalesRowQty)));
+        partyBalanceTotal.setCess(Double.parseDouble(this.amountFormat.format(totalSalesAmount)));
+        partyBalanceTotal.setTaxableValue(Double.parseDouble(this.amountFormat.format(totalSalesQty)));
 
-        // Adds a placeholder line holding an empty BalanceItem, so callers always receive at least
+        // Adds a placeholder line holding an empty TaxDetail, so callers always receive at least
         // one line.
-        if (partyBalanceSummary.a() == null || CollectionUtils.isEmpty(partyBalanceSummary.a())) {
-            List<SummaryLine> summaryLineList = new ArrayList<>();
-            SummaryLine summaryLine = new SummaryLine();
-            BalanceItem item = new BalanceItem();
-            summaryLine.a(item);
+        if (partyBalanceSummary.getRows() == null || CollectionUtils.isEmpty(partyBalanceSummary.getRows())) {
+            List<PartyTaxLine> summaryLineList = new ArrayList<>();
+            PartyTaxLine summaryLine = new PartyTaxLine();
+            TaxDetail item = new TaxDetail();
+            summaryLine.setItem(item);
             summaryLineList.add(0, summaryLine);
-            partyBalanceSummary.b(summaryLineList);
+            partyBalanceSummary.setRows(summaryLineList);
         }
 
         // With the placeholder in place, the list is non-empty here, and only the k() check
         // decides whether totals are attached.
-        if (partyBalanceSummary.a() != null && !CollectionUtils.isEmpty(partyBalanceSummary.a())) {
-            if (partyBalanceTotal.k() == null) {
-                partyBalanceTotal.r(0.00);
+        if (partyBalanceSummary.getRows() != null && !CollectionUtils.isEmpty(partyBalanceSummary.getRows())) {
+            if (partyBalanceTotal.getTaxableValue() == null) {
+                partyBalanceTotal.setTaxableValue(0.00);
             }
-            if (partyBalanceTotal.k() > 0.00)
-                partyBalanceSummary.c(partyBalanceTotal);
+            if (partyBalanceTotal.getTaxableValue() > 0.00)
+                partyBalanceSummary.setTotal(partyBalanceTotal);
         }
         return partyBalanceSummary;
     }
@@ -10343,7 +10492,7 @@ public abstract class ReportBuilder {
     public ConfigResult getReportResult(Date fromDate, Date toDate, int[] groupId){
         ConfigResult result = new ConfigResult();
         try {
-            DetailsTable table = buildGroupedReport(fromDate, toDate, groupId);
+            GroupedReport2 table = buildGroupedReport(fromDate, toDate, groupId);
             result.setData(table);
         } catch (Exception e){
             e.printStackTrace();
@@ -10766,7 +10915,7 @@ public abstract class ReportBuilder {
     public PartyDetails buildReturnResponse(RequestDataModel request){
         PartyDetails details = new PartyDetails();
         try {
-            details.setData(buildFilteredReport(request));
+            details.setData(buildTransactionReport(request));
         } catch (Exception e){
             e.printStackTrace();
             ReturnData returnData = new ReturnData();
@@ -10819,9 +10968,9 @@ public abstract class ReportBuilder {
         // helper fills the rows. Only lists of equal size are paired by index here.
         if (!CollectionUtils.isEmpty(left) && !CollectionUtils.isEmpty(right)) {
             if (left.size() > right.size()) {
-                fillPairedRows(combined, left, right);
+                mergeBalanceRowsByLeft(combined, left, right);
             } else if (left.size() < right.size()) {
-                fillComparisonRows(combined, left, right);
+                mergeBalanceRowsByRight(combined, left, right);
             } else {
                 left.size();
                 right.size();
@@ -10913,9 +11062,9 @@ public abstract class ReportBuilder {
                 }
             }
         } else if (!CollectionUtils.isEmpty(left) && CollectionUtils.isEmpty(right)) {
-            fillPairedRows(combined, left, right);
+            mergeBalanceRowsByLeft(combined, left, right);
         } else if (CollectionUtils.isEmpty(left) && !CollectionUtils.isEmpty(right)) {
-            fillComparisonRows(combined, left, right);
+            mergeBalanceRowsByRight(combined, left, right);
         }
 
         return combined;
@@ -10936,7 +11085,7 @@ public abstract class ReportBuilder {
 
         List<PartyTaxRow> ledgerRows = null;
         Double openingBalance = null;
-        List<AccountGroupNode3> hierarchy = null;
+        List<ParentItemModel> hierarchy = null;
 
         // With no party, product movements in the range are used and the opening balance comes
         // from the average stock on the start date. With a party, the account statement is used
@@ -10952,8 +11101,8 @@ public abstract class ReportBuilder {
         hierarchy = getAccountGroupTree(itemId);
         boolean hasOtherGroup = false;
         if (hierarchy != null && !CollectionUtils.isEmpty(hierarchy)) {
-            for (AccountGroupNode3 node : hierarchy) {
-                if (node.getCode() != 102 && node.getCode() != 103) {
+            for (ParentItemModel node : hierarchy) {
+                if (node.getNature() != 102 && node.getNature() != 103) {
                     hasOtherGroup = true;
                     break;
                 }
@@ -11499,7 +11648,7 @@ public abstract class ReportBuilder {
 
                 // Both lookups are keyed by this group's account group id as of toDate: fCatSales
                 // is the list to patch, accountBalances the replacements.
-                List fCatSales = findTagsByNames(new String[]{rootItem.getAccountGroupId()}, toDate);
+                List fCatSales = findWidthsByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, toDate);
                 List accountBalances = findCategoriesByNamesAndDate(new String[]{rootItem.getAccountGroupId()}, toDate);
 
                 String fCJson = new Gson().toJson(fCatSales);
@@ -11791,7 +11940,7 @@ public abstract class ReportBuilder {
         // The same single group id is sent to all four row lookups below.
         String[] groupIds = toNonEmptyArray(new String[]{"e855b078-fbba-4f30-b151-974be7dd5a63"});
         // sectionRows is fetched only when identifiers is non-null.
-        ArrayList<LedgerKey> sectionRows = identifiers != null ? (ArrayList<LedgerKey>) filterByIdentifier(identifiers) : null;
+        ArrayList<LedgerKey> sectionRows = identifiers != null ? (ArrayList<LedgerKey>) findTagsByNames(identifiers) : null;
         GsonBuilder jsonHelper = new GsonBuilder();
         jsonHelper.serializeNulls();
         jsonHelper.create();
@@ -11850,7 +11999,7 @@ public abstract class ReportBuilder {
         // Parents are fetched only when at least one kept row has an id; otherwise ledgerKeyList2
         // stays empty and rows keep their lookup order.
         if (!CollectionUtils.isEmpty(parentSectionRefNumberList)) {
-            ledgerKeyList2 = (List<LedgerKey>) findParentRows(parentSectionRefNumberList);
+            ledgerKeyList2 = (List<LedgerKey>) findProductsByList(parentSectionRefNumberList);
         }
 
 
@@ -12866,6 +13015,63 @@ public abstract class ReportBuilder {
         }
     }
 
+    /**
+     * The debit-side twin of addItemsWithChildren: copies each level 1 or level 2 row into
+     * arrayList with its rounded balance (level 1 rows add the account's debit balance before date
+     * when z is set), adds that balance to openingTotal and places the row's group rows next to it.
+     */
+    public final void addItemsWithParents(List<SaleAccountRow> list, ArrayList<SaleAccountRow> arrayList, Date date, boolean z) {
+        try {
+            for (SaleAccountRow next : list) {
+                if (next.getLevel().intValue() == 1 || next.getLevel().intValue() == 2) {
+                    SaleAccountRow copy = new SaleAccountRow();
+                    copy.setId(next.getId());
+                    copy.setCode(next.getCode());
+                    copy.setName(next.getName());
+                    copy.setGroupName(next.getName());
+                    copy.setDisplayName(next.getName());
+                    copy.setLevel(next.getLevel());
+                    copy.copied = true;
+                    Double balance = next.getBalance();
+                    if (next.getName() != null && next.getLevel().intValue() == 1) {
+                        Double opening = z ? getMarkRateByCode(next.getName(), date) : null;
+                        next.setBalance((balance == null ? 0.0 : balance) + (opening == null ? 0.0 : opening));
+                    }
+                    Double rounded = next.getBalance() == null ? 0.0 : Double.valueOf(this.amountFormat.format(next.getBalance()));
+                    copy.setBalance(rounded);
+                    this.openingTotal = this.openingTotal + rounded;
+                    List<SaleAccountRow> groups = findStockByName(next.getName());
+                    if (groups != null && !CollectionUtils.isEmpty(groups)) {
+                        for (SaleAccountRow group : groups) {
+                            if (arrayList.contains(group)) {
+                                arrayList.get(arrayList.indexOf(group)).accumulate(copy.getBalance(), 1);
+                            } else if (group.getGroupName() == null) {
+                                group.accumulate(copy.getBalance(), 1);
+                                arrayList.add(group);
+                            } else {
+                                SaleAccountRow probe = new SaleAccountRow();
+                                probe.setGroupName(group.getGroupName());
+                                if (arrayList.contains(probe)) {
+                                    group.accumulate(copy.getBalance(), 1);
+                                    arrayList.add(arrayList.indexOf(probe) + 1, group);
+                                }
+                            }
+                        }
+                        SaleAccountRow probe = new SaleAccountRow();
+                        probe.setGroupName(copy.getGroupName());
+                        if (arrayList.contains(probe)) {
+                            arrayList.add(arrayList.indexOf(probe) + 1, copy);
+                        } else {
+                            arrayList.add(copy);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     // ---- moved from ReportBuilder.17.java (public abstract class ReportBuilder {)
     /*
      * Builds tax, balance, item and supplier report objects from rows returned by the class's own
@@ -12921,9 +13127,9 @@ public abstract class ReportBuilder {
         // it.
         SectionReport report = new SectionReport();
         try {
-            ArrayList<OutwardSummaryRow5> rows = new ArrayList<>();
+            ArrayList<TaxDetail2> rows = new ArrayList<>();
 
-            OutwardSummaryRow5 outboundRow = new OutwardSummaryRow5();
+            TaxDetail2 outboundRow = new TaxDetail2();
             outboundRow = getSalesByStoreRange(startDate, endDate);
 
             // A non-reverse-charge row has its central and state tax recomputed from taxRate in
@@ -12934,7 +13140,7 @@ public abstract class ReportBuilder {
 
             // If this lookup returns null, the setNature call throws, and the catch returns the
             // report with no rows.
-            OutwardSummaryRow5 inwardRow = getSalesSummaryByDateRange(startDate, endDate);
+            TaxDetail2 inwardRow = getSalesSummaryByDateRange(startDate, endDate);
 
             inwardRow.setNature("Inward Supplies attracting reverse charges \nincluding import of Services ");
             inwardRow.setReverseCharge(true);
@@ -12944,8 +13150,8 @@ public abstract class ReportBuilder {
             // The taxes of the two extra range summaries are folded into the inward row; a null
             // summary is skipped.
             if (inwardRow.getNature() != null) {
-                OutwardSummaryRow5 badgeRow = getTrafficSummaryByRange(startDate, endDate);
-                OutwardSummaryRow5 labelRow = getSalesSummaryByRange(startDate, endDate);
+                TaxDetail2 badgeRow = getTrafficSummaryByRange(startDate, endDate);
+                TaxDetail2 labelRow = getSalesSummaryByRange(startDate, endDate);
                 new Gson().toJson(badgeRow);
                 new Gson().toJson(labelRow);
                 if (badgeRow != null) {
@@ -12980,19 +13186,19 @@ public abstract class ReportBuilder {
 
             // Collects the taxable value and taxes of every row that passes the rate check in the
             // loop, and is appended as the last report row.
-            OutwardSummaryRow5 totalRow = new OutwardSummaryRow5();
+            TaxDetail2 totalRow = new TaxDetail2();
             totalRow.setNature("Tax Payable (1+2)");
             totalRow.setReverseCharge(false);
 
-            OutwardSummaryRow5 feeRow = new OutwardSummaryRow5();
+            TaxDetail2 feeRow = new TaxDetail2();
             feeRow.setNature("Interest payable,if any");
             feeRow.setReverseCharge(false);
 
             new Gson().toJson(outboundRow);
             if (CollectionUtils.isEmpty(rows)) {
-                report.setRows(new ArrayList<ReportRow4>());
+                report.setRows(new ArrayList<AccountBalance2>());
             } else {
-                for (OutwardSummaryRow5 row : rows) {
+                for (TaxDetail2 row : rows) {
                     // A row enters the report only when taxRate is non-null. With a zero rate or a
                     // null taxable value, the row is still listed, but it keeps its fetched taxes
                     // and adds nothing to the total.
@@ -13022,13 +13228,13 @@ public abstract class ReportBuilder {
                                 totalRow.addCess(Double.valueOf(decimalFormat.format(row.getCess())));
                             }
                         }
-                        ReportRow4 sectionItem = new ReportRow4();
+                        AccountBalance2 sectionItem = new AccountBalance2();
                         sectionItem.setRow(row);
 
                         // The row list is created on the first append, so it is null until a row
                         // is added.
                         if (report.getRows() == null) {
-                            report.setRows(new ArrayList<ReportRow4>());
+                            report.setRows(new ArrayList<AccountBalance2>());
                             report.getRows().add(sectionItem);
                         } else {
                             report.getRows().add(sectionItem);
@@ -13039,10 +13245,10 @@ public abstract class ReportBuilder {
 
             // The total row is appended whatever happened in the loop, so the report holds at
             // least this row unless an exception came first.
-            ReportRow4 sectionItem = new ReportRow4();
+            AccountBalance2 sectionItem = new AccountBalance2();
             sectionItem.setRow(totalRow);
             if (report.getRows() == null) {
-                report.setRows(new ArrayList<ReportRow4>());
+                report.setRows(new ArrayList<AccountBalance2>());
                 report.getRows().add(sectionItem);
             } else {
                 report.getRows().add(sectionItem);
@@ -13254,7 +13460,7 @@ public abstract class ReportBuilder {
         // If buildCreditSummary throws, the result is returned with no data set.
         RateWiseResult result = new RateWiseResult();
         try {
-            DetailReport3 data = buildCreditSummary(startDate, endDate, operations);
+            PaymentSummaryReport data = buildPaymentSummary(startDate, endDate, operations);
             result.setData(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -13839,13 +14045,13 @@ public abstract class ReportBuilder {
         ArrayList closingBalances = new ArrayList();
         ArrayList sixthList = new ArrayList();
         ArrayList uniqueList = new ArrayList();
-        List<ClosingBalance> previousBalanceList = findLossesByRangeAndList(fromDate,
+        List<LedgerAccount> previousBalanceList = findLossesByRangeAndList(fromDate,
                 toDate, settlementIds);
         if ((previousBalanceList != null) && (!CollectionUtils.isEmpty(previousBalanceList))) {
-            for (ClosingBalance closingBalance : previousBalanceList) {
+            for (LedgerAccount closingBalance : previousBalanceList) {
                 // One id is collected per balance row, with duplicates kept, so this list is
                 // non-empty whenever balances were found.
-                uniqueList.add(closingBalance.getSettlementId());
+                uniqueList.add(closingBalance.getAccountId());
             }
             // arrangeBalanceSummaryList writes into closingBalances. Range balances are therefore
             // processed before the rows fetched afterwards, which keeps them first in the output.
@@ -14249,8 +14455,8 @@ public abstract class ReportBuilder {
             // Both lookups run before either collectEntries pass, and each pass reads the shared
             // accumulators afterwards, so the two passes must stay in this order with the reset
             // between them.
-            final ArrayList<LedgerAccount> sales = findCustomersById(101);
-            final ArrayList<LedgerAccount> purchases = findCustomersById(104);
+            final ArrayList<String> sales = findCustomersById(101);
+            final ArrayList<String> purchases = findCustomersById(104);
 
             if (sales != null && !CollectionUtils.isEmpty(sales)) {
                 plSales = collectEntries(sales, fromDate, toDate);
@@ -14351,10 +14557,10 @@ public abstract class ReportBuilder {
             ProfitLoss profitLoss = null;
             // The statement start is the day before the date looked up for the stock-units
             // business, or fromDate when there is no stock-units record or no date is found.
-            final MasterBusinessItemModel stockUnits = AppUtils.getProductStockUnits();
+            final MasterBusinessItemModel stockUnits = AppUtils.currentBusiness();
             Date mendY1 = null;
             if (stockUnits != null) {
-                mendY1 = findDateByBusinessId(stockUnits.getBusinessID());
+                mendY1 = getVisitByName(stockUnits.getBusinessID());
             }
             if (mendY1 != null) {
                 cal.setTime(mendY1);
@@ -14627,14 +14833,14 @@ public abstract class ReportBuilder {
                                 // responseList entries never touch the fetched rows.
                                 final ExportInvoiceRow rowTypeFilterCopy = new Gson().fromJson((new Gson().toJson(RowTypeFilterIterator)), ExportInvoiceRow.class);
 
-                                rowTypeFilterCopy.setName(RowTypeFilterIterator.getName());
-                                rowTypeFilterCopy.setCode(RowTypeFilterIterator.getCode());
-                                rowTypeFilterCopy.setValue(RowTypeFilterIterator.getValue());
-                                rowTypeFilterCopy.setAmount(RowTypeFilterIterator.getAmount());
-                                if (RowTypeFilterIterator.getCode() != null) {
-                                    hmNameAndAmount.put(RowTypeFilterIterator.getCode(), RowTypeFilterIterator.getAmount());
+                                rowTypeFilterCopy.setTransactionId(RowTypeFilterIterator.getTransactionId());
+                                rowTypeFilterCopy.setTransactionProductGroupId(RowTypeFilterIterator.getTransactionProductGroupId());
+                                rowTypeFilterCopy.setTaxableValue(RowTypeFilterIterator.getTaxableValue());
+                                rowTypeFilterCopy.setPercentage(RowTypeFilterIterator.getPercentage());
+                                if (RowTypeFilterIterator.getTransactionProductGroupId() != null) {
+                                    hmNameAndAmount.put(RowTypeFilterIterator.getTransactionProductGroupId(), RowTypeFilterIterator.getPercentage());
                                 } else {
-                                    hmNameAndAmount.put(RowTypeFilterIterator.getName(), RowTypeFilterIterator.getAmount());
+                                    hmNameAndAmount.put(RowTypeFilterIterator.getTransactionId(), RowTypeFilterIterator.getPercentage());
                                 }
 
                                 // contains and indexOf use ExportInvoiceRow.equals, so matching
@@ -14643,22 +14849,22 @@ public abstract class ReportBuilder {
                                 if (responseList.contains(rowTypeFilterCopy)) {
                                     int index = responseList.indexOf(rowTypeFilterCopy);
                                     final ExportInvoiceRow copy2 = responseList.get(index);
-                                    copy2.addQuantity(rowTypeFilterCopy.getQuantity());
-                                    copy2.setName(rowTypeFilterCopy.getName());
-                                    copy2.setCode(rowTypeFilterCopy.getCode());
+                                    copy2.addCess(rowTypeFilterCopy.getCess());
+                                    copy2.setTransactionId(rowTypeFilterCopy.getTransactionId());
+                                    copy2.setTransactionProductGroupId(rowTypeFilterCopy.getTransactionProductGroupId());
                                 } else {
                                     responseList.add(rowTypeFilterCopy);
                                 }
 
                                 final String stringCopy = new Gson().toJson(RowTypeFilterIterator);
-                                if (RowTypeFilterIterator.getExportType() != null) {
-                                    RowTypeFilterIterator.getExportType().equalsIgnoreCase("Export under bond/LUT");
+                                if (RowTypeFilterIterator.getTransactionExportType() != null) {
+                                    RowTypeFilterIterator.getTransactionExportType().equalsIgnoreCase("Export under bond/LUT");
 
                                     final String s1 = new Gson().toJson(responseList);
                                     // The index of the matching list entry is recorded once per
                                     // bond/LUT row; a later row that matches the same entry
                                     // overwrites the map value with the same index.
-                                    if (RowTypeFilterIterator.getExportType().equalsIgnoreCase("Export under bond/LUT") &&
+                                    if (RowTypeFilterIterator.getTransactionExportType().equalsIgnoreCase("Export under bond/LUT") &&
                                             !CollectionUtils.isEmpty(responseList) && responseList.contains(rowTypeFilterCopy)) {
                                         int index = responseList.indexOf(rowTypeFilterCopy);
                                         final ExportInvoiceRow copy2 = responseList.get(index);
@@ -14676,23 +14882,23 @@ public abstract class ReportBuilder {
                             while (groupFilterIterator.hasNext()) {
                                 final ExportInvoiceRow rowGroupFilterIterator = groupFilterIterator.next();
                                 Double amount2 = null;
-                                if (rowGroupFilterIterator.getCode() != null) {
-                                    if (hmNameAndAmount.containsKey(rowGroupFilterIterator.getCode())) {
-                                        amount2 = hmNameAndAmount.get(rowGroupFilterIterator.getCode());
+                                if (rowGroupFilterIterator.getTransactionProductGroupId() != null) {
+                                    if (hmNameAndAmount.containsKey(rowGroupFilterIterator.getTransactionProductGroupId())) {
+                                        amount2 = hmNameAndAmount.get(rowGroupFilterIterator.getTransactionProductGroupId());
                                     }
                                 } else {
-                                    if (hmNameAndAmount.containsKey(rowGroupFilterIterator.getName())) {
-                                        amount2 = hmNameAndAmount.get(rowGroupFilterIterator.getName());
+                                    if (hmNameAndAmount.containsKey(rowGroupFilterIterator.getTransactionId())) {
+                                        amount2 = hmNameAndAmount.get(rowGroupFilterIterator.getTransactionId());
                                     }
                                 }
 
                                 final ExportInvoiceRow rowGroupFilterCopy = new Gson().fromJson((new Gson().toJson(rowGroupFilterIterator)), ExportInvoiceRow.class);
 
-                                rowGroupFilterCopy.setName(rowGroupFilterIterator.getName());
-                                rowGroupFilterCopy.setCode(rowGroupFilterIterator.getCode());
-                                rowGroupFilterCopy.setValue(rowGroupFilterIterator.getValue());
+                                rowGroupFilterCopy.setTransactionId(rowGroupFilterIterator.getTransactionId());
+                                rowGroupFilterCopy.setTransactionProductGroupId(rowGroupFilterIterator.getTransactionProductGroupId());
+                                rowGroupFilterCopy.setTaxableValue(rowGroupFilterIterator.getTaxableValue());
                                 if (amount2 != null) {
-                                    rowGroupFilterCopy.setAmount(amount2);
+                                    rowGroupFilterCopy.setPercentage(amount2);
                                 }
 
 
@@ -14701,9 +14907,9 @@ public abstract class ReportBuilder {
                                 if (responseList.contains(rowGroupFilterCopy)) {
                                     int index = responseList.indexOf(rowGroupFilterCopy);
                                     final ExportInvoiceRow copy2 = responseList.get(index);
-                                    copy2.addValue(rowGroupFilterCopy.getValue());
-                                    copy2.setName(rowGroupFilterCopy.getName());
-                                    copy2.setCode(rowGroupFilterCopy.getCode());
+                                    copy2.addTaxableValue(rowGroupFilterCopy.getTaxableValue());
+                                    copy2.setTransactionId(rowGroupFilterCopy.getTransactionId());
+                                    copy2.setTransactionProductGroupId(rowGroupFilterCopy.getTransactionProductGroupId());
                                 } else {
                                     responseList.add(rowGroupFilterCopy);
                                 }
@@ -14724,20 +14930,20 @@ public abstract class ReportBuilder {
                         final Integer iIndexBondLut = paeMap.getKey();
                         final ExportInvoiceRow rowBondLut = paeMap.getValue();
                         int j = 0;
-                        if (rowBondLut != null && rowBondLut.getName() != null) {
+                        if (rowBondLut != null && rowBondLut.getTransactionId() != null) {
 
-                            lstTaxSummary = findSchedulesByName(rowBondLut.getName());
+                            lstTaxSummary = findSchedulesByName(rowBondLut.getTransactionId());
                             if (lstTaxSummary != null && !CollectionUtils.isEmpty(lstTaxSummary)) {
                                 Iterator<TaxSummary2> taxGroupIterator = lstTaxSummary.iterator();
                                 while (taxGroupIterator.hasNext()) {
                                     TaxSummary2 rowTaxGroupIterator = taxGroupIterator.next();
                                     if (j == 0) {
-                                        rowBondLut.setAmount(rowTaxGroupIterator.getPercentage());
+                                        rowBondLut.setPercentage(rowTaxGroupIterator.getPercentage());
                                         rowBondLut.setTaxableValue(rowTaxGroupIterator.getTaxableValue());
                                     } else {
                                         final String jsonString = new Gson().toJson(rowBondLut);
                                         final ExportInvoiceRow copy = new Gson().fromJson(jsonString, ExportInvoiceRow.class);
-                                        copy.setAmount(rowTaxGroupIterator.getPercentage());
+                                        copy.setPercentage(rowTaxGroupIterator.getPercentage());
                                         copy.setTaxableValue(rowTaxGroupIterator.getTaxableValue());
                                         responseList.add(iIndexBondLut + j, copy);
                                     }
@@ -16542,12 +16748,12 @@ public abstract class ReportBuilder {
      * onto matching items in the second. Failures are printed and whatever was merged so far is
      * returned.
      */
-    public final ArrayList<MergedItem> buildTransactionList(Date startDate, Date endDate) {
+    public final ArrayList<CreditNoteRow> buildTransactionList(Date startDate, Date endDate) {
 
-        List<MergedItem> groupedTransactions = new ArrayList<>();
-        ArrayList<MergedItem> mergedTransactions = new ArrayList<>();
-        ArrayList<MergedItem> uniqueTransactions = new ArrayList<>();
-        ArrayList<MergedItem> transactionList = new ArrayList<>();
+        List<CreditNoteRow> groupedTransactions = new ArrayList<>();
+        ArrayList<CreditNoteRow> mergedTransactions = new ArrayList<>();
+        ArrayList<CreditNoteRow> uniqueTransactions = new ArrayList<>();
+        ArrayList<CreditNoteRow> transactionList = new ArrayList<>();
 
         try {
             transactionList = findEventsByRange(startDate, endDate);
@@ -16565,69 +16771,69 @@ public abstract class ReportBuilder {
                          // prefix and sign, one by keyword.
                          groupedTransactions = filterByPrefixAndSign(transactionName, transactionList);
 
-                        List<MergedItem> mergedTransactionList = filterByKeyword(transactionName,transactionList);
+                        List<CreditNoteRow> mergedTransactionList = filterByKeyword(transactionName,transactionList);
 
                         // amount per batch name (or product name when there is no batch)
                         HashMap<String, Double> amounts = new HashMap<>();
 
                         if (groupedTransactions != null && !CollectionUtils.isEmpty(groupedTransactions))
-                            for (MergedItem transaction : groupedTransactions) {
+                            for (CreditNoteRow transaction : groupedTransactions) {
                                 // The product name, batch name, transaction number and amount are
                                 // then set explicitly on groupedTransaction from the source
                                 // transaction.
-                                MergedItem groupedTransaction = (MergedItem) new Gson().fromJson(new Gson().toJson(transaction), MergedItem.class);
+                                CreditNoteRow groupedTransaction = (CreditNoteRow) new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
 
-                                groupedTransaction.setProductName(transaction.getProductName());
-                                groupedTransaction.setBatchName(transaction.getBatchName());
-                                groupedTransaction.setTransactionNumber(transaction.getTransactionNumber());
-                                groupedTransaction.setAmount(transaction.getAmount());
+                                groupedTransaction.setTransactionId(transaction.getTransactionId());
+                                groupedTransaction.setGroupId(transaction.getGroupId());
+                                groupedTransaction.setCess(transaction.getCess());
+                                groupedTransaction.setPercentage(transaction.getPercentage());
                                 // The batch name is the key when present, otherwise the product
                                 // name. A later entry with the same key overwrites the earlier
                                 // one; for example, amounts 10 and then 15 for batch B leave 15.
-                                if (transaction.getBatchName() != null)
-                                amounts.put(transaction.getBatchName(), transaction.getAmount());
-                                else amounts.put(transaction.getProductName(), transaction.getAmount());
-                                // Matching uses MergedItem.equals. A match updates quantity and
+                                if (transaction.getGroupId() != null)
+                                amounts.put(transaction.getGroupId(), transaction.getPercentage());
+                                else amounts.put(transaction.getTransactionId(), transaction.getPercentage());
+                                // Matching uses CreditNoteRow.equals. A match updates quantity and
                                 // names but keeps the stored item's amount.
                                 if (mergedTransactions.contains(groupedTransaction)) {
-                                    MergedItem mergedTransaction = mergedTransactions.get(mergedTransactions.indexOf(groupedTransaction));
+                                    CreditNoteRow mergedTransaction = mergedTransactions.get(mergedTransactions.indexOf(groupedTransaction));
 
-                                    mergedTransaction.setQuantity(groupedTransaction.getQuantity());
-                                    mergedTransaction.setProductName(groupedTransaction.getProductName());
-                                    mergedTransaction.setBatchName(groupedTransaction.getBatchName());
+                                    mergedTransaction.setTaxableValue(groupedTransaction.getTaxableValue());
+                                    mergedTransaction.setTransactionId(groupedTransaction.getTransactionId());
+                                    mergedTransaction.setGroupId(groupedTransaction.getGroupId());
                                 } else
                                     mergedTransactions.add(groupedTransaction);
                             }
                         if (mergedTransactionList != null && !CollectionUtils.isEmpty(mergedTransactionList))
-                            for (MergedItem transaction : mergedTransactionList) {
+                            for (CreditNoteRow transaction : mergedTransactionList) {
                                 // The key rule is the same as above: batch name first, and the
                                 // product name only when the batch name is null.
                                 Double amount = null;
-                                if (transaction.getBatchName() != null) {
-                                    if (amounts.containsKey(transaction.getBatchName()))
-                                        amount = amounts.get(transaction.getBatchName());
+                                if (transaction.getGroupId() != null) {
+                                    if (amounts.containsKey(transaction.getGroupId()))
+                                        amount = amounts.get(transaction.getGroupId());
 
-                                } else if (amounts.containsKey(transaction.getProductName()))
-                                    amount = amounts.get(transaction.getProductName());
+                                } else if (amounts.containsKey(transaction.getTransactionId()))
+                                    amount = amounts.get(transaction.getTransactionId());
 
-                                MergedItem groupedTransaction = (MergedItem) new Gson().fromJson(new Gson().toJson(transaction), MergedItem.class);
+                                CreditNoteRow groupedTransaction = (CreditNoteRow) new Gson().fromJson(new Gson().toJson(transaction), CreditNoteRow.class);
 
-                                groupedTransaction.setProductName(transaction.getProductName());
-                                groupedTransaction.setBatchName(transaction.getBatchName());
-                                groupedTransaction.setTransactionNumber(transaction.getTransactionNumber());
+                                groupedTransaction.setTransactionId(transaction.getTransactionId());
+                                groupedTransaction.setGroupId(transaction.getGroupId());
+                                groupedTransaction.setCess(transaction.getCess());
                                 // When no amount was recorded under the key, the amount on the
                                 // item stays as it came from the lookup.
                                 if (amount != null) {
-                                    groupedTransaction.setAmount(amount);
+                                    groupedTransaction.setPercentage(amount);
                                 }
                                 // A match from this second pass records the item's transaction
                                 // number as the stored item's reference number.
                                 if (mergedTransactions.contains(groupedTransaction)) {
-                                    MergedItem mergedTransaction = mergedTransactions.get(mergedTransactions.indexOf(groupedTransaction));
+                                    CreditNoteRow mergedTransaction = mergedTransactions.get(mergedTransactions.indexOf(groupedTransaction));
 
-                                    mergedTransaction.setReferenceNumber(groupedTransaction.getTransactionNumber());
-                                    mergedTransaction.setProductName(groupedTransaction.getProductName());
-                                    mergedTransaction.setBatchName(groupedTransaction.getBatchName());
+                                    mergedTransaction.setCess(groupedTransaction.getCess());
+                                    mergedTransaction.setTransactionId(groupedTransaction.getTransactionId());
+                                    mergedTransaction.setGroupId(groupedTransaction.getGroupId());
                                 } else
                                     mergedTransactions.add(groupedTransaction);
                             }
@@ -17616,7 +17822,7 @@ public abstract class ReportBuilder {
     public CdnrReport buildItemSummary(String startDate, Date startDateObj, Date endDateObj) {
         CdnrReport cdnrReport = new CdnrReport();
         try {
-            DetailSection3 hL1 = buildDetailedReport3(startDate, startDateObj, endDateObj);
+            DetailReport hL1 = buildDetailedReport3(startDate, startDateObj, endDateObj);
             cdnrReport.setDetails(hL1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -17669,8 +17875,8 @@ public abstract class ReportBuilder {
                             while (descCellItemsIterator.hasNext()) {
                                 TaxTransaction descCellItem = (TaxTransaction) descCellItemsIterator.next();
                                 Gson descItemCopierC1 = new Gson();
-                                TaxTransaction descItemC1Copy = (TaxTransaction) descItemCopierC1.c(TaxTransaction.class,
-                                        descItemCopierC1.toJson(descCellItem));
+                                TaxTransaction descItemC1Copy = (TaxTransaction) descItemCopierC1.fromJson(
+                                        descItemCopierC1.toJson(descCellItem), TaxTransaction.class);
                                 // The new object's id, group id, cess and percentage are set
                                 // explicitly from the source item, so these fields always match
                                 // it.
@@ -17716,8 +17922,8 @@ public abstract class ReportBuilder {
                                     percentage = (Double) taxableVale.get(cellItemDesc.getTransactionId());
                                 }
                                 Gson cellItemsDescCopier = new Gson();
-                                TaxTransaction descItemC2Copy = (TaxTransaction) cellItemsDescCopier.c(TaxTransaction.class,
-                                        cellItemsDescCopier.toJson(cellItemDesc));
+                                TaxTransaction descItemC2Copy = (TaxTransaction) cellItemsDescCopier.fromJson(
+                                        cellItemsDescCopier.toJson(cellItemDesc), TaxTransaction.class);
                                 descItemC2Copy.setTransactionId(cellItemDesc.getTransactionId());
                                 descItemC2Copy.setTransactionProductGroupId(cellItemDesc.getTransactionProductGroupId());
                                 descItemC2Copy.setCess(cellItemDesc.getCess());
@@ -18082,7 +18288,7 @@ public abstract class ReportBuilder {
 			s3_1.setTotalAmount(otherOutward.getAmount());
 			// Each of these lookups may return null, and a null counts as zero. For example, 500.0
 			// and null give a taxable amount of 500.0.
-			Double inward = getDepthTotalByRange(fromDate, toDate);
+			Double inward = getWeightAverageByRange(fromDate, toDate);
 			Double inwardRate = getDepthAverageByRange(fromDate, toDate);
 			if (inward == null) {
 				inward = 0.0;
@@ -18171,7 +18377,7 @@ public abstract class ReportBuilder {
 			// merged here, with membership decided by InterStateGstSummary's equals method.
 			List<InterStateGstSummary> interStateGstSummaryList = new ArrayList<InterStateGstSummary>();
 			TaxDetail unregistered = getTaxSummary(gstin, fromDate, toDate);
-			TaxDetail unregisteredDetail = getVisitSummaryByRange(gstin, fromDate, toDate);
+			TaxDetail unregisteredDetail = getUnregisteredInterStateSaleTax(gstin, fromDate, toDate);
 			List<InterStateGstSummary> unregisteredItems = getInterStatePurchaseSummary(gstin, fromDate, toDate);
 			List<InterStateGstSummary> unregisteredKeyedItems = listByKeyInRange(gstin, fromDate, toDate);
 
@@ -18305,9 +18511,9 @@ public abstract class ReportBuilder {
 
 			// Composition-taxable-person supplies use the same four-lookup pattern as the
 			// unregistered row, with their own item list.
-			TaxDetail composition = getQueryIgstTotalsPlaceholder(gstin, fromDate, toDate);
+			TaxDetail composition = queryIgstTotals(gstin, fromDate, toDate);
 			List<InterStateGstSummary> interStateGstSummaryList1 = new ArrayList<InterStateGstSummary>();
-			TaxDetail compositionDetail = getTaxTotalsForParty(gstin, fromDate, toDate);
+			TaxDetail compositionDetail = findSummary(gstin, fromDate, toDate);
 			List<InterStateGstSummary> compositionRefunds = findRefundsByProductRange(gstin, fromDate, toDate);
 			List<InterStateGstSummary> compositionItems = getInterStateGstSummary(gstin, fromDate, toDate);
 			// Here the adjustment is folded into the amount before the description and codes are
@@ -18590,7 +18796,7 @@ public abstract class ReportBuilder {
 
 			new TaxDetail();
 			TaxDetail reverseChargeItc = getEventSummaryByRange(fromDate, toDate);
-			TaxDetail reverseChargeItcDetail = getEventDetailByRange(fromDate, toDate);
+			TaxDetail reverseChargeItcDetail = getVisitSummaryByRange(fromDate, toDate);
 			// This row is always added whether or not the summary exists. When it is missing, a
 			// new row with a zero total amount takes its place.
 			if (reverseChargeItc != null) {
@@ -18649,8 +18855,8 @@ public abstract class ReportBuilder {
 			// Row (5) is added to the list before it is filled. The loops below still change it,
 			// because the list holds the same object.
 			TaxDetail otherItc = new TaxDetail();
-			List<TaxDetail> otherItcList = getOtherItcListByRange(fromDate, toDate);
-			List<TaxDetail> otherItcExtraList = getOtherItcExtraListByRange(fromDate, toDate);
+			List<TaxDetail> otherItcList = findBadgesByRangeAlt(fromDate, toDate);
+			List<TaxDetail> otherItcExtraList = findLabelsByRangeAlt(fromDate, toDate);
 			otherItc.setDescription("(5) All other ITC ");
 			otherItc.setSection("4");
 			otherItc.setFormCode("GSTR3B4A5");
@@ -18784,9 +18990,9 @@ public abstract class ReportBuilder {
 			List<TaxDetail> taxSummaryList5 = new ArrayList<TaxDetail>();
 			// The three lists are joined in nil, exempt, non-GST order. When keys repeat, only the
 			// first occurrence is counted, so this order decides which row wins.
-			List<TaxDetail> nilList = getNilSummaryPlaceholder(gstin, fromDate, toDate);
-			List<TaxDetail> exemptList = getExemptSummaryPlaceholder(gstin, fromDate, toDate);
-			List<TaxDetail> nonGstList = getNonGstSummaryPlaceholder(gstin, fromDate, toDate);
+			List<TaxDetail> nilList = findMarksByProductRange(gstin, fromDate, toDate);
+			List<TaxDetail> exemptList = findTagsByCodeRange(gstin, fromDate, toDate);
+			List<TaxDetail> nonGstList = findNotesByCodeRange(gstin, fromDate, toDate);
 			List<String> taxSumKeys = new ArrayList<String>();
 
 			if (nilList != null) {
@@ -19063,8 +19269,8 @@ public abstract class ReportBuilder {
         if (searchParty != null) {
             // quotes doubled so the search text stays inside its SQL literal
             String searchText = searchParty.replace("'", "''");
-            selectClause = SqlBuilder.concat(SdkHelpers.concat("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where trans.transactionListId NOT IN(40001,40003,30001,30002,30003,30004,30005,30006,50001,50002)  and trans.status=1   and (fromParty.name like'%",
-                    searchText, "%' or  toParty.name like'%", searchText, "%' or trans.mergeTransactionNumber like'%"), searchText, "%') ");
+            selectClause = SqlBuilder.concat(SdkHelpers.concatFiveStrings("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where trans.transactionListId NOT IN(40001,40003,30001,30002,30003,30004,30005,30006,50001,50002)  and trans.status=1   and (fromParty.name like'%",
+                    searchText, "%' or  toParty.name like'%", searchText, "%' or trans.mergeTransactionNumber like'%").toString(), searchText, "%') ");
         } else {
             selectClause = "select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where trans.transactionListId NOT IN(40001,40003,30001,30002,30003,30004,30005,30006,50001,50002)  and trans.status=1  ";
         }
@@ -19104,8 +19310,8 @@ public abstract class ReportBuilder {
         String q1 = SqlBuilder.concat(selectClause, " group by trans.transactionId order by trans.transactionDate asc,trans.transactionNumber asc");
            if (searchParty != null) {
             String searchText = searchParty.replace("'", "''");
-            selectClause = SqlBuilder.concat(SdkHelpers.concat("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006)))   and trans.status=1  and (fromParty.name like'%",
-                    searchText, "%' or  toParty.name like'%", searchText, "%' or trans.mergeTransactionNumber like'%"), searchText, "%') ");
+            selectClause = SqlBuilder.concat(SdkHelpers.concatFiveStrings("select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006)))   and trans.status=1  and (fromParty.name like'%",
+                    searchText, "%' or  toParty.name like'%", searchText, "%' or trans.mergeTransactionNumber like'%").toString(), searchText, "%') ");
         } else {
             selectClause = "select trans.transactionListId,trans.transactionDate,trans.mergeTransactionNumber,trans.transactionId, fromParty.name as party,toParty.name as toParty,trans.roundedAmount as amount,trans.notes  from transactions trans  left join ledgerAccounts ledger on trans.transactionId = ledger.transactionId  and ledger.accountId !=trans.partyId  left join accounts as fromParty on trans.partyId = fromParty.accountId  left join accounts as toParty on ledger.accountId = toParty.accountId  where (trans.transactionListId NOT IN(40001,40003,50001,50002)  and (trans.transactionListId IN(30001,30002,30003,30004,30005,30006)))   and trans.status=1 ";
         }
@@ -19385,7 +19591,7 @@ public abstract class ReportBuilder {
             }
          }
         Double creditPart = creditTotal == null ? Double.valueOf(0.0) : creditTotal;
-        currentBalance = SdkHelpers.combine(SdkHelpers.combine(totalDebit == null ? Double.valueOf(0.0) : totalDebit, creditPart), openingBalanceDecided);
+        currentBalance = SdkHelpers.addDoubles(SdkHelpers.addDoubles(totalDebit == null ? Double.valueOf(0.0) : totalDebit, creditPart), openingBalanceDecided);
          Format formatter = this.amountFormat;
         if (currentBalance != null) {
             formatter.format(currentBalance);
@@ -19440,7 +19646,7 @@ public abstract class ReportBuilder {
                             currentBalance = Double.valueOf(0.0d);
                          }
                          if (openingBalance != null && currentBalance != null) {
-                            closingBalance = SdkHelpers.combine(currentBalance, openingBalance);
+                            closingBalance = SdkHelpers.addDoubles(currentBalance, openingBalance);
                         }
                     }
                   size++;
@@ -19455,7 +19661,7 @@ public abstract class ReportBuilder {
                     currentBalance = Double.valueOf(0.0d);
                 }
                 if (openingBalance != null && currentBalance != null) {
-                     closingBalance = SdkHelpers.combine(currentBalance, openingBalance);
+                     closingBalance = SdkHelpers.addDoubles(currentBalance, openingBalance);
                 }
             ledgerResult.setLines(new ArrayList());
         }
@@ -19614,7 +19820,7 @@ public abstract class ReportBuilder {
     public CdnurReport buildSummaryWrapper(String column, Date fromDate, Date toDate) {
          CdnurReport bwrap = new CdnurReport();
           try {
-            DataHolder2 bSection = buildB2bSummary(column, fromDate, toDate);
+            ReportSection bSection = buildB2bSummary(column, fromDate, toDate);
               bwrap.setSection(bSection);
         } catch (Exception e) {
                e.printStackTrace();
@@ -19790,7 +19996,7 @@ public abstract class ReportBuilder {
         Double creditAmount = 0.0;
         final List linesList = findVolumesByCodeAndFilter(productId, companyList, startTime);
         new AccountLine();
-        final Double openingBalance = getOpeningBalance(productId);
+        final Double openingBalance = getDepthByCode(productId);
         final Date date = getDateByCode(productId);
         Objects.toString(date);
         final AccountSummary customerCountA;
@@ -20087,7 +20293,7 @@ public abstract class ReportBuilder {
         } else {
             for (ProductGroupSummary groupSummary : (List<ProductGroupSummary>) rows3) {
                 final String stockId = groupSummary.getProductId();
-                final String groupTypeId = groupSummary.getGroupTypeId();
+                final String groupTypeId = groupSummary.getGroupId();
                 List matchedRowsList = new ArrayList<>();
 
                 try {
@@ -20404,7 +20610,7 @@ public abstract class ReportBuilder {
         final Gstr3b31aReport response = new Gstr3b31aReport();
 
         try {
-            final SummaryReport report = buildSummaryReport(totals, start, end);
+            final TotalsReport report = buildSummaryReport(totals, start, end);
             response.setPayload(report);
         } catch (Exception e) {
             e.printStackTrace();
@@ -20955,10 +21161,10 @@ public abstract class ReportBuilder {
             }
             // Four account classes are fetched by code; 102 and 103 are built with the caller's
             // onlyOpen flag, while 101 and 104 always pass true.
-            List<AccountBalance2> liabilityList = findCustomersById(102);
-            List<AccountBalance2> assetList = findCustomersById(103);
-            List<AccountBalance2> dmpsassets = findCustomersById(101);
-            List<AccountBalance2> dmpsgroup = findCustomersById(104);
+            List<String> liabilityList = findCustomersById(102);
+            List<String> assetList = findCustomersById(103);
+            List<String> dmpsassets = findCustomersById(101);
+            List<String> dmpsgroup = findCustomersById(104);
 
             if (liabilityList != null && !CollectionUtils.isEmpty(liabilityList)) {
                 accountBalance2List2 = buildRecords(liabilityList, startDt, endDt, onlyOpen);
@@ -20983,7 +21189,7 @@ public abstract class ReportBuilder {
             DecimalFormat decimalFormat = amountFormat;
             // The opening stock is rounded through amountFormat once here, and every later use
             // takes this rounded value.
-            accountBalance.setRightAmount(Double.valueOf(decimalFormat.format(dVale)));
+            accountBalance.setDebitAmount(Double.valueOf(decimalFormat.format(dVale)));
 
             // The opening stock row goes right after its group, or both are added on top
             if (!CollectionUtils.isEmpty(dmpsAssets2)) {
@@ -20994,11 +21200,11 @@ public abstract class ReportBuilder {
                 if (dmpsAssets2.contains(accountBalance2)) {
                     int listIndex = dmpsAssets2.indexOf(accountBalance2);
                     AccountBalance2 accountBalance3 = dmpsAssets2.get(listIndex);
-                    accountBalance3.addAmount(accountBalance.getRightAmount(), 1);
+                    accountBalance3.addAmount(accountBalance.getDebitAmount(), 1);
                     dmpsAssets2.add(listIndex + 1, accountBalance);
                 } else {
                     accountBalance2.setAccountName(getReportTitle());
-                    accountBalance2.setRightAmount(accountBalance.getRightAmount());
+                    accountBalance2.setDebitAmount(accountBalance.getDebitAmount());
                     dmpsAssets2.add(0, accountBalance2);
                     dmpsAssets2.add(1, accountBalance);
                 }
@@ -21011,7 +21217,7 @@ public abstract class ReportBuilder {
                 // opening stock row.
                 List<AccountBalance2> accountBalance2ListNew = new ArrayList<AccountBalance2>();
                 accountBalance2.setAccountName(getReportTitle());
-                accountBalance2.setRightAmount(accountBalance.getRightAmount());
+                accountBalance2.setDebitAmount(accountBalance.getDebitAmount());
                 accountBalance2ListNew.add(0, accountBalance2);
                 accountBalance2ListNew.add(1, accountBalance);
                 accountBalance2ListNew2.addAll(accountBalance2ListNew);
@@ -21043,32 +21249,32 @@ public abstract class ReportBuilder {
                 int j = 0;
                 while (iterator.hasNext()) {
                     AccountBalance2 accountBalance2new = iterator.next();
-                    if (accountBalance2new.getGroupId() != null) {
+                    if (accountBalance2new.getAccountGroupId() != null) {
                         if (i == 0 && j == 0) {
                             entry = new AccountGroupHolder();
-                            entry.addHeader(accountBalance2new);
+                            entry.addGroup(accountBalance2new);
                             holderList.add(entry);
                         } else if (i != 0) {
                             entry = new AccountGroupHolder();
-                            entry.addHeader(accountBalance2new);
+                            entry.addGroup(accountBalance2new);
                             holderList.add(entry);
                             i = 0;
                         } else if (j != 0 && i == 0) {
-                            if (entry != null) entry.addHeader(accountBalance2new);
+                            if (entry != null) entry.addGroup(accountBalance2new);
                         }
                         j = 1;
                     } else if (i == 0 && j == 0) {
                         entry = new AccountGroupHolder();
-                        entry.addEntry(accountBalance2new);
+                        entry.addAccount(accountBalance2new);
                         holderList.add(entry);
                         i = 1;
                     } else if (i != 0 && j == 0) {
                         if (entry != null) {
-                            entry.addEntry(accountBalance2new);
+                            entry.addAccount(accountBalance2new);
                         }
                     } else if (j != 0 && i == 0) {
                         if (entry != null) {
-                            entry.addEntry(accountBalance2new);
+                            entry.addAccount(accountBalance2new);
                             i = 1;
                             j = 0;
                         }
@@ -21078,15 +21284,15 @@ public abstract class ReportBuilder {
 
             if (!CollectionUtils.isEmpty(holderList)) {
                 for (AccountGroupHolder entryGroup : holderList) {
-                    if (entryGroup.getHeaders() != null && !CollectionUtils.isEmpty(entryGroup.getHeaders())) {
-                        assertListWithAccountBalance2.addAll(entryGroup.getHeaders());
+                    if (entryGroup.getGroupList() != null && !CollectionUtils.isEmpty(entryGroup.getGroupList())) {
+                        assertListWithAccountBalance2.addAll(entryGroup.getGroupList());
                     }
 
-                    if (entryGroup.getEntries() != null && !CollectionUtils.isEmpty(entryGroup.getEntries())) {
+                    if (entryGroup.getAccountList() != null && !CollectionUtils.isEmpty(entryGroup.getAccountList())) {
                         // Account rows inside each holder are sorted with rowComparator; header
                         // rows keep the list order.
-                        Collections.sort(entryGroup.getEntries(), rowComparator);
-                        assertListWithAccountBalance2.addAll(entryGroup.getEntries());
+                        Collections.sort(entryGroup.getAccountList(), rowComparator);
+                        assertListWithAccountBalance2.addAll(entryGroup.getAccountList());
                     }
                 }
             }
@@ -21101,7 +21307,7 @@ public abstract class ReportBuilder {
 
                     cache1.setAccountId(row.getAccountId());
                     cache1.setAccountName(row.getAccountName());
-                    cache1.setGroupId(row.getGroupId());
+                    cache1.setGroupId(row.getAccountGroupId());
                     if (payload.getRows() == null) {
                         payload.setRows(new ArrayList<ReportCell>());
                         payload.getRows().add(cache1);
@@ -21176,11 +21382,11 @@ public abstract class ReportBuilder {
                     if (profitLoss.getNetLoss() == null) {
                         profitLoss.setNetLoss(0d);
                     }
-                    if (accountBalanceA.getLeftAmount() == null) {
-                        accountBalanceA.setLeftAmount(0d);
+                    if (accountBalanceA.getCreditAmount() == null) {
+                        accountBalanceA.setCreditAmount(0d);
                     }
-                    if (accountBalanceA.getRightAmount() == null) {
-                        accountBalanceA.setRightAmount(0d);
+                    if (accountBalanceA.getDebitAmount() == null) {
+                        accountBalanceA.setDebitAmount(0d);
                     }
                     if (unusedAmount == null) {
                         unusedAmount = 0d;
@@ -21195,14 +21401,14 @@ public abstract class ReportBuilder {
                             Double newGangValue = Math.abs(Double.parseDouble(amountFormat.format(unusedAmount)));
                             Double newHangValue = Math.abs(Double.parseDouble(amountFormat.format(profitLoss.getNetLoss())));
                             if (newGangValue > newHangValue)
-                                accountBalanceA.setLeftAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue - newHangValue))));
+                                accountBalanceA.setCreditAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue - newHangValue))));
                             else if (newHangValue > newGangValue)
-                                accountBalanceA.setRightAmount(Math.abs(Double.parseDouble(amountFormat.format(newHangValue - newGangValue))));
+                                accountBalanceA.setDebitAmount(Math.abs(Double.parseDouble(amountFormat.format(newHangValue - newGangValue))));
 
                         } else if (unusedAmount > 0) {
                             Double newGangValue = Math.abs(Double.parseDouble(amountFormat.format(unusedAmount)));
                             Double newHangValue = Math.abs(Double.parseDouble(amountFormat.format(profitLoss.getNetLoss())));
-                            accountBalanceA.setRightAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue + newHangValue))));
+                            accountBalanceA.setDebitAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue + newHangValue))));
 
                         }
                     }
@@ -21212,15 +21418,15 @@ public abstract class ReportBuilder {
                         if (unusedAmount < 0) {
                             Double newGangValue = Math.abs(Double.parseDouble(amountFormat.format(unusedAmount)));
                             Double newHangValue = Math.abs(Double.parseDouble(amountFormat.format(profitLoss.getNetProfit())));
-                            accountBalanceA.setLeftAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue + newHangValue))));
+                            accountBalanceA.setCreditAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue + newHangValue))));
 
                         } else if (unusedAmount > 0) {
                             Double newGangValue = Math.abs(Double.parseDouble(amountFormat.format(unusedAmount)));
                             Double newHangValue = Math.abs(Double.parseDouble(amountFormat.format(profitLoss.getNetProfit())));
                             if (newGangValue > newHangValue)
-                                accountBalanceA.setRightAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue - newHangValue))));
+                                accountBalanceA.setDebitAmount(Math.abs(Double.parseDouble(amountFormat.format(newGangValue - newHangValue))));
                             else if (newHangValue > newGangValue)
-                                accountBalanceA.setLeftAmount(Math.abs(Double.parseDouble(amountFormat.format(newHangValue - newGangValue))));
+                                accountBalanceA.setCreditAmount(Math.abs(Double.parseDouble(amountFormat.format(newHangValue - newGangValue))));
 
                         }
 
@@ -21228,9 +21434,9 @@ public abstract class ReportBuilder {
                         // With neither a profit nor a loss, the figure alone sets the left side
                         // when it is negative and the right side when it is positive.
                         if (unusedAmount < 0) {
-                            accountBalanceA.setLeftAmount(Math.abs(Double.parseDouble(amountFormat.format(unusedAmount))));
+                            accountBalanceA.setCreditAmount(Math.abs(Double.parseDouble(amountFormat.format(unusedAmount))));
                         } else if (unusedAmount > 0) {
-                            accountBalanceA.setRightAmount(Math.abs(Double.parseDouble(amountFormat.format(unusedAmount))));
+                            accountBalanceA.setDebitAmount(Math.abs(Double.parseDouble(amountFormat.format(unusedAmount))));
                         }
                     }
 
@@ -21239,7 +21445,7 @@ public abstract class ReportBuilder {
                     }
                     // The row is added only when one side is non-zero, so matching magnitudes or
                     // all-zero inputs leave no profit and loss row.
-                    if (accountBalanceA.getLeftAmount() != 0 || accountBalanceA.getRightAmount() != 0) {
+                    if (accountBalanceA.getCreditAmount() != 0 || accountBalanceA.getDebitAmount() != 0) {
                         cache.setAccountBalance(accountBalanceA);
                         payload.getRows().add(cache);
                     }
@@ -21253,19 +21459,19 @@ public abstract class ReportBuilder {
 
             // When getProfitLoss returned null the row's amounts are still null here, so both
             // sides default to zero before they are totalled.
-            if (accountBalanceA.getRightAmount() == null) {
-                accountBalanceA.setRightAmount(0d);
+            if (accountBalanceA.getDebitAmount() == null) {
+                accountBalanceA.setDebitAmount(0d);
             }
-            if (accountBalanceA.getLeftAmount() == null) {
-                accountBalanceA.setLeftAmount(0d);
+            if (accountBalanceA.getCreditAmount() == null) {
+                accountBalanceA.setCreditAmount(0d);
             }
 
             // The row's left side joins amountA and its right side joins openBalance, each as an
             // absolute value rounded through amountFormat.
-            amountA += Math.abs(Double.valueOf(decimalFormat.format(accountBalanceA.getLeftAmount())));
+            amountA += Math.abs(Double.valueOf(decimalFormat.format(accountBalanceA.getCreditAmount())));
             amountA = Double.valueOf(decimalFormat.format(amountA));
 
-            openBalance += Math.abs(Double.valueOf(decimalFormat.format(accountBalanceA.getRightAmount())));
+            openBalance += Math.abs(Double.valueOf(decimalFormat.format(accountBalanceA.getDebitAmount())));
             openBalance = Double.valueOf(decimalFormat.format(openBalance));
 
             if (payload.getRows() != null) {
@@ -21278,14 +21484,14 @@ public abstract class ReportBuilder {
                     ReportCell cache = new ReportCell();
 
                     accountBalanceBs.setAccountName("Difference in opening balances");
-                    accountBalanceBs.setLeftAmount(Math.abs(Double.valueOf(decimalFormat.format(difference))));
+                    accountBalanceBs.setCreditAmount(Math.abs(Double.valueOf(decimalFormat.format(difference))));
                     cache.setAccountBalance(accountBalanceBs);
                     payload.getRows().add(cache);
                 } else if (difference < 0) {
                     ReportCell cache = new ReportCell();
                     accountBalanceBs = new AccountBalance2();
                     accountBalanceBs.setAccountName("Difference in opening balances");
-                    accountBalanceBs.setRightAmount(Math.abs(Double.valueOf(decimalFormat.format(difference))));
+                    accountBalanceBs.setDebitAmount(Math.abs(Double.valueOf(decimalFormat.format(difference))));
                     cache.setAccountBalance(accountBalanceBs);
                     payload.getRows().add(cache);
                 }
@@ -21297,20 +21503,20 @@ public abstract class ReportBuilder {
 
             // Without a difference row both sides are still null here, so the totals below add
             // zero.
-            if (accountBalanceBs.getRightAmount() == null) {
-                accountBalanceBs.setRightAmount(0d);
+            if (accountBalanceBs.getDebitAmount() == null) {
+                accountBalanceBs.setDebitAmount(0d);
             }
-            if (accountBalanceBs.getLeftAmount() == null) {
-                accountBalanceBs.setLeftAmount(0d);
+            if (accountBalanceBs.getCreditAmount() == null) {
+                accountBalanceBs.setCreditAmount(0d);
             }
 
             // Each summary side is its running total plus the difference on that side, so the two
             // totals agree up to rounding: in the example above, 1200 + 300 and 1500 + 0 both give
             // 1500.
             summary1.setLeftTotal(Double.valueOf(decimalFormat.format(
-                    amountA + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getLeftAmount()))))));
+                    amountA + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getCreditAmount()))))));
             summary1.setRightTotal(Double.valueOf(decimalFormat.format(
-                    openBalance + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getRightAmount()))))));
+                    openBalance + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getDebitAmount()))))));
 
             if (payload.getRows() != null && !CollectionUtils.isEmpty(payload.getRows())) {
                 // The summary is attached only when there is at least one row and one of the
@@ -21886,7 +22092,7 @@ public abstract class ReportBuilder {
      * Returns an AccountSummary object rather than a number. Callers read the count from that
      * object.
      */
-    public abstract AccountSummary2 getCustomerCountByCode(String code,Date date);
+    public abstract AccountSummary getCustomerCountByCode(String code,Date date);
 
     public abstract ArrayList findPlansByCriteria(SupportSQLiteQuery sql);
 
@@ -22354,11 +22560,11 @@ public abstract class ReportBuilder {
     public abstract ArrayList<ProductSalesRow> getCategoryPurchasesByProduct(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);
     public abstract ArrayList<LedgerAccount> getAccountGroupHierarchy(String p0);
     public abstract ArrayList<AccountBalance> getAddOnAmountsForAccount(String p0);
-    public abstract ArrayList<ProductData> getProductSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
+    public abstract ArrayList<ProductSalesRow> getProductSummary(int[] p0, Date p1, Date p2, String[] p3, String p4);
     public abstract ArrayList<ParentItemModel> getAccountGroupTree(String p0);
     public abstract ArrayList<AccountGroupBalanceRow> getGroupLedgerBalances(Date p0, Date p1, List p2);
     public abstract ArrayList<GstTransactionRecord> getGstB2bInvoices(String p0, Date p1, Date p2);
-    public abstract ArrayList<LedgerItem3> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
+    public abstract ArrayList<PartyTaxRow> getAccountLedgerStatement(String p0, String p1, Date p2, Date p3);
     public abstract ArrayList<TransactionSummary> getSeriesIssueSummary(Date p0, Date p1);
     public abstract ArrayList<TaxDetail2> getTaxSummaryByTransaction(Date p0, Date p1);
     public abstract TaxDetail queryIgstTotals(String p0, Date p1, Date p2);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * (written from its callers).
  */
 public class ReportLine {
-    private SaleAccountRow row;
+    private Object row;
     public ArrayList subEntries;
     public String balances;
     private String detail;
@@ -15,7 +15,7 @@ public class ReportLine {
     private String groupKey;
     private String accountId;
 
-    public void setRow(SaleAccountRow row) {
+    public void setRow(Object row) {
         this.row = row;
     }
 

@@ -8,7 +8,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
  */
 public class ReportRow {
     private Transaction3 salesRow;
-    private TransactionProductExpenseItem summary;
+    private Object summary;
     private String itemCode;
     private String description;
     private String code;
@@ -18,7 +18,7 @@ public class ReportRow {
         this.salesRow = salesRow;
     }
 
-    public void setSummary(TransactionProductExpenseItem summary) {
+    public void setSummary(Object summary) {
         this.summary = summary;
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class ReportSection {
     private ArrayList<Object> lines;
-    private AmountSummary total;
+    private Object total;
     private ArrayList<TransactionEntry> entries;
 
     public ArrayList<Object> getLines() {
@@ -23,7 +23,7 @@ public class ReportSection {
         this.lines = lines;
     }
 
-    public void setTotal(AmountSummary total) {
+    public void setTotal(Object total) {
         this.total = total;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
@@ -28,7 +29,7 @@ public class SaleAccountRow {
     public Boolean hasNote;
     private String note;
     private String leftName;
-    public String notes;
+    public ArrayList<AccountInfo2> notes;
     private Double leftAmount;
     public Boolean isHeader;
     private String debitLabel;
@@ -37,12 +38,12 @@ public class SaleAccountRow {
     private Double creditAmount;
     private String detail;
     public ArrayList subEntries;
-    public String balances;
+    public List balances;
     private Integer level;
     private String id;
     private String code;
     private String name;
-    public String copied;
+    public boolean copied;
     private Double balance;
     private String groupName;
     private String label;
@@ -306,6 +307,20 @@ public class SaleAccountRow {
             saleValue = (saleValue == null ? 0.0 : saleValue) + value;
         } else {
             purchaseValue = (purchaseValue == null ? 0.0 : purchaseValue) + value;
+        }
+    }
+
+    /**
+     * Adds amount to the balance (side 1) or to the amount (any other side).
+     */
+    public void accumulate(Double value, int side) {
+        if (value == null) {
+            return;
+        }
+        if (side == 1) {
+            balance = (balance == null ? 0.0 : balance) + value;
+        } else {
+            amount = (amount == null ? 0.0 : amount) + value;
         }
     }
 }

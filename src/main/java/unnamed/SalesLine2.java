@@ -7,9 +7,9 @@ import com.bribebex.app.dbroom.itemmodels.PartyTransactionItemModel;
  * (written from its callers).
  */
 public class SalesLine2 {
-    private PartyTransactionItemModel row;
+    private Object row;
 
-    public void setRow(PartyTransactionItemModel row) {
+    public void setRow(Object row) {
         this.row = row;
     }
 }

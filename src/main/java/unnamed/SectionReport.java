@@ -9,6 +9,11 @@ import java.util.ArrayList;
 public class SectionReport {
     private ArrayList<AccountBalance2> rows;
     private ReportSummary3 summary;
+    private ArrayList section;
+
+    public void setSection(ArrayList section) {
+        this.section = section;
+    }
 
     public ArrayList<AccountBalance2> getRows() {
         return rows;

@@ -104,4 +104,10 @@ public class StatementRow3 {
         debitTotal = 0.0;
         totalDebit = 0.0;
     }
+
+    public void updateBaseDebit(Double value) {
+        if (value != null) {
+            baseDebit = (baseDebit == null ? 0.0 : baseDebit) + value;
+        }
+    }
 }

@@ -15,4 +15,10 @@ public class StockTotals2 {
     public void setValue(Double value) {
         this.value = value;
     }
+
+    private String name;
+
+    public void setNameToTotal() {
+        name = "Total";
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class SummaryResponse {
+    private LedgerStatement summary;
+
+    public void setSummary(LedgerStatement summary) {
+        this.summary = summary;
+    }
 }

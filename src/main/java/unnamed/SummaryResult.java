@@ -1,9 +1,24 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).
  */
 public class SummaryResult {
+    private List<TransactionEntry2> rows;
+    private AccountSummaryRow total;
 
+    public List<TransactionEntry2> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<TransactionEntry2> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(AccountSummaryRow total) {
+        this.total = total;
+    }
 }

@@ -307,4 +307,8 @@ private Double roundedAmount;
     public void addTaxRate(Double value) {
         this.taxRate = (taxRate == null ? 0.0 : taxRate) + (value == null ? 0.0 : value);
     }
+
+    public void markAsTotal() {
+        total = "Total";
+    }
 }

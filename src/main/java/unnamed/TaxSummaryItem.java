@@ -94,4 +94,8 @@ public class TaxSummaryItem {
         cess = 0.0;
         percentage = 0.0;
     }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
 }

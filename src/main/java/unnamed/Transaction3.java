@@ -347,7 +347,7 @@ public final class Transaction3 implements Serializable {
     private Double quantity;
     private Double totalValue;
     private Double price;
-    private String roundOff;
+    private Double roundOff;
     private Double taxRate;
     private String itemCode;
     private String description;
@@ -381,7 +381,7 @@ public final class Transaction3 implements Serializable {
         return price;
     }
 
-    public String getRoundOff() {
+    public Double getRoundOff() {
         return roundOff;
     }
 
@@ -479,7 +479,7 @@ public final class Transaction3 implements Serializable {
 
     // Members that the report code calls.
 
-    public void setRoundOff(String roundOff) {
+    public void setRoundOff(Double roundOff) {
         this.roundOff = roundOff;
     }
 

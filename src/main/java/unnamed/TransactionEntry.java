@@ -7,7 +7,7 @@ import java.util.Date;
  * (written from its callers).
  */
 public class TransactionEntry {
-    private TransactionModel transaction;
+    private Object transaction;
     private TransactionRow2 source;
     private DetailEntry noteRow;
     private Date transactionDate;
@@ -15,7 +15,7 @@ public class TransactionEntry {
     private String title;
     private String code;
 
-    public void setTransaction(TransactionModel transaction) {
+    public void setTransaction(Object transaction) {
         this.transaction = transaction;
     }
 

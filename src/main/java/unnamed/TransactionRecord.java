@@ -116,6 +116,10 @@ public final class TransactionRecord {
         this.invoiceType = invoiceType;
     }
 
+    public Double getNetAmount() {
+        return netAmount;
+    }
+
     public void setNetAmount(Double netAmount) {
         this.netAmount = netAmount;
     }

@@ -5,9 +5,9 @@ package unnamed;
  * (written from its callers).
  */
 public class TransactionReport4 {
-    private CategorySummary categorySummary;
+    private Object categorySummary;
 
-    public void setCategorySummary(CategorySummary categorySummary) {
+    public void setCategorySummary(Object categorySummary) {
         this.categorySummary = categorySummary;
     }
 }

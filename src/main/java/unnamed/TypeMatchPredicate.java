@@ -57,23 +57,23 @@ public final class TypeMatchPredicate implements Predicate {
         // ClassCastException.
         switch (this.type) {
             case 0:
-                return this.value.equals(((GstSummaryRow) obj).getKey());
+                return this.value.equals(((GstRateSummary) obj).getTransactionId());
             case 1:
-                return this.value.equals(((CreditNoteTaxRow) obj).getKey());
+                return this.value.equals(((CreditNoteTaxRow) obj).getTransactionId());
             case 2:
-                return this.value.equals(((GstRateSummary) obj).getKey());
+                return this.value.equals(((GstSummaryRow) obj).getTransactionId());
             case 3:
                 return this.value.equals(((TransactionTaxRecord) obj).getTransactionId());
             case 4:
-                return this.value.equals(((GstTransactionDetail) obj).getTransactionId());
+                return this.value.equals(((GstTransactionRecord) obj).getTransactionId());
             case 5:
-                return this.value.equals(((ExportInvoiceRow) obj).getKey());
+                return this.value.equals(((ExportInvoiceRow2) obj).getTransactionId());
             case 6:
-                return this.value.equals(((CreditNoteRow) obj).getKey());
+                return this.value.equals(((CreditNoteRow) obj).getTransactionId());
             case 7:
-                return this.value.equals(((TransactionRecord2) obj).getTransactionId());
+                return this.value.equals(((GstTransactionRecord) obj).getTransactionId());
             default:
-                return this.value.equals(((CreditNoteRow) obj).getKey());
+                return this.value.equals(((CreditNoteRow) obj).getTransactionId());
         }
     }
 }

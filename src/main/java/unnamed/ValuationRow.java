@@ -7,11 +7,11 @@ import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
  * (written from its callers).
  */
 public class ValuationRow {
-    private TransactionProductExpenseItem source;
+    private Object source;
     private String productCode;
     private String productName;
 
-    public void setSource(TransactionProductExpenseItem source) {
+    public void setSource(Object source) {
         this.source = source;
     }
 
