@@ -95,6 +95,10 @@ public final class InventoryProduct {
         return this.unitId;
     }
 
+    public final void setTransactionProductId(String str) {
+        this.transactionProductId = str;
+    }
+
     public final void setQty(Double d) {
         this.qty = d;
     }

@@ -98,4 +98,19 @@ public final class PrintFieldEntity {
     public final void setPrintTemplateId(String printTemplateId) {
         this.printTemplateId = printTemplateId;
     }
+
+    // Filled when the template is read for printing: the field's name and its value.
+    @SerializedName("displayValue")
+    private String displayValue;
+
+    @SerializedName("fieldValue")
+    private String fieldValue;
+
+    public final void setDisplayValue(String displayValue) {
+        this.displayValue = displayValue;
+    }
+
+    public final void setFieldValue(String fieldValue) {
+        this.fieldValue = fieldValue;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
@@ -921,7 +922,7 @@ public final class SyncPostHandler {
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
-                List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
+                List<TransactionAddOnsSaleItem> transactionAddOns = transactionModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 businessRepository.saveTransactionDetails(
@@ -1003,7 +1004,7 @@ public final class SyncPostHandler {
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
-                List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
+                List<TransactionAddOnsSaleItem> transactionAddOns = transactionModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 // This is the same argument set as postTransactionsWithTypes, routed to

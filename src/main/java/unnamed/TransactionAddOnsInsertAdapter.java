@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.RoomDatabase;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
@@ -10,7 +11,7 @@ public final class TransactionAddOnsInsertAdapter extends EntityInsertionAdapter
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
-        GstItemRow ledgerItem = (GstItemRow) value;
+        TransactionAddOnsSaleItem ledgerItem = (TransactionAddOnsSaleItem) value;
         if (ledgerItem.getTransactionAddOnsId() == null) {
             statement.bindNull(1);
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
@@ -78,7 +79,7 @@ public abstract class TransactionDao2 {
 
                         for (int i = 0; i < printTemplateWithField.getPrintTemplateSections().size(); i++) {
 
-                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getKey();
+                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getFieldId();
                             if (key != null) {
                                 String displayValue = resolveTemplateValue(key);
                                 printTemplateWithField.getPrintTemplateSections().get(i).setDisplayValue(displayValue);
@@ -164,7 +165,7 @@ public abstract class TransactionDao2 {
 
             // On failure, the model is returned as far as it was filled, possibly without its
             // lists, or as null.
-            ErrorLogger.logError(ex, MessageUtils.prefixedMessage(ex, "SalesDao getTransactionAndSaleList transactionProductBatches -Error: "));
+            ErrorLogger.logError(ex, SqlBuilder.formatException(ex, "SalesDao getTransactionAndSaleList transactionProductBatches -Error: "));
             return model;
         }
     }
@@ -232,7 +233,7 @@ public abstract class TransactionDao2 {
                 for (AttachmentEntry doc : model.documentDetails)
                 {
                     doc.setTransactionId(model.getTransactionId());
-                    doc.setLogId(logEntry.getId());
+                    doc.setBackupChunkId(logEntry.getBackupLogId());
                     saveLedgerEntry(doc);
                 }
             }
@@ -275,7 +276,7 @@ public abstract class TransactionDao2 {
 
                         for (int i = 0; i < printTemplateWithField.getPrintTemplateSections().size(); i++) {
 
-                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getKey();
+                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getFieldId();
                             if (key != null) {
                                 String displayValue = resolveTemplateValue(key);
                                 printTemplateWithField.getPrintTemplateSections().get(i).setDisplayValue(displayValue);
@@ -295,7 +296,7 @@ public abstract class TransactionDao2 {
         SaleOutStockItemModel model = null;
         new Gson().toJson(transactionProduct);
         String productId = transactionProduct.getProductId();
-        Double transactionQty = transactionProduct.getQuantity();
+        Double transactionQty = transactionProduct.getQty();
         Double transactionRate = transactionProduct.getMrp();
         int stockQty = 0;
         SaleOutStockItemModel saleOutStockItemModel = new SaleOutStockItemModel();
@@ -335,7 +336,7 @@ public abstract class TransactionDao2 {
         SaleOutStockItemModel model = null;
         new Gson().toJson(transactionProduct);
         String productId = transactionProduct.getProductId();
-        Double transactionQty = transactionProduct.getQuantity();
+        Double transactionQty = transactionProduct.getQty();
         Double transactionRate = transactionProduct.getMrp();
         int stockQty = 0;
         SaleOutStockItemModel saleOutStockItemModel = new SaleOutStockItemModel();
@@ -392,7 +393,7 @@ public abstract class TransactionDao2 {
                 for (LedgerAccountItemModel item : ledgerTransactionList) {
 
                     item.setTransactionId(postTransactionId);
-                    item.setTransactionNumber(postTransactionNumber);
+                    item.setTransactionListId(postTransactionNumber);
                     item.setTransactionDate(transactionModel.getTransactionDate());
 
                     saveProductLink(item);
@@ -415,7 +416,7 @@ public abstract class TransactionDao2 {
                 for (TransactionLedgerModel item : mLedgersList) {
 
                     item.setTransactionId(postTransactionId);
-                    item.setTransactionNumber(postTransactionNumber);
+                    item.setTransactionListId(postTransactionNumber);
                     saveTransactionAddOn(item);
                 }
             }
@@ -573,7 +574,7 @@ public abstract class TransactionDao2 {
 
                         for (int i = 0; i < printTemplateWithField.getPrintTemplateSections().size(); i++) {
 
-                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getKey();
+                            String key = printTemplateWithField.getPrintTemplateSections().get(i).getFieldId();
                             if (key != null) {
 
                                 String displayValue = resolveTemplateValue(key);
@@ -592,8 +593,8 @@ public abstract class TransactionDao2 {
                         // must be non-null whenever sections are present.
                         for (int i = 0; i < printTemplateWithField.getPrintTemplateFields().size(); i++) {
 
-                            String fieldKey = printTemplateWithField.getPrintTemplateFields().get(i).getFieldName();
-                            String fieldValueKey = printTemplateWithField.getPrintTemplateFields().get(i).getValueKey();
+                            String fieldKey = printTemplateWithField.getPrintTemplateFields().get(i).getName();
+                            String fieldValueKey = printTemplateWithField.getPrintTemplateFields().get(i).getFieldId();
 
 
                             String fieldName = resolveTemplateValue(fieldKey);
@@ -709,7 +710,7 @@ public abstract class TransactionDao2 {
             final TransactionModel transactionModel,
             final List<TransactionProduct> postTransactionProducts,
             final List<LedgerAccountItemModel> ledgerTransactionList,
-            final List<GstItemRow> transactionDetailList,
+            final List<TransactionAddOnsSaleItem> transactionDetailList,
             final List<TransactionTdsModel> productGroupList,
             final List<TransactionSectionItemModel> log_fields,
             final List<TransactionFieldSaleItem> log_add_ons,
@@ -728,7 +729,7 @@ public abstract class TransactionDao2 {
             Integer postTransactionNumber = transactionModel.getTransactionListId();
             String postNumberSeriesId = transactionModel.getNumberSeriesId();
             String postTransactionNumberId =  transactionModel.getTransactionNumberId();
-            String postTransactionNumber2 = transactionModel.getTransactionNumber();
+            String postTransactionNumber2 = transactionModel.getMergeTransactionNumber();
             String postFiscalYear =  transactionModel.getFiscalYear();
             String postTransactionDate =  transactionModel.getTransactionDate();
             String postPartyId =  transactionModel.getPartyId();
@@ -741,7 +742,7 @@ public abstract class TransactionDao2 {
 
             if( isChallanCheck) {
 
-                String[] checkTransactionIds =  transactionModel.getTransactionIds();
+                String[] checkTransactionIds =  transactionModel.getRefTId();
 
                 if(checkTransactionIds!=null) {
 
@@ -752,7 +753,7 @@ public abstract class TransactionDao2 {
 
                             if (completedOrderOrChallanItems != null && !CollectionUtils.isEmpty(completedOrderOrChallanItems)) {
 
-                                if (!hasRemainingQty(transactionProduct.getTransactionId(), transactionProduct.getTransactionProductId(), completedOrderOrChallanItems)) {
+                                if (!hasRemainingQty(transactionProduct.getRefTId(), transactionProduct.getRefTpId(), completedOrderOrChallanItems)) {
                                     model.setOrderAlreadyCompleteError("order or challan already complete ");
                                     model.setCompletedOrderOrChallanId(transactionProduct.getTransactionProductId());
                                     // The exception is rethrown by the outer catch, so the caller
@@ -789,9 +790,9 @@ public abstract class TransactionDao2 {
             Double postTaxableValue = transactionModel.getTaxableValue();
             final HashMap<String, Double> log_product_group_id_list = new HashMap<>();
             final HashMap<String, Integer> log_inventory_group_id_list = new HashMap<>();
-            Integer postTransactionListId = transactionModel.getTransactionSerialNumber();
+            Integer postTransactionListId = transactionModel.getTransactionNumber();
 
-            new GsonBuilder().serializeNulls();
+            GsonBuilder gsonBuilder = new GsonBuilder().serializeNulls();
 
             Type listTypeProduct = new TypeToken<ArrayList<TransactionProduct>>(){}.getType();
             Type listTypeBatch = new TypeToken<ArrayList<InventoryProduct>>(){}.getType();
@@ -835,14 +836,14 @@ public abstract class TransactionDao2 {
                     if (saleOutStockItemModel != null){
                         // A product flagged as short is saved without a batch id.
                         saleOutStockItemList.add(saleOutStockItemModel);
-                        postTransactionProducts.get(i).setProductBatchId(null);
+                        postTransactionProducts.get(i).setSelectedBatchType(null);
                     }
 
                 } else if (isCheckNegative && postTransactionDate != null && isCheckNegativeMrp) {
                     SaleOutStockItemModel saleOutStockItemModel = buildSaleOutStockModelByMrp(transactionProduct, postTransactionDate, isChallanCheck,postTransactionId); // add sale out item return object
                     if (saleOutStockItemModel != null) {
                         saleOutStockItemList.add(saleOutStockItemModel);
-                        postTransactionProducts.get(i).setProductBatchId(null);
+                        postTransactionProducts.get(i).setSelectedBatchType(null);
                     }
                 }
 
@@ -871,13 +872,13 @@ public abstract class TransactionDao2 {
                     // transaction products
                     TransactionProduct transactionProduct = postTransactionProducts.get(i);
                     transactionProduct.setTransactionId(postTransactionId);
-                    transactionProduct.setTransactionNumber(postTransactionNumber);
+                    transactionProduct.setTransactionListId(postTransactionNumber);
                     transactionProduct.setTransactionDate(transactionModel.getTransactionDate());
                     transactionProduct.setStatus(postTransactionStatus);
 
                     Date createdDate = Calendar.getInstance().getTime();
                     String currentDate = dateFormat.format(createdDate);
-                    transactionProduct.setCreatedDate(currentDate);
+                    transactionProduct.setModifiedDate(currentDate);
 
                     // store latest costing value per group
                     if (transactionProduct.getGroupId() != null && !productGroupIdList.toString().contains(transactionProduct.getGroupId())) {
@@ -886,8 +887,8 @@ public abstract class TransactionDao2 {
                         // Only the first row of each group sets the group's cost, so later rows in
                         // the same group never overwrite it. A null cost is stored as 0.0.
                         Double costPriceA = 0.0;
-                        if (transactionProduct.getCostPrice() != null)
-                            costPriceA = transactionProduct.getCostPrice();
+                        if (transactionProduct.getAmount() != null)
+                            costPriceA = transactionProduct.getAmount();
 
                         productGroupIdList.add(transactionProduct.getGroupId());
                         log_product_group_id_list.put(transactionProduct.getGroupId(), costPriceA);
@@ -895,16 +896,16 @@ public abstract class TransactionDao2 {
 
                     saveProduct(transactionProduct);
 
-                    if (transactionProduct.isBatchItem()) {
+                    if (transactionProduct.isStockInventory()) {
 
                         // The map is keyed by batch key. Line 987 looks it up by product id, so
                         // hasBatch is true only where those two values match.
-                        map.put(transactionProduct.getBatchKey(), true);
+                        map.put(transactionProduct.getTransactionProductId(), true);
                         // batch object
                         InventoryProduct inventoryProduct = batches.get(i);
-                        inventoryProduct.setProductBatchId(transactionProduct.getProductBatchId());
+                        inventoryProduct.setTransactionProductId(transactionProduct.getTransactionProductId());
                         inventoryProduct.setTransactionDate(transactionModel.getTransactionDate());
-                        inventoryProduct.setTransactionNumber(postTransactionNumber);
+                        inventoryProduct.setTransactionListId(postTransactionNumber);
                         inventoryProduct.setTransactionId(postTransactionId);
                         saveBatchDetail(inventoryProduct);
                     }
@@ -923,12 +924,12 @@ public abstract class TransactionDao2 {
             //  transaction items
             if (transactionDetailList != null && !CollectionUtils.isEmpty(transactionDetailList)) {
                 int groupIdCount = 0;
-                for (GstItemRow item: transactionDetailList
+                for (TransactionAddOnsSaleItem item: transactionDetailList
                 ) {
                     // Only rows of type 1 or 2 count toward the split, yet every row below gets
                     // the same share. For example, taxable 1000 with 4 such rows gives 250 on
                     // every row.
-                    if (item.getType()!=null && (item.getType()==1 || item.getType()==2)){
+                    if (item.getAddOnsType()!=null && (item.getAddOnsType()==1 || item.getAddOnsType()==2)){
                         groupIdCount++;
                     }
                 }
@@ -945,10 +946,10 @@ public abstract class TransactionDao2 {
                 }
 
                 for (int i = 0; i < transactionDetailList.size(); i++) {
-                    GstItemRow transactionDetail = transactionDetailList.get(i);
+                    TransactionAddOnsSaleItem transactionDetail = transactionDetailList.get(i);
                     transactionDetail.setTransactionId(postTransactionId);
-                    transactionDetail.setTotalAmount(postTaxableValue);
-                    transactionDetail.setShareAmount(dividedAmount);
+                    transactionDetail.setFullTaxableValue(postTaxableValue);
+                    transactionDetail.setAddOnTaxableValue(dividedAmount);
                     saveTransactionItem(transactionDetail);
                 }
             }
@@ -969,20 +970,20 @@ public abstract class TransactionDao2 {
                 ArrayList<String> productGroupIdList = new ArrayList<>();
                 for (ProductBatchDetail sections : mInventoryProductList
                 ) {
-                    if (sections.getProductId() != null && sections.getType()!=null && (sections.getType()==1 || sections.getType()==2)){
+                    if (sections.getTransactionProductGroupId() != null && sections.getAddOnsType()!=null && (sections.getAddOnsType()==1 || sections.getAddOnsType()==2)){
 
-                        if(!productGroupIdList.toString().contains(sections.getProductId())) {
+                        if(!productGroupIdList.toString().contains(sections.getTransactionProductGroupId())) {
 
                             // Counts consecutive entries per product. Entries A, A, B, B give A=2
                             // and B=2. The counter restarts at 1 only when a product is first
                             // seen.
                             comm = 1;
-                            productGroupIdList.add(sections.getProductId());
-                            log_inventory_group_id_list.put(sections.getProductId(), comm);
+                            productGroupIdList.add(sections.getTransactionProductGroupId());
+                            log_inventory_group_id_list.put(sections.getTransactionProductGroupId(), comm);
                         }
                         else {
                             comm++;
-                            log_inventory_group_id_list.put(sections.getProductId(), comm);
+                            log_inventory_group_id_list.put(sections.getTransactionProductGroupId(), comm);
                         }
                     }
                 }
@@ -995,9 +996,9 @@ public abstract class TransactionDao2 {
                     Double averageCost = 0.0;
 
 
-                    if (inventoryBatchDetail.getProductId() != null && inventoryBatchDetail.getType() != null){
+                    if (inventoryBatchDetail.getTransactionProductGroupId() != null && inventoryBatchDetail.getAddOnsType() != null){
 
-                        String groupIdName = inventoryBatchDetail.getProductId();
+                        String groupIdName = inventoryBatchDetail.getTransactionProductGroupId();
 
                         if(log_inventory_group_id_list.containsKey(groupIdName)) {
 
@@ -1006,7 +1007,7 @@ public abstract class TransactionDao2 {
                             if (log_product_group_id_list.containsKey(groupIdName))
                                 costPrice = log_product_group_id_list.get(groupIdName);
 
-                            if (inventoryBatchDetail.getType() == 1 || inventoryBatchDetail.getType() == 2) {
+                            if (inventoryBatchDetail.getAddOnsType() == 1 || inventoryBatchDetail.getAddOnsType() == 2) {
                                 // Spreads the group's cost over the product's entries. A cost of
                                 // 120 over 3 entries gives 40 each. Entries with a zero count or
                                 // zero cost keep 0.0.
@@ -1017,8 +1018,8 @@ public abstract class TransactionDao2 {
                     }
 
                     inventoryBatchDetail.setTransactionId(postTransactionId);
-                    inventoryBatchDetail.setCostPrice(costPrice);
-                    inventoryBatchDetail.setAverageCost(averageCost);
+                    inventoryBatchDetail.setFullTaxableValue(costPrice);
+                    inventoryBatchDetail.setAddOnTaxableValue(averageCost);
 
                     saveBatchEntry(inventoryBatchDetail);
                 }
@@ -1065,13 +1066,13 @@ public abstract class TransactionDao2 {
             if (batchItemList != null && !CollectionUtils.isEmpty(batchItemList)) {
                 for (TransactionProduct item : batchItemList) {
                     item.setTransactionId(postTransactionId);
-                    item.setTransactionNumber(postTransactionNumber);
+                    item.setTransactionListId(postTransactionNumber);
                     item.setTransactionDate(postTransactionDate);
 
-                    if (map.containsKey(item.getProductId())) {
-                        item.setHasBatch(true);
+                    if (map.containsKey(item.getTransactionProductId())) {
+                        item.setStockInventory(true);
                     } else {
-                        item.setHasBatch(false);
+                        item.setStockInventory(false);
                     }
                     saveTransactionDetail(item);
                 }
@@ -1310,7 +1311,7 @@ public abstract class TransactionDao2 {
 
                             for (int i = 0; i < printTemplateWithField.getPrintTemplateSections().size(); i++) {
 
-                                String key = printTemplateWithField.getPrintTemplateSections().get(i).getKey();
+                                String key = printTemplateWithField.getPrintTemplateSections().get(i).getFieldId();
                                 if (key != null) {
 
                                     String displayValue = resolveTemplateValue(key);
@@ -1455,7 +1456,7 @@ public abstract class TransactionDao2 {
 
     public abstract int countInvoiceNumber(String postTransactionNumber2, String transactionListId, String postTransactionId, String fiscalYearId);
 
-    public abstract void saveTransactionItem(GstItemRow transactionItem);
+    public abstract void saveTransactionItem(TransactionAddOnsSaleItem transactionItem);
 
     public abstract ArrayList getProductBatchesList(String sectionId, String transactionId, String transactionTypeFormId);
 

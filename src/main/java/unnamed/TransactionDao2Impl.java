@@ -2146,6 +2146,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAddOnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsName");
             final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
             final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            final int _cursorIndexOfFullTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTaxableValue");
+            final int _cursorIndexOfAddOnTaxableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnTaxableValue");
             final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
             final int _cursorIndexOfAppliedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "appliedOn");
             final int _cursorIndexOfAdjustInTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "adjustInTotal");
@@ -2227,6 +2229,20 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                     _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
                 }
                 _item.setValue(_tmpValue);
+                final Double _tmpFullTaxableValue;
+                if (_cursor.isNull(_cursorIndexOfFullTaxableValue)) {
+                    _tmpFullTaxableValue = null;
+                } else {
+                    _tmpFullTaxableValue = _cursor.getDouble(_cursorIndexOfFullTaxableValue);
+                }
+                _item.setFullTaxableValue(_tmpFullTaxableValue);
+                final Double _tmpAddOnTaxableValue;
+                if (_cursor.isNull(_cursorIndexOfAddOnTaxableValue)) {
+                    _tmpAddOnTaxableValue = null;
+                } else {
+                    _tmpAddOnTaxableValue = _cursor.getDouble(_cursorIndexOfAddOnTaxableValue);
+                }
+                _item.setAddOnTaxableValue(_tmpAddOnTaxableValue);
                 final Integer _tmpIsGst;
                 if (_cursor.isNull(_cursorIndexOfIsGst)) {
                     _tmpIsGst = null;
@@ -5005,7 +5021,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     }
 
     @Override
-    public void saveTransactionItem(final GstItemRow transactionItem) {
+    public void saveTransactionItem(final TransactionAddOnsSaleItem transactionItem) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -6735,7 +6751,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
      * back.
      */
     @Override
-    public NegativeProductList saveTransaction(final LogEntry logEntry, final TransactionModel transactionModel, final List<TransactionProduct> postTransactionProducts, final List<LedgerAccountItemModel> ledgerTransactionList, final List<GstItemRow> transactionDetailList, final List<TransactionTdsModel> productGroupList, final List<TransactionSectionItemModel> log_fields, final List<TransactionFieldSaleItem> log_add_ons, final List<ProductBatchDetail> mInventoryProductList, final List<TransactionLedgerModel> mLedgersList) throws Exception {
+    public NegativeProductList saveTransaction(final LogEntry logEntry, final TransactionModel transactionModel, final List<TransactionProduct> postTransactionProducts, final List<LedgerAccountItemModel> ledgerTransactionList, final List<TransactionAddOnsSaleItem> transactionDetailList, final List<TransactionTdsModel> productGroupList, final List<TransactionSectionItemModel> log_fields, final List<TransactionFieldSaleItem> log_add_ons, final List<ProductBatchDetail> mInventoryProductList, final List<TransactionLedgerModel> mLedgersList) throws Exception {
         db.beginTransaction();
         try {
             final NegativeProductList _result = super.saveTransaction(logEntry, transactionModel, postTransactionProducts, ledgerTransactionList, transactionDetailList, productGroupList, log_fields, log_add_ons, mInventoryProductList, mLedgersList);

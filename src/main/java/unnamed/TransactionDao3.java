@@ -9,7 +9,10 @@ import com.bribebex.app.dbroom.itemmodels.CustomFieldsItemModel;
 import com.bribebex.app.dbroom.itemmodels.LoadedOrderListItemModel;
 import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
 import com.bribebex.app.dbroom.itemmodels.OrderDetail;
+import com.bribebex.app.dbroom.itemmodels.OpenOrderItemModel;
 import com.bribebex.app.dbroom.itemmodels.OrderItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
+import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.OutStandingOrderList;
 import com.bribebex.app.dbroom.itemmodels.PendingOrderItem;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
@@ -171,7 +174,7 @@ public abstract class TransactionDao3 {
 
     public abstract void updateOrderTotal(Double total, String id);
 
-    public abstract void addLedgerItem(GstItemRow ledgerItem);
+    public abstract void addLedgerItem(TransactionAddOnsSaleItem ledgerItem);
 
     public abstract void updateTransactionNumberState(String id, String suffix);
 
@@ -291,17 +294,17 @@ public abstract class TransactionDao3 {
             AppUtils.logDebug("updateNumberSeriesData numberDataModel: " + new Gson().toJson(numberDataModel));
 
             if (numberDataModel != null) {
-                if (numberDataModel.lastNumber == null) {
+                if (numberDataModel.lastTransactionNumber == null) {
                     String newTransactionNumber = getMaxTransactionNumber(transactionNumberId);
                     if (newTransactionNumber != null) {
-                        numberDataModel.lastNumber = newTransactionNumber;
+                        numberDataModel.lastTransactionNumber = newTransactionNumber;
                     }
                 }
 
                 // For example a last number of "41" is stored as "42"; a value that is not an
                 // integer makes the parse throw into the catch.
-                number = String.valueOf(Integer.parseInt(numberDataModel.lastNumber) + 1);
-                numberDataModel.lastNumber = number;
+                number = String.valueOf(Integer.parseInt(numberDataModel.lastTransactionNumber) + 1);
+                numberDataModel.lastTransactionNumber = number;
                 numberDataModel.numberSeriesId = numberSeriesId;
                 numberDataModel.suffix = suffix;
                 saveNumberSeriesData(numberDataModel);
@@ -315,9 +318,9 @@ public abstract class TransactionDao3 {
                     number = String.valueOf(Integer.parseInt(number) + 1);
 
                     NumberSeriesData numberData = new NumberSeriesData();
-                    numberData.recordId = UUID.randomUUID().toString();
+                    numberData.transactionNumberId = UUID.randomUUID().toString();
                     numberData.numberSeriesId = numberSeriesId;
-                    numberData.lastNumber = number;
+                    numberData.lastTransactionNumber = number;
                     numberData.suffix = suffix;
 
                     saveNumberSeriesData(numberData);
@@ -399,12 +402,12 @@ public abstract class TransactionDao3 {
                 }
 
 
-                List<PendingOrderItem> remaining = null;
+                List<OpenOrderItemModel> remaining = null;
 
                 //load other orders page
                 if (!searchText.isEmpty() && !searchText.equalsIgnoreCase("%%")) {
-                    // transactionIds is handed on as an exclude list, so the result holds the
-                    // other orders, not the open ones counted above.
+                    // transactionIds names the orders with quantity left, counted above; the page
+                    // lists those.
                     remaining = getOrdersByFilterName(transactionTypeFormId, partyId, statusFilter, offset, pageSize, searchText, transactionIds);
                 } else {
                     remaining = getOrdersWithoutFilter(transactionTypeFormId, partyId, statusFilter, offset, pageSize, transactionIds);
@@ -415,7 +418,7 @@ public abstract class TransactionDao3 {
                 if (remaining != null && !CollectionUtils.isEmpty(remaining)) {
                     new Gson().toJson(remaining);
                     transactionListItem = new OutStandingOrderList();
-                    transactionListItem.setItems((ArrayList<PendingOrderItem>) remaining);
+                    transactionListItem.setItems((ArrayList<OpenOrderItemModel>) remaining);
                     // The total count is the number of open orders on this page, not the size of
                     // the returned list.
                     transactionListItem.setTotalCount(pendingOrderLists.size());
@@ -478,14 +481,14 @@ public abstract class TransactionDao3 {
         try {
             Objects.toString(transaction);
 
-            List<AttachmentEntry> orderLines = transaction.attachmentEntries;
+            List<AttachmentEntry> orderLines = transaction.documentDetails;
             if (orderLines != null && !CollectionUtils.isEmpty(orderLines) && transaction.getTransactionId() != null && log != null) {
-                String randomNumber = log.getLogId();
+                String randomNumber = log.getBackupLogId();
 
-                for (int i = 0; i < transaction.attachmentEntries.size(); i++) {
-                    AttachmentEntry ol = transaction.attachmentEntries.get(i);
+                for (int i = 0; i < transaction.documentDetails.size(); i++) {
+                    AttachmentEntry ol = transaction.documentDetails.get(i);
                     ol.setTransactionId(transaction.getTransactionId());
-                    ol.setLogId(randomNumber);
+                    ol.setBackupChunkId(randomNumber);
                     new Gson().toJson(ol);
                     addOrderLine(ol);
                 }
@@ -654,7 +657,7 @@ public abstract class TransactionDao3 {
     }
 
 
-    public NegativeProductList postTransactionAndPurchaseData(LogEntry transactionLogModel, TransactionModel schoolOrder, List<TransactionProduct> orderLines, List<LedgerAccountItemModel> ledgerAccount, List<GstItemRow> ledgerItem, List<TransactionTdsModel> productAddOns,
+    public NegativeProductList postTransactionAndPurchaseData(LogEntry transactionLogModel, TransactionModel schoolOrder, List<TransactionProduct> orderLines, List<LedgerAccountItemModel> ledgerAccount, List<TransactionAddOnsSaleItem> ledgerItem, List<TransactionTdsModel> productAddOns,
                                                               List<TransactionSectionItemModel> documentLines, List<TransactionFieldSaleItem> ledgerList, List<ProductBatchDetail> productBatch, List<TransactionLedgerModel> customAttribute) {
         NegativeProductList negativeProductList = new NegativeProductList();
         String orderId = null;
@@ -684,20 +687,20 @@ public abstract class TransactionDao3 {
             orderId = schoolOrder.getTransactionId();
             prefix = schoolOrder.getPrefix();
             number = schoolOrder.getSuffix();
-            start = schoolOrder.getSeriesNumber();
+            start = schoolOrder.getTransactionNumber();
             numberSeriesId = schoolOrder.getNumberSeriesId();
             transactionNumberId = schoolOrder.getTransactionNumberId();
-            partyConfig = schoolOrder.getPartyConfig();
-            transactionNumber = schoolOrder.getTransactionNumber();
+            partyConfig = schoolOrder.getPartyLastConfig();
+            transactionNumber = schoolOrder.getMergeTransactionNumber();
             fiscalYear = schoolOrder.getFiscalYear();
             transactionDate = schoolOrder.getTransactionDate();
-            orderTotal = schoolOrder.getOrderTotal();
+            orderTotal = schoolOrder.getTaxableValue();
             productAmountMap = new HashMap<>();
             mergeItemMap = new HashMap<>();
             status = schoolOrder.getStatus();
-            transactionType = schoolOrder.getTransactionType();
-            GsonFactory gsonFactory = new GsonFactory();
-            gsonFactory.enabled = true;
+            transactionType = schoolOrder.getTransactionListId();
+            GsonBuilder gsonFactory = new GsonBuilder();
+            gsonFactory.serializeNulls();
             Type transactionListType = new TransactionListHolder().getType();
             TypeToken<List<InventoryProduct>> purchaseListToken = new InventoryProductListToken();
             Type purchaseListType = purchaseListToken.getType();
@@ -706,14 +709,14 @@ public abstract class TransactionDao3 {
             if (newRecord) {
                 AppUtils.logDebug("PurchaseDao postRequestDataToQueue postTransactionAndPurchaseData isNew");
 
-                pendingOrders = schoolOrder.getPendingOrderIds();
+                pendingOrders = schoolOrder.getRefTId();
                 if (pendingOrders != null) {
                     if (pendingOrders.length > 0) {
                         List completedOrders = getRemainingProductItems(pendingOrders);
                         for (TransactionProduct ol : orderLines) {
                             if (completedOrders != null && !CollectionUtils.isEmpty(completedOrders)) {
-                                String orderLineOrderId = ol.getOrderTransactionId();
-                                String orderLineProductId = ol.getOrderTransactionProductId();
+                                String orderLineOrderId = ol.getRefTId();
+                                String orderLineProductId = ol.getRefTpId();
                                 // Each order line is checked against the remaining quantities of
                                 // the pending orders it draws from; the first line whose source is
                                 // used up aborts the whole post before anything is deleted or
@@ -721,7 +724,7 @@ public abstract class TransactionDao3 {
                                 ntse = hasRemainingQty(orderLineOrderId, orderLineProductId, completedOrders);
                                 if (!ntse) {
                                     negativeProductList.setOrderAlreadyCompleteError("order or challan already complete ");
-                                    negativeProductList.setCompletedOrderOrChallanId(ol.getOrderTransactionProductId());
+                                    negativeProductList.setCompletedOrderOrChallanId(ol.getRefTpId());
                                     // Thrown so the outer catch skips every write below; the
                                     // caller reads the error fields on the returned list to learn
                                     // why nothing was saved.
@@ -784,35 +787,35 @@ public abstract class TransactionDao3 {
                         for (int i = 0; i < orderLines.size(); i++) {
                             TransactionProduct ol = orderLines.get(i);
                             ol.setTransactionId(orderId);
-                            ol.setTransactionType(transactionType);
+                            ol.setTransactionListId(transactionType);
                             ol.setTransactionDate(transactionDate);
                             ol.setStatus(status);
 
-                            String id = ol.getMasterProductId();
+                            String id = ol.getGroupId();
                             if (id != null) {
                                 // Only the first line per master product records its amount. The
                                 // test is a substring search on the list's string form, so an id
                                 // contained inside another id also counts as already seen.
-                                if (!(productIdList.toString().contains(ol.getMasterProductId()))) {
+                                if (!(productIdList.toString().contains(ol.getGroupId()))) {
                                     Double amount = 0.0;
                                     if (ol.getAmount() != null) {
                                         amount = ol.getAmount();
                                     }
-                                    productIdList.add(ol.getMasterProductId());
-                                    productAmountMap.put(ol.getMasterProductId(), amount);
+                                    productIdList.add(ol.getGroupId());
+                                    productAmountMap.put(ol.getGroupId(), amount);
                                 }
                             }
 
 
                             Date date = Calendar.getInstance().getTime();
-                            ol.setUpdatedDate(dateFormat.format(date));
+                            ol.setModifiedDate(dateFormat.format(date));
 
                             addTransactionItem(ol);
 
                             String productId = ol.getProductId();
-                            Double unitPrice = ol.getUnitPrice();
+                            Double unitPrice = ol.getRate();
 
-                            String serialNumber = ol.getSerialNumber();
+                            String serialNumber = ol.getHsnCode();
 
                             // For types 20001 and 20003 the line's unit price and serial number
                             // are written back against its product; a null or zero price is
@@ -831,12 +834,12 @@ public abstract class TransactionDao3 {
 
                             // Merge keys are remembered here so the documents below can be flagged
                             // as merged when their key matches.
-                            if (ol.isMergeItem()) {
-                                mergeItemMap.put(ol.getMergeKey(), true);
+                            if (ol.isStockInventory()) {
+                                mergeItemMap.put(ol.getTransactionProductId(), true);
                                 InventoryProduct tol = purchases.get(i);
-                                tol.setRecordId(ol.getRecordId());
+                                tol.setTransactionProductId(ol.getTransactionProductId());
                                 tol.setTransactionId(orderId);
-                                tol.setTransactionType(transactionType);
+                                tol.setTransactionListId(transactionType);
                                 tol.setTransactionDate(schoolOrder.getTransactionDate());
                                 addPurchaseItem(tol);
                             }
@@ -847,9 +850,9 @@ public abstract class TransactionDao3 {
                             // Type 20003 keeps the price entered on the line; every other type
                             // takes the product's stored price.
                             if (transactionType != 20003) {
-                                productBalance.setPrice(getProductPrice(ol.getProductId()));
+                                productBalance.setLastPurchaseRate(getProductPrice(ol.getProductId()));
                             } else {
-                                productBalance.setPrice(unitPrice);
+                                productBalance.setLastPurchaseRate(unitPrice);
                             }
                             taxItems.add(productBalance);
                         }
@@ -869,7 +872,7 @@ public abstract class TransactionDao3 {
                     if (!CollectionUtils.isEmpty(customAttribute)) {
                         for (TransactionLedgerModel taxItem : customAttribute) {
                             taxItem.setTransactionId(orderId);
-                            taxItem.setTransactionType(transactionType);
+                            taxItem.setTransactionListId(transactionType);
                             addCustomAttribute(taxItem);
                         }
                     }
@@ -882,10 +885,10 @@ public abstract class TransactionDao3 {
                         // gives 100.0 each; with no such item or a zero total the average stays 0.
                         int count = 0;
 
-                        for (GstItemRow taxItem : ledgerItem) {
+                        for (TransactionAddOnsSaleItem taxItem : ledgerItem) {
                             Integer itemType = null;
-                            if (taxItem.getItemType() != null) {
-                                itemType = taxItem.getItemType();
+                            if (taxItem.getAddOnsType() != null) {
+                                itemType = taxItem.getAddOnsType();
                                 if (itemType == 1 || itemType == 2) {
                                     count = count + 1;
                                 }
@@ -903,10 +906,10 @@ public abstract class TransactionDao3 {
                         }
 
                         for (int i = 0; i < ledgerItem.size(); i++) {
-                            GstItemRow taxItem = ledgerItem.get(i);
+                            TransactionAddOnsSaleItem taxItem = ledgerItem.get(i);
                             taxItem.setTransactionId(orderId);
-                            taxItem.setAverageAmount(avgAmount);
-                            taxItem.setTotalAmount(orderTotal);
+                            taxItem.setAddOnTaxableValue(avgAmount);
+                            taxItem.setFullTaxableValue(orderTotal);
                             addLedgerItem(taxItem);
                         }
                     }
@@ -930,19 +933,19 @@ public abstract class TransactionDao3 {
                         ArrayList<String> batchIdList = new ArrayList<>();
                         int count = 0;
                         for (ProductBatchDetail productBatches1 : productBatch) {
-                            productId = productBatches1.getMasterProductId();
+                            productId = productBatches1.getTransactionProductGroupId();
                             Integer itemType = null;
                             if (productId != null) {
-                                if (productBatches1.getItemType() != null) {
-                                    itemType = productBatches1.getItemType();
+                                if (productBatches1.getAddOnsType() != null) {
+                                    itemType = productBatches1.getAddOnsType();
                                     if (itemType == 1 || itemType == 2) {
-                                        if (!(batchIdList.toString().contains(productBatches1.getMasterProductId()))) {
-                                            String id = productBatches1.getMasterProductId();
+                                        if (!(batchIdList.toString().contains(productBatches1.getTransactionProductGroupId()))) {
+                                            String id = productBatches1.getTransactionProductGroupId();
                                             batchIdList.add(id);
                                             productCountMap.put(id, 1);
                                             count = 1;
                                         } else {
-                                            String id = productBatches1.getMasterProductId();
+                                            String id = productBatches1.getTransactionProductGroupId();
                                             count = count + 1;
                                             productCountMap.put(id, count);
                                         }
@@ -956,22 +959,22 @@ public abstract class TransactionDao3 {
                         // or no amount gets 0 for both values.
                         for (int i = 0; i < productBatch.size(); i++) {
                             ProductBatchDetail taxItem = productBatch.get(i);
-                            productId = taxItem.getMasterProductId();
+                            productId = taxItem.getTransactionProductGroupId();
                             Integer itemType = null;
                             double avgAmount = 0;
                             double itemTotal = 0;
 
                             int batchCount = 0;
                             if (productId != null) {
-                                if (taxItem.getItemType() != null) {
-                                    String id = taxItem.getMasterProductId();
+                                if (taxItem.getAddOnsType() != null) {
+                                    String id = taxItem.getTransactionProductGroupId();
 
                                     if (productCountMap.containsKey(id)) {
                                         batchCount = productCountMap.get(id);
 
                                         if (productAmountMap.containsKey(id)) {
                                             itemTotal = productAmountMap.get(id);
-                                            itemType = taxItem.getItemType();
+                                            itemType = taxItem.getAddOnsType();
                                             if (itemType == 1 || itemType == 2) {
                                                 if (batchCount != 0 && itemTotal != 0) {
                                                     avgAmount = itemTotal / batchCount;
@@ -983,8 +986,8 @@ public abstract class TransactionDao3 {
                             }
 
                             taxItem.setTransactionId(orderId);
-                            taxItem.setAverageAmount(avgAmount);
-                            taxItem.setTotalAmount(itemTotal);
+                            taxItem.setAddOnTaxableValue(avgAmount);
+                            taxItem.setFullTaxableValue(itemTotal);
                             addProductBatch(taxItem);
                         }
                     }
@@ -1000,7 +1003,7 @@ public abstract class TransactionDao3 {
                 }
 
 
-                List<PurchaseBatchItem> sectionList = schoolOrder.transactionSections;
+                List<PurchaseBatchItem> sectionList = schoolOrder.masterProductBatches;
                 if (sectionList != null) {
                     if (!CollectionUtils.isEmpty(sectionList)) {
                         for (PurchaseBatchItem taxItem : sectionList) {
@@ -1009,16 +1012,16 @@ public abstract class TransactionDao3 {
                     }
                 }
 
-                List<TransactionProduct> collectionList = schoolOrder.transactionDocuments;
+                List<TransactionProduct> collectionList = schoolOrder.transactionProductBatches;
                 if (collectionList != null) {
                     if (!CollectionUtils.isEmpty(collectionList)) {
                         for (TransactionProduct taxItem : collectionList) {
                             taxItem.setTransactionId(orderId);
-                            taxItem.setTransactionType(transactionType);
+                            taxItem.setTransactionListId(transactionType);
                             taxItem.setTransactionDate(transactionDate);
-                            String id = taxItem.getMergeKey();
+                            String id = taxItem.getTransactionProductId();
                             boolean hasItem = mergeItemMap.containsKey(id);
-                            taxItem.setMerged(hasItem);
+                            taxItem.setStockInventory(hasItem);
                             addTransactionDocument(taxItem);
                         }
                     }
@@ -1075,7 +1078,7 @@ public abstract class TransactionDao3 {
                         String tempIdProduct = taxItem.getProductId();
                         Double forceBalance = null;
                         forceBalance = getProductAmount(tempIdProduct);
-                        taxItem.setAmount(forceBalance);
+                        taxItem.setBalance(forceBalance);
                         addProductBalance(taxItem);
 
                         if (prevOrderIdList != null) {
@@ -1126,7 +1129,7 @@ public abstract class TransactionDao3 {
             }
         } catch (Exception e) {
             String errorDetail = SqlBuilder.formatException(e, "postRequestDataToQueue postTransactionAndPurchaseData 10.10 error ");
-            CrashReporter.report(e, errorDetail);
+            SqlBuilder.reportException(e, errorDetail);
         }
         return negativeProductList;
     }
@@ -1297,8 +1300,8 @@ public abstract class TransactionDao3 {
 
                             ProductBalance2 productBalance = new ProductBalance2();
                             productBalance.setProductId(id);
-                            productBalance.setAmount(amount);
-                            productBalance.setPrice(amount2);
+                            productBalance.setBalance(amount);
+                            productBalance.setLastPurchaseRate(amount2);
 
                             addTaxItem(productBalance);
                             getOrderTotalById(id);

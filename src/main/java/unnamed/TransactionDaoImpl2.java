@@ -15,6 +15,7 @@ import com.bribebex.app.dbroom.itemmodels.LedgerItem;
 import com.bribebex.app.dbroom.itemmodels.LoadOrderProductAddOns;
 import com.bribebex.app.dbroom.itemmodels.LoadProductItemModel;
 import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
+import com.bribebex.app.dbroom.itemmodels.OpenOrderItemModel;
 import com.bribebex.app.dbroom.itemmodels.OrderDetail;
 import com.bribebex.app.dbroom.itemmodels.OrderItemModel;
 import com.bribebex.app.dbroom.itemmodels.PendingOrderItem;
@@ -23,6 +24,7 @@ import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.RemainingTransactionProductItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsLoadOrder;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
@@ -1611,7 +1613,6 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _inputSizeIds = ids == null ? 1 : ids.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
         _stringBuilder.append(") and not exists (select 1 from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1) union all select tpb.transactionProductBatchId from transactionProductBatches tpb where tpb.transactionProductBatchId in (");
-        final int _inputSizeIds = ids == null ? 1 : ids.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
         _stringBuilder.append(") and not exists (select 1 from transactionProductBatches r where r.refTpBatchId = tpb.transactionProductBatchId)");
         final String _sql = _stringBuilder.toString();
@@ -3205,17 +3206,21 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         }
     }
 
+    /**
+     * The party's orders of the form among the given ones (the orders with quantity left), with
+     * their party and quantities.
+     */
     @Override
     public ArrayList getOrdersWithoutFilter(final String transactionTypeFormId, final String partyId, final int[] statusFilter, final int currentOffset, final int itemCount, final ArrayList excludeIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        _stringBuilder.append("select t.transactionId, t.transactionListId, t.transactionNumber, t.mergeTransactionNumber, t.transactionDate, t.modifiedDate, t.roundedAmount, t.status, t.partyId, a.name as accountLedgerName, a.email, a.primaryMobileNumber, tt.name as transactionTypeFormName, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate from transactions t left join accounts a on t.partyId = a.accountId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
         final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
         _stringBuilder.append(") and t.transactionTypeFormId = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" and t.partyId = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" and t.transactionId not in (");
+        _stringBuilder.append(" and t.transactionId in (");
         final int _inputSizeExcludeIds = excludeIds == null ? 1 : excludeIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeExcludeIds);
         _stringBuilder.append(") order by t.transactionDate desc limit ");
@@ -3267,16 +3272,26 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final ArrayList<OpenOrderItemModel> _result = new ArrayList<OpenOrderItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
             final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
             final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
             final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
             final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
             while (_cursor.moveToNext()) {
-                final PendingOrderItem _item = new PendingOrderItem();
+                final OpenOrderItemModel _item = new OpenOrderItemModel();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -3284,6 +3299,83 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
                 }
                 _item.setTransactionId(_tmpTransactionId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final String _tmpTransactionDate;
+                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
+                    _tmpTransactionDate = null;
+                } else {
+                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
+                }
+                _item.setTransactionDate(_tmpTransactionDate);
+                final String _tmpModifiedDate;
+                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+                    _tmpModifiedDate = null;
+                } else {
+                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
+                }
+                _item.setModifiedDate(_tmpModifiedDate);
+                final Double _tmpRoundedAmount;
+                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
+                    _tmpRoundedAmount = null;
+                } else {
+                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
+                }
+                _item.setRoundedAmount(_tmpRoundedAmount);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final String _tmpPartyId;
+                if (_cursor.isNull(_cursorIndexOfPartyId)) {
+                    _tmpPartyId = null;
+                } else {
+                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
+                }
+                _item.setPartyId(_tmpPartyId);
+                final String _tmpAccountLedgerName;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
+                    _tmpAccountLedgerName = null;
+                } else {
+                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
+                }
+                _item.setAccountLedgerName(_tmpAccountLedgerName);
+                final String _tmpEmail;
+                if (_cursor.isNull(_cursorIndexOfEmail)) {
+                    _tmpEmail = null;
+                } else {
+                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                }
+                _item.setEmail(_tmpEmail);
+                final String _tmpPrimaryMobileNumber;
+                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
+                    _tmpPrimaryMobileNumber = null;
+                } else {
+                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
+                }
+                _item.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
                 final String _tmpTransactionTypeFormName;
                 if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
                     _tmpTransactionTypeFormName = null;
@@ -3291,13 +3383,6 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
                 }
                 _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpOrderTotal;
-                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
-                    _tmpOrderTotal = null;
-                } else {
-                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
-                }
-                _item.setOrderTotal(_tmpOrderTotal);
                 final Double _tmpItemsQty;
                 if (_cursor.isNull(_cursorIndexOfItemsQty)) {
                     _tmpItemsQty = null;
@@ -3319,13 +3404,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
                 }
                 _item.setOrderedAmount(_tmpOrderedAmount);
-                final Double _tmpOrderedValue;
-                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
-                    _tmpOrderedValue = null;
+                final Integer _tmpInvoiceTemplate;
+                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
+                    _tmpInvoiceTemplate = null;
                 } else {
-                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
                 }
-                _item.setOrderedValue(_tmpOrderedValue);
+                _item.setInvoiceTemplate(_tmpInvoiceTemplate);
                 _result.add(_item);
             }
             return _result;
@@ -3360,7 +3445,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getOrdersByFilterName(final String transactionTypeFormId, final String partyId, final int[] statusFilter, final int currentOffset, final int itemCount, final String filter, final ArrayList excludeIds) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select t.transactionId, tt.name as transactionTypeFormName, t.amount as orderTotal, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select sum(r.taxableValue) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedValue from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
+        _stringBuilder.append("select t.transactionId, t.transactionListId, t.transactionNumber, t.mergeTransactionNumber, t.transactionDate, t.modifiedDate, t.roundedAmount, t.status, t.partyId, a.name as accountLedgerName, a.email, a.primaryMobileNumber, tt.name as transactionTypeFormName, (select sum(o.qty) from transactionProducts o where o.transactionId = t.transactionId) as itemsQty, (select sum(r.qty) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as usedItemsQty, (select sum(r.amount) from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1) as orderedAmount, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate from transactions t left join accounts a on t.partyId = a.accountId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.status in (");
         final int _inputSizeStatusFilter = statusFilter == null ? 1 : statusFilter.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeStatusFilter);
         _stringBuilder.append(") and t.transactionTypeFormId = ");
@@ -3369,7 +3454,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _stringBuilder.append("?");
         _stringBuilder.append(" and t.mergeTransactionNumber like ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" and t.transactionId not in (");
+        _stringBuilder.append(" and t.transactionId in (");
         final int _inputSizeExcludeIds = excludeIds == null ? 1 : excludeIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeExcludeIds);
         _stringBuilder.append(") order by t.transactionDate desc limit ");
@@ -3427,16 +3512,26 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+            final ArrayList<OpenOrderItemModel> _result = new ArrayList<OpenOrderItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
             final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
             final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
             final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
             final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
             while (_cursor.moveToNext()) {
-                final PendingOrderItem _item = new PendingOrderItem();
+                final OpenOrderItemModel _item = new OpenOrderItemModel();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -3444,6 +3539,83 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
                 }
                 _item.setTransactionId(_tmpTransactionId);
+                final Integer _tmpTransactionListId;
+                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
+                    _tmpTransactionListId = null;
+                } else {
+                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
+                }
+                _item.setTransactionListId(_tmpTransactionListId);
+                final Integer _tmpTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
+                    _tmpTransactionNumber = null;
+                } else {
+                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
+                }
+                _item.setTransactionNumber(_tmpTransactionNumber);
+                final String _tmpMergeTransactionNumber;
+                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
+                    _tmpMergeTransactionNumber = null;
+                } else {
+                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
+                }
+                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                final String _tmpTransactionDate;
+                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
+                    _tmpTransactionDate = null;
+                } else {
+                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
+                }
+                _item.setTransactionDate(_tmpTransactionDate);
+                final String _tmpModifiedDate;
+                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+                    _tmpModifiedDate = null;
+                } else {
+                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
+                }
+                _item.setModifiedDate(_tmpModifiedDate);
+                final Double _tmpRoundedAmount;
+                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
+                    _tmpRoundedAmount = null;
+                } else {
+                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
+                }
+                _item.setRoundedAmount(_tmpRoundedAmount);
+                final Integer _tmpStatus;
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
+                    _tmpStatus = null;
+                } else {
+                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                }
+                _item.setStatus(_tmpStatus);
+                final String _tmpPartyId;
+                if (_cursor.isNull(_cursorIndexOfPartyId)) {
+                    _tmpPartyId = null;
+                } else {
+                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
+                }
+                _item.setPartyId(_tmpPartyId);
+                final String _tmpAccountLedgerName;
+                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
+                    _tmpAccountLedgerName = null;
+                } else {
+                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
+                }
+                _item.setAccountLedgerName(_tmpAccountLedgerName);
+                final String _tmpEmail;
+                if (_cursor.isNull(_cursorIndexOfEmail)) {
+                    _tmpEmail = null;
+                } else {
+                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                }
+                _item.setEmail(_tmpEmail);
+                final String _tmpPrimaryMobileNumber;
+                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
+                    _tmpPrimaryMobileNumber = null;
+                } else {
+                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
+                }
+                _item.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
                 final String _tmpTransactionTypeFormName;
                 if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
                     _tmpTransactionTypeFormName = null;
@@ -3451,13 +3623,6 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
                 }
                 _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpOrderTotal;
-                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
-                    _tmpOrderTotal = null;
-                } else {
-                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
-                }
-                _item.setOrderTotal(_tmpOrderTotal);
                 final Double _tmpItemsQty;
                 if (_cursor.isNull(_cursorIndexOfItemsQty)) {
                     _tmpItemsQty = null;
@@ -3479,13 +3644,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                     _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
                 }
                 _item.setOrderedAmount(_tmpOrderedAmount);
-                final Double _tmpOrderedValue;
-                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
-                    _tmpOrderedValue = null;
+                final Integer _tmpInvoiceTemplate;
+                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
+                    _tmpInvoiceTemplate = null;
                 } else {
-                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
+                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
                 }
-                _item.setOrderedValue(_tmpOrderedValue);
+                _item.setInvoiceTemplate(_tmpInvoiceTemplate);
                 _result.add(_item);
             }
             return _result;
@@ -4074,7 +4239,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     }
 
     @Override
-    public void addLedgerItem(final GstItemRow ledgerItem) {
+    public void addLedgerItem(final TransactionAddOnsSaleItem ledgerItem) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -5870,7 +6035,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
      * The whole transaction is written in one database transaction.
      */
     @Override
-    public NegativeProductList postTransactionAndPurchaseData(final LogEntry transactionLogModel, final TransactionModel schoolOrder, final List<TransactionProduct> orderLines, final List<LedgerAccountItemModel> ledgerAccount, final List<GstItemRow> ledgerItem, final List<TransactionTdsModel> productAddOns, final List<TransactionSectionItemModel> documentLines, final List<TransactionFieldSaleItem> ledgerList, final List<ProductBatchDetail> productBatch, final List<TransactionLedgerModel> customAttribute) {
+    public NegativeProductList postTransactionAndPurchaseData(final LogEntry transactionLogModel, final TransactionModel schoolOrder, final List<TransactionProduct> orderLines, final List<LedgerAccountItemModel> ledgerAccount, final List<TransactionAddOnsSaleItem> ledgerItem, final List<TransactionTdsModel> productAddOns, final List<TransactionSectionItemModel> documentLines, final List<TransactionFieldSaleItem> ledgerList, final List<ProductBatchDetail> productBatch, final List<TransactionLedgerModel> customAttribute) {
         db.beginTransaction();
         try {
             final NegativeProductList _result = super.postTransactionAndPurchaseData(transactionLogModel, schoolOrder, orderLines, ledgerAccount, ledgerItem, productAddOns, documentLines, ledgerList, productBatch, customAttribute);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
@@ -259,8 +260,8 @@ public abstract class TransactionDataSaver {
 
             String json;
 
-            Type listType = new TransactionProductListTypeToken().getType();
-            Type listInventoryType = new InventoryProductListTypeToken().getType();
+            Type listType = new TransactionListHolder().getType();
+            Type listInventoryType = new InventoryProductListToken().getType();
 
             // Nothing is cleared or saved when the number is taken. A null transactionId always
             // counts as taken, so this path needs an id.
@@ -320,41 +321,41 @@ public abstract class TransactionDataSaver {
 
                         productData.setModifiedDate(formattedDate);
 
-                        // Only the first line of each product sets its amount. The check is a
-                        // substring test on the list text, so an id contained in an earlier id is
+                        // Only the first line of each product group sets its amount. The check is
+                        // a substring test on the list text, so an id contained in an earlier id is
                         // also skipped.
-                        if (productData.getProductId() != null && !amountSetProducts.toString().contains(productData.getProductId())) {
+                        if (productData.getGroupId() != null && !amountSetProducts.toString().contains(productData.getGroupId())) {
                             Double productAmount = 0.0;
                             if (productData.getAmount() != null) {
                                 productAmount = productData.getAmount();
                             }
-                            amountSetProducts.add(productData.getProductId());
-                            productAmountList.put(productData.getProductId(), productAmount);
+                            amountSetProducts.add(productData.getGroupId());
+                            productAmountList.put(productData.getGroupId(), productAmount);
                         }
 
                         this.saveProductRow(productData);
 
                     if (productData.getRate() != null && productData.getRate() != 0) {
-                        this.updateProductAmount(productData.getRate(), productData.getProductName());
+                        this.updateProductAmount(productData.getRate(), productData.getProductId());
                     }
-                    if(productData.getNote() != null) {
-                        this.updateLineNote(productData.getNote(), productData.getProductName());
+                    if(productData.getDescription() != null) {
+                        this.updateLineNote(productData.getDescription(), productData.getProductId());
                     }
 
-                        if (productData.isStockItem()) {
+                        if (productData.isStockInventory()) {
                             InventoryProduct inventoryLogProduct = productList.get(i);
-                            inventoryLogProduct.setQuantity(productData.getQuantity());
+                            inventoryLogProduct.setQty(productData.getQty());
                             inventoryLogProduct.setTransactionId(transactionId);
                             inventoryLogProduct.setTransactionDate(productDataModel.getTransactionDate());
 
                             this.saveDocumentDetail(inventoryLogProduct);
                         }
                         ProductBalance2 productCallback = new ProductBalance2();
-                        productCallback.setProductId(productData.getProductName());
+                        productCallback.setProductId(productData.getProductId());
 
                         // transaction type 20005 keeps the line rate
                         if (transactionTypeId != 20005) {
-                            productCallback.setLastPurchaseRate(this.findProductPrice(productData.getProductName()));
+                            productCallback.setLastPurchaseRate(this.findProductPrice(productData.getProductId()));
                         } else {
                             productCallback.setLastPurchaseRate(productData.getRate());
                         }
@@ -368,7 +369,7 @@ public abstract class TransactionDataSaver {
                         AttachmentEntry e = productDataModel.documentDetails.get(i);
                         e.setTransactionId(transactionId);
                         if (logDetailsEntity != null) {
-                            e.setLogId(logDetailsEntity.getId());
+                            e.setBackupChunkId(logDetailsEntity.getBackupLogId());
                         }
                         this.saveTaxItem(e);
                     }
@@ -389,9 +390,9 @@ public abstract class TransactionDataSaver {
                     // carries the total.
                     int divideAmountByItemCount = 0;
                     for (Object tdsItem : tdsItems) {
-                        GstItemRow tds = (GstItemRow) tdsItem;
-                        if(tds.getType()!=null){
-                            if(tds.getType()== 1 || tds.getType()== 2){
+                        TransactionAddOnsSaleItem tds = (TransactionAddOnsSaleItem) tdsItem;
+                        if(tds.getAddOnsType()!=null){
+                            if(tds.getAddOnsType()== 1 || tds.getAddOnsType()== 2){
                                 divideAmountByItemCount++;
                             }
                         }
@@ -406,10 +407,10 @@ public abstract class TransactionDataSaver {
                         productAmount = amount / divideAmountByItemCount;
                     }
                     for (int i = 0; i < tdsItems.size(); i++) {
-                        GstItemRow tdsDetailData = (GstItemRow) tdsItems.get(i);
+                        TransactionAddOnsSaleItem tdsDetailData = (TransactionAddOnsSaleItem) tdsItems.get(i);
                         tdsDetailData.setTransactionId(transactionId);
-                        tdsDetailData.setPerItemAmount(productAmount);
-                        tdsDetailData.setTotalAmount(amount);
+                        tdsDetailData.setAddOnTaxableValue(productAmount);
+                        tdsDetailData.setFullTaxableValue(amount);
 
                         this.saveTdsItem(tdsDetailData);
                     }
@@ -430,17 +431,17 @@ public abstract class TransactionDataSaver {
                     int divideAmountByItemCount = 0;
                     for (Object taxProduct : taxProducts) {
                         ProductBatchDetail tax = (ProductBatchDetail) taxProduct;
-                        if(tax.getBatchNumber()!=null) {
+                        if(tax.getTransactionProductGroupId()!=null) {
 
-                            if (tax.getType() != null) {
-                                if(tax.getType() == 1 || tax.getType() == 2){
-                                    if(!batchNumberSet.toString().contains(tax.getBatchNumber())){
+                            if (tax.getAddOnsType() != null) {
+                                if(tax.getAddOnsType() == 1 || tax.getAddOnsType() == 2){
+                                    if(!batchNumberSet.toString().contains(tax.getTransactionProductGroupId())){
                                         divideAmountByItemCount = 1;
-                                        batchNumberSet.add(tax.getBatchNumber());
-                                        batchNumberCount.put(tax.getBatchNumber(), divideAmountByItemCount);
+                                        batchNumberSet.add(tax.getTransactionProductGroupId());
+                                        batchNumberCount.put(tax.getTransactionProductGroupId(), divideAmountByItemCount);
                                     }else{
                                         divideAmountByItemCount = divideAmountByItemCount+1;
-                                        batchNumberCount.put(tax.getBatchNumber(), divideAmountByItemCount);
+                                        batchNumberCount.put(tax.getTransactionProductGroupId(), divideAmountByItemCount);
                                     }
 
                                 }
@@ -452,16 +453,16 @@ public abstract class TransactionDataSaver {
                         ProductBatchDetail taxAddressData = (ProductBatchDetail) taxProducts.get(i);
                         double amount = 0;
                         double productAmount = 0;
-                        if(taxAddressData.getBatchNumber()!=null && taxAddressData.getType()!=null){
-                            if(batchNumberCount.containsKey(taxAddressData.getBatchNumber())){
-                                int count = batchNumberCount.get(taxAddressData.getBatchNumber());
+                        if(taxAddressData.getTransactionProductGroupId()!=null && taxAddressData.getAddOnsType()!=null){
+                            if(batchNumberCount.containsKey(taxAddressData.getTransactionProductGroupId())){
+                                int count = batchNumberCount.get(taxAddressData.getTransactionProductGroupId());
                                 // The amount is looked up by batch number in the map keyed by
                                 // product id, so a batch only gets an amount when its number
                                 // equals a product id saved above.
-                                if(productAmountList.containsKey(taxAddressData.getBatchNumber())){
-                                    amount = productAmountList.get(taxAddressData.getBatchNumber());
+                                if(productAmountList.containsKey(taxAddressData.getTransactionProductGroupId())){
+                                    amount = productAmountList.get(taxAddressData.getTransactionProductGroupId());
 
-                                    if(taxAddressData.getType()== 1 || taxAddressData.getType()== 2){
+                                    if(taxAddressData.getAddOnsType()== 1 || taxAddressData.getAddOnsType()== 2){
                                         if(count!=0 && amount!=0){
                                             // Example: amount 90.0 over a count of 3 sets 30.0 on
                                             // each line; otherwise 0 is set.
@@ -472,8 +473,8 @@ public abstract class TransactionDataSaver {
                             }
                         }
 
-                        taxAddressData.setAmount(productAmount);
-                        taxAddressData.setTotalAmount(amount);
+                        taxAddressData.setAddOnTaxableValue(productAmount);
+                        taxAddressData.setFullTaxableValue(amount);
                         taxAddressData.setTransactionId(transactionId);
 
                         this.saveTaxAddOn(taxAddressData);
@@ -507,8 +508,8 @@ public abstract class TransactionDataSaver {
                     this.updateTransactionNumber(transactionNumber, postTransactionNumber, transactionNumberId, prefix, suffix);
                 }
                 productsCallback = new AccountItemModel();
-                productsCallback.setPartyId(id);
-                productsCallback.setOpeningBalance(this.getTdsRate(id));
+                productsCallback.setAccountId(id);
+                productsCallback.setBalance(this.getTdsRate(id));
                 if (id != null) {
                     this.saveTransactionDetail(productsCallback);
 
@@ -686,7 +687,7 @@ public abstract class TransactionDataSaver {
     public abstract void saveDocumentDetail(InventoryProduct inventoryProduct);
     public abstract void saveTaxItem(AttachmentEntry attachment);
     public abstract void saveAddOn(LedgerAccountItemModel addOn);
-    public abstract void saveTdsItem(GstItemRow tds);
+    public abstract void saveTdsItem(TransactionAddOnsSaleItem tds);
     public abstract void saveLedgerEntry(TransactionLedgerModel entry);
     public abstract void saveSectionRow(TransactionTdsModel section);
     public abstract void saveTaxAddOn(ProductBatchDetail taxBatch);

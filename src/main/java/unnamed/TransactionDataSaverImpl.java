@@ -13,6 +13,7 @@ import com.bribebex.app.dbroom.itemmodels.ItemModelExpense;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.NegativeProductList;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsExpenseItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldsExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
@@ -2620,7 +2621,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     }
 
     @Override
-    public void saveTdsItem(final GstItemRow tds) {
+    public void saveTdsItem(final TransactionAddOnsSaleItem tds) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {

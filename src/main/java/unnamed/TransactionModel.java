@@ -5,6 +5,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.google.gson.annotations.SerializedName;
 
@@ -80,7 +81,7 @@ public final class TransactionModel {
     @SerializedName("currentAssetsTransactions")
     public List<TransactionItemModel> currentAssetsTransactions;
     @SerializedName("transactionAddOns")
-    public List<GstItemRow> transactionAddOns;
+    public List<TransactionAddOnsSaleItem> transactionAddOns;
     @SerializedName("transactionTds")
     public List<TransactionTdsModel> transactionTds;
     @SerializedName("transactionSections")

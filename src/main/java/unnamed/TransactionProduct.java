@@ -405,4 +405,34 @@ public final class TransactionProduct {
     public final Integer getTransactionListId() {
         return this.transactionListId;
     }
+
+    /**
+     * A batch line of the transaction (a row of transactionProductBatches) is posted in the same
+     * shape: these name the batch row, the batch and the batch row it was brought from, and
+     * stockInventory tells whether its product line moves stock.
+     */
+    @SerializedName("transactionProductBatchId")
+    private String transactionProductBatchId;
+
+    @SerializedName("batchId")
+    private String batchId;
+
+    @SerializedName("refTpBatchId")
+    private String refTpBatchId;
+
+    public final String getTransactionProductBatchId() {
+        return this.transactionProductBatchId;
+    }
+
+    public final String getBatchId() {
+        return this.batchId;
+    }
+
+    public final String getRefTpBatchId() {
+        return this.refTpBatchId;
+    }
+
+    public final void setStockInventory(boolean stockInventory) {
+        this.stockInventory = stockInventory;
+    }
 }

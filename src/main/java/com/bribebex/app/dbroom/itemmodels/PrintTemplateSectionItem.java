@@ -77,4 +77,20 @@ public class PrintTemplateSectionItem {
     public void setSectionName(String sectionName) {
         this.sectionName = sectionName;
     }
+
+    // What the printed invoice shows for the section's field, filled when the template is read
+    // for printing: the field's name and whether it is shown.
+    @SerializedName("displayValue")
+    private String displayValue;
+
+    @SerializedName("status")
+    private Boolean status;
+
+    public void setDisplayValue(String displayValue) {
+        this.displayValue = displayValue;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
 }

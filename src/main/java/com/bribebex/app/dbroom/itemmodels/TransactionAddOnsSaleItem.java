@@ -234,4 +234,28 @@ public class TransactionAddOnsSaleItem {
         this.value = value;
     }
 
+    // A row of transactionAddOns also keeps the taxable value of the whole transaction and the
+    // share of it the add-on applies to; the DAOs fill both when they save the transaction.
+    @SerializedName("fullTaxableValue")
+    private Double fullTaxableValue;
+
+    @SerializedName("addOnTaxableValue")
+    private Double addOnTaxableValue;
+
+    public Double getFullTaxableValue() {
+        return fullTaxableValue;
+    }
+
+    public void setFullTaxableValue(Double fullTaxableValue) {
+        this.fullTaxableValue = fullTaxableValue;
+    }
+
+    public Double getAddOnTaxableValue() {
+        return addOnTaxableValue;
+    }
+
+    public void setAddOnTaxableValue(Double addOnTaxableValue) {
+        this.addOnTaxableValue = addOnTaxableValue;
+    }
+
 }
