@@ -19,18 +19,18 @@ public final class ComposedIOConsumer implements IOConsumer {
 
     @Override
     public final void accept(final Object t) throws IOException {
-        // The accept, andThen and asConsumer bodies are delegated to helpers in the commons-io
-        // function package.
-        org.apache.commons.io.function.f.c(first, second, t);
+        // Runs first, then second, on the same value; andThen and asConsumer are IOConsumer's own.
+        first.accept(t);
+        second.accept(t);
     }
 
     @Override
     public final IOConsumer andThen(IOConsumer consumer) {
-        return org.apache.commons.io.function.f.a(this, consumer);
+        return IOConsumer.super.andThen(consumer);
     }
 
     @Override
     public final Consumer asConsumer() {
-        return org.apache.commons.io.function.f.b(this);
+        return IOConsumer.super.asConsumer();
     }
 }

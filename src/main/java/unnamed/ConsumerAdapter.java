@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.Consumer;
 
 import org.apache.commons.io.function.IOConsumer;
-import org.apache.commons.io.function.f;
 
 /**
  * Wraps a plain Consumer as an IOConsumer. Every branch of each switch does the same thing, so
@@ -30,9 +29,9 @@ public final class ConsumerAdapter implements IOConsumer {
     public final IOConsumer andThen(IOConsumer iOConsumer) {
         switch (this.kind) {
             case 0:
-                return f.a(this, iOConsumer);
+                return IOConsumer.super.andThen(iOConsumer);
             default:
-                return f.a(this, iOConsumer);
+                return IOConsumer.super.andThen(iOConsumer);
         }
     }
 
@@ -40,9 +39,9 @@ public final class ConsumerAdapter implements IOConsumer {
     public final Consumer asConsumer() {
         switch (this.kind) {
             case 0:
-                return f.b(this);
+                return IOConsumer.super.asConsumer();
             default:
-                return f.b(this);
+                return IOConsumer.super.asConsumer();
         }
     }
 

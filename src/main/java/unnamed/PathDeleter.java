@@ -21,7 +21,7 @@ public final class PathDeleter implements IOConsumer
     @Override
     public final IOConsumer andThen(IOConsumer next)
     {
-        return org.apache.commons.io.function.f.a(this, next);
+        return IOConsumer.super.andThen(next);
     }
     public PathDeleter()
     {
@@ -30,6 +30,6 @@ public final class PathDeleter implements IOConsumer
 
     @Override
     public final Consumer asConsumer() {
-        return org.apache.commons.io.function.f.b(this);
+        return IOConsumer.super.asConsumer();
     }
 }

@@ -96,8 +96,7 @@ public final class PooledInputStream extends InputStream {
     public static final ArrayDeque pool;
 
     static {
-        // The local is never read; only the empty pool is created here.
-        final char[] chars = CharConstants.CHARS;
+        // Only the empty pool is created here.
         pool = new ArrayDeque<>(0);
     }
 }

@@ -20,18 +20,18 @@ public final class ResourceCloser implements IOConsumer {
     @Override
     public final IOConsumer andThen(IOConsumer consumer) {
         int kind = this.kind;
-        return org.apache.commons.io.function.f.a(this, consumer);
+        return IOConsumer.super.andThen(consumer);
     }
 
     @Override
     public final Consumer asConsumer() {
         switch (this.kind) {
             case 0:
-                return org.apache.commons.io.function.f.b(this);
+                return IOConsumer.super.asConsumer();
             case 1:
-                return org.apache.commons.io.function.f.b(this);
+                return IOConsumer.super.asConsumer();
             default:
-                return org.apache.commons.io.function.f.b(this);
+                return IOConsumer.super.asConsumer();
         }
     }
 

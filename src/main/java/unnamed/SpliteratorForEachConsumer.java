@@ -18,12 +18,12 @@ public final class SpliteratorForEachConsumer implements IOConsumer {
 
     @Override
     public IOConsumer andThen(IOConsumer iOConsumer) {
-        return org.apache.commons.io.function.f.a(this, iOConsumer);
+        return IOConsumer.super.andThen(iOConsumer);
     }
 
     @Override
     public Consumer asConsumer() {
-        return org.apache.commons.io.function.f.b(this);
+        return IOConsumer.super.asConsumer();
     }
 
     @Override

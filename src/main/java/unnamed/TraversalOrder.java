@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum TraversalOrder {
     TOP_DOWN,
     BOTTOM_UP;
@@ -7,7 +10,7 @@ public enum TraversalOrder {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = e63.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TraversalOrder> getEntries() {
         return $ENTRIES;

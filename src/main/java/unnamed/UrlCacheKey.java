@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.model.Headers;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -19,7 +21,7 @@ public final class UrlCacheKey implements DigestUpdatable {
     public int hashCodeCache;
 
     public UrlCacheKey(URL url) {
-        StaticHeaders headers = Headers.DEFAULT_HEADERS;
+        Headers headers = Headers.DEFAULT;
         if (url == null) {
             throw new NullPointerException("Argument must not be null");
         } else {
@@ -73,7 +75,7 @@ public final class UrlCacheKey implements DigestUpdatable {
     public final String toUrlString() {
         String urlString = this.stringUrl;
         if (urlString == null) {
-            JsonParser.checkNotNull(this.url);
+            Preconditions.checkNotNull(this.url);
             urlString = this.url.toString();
         }
         return urlString;
@@ -83,7 +85,7 @@ public final class UrlCacheKey implements DigestUpdatable {
         if (TextUtils.isEmpty(this.safeStringUrl)) {
             String urlString = this.stringUrl;
             if (TextUtils.isEmpty(urlString)) {
-                JsonParser.checkNotNull(this.url);
+                Preconditions.checkNotNull(this.url);
                 urlString = this.url.toString();
             }
             // The listed characters, including '%', stay as they are, so existing escapes are not
@@ -92,7 +94,7 @@ public final class UrlCacheKey implements DigestUpdatable {
         } return this.safeStringUrl;
     }
     public UrlCacheKey(String stringUrl) {
-        StaticHeaders headers = Headers.DEFAULT_HEADERS;
+        Headers headers = Headers.DEFAULT;
         this.url = null;
         // Both null and an empty string are rejected here.
         if (TextUtils.isEmpty(stringUrl)) {
