@@ -285,7 +285,10 @@ public class CustomPrintSettings extends Activity {
             new ArrayList<>();
             discover.activity = this;
             try {
-                String customPrinterIp = AppUtils.customPrinterIp;
+                // The printer address setting: AppUtils.customPrinterIp, else "customPrinterIp" in
+                // pref_data (runs point it at this machine).
+                String customPrinterIp = AppUtils.customPrinterIp != null ? AppUtils.customPrinterIp
+                        : getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("customPrinterIp", null);
                 byte[] broadcast = new byte[0];
                 try {
                     DhcpInfo dhcpInfo = ((WifiManager) applicationContext.getSystemService(Context.WIFI_SERVICE)).getDhcpInfo();
