@@ -18,6 +18,26 @@ public class AccountFilter {
     private String[] companyIds;
     private String[] categoryIds;
     private String[] transactionTypeIds;
+    private String searchText;
+    private String accountGroupId;
+    private String accountBookId;
+    private String accountType;
+
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public String getAccountGroupId() {
+        return accountGroupId;
+    }
+
+    public String getAccountBookId() {
+        return accountBookId;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
 
     public String getLimit() {
         return limit;

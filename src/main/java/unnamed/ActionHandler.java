@@ -498,7 +498,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getPaymentGroups(String callbackId, String filter) {
-        getTransactions(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "PaymentGroups");
     }
 
     public void getOtherStates(String callbackId, String filter) {

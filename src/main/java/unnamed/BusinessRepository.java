@@ -29,6 +29,8 @@ import com.bribebex.app.dbroom.itemmodels.CurrencyItemModel;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
 import com.bribebex.app.dbroom.itemmodels.DueAndOrderData;
+import com.bribebex.app.dbroom.itemmodels.DuePaymentList;
+import com.bribebex.app.dbroom.itemmodels.TaxInvoiceItemModel;
 import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
 import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import com.bribebex.app.dbroom.itemmodels.FieldItemModel;
@@ -799,8 +801,25 @@ public final class BusinessRepository {
         return search == null || search.isEmpty() ? categories.getAllCategories() : categories.searchCategoriesList("%" + search + "%");
     }
 
-    public final InventoryList getProductInventoryList(String search, AccountFilter filter, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getProductDao().getInventoryList(search, filter);
+    public final InventoryList getProductInventory(String accountGroupId, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getProductDao().getInventoryList(accountGroupId, filter);
+    }
+
+    public final DuePaymentList getDuePayments(String accountType, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getCountryDao().getDuePayments(accountType, filter);
+    }
+
+    public final DuePaymentList getAccountRawList(String accountBookId, AccountFilter filter, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getDuePayments(accountBookId, filter);
+    }
+
+    public final TaxInvoiceItemModel getTaxInvoiceItem(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getTaxInvoiceModel(transactionId, null);
+    }
+
+    /** Deletes the product batches and records the sync log row. */
+    public final void updateItems(List<String> batchIds, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getProductBatchDao().deleteBatchesWithLog(batchIds, logEntry);
     }
 
     // -- reports (ReportBuilder: GstReportDao; TransactionReportBase: TransactionDaoImpl3) --
@@ -888,6 +907,22 @@ public final class BusinessRepository {
 
     public final ItemListResult getItemListSummary(int[] transactionListIds, Date fromDate, Date toDate, HashMap<String, String> names, String status, String partyId, String databaseName, String businessId) {
         return readDatabase(databaseName, businessId).getReportBuilder().buildStatusReport(transactionListIds, fromDate, toDate, names, status, partyId);
+    }
+
+    public final ReportResult6 getAccountSummary(String accountId, String partyId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildSummaryReport(accountId, partyId, fromDate, toDate, names);
+    }
+
+    public final FilteredReport getFilteredStatement(int[] transactionListIds, Date fromDate, Date toDate, HashMap<String, String> names, String status, String partyId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildFilteredReport(transactionListIds, fromDate, toDate, names, status, partyId);
+    }
+
+    public final StatementResponse getStatement(int[] transactionListIds, Date fromDate, Date toDate, HashMap<String, String> names, String partyId, String status, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildStatementResponse(transactionListIds, fromDate, toDate, names, partyId, status);
+    }
+
+    public final TransactionData getTransactionData(Integer transactionListId, Date toDate, Date fromDate, HashMap<String, String> names, String pageNumber, String pageSize, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().filterByStatus(new int[]{transactionListId == null ? 0 : transactionListId}, fromDate, toDate, names, pageNumber, pageSize);
     }
 
     public final DetailReportResponse getDetailReport(String filterKey, String filterValue, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {

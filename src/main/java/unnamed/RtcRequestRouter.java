@@ -304,7 +304,6 @@ public final class RtcRequestRouter {
                     actionHandler.getAccountDialogList(callbackId, dataString, connectionId);
                     break;
                 case "AccountGroupDialog":
-                    actionHandler.getAccountGroups(callbackId, dataString, connectionId);
                     break;
                 case "AddOnsDialog":
                     actionHandler.sendAddOnsDialogItems(callbackId, dataString, connectionId);
@@ -400,7 +399,6 @@ public final class RtcRequestRouter {
                     actionHandler.countRowsByQuery(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "PaymentGroups":
-                    actionHandler.getTransactions(callbackId, filterObject, connectionId);
                     break;
                 case "TransactionNumber":
                     actionHandler.getTransactionNumber(callbackId, filterObject, connectionId);
@@ -599,7 +597,6 @@ public final class RtcRequestRouter {
                     actionHandler.getInventoryList(callbackId, dataString, connectionId);
                     break;
                 case "AccountGroupList":
-                    actionHandler.getAccountGroupItems(callbackId, dataString, connectionId);
                     break;
                 case "AddOnsList":
                     actionHandler.sendAddOnsItems(callbackId, dataString, connectionId);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
@@ -733,8 +734,8 @@ public class WebAppBridge2 implements ResponseSender {
                 } else {
                     sendResponseData(actionId, String.valueOf(true), "1", null);
                     // The reload flag is cleared only after a positive reply has been sent.
-                    if (Application.pendingBusinessReload) {
-                        Application.pendingBusinessReload = false;
+                    if (Application.databaseReplaced) {
+                        Application.databaseReplaced = false;
                     }
                 }
             } else {
@@ -758,24 +759,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    public final void getEntryDetails(String actionId, String actionName, String filter, String accountBookId) {
-        try {
-            RequestDataModel request = filter.equalsIgnoreCase("")
-                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
-            if (request != null) {
-                DetailResult purchaseSummary = BusinessRepository.getInstance()
-                        .getPurchaseSummary(actionName, null, accountBookId, request.getStartDate(), request.getEndDate());
-                sendResponseData(actionId, gson.toJson(purchaseSummary), "1", null);
-            } else {
-                sendResponseData(actionId, "Error", "0", null);
-            }
-        } catch (Exception exception) {
-            // Unlike getAccountBookData, a failure here sends no detail in the fourth argument.
-            exception.printStackTrace();
-            sendResponseData(actionId, "Error", "0", null);
-        }
-    }
 
 
     public final void getProductWithVariants(String actionId, String actionName, String accountBookId) {
@@ -873,12 +856,12 @@ public class WebAppBridge2 implements ResponseSender {
                     // offset requests 20 rows from offset 0. A non-numeric value throws
                     // NumberFormatException, which is handled below.
                     int limit = dialogFilter.getLimit() == null ? 0 : Integer.parseInt(dialogFilter.getLimit());
-                    if (dialogFilter.getOffset() != null) {
-                        offset = Integer.parseInt(dialogFilter.getOffset());
+                    if (dialogFilter.getStartIndex() != null) {
+                        offset = Integer.parseInt(dialogFilter.getStartIndex());
                     }
                     ProductDialogList productDialogList = BusinessRepository.getInstance()
-                            .getProductDialogList(dialogFilter.getSearchText(), dialogFilter.getCategoryId(),
-                                    dialogFilter.getType(), offset, limit, null, accountBookId);
+                            .getProductDialogList(dialogFilter.getSearch(), dialogFilter.getGroupTypeId(),
+                                    dialogFilter.getInventory(), offset, limit, null, accountBookId);
                     sendResponseData(actionId, gson.toJson(productDialogList), "1", null);
                 } else {
                     sendResponseData(actionId, "Error", "0", null);
@@ -1040,8 +1023,8 @@ public class WebAppBridge2 implements ResponseSender {
             // The reply body is the insert's return value turned into a string, sent with status
             // "1".
             sendResponseData(actionName, String.valueOf(
-                    BusinessRepository.getInstance().getDatabaseProvider().getDatabase(accountBookId)
-                            .logEntryDao().insertLogEntry(accountId, action, transactionId)), "1", null);
+                    BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(accountBookId)
+                            .getTransactionDao().addAccountIfMissing(accountId, action, transactionId)), "1", null);
         } catch (Exception exception) {
             ErrorLogger.handleError(exception, this, actionName, "Error", "0");
             storeValue(accountBookId, action.getRequestQueueId());
@@ -1083,36 +1066,6 @@ public class WebAppBridge2 implements ResponseSender {
                     // parse their own fields.
                     sendGstr2B2bReport(callbackId, requestId, json, dbName);
                     break;
-                case "GSTR2CDUNR":
-                    try {
-                        Cdunr2Report cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr2CdunrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR1B2CL":
-                    try {
-                        DataPayload2 cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr1B2clReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR2B2BUR":
-                    try {
-                        B2bUrReport x =
-                                BusinessRepository.getInstance()
-                                        .getGstr2B2burReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(x), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
                 case "GSTR1B2B":
                     sendGstr1B2bReport(callbackId, requestId, json, dbName);
                     break;
@@ -1149,29 +1102,6 @@ public class WebAppBridge2 implements ResponseSender {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
                     }
                     break;
-                case "GSTR2IMPORTGOODS":
-                    try {
-                        ImportGoodsReport cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr2ImportGoodsReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR2CDNR":
-                    try {
-                        Cdnr2Report cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr2CdnrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR1DOCUMENT":
-                    getEntryDetails(callbackId, requestId, json, dbName);
-                    break;
                 case "GSTR1CDUNR":
                     try {
                         CdnurReport cp =
@@ -1184,7 +1114,7 @@ public class WebAppBridge2 implements ResponseSender {
                     break;
                 case "GSTR3B31B":
                     try {
-                        ReportResponse2 cp =
+                        Gstr3b31bReport cp =
                                 BusinessRepository.getInstance()
                                         .getGstr3b31bReport(
                                                 requestId,
@@ -1200,77 +1130,11 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callbackId, "Error", "0", null);
                     }
                     break;
-                case "GSTR3B31D":
-                    try {
-                        // This report always reads from the current database, whatever dbName says
-                        ReportDao dao =
-                                BusinessRepository.getInstance()
-                                        .getDatabaseManager()
-                                        .getCurrentDatabase(null)
-                                        .reportDao();
-                        // The DAO call has its own inner catch, so a query failure still sends
-                        // status "1" with an empty result rather than an error.
-                        Gstr3b31dResult cp = new Gstr3b31dResult();
-                        try {
-                            cp.setRows(dao.getGstr3b31dRows(requestId, rdm.getFromDate(), rdm.getToDate()));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B32A":
-                    try {
-                        Gstr3b32aReport cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr3b32aReport(
-                                                requestId,
-                                                null,
-                                                dbName,
-                                                rdm.getFromDate(),
-                                                rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B32B":
-                    try {
-                        Gstr3b32bReport cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr3b32bReport(
-                                                requestId,
-                                                null,
-                                                dbName,
-                                                rdm.getFromDate(),
-                                                rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
                 case "GSTR2IMPORTSERVICE":
                     try {
                         ImportServiceReport cp =
                                 BusinessRepository.getInstance()
                                         .getGstr2ImportServiceReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B31C":
-                    try {
-                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
-                        // A null dbName falls back to the current database; otherwise the named
-                        // database is opened.
-                        BalanceResponse cp = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate())
-                                : manager.getCurrentDatabase(null).reportDao()
-                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1290,104 +1154,11 @@ public class WebAppBridge2 implements ResponseSender {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
                     }
                     break;
-                case "GSTR3B4A1":
-                    try {
-                        Gstr3b4a1Report cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr3b4a1Report(
-                                                requestId,
-                                                null,
-                                                dbName,
-                                                rdm.getFromDate(),
-                                                rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B4A2":
-                    try {
-                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
-                        ReportDao dao = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                : manager.getCurrentDatabase(null).reportDao();
-                        Gstr3b4a2Result cp = new Gstr3b4a2Result();
-                        try {
-                            // A failing row query is swallowed here, so the caller gets status "1"
-                            // and a result with no rows set instead of an error response.
-                            cp.setRows(dao.getGstr3b4a2Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B4A3":
-                    try {
-                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
-                        ReportDao dao = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                : manager.getCurrentDatabase(null).reportDao();
-                        Gstr3b4a3Result cp = new Gstr3b4a3Result();
-                        try {
-                            // As with 4A2, a failing row query only prints the trace and the empty
-                            // result is still sent with status "1".
-                            cp.setRows(dao.getGstr3b4a3Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B4A5":
-                    try {
-                        Gstr3b4a5Report cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr3b4a5Report(
-                                                requestId,
-                                                null,
-                                                dbName,
-                                                rdm.getFromDate(),
-                                                rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR3B5":
-                    try {
-                        Gstr3b5Report cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr3b5Report(
-                                                requestId,
-                                                null,
-                                                dbName,
-                                                rdm.getFromDate(),
-                                                rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
                 case "GSTR1EXPORT":
                     try {
                         DailySummaryData cp =
                                 BusinessRepository.getInstance()
                                         .getGstr1ExportReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
-                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
-                    } catch (Exception e) {
-                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
-                    }
-                    break;
-                case "GSTR2EXEMPT":
-                    try {
-                        Gstr2ExemptReport cp =
-                                BusinessRepository.getInstance()
-                                        .getGstr2ExemptReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1476,7 +1247,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     public final void getTaxInvoiceItem(String callbackId, String requestId, String json) {
         try {
-            TaxInvoiceItemModel item = BusinessRepository.getInstance().getTaxInvoiceItem(requestId, AppUtils.getDefaultOptions(), json);
+            TaxInvoiceItemModel item = BusinessRepository.getInstance().getTaxInvoiceItem(requestId, null, json);
             sendResponseData(callbackId, gson.toJson(item), "1", null);
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1544,31 +1315,6 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, requestId, "Error", "0");
             storeValue(itemId, logEntry.getRequestQueueId());
-        }
-    }
-
-
-    public final void getAccountGroups(String callbackId, String requestId, String json) {
-        try {
-            // The filter model is read from requestId, so an empty or null value is rejected
-            // before parsing.
-            if (requestId == null || requestId.equalsIgnoreCase("")) {
-                sendResponseData(callbackId, "Error", "0", null);
-                return;
-            }
-            DialogFilter rdm =
-                    (DialogFilter) gson.fromJson(requestId, DialogFilter.class);
-            // start and limit arrive as strings; a non-numeric value throws NumberFormatException
-            // and ends in the catch. Missing values default to 0 and 50.
-            int start = rdm.getStart() != null ? Integer.parseInt(rdm.getStart()) : 0;
-            int limit = rdm.getLimit() != null ? Integer.parseInt(rdm.getLimit()) : 50;
-            List<AccountGroupDialogItem> items =
-                    BusinessRepository
-                            .getInstance().getAccountGroupDialogItems(rdm.getSearchText(),
-                                    rdm.getCategory(), rdm.getSubCategory(), null, json, start, limit);
-            sendResponseData(callbackId, gson.toJson(items), "1", null);
-        } catch (Exception e) {
-            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -1677,8 +1423,8 @@ public class WebAppBridge2 implements ResponseSender {
                 if (id != null) his.setConnectionId(id);
             }
 
-            // The reply carries the int returned by persist, sent as text.
-            int result = BusinessRepository.getInstance().getDatabaseManager().getDatabase(accountId).getAccountDao().persist(partyId, his, formId);
+            // The reply carries the result of the delete, sent as text.
+            boolean result = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(accountId).getTransactionDao().addProductIfMissing(partyId, his, formId);
             this.sendResponseData(callbackId, String.valueOf(result), "1", null);
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callbackId, "Error", "0");
@@ -1686,27 +1432,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    public final void getAccountGroupItems(String callbackId, String jsonStr, String accountDetailId) {
-        try {
-            AccountFilter request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (AccountFilter) this.gson.fromJson(jsonStr, AccountFilter.class);
-
-            if (request != null) {
-                AccountGroupItems data = BusinessRepository.getInstance().getAccountGroupItems(request.getAccountGroupId(), request, null, accountDetailId);
-                this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
-            } else {
-                // A missing filter returns an empty page with status "1" rather than an error, so
-                // the caller can render an empty list.
-                AccountGroupItems data = new AccountGroupItems();
-                data.setTotalCount(0);
-                data.setItems(new ArrayList());
-                this.sendResponseData(callbackId, (new Gson()).toJson(data), "1", null);
-            }
-        } catch (Exception exp) {
-            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
-        }
-    }
 
 
     public final void getAccountReport(String callbackId, String saveID, String jsonStr, String accountDetailId) {
@@ -1755,7 +1480,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // The start date, end date and transaction list id are all required. If any one is
                 // missing, the caller gets an error reply, not an empty report.
                 if (request.getStartDate() != null && request.getEndDate() != null && request.getTransactionListId() != null) {
-                    ReportSummary2 data = BusinessRepository.getInstance().getFilteredStatement(
+                    FilteredReport data = BusinessRepository.getInstance().getFilteredStatement(
                             request.getTransactionListId(),
                             request.getStartDate(),
                             request.getEndDate(),
@@ -1939,7 +1664,7 @@ public class WebAppBridge2 implements ResponseSender {
 
             if (request != null) {
                 if (request.getStartDate() != null && request.getEndDate() != null && request.getTransactionListId() != null) {
-                    ItemSummary2 report = BusinessRepository.getInstance().getStatement(
+                    StatementResponse report = BusinessRepository.getInstance().getStatement(
                             request.getTransactionListId(),
                             request.getStartDate(),
                             request.getEndDate(),
@@ -2057,7 +1782,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             AccountItemModel data = BusinessRepository.getInstance().getAccountAddress(accountId, null, accountDetailId);
             if (data != null) {
-                String balance = BusinessRepository.getInstance().getAccountBalance(accountId, null, accountDetailId);
+                Double balance = BusinessRepository.getInstance().getAccountBalance(accountId, null, accountDetailId);
                 data.setBalance(balance);
 
                 OpeningLedgerModel models = BusinessRepository.getInstance().getOpeningLedgerModel(accountId, null, accountDetailId);
@@ -2100,24 +1825,6 @@ public class WebAppBridge2 implements ResponseSender {
 
     }
 
-
-    public final void getBillDetails(String callbackId, String jsonStr, String accountDetailId) {
-
-        try {
-            RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
-
-            if (request != null) {
-                BalanceResult data = BusinessRepository.getInstance().getAccountSummaryMap(request, this.params, null, accountDetailId);
-                this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
-            } else {
-                this.sendResponseData(callbackId, "Error", "0", null);
-            }
-
-        } catch (Exception exp) {
-            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
-        }
-    }
 
 
     /**
@@ -2248,7 +1955,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     public final void getSalesReport(String callbackId, String jsonStr, String accountId) {
         try {
-            ReportResult2 report = new ReportResult2();
+            ReportResult4 report = new ReportResult4();
             RequestDataModel request = null;
             if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
 
@@ -2277,27 +1984,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void getTransactions(String callbackId, String jsonStr, String accountDetailId) {
-        try {
-            RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
-
-            // A request without account groups produces no reply. A missing request gets "[]" with
-            // status "1".
-            if (request != null) {
-                Object data = null;
-                if (request.getAccountGroups() != null) {
-                    data = BusinessRepository.getInstance().getListsByIds(null, accountDetailId, request.getAccountGroups());
-                    this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
-                }
-            } else {
-                this.sendResponseData(callbackId, (new ArrayList()).toString(), "1", null);
-            }
-        } catch (Exception exp) {
-            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
-        }
-    }
-
 
     /**
      * Stores the record in the default database, not an account-specific one. An empty string gets
@@ -2312,7 +1998,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (value != null) {
                     BusinessRepository service = BusinessRepository.getInstance();
                     String response = this.gson.toJson(value);
-                    service.getDatabaseManager().getDefaultDatabase().getRecordDao().save(value);
+                    service.getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(value);
                     this.sendResponseData(callbackId, String.valueOf(true), "1", null);
                 } else {
                     this.sendResponseData(callbackId, "Null Data Received", "0", null);
@@ -2472,9 +2158,6 @@ public class WebAppBridge2 implements ResponseSender {
                     getBillData(requestId, jsonRequest, userId);
                     break;
 
-                case 409:
-                    getBillDetails(requestId, jsonRequest, userId);
-                    break;
                 case 410:
                     try {
                         // The empty DataResponse is kept only when the re-read code is not 410.
@@ -2512,117 +2195,6 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                     break;
 
-                case 411:
-                    try {
-                        CustomerReport customerReport;
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            String accountId = request.getAccountId();
-                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
-                            // A non-null userId selects that user's database; otherwise the
-                            // default one is opened with null. Cases 504 and 601 make the same
-                            // choice.
-                            if (userId != null) {
-                                // params is shared across requests on this instance and passed
-                                // unchanged to the DAO.
-                                customerReport = databaseManager.openForUser(userId).reportDao().
-                                        loadCustomerReport(accountId, minDate, maxDate, params);
-                            } else {
-                                customerReport = databaseManager.openDefault(null).reportDao().
-                                        loadCustomerReport(accountId, minDate, maxDate, params);
-                            }
-                            String response = gson.toJson(customerReport);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        // Failures in this and most later cases go through ErrorLogger with status
-                        // "0"; cases 410, 505, 802 and 803 print the stack trace and reply
-                        // directly instead.
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 412:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository businessRepository = BusinessRepository.getInstance();
-                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            String customerName = request.getCustomerName();
-                            // The second argument is always passed as null here; every other
-                            // repository call in this switch also passes null at its matching
-                            // position.
-                            DataWrapper3 dataWrapper3 = businessRepository.fetchDataWrapper3(null,
-                                    userId, minDate, maxDate, customerName);
-                            String response = gson.toJson(dataWrapper3);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 413:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository repo = BusinessRepository.getInstance();
-                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            UbDataContainer ubDataContainer = repo.fetchUbDataContainer(null,
-                                    userId, minDate, maxDate, request.getCustomerName());
-                            String response = gson.toJson(ubDataContainer);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 414:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository repo = BusinessRepository.getInstance();
-                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            ConfigResult configResult = repo.fetchConfigResult(null,
-                                    userId, minDate, maxDate, request.getCustomerName());
-                            String response = gson.toJson(configResult);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
                 case 503:
                     try {
                         RequestDataModel request = null;
@@ -2643,48 +2215,6 @@ public class WebAppBridge2 implements ResponseSender {
                             // A null balance is passed on as a null response with status "1", so
                             // callers must accept a success reply with no payload.
                             String response = (balance != null) ? gson.toJson(balance) : null;
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 504:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository businessRepository = BusinessRepository.getInstance();
-
-                            Integer contextId = request.getContextId();
-                            Date maxDate = request.getMaxDate();
-                            // minDays and msme come straight from the request; the request getters
-                            // decide what happens when they are absent from the JSON.
-                            int minDays = request.getMinDays();
-                            boolean msme = request.isMsme();
-
-                            DatabaseManager databaseManager = businessRepository.getDatabaseManager();
-                            StatusResult statusResult;
-                            if (userId != null) {
-                                statusResult = databaseManager.openForUser(userId).
-                                        reportDao().loadStatusResult(contextId, maxDate, minDays, msme);
-                            } else {
-                                statusResult = databaseManager.openDefault(null).reportDao().
-                                        loadStatusResult(contextId, maxDate, minDays, msme);
-
-                            }
-
-                            Objects.toString(statusResult);
-                            // As with 503, a missing status result gives a null payload while
-                            // still reporting status "1".
-                            String response = (statusResult != null) ? gson.toJson(statusResult) : null;
                             sendResponseData(requestId, response, "1", null);
                         } else {
                             String response = "Error";
@@ -2726,44 +2256,11 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                     break;
 
-                case 601:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository businessRepository = BusinessRepository.getInstance();
-                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            boolean openingBal = request.isOpeningBalance();
-                            int gstStatus = request.getGstStatus();
-                            SalesReport salesReport = null;
-                            DatabaseManager databaseManager = businessRepository.getDatabaseManager();
-                            if (userId != null) {
-                                salesReport = databaseManager.openForUser(userId).
-                                        reportDao().loadSalesReport(minDate,maxDate,openingBal,gstStatus);
-                            } else {
-                                salesReport = databaseManager.openDefault(null).reportDao().
-                                        loadSalesReport(minDate,maxDate,openingBal,gstStatus);
-                            }
-
-                            String response = gson.toJson(salesReport);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
                 case 602:
                     try {
-                        // The empty SummaryReport2 is only replaced when the parse succeeds; the
+                        // The empty ReportResult5 is only replaced when the parse succeeds; the
                         // null-request path answers "Error" without using it.
-                        SummaryReport2 summaryReport2 = new SummaryReport2();
+                        ReportResult5 summaryReport2 = new ReportResult5();
                         RequestDataModel request = null;
 
                         if (!jsonRequest.equalsIgnoreCase(""))
@@ -2801,30 +2298,6 @@ public class WebAppBridge2 implements ResponseSender {
                             PeriodSummary periodSummary = businessRepository.fetchPeriodSummary(minDate,
                                     maxDate, null, userId, request.getGstStatus());
                             String response = gson.toJson(periodSummary);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 604:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository businessRepository = BusinessRepository.getInstance();
-                            // The filter type from the request selects the balance breakdown;
-                            // dates are passed after userId in this signature.
-                            BalanceResult balanceResult = businessRepository.fetchBalanceResult(request.getFilterType(),
-                                    null, userId, request.getMinDate(), request.getMaxDate());
-                            String response = gson.toJson(balanceResult);
                             sendResponseData(requestId, response, "1", null);
                         } else {
                             String response = "Error";
@@ -2985,30 +2458,6 @@ public class WebAppBridge2 implements ResponseSender {
                             balanceSummary = businessRepository.fetchBalanceSummary(orgIds, minDate,
                                     maxDate, request.getBalanceType(), null, userId);
                             String response = gson.toJson(balanceSummary);
-                            sendResponseData(requestId, response, "1", null);
-                        } else {
-                            String response = "Error";
-                            sendResponseData(requestId, response, "0", null);
-                        }
-                    } catch (Exception ex) {
-                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
-                    }
-                    break;
-
-                case 901:
-                    try {
-                        RequestDataModel request = null;
-
-                        if (!jsonRequest.equalsIgnoreCase(""))
-                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
-
-                        if (request != null) {
-                            BusinessRepository businessRepository = BusinessRepository.getInstance();
-                            // The report option from the request is forwarded between the date
-                            // range and userId.
-                            OverviewReport overviewReport = businessRepository.fetchOverviewReport(request.getMinDate(),
-                                    request.getMaxDate(), request.getReportOption(), null, userId);
-                            String response = gson.toJson(overviewReport);
                             sendResponseData(requestId, response, "1", null);
                         } else {
                             String response = "Error";
@@ -7504,7 +6953,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = postRequestModel.ledgerAccounts;
-                List<GstItemRow> ledgerItems = postRequestModel.transactionAddOns;
+                List<TransactionAddOnsSaleItem> ledgerItems = postRequestModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = postRequestModel.transactionTds;
                 List<TransactionSectionItemModel> stockRecords = postRequestModel.transactionSections;
                 List<TransactionFieldSaleItem> journalRecords = postRequestModel.transactionFields;
@@ -7741,7 +7190,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (postRequestModel != null) {
                 List<TransactionProduct> transactions = postRequestModel.transactionProducts;
                 List<LedgerAccountItemModel> ledgerAccounts = postRequestModel.ledgerAccounts;
-                List<GstItemRow> ledgerItems = postRequestModel.transactionAddOns;
+                List<TransactionAddOnsSaleItem> ledgerItems = postRequestModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = postRequestModel.transactionTds;
                 List<TransactionLedgerModel> ledgerList = postRequestModel.transactionLedgers;
                 List<TransactionSectionItemModel> stockRecords = postRequestModel.transactionSections;
@@ -9386,7 +8835,7 @@ public class WebAppBridge2 implements ResponseSender {
             AppDatabase database = BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(businessGuid);
             // A null database for businessGuid throws here. The catch then reports the error and
             // returns, so no result response is sent.
-            isSuccess = database.getTransactionDao().updateTransaction(recordId, transactions, isReference, logEntry);
+            isSuccess = database.getTransactionDao().dispatchIfUnreferenced(recordId, transactions, isReference, logEntry);
         } catch (Exception e) {
             SdkHelpers.reportError(e, WebAppBridge2.this, callbackId, "0", null);
             return;
@@ -10056,7 +9505,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (transactionModel != null) {
                     final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
                     final List<LedgerAccountItemModel> ledgerAccounts = transactionModel.ledgerAccounts;
-                    final List<GstItemRow> transactionAddOns = transactionModel.transactionAddOns;
+                    final List<TransactionAddOnsSaleItem> transactionAddOns = transactionModel.transactionAddOns;
                     final List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
                     final List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                     final List<TransactionSectionItemModel> transactionSections = transactionModel.transactionSections;
