@@ -93,6 +93,8 @@ def javac(java, cp, out):
              "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-cp", cp, "@" + args.name])
     os.unlink(args.name)
     errors = Counter(m.group(1) for m in re.finditer(r"^((?:src/main/java|stubs)/\S+?\.java):\d+: error", r.stderr, re.M))
+    if r.returncode and not errors:
+        sys.exit("javac failed without a file's error (a file removed while it ran?):\n" + r.stderr[-3000:])
     return errors, r.stderr
 
 
