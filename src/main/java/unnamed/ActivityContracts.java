@@ -169,7 +169,7 @@ public final class ActivityContracts {
             }
 
             try {
-                contactLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthResultListener(activity));
+                contactLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
