@@ -448,7 +448,7 @@ public final class SupportJsBridge {
       try
       {
 
-        boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().isTemporaryBusiness(data);
+        boolean isTemporary = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().isFlagSet(data);
         statusMap.put(requestId, supportTicketUploader.gson.toJson(isTemporary));
         supportTicketUploader.postStatus(requestId, "1");
       } catch (Exception e)
@@ -595,7 +595,7 @@ public final class SupportJsBridge {
       try
       {
         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
-        int count = databaseManager.getMasterDatabase().businessDao().countOverwrite(data);
+        int count = databaseManager.getMasterDatabase().businessDao().getOverwriteFlag(data);
 
         if (count==1)
         {
