@@ -9,7 +9,7 @@ public class AmountRow {
     private Double adjustmentValue;
     private Double debit;
     private Double debitValue;
-    private String taxable;
+    private Double taxable;
     private Double cess;
     private Double credit;
     private Double amount;
@@ -27,7 +27,7 @@ public class AmountRow {
         return debit;
     }
 
-    public String getTaxable() {
+    public Double getTaxable() {
         return taxable;
     }
 
@@ -87,7 +87,7 @@ public class AmountRow {
         this.cess = cess;
     }
 
-    public void setTaxable(String taxable) {
+    public void setTaxable(Double taxable) {
         this.taxable = taxable;
     }
 

@@ -91,7 +91,7 @@ public final class BalanceRow {
     // Members that the report code calls.
     private Double leftAmount;
     private Double rightAmount;
-    public String contacts;
+    public java.util.List contacts;
     private Date transactionDate;
     private String transactionListId;
     private String transactionId;

@@ -153,7 +153,7 @@ public final class DetailEntry implements Serializable {
     }
 
     // Members that the report code calls.
-    private GroupDetail detail;
+    private Object detail;
     private String identifier;
     private String title;
     private String type;
@@ -166,7 +166,7 @@ public final class DetailEntry implements Serializable {
         return title;
     }
 
-    public void setDetail(GroupDetail detail) {
+    public void setDetail(Object detail) {
         this.detail = detail;
     }
 

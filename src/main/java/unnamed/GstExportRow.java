@@ -209,22 +209,16 @@ public final class GstExportRow implements Serializable {
     }
 
     // Members that the report code calls.
-    private ItemGroup itemGroup;
     private String productName;
     private Double taxRate;
     private Double openingQty;
     private Double quantity;
     private Double totalValue;
-    private GroupHolder groupHolder;
     private String transactionNumber;
     private String gstPayment;
     private String portCode;
     private String shippingBillNumber;
     private String shippingBillDate;
-
-    public ItemGroup getItemGroup() {
-        return itemGroup;
-    }
 
     public String getProductName() {
         return productName;
@@ -244,14 +238,6 @@ public final class GstExportRow implements Serializable {
 
     public Double getTotalValue() {
         return totalValue;
-    }
-
-    public GroupHolder getGroupHolder() {
-        return groupHolder;
-    }
-
-    public void setItemGroup(ItemGroup itemGroup) {
-        this.itemGroup = itemGroup;
     }
 
     public void setOpeningQty(Double openingQty) {
@@ -284,8 +270,13 @@ public final class GstExportRow implements Serializable {
 
     // Members that the report code calls.
 
+    private ItemGroup itemGroup;
 
+    public ItemGroup getItemGroup() {
+        return itemGroup;
+    }
 
-
-
+    public void setItemGroup(ItemGroup itemGroup) {
+        this.itemGroup = itemGroup;
+    }
 }

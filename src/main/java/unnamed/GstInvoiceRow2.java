@@ -97,4 +97,54 @@ public class GstInvoiceRow2 {
     public void setPercentage(Double percentage) {
         this.percentage = percentage;
     }
+
+    private String gstNumber;
+    private String placeOfSupply;
+    private String supplierTransactionNumber;
+    private String supplyType;
+    private String transactionDate;
+
+    public void setPartyName(String partyName) {
+        this.partyName = partyName;
+    }
+
+    public void setInvoiceNo(String invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setCgstAmount(Double cgstAmount) {
+        this.cgstAmount = cgstAmount;
+    }
+
+    public void setSgstAmount(Double sgstAmount) {
+        this.sgstAmount = sgstAmount;
+    }
+
+    public void setIgstAmount(Double igstAmount) {
+        this.igstAmount = igstAmount;
+    }
+
+    public void setGstNumber(String gstNumber) {
+        this.gstNumber = gstNumber;
+    }
+
+    public void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
+
+    public void setSupplierTransactionNumber(String supplierTransactionNumber) {
+        this.supplierTransactionNumber = supplierTransactionNumber;
+    }
+
+    public void setSupplyType(String supplyType) {
+        this.supplyType = supplyType;
+    }
+
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
 }

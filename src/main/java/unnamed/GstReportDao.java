@@ -1645,26 +1645,26 @@ public final class GstReportDao extends ReportBuilder {
         try {
             rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxDetail row = new TaxDetail();
+                GstInvoiceRow2 row = new GstInvoiceRow2();
                 boolean gstNumberIsNull = cursor.isNull(0);
                 Double percentage = null;
                 row.setGstNumber(gstNumberIsNull ? null : cursor.getString(0));
-                row.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
-                row.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
+                row.setPartyName(cursor.isNull(1) ? null : cursor.getString(1));
+                row.setInvoiceNo(cursor.isNull(2) ? null : cursor.getString(2));
                 row.setTransactionId(cursor.isNull(3) ? null : cursor.getString(3));
                 // The transaction date stays as text here; it is not parsed with DateConverter as
                 // in getPendingProductBalances.
                 row.setTransactionDate(cursor.isNull(4) ? null : cursor.getString(4));
                 row.setPlaceOfSupply(cursor.isNull(5) ? null : cursor.getString(5));
-                row.setRoundedAmount(cursor.isNull(6) ? null : Double.valueOf(cursor.getDouble(6)));
+                row.setTotalAmount(cursor.isNull(6) ? null : Double.valueOf(cursor.getDouble(6)));
                 row.setSupplierTransactionNumber(cursor.isNull(7) ? null : cursor.getString(7));
                 row.setSupplyType(cursor.isNull(8) ? null : cursor.getString(8));
                 row.setTaxableValue(cursor.isNull(9) ? null : Double.valueOf(cursor.getDouble(9)));
                 // The tax columns are read by position, 11 to 15 for IGST to CESS and 16 for
                 // percentage. Any change to the SELECT order must be reflected here.
-                row.setIgst(cursor.isNull(11) ? null : Double.valueOf(cursor.getDouble(11)));
-                row.setCgst(cursor.isNull(12) ? null : Double.valueOf(cursor.getDouble(12)));
-                row.setSgst(cursor.isNull(13) ? null : Double.valueOf(cursor.getDouble(13)));
+                row.setIgstAmount(cursor.isNull(11) ? null : Double.valueOf(cursor.getDouble(11)));
+                row.setCgstAmount(cursor.isNull(12) ? null : Double.valueOf(cursor.getDouble(12)));
+                row.setSgstAmount(cursor.isNull(13) ? null : Double.valueOf(cursor.getDouble(13)));
                 row.setUtgst(cursor.isNull(14) ? null : Double.valueOf(cursor.getDouble(14)));
                 row.setCess(cursor.isNull(15) ? null : Double.valueOf(cursor.getDouble(15)));
                 if (!cursor.isNull(16)) {
@@ -12161,7 +12161,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * they are summed per tax name. Rows are ordered by date, then by transactionNumber.
      */
     @Override
-    public final ArrayList<TaxDetail> getRcmPurchaseInvoices(String stateId, Date dateFrom, Date dateTo) {
+    public final ArrayList<GstInvoiceRow2> getRcmPurchaseInvoices(String stateId, Date dateFrom, Date dateTo) {
         // The isGst filter sits in the join's ON clause, so only those add-ons are summed. The
         // WHERE test that tAd.transactionId is not null then drops transactions that have none of
         // them.
@@ -12190,28 +12190,28 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         RoomDatabase database = db;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false);
-        ArrayList<TaxDetail> list;
+        ArrayList<GstInvoiceRow2> list;
         try {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                TaxDetail row = new TaxDetail();
+                GstInvoiceRow2 row = new GstInvoiceRow2();
                 row.setGstNumber(cursor.isNull(0) ? null : cursor.getString(0));
-                row.setAccountName(cursor.isNull(1) ? null : cursor.getString(1));
-                row.setMergeTransactionNumber(cursor.isNull(2) ? null : cursor.getString(2));
+                row.setPartyName(cursor.isNull(1) ? null : cursor.getString(1));
+                row.setInvoiceNo(cursor.isNull(2) ? null : cursor.getString(2));
                 row.setTransactionId(cursor.isNull(3) ? null : cursor.getString(3));
                 row.setTransactionDate(cursor.isNull(4) ? null : cursor.getString(4));
                 row.setPlaceOfSupply(cursor.isNull(5) ? null : cursor.getString(5));
                 // Column 6 is the unrounded roundedAmount; column 10, its copy rounded to 2
                 // places, is not read.
-                row.setRoundedAmount(cursor.isNull(6) ? null : Double.valueOf(cursor.getDouble(6)));
+                row.setTotalAmount(cursor.isNull(6) ? null : Double.valueOf(cursor.getDouble(6)));
                 row.setSupplierTransactionNumber(cursor.isNull(7) ? null : cursor.getString(7));
                 row.setSupplyType(cursor.isNull(8) ? null : cursor.getString(8));
                 // taxableValue sums the rounded addOnTaxableValue of every joined add-on, counting
                 // a missing value as 0.
                 row.setTaxableValue(cursor.isNull(9) ? null : Double.valueOf(cursor.getDouble(9)));
-                row.setIgst(cursor.isNull(11) ? null : Double.valueOf(cursor.getDouble(11)));
-                row.setCgst(cursor.isNull(12) ? null : Double.valueOf(cursor.getDouble(12)));
-                row.setSgst(cursor.isNull(13) ? null : Double.valueOf(cursor.getDouble(13)));
+                row.setIgstAmount(cursor.isNull(11) ? null : Double.valueOf(cursor.getDouble(11)));
+                row.setCgstAmount(cursor.isNull(12) ? null : Double.valueOf(cursor.getDouble(12)));
+                row.setSgstAmount(cursor.isNull(13) ? null : Double.valueOf(cursor.getDouble(13)));
                 row.setUtgst(cursor.isNull(14) ? null : Double.valueOf(cursor.getDouble(14)));
                 row.setCess(cursor.isNull(15) ? null : Double.valueOf(cursor.getDouble(15)));
                 // percentage adds twice each CGST rate plus each IGST rate. One CGST add-on at 9
@@ -19509,7 +19509,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
      * is 0 are skipped, and rows are ordered by group name.
      */
     @Override
-    public final ArrayList<AccountGroupOutstandingItem> findLocationsByRangeAndNames(Date fromDate, Date toDate, String[] ids) {
+    public final ArrayList<AccountTransfer> findLocationsByRangeAndNames(Date fromDate, Date toDate, String[] ids) {
         // OrgTree is a recursive CTE. The anchor picks the listed groups at level 0, and each step
         // adds groups whose parentAccountGroupId is already in the tree, at level + 1. With ids
         // {A}, where B's parent is A and C's parent is B, the tree holds A at 0, B at 1 and C at
@@ -19588,9 +19588,9 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             _cursorIndexOfAccountId = 3;
             _cursorIndexOfAccountGroupId = 4;
             _cursorIndexOfOutAmount = 5;
-            final ArrayList<AccountGroupOutstandingItem> result = new ArrayList<AccountGroupOutstandingItem>(cursor.getCount());
+            final ArrayList<AccountTransfer> result = new ArrayList<AccountTransfer>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final AccountGroupOutstandingItem item = new AccountGroupOutstandingItem();
+                final AccountTransfer item = new AccountTransfer();
                 final String tmpGroupName;
                 if (cursor.isNull(_cursorIndexOfGroupName)) {
                     tmpGroupName = null;

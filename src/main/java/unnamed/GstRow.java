@@ -12,7 +12,7 @@ public class GstRow {
     private Double credit;
     private Double rate;
     private Double cess;
-    private String taxable;
+    private Double taxable;
     private String groupKey;
     private String placeOfSupplyId;
     private String gstin;
@@ -58,7 +58,7 @@ public class GstRow {
         return cess;
     }
 
-    public String getTaxable() {
+    public Double getTaxable() {
         return taxable;
     }
 

@@ -153,7 +153,7 @@ public final class GstSalesSummary {
     private String code;
     private Double invoiceAmount;
     private String title;
-    private String parties;
+    private java.util.List<String> parties;
     private Double netAmount;
     private Double cancelledCount;
     private Double issuedCount;
@@ -189,7 +189,7 @@ public final class GstSalesSummary {
         return code;
     }
 
-    public String getParties() {
+    public java.util.List<String> getParties() {
         return parties;
     }
 

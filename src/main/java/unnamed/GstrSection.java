@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * (written from its callers).
  */
 public class GstrSection {
-    private ArrayList<Object> entries;
+    private ArrayList entries;
     private SectionTotals totals;
 
-    public ArrayList<Object> getEntries() {
+    public ArrayList getEntries() {
         return entries;
     }
 
-    public void setEntries(ArrayList<Object> entries) {
+    public void setEntries(ArrayList<?> entries) {
         this.entries = entries;
     }
 

@@ -10,4 +10,13 @@ public class ItemGroupTotal {
     public void setTotalAmount(Double totalAmount) {
         this.totalAmount = totalAmount;
     }
+
+    private String name;
+
+    /**
+     * Marks this row as the totals row.
+     */
+    public void calculate() {
+        name = "Total";
+    }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * (written from its callers).
  */
 public class ItemRow {
-    private String rowType;
+    private Integer rowType;
     private Double amount;
     private GstExportRow cols;
     private String transactionId;
 
-    public String getRowType() {
+    public Integer getRowType() {
         return rowType;
     }
 

@@ -32,15 +32,15 @@ public final class ItemTotals2 {
     }
 
     // Members that the report code calls.
-    private ArrayList<AmountRow> groups;
+    private List<AmountRow> groups;
     private ArrayList<GstRateSummary> rates;
     private GstRateSummary totals;
 
-    public ArrayList<AmountRow> getGroups() {
+    public List<AmountRow> getGroups() {
         return groups;
     }
 
-    public void setGroups(ArrayList<AmountRow> groups) {
+    public void setGroups(List<AmountRow> groups) {
         this.groups = groups;
     }
 

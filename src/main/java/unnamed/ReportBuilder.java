@@ -11562,7 +11562,7 @@ public abstract class ReportBuilder {
             response.setDetailRows(new ArrayList<>());
         }
 
-        footerRow.markAsTotal();
+        footerRow.setTotal();
         footerRow.setProductAmount(Double.parseDouble(formatter.format(totalValue)));
 
         // The footer is attached only when at least one detail row exists.
@@ -12888,20 +12888,20 @@ public abstract class ReportBuilder {
             arrayList3.add(gstTaxRow2);
             arrayList3.add(gstTaxRow4);
         }
-        // Each category row is wrapped with its key in a SyncTransactionRequest; the rows list is
+        // Each category row is wrapped with its key in a NilRatedLine; the rows list is
         // created on first use.
         if (!CollectionUtils.isEmpty(arrayList3)) {
             Iterator it2 = arrayList3.iterator();
             while (it2.hasNext()) {
                 GstTaxRow gstTaxRow6 = (GstTaxRow) it2.next();
-                SyncTransactionRequest syncTransactionRequest = new SyncTransactionRequest();
-                syncTransactionRequest.setRow(gstTaxRow6);
-                syncTransactionRequest.setKey(gstTaxRow6.getKey());
+                NilRatedLine nilRatedLine = new NilRatedLine();
+                nilRatedLine.setRow(gstTaxRow6);
+                nilRatedLine.setKey(gstTaxRow6.getKey());
                 if (gridDetailModel.getRows() == null) {
                     gridDetailModel.setRows(new ArrayList());
-                    gridDetailModel.getRows().add(syncTransactionRequest);
+                    gridDetailModel.getRows().add(nilRatedLine);
                 } else {
-                    gridDetailModel.getRows().add(syncTransactionRequest);
+                    gridDetailModel.getRows().add(nilRatedLine);
                 }
             }
         } else {
@@ -13155,30 +13155,30 @@ public abstract class ReportBuilder {
                 new Gson().toJson(badgeRow);
                 new Gson().toJson(labelRow);
                 if (badgeRow != null) {
-                    inwardRow.addIntegratedTax(badgeRow.getIntegratedTax());
-                    inwardRow.addCentralTax(badgeRow.getCentralTax());
+                    inwardRow.addIgst(badgeRow.getIgst());
+                    inwardRow.addCgst(badgeRow.getCgst());
                     // State and UT tax are summed with `+`, which unboxes them, so each null is
                     // replaced by 0 first; integrated tax, central tax and cess are handed to the
                     // add methods unchanged.
-                    if (badgeRow.getStateTax() == null) {
-                        badgeRow.setStateTax(0.0);
+                    if (badgeRow.getSgst() == null) {
+                        badgeRow.setSgst(0.0);
                     }
-                    if (badgeRow.getUtTax() == null) {
-                        badgeRow.setUtTax(0.0);
+                    if (badgeRow.getUtgst() == null) {
+                        badgeRow.setUtgst(0.0);
                     }
-                    inwardRow.addStateTax(badgeRow.getStateTax() + badgeRow.getUtTax());
+                    inwardRow.addSgst(badgeRow.getSgst() + badgeRow.getUtgst());
                     inwardRow.addCess(badgeRow.getCess());
                 }
                 if (labelRow != null) {
-                    inwardRow.addIntegratedTax(labelRow.getIntegratedTax());
-                    inwardRow.addCentralTax(labelRow.getCentralTax());
-                    if (labelRow.getStateTax() == null) {
-                        labelRow.setStateTax(0.0);
+                    inwardRow.addIgst(labelRow.getIgst());
+                    inwardRow.addCgst(labelRow.getCgst());
+                    if (labelRow.getSgst() == null) {
+                        labelRow.setSgst(0.0);
                     }
-                    if (labelRow.getUtTax() == null) {
-                        labelRow.setUtTax(0.0);
+                    if (labelRow.getUtgst() == null) {
+                        labelRow.setUtgst(0.0);
                     }
-                    inwardRow.addStateTax(labelRow.getStateTax() + labelRow.getUtTax());
+                    inwardRow.addSgst(labelRow.getSgst() + labelRow.getUtgst());
                     inwardRow.addCess(labelRow.getCess());
                 }
             }
@@ -13196,7 +13196,7 @@ public abstract class ReportBuilder {
 
             new Gson().toJson(outboundRow);
             if (CollectionUtils.isEmpty(rows)) {
-                report.setRows(new ArrayList<AccountBalance2>());
+                report.setRows(new ArrayList<SectionLine>());
             } else {
                 for (TaxDetail2 row : rows) {
                     // A row enters the report only when taxRate is non-null. With a zero rate or a
@@ -13208,33 +13208,33 @@ public abstract class ReportBuilder {
                                 row.setTaxableValue(Double.valueOf(decimalFormat.format(row.getTaxableValue())));
                                 // central and state tax each take half of the rate
                                 double sgst = row.getTaxableValue().doubleValue() * taxRate / 200.0;
-                                row.setCentralTax(Double.valueOf(decimalFormat.format(sgst)));
-                                row.setStateTax(Double.valueOf(decimalFormat.format(sgst)));
+                                row.setCgst(Double.valueOf(decimalFormat.format(sgst)));
+                                row.setSgst(Double.valueOf(decimalFormat.format(sgst)));
                                 totalRow.addTaxableValue(Double.valueOf(decimalFormat.format(row.getTaxableValue())));
-                                totalRow.addStateTax(Double.valueOf(decimalFormat.format(sgst)));
-                                totalRow.addCentralTax(Double.valueOf(decimalFormat.format(sgst)));
+                                totalRow.addSgst(Double.valueOf(decimalFormat.format(sgst)));
+                                totalRow.addCgst(Double.valueOf(decimalFormat.format(sgst)));
                             } else {
                                 row.setTaxableValue(Double.valueOf(decimalFormat.format(row.getTaxableValue())));
                                 totalRow.addTaxableValue(Double.valueOf(decimalFormat.format(row.getTaxableValue())));
-                                if (row.getUtTax() == null) {
-                                    row.setUtTax(0.0);
+                                if (row.getUtgst() == null) {
+                                    row.setUtgst(0.0);
                                 }
-                                if (row.getStateTax() == null) {
-                                    row.setStateTax(0.0);
+                                if (row.getSgst() == null) {
+                                    row.setSgst(0.0);
                                 }
-                                totalRow.addStateTax(Double.valueOf(decimalFormat.format(row.getStateTax().doubleValue() + row.getUtTax())));
-                                totalRow.addCentralTax(Double.valueOf(decimalFormat.format(row.getCentralTax())));
-                                totalRow.addIntegratedTax(Double.valueOf(decimalFormat.format(row.getIntegratedTax())));
+                                totalRow.addSgst(Double.valueOf(decimalFormat.format(row.getSgst().doubleValue() + row.getUtgst())));
+                                totalRow.addCgst(Double.valueOf(decimalFormat.format(row.getCgst())));
+                                totalRow.addIgst(Double.valueOf(decimalFormat.format(row.getIgst())));
                                 totalRow.addCess(Double.valueOf(decimalFormat.format(row.getCess())));
                             }
                         }
-                        AccountBalance2 sectionItem = new AccountBalance2();
+                        SectionLine sectionItem = new SectionLine();
                         sectionItem.setRow(row);
 
                         // The row list is created on the first append, so it is null until a row
                         // is added.
                         if (report.getRows() == null) {
-                            report.setRows(new ArrayList<AccountBalance2>());
+                            report.setRows(new ArrayList<SectionLine>());
                             report.getRows().add(sectionItem);
                         } else {
                             report.getRows().add(sectionItem);
@@ -13245,10 +13245,10 @@ public abstract class ReportBuilder {
 
             // The total row is appended whatever happened in the loop, so the report holds at
             // least this row unless an exception came first.
-            AccountBalance2 sectionItem = new AccountBalance2();
+            SectionLine sectionItem = new SectionLine();
             sectionItem.setRow(totalRow);
             if (report.getRows() == null) {
-                report.setRows(new ArrayList<AccountBalance2>());
+                report.setRows(new ArrayList<SectionLine>());
                 report.getRows().add(sectionItem);
             } else {
                 report.getRows().add(sectionItem);
@@ -13751,7 +13751,7 @@ public abstract class ReportBuilder {
         try {
             ArrayList<AccountRequest> locations = new ArrayList<>();
 
-            ArrayList<AccountGroupOutstandingItem> items = new ArrayList<>();
+            ArrayList<AccountTransfer> items = new ArrayList<>();
             SectionTotal total = new SectionTotal();
             total.init();
             List<String> data = null;
@@ -13764,11 +13764,11 @@ public abstract class ReportBuilder {
                 if (data != null && (!CollectionUtils.isEmpty(data))) {
                     suppIds = data.toArray(new String[data.size()]);
                     for (int sup = 0; sup < suppIds.length; sup++) {
-                        ArrayList<AccountGroupOutstandingItem> outstandingItems = findLocationsByRangeAndNames(startDate, endDate, new String[]{suppIds[sup]});
+                        ArrayList<AccountTransfer> outstandingItems = findLocationsByRangeAndNames(startDate, endDate, new String[]{suppIds[sup]});
                         if (outstandingItems != null && (!CollectionUtils.isEmpty(outstandingItems))) {
                             items.addAll(outstandingItems);
                         } else {
-                            items.addAll(new ArrayList<AccountGroupOutstandingItem>());
+                            items.addAll(new ArrayList<AccountTransfer>());
                         }
                     }
 
@@ -13779,16 +13779,16 @@ public abstract class ReportBuilder {
                 if (items.size() > 0) {
                     // Each amount has null replaced by 0, is rounded, and is added to the total.
                     // The store name is filled in only when a store id is present.
-                    for (AccountGroupOutstandingItem loc : items) {
-                        Double amount = loc.getAmount();
+                    for (AccountTransfer loc : items) {
+                        Double amount = loc.getOutAmount();
                         if (amount == null) {
                             amount = 0.0;
                         }
                         amount = Double.valueOf(decimalFormat.format(amount));
-                        loc.setAmount(amount);
+                        loc.setOutAmount(amount);
                         totalSumm += amount;
-                        if (loc.getStoreId() != null) {
-                            loc.setStoreName(getHeightByCode(loc.getStoreId()));
+                        if (loc.getAccountGroupId() != null) {
+                            loc.setParentGroupName(getHeightByCode(loc.getAccountGroupId()));
                         }
 
                         // Each outstanding item becomes one row that carries the item as its
@@ -15156,7 +15156,7 @@ public abstract class ReportBuilder {
                 if (mergedRows.contains(record)) {
                     // Logic to aggregate values if the invoice already exists
                     GstExportRow existingRec = mergedRows.get(mergedRows.indexOf(record));
-                    ItemTotals2 existingGp = existingRec.getItemGroup();
+                    ItemTotals2 existingGp = existingRec.getOtherTax();
 
                     TaxDetail2 existingTotal = existingGp.getTotal();
                     List<TaxDetail2> existingItems = existingGp.getItems();
@@ -15232,7 +15232,7 @@ public abstract class ReportBuilder {
                     // values.
                     existingGp.setItems(existingItems);
                     existingGp.setTotal(existingTotal);
-                    existingRec.setItemGroup(existingGp);
+                    existingRec.setOtherTax(existingGp);
                 } else {
                     // Logic to add a new invoice group
                     final ItemTotals2 newItemsGroup = new ItemTotals2();
@@ -15268,7 +15268,7 @@ public abstract class ReportBuilder {
 
                     newItemsGroup.setItems(items);
                     newItemsGroup.setTotal(newFooterRow);
-                    record.setItemGroup(newItemsGroup);
+                    record.setOtherTax(newItemsGroup);
 
                     // The record is added before any later rows are processed, so later equal rows
                     // find it through contains and are merged into it.
@@ -16427,9 +16427,9 @@ public abstract class ReportBuilder {
                 // row, and later equal entries fold into it.
                 if (mergedGroupEntries.contains(groupEntry)) {
                     GstExportRow mergedEntry = mergedGroupEntries.get(mergedGroupEntries.indexOf(groupEntry));
-                    GroupHolder groupHolder = mergedEntry.getGroupHolder();
-                    GstSummaryRow groupHolderItem = groupHolder.getGroupItem();
-                    List<GstSummaryRow> groupItems = groupHolder.getGroupItems();
+                    ItemTotals2 groupHolder = mergedEntry.getOtherTax();
+                    GstSummaryRow groupHolderItem = groupHolder.getTotal();
+                    List<GstSummaryRow> groupItems = groupHolder.getItems();
 
                     GstSummaryRow groupItem = new GstSummaryRow();
 
@@ -16472,13 +16472,13 @@ public abstract class ReportBuilder {
                     if (groupEntry.getTaxableValue() != null)
                         totalTaxableValue = totalTaxableValue + groupEntry.getTaxableValue();
 
-                    groupHolder.setGroupItems(groupItems);
-                    groupHolder.setGroupItem(groupHolderItem);
+                    groupHolder.setItems(groupItems);
+                    groupHolder.setTotal(groupHolderItem);
                     // The holder is stored on the kept entry through setOtherTax, which is how a
                     // row reaches its item breakdown.
                     mergedEntry.setOtherTax(groupHolder);
                 } else {
-                    GroupHolder groupHolder = new GroupHolder();
+                    ItemTotals2 groupHolder = new ItemTotals2();
                     GstSummaryRow groupHolderItem = new GstSummaryRow();
                     List<GstSummaryRow> groupItems = new ArrayList<>();
                     GstSummaryRow groupItem = new GstSummaryRow();
@@ -16501,8 +16501,8 @@ public abstract class ReportBuilder {
                     groupItems.add(groupItem);
 
 
-                    groupHolder.setGroupItems(groupItems);
-                    groupHolder.setGroupItem(groupHolderItem);
+                    groupHolder.setItems(groupItems);
+                    groupHolder.setTotal(groupHolderItem);
 
                     groupEntry.setOtherTax(groupHolder);
 
@@ -21513,9 +21513,9 @@ public abstract class ReportBuilder {
             // Each summary side is its running total plus the difference on that side, so the two
             // totals agree up to rounding: in the example above, 1200 + 300 and 1500 + 0 both give
             // 1500.
-            summary1.setLeftTotal(Double.valueOf(decimalFormat.format(
+            summary1.setCreditAmount(Double.valueOf(decimalFormat.format(
                     amountA + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getCreditAmount()))))));
-            summary1.setRightTotal(Double.valueOf(decimalFormat.format(
+            summary1.setDebitAmount(Double.valueOf(decimalFormat.format(
                     openBalance + Math.abs(Double.valueOf(decimalFormat.format(accountBalanceBs.getDebitAmount()))))));
 
             if (payload.getRows() != null && !CollectionUtils.isEmpty(payload.getRows())) {
@@ -22554,7 +22554,7 @@ public abstract class ReportBuilder {
     public abstract Double getLedgerBalance(String p0, Date p1, Date p2);
     public abstract ArrayList getAccountIdsUnderGroups(List p0, Date p1);
     public abstract ArrayList<TransactionSummary> getDocumentSeriesSummary(Date p0, Date p1);
-    public abstract ArrayList<TaxDetail> getRcmPurchaseInvoices(String p0, Date p1, Date p2);
+    public abstract ArrayList<GstInvoiceRow2> getRcmPurchaseInvoices(String p0, Date p1, Date p2);
     public abstract TaxDetail getUnregisteredInterStateSaleTax(String p0, Date p1, Date p2);
     public abstract ArrayList<ProductData> getBrandSalesByProduct(int[] p0, Date p1, Date p2, String[] p3, String p4);
     public abstract ArrayList<ProductSalesRow> getCategoryPurchasesByProduct(String p0, String p1, Date p2, Date p3, int[] p4, String[] p5);

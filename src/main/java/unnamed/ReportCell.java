@@ -20,4 +20,10 @@ public class ReportCell {
     public void setAccountName(String accountName) {
         this.accountName = accountName;
     }
+
+    private String groupId;
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class ReportLine {
     private Object row;
     public ArrayList subEntries;
-    public String balances;
+    public java.util.List balances;
     private String detail;
     private String label;
     private String groupKey;

@@ -10,4 +10,13 @@ public class ReportMetadata {
     public void reset() {
 
     }
+
+    private java.util.ArrayList<String> transactionIds;
+
+    public void addTransactionId(String transactionId) {
+        if (transactionIds == null) {
+            transactionIds = new java.util.ArrayList<>();
+        }
+        transactionIds.add(transactionId);
+    }
 }

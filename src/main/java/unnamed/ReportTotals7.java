@@ -10,4 +10,13 @@ public class ReportTotals7 {
     public void setClosingBalance(Double closingBalance) {
         this.closingBalance = closingBalance;
     }
+
+    private String name;
+
+    /**
+     * Marks this row as the totals row.
+     */
+    public void calculate() {
+        name = "Total";
+    }
 }

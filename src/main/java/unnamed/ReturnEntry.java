@@ -7,7 +7,7 @@ package unnamed;
 public class ReturnEntry {
     private TaxDetail details;
     private String reference;
-    private String flagged;
+    private Boolean flagged;
     private String placeOfSupply;
 
     public void setDetails(TaxDetail details) {
@@ -18,7 +18,7 @@ public class ReturnEntry {
         this.reference = reference;
     }
 
-    public void setFlagged(String flagged) {
+    public void setFlagged(Boolean flagged) {
         this.flagged = flagged;
     }
 

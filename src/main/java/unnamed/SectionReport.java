@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * (written from its callers).
  */
 public class SectionReport {
-    private ArrayList<AccountBalance2> rows;
+    private ArrayList<SectionLine> rows;
     private ReportSummary3 summary;
     private ArrayList section;
 
@@ -15,11 +15,11 @@ public class SectionReport {
         this.section = section;
     }
 
-    public ArrayList<AccountBalance2> getRows() {
+    public ArrayList<SectionLine> getRows() {
         return rows;
     }
 
-    public void setRows(ArrayList<AccountBalance2> rows) {
+    public void setRows(ArrayList<SectionLine> rows) {
         this.rows = rows;
     }
 

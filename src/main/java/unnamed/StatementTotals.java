@@ -10,4 +10,10 @@ public class StatementTotals {
     public void setAmount(Double amount) {
         this.amount = amount;
     }
+
+    private String name;
+
+    public void setTotal() {
+        name = "Total";
+    }
 }

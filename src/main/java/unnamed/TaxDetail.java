@@ -259,7 +259,7 @@ public final class TaxDetail {
     private Double exemptAmount;
     private Double nilAmount;
     private String reference;
-    private String flagged;
+    private Boolean flagged;
     private Double exemptTotal;
     private Double nilTotal;
 
@@ -303,7 +303,7 @@ public final class TaxDetail {
         return reference;
     }
 
-    public String getFlagged() {
+    public Boolean getFlagged() {
         return flagged;
     }
 

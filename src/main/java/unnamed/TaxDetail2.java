@@ -311,4 +311,23 @@ private Double roundedAmount;
     public void markAsTotal() {
         total = "Total";
     }
+
+    private String nature;
+    private boolean reverseCharge;
+
+    public String getNature() {
+        return nature;
+    }
+
+    public void setNature(String nature) {
+        this.nature = nature;
+    }
+
+    public boolean isReverseCharge() {
+        return reverseCharge;
+    }
+
+    public void setReverseCharge(boolean reverseCharge) {
+        this.reverseCharge = reverseCharge;
+    }
 }

@@ -30,4 +30,10 @@ public class TaxTotals4 {
     public void setSgstAmount(Double sgstAmount) {
         this.sgstAmount = sgstAmount;
     }
+
+    private String name;
+
+    public void markAsTotal() {
+        name = "Total";
+    }
 }

@@ -22,7 +22,7 @@ public final class TaxTransaction2 implements Serializable {
     @SerializedName("roundedAmount")
     private Double roundedAmount;
     @SerializedName("otherTax")
-    private GroupHolder otherTax;
+    private ItemTotals2 otherTax;
     /**
      * Fields marked serialize = false are read from JSON but left out when this object is written.
      */
@@ -66,7 +66,7 @@ public final class TaxTransaction2 implements Serializable {
         return this.igst;
     }
 
-    public final GroupHolder getOtherTax() {
+    public final ItemTotals2 getOtherTax() {
         return this.otherTax;
     }
 
@@ -123,7 +123,7 @@ public final class TaxTransaction2 implements Serializable {
         this.mergeTransactionNumber = str;
     }
 
-    public final void setOtherTax(GroupHolder otherTax) {
+    public final void setOtherTax(ItemTotals2 otherTax) {
         this.otherTax = otherTax;
     }
 
