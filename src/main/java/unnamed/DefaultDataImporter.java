@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.bribebex.app.dbroom.itemmodels.SyncItem;
 import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import com.bribebex.app.dbroom.itemmodels.FieldItem;
@@ -25,7 +27,7 @@ public abstract class DefaultDataImporter {
         importOpeningBalances();
     }
 
-    public void startImport(ImportCallback innerData1) {
+    public void startImport(LogEntry innerData1) {
         beginImport(innerData1);
     }
 
@@ -35,7 +37,7 @@ public abstract class DefaultDataImporter {
      * NullPointerException before anything after it runs. There is no rollback here, so a failure
      * partway leaves the earlier inserts in place.
      */
-    public void importAllData(DefaultDataJson defaultDataJson, ImportCallback innerData1) throws Exception {
+    public void importAllData(DefaultDataJson defaultDataJson, LogEntry innerData1) throws Exception {
         try {
             ArrayList<AccountGroup> accountGroups = defaultDataJson.getAccountGroups();
             ArrayList<AddOnsEntity> addOnsEntities = defaultDataJson.getAddOns();
@@ -126,7 +128,7 @@ public abstract class DefaultDataImporter {
      * products, product categories and list items, which importAllData does not, and it stores no
      * default relations.
      */
-    public void importDataIfPresent(DefaultDataJson defaultDataJson, ImportCallback innerData1) throws Exception {
+    public void importDataIfPresent(DefaultDataJson defaultDataJson, LogEntry innerData1) throws Exception {
         try {
             ArrayList<AccountGroup> accountGroups = defaultDataJson.getAccountGroups();
             ArrayList<AddOnsEntity> addOnsEntities = defaultDataJson.getAddOns();
@@ -254,7 +256,7 @@ public abstract class DefaultDataImporter {
      * Nothing is stored, and the callback does not run, when the business id is null; the call
      * still returns normally.
      */
-    public void importOpeningBusiness(OpeningBusinessModel openingBusinessModel, ImportCallback innerData1) throws Exception {
+    public void importOpeningBusiness(OpeningBusinessModel openingBusinessModel, LogEntry innerData1) throws Exception {
         try {
             if (openingBusinessModel.getBusinessID() != null) {
                 String openingDate = openingBusinessModel.getOpeningDate();
@@ -288,7 +290,7 @@ public abstract class DefaultDataImporter {
      * A null or empty list skips the insert but still fires the callback, so callers are told the
      * step finished even when nothing was written.
      */
-    public void importTransactionTypes(ArrayList<TransactionTypeRequest> transactionTypeEntity, ImportCallback innerData1) throws Exception {
+    public void importTransactionTypes(ArrayList<TransactionTypeRequest> transactionTypeEntity, LogEntry innerData1) throws Exception {
         try {
             if (!CollectionUtils.isEmpty(transactionTypeEntity)) {
                 insertTransactionTypes(transactionTypeEntity.toArray(new TransactionTypeRequest[0]));
@@ -310,7 +312,7 @@ public abstract class DefaultDataImporter {
      * Unlike the other import methods, this one never rethrows. A failure in setOpeningBalance is
      * logged, the callback is skipped, and the caller cannot tell that the step failed.
      */
-    public void applyOpeningBalance(int openingBalanceId, ImportCallback innerData1, String lastMigrationResumeId) {
+    public void applyOpeningBalance(int openingBalanceId, LogEntry innerData1, String lastMigrationResumeId) {
         try {
             setOpeningBalance(openingBalanceId, lastMigrationResumeId);
             if (innerData1 != null) {
@@ -517,7 +519,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearTransactionTypes();
 
-    public abstract void beginImport(ImportCallback innerData1);
+    public abstract void beginImport(LogEntry innerData1);
 
     public abstract void clearListItems();
 
@@ -623,7 +625,7 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearOpeningBalances();
 
-    public abstract ArrayList<String> getOpeningBalanceNames();
+    public abstract ArrayList<LogEntry> getOpeningBalanceNames();
 
     public abstract ArrayList<String> getRelationNames();
 
@@ -635,13 +637,13 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearPrintFieldVisibilities();
 
-    public abstract ImportCallback getCallbackFor(String method);
+    public abstract LogEntry getCallbackFor(String method);
 
     public abstract void clearOpeningCategories();
 
-    public abstract ImportCallback getMigrationCallback(String method);
+    public abstract LogEntry getMigrationCallback(String method);
 
-    public abstract ArrayList<String> getTransactionTypeList();
+    public abstract ArrayList<LogEntry> getTransactionTypeList();
 
     public abstract int getTransactionCount();
 
@@ -675,13 +677,13 @@ public abstract class DefaultDataImporter {
 
     public abstract void clearMigrationSettings();
 
-    public abstract ArrayList<String> getBusinessUpdateLogs();
+    public abstract ArrayList<LogEntry> getBusinessUpdateLogs();
 
     public abstract void importTransactionProducts(String apkName, int[] openingGroups) throws Exception;
 
     public abstract void clearUniqueIds();
 
-    public abstract ArrayList<String> getOpeningCategoryList();
+    public abstract ArrayList<SyncItem> getOpeningCategoryList();
 
     public abstract void clearTransactionSeries();
 

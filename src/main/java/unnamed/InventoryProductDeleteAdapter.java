@@ -1,12 +1,12 @@
 package unnamed;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes inventoryProducts rows whose transactionProductId matches the entity's.
  */
-public final class InventoryProductDeleteAdapter extends EntityInsertionAdapter {
+public final class InventoryProductDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
    public final String createQuery() {
       return "DELETE FROM `inventoryProducts` WHERE `transactionProductId` = ?";

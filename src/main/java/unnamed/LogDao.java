@@ -10,7 +10,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 
 import android.database.Cursor;
 
@@ -30,84 +35,84 @@ public final class LogDao extends DefaultDataImporter {
     public final RoomDatabase database;
     public final LogInsertAdapter logInserter;
     public final ProductBalanceInsertAdapter productBalanceInserter;
-    public final AccountBalanceInsertAdapter accountBalanceInserter;
-    public final OrganizationProfileInsertAdapter organizationProfileInserter;
-    public final ListInfoInsertAdapter listInfoInserter;
+    public final AccountBalanceInsertionAdapter accountBalanceInserter;
+    public final AccountInsertionAdapter organizationProfileInserter;
+    public final ListItemInsertAdapter listInfoInserter;
     public final ExpenseCategoryInsertAdapter expenseCategoryInserter;
-    public final TransactionAddOnInsertAdapter transactionAddOnInserter;
-    public final PrintFieldVisibilityInsertAdapter printFieldVisibilityInserter;
-    public final ListSummaryInsertAdapter listSummaryInserter;
-    public final PrintFieldInsertAdapter printFieldInserter;
+    public final TransactionTypeAddOnsInserter transactionAddOnInserter;
+    public final PrintFieldVisibilityInsertionAdapter printFieldVisibilityInserter;
+    public final ListsInsertionAdapter listSummaryInserter;
+    public final PrintTemplateFieldInsertionAdapter printFieldInserter;
     public final PrintTemplateInsertAdapter printTemplateInserter;
-    public final UniqueIdInsertAdapter uniqueIdInserter;
+    public final UniqueIdInsertionAdapter uniqueIdInserter;
     public final TransactionTypeFieldInsertAdapter transactionTypeFieldInserter;
     public final ProductInsertAdapter productInserter;
     public final MigrationInfoInsertionAdapter migrationInfoInserter;
     public final ProductCategoryInsertAdapter productCategoryInserter;
     public final TransactionTypePartyInsertAdapter transactionTypePartyInserter;
-    public final AddOnsInsertAdapter addOnsInserter;
-    public final NumberSeriesInsertAdapter numberSeriesInserter;
-    public final DefaultRelationInsertAdapter defaultRelationInserter;
+    public final AddOnsInsertionAdapter addOnsInserter;
+    public final NumberSeriesInsertion numberSeriesInserter;
+    public final EntityInsertionAdapter<DefaultRelationModel> defaultRelationInserter;
     public final TransactionTypeInsertAdapter transactionTypeInserter;
-    public final PrintSectionInsertAdapter printSectionInserter;
-    public final UserInsertAdapter userInserter;
-    public final AccountSettingInsertAdapter accountSettingInserter;
+    public final PrintTemplateSectionInsertionAdapter printSectionInserter;
+    public final TaxCategoryInsertAdapter userInserter;
+    public final TransactionSettingsInsertionAdapter accountSettingInserter;
     public final TransactionNumberInsertAdapter transactionNumberInserter;
     public final UnitInsertAdapter unitInserter;
     public final AccountGroupInsertAdapter accountGroupInserter;
-    public final TransactionPrintInsertionAdapter transactionTypePrintInserter;
-    public final TransactionTypeSectionInsertAdapter transactionTypeSectionInserter;
-    public final FieldInsertAdapter fieldInserter;
-    public final ImportStatusUpdateStatement logClearer;
-    public final ResetImportStateStatement importStateResetter;
-    public final DefaultNameUpdateStatement logObjectDeleter;
+    public final EntityInsertionAdapter<TransactionTypePrint> transactionTypePrintInserter;
+    public final TransactionTypeSectionsInsertAdapter transactionTypeSectionInserter;
+    public final FieldInsertionAdapter fieldInserter;
+    public final SharedSQLiteStatement logClearer;
+    public final ResetUploadStatusChunk1LogsQuery importStateResetter;
+    public final SharedSQLiteStatement logObjectDeleter;
     public final UpdateOpeningDateStatement logPairUpdater;
     public final UpdateWebVersionStatement logStatusUpdater;
-    public final ClearPrintFieldVisibilitiesStatement printFieldVisibilityClearer;
-    public final ClearOpeningBalancesStatement openingBalanceClearer;
-    public final ClearUniqueIdsStatement uniqueIdClearer;
-    public final ClearAccountSettingsStatement accountSettingClearer;
-    public final ClearTransactionSectionsStatement transactionSectionClearer;
-    public final ClearUserEntitiesStatement userEntityClearer;
-    public final ClearTransactionTypePrintsStatement transactionTypePrintClearer;
-    public final ClearProductsStatement productClearer;
-    public final ClearMigrationItemsStatement migrationItemClearer;
-    public final ClearOpeningListsStatement openingListClearer;
-    public final ClearNumberSeriesStatement numberSeriesClearer;
+    public final SharedSQLiteStatement printFieldVisibilityClearer;
+    public final SharedSQLiteStatement openingBalanceClearer;
+    public final SharedSQLiteStatement uniqueIdClearer;
+    public final SharedSQLiteStatement accountSettingClearer;
+    public final DeleteTransactionSectionsQuery transactionSectionClearer;
+    public final SharedSQLiteStatement userEntityClearer;
+    public final SharedSQLiteStatement transactionTypePrintClearer;
+    public final SharedSQLiteStatement productClearer;
+    public final DeleteAddressesStatement migrationItemClearer;
+    public final SharedSQLiteStatement openingListClearer;
+    public final DeleteNonSystemNumberSeriesQuery numberSeriesClearer;
     public final DeleteNonSystemPrintTemplateQuery printTemplateClearer;
     public final DeleteNonSystemPrintTemplateFieldQuery transactionFieldClearer;
-    public final ClearMigrationSettingsStatement migrationSettingClearer;
-    public final ClearTransactionProductsStatement transactionProductClearer;
-    public final ClearTransactionTypesStatement transactionTypeClearer;
-    public final ClearFieldValuesStatement fieldValueClearer;
-    public final ClearOpeningCategoriesStatement openingCategoryClearer;
-    public final ClearPrintTemplateSectionsStatement printTemplateSectionClearer;
-    public final ClearTransactionDatesStatement transactionDateClearer;
-    public final ClearRelationsStatement relationClearer;
+    public final DeleteTransactionAdditionalDetailsStatement migrationSettingClearer;
+    public final DeleteTransactionProductsAddOnsQuery transactionProductClearer;
+    public final SharedSQLiteStatement transactionTypeClearer;
+    public final DeleteNonSystemFieldsQuery fieldValueClearer;
+    public final SharedSQLiteStatement openingCategoryClearer;
+    public final SharedSQLiteStatement printTemplateSectionClearer;
+    public final SharedSQLiteStatement transactionDateClearer;
+    public final SharedSQLiteStatement relationClearer;
     public final DeleteInventoryProductsStatement openingItemClearer;
     public final DeleteAllLedgerAccountsStatement relatedEntityClearer;
     public final DeleteLedgerAccountsStatement defaultRelationClearer;
     public final DeleteTransactionAddOnsStatement transactionAddOnClearer;
-    public final ClearListsStatement listClearer;
-    public final ClearUnitsStatement unitClearer;
+    public final DeleteNonSystemListsQuery listClearer;
+    public final SharedSQLiteStatement unitClearer;
     public final DeleteTransactionLedgersStatement transactionLedgerClearer;
-    public final ClearAccountGroupsStatement accountGroupClearer;
-    public final ClearLedgersStatement ledgerClearer;
-    public final ClearTransactionSeriesStatement transactionSeriesClearer;
+    public final DeleteAccountGroupsStatement accountGroupClearer;
+    public final DeleteSystemAccountsStatement ledgerClearer;
+    public final SharedSQLiteStatement transactionSeriesClearer;
     public final DeleteTransactionProductsQuery taxCategoryClearer;
-    public final ClearExpenseCategoriesStatement expenseCategoryClearer;
-    public final ClearTransactionFieldsAllStatement allTransactionFieldClearer;
-    public final ClearSettingsStatement settingClearer;
-    public final ClearPrintTemplateFieldsStatement printTemplateFieldClearer;
-    public final ClearTransactionSettingsStatement transactionSettingClearer;
-    public final ClearTransactionTypeFieldsStatement transactionTypeFieldClearer;
-    public final ClearTransactionTypeAddOnsStatement transactionTypeAddOnClearer;
-    public final ClearTransactionTypePartiesStatement transactionTypePartyClearer;
-    public final ClearListItemsStatement listItemClearer;
-    public final ClearTransactionNumbersStatement transactionNumberClearer;
-    public final ClearTransactionTypeSectionsStatement printSettingClearer;
-    public final ClearMigrationInfoStatement migrationInfoClearer;
-    public final ClearTableStatement tableClearer;
+    public final SharedSQLiteStatement expenseCategoryClearer;
+    public final DeleteTransactionFieldsStatement allTransactionFieldClearer;
+    public final DeleteLocalItemsQuery settingClearer;
+    public final SharedSQLiteStatement printTemplateFieldClearer;
+    public final DeleteNonSystemTransactionSettingsQuery transactionSettingClearer;
+    public final SharedSQLiteStatement transactionTypeFieldClearer;
+    public final SharedSQLiteStatement transactionTypeAddOnClearer;
+    public final SharedSQLiteStatement transactionTypePartyClearer;
+    public final DeleteNonSystemListItemsQuery listItemClearer;
+    public final DeleteNonSystemTransactionNumberQuery transactionNumberClearer;
+    public final SharedSQLiteStatement printSettingClearer;
+    public final SharedSQLiteStatement migrationInfoClearer;
+    public final DeleteDraftsByTypeStatement tableClearer;
 
     /**
      * Every adapter and statement holder is built once, here, against the same database. The
@@ -117,87 +122,266 @@ public final class LogDao extends DefaultDataImporter {
         this.database = __db;
         this.logInserter = new LogInsertAdapter(__db, 1);
         this.productBalanceInserter = new ProductBalanceInsertAdapter(__db, 1);
-        this.accountBalanceInserter = new AccountBalanceInsertAdapter(__db, 1);
-        this.organizationProfileInserter = new OrganizationProfileInsertAdapter(__db, 1);
-        this.listInfoInserter = new ListInfoInsertAdapter(__db, 1);
+        this.accountBalanceInserter = new AccountBalanceInsertionAdapter(__db, 1);
+        this.organizationProfileInserter = new AccountInsertionAdapter(__db, 1);
+        this.listInfoInserter = new ListItemInsertAdapter(__db, 1);
         this.expenseCategoryInserter = new ExpenseCategoryInsertAdapter(__db, 1);
-        this.transactionAddOnInserter = new TransactionAddOnInsertAdapter(__db, 1);
-        this.printFieldVisibilityInserter = new PrintFieldVisibilityInsertAdapter(__db, 1);
-        this.listSummaryInserter = new ListSummaryInsertAdapter(__db, 1);
-        this.printFieldInserter = new PrintFieldInsertAdapter(__db, 1);
+        this.transactionAddOnInserter = new TransactionTypeAddOnsInserter(__db, 1);
+        this.printFieldVisibilityInserter = new PrintFieldVisibilityInsertionAdapter(__db, 1);
+        this.listSummaryInserter = new ListsInsertionAdapter(__db, 1);
+        this.printFieldInserter = new PrintTemplateFieldInsertionAdapter(__db, 1);
         this.printTemplateInserter = new PrintTemplateInsertAdapter(__db, 1);
-        this.uniqueIdInserter = new UniqueIdInsertAdapter(__db, 1);
+        this.uniqueIdInserter = new UniqueIdInsertionAdapter(__db, 1);
         this.transactionTypeFieldInserter = new TransactionTypeFieldInsertAdapter(__db, 1);
         this.productInserter = new ProductInsertAdapter(__db, 1);
         this.migrationInfoInserter = new MigrationInfoInsertionAdapter(__db, 1);
         this.productCategoryInserter = new ProductCategoryInsertAdapter(__db, 1);
         this.transactionTypePartyInserter = new TransactionTypePartyInsertAdapter(__db, 1);
-        this.addOnsInserter = new AddOnsInsertAdapter(__db, 1);
-        this.numberSeriesInserter = new NumberSeriesInsertAdapter(__db, 1);
-        this.defaultRelationInserter = new DefaultRelationInsertAdapter(__db, 1);
+        this.addOnsInserter = new AddOnsInsertionAdapter(__db, 1);
+        this.numberSeriesInserter = new NumberSeriesInsertion(__db, 1);
+        this.defaultRelationInserter = new EntityInsertionAdapter<DefaultRelationModel>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `relations` (`relationId`,`masterTable`,`childTable`,`childColumn`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, DefaultRelationModel entity) {
+                statement.bindLong(1, 0);
+                if (entity.masterTable == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.masterTable);
+                }
+                if (entity.childTable == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.childTable);
+                }
+                if (entity.childColumn == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.childColumn);
+                }
+            }
+        };
         this.transactionTypeInserter = new TransactionTypeInsertAdapter(__db, 1);
-        this.printSectionInserter = new PrintSectionInsertAdapter(__db, 1);
-        this.userInserter = new UserInsertAdapter(__db, 1);
-        this.accountSettingInserter = new AccountSettingInsertAdapter(__db, 1);
+        this.printSectionInserter = new PrintTemplateSectionInsertionAdapter(__db, 1);
+        this.userInserter = new TaxCategoryInsertAdapter(__db, 1);
+        this.accountSettingInserter = new TransactionSettingsInsertionAdapter(__db, 1);
         this.transactionNumberInserter = new TransactionNumberInsertAdapter(__db, 1);
         this.unitInserter = new UnitInsertAdapter(__db, 1);
         this.accountGroupInserter = new AccountGroupInsertAdapter(__db, 1);
-        this.transactionTypePrintInserter = new TransactionPrintInsertionAdapter(__db, 1);
-        this.transactionTypeSectionInserter = new TransactionTypeSectionInsertAdapter(__db, 1);
-        this.fieldInserter = new FieldInsertAdapter(__db, 1);
-        this.logClearer = new ImportStatusUpdateStatement(__db);
-        this.importStateResetter = new ResetImportStateStatement(__db);
-        this.logObjectDeleter = new DefaultNameUpdateStatement(__db);
+        this.transactionTypePrintInserter = new EntityInsertionAdapter<TransactionTypePrint>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `transactionsTypePrints` (`transactionTypePrintId`,`transactionTypeFormId`,`printTemplateId`,`orderNumber`,`isSystem`) VALUES (?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, TransactionTypePrint entity) {
+                if (entity.getTransactionTypePrintId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getTransactionTypePrintId());
+                }
+                if (entity.getTransactionTypeFormId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getTransactionTypeFormId());
+                }
+                if (entity.getPrintTemplateId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getPrintTemplateId());
+                }
+                if (entity.getOrderNumber() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, entity.getOrderNumber());
+                }
+                if (entity.system == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, entity.system);
+                }
+            }
+        };
+        this.transactionTypeSectionInserter = new TransactionTypeSectionsInsertAdapter(__db, 1);
+        this.fieldInserter = new FieldInsertionAdapter(__db, 1);
+        this.logClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "update logs set updateBusinessStatus = ?";
+            }
+        };
+        this.importStateResetter = new ResetUploadStatusChunk1LogsQuery(__db);
+        this.logObjectDeleter = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from logs where objectName = ?";
+            }
+        };
         this.logPairUpdater = new UpdateOpeningDateStatement(__db);
         this.logStatusUpdater = new UpdateWebVersionStatement(__db);
         // This object is constructed but not stored in any field, so no method in this class uses
         // it.
         new MarkLogUploadedStatement(__db);
-        this.printFieldVisibilityClearer = new ClearPrintFieldVisibilitiesStatement(__db);
-        this.openingBalanceClearer = new ClearOpeningBalancesStatement(__db);
-        this.uniqueIdClearer = new ClearUniqueIdsStatement(__db);
-        this.accountSettingClearer = new ClearAccountSettingsStatement(__db);
-        this.transactionSectionClearer = new ClearTransactionSectionsStatement(__db);
-        this.userEntityClearer = new ClearUserEntitiesStatement(__db);
-        this.transactionTypePrintClearer = new ClearTransactionTypePrintsStatement(__db);
-        this.productClearer = new ClearProductsStatement(__db);
-        this.migrationItemClearer = new ClearMigrationItemsStatement(__db);
-        this.openingListClearer = new ClearOpeningListsStatement(__db);
-        this.numberSeriesClearer = new ClearNumberSeriesStatement(__db);
+        this.printFieldVisibilityClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from printFieldVisibility";
+            }
+        };
+        this.openingBalanceClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from productBalance";
+            }
+        };
+        this.uniqueIdClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from uniqueId";
+            }
+        };
+        this.accountSettingClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from businessSettings";
+            }
+        };
+        this.transactionSectionClearer = new DeleteTransactionSectionsQuery(__db);
+        this.userEntityClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from taxCategory where isSystem!=1";
+            }
+        };
+        this.transactionTypePrintClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionsTypePrints where isSystem!=1";
+            }
+        };
+        this.productClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from products where isSystem!=1";
+            }
+        };
+        this.migrationItemClearer = new DeleteAddressesStatement(__db);
+        this.openingListClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from accountBalance";
+            }
+        };
+        this.numberSeriesClearer = new DeleteNonSystemNumberSeriesQuery(__db);
         this.printTemplateClearer = new DeleteNonSystemPrintTemplateQuery(__db);
         this.transactionFieldClearer = new DeleteNonSystemPrintTemplateFieldQuery(__db);
-        this.migrationSettingClearer = new ClearMigrationSettingsStatement(__db);
-        this.transactionProductClearer = new ClearTransactionProductsStatement(__db);
-        this.transactionTypeClearer = new ClearTransactionTypesStatement(__db);
-        this.fieldValueClearer = new ClearFieldValuesStatement(__db);
-        this.openingCategoryClearer = new ClearOpeningCategoriesStatement(__db);
-        this.printTemplateSectionClearer = new ClearPrintTemplateSectionsStatement(__db);
-        this.transactionDateClearer = new ClearTransactionDatesStatement(__db);
-        this.relationClearer = new ClearRelationsStatement(__db);
+        this.migrationSettingClearer = new DeleteTransactionAdditionalDetailsStatement(__db);
+        this.transactionProductClearer = new DeleteTransactionProductsAddOnsQuery(__db);
+        this.transactionTypeClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionsType where isSystem!=1";
+            }
+        };
+        this.fieldValueClearer = new DeleteNonSystemFieldsQuery(__db);
+        this.openingCategoryClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from productCategories where isSystem!=1";
+            }
+        };
+        this.printTemplateSectionClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from printTemplateSection where isSystem!=1";
+            }
+        };
+        this.transactionDateClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from currentAssetsTransaction";
+            }
+        };
+        this.relationClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from productBatches";
+            }
+        };
         this.openingItemClearer = new DeleteInventoryProductsStatement(__db);
         this.relatedEntityClearer = new DeleteAllLedgerAccountsStatement(__db);
         this.defaultRelationClearer = new DeleteLedgerAccountsStatement(__db);
         this.transactionAddOnClearer = new DeleteTransactionAddOnsStatement(__db);
-        this.listClearer = new ClearListsStatement(__db);
-        this.unitClearer = new ClearUnitsStatement(__db);
+        this.listClearer = new DeleteNonSystemListsQuery(__db);
+        this.unitClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from units where isSystem!=1";
+            }
+        };
         this.transactionLedgerClearer = new DeleteTransactionLedgersStatement(__db);
-        this.accountGroupClearer = new ClearAccountGroupsStatement(__db);
-        this.ledgerClearer = new ClearLedgersStatement(__db);
-        this.transactionSeriesClearer = new ClearTransactionSeriesStatement(__db);
+        this.accountGroupClearer = new DeleteAccountGroupsStatement(__db);
+        this.ledgerClearer = new DeleteSystemAccountsStatement(__db);
+        this.transactionSeriesClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionTds";
+            }
+        };
         this.taxCategoryClearer = new DeleteTransactionProductsQuery(__db);
-        this.expenseCategoryClearer = new ClearExpenseCategoriesStatement(__db);
-        this.allTransactionFieldClearer = new ClearTransactionFieldsAllStatement(__db);
-        this.settingClearer = new ClearSettingsStatement(__db);
-        this.printTemplateFieldClearer = new ClearPrintTemplateFieldsStatement(__db);
-        this.transactionSettingClearer = new ClearTransactionSettingsStatement(__db);
-        this.transactionTypeFieldClearer = new ClearTransactionTypeFieldsStatement(__db);
-        this.transactionTypeAddOnClearer = new ClearTransactionTypeAddOnsStatement(__db);
-        this.transactionTypePartyClearer = new ClearTransactionTypePartiesStatement(__db);
-        this.listItemClearer = new ClearListItemsStatement(__db);
-        this.transactionNumberClearer = new ClearTransactionNumbersStatement(__db);
-        this.printSettingClearer = new ClearTransactionTypeSectionsStatement(__db);
-        this.migrationInfoClearer = new ClearMigrationInfoStatement(__db);
-        this.tableClearer = new ClearTableStatement(__db);
+        this.expenseCategoryClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from expenseCategory where isSystem!=1";
+            }
+        };
+        this.allTransactionFieldClearer = new DeleteTransactionFieldsStatement(__db);
+        this.settingClearer = new DeleteLocalItemsQuery(__db);
+        this.printTemplateFieldClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from productVariants where productId not in (select productId from products where isSystem = 1)";
+            }
+        };
+        this.transactionSettingClearer = new DeleteNonSystemTransactionSettingsQuery(__db);
+        this.transactionTypeFieldClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionTypeField where isSystem!=1";
+            }
+        };
+        this.transactionTypeAddOnClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionTypeAddOns where isSystem!=1";
+            }
+        };
+        this.transactionTypePartyClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionTypeParty where isSystem!=1";
+            }
+        };
+        this.listItemClearer = new DeleteNonSystemListItemsQuery(__db);
+        this.transactionNumberClearer = new DeleteNonSystemTransactionNumberQuery(__db);
+        this.printSettingClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactionTypeSections where isSystem!=1";
+            }
+        };
+        this.migrationInfoClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from migrationInfo";
+            }
+        };
+        this.tableClearer = new DeleteDraftsByTypeStatement(__db);
     }
 
     /**
@@ -246,7 +430,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearMigrationSettings() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.migrationSettingClearer.a();
+        SupportSQLiteStatement _stmt = this.migrationSettingClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -256,7 +440,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.migrationSettingClearer.c(_stmt);
+            this.migrationSettingClearer.release(_stmt);
         }
     }
 
@@ -275,7 +459,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionProducts() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionProductClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionProductClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -285,7 +469,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionProductClearer.c(_stmt);
+            this.transactionProductClearer.release(_stmt);
         }
     }
 
@@ -304,7 +488,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionTypes() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionTypeClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionTypeClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -314,7 +498,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionTypeClearer.c(_stmt);
+            this.transactionTypeClearer.release(_stmt);
         }
     }
 
@@ -333,10 +517,25 @@ public final class LogDao extends DefaultDataImporter {
         }
     }
 
+    /**
+     * Records the log row of an import that starts (INSERT OR REPLACE, like insertLog).
+     */
+    @Override
+    public void beginImport(LogEntry innerData1) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.logInserter.insert(innerData1);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     @Override
     public void clearFieldValues() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.fieldValueClearer.a();
+        SupportSQLiteStatement _stmt = this.fieldValueClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -346,7 +545,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.fieldValueClearer.c(_stmt);
+            this.fieldValueClearer.release(_stmt);
         }
     }
 
@@ -365,7 +564,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearOpeningCategories() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.openingCategoryClearer.a();
+        SupportSQLiteStatement _stmt = this.openingCategoryClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -375,7 +574,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.openingCategoryClearer.c(_stmt);
+            this.openingCategoryClearer.release(_stmt);
         }
     }
 
@@ -423,7 +622,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearLists() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.listClearer.a();
+        SupportSQLiteStatement _stmt = this.listClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -433,7 +632,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.listClearer.c(_stmt);
+            this.listClearer.release(_stmt);
         }
     }
 
@@ -479,7 +678,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearUnits() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.unitClearer.a();
+        SupportSQLiteStatement _stmt = this.unitClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -489,7 +688,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.unitClearer.c(_stmt);
+            this.unitClearer.release(_stmt);
         }
     }
 
@@ -541,7 +740,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearAccountGroups() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.accountGroupClearer.a();
+        SupportSQLiteStatement _stmt = this.accountGroupClearer.acquire();
         // The value is bound before the try block. If binding throws, c(_stmt) is not reached for
         // this call.
         _stmt.bindLong(1, 40003);
@@ -554,7 +753,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.accountGroupClearer.c(_stmt);
+            this.accountGroupClearer.release(_stmt);
         }
     }
 
@@ -573,7 +772,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearLedgers() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.ledgerClearer.a();
+        SupportSQLiteStatement _stmt = this.ledgerClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -583,7 +782,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.ledgerClearer.c(_stmt);
+            this.ledgerClearer.release(_stmt);
         }
     }
 
@@ -602,7 +801,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionFieldsAll() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.allTransactionFieldClearer.a();
+        SupportSQLiteStatement _stmt = this.allTransactionFieldClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -612,7 +811,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.allTransactionFieldClearer.c(_stmt);
+            this.allTransactionFieldClearer.release(_stmt);
         }
     }
 
@@ -646,7 +845,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertTransactionTypeParties(TransactionTypeSectionItemModel... items) {
+    public void insertTransactionTypeParties(TransactionTypePartyModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -663,7 +862,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearExpenseCategories() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.expenseCategoryClearer.a();
+        SupportSQLiteStatement _stmt = this.expenseCategoryClearer.acquire();
         _stmt.bindLong(1, 40001);
         try {
             this.database.beginTransaction();
@@ -674,7 +873,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.expenseCategoryClearer.c(_stmt);
+            this.expenseCategoryClearer.release(_stmt);
         }
     }
 
@@ -693,7 +892,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearSettings() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.settingClearer.a();
+        SupportSQLiteStatement _stmt = this.settingClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -703,12 +902,12 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.settingClearer.c(_stmt);
+            this.settingClearer.release(_stmt);
         }
     }
 
     @Override
-    public void insertTransactionTypeSections(TransactionTypeSectionEntity... items) {
+    public void insertTransactionTypeSections(TransactionTypeSectionItemModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -722,7 +921,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearPrintTemplateFields() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.printTemplateFieldClearer.a();
+        SupportSQLiteStatement _stmt = this.printTemplateFieldClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -732,7 +931,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.printTemplateFieldClearer.c(_stmt);
+            this.printTemplateFieldClearer.release(_stmt);
         }
     }
 
@@ -751,7 +950,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionSettings() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionSettingClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionSettingClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -761,7 +960,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionSettingClearer.c(_stmt);
+            this.transactionSettingClearer.release(_stmt);
         }
     }
 
@@ -780,7 +979,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionTypeFields() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionTypeFieldClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionTypeFieldClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -790,7 +989,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionTypeFieldClearer.c(_stmt);
+            this.transactionTypeFieldClearer.release(_stmt);
         }
     }
 
@@ -809,7 +1008,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionTypeAddOns() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionTypeAddOnClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionTypeAddOnClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -819,12 +1018,12 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionTypeAddOnClearer.c(_stmt);
+            this.transactionTypeAddOnClearer.release(_stmt);
         }
     }
 
     @Override
-    public void insertAccountSettings(AccountSetting... items) {
+    public void insertAccountSettings(BusinessSettingsModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -838,7 +1037,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionTypeParties() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionTypePartyClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionTypePartyClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -848,7 +1047,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionTypePartyClearer.c(_stmt);
+            this.transactionTypePartyClearer.release(_stmt);
         }
     }
 
@@ -867,7 +1066,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearListItems() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.listItemClearer.a();
+        SupportSQLiteStatement _stmt = this.listItemClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -877,7 +1076,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.listItemClearer.c(_stmt);
+            this.listItemClearer.release(_stmt);
         }
     }
 
@@ -896,7 +1095,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionNumbers() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionNumberClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionNumberClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -906,7 +1105,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionNumberClearer.c(_stmt);
+            this.transactionNumberClearer.release(_stmt);
         }
     }
 
@@ -963,7 +1162,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void insertUserEntities(UserEntity... items) {
+    public void insertUserEntities(TaxCategoryModel... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -977,7 +1176,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearPrintSettings() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.printSettingClearer.a();
+        SupportSQLiteStatement _stmt = this.printSettingClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -987,7 +1186,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.printSettingClearer.c(_stmt);
+            this.printSettingClearer.release(_stmt);
         }
     }
 
@@ -1011,7 +1210,7 @@ public final class LogDao extends DefaultDataImporter {
      * This inserts a single AccountBalance through f(), rather than an array through g().
      */
     @Override
-    public void addOpeningListItem(AccountBalance item) {
+    public void addOpeningListItem(AccountItemModel item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -1025,7 +1224,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearMigrationInfo() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.migrationInfoClearer.a();
+        SupportSQLiteStatement _stmt = this.migrationInfoClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1035,7 +1234,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.migrationInfoClearer.c(_stmt);
+            this.migrationInfoClearer.release(_stmt);
         }
     }
 
@@ -1052,7 +1251,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void addOpeningBalance(ProductBalance item) {
+    public void addOpeningBalance(ProductBalance2 item) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -1066,7 +1265,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearPrintTemplateSections() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.printTemplateSectionClearer.a();
+        SupportSQLiteStatement _stmt = this.printTemplateSectionClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1076,12 +1275,12 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.printTemplateSectionClearer.c(_stmt);
+            this.printTemplateSectionClearer.release(_stmt);
         }
     }
 
     @Override
-    public void insertMigrationInfo(MigrationItem... items) {
+    public void insertMigrationInfo(RecordItem... items) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -1095,7 +1294,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearOpeningLists() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.openingListClearer.a();
+        SupportSQLiteStatement _stmt = this.openingListClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1105,7 +1304,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.openingListClearer.c(_stmt);
+            this.openingListClearer.release(_stmt);
         }
     }
 
@@ -1155,7 +1354,7 @@ public final class LogDao extends DefaultDataImporter {
     public void startImport(LogEntry entry) {
         this.database.beginTransaction();
         try {
-            reportProgress(entry);
+            super.startImport(entry);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1165,7 +1364,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearMigrationItems() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.migrationItemClearer.a();
+        SupportSQLiteStatement _stmt = this.migrationItemClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1175,7 +1374,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.migrationItemClearer.c(_stmt);
+            this.migrationItemClearer.release(_stmt);
         }
     }
 
@@ -1251,7 +1450,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearUniqueIds() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.uniqueIdClearer.a();
+        SupportSQLiteStatement _stmt = this.uniqueIdClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1261,7 +1460,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.uniqueIdClearer.c(_stmt);
+            this.uniqueIdClearer.release(_stmt);
         }
     }
 
@@ -1305,7 +1504,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearOpeningBalances() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.openingBalanceClearer.a();
+        SupportSQLiteStatement _stmt = this.openingBalanceClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1315,7 +1514,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.openingBalanceClearer.c(_stmt);
+            this.openingBalanceClearer.release(_stmt);
         }
     }
 
@@ -1358,7 +1557,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearPrintFieldVisibilities() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.printFieldVisibilityClearer.a();
+        SupportSQLiteStatement _stmt = this.printFieldVisibilityClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1368,7 +1567,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.printFieldVisibilityClearer.c(_stmt);
+            this.printFieldVisibilityClearer.release(_stmt);
         }
     }
 
@@ -1444,7 +1643,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearAccountSettings() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.accountSettingClearer.a();
+        SupportSQLiteStatement _stmt = this.accountSettingClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1454,7 +1653,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.accountSettingClearer.c(_stmt);
+            this.accountSettingClearer.release(_stmt);
         }
     }
 
@@ -1628,7 +1827,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void setDefaultName(String name) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.logObjectDeleter.a();
+        SupportSQLiteStatement _stmt = this.logObjectDeleter.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -1643,7 +1842,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.logObjectDeleter.c(_stmt);
+            this.logObjectDeleter.release(_stmt);
         }
     }
 
@@ -1679,7 +1878,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void resetImportState() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.importStateResetter.a();
+        SupportSQLiteStatement _stmt = this.importStateResetter.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1689,7 +1888,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.importStateResetter.c(_stmt);
+            this.importStateResetter.release(_stmt);
         }
     }
 
@@ -1741,7 +1940,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void updateImportStatus(int value) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.logClearer.a();
+        SupportSQLiteStatement _stmt = this.logClearer.acquire();
         _stmt.bindLong(1, value);
         try {
             this.database.beginTransaction();
@@ -1752,14 +1951,14 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.logClearer.c(_stmt);
+            this.logClearer.release(_stmt);
         }
     }
 
     @Override
     public void clearTransactionDates() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionDateClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionDateClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1769,7 +1968,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionDateClearer.c(_stmt);
+            this.transactionDateClearer.release(_stmt);
         }
     }
 
@@ -1859,7 +2058,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTable(String tableName) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.tableClearer.a();
+        SupportSQLiteStatement _stmt = this.tableClearer.acquire();
         _stmt.bindString(1, tableName);
         try {
             this.database.beginTransaction();
@@ -1870,7 +2069,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.tableClearer.c(_stmt);
+            this.tableClearer.release(_stmt);
         }
     }
 
@@ -1937,7 +2136,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionSections() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionSectionClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionSectionClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -1947,7 +2146,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionSectionClearer.c(_stmt);
+            this.transactionSectionClearer.release(_stmt);
         }
     }
 
@@ -2006,7 +2205,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearRelations() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.relationClearer.a();
+        SupportSQLiteStatement _stmt = this.relationClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2016,7 +2215,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.relationClearer.c(_stmt);
+            this.relationClearer.release(_stmt);
         }
     }
 
@@ -2159,7 +2358,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionSeries() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionSeriesClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionSeriesClearer.acquire();
         _stmt.bindString(1, "001");
         _stmt.bindNull(2);
         try {
@@ -2171,7 +2370,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionSeriesClearer.c(_stmt);
+            this.transactionSeriesClearer.release(_stmt);
         }
     }
 
@@ -2269,7 +2468,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearUserEntities() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.userEntityClearer.a();
+        SupportSQLiteStatement _stmt = this.userEntityClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2279,7 +2478,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.userEntityClearer.c(_stmt);
+            this.userEntityClearer.release(_stmt);
         }
     }
 
@@ -2301,7 +2500,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearTransactionTypePrints() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.transactionTypePrintClearer.a();
+        SupportSQLiteStatement _stmt = this.transactionTypePrintClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2311,7 +2510,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.transactionTypePrintClearer.c(_stmt);
+            this.transactionTypePrintClearer.release(_stmt);
         }
     }
 
@@ -2336,7 +2535,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearProducts() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.productClearer.a();
+        SupportSQLiteStatement _stmt = this.productClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2346,7 +2545,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.productClearer.c(_stmt);
+            this.productClearer.release(_stmt);
         }
     }
 
@@ -2495,7 +2694,7 @@ public final class LogDao extends DefaultDataImporter {
     @Override
     public void clearNumberSeries() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = this.numberSeriesClearer.a();
+        SupportSQLiteStatement _stmt = this.numberSeriesClearer.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -2505,7 +2704,7 @@ public final class LogDao extends DefaultDataImporter {
                 this.database.endTransaction();
             }
         } finally {
-            this.numberSeriesClearer.c(_stmt);
+            this.numberSeriesClearer.release(_stmt);
         }
     }
 

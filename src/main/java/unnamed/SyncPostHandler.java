@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.GsonBuilder;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeSectionItemModel;
@@ -951,7 +952,7 @@ public final class SyncPostHandler {
             TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionModel.class);
             if (transactionModel != null) {
                 List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
-                List<TransactionItemModel> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
+                List<CurrentAssetItem> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
                 List<TransactionProduct> transactionProductBatches = transactionModel.transactionProductBatches;
                 // Products are required. Current-asset transactions and batches may be null.
                 if (transactionProducts != null) {

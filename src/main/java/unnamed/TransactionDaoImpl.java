@@ -2,7 +2,11 @@ package unnamed;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.DBUtil;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
-import com.bribebex.app.dbroom.itemmodels.TransactionProductItem;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
+import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -43,7 +47,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
 
     public final TransactionInsertAdapter transactionInsertAdapter;
 
-    public final ProductBatchInsertAdapter productBatchInsertAdapter;
+    public final InventoryProductInsertQuery productBatchInsertAdapter;
 
     public final ProductBalanceInsertAdapter productBalanceInsertAdapter;
 
@@ -55,41 +59,41 @@ public final class TransactionDaoImpl extends TransactionStockManager {
 
     public final TransactionNumberInsertAdapter transactionNumberInsertAdapter;
 
-    public final ProductItemInsertAdapter productItemInsertAdapter;
+    public final TaxCategoryInsertAdapter productItemInsertAdapter;
 
-    public final BatchInsertAdapter batchInsertAdapter;
+    public final UnitInsertAdapter batchInsertAdapter;
 
     public final ProductVariantInsertAdapter productVariantInsertAdapter;
 
-    public final ProductVariantListInsertAdapter productVariantListInsertAdapter;
+    public final ProductCategoryInsertionAdapter productVariantListInsertAdapter;
 
-    public final OpeningStockInsertAdapter openingStockInsertAdapter;
+    public final ListItemInsertAdapter openingStockInsertAdapter;
 
-    public final NegativeItemInsertAdapter negativeItemInsertAdapter;
+    public final LogInsertAdapter negativeItemInsertAdapter;
 
     public final ProductInsertAdapter productInsertAdapter;
 
-    public final TransactionProductUpdateAdapter transactionProductUpdateAdapter;
+    public final TransactionProductDeleteAdapter transactionProductUpdateAdapter;
 
-    public final ProductBatchUpdateAdapter productBatchUpdateAdapter;
+    public final InventoryProductDeleteAdapter productBatchUpdateAdapter;
 
-    public final DeleteTransactionProductsStatement transactionNumberDeleteStatement;
+    public final TransactionProductDeleteByTransactionQuery transactionNumberDeleteStatement;
 
-    public final DeleteBatchesStatement productBalanceDeleteStatement;
+    public final DeleteInventoryProducts productBalanceDeleteStatement;
 
-    public final DeleteVariantsStatement productBatchDeleteStatement;
+    public final CurrentAssetsTransactionDeleteQuery productBatchDeleteStatement;
 
-    public final DeleteGroupsStatement inventoryDeleteStatement;
+    public final TransactionProductBatchDeleteQuery inventoryDeleteStatement;
 
-    public final SetOpeningStockStatement productBalanceUpdateStatement;
+    public final SharedSQLiteStatement productBalanceUpdateStatement;
 
-    public final SaveProductRateStatement stockByMrpDeleteStatement;
+    public final UpdateProductBalanceStatement stockByMrpDeleteStatement;
 
-    public final DeleteTransactionItemsStatement transactionProductBatchDeleteStatement;
+    public final TransactionProductDeleteQuery transactionProductBatchDeleteStatement;
 
-    public final DeleteTransactionGroupStatement transactionProductDeleteStatement;
+    public final TransactionDeleteQuery transactionProductDeleteStatement;
 
-    public final DeleteLedgerItemsStatement productVariantDeleteStatement;
+    public final InventoryProductDeleteByIdQuery productVariantDeleteStatement;
 
     public TransactionDaoImpl(RoomDatabase __db) {
         this.database = __db;
@@ -98,37 +102,40 @@ public final class TransactionDaoImpl extends TransactionStockManager {
         // adapter, or duplicate keys will be handled differently.
         this.transactionProductInsertAdapter = new TransactionProductInsertAdapter(__db, 1);
         this.transactionInsertAdapter = new TransactionInsertAdapter(__db, 1);
-        this.productBatchInsertAdapter = new ProductBatchInsertAdapter(__db, 1);
+        this.productBatchInsertAdapter = new InventoryProductInsertQuery(__db, 1);
         this.productBalanceInsertAdapter = new ProductBalanceInsertAdapter(__db, 1);
         this.inventoryProductInsertAdapter = new InventoryProductInsertAdapter(__db, 1);
         this.transactionProductBatchInsertAdapter = new TransactionProductBatchInsertAdapter(__db, 1);
         this.transactionProductStockInsertAdapter = new TransactionProductStockInsertAdapter(__db, 1);
         this.transactionNumberInsertAdapter = new TransactionNumberInsertAdapter(__db, 1);
-        this.productItemInsertAdapter = new ProductItemInsertAdapter(__db, 1);
-        this.batchInsertAdapter = new BatchInsertAdapter(__db, 1);
+        this.productItemInsertAdapter = new TaxCategoryInsertAdapter(__db, 1);
+        this.batchInsertAdapter = new UnitInsertAdapter(__db, 1);
         this.productVariantInsertAdapter = new ProductVariantInsertAdapter(__db, 1);
-        this.productVariantListInsertAdapter = new ProductVariantListInsertAdapter(__db, 1);
-        this.openingStockInsertAdapter = new OpeningStockInsertAdapter(__db, 1);
-        this.negativeItemInsertAdapter = new NegativeItemInsertAdapter(__db, 1);
+        this.productVariantListInsertAdapter = new ProductCategoryInsertionAdapter(__db, 1);
+        this.openingStockInsertAdapter = new ListItemInsertAdapter(__db, 1);
+        this.negativeItemInsertAdapter = new LogInsertAdapter(__db, 1);
         this.productInsertAdapter = new ProductInsertAdapter(__db, 1);
         // Update adapters take 0 here, unlike the insert adapters above.
-        this.transactionProductUpdateAdapter = new TransactionProductUpdateAdapter(__db, 0);
-        this.productBatchUpdateAdapter = new ProductBatchUpdateAdapter(__db, 0);
+        this.transactionProductUpdateAdapter = new TransactionProductDeleteAdapter(__db, 0);
+        this.productBatchUpdateAdapter = new InventoryProductDeleteAdapter(__db, 0);
         // Each delete or update statement is built once and reused. Callers acquire a compiled
         // statement, bind it and release it afterwards.
-        this.transactionNumberDeleteStatement = new DeleteTransactionProductsStatement(__db);
-        this.productBalanceDeleteStatement = new DeleteBatchesStatement(__db);
-        this.productBatchDeleteStatement = new DeleteVariantsStatement(__db);
-        this.inventoryDeleteStatement = new DeleteGroupsStatement(__db);
-        this.productBalanceUpdateStatement = new SetOpeningStockStatement(__db);
-        this.stockByMrpDeleteStatement = new SaveProductRateStatement(__db);
-        // created but not kept in a field
-        new DeleteSequencesStatement(__db);
+        this.transactionNumberDeleteStatement = new TransactionProductDeleteByTransactionQuery(__db);
+        this.productBalanceDeleteStatement = new DeleteInventoryProducts(__db);
+        this.productBatchDeleteStatement = new CurrentAssetsTransactionDeleteQuery(__db);
+        this.inventoryDeleteStatement = new TransactionProductBatchDeleteQuery(__db);
+        this.productBalanceUpdateStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "update transactionNumber set nextNumber = ? where transactionNumberId = ?";
+            }
+        };
+        this.stockByMrpDeleteStatement = new UpdateProductBalanceStatement(__db);
         // Field names and statement types do not always match, so look up the statement type
         // behind a field before changing the method that uses it.
-        this.transactionProductBatchDeleteStatement = new DeleteTransactionItemsStatement(__db);
-        this.transactionProductDeleteStatement = new DeleteTransactionGroupStatement(__db);
-        this.productVariantDeleteStatement = new DeleteLedgerItemsStatement(__db);
+        this.transactionProductBatchDeleteStatement = new TransactionProductDeleteQuery(__db);
+        this.transactionProductDeleteStatement = new TransactionDeleteQuery(__db);
+        this.productVariantDeleteStatement = new InventoryProductDeleteByIdQuery(__db);
     }
 
     @Override
@@ -172,7 +179,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void setOpeningStock(final Integer openingStock, final String productId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = productBalanceUpdateStatement.acquire();
+        final SupportSQLiteStatement _stmt = productBalanceUpdateStatement.acquire();
         int _argIndex = 1;
         if (openingStock == null) {
             _stmt.bindNull(_argIndex);
@@ -203,10 +210,10 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public List<ProductSummeryItems> getProductSummaries(final String productId) {
+    public List<ProductSummeryItems> getProductSummaryList(final String productId) {
         database.beginTransaction();
         try {
-            final List<ProductSummeryItems> _result = super.getProductSummaries(productId);
+            final List<ProductSummeryItems> _result = super.getProductSummaryList(productId);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -456,14 +463,14 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public TransactionWithProductsList getTransactionWithProductsList(final String transactionId,
+    public TransactionWithProductsList getTransactionWithProducts(final String transactionId,
         final String additionalData) {
         final TransactionWithProductsList _result;
         database.beginTransaction();
         try {
             // The result is assigned inside the try and returned after the finally, so an
             // exception in super leaves it unassigned and propagates.
-            _result = super.getTransactionWithProductsList(transactionId, additionalData);
+            _result = super.getTransactionWithProducts(transactionId, additionalData);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -472,12 +479,12 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public TransactionWithProductsList getTransactionsWithProducts(final String transactionListId,
+    public TransactionWithProductsList findTransactionWithProducts(final String transactionListId,
         final String additionalData) {
         final TransactionWithProductsList _result;
         database.beginTransaction();
         try {
-            _result = super.getTransactionsWithProducts(transactionListId, additionalData);
+            _result = super.findTransactionWithProducts(transactionListId, additionalData);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -527,7 +534,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public NegativeProductRequest getTransactionById(final String transactionId) {
+    public TransactionModel getTransactionById(final String transactionId) {
         // select * makes the column positions depend on table layout, so every column is resolved
         // by name below. A missing column throws at once instead of giving misaligned data.
         final String _sql = "select * from transactions trans where trans.transactionId =?";
@@ -600,10 +607,10 @@ public final class TransactionDaoImpl extends TransactionStockManager {
             final int _cursorIndexOfIsRounded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRounded");
             final int _cursorIndexOfMarkClear = CursorUtil.getColumnIndexOrThrow(_cursor, "markClear");
             final int _cursorIndexOfMarkClearNote = CursorUtil.getColumnIndexOrThrow(_cursor, "markClearNote");
-            final NegativeProductRequest _result;
+            final TransactionModel _result;
             // An unknown transactionId returns null.
             if (_cursor.moveToFirst()) {
-                _result = new NegativeProductRequest();
+                _result = new TransactionModel();
                 final String _tmpTransactionId;
                 if (_cursor.isNull(_cursorIndexOfTransactionId)) {
                     _tmpTransactionId = null;
@@ -1126,7 +1133,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ProductItem2 getTransactionProduct(final String transactionProductId) {
+    public TransactionProduct getTransactionProduct(final String transactionProductId) {
         final String _sql = "select *  from transactionProducts  where transactionProducts.transactionProductId =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1167,9 +1174,9 @@ public final class TransactionDaoImpl extends TransactionStockManager {
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final ProductItem2 _result;
+            final TransactionProduct _result;
             if (_cursor.moveToFirst()) {
-                _result = new ProductItem2();
+                _result = new TransactionProduct();
                 final String _tmpTransactionProductId;
                 if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
                     _tmpTransactionProductId = null;
@@ -1316,7 +1323,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
                 } else {
                     _tmpTransactionStatus = _cursor.getInt(_cursorIndexOfTransactionStatus);
                 }
-                _result.setTransactionStatus(_tmpTransactionStatus);
+                _result.setStatus(_tmpTransactionStatus);
                 final Integer _tmpSelectedBatchType;
                 if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
                     _tmpSelectedBatchType = null;
@@ -2009,7 +2016,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ProductItem2 getTransactionProductByNumber(final String productId,
+    public TransactionProduct getTransactionProductByNumber(final String productId,
         final String transactionListId) {
         // The left join is narrowed by the trans filter in WHERE, so only products with a matching
         // transaction are returned.
@@ -2059,9 +2066,9 @@ public final class TransactionDaoImpl extends TransactionStockManager {
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final ProductItem2 _result;
+            final TransactionProduct _result;
             if (_cursor.moveToFirst()) {
-                _result = new ProductItem2();
+                _result = new TransactionProduct();
                 final String _tmpTransactionProductId;
                 if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
                     _tmpTransactionProductId = null;
@@ -2208,7 +2215,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
                 } else {
                     _tmpTransactionStatus = _cursor.getInt(_cursorIndexOfTransactionStatus);
                 }
-                _result.setTransactionStatus(_tmpTransactionStatus);
+                _result.setStatus(_tmpTransactionStatus);
                 final Integer _tmpSelectedBatchType;
                 if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
                     _tmpSelectedBatchType = null;
@@ -2639,7 +2646,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
 
     @Override
     public TransactionProductsStockItems getTransactionProductsStockPage(
-        final AccountGroupRequest query, final String fromDate, final String toDate, final String pageSize,
+        final AccountFilter query, final String fromDate, final String toDate, final String pageSize,
         final String cursor) {
         database.beginTransaction();
         try {
@@ -2696,8 +2703,8 @@ public final class TransactionDaoImpl extends TransactionStockManager {
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ProductItem2 _item;
-                _item = new ProductItem2();
+                final TransactionProduct _item;
+                _item = new TransactionProduct();
                 final String _tmpTransactionProductId;
                 if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
                     _tmpTransactionProductId = null;
@@ -2844,7 +2851,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
                 } else {
                     _tmpTransactionStatus = _cursor.getInt(_cursorIndexOfTransactionStatus);
                 }
-                _item.setTransactionStatus(_tmpTransactionStatus);
+                _item.setStatus(_tmpTransactionStatus);
                 final Integer _tmpSelectedBatchType;
                 if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
                     _tmpSelectedBatchType = null;
@@ -3172,7 +3179,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveBatchItem(final TransactionProductItem batchItem) {
+    public void saveBatchItem(final InventoryProduct batchItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3184,11 +3191,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveProducts(final ListItemModel2... products) {
+    public void saveProducts(final ListItem... products) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            openingStockInsertAdapter.insertAll(products);
+            openingStockInsertAdapter.insert(products);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3208,11 +3215,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveOpeningStockItems(final ResultCallback... negativeItems) {
+    public void saveOpeningStockItems(final LogEntry... negativeItems) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            negativeItemInsertAdapter.insertAll(negativeItems);
+            negativeItemInsertAdapter.insert(negativeItems);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3236,7 +3243,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productBalanceInsertAdapter.insertAll(balanceEntity);
+            productBalanceInsertAdapter.insert(balanceEntity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3244,9 +3251,9 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public NegativeProductList postTransaction(final List<ProductItem2> transactionProducts,
-        final NegativeProductRequest transaction, final List<CurrentAssetItem> inventoryProducts,
-        final List<StockItem> groups, final ResultCallback transactionDate) throws Exception {
+    public NegativeProductList postTransaction(final List<TransactionProduct> transactionProducts,
+        final TransactionModel transaction, final List<CurrentAssetItem> inventoryProducts,
+        final List<TransactionProduct> groups, final LogEntry transactionDate) throws Exception {
         final NegativeProductList _result;
         database.beginTransaction();
         try {
@@ -3260,11 +3267,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveProductVariants(final CategoryModel... productVariants) {
+    public void saveProductVariants(final ProductCategoryModel... productVariants) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productVariantListInsertAdapter.insertAll(productVariants);
+            productVariantListInsertAdapter.insert(productVariants);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3272,7 +3279,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveTransaction(final NegativeProductRequest transaction) {
+    public void saveTransaction(final TransactionModel transaction) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3288,7 +3295,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productInsertAdapter.insertAll(products);
+            productVariantInsertAdapter.insert(products);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3312,7 +3319,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productItemInsertAdapter.insertAll(product);
+            productInsertAdapter.insert(product);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3320,7 +3327,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveTransactionGroup(final StockItem group) {
+    public void saveTransactionGroup(final TransactionProduct group) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3332,11 +3339,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveBrands(final LedgerData... brands) {
+    public void saveBrands(final TaxCategoryModel... brands) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productVariantInsertAdapter.insertAll(brands);
+            productItemInsertAdapter.insert(brands);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3344,7 +3351,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveTransactionProduct(final ProductItem2 product) {
+    public void saveTransactionProduct(final TransactionProduct product) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -3356,11 +3363,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void saveListItems(final ItemRequest... items) {
+    public void saveListItems(final UnitEntity... items) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            batchInsertAdapter.insertAll(items);
+            batchInsertAdapter.insert(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3438,7 +3445,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
         _argIndex = 2;
         // The date is converted to a string and compared as text with "<=", which only orders
         // correctly if the stored dates use the same sortable format.
-        final String _tmp = DateConverter.toDateString(transactionDate);
+        final String _tmp = DateConverter.formatIsoDate(transactionDate);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -3477,7 +3484,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public boolean postBulkData(final SeriesEntity bulkTransactionRequest) {
+    public boolean postBulkData(final BulkPostData bulkTransactionRequest) {
         database.beginTransaction();
         try {
             final boolean _result = super.postBulkData(bulkTransactionRequest);
@@ -3489,7 +3496,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public double getBatchActualQty(final String batchId) {
+    public double getTotalStockQty(final String batchId) {
         final String _sql = "select sum(case when tpb.actualQty not null then tpb.actualQty else 0 end )  from transactionProductBatches tpb  left join transactions tr on tpb.transactionId = tr.transactionId  where batchId =? and stockInventory = 1  and tr.status = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3620,7 +3627,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteGroups(final String itemId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = inventoryDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = inventoryDeleteStatement.acquire();
         int _argIndex = 1;
         if (itemId == null) {
             _stmt.bindNull(_argIndex);
@@ -3672,11 +3679,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void updateBatch(final TransactionProductItem batchItem) {
+    public void updateBatch(final InventoryProduct batchItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            productBatchUpdateAdapter.update(batchItem);
+            productBatchUpdateAdapter.handle(batchItem);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3684,7 +3691,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public Double getTotalStockQty(final String productId) {
+    public Double getBatchActualQty(final String productId) {
         final String _sql = " select sum( (case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END))  from inventoryProducts inventory  where inventory.productId =? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3718,7 +3725,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteLedgerItems(final String ledgerId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = productVariantDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = productVariantDeleteStatement.acquire();
         int _argIndex = 1;
         if (ledgerId == null) {
             _stmt.bindNull(_argIndex);
@@ -3769,7 +3776,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteTransactionItems(final String transactionId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = transactionProductBatchDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = transactionProductBatchDeleteStatement.acquire();
         int _argIndex = 1;
         if (transactionId == null) {
             _stmt.bindNull(_argIndex);
@@ -3820,7 +3827,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteTransactionGroup(final String id) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = transactionProductDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = transactionProductDeleteStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -3889,7 +3896,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
 
     @Override
     public void revertTransactionProducts(final String transactionId,
-        final ResultCallback transactionDate) throws Exception {
+        final LogEntry transactionDate) throws Exception {
         database.beginTransaction();
         try {
             super.revertTransactionProducts(transactionId, transactionDate);
@@ -3900,7 +3907,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public OpeningStockSummary getOpeningStockSummary(final AccountGroupRequest transactionList,
+    public OpeningStockSummary getOpeningStockSummary(final AccountFilter transactionList,
         final String date, final String sorted) {
         database.beginTransaction();
         try {
@@ -3915,7 +3922,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
 
     @Override
     public void deleteTransaction(final String transaction,
-        final ResultCallback transactionProduct) throws Exception {
+        final LogEntry transactionProduct) throws Exception {
         database.beginTransaction();
         try {
             super.deleteTransaction(transaction, transactionProduct);
@@ -3975,7 +3982,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteVariants(final String productId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = productBatchDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = productBatchDeleteStatement.acquire();
         int _argIndex = 1;
         if (productId == null) {
             _stmt.bindNull(_argIndex);
@@ -3996,7 +4003,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ArrayList getDefaultUnitSummaries(final String productId) {
+    public ArrayList getProductSummaries(final String productId) {
         final String _sql = " select  units.name as unitName , round(sum(case when inventory.qty > 0  then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END ),3) as qty, productVariants.unitId from  productVariants  left join products pro on productVariants.productId = pro.productId  left join inventoryProducts inventory on inventory.productId = pro.productId  join units on productVariants.unitId = units.unitId where pro.productId =? and productVariants.isDefault =? group by primaryUnitId, units.name ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -4047,7 +4054,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteTransactionProducts(final String id) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = transactionNumberDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = transactionNumberDeleteStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -4092,11 +4099,11 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public void revertTransactionProduct(final ProductItem2 product) {
+    public void revertTransactionProduct(final TransactionProduct product) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            transactionProductUpdateAdapter.update(product);
+            transactionProductUpdateAdapter.handle(product);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -4132,7 +4139,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void deleteBatches(final String productVariantId) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = productBalanceDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = productBalanceDeleteStatement.acquire();
         int _argIndex = 1;
         if (productVariantId == null) {
             _stmt.bindNull(_argIndex);
@@ -4153,7 +4160,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     }
 
     @Override
-    public ProductBalance2 getProductBalance(final String productId) {
+    public ProductBalance2 getCurrentStock(final String productId) {
         // collate nocase makes the productId match ignore ASCII case, unlike the other lookups in
         // this DAO.
         final String _sql = "select * from productBalance where productId =? collate nocase";
@@ -4207,7 +4214,7 @@ public final class TransactionDaoImpl extends TransactionStockManager {
     @Override
     public void saveProductRate(final Double value, final String name) {
         database.assertNotSuspendingTransaction();
-        final CompiledStatement _stmt = stockByMrpDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = stockByMrpDeleteStatement.acquire();
         int _argIndex = 1;
         if (value == null) {
             _stmt.bindNull(_argIndex);

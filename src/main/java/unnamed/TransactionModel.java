@@ -3,6 +3,7 @@ package unnamed;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
@@ -79,7 +80,7 @@ public final class TransactionModel {
     @SerializedName("masterProductBatches")
     public List<PurchaseBatchItem> masterProductBatches;
     @SerializedName("currentAssetsTransactions")
-    public List<TransactionItemModel> currentAssetsTransactions;
+    public List<CurrentAssetItem> currentAssetsTransactions;
     @SerializedName("transactionAddOns")
     public List<TransactionAddOnsSaleItem> transactionAddOns;
     @SerializedName("transactionTds")

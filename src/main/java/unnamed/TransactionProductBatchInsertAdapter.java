@@ -15,7 +15,7 @@ public final class TransactionProductBatchInsertAdapter extends EntityInsertionA
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      StockItem entity = (StockItem)item;
+      TransactionProduct entity = (TransactionProduct)item;
       if (entity.getTransactionProductBatchId() == null) {
          statement.bindNull(1);
       } else {

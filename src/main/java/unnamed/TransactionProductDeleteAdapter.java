@@ -1,12 +1,12 @@
 package unnamed;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes one transactionProducts row by its key, taken from the given entity.
  */
-public final class TransactionProductDeleteAdapter extends EntityInsertionAdapter {
+public final class TransactionProductDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
    public final String createQuery() {
       return "DELETE FROM `transactionProducts` WHERE `transactionProductId` = ?";

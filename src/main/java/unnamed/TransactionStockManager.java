@@ -1,6 +1,6 @@
 package unnamed;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import com.bribebex.app.dbroom.itemmodels.PurchaseBatchItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import com.bribebex.app.dbroom.itemmodels.ListItem;
@@ -19,6 +19,7 @@ import com.bribebex.app.dbroom.itemmodels.TransactionProductsStockItems;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithProductsList;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
@@ -139,7 +140,7 @@ public abstract class TransactionStockManager{
 
     public abstract void saveProducts(ListItem... products);
 
-    public abstract void saveLedgerItem(TransactionItemModel ledgerItem);
+    public abstract void saveLedgerItem(CurrentAssetItem ledgerItem);
 
     public abstract void revertTransactionProduct(TransactionProduct transactionProduct);
 
@@ -515,7 +516,7 @@ public abstract class TransactionStockManager{
      * series update, pending rate reset, log, ledger, master batches, groups. Any exception is
      * printed and rethrown, so callers see the failure.
      */
-    public NegativeProductList postTransaction(List<TransactionProduct> transactionProducts, TransactionModel transaction, List<TransactionItemModel> ledgerItems, List<TransactionProduct> itemRecords, LogEntry saveLogs) throws Exception {
+    public NegativeProductList postTransaction(List<TransactionProduct> transactionProducts, TransactionModel transaction, List<CurrentAssetItem> ledgerItems, List<TransactionProduct> itemRecords, LogEntry saveLogs) throws Exception {
         NegativeProductList negativeProductListModel = new NegativeProductList();
         try {
             HashMap<String, Boolean> existingTransactionProductItems = new HashMap<>();
@@ -534,9 +535,9 @@ public abstract class TransactionStockManager{
 
 
 
-            GsonWrapper gsonWrapper = new GsonWrapper();
-            gsonWrapper.serializeNulls = true;
-            gsonWrapper.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            GsonBuilder gsonWrapper = new GsonBuilder();
+            gsonWrapper.serializeNulls();
+            gsonWrapper.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Type transactionProductType = new TransactionProductListType().getType();
             Type transactionProductBatchListType = new TransactionProductBatchListType().getType();
             List<TransactionProduct> revertedTransactionProduct = new ArrayList<>();
@@ -730,12 +731,12 @@ public abstract class TransactionStockManager{
             }
 
             if (ledgerItems != null) {
-                for (TransactionItemModel ledgerItem : ledgerItems) {
+                for (CurrentAssetItem ledgerItem : ledgerItems) {
                     // Ledger items are stamped with the header's id, created date, rounded amount
                     // and list id before saving.
                     ledgerItem.setTransactionId(transactionId);
-                    ledgerItem.setCreatedDate(createdDate);
-                    ledgerItem.setRoundedAmount(roundedAmount);
+                    ledgerItem.setDate(createdDate);
+                    ledgerItem.setValue(roundedAmount);
                     ledgerItem.setTransactionListId(transactionListId);
                     saveLedgerItem(ledgerItem);
                 }
@@ -753,7 +754,7 @@ public abstract class TransactionStockManager{
                     itemRecord.setTransactionListId(transactionListId);
                     itemRecord.setTransactionDate(transactionDate);
                     // True only when the group's transactionProductId matches a batch saved above.
-                    itemRecord.setProductSaved(existingTransactionProductItems.containsKey(itemRecord.getTransactionProductId()));
+                    itemRecord.setStockInventory(existingTransactionProductItems.containsKey(itemRecord.getTransactionProductId()));
                     saveTransactionGroup(itemRecord);
                 }
             }
@@ -899,7 +900,7 @@ public abstract class TransactionStockManager{
             if (!CollectionUtils.isEmpty(productsOpeningModels) && !CollectionUtils.isEmpty(productsOpeningLogs)) {
                 for (TransactionModel transactionModel : productsOpeningModels) {
                     List<TransactionProduct> productList = transactionModel.transactionProducts;
-                    List<TransactionItemModel> ledgerItems = transactionModel.currentAssetsTransactions;
+                    List<CurrentAssetItem> ledgerItems = transactionModel.currentAssetsTransactions;
                     LogEntry itemLog = new LogEntry();
                     itemLog.setObjectId(transactionModel.getTransactionId());
                     // Matching uses contains and indexOf, so LogEntry.equals must treat a log
@@ -1016,83 +1017,82 @@ public abstract class TransactionStockManager{
         String countItemSql = countSql;
 
         if (filter != null) {
-            if (filter.d() != null && filter.d().length > 0) {
+            if (filter.getBrandIds() != null && filter.getBrandIds().length > 0) {
 
                 if (filterCheck) {
                     stockItemSql = stockItemSql + " and ";
                     stockItemSql = stockItemSql + " brand.listItemsId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " brand.listItemsId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " brand.listItemsId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " brand.listItemsId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                     filterCheck = true;
                 }
                 // Arguments must be added in the same order the IN clauses are appended, or the
                 // values bind to the wrong placeholders.
-                for (String brandId : filter.d()) {
+                for (String brandId : filter.getBrandIds()) {
                     queryArgs.add(brandId);
                 }
             }
-            if (filter.f() != null && filter.f().length > 0) {
+            if (filter.getCompanyIds() != null && filter.getCompanyIds().length > 0) {
                 if (filterCheck) {
                     stockItemSql = stockItemSql + " and ";
                     stockItemSql = stockItemSql + " company.listItemsId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " company.listItemsId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " company.listItemsId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " company.listItemsId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                     filterCheck = true;
                 }
-                for (String companyId : filter.f()) {
+                for (String companyId : filter.getCompanyIds()) {
                     queryArgs.add(companyId);
                 }
             }
-            if (filter.e() != null && filter.e().length > 0) {
+            if (filter.getCategoryIds() != null && filter.getCategoryIds().length > 0) {
                 if (filterCheck) {
                     stockItemSql += " and ";
                     stockItemSql += " category.productCategoryId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " category.productCategoryId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " category.productCategoryId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     filterCheck = true;
                     countItemSql += " category.productCategoryId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 }
-                for (String categoryId : filter.e()) {
+                for (String categoryId : filter.getCategoryIds()) {
                     queryArgs.add(categoryId);
                 }
             }
-            if (filter.q() != null && filter.q().length > 0) {
+            if (filter.getTransactionTypeIds() != null && filter.getTransactionTypeIds().length > 0) {
                 if (filterCheck) {
                     stockItemSql += " and ";
                     stockItemSql += " type.transactionTypeFormId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     countItemSql += " and ";
                     countItemSql += " type.transactionTypeFormId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
-                    queryArgs.add(filter.e());
+                    countItemSql = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 } else {
                     stockItemSql += " type.transactionTypeFormId IN(";
-                    stockItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(stockItemSql), ")");
+                    stockItemSql = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(stockItemSql), ")");
                     filterCheck = true;
                     countItemSql += " type.transactionTypeFormId IN(";
-                    countItemSql = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(countItemSql), ")");
+                    countItemSql = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(countItemSql), ")");
                 }
-                for (String transactionTypeFormId : filter.q()) {
+                for (String transactionTypeFormId : filter.getTransactionTypeIds()) {
                     queryArgs.add(transactionTypeFormId);
                 }
             }
@@ -1187,82 +1187,81 @@ public abstract class TransactionStockManager{
         String totalAmountSqlQuery = totalAmountSql;
 
         if (filter != null) {
-            if (filter.d() != null && filter.d().length > 0) {
+            if (filter.getBrandIds() != null && filter.getBrandIds().length > 0) {
 
                 if (filterCheck) {
                     unitSummarySqlQuery = unitSummarySqlQuery + " and ";
                     unitSummarySqlQuery = unitSummarySqlQuery + " brand.listItemsId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " brand.listItemsId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
 
                 } else {
                     unitSummarySqlQuery += " brand.listItemsId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " brand.listItemsId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.d().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getBrandIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                     filterCheck = true;
                 }
-                for (String brandId : filter.d()) {
+                for (String brandId : filter.getBrandIds()) {
                     queryArgs.add(brandId);
                 }
             }
-            if (filter.f() != null && filter.f().length > 0) {
+            if (filter.getCompanyIds() != null && filter.getCompanyIds().length > 0) {
                 if (filterCheck) {
                     unitSummarySqlQuery = unitSummarySqlQuery + " and ";
                     unitSummarySqlQuery = unitSummarySqlQuery + " company.listItemsId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " company.listItemsId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 } else {
                     unitSummarySqlQuery += " company.listItemsId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " company.listItemsId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.f().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getCompanyIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                     filterCheck = true;
                 }
-                for (String companyId : filter.f()) {
+                for (String companyId : filter.getCompanyIds()) {
                     queryArgs.add(companyId);
                 }
             }
-            if (filter.e() != null && filter.e().length > 0) {
+            if (filter.getCategoryIds() != null && filter.getCategoryIds().length > 0) {
                 if (filterCheck) {
                     unitSummarySqlQuery += " and ";
                     unitSummarySqlQuery += " category.productCategoryId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " category.productCategoryId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 } else {
                     unitSummarySqlQuery += " category.productCategoryId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     filterCheck = true;
                     totalAmountSqlQuery += " category.productCategoryId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.e().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getCategoryIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 }
-                for (String categoryId : filter.e()) {
+                for (String categoryId : filter.getCategoryIds()) {
                     queryArgs.add(categoryId);
                 }
             }
-            if (filter.q() != null && filter.q().length > 0) {
+            if (filter.getTransactionTypeIds() != null && filter.getTransactionTypeIds().length > 0) {
                 if (filterCheck) {
                     unitSummarySqlQuery += " and ";
                     unitSummarySqlQuery += " type.transactionTypeFormId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     totalAmountSqlQuery += " and ";
                     totalAmountSqlQuery += " type.transactionTypeFormId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
-                    queryArgs.add(filter.e());
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 } else {
                     unitSummarySqlQuery += " type.transactionTypeFormId IN(";
-                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
+                    unitSummarySqlQuery = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(unitSummarySqlQuery), ")");
                     filterCheck = true;
                     totalAmountSqlQuery += " type.transactionTypeFormId IN(";
-                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.q().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
+                    totalAmountSqlQuery = SqlBuilder.appendRepeated(filter.getTransactionTypeIds().length, "?", ",", new StringBuilder(totalAmountSqlQuery), ")");
                 }
-                for (String transactionTypeFormId : filter.q()) {
+                for (String transactionTypeFormId : filter.getTransactionTypeIds()) {
                     queryArgs.add(transactionTypeFormId);
                 }
             }
@@ -1332,8 +1331,8 @@ public abstract class TransactionStockManager{
          */
         public void revertTransactionProducts(String transactionId, LogEntry saveLogs) throws Exception {
 
-            GsonWrapper gsonWrapper = new GsonWrapper();
-            gsonWrapper.serializeNulls = true;
+            GsonBuilder gsonWrapper = new GsonBuilder();
+            gsonWrapper.serializeNulls();
 
             Type transactionProductType = new ReloadTransactionProductListType().getType();
             Type transactionProductBatchListType = new ReloadTransactionProductBatchListType().getType();
