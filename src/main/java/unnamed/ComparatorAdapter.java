@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.commons.io.function.Uncheck;
 import java.util.Comparator;
 
 import org.apache.commons.io.function.IOComparator;
@@ -27,7 +28,7 @@ public final class ComparatorAdapter implements Comparator {
             case 0:
                 return IOComparators.compareUnchecked(iOComparator, obj, obj2);
             default:
-                return IOStream.b0(iOComparator, obj, obj2);
+                return Uncheck.compare(iOComparator, obj, obj2);
         }
     }
 }

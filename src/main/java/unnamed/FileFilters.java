@@ -22,7 +22,7 @@ public final class FileFilters {
      */
     public static FileVisitResult toVisitResult(IOFileFilter ioFileFilter, Path file, BasicFileAttributes attrs) {
         // The file attributes are ignored; only the filter's accept result on the File is used.
-        return AbstractFileFilter.toDefaultFileVisitResult(ioFileFilter.accept(file.toFile()));
+        return ioFileFilter.accept(file.toFile()) ? FileVisitResult.CONTINUE : FileVisitResult.TERMINATE;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class IteratorRemover implements IORunnable
     @Override
     public final Runnable asRunnable()
     {
-        // The plain Runnable form comes from RunnableAdapters.
-        return RunnableAdapters.asRunnable(this);
+        // The plain Runnable form is IORunnable's own.
+        return IORunnable.super.asRunnable();
     }
     @Override
     public final void run() throws IOException{
