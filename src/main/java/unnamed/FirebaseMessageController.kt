@@ -324,7 +324,7 @@ class FirebaseMessageController {
                         CoroutineScope(Dispatchers.IO).launch {
                             // businessId is the field set by the last handleConnectionRequest
                             // match and is null if none happened yet.
-                            BackupServiceCoroutine(businessId, context)
+                            if (context != null) startBackupServiceToBackupDataOnDrive(this@FirebaseMessageController, context)
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -388,8 +388,7 @@ class FirebaseMessageController {
             // Notifies the open activity only when it exists; its actionHandler must be non-null,
             // or the NPE is caught and logged.
             if (Application.instance.masterListWebAppActivity != null)
-                Application.instance.masterListWebAppActivity!!.actionFragment
-                    .actionHandler!!.onFcmTokenRefreshed()
+                AppUtils.updateFcmToken(Application.instance.masterListWebAppActivity)
             MainAppUtils.subscribeFcmTopic(Application.instance.applicationContext)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -444,32 +443,32 @@ class FirebaseMessageController {
             }
             return model
         }
+    }
 
-        private fun startBackupService(
-            mContext: Context?,
-            businessId: String?,
-            isAppKilled: Boolean
-        ) {
-            if (mContext == null) return
-            try {
-                val intent: Intent
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    intent = Intent(mContext, BackgroundBackupService::class.java)
-                    intent.putExtra("businessId", businessId)
-                    intent.putExtra("startBackup", true)
-                    // The isAppKilled argument is sent under the "IsTemporary" key.
-                    intent.putExtra("IsTemporary", isAppKilled)
-                    NotificationChannels.startForegroundService(mContext, intent)
-                } else {
-                    intent = Intent(mContext, BackgroundBackupService::class.java)
-                    intent.putExtra("businessId", businessId)
-                    intent.putExtra("startBackup", true)
-                    intent.putExtra("IsTemporary", isAppKilled)
-                    mContext.startService(intent)
-                }
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
+    fun startBackupService(
+        mContext: Context?,
+        businessId: String?,
+        isAppKilled: Boolean
+    ) {
+        if (mContext == null) return
+        try {
+            val intent: Intent
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                intent = Intent(mContext, BackgroundBackupService::class.java)
+                intent.putExtra("businessId", businessId)
+                intent.putExtra("startBackup", true)
+                // The isAppKilled argument is sent under the "IsTemporary" key.
+                intent.putExtra("IsTemporary", isAppKilled)
+                NotificationChannels.startForegroundService(mContext, intent)
+            } else {
+                intent = Intent(mContext, BackgroundBackupService::class.java)
+                intent.putExtra("businessId", businessId)
+                intent.putExtra("startBackup", true)
+                intent.putExtra("IsTemporary", isAppKilled)
+                mContext.startService(intent)
             }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
         }
     }
 

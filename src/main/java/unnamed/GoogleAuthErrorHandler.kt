@@ -39,7 +39,7 @@ class GoogleAuthErrorHandler {
     /**
      * Every exception is caught and printed, so a failure here never reaches the caller.
      */
-    fun reportUploadError(folderId: String?, mDriveService: DriveServiceHelper, ei: BackupOutcome.ExceptionInfo) {
+    fun reportUploadError(folderId: String?, mDriveService: DriveServiceHelper?, ei: BackupOutcome.ExceptionInfo) {
         try {
             val context = Application.instance
             var exception = Exception(ei.exception)
@@ -57,23 +57,18 @@ class GoogleAuthErrorHandler {
                             val deviceId = applicationMain.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null)
                             if (deviceId != null) {
                                 CoroutineScope(Dispatchers.IO).launch() {
-                                    // Both callbacks leave results and failures unhandled, so this
-                                    // lookup and copy have no visible effect on the caller.
-                                    mDriveService.getFilesByName(deviceId, folderId, object : CheckFileExistCallback {
-                                        override fun onSuccess(file: File) {
-                                            CoroutineScope(Dispatchers.IO).launch() {
-                                                mDriveService.copyRemoteFileToLocal(file.id, file.name, object : OnDocumentDownloadListener {
-                                                    override fun onSuccess(file: java.io.File) {}
-                                                    override fun onFolderCreated(file: File) {}
-                                                    override fun onFileCreated(file: File) {}
-                                                    override fun onCopyProgress(file: File, contentsAsString: String, nextPageToken: String?) {}
-                                                    override fun onFailure(exception: Exception?) {}
-                                                }, "$deviceId.txt")
+                                    // Results and failures are left unhandled, so this lookup and
+                                    // copy have no visible effect on the caller.
+                                    try {
+                                        val file: File? = mDriveService?.findDeviceFileData(deviceId, folderId)
+                                        if (file != null) {
+                                            java.io.FileOutputStream(java.io.File(applicationMain.filesDir, "$deviceId.txt")).use {
+                                                mDriveService.drive.files().get(file.id).executeMediaAndDownloadTo(it)
                                             }
                                         }
-
-                                        override fun onFailure(exception: Exception?) {}
-                                    })
+                                    } catch (ex: Exception) {
+                                        ex.printStackTrace()
+                                    }
                                 }
                             }
                         } catch (ex: Exception) {

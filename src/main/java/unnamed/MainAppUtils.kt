@@ -8,6 +8,8 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.util.CollectionUtils
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -76,7 +78,7 @@ object MainAppUtils {
             val body = model.body
             val title = model.title
             val silent = if (model.silent == true ) true else false
-            val selectedBusinessIds = BusinessRepository.getInstance().getSession().getUser().getProfile().getBusinessList()
+            val selectedBusinessIds = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().buildBusinessListItem()?.getBusinessList()?.map { it.businessID }
             val mainAppInstance = Application.instance
             val webAppInstance = mainAppInstance.webAppActivity
             val supportActivity = mainAppInstance.supportTicketActivity
@@ -105,7 +107,9 @@ object MainAppUtils {
                         Application.instance.applicationContext.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
                     sharedPrefs.edit().putBoolean("UPDATED_FCM_ID", false).apply()
                     sharedPrefs.edit().putBoolean("CORRUPTED_BACKUP_FILE_EXISTS", false).apply()
-                    val runnable = PermissionRequestTask(3, webAppInstance, supportActivity)
+                    // The databases opened for desktop links are closed off the UI thread before
+                    // the screens restart.
+                    val runnable = Runnable { BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases() }
                     val t = Thread(runnable)
                     t.start()
                     // The support activity gets its own UI task only when no web app activity is
@@ -122,8 +126,8 @@ object MainAppUtils {
                     } else if (supportActivity != null) {
                         try {
                             val signInTask = GoogleSignIn.getLastSignedInAccount(supportActivity)
-                            if (signInTask != null && supportActivity.signInHelper != null && signInTask.email != null) {
-                                supportActivity.signInHelper!!.refreshAccount(supportActivity)
+                            if (signInTask != null && GoogleDriveSignInManager.getInstance() != null && signInTask.email != null) {
+                                GoogleDriveSignInManager.getInstance()!!.signOutAndRevoke(supportActivity)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -183,7 +187,7 @@ object MainAppUtils {
             val phoneNumberHintTask = Identity.getSignInClient(webAppInstance!!).getPhoneNumberHintIntent(r)
             val hintListener = PhoneHintCallback(webAppBridge, callbackId)
             val hintFailureTask = OnFailureWrapper(webAppBridge, callbackId, 1)
-            phoneNumberHintTask.addOnSuccessListener(OnSuccessWrapper(0, hintListener))
+            phoneNumberHintTask.addOnSuccessListener { hintListener.invoke(it) }
                 .addOnFailureListener(hintFailureTask)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -196,7 +200,7 @@ object MainAppUtils {
             // The outer coroutine only starts an independent inner one; the call returns at once
             // and nothing waits on or cancels the send.
             CoroutineScope(Dispatchers.IO).launch {
-                CoroutineScope(Dispatchers.IO).launch { sendUserActionMetricToServer(localPreference, metric) }
+                CoroutineScope(Dispatchers.IO).launch { UserActionMetricCoroutine(localPreference, metric, null).invoke(this, null) }
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -207,7 +211,7 @@ object MainAppUtils {
     fun startSendTransactionEventToServer(localPreference: BackupPreferences) {
         try {
             AppUtils.printLog("MainAppUtils startSendTransactionEventToServer ")
-            CoroutineScope(Dispatchers.IO).launch { CoroutineScope(Dispatchers.IO).launch { sendTransactionEventToServer(localPreference) } }
+            CoroutineScope(Dispatchers.IO).launch { CoroutineScope(Dispatchers.IO).launch { SendAppTransactionEventLambda(localPreference, null).invoke(this, null) } }
         } catch (exception: Exception) {
             exception.printStackTrace()
             AppUtils.printLog("MainAppUtils startSendTransactionEventToServer" + " " + "Error: " + exception.message + " ")
@@ -216,8 +220,6 @@ object MainAppUtils {
 
     fun subscribeFcmTopic(context: Context) {
         try {
-            // Unused in the rest of this method.
-            val alphabet = AppUtils.alphabet
             var sharedPrefs = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
             val ss = if (sharedPrefs != null) {
                 sharedPrefs.getBoolean("FCM_SUBSCRIBED", false)
@@ -238,11 +240,15 @@ object MainAppUtils {
                     sharedPrefs.edit().putString("FCM_USERID", uid).apply()
                     // The topic name is the Firebase user id.
                     val t: Task<Void> = FirebaseMessaging.getInstance().subscribeToTopic(uid)
-                    val superListener = FcmSuccessHandler(0, {
+                    val superListener = OnSuccessListener<Void> {
                         sharedPrefs = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE)
                         sharedPrefs.edit().putBoolean("FCM_SUBSCRIBED", true).apply()
-                    })
-                    val failureTask = FcmFailureHandler(1, sharedPrefs, context)
+                    }
+                    // A failed subscription leaves FCM_SUBSCRIBED false, so the next call tries again.
+                    val failureTask = OnFailureListener { e ->
+                        e.printStackTrace()
+                        context.getSharedPreferences("pref_data", Context.MODE_PRIVATE).edit().putBoolean("FCM_SUBSCRIBED", false).apply()
+                    }
                     t.addOnSuccessListener(superListener).addOnFailureListener(failureTask)
                 }
             }

@@ -50,7 +50,7 @@ companion object {
             AppUtils.log("RTCMessageHandler receiveMessage connectionId: ${connectionId} message: ${message}")
             var openDb: Boolean? = false
             val appDatabase: AppDatabase? =
-                BusinessRepository.getInstance().getDatabaseManager().getDatabase(connectionId)
+                BusinessRepository.getInstance().getDatabaseManager().getDatabaseFromMap(connectionId)
            val cloneHasMap = RTCPeerRepository.getPeerRepository().rtcClientMap
             val rtcClientMap = HashMap(cloneHasMap)
             AppUtils.log("RTCMessageHandler RtcClientMap processReceiveMessageForDesktop ${connectionId} rtcClientMap: ${cloneHasMap}")
@@ -159,8 +159,8 @@ companion object {
             businessId = splitConnectionInfo.subList(1, splitConnectionInfo.size)
                 .joinToString("_")
             if (connectId != null) {
-                connectionTracker.getActionHandler().connectIdMap.put(connectId, businessId)
-                connectionTracker.getActionHandler().handleFileChunk(connectId, businessId, fileChunk)
+                connectionTracker.getActionHandler().pendingValues.put(connectId, businessId)
+                connectionTracker.getActionHandler().appendRtcChunk(connectId, businessId, fileChunk)
             }
         } catch (fe: java.lang.Exception) {
             fe.printStackTrace()

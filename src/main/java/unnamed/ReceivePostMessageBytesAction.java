@@ -82,19 +82,19 @@ public final class ReceivePostMessageBytesAction {
             buffer.get(payload, 0, payload.length);
          }
 
-         String connectionInfo = new String(header, Charsets.b);
+         String connectionInfo = new String(header, kotlin.text.Charsets.UTF_8);
          AppUtils.logDebug(" receivePostMessageBytes connectionInfoString " + connectionInfo);
          // The first "_"-separated part is the connect id. The remaining parts are joined back
          // with "_" as the connection data.
-         List parts = StringUtils2.split(connectionInfo, new String[]{"_"}, 0, 6);
+         List<String> parts = kotlin.text.StringsKt.split(connectionInfo, new String[]{"_"}, false, 0);
          String connectId = (String)parts.get(0);
-         String connectionData = CollectionJoiner.joinToString((Iterable)parts.subList(1, parts.size()), "_", null, null, null, 62);
+         String connectionData = String.join("_", parts.subList(1, parts.size()));
          if(connectId != null) {
             // Records the id's connection data before the payload is handed on.
-            HashMap<String, String> connectIdMap = router.getActionHandler().connectIdMap;
+            HashMap<String, String> connectIdMap = router.getActionHandler().pendingValues;
             Intrinsics.checkNotNullExpressionValue(connectIdMap, "rtcWebFormBridge.actionHandler.connectIdMap");
             connectIdMap.put(connectId, connectionData);
-            router.getActionHandler().handleBytes(connectId, connectionData, payload);
+            router.getActionHandler().receivePostMessageChunk(connectId, connectionData, payload);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicLong
  * string list, any other kind gives the context or an AtomicLong. Each method casts to one of
  * these and throws ClassCastException for the wrong kind.
  */
-class TelecomCallEnder : Incrementer , CallEnder {
-    override fun increment() {
+class TelecomCallEnder {
+    fun increment() {
         ((theObject) as AtomicLong).getAndAdd(1L)
     }
 
@@ -48,7 +48,7 @@ class TelecomCallEnder : Incrementer , CallEnder {
     fun appendKeyValue(value:Any?, key:String?){
         ((theObject) as ArrayList<String>).add("${key}=$value")
     }
-    override fun endCall():Boolean{
+    fun endCall():Boolean{
         // Any failure, including a wrong kind or a denied permission, gives false.
         try{    return ((theObject) as TelecomManager).endCall() } catch (_:Exception){}
         return false

@@ -17,7 +17,7 @@ class TokenResultCallback(
             )  : (GetTokenResult) -> Unit {
     override fun invoke(tokenResult: GetTokenResult) {
         CoroutineScope(Dispatchers.IO).launch {
-            EncryptionKeyCoroutine(tokenResult, businessId, callBackId, activity, fragment, actionHandler);
+            EncryptionKeyCoroutine(tokenResult, businessId, callBackId, activity, fragment, actionHandler, null).invoke(this, null)
 
         }
     }

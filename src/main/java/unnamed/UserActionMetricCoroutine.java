@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * caught and printed, so the caller always gets Unit.
  */
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendUserActionMetric$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class UserActionMetricCoroutine extends SuspendLambda implements Function2 {
+public final class UserActionMetricCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupPreferences session;
     public final UserActionMetric userActionMetric;
 
@@ -33,7 +34,7 @@ public final class UserActionMetricCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserActionMetricCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserActionMetricCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,23 +42,23 @@ public final class UserActionMetricCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            // The session ID is read when the coroutine runs, not when the listener fires later.
-            String sessionId = AppUtils.getSessionId();
+            // The business ID is read when the coroutine runs, not when the listener fires later.
+            String businessId = AppUtils.getActiveBusinessId();
             BackupPreferences session = this.session;
             UserActionMetric userActionMetric = this.userActionMetric;
             // A null metric sends nothing and still completes normally.
             if (userActionMetric != null) {
                 BusinessRepository.getInstance();
-                ApiClient apiClient = ApiClient.getInstance();
+                BusinessApiClient apiClient = BusinessApiClient.getInstance();
                 try {
                     // The serialized JSON is discarded; the metric object itself goes to the
                     // listener.
-                    new Gson().i(userActionMetric);
+                    new Gson().toJson(userActionMetric);
                     Task task = AppUtils.getIdTokenTask();
                     // With no token task, the metric is dropped without any error.
                     if (task != null) {
                         // The trailing 2 selects which branch of the listener runs.
-                        task.addOnSuccessListener(new TaskSuccessListener(apiClient, userActionMetric, sessionId, session, 2));
+                        task.addOnSuccessListener(new FirebaseSuccessHandler(apiClient, userActionMetric, businessId, session, 2));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -42,7 +42,8 @@ class WebFormErrorHandler {
             e.toString()
             try {
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveErrorCoroutine(e, googleEmail, activityCaller, actionCode)
+                    // The failure goes to the app's log file.
+                    AppUtils.writeLog("WebFormErrorHandler onActionFailed caller: $activityCaller action: $actionCode email: $googleEmail error: " + Log.getStackTraceString(e))
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -65,7 +66,8 @@ class WebFormErrorHandler {
                                         .getString("pref_device_id", null)
                         if (deviceId != null) {
                             CoroutineScope(Dispatchers.IO).launch {
-                                SaveDeviceIdCoroutine(googleEmail, deviceId, driveServiceHelper)
+                                // The device info file of the open business is written to Drive again.
+                                driveServiceHelper?.uploadDeviceInfoFileNow(context, AppUtils.getActiveBusinessId(), deviceId)
                             }
                         }
                     } catch (exception: Exception) {
@@ -131,8 +133,8 @@ class WebFormErrorHandler {
     }
 
     /**
-     * For an email-mismatch error only the text after the separator found by w33.k0 is posted to
-     * the UI; any other message is ignored.
+     * For an email-mismatch error only the text after the last "." is posted to the UI; any other
+     * message is ignored.
      */
     fun handleEmailMismatch(mla: MasterListWebAppActivity?, e: Exception) {
         try {
@@ -141,7 +143,7 @@ class WebFormErrorHandler {
                 val emailMatchExceptionMessage = "Email signed in app and in database are differ."
                 if (errorMessage.contains(emailMatchExceptionMessage)) {
                     // The part after the separator is shown to the user.
-                    val index = w33.k0(errorMessage, ".", 6)
+                    val index = errorMessage.lastIndexOf(".")
                     errorMessage.substring(0, index)
                     val message = errorMessage.substring(index + 1)
                     mla?.actionFragment?.actionHandler?.postStatusToUi(message)
@@ -159,9 +161,9 @@ class WebFormErrorHandler {
     fun recordActionError(mla: MasterListWebAppActivity?, activityCaller: String?, e: Exception) {
         if (activityCaller == null) return
         mla?.actionFragment?.actionHandler?.let {
-            it.activity.runOnUiThread(
-                    ProgressBarImageRunnable(it, activityCaller, "0", 2)
-            )
+            it.activity.runOnUiThread {
+                    it.setStatus(activityCaller, "0")
+            }
         }
         val results = mla?.actionFragment?.actionHandler?.results
         results?.put(activityCaller, Log.getStackTraceString(e))
