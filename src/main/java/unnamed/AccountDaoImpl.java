@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.ArrayMap;
 import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;

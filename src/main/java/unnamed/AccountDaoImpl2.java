@@ -867,7 +867,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            accountBalanceInsertAdapter.insertAll(accountBalance);
+            accountBalanceInsertAdapter.insert(accountBalance);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -879,7 +879,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            accountInsertAdapter.insertAll(accounts);
+            accountInsertAdapter.insert(accounts);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -891,7 +891,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            addressInsertAdapter.insertAll(addresses);
+            addressInsertAdapter.insert(addresses);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -903,7 +903,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            ledgerAccountInsertAdapter.insertAll(ledgerAccounts);
+            ledgerAccountInsertAdapter.insert(ledgerAccounts);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -915,7 +915,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            logInsertAdapter.insertAll(logEntries);
+            logInsertAdapter.insert(logEntries);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -927,7 +927,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            transactionInsertAdapter.insertAll(transactions);
+            transactionInsertAdapter.insert(transactions);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -939,7 +939,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            transactionLedgerInsertAdapter.insertAll(transactionLedgers);
+            transactionLedgerInsertAdapter.insert(transactionLedgers);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -951,7 +951,7 @@ public final class AccountDaoImpl2 extends AccountDao2 {
      * all.
      */
     @Override
-    public boolean deleteAccount(AccountRef accountRef) {
+    public boolean deleteAccount(OrganizationProfile accountRef) {
         db.beginTransaction();
         try {
             boolean result = super.deleteAccount(accountRef);

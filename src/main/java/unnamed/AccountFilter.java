@@ -90,4 +90,22 @@ public class AccountFilter {
     public Boolean isAllStatus() {
         return isAllStatus;
     }
+
+    // The product lists' filter: inventory products or not, the group type, and whether only
+    // products in stock are shown.
+    private Integer inventory;
+    private Integer groupType;
+    private Integer stockFilter;
+
+    public Integer getInventory() {
+        return inventory;
+    }
+
+    public Integer getGroupType() {
+        return groupType;
+    }
+
+    public Integer getStockFilter() {
+        return stockFilter;
+    }
 }

@@ -4,6 +4,9 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.itemmodels.AccountDialogList;
 import com.bribebex.app.dbroom.itemmodels.AccountItem;
+import com.bribebex.app.dbroom.itemmodels.AccountDialogItem;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.AccountWithAddress;
 import com.bribebex.app.dbroom.itemmodels.DuePaymentItemModel;
@@ -65,7 +68,7 @@ public abstract class AccountRepository {
 
   public abstract ArrayList getAccountsPage(String query);
 
-  public abstract QueryResultHolder queryPage(SupportSQLiteQuery query);
+  public abstract LiveData queryPage(SupportSQLiteQuery query);
 
   public abstract int getTotalRows();
 
@@ -75,7 +78,7 @@ public abstract class AccountRepository {
 
   public abstract OpeningLedgerModel getOpeningLedger(String accountId);
 
-  public abstract QueryResultHolder queryAccountPage(SupportSQLiteQuery query);
+  public abstract LiveData queryAccountPage(SupportSQLiteQuery query);
 
   public abstract AccountWithAddress getAccountWithAddress(String accountId);
 
@@ -133,11 +136,11 @@ public abstract class AccountRepository {
    * into queryArgs in the same order as their "?" placeholders: customer group ids, then the name
    * pattern, then routeId.
    */
-  public final ResultHolder<List<AccountItemModel>> findAccountModels(final AccountFilter2 filter) {
+  public final LiveData<List<AccountItemModel>> findAccountModels(final AccountFilter2 filter) {
 
     int groupTypeId = filter.getGroupTypeId();
     String routeId = filter.getRouteId();
-    String filterQuery = filter.getFilterQuery();
+    String filterQuery = filter.getSearchQuery();
     queryArgs = null;
 
     SupportSQLiteQuery query = null;
@@ -145,16 +148,16 @@ public abstract class AccountRepository {
     queryArgs = new ArrayList<>();
     built = false;
     new Gson().toJson(filter);
-    String[] selectedCustomerGroups = filter.getSelectedCustomerGroups();
+    String[] selectedCustomerGroups = filter.getAccountGroupIds();
     // A null or empty selection falls back to the filter's default groups, which may themselves be
     // null.
     if (selectedCustomerGroups == null) {
-      selectedCustomerGroups = filter.getDefaultCustomerGroups();
+      selectedCustomerGroups = filter.getAccountGroups();
     } else if (selectedCustomerGroups.length == 0) {
-      selectedCustomerGroups = filter.getDefaultCustomerGroups();
+      selectedCustomerGroups = filter.getAccountGroups();
     }
 
-    int[] selectedGstTypes = filter.getSelectedGstTypes();
+    int[] selectedGstTypes = filter.getGstTypes();
 
     int selectedGroupTypeId = groupTypeId;
 
@@ -249,7 +252,7 @@ public abstract class AccountRepository {
     {
       // query stays null only if the builder branch is skipped. In that case an EmptyResult is
       // returned instead of running a query.
-      return query != null ? queryPage(query) : new EmptyResult<>();
+      return query != null ? queryPage(query) : new MutableLiveData<>();
     }
   }
 
@@ -257,8 +260,8 @@ public abstract class AccountRepository {
    * A null query throws inside the try and is swallowed, so the method returns null. It also
    * returns null when queryAccountPage fails.
    */
-  public final ResultHolder<List<AccountItem>> searchAccountItems(final String query, final AccountFilter filter) {
-    QueryResultHolder accounts = null;
+  public final LiveData<List<AccountItem>> searchAccountItems(final String query, final AccountFilter filter) {
+    LiveData accounts = null;
     {
       try {
         String formatedQuery = "%%";
@@ -282,7 +285,7 @@ public abstract class AccountRepository {
     AccountDialogList result = new AccountDialogList();
     {
       try {
-        ArrayList<AccountItem> accountItems = null;
+        ArrayList<AccountDialogItem> accountItems = null;
         int totalCount = 0;
 
         SupportSQLiteQuery query = buildAccountQuery(filter);
@@ -322,8 +325,8 @@ public abstract class AccountRepository {
 
     String offset = filter.getOffset();
     String limit = filter.getLimit();
-    Integer balanceType = filter.getBalanceType();
-    int sortOptionKey = filter.getSortOptionKey();
+    Integer balanceType = filter.getBalanceFilter();
+    int sortOptionKey = filter.getSortType();
     new DuePaymentList();
     ArrayList<DuePaymentItemModel> items = new ArrayList<>();
     ArrayList<DuePaymentItemModel> duePaymentItemModels;
@@ -336,9 +339,9 @@ public abstract class AccountRepository {
     ArrayList<Object> countArgs = new ArrayList<>();
     ArrayList<Object> groupArgs = new ArrayList<>();
 
-    String[] selectedAccountGroup = filter.getSelectedAccountGroups();
+    String[] selectedAccountGroup = filter.getAccountGroupIds();
     // These values are used as groupTypeId values, and they are written inline as numbers.
-    Integer[] selectedGstTypes = filter.getSelectedGroupTypes();
+    Integer[] selectedGstTypes = filter.getGroupTypeIds();
 
     StringBuilder accountGroupIds = null;
     if (selectedAccountGroup != null) {
@@ -608,8 +611,8 @@ public abstract class AccountRepository {
     Integer[] selectedGstTypes = null;
 
     if (filter != null) {
-      selectedAccountGroup = filter.getSelectedAccountGroups();
-      selectedGstTypes = filter.getSelectedGroupTypes();
+      selectedAccountGroup = filter.getAccountGroupIds();
+      selectedGstTypes = filter.getGroupTypeIds();
       {
         new Gson().toJson(selectedGstTypes);
       }
@@ -725,7 +728,7 @@ public abstract class AccountRepository {
 
       int groupTypeId = filter.getGroupTypeId();
       String routeId = filter.getRouteId();
-      String filterQuery = filter.getFilterQuery();
+      String filterQuery = filter.getSearch();
       String queryString = groupTreeItemSql;
 
       queryArgs = null;
@@ -735,14 +738,14 @@ public abstract class AccountRepository {
       queryArgs = new ArrayList<>();
       built = false;
 
-      String[] selectedCustomerGroups = filter.getSelectedCustomerGroups();
+      String[] selectedCustomerGroups = filter.getAccountGroupIds();
       if (selectedCustomerGroups == null) {
-        selectedCustomerGroups = filter.getDefaultCustomerGroups();
+        selectedCustomerGroups = filter.getAccountGroups();
       } else if (selectedCustomerGroups.length == 0) {
-        selectedCustomerGroups = filter.getDefaultCustomerGroups();
+        selectedCustomerGroups = filter.getAccountGroups();
       }
 
-      int[] selectedGstTypes = filter.getSelectedGstTypes();
+      int[] selectedGstTypes = filter.getGstTypes();
 
       int selectedGroupTypeId = groupTypeId;
 
@@ -858,10 +861,10 @@ public abstract class AccountRepository {
         ArrayList<Object> pageArgs = new ArrayList<Object>(queryArgs);
         // Paging is applied only when both offset and limit are set. Otherwise every matching row
         // is returned.
-        if (filter.getOffset() != null && filter.getLimit() != null) {
+        if (filter.getStartIndex() != null && filter.getLimit() != null) {
           queryString = queryString + " Limit ? OFFSET ? ";
           pageArgs.add(filter.getLimit());
-          pageArgs.add(filter.getOffset());
+          pageArgs.add(filter.getStartIndex());
         }
         query = new SimpleSQLiteQuery(queryString, pageArgs.toArray());
         countQuery = new SimpleSQLiteQuery(countQueryString, queryArgs.toArray());

@@ -19,7 +19,7 @@ public abstract class BusinessDao {
     public final String  countTypesSql="SELECT count(transactionsType.transactionTypeFormId) FROM transactionsType  where ";
     public final String    selectTypeItemsByIdSql="SELECT transactionsType.name as itemName, transactionsType.transactionTypeFormId as itemId   FROM transactionsType where transactionsType.transactionTypeId  ";
 
-    public abstract void insertAll(TransactionRequest callback);
+    public abstract void insertAll(TransactionTypeRequest callback);
 
     public abstract LiveData observeAllNames();
 

@@ -16,10 +16,10 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final BusinessProfile entity = (BusinessProfile) value;
-    if (entity.getBusinessID() == null) {
+    if (entity.getBusinessId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.getBusinessID());
+      statement.bindString(1, entity.getBusinessId());
     }
     if (entity.getBusinessName() == null) {
       statement.bindNull(2);
@@ -36,20 +36,20 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(4, entity.getBusinessProfileNumber());
     }
-    if (entity.getStateID() == null) {
+    if (entity.getStateId() == null) {
       statement.bindNull(5);
     } else {
-      statement.bindString(5, entity.getStateID());
+      statement.bindString(5, entity.getStateId());
     }
     if (entity.getState() == null) {
       statement.bindNull(6);
     } else {
       statement.bindString(6, entity.getState());
     }
-    if (entity.getGSTRegistrationStatus() == null) {
+    if (entity.getGstRegistrationStatus() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindLong(7, entity.getGSTRegistrationStatus().intValue());
+      statement.bindLong(7, entity.getGstRegistrationStatus().intValue());
     }
     if (entity.getUserType() == null) {
       statement.bindNull(8);
@@ -59,30 +59,30 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     // HSNApplicable is stored as an integer: true is 1, false is 0, and null is NULL. The readers
     // turn any non-zero value back into true.
     final Integer _tmp;
-    if (entity.getHSNApplicable() == null) {
+    if (entity.getHsnApplicable() == null) {
       _tmp = null;
     } else {
-      _tmp = entity.getHSNApplicable().booleanValue() ? 1 : 0;
+      _tmp = entity.getHsnApplicable().booleanValue() ? 1 : 0;
     }
     if (_tmp == null) {
       statement.bindNull(9);
     } else {
       statement.bindLong(9, _tmp.intValue());
     }
-    if (entity.getDeviceID() == null) {
+    if (entity.getDeviceId() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindString(10, entity.getDeviceID());
+      statement.bindString(10, entity.getDeviceId());
     }
     if (entity.getDataDrive() == null) {
       statement.bindNull(11);
     } else {
       statement.bindString(11, entity.getDataDrive());
     }
-    if (entity.getGSTNumber() == null) {
+    if (entity.getGstNumber() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(12, entity.getGSTNumber());
+      statement.bindString(12, entity.getGstNumber());
     }
     if (entity.getCreatedOn() == null) {
       statement.bindNull(13);
@@ -94,20 +94,20 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(14, entity.getCreatedBy());
     }
-    if (entity.getUserID() == null) {
+    if (entity.getUserId() == null) {
       statement.bindNull(15);
     } else {
-      statement.bindString(15, entity.getUserID());
+      statement.bindString(15, entity.getUserId());
     }
     if (entity.getModifiedOn() == null) {
       statement.bindNull(16);
     } else {
       statement.bindString(16, entity.getModifiedOn());
     }
-    if (entity.getGSTRegistrationDate() == null) {
+    if (entity.getGstRegistrationDate() == null) {
       statement.bindNull(17);
     } else {
-      statement.bindString(17, entity.getGSTRegistrationDate());
+      statement.bindString(17, entity.getGstRegistrationDate());
     }
     if (entity.getModifiedBy() == null) {
       statement.bindNull(18);
@@ -139,15 +139,15 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(23, entity.getBackupTime());
     }
-    if (entity.getIsBackupDone() == null) {
+    if (entity.getBackupDone() == null) {
       statement.bindNull(24);
     } else {
-      statement.bindLong(24, entity.getIsBackupDone().intValue());
+      statement.bindLong(24, entity.getBackupDone().intValue());
     }
-    if (entity.getFCMID() == null) {
+    if (entity.getFcmId() == null) {
       statement.bindNull(25);
     } else {
-      statement.bindString(25, entity.getFCMID());
+      statement.bindString(25, entity.getFcmId());
     }
     if (entity.getDeviceType() == null) {
       statement.bindNull(26);
@@ -169,15 +169,15 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(29, entity.getBusinessLogo());
     }
-    if (entity.getUpiID() == null) {
+    if (entity.getUPIId() == null) {
       statement.bindNull(30);
     } else {
-      statement.bindString(30, entity.getUpiID());
+      statement.bindString(30, entity.getUPIId());
     }
-    if (entity.getUPIName() == null) {
+    if (entity.getUPINAme() == null) {
       statement.bindNull(31);
     } else {
-      statement.bindString(31, entity.getUPIName());
+      statement.bindString(31, entity.getUPINAme());
     }
     if (entity.getEmail() == null) {
       statement.bindNull(32);
@@ -187,7 +187,7 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
     // The four flags from here on go through BooleanConverter and are bound as text. That is
     // unlike HSNApplicable, and the readers decode them with the same converter.
     final String _tmp_1;
-    _tmp_1 = PlaceholderUtil.fromBoolean(entity.getIsAccountantOnly());
+    _tmp_1 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
     if (_tmp_1 == null) {
       statement.bindNull(33);
     } else {
@@ -206,14 +206,14 @@ public final class BusinessInfoInsertAdapter extends EntityInsertionAdapter {
       statement.bindString(35, entity.getBusinessOwnerNumber());
     }
     final String _tmp_3;
-    _tmp_3 = PlaceholderUtil.fromBoolean(entity.getIsDataOwner());
+    _tmp_3 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
     if (_tmp_3 == null) {
       statement.bindNull(36);
     } else {
       statement.bindString(36, _tmp_3);
     }
     final String _tmp_4;
-    _tmp_4 = PlaceholderUtil.fromBoolean(entity.getIsRemote());
+    _tmp_4 = PlaceholderUtil.fromBoolean(entity.getRemote());
     if (_tmp_4 == null) {
       statement.bindNull(37);
     } else {

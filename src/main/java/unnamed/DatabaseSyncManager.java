@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import com.bribebex.app.dbroom.itemmodels.CurrencyItemModel;
+import com.bribebex.app.dbroom.itemmodels.PriceListWithProduct;
+import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
+import com.bribebex.app.dbroom.itemmodels.LocalData;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
@@ -33,8 +39,8 @@ public final class DatabaseSyncManager {
         GsonBuilder builder = new GsonBuilder();
         // With this set, null fields are written as explicit JSON nulls rather than left out.
         builder.serializeNulls();
-        builder.b(new DateTypeAdapter());
-        builder.a(new DateTypeSerializer());
+        builder.addSerializationExclusionStrategy(new NonSerializableFilter());
+        builder.addDeserializationExclusionStrategy(new SkipFieldStrategy());
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         gson = builder.create();
     }
@@ -1700,7 +1706,7 @@ public final class DatabaseSyncManager {
 
                 AccountGroup ag = gson.fromJson(entityType, AccountGroup.class);
 
-                return ag.getGroupName();
+                return ag.getAccountGroupId();
             } else if (payloadId.equals("Ledger")) {
                 OrganizationProfile oraProfile = gson.fromJson(entityType, OrganizationProfile.class);
 
@@ -1712,7 +1718,7 @@ public final class DatabaseSyncManager {
             } else if (payloadId.equals("ListItem")) {
                 ListItem li = gson.fromJson(entityType, ListItem.class);
 
-                return li.getListItemId();
+                return li.getListItemsId();
             } else if (payloadId.equals("Lists")) {
                 ListSummary ls = gson.fromJson(entityType, ListSummary.class);
 
@@ -1736,7 +1742,7 @@ public final class DatabaseSyncManager {
             } else if (payloadId.equals("TaxCategory")) {
                 TaxCategoryModel br = gson.fromJson(entityType, TaxCategoryModel.class);
 
-                return br.getBrandName();
+                return br.getTaxCategoryId();
             } else if (payloadId.equals("ExpenseCategory")) {
                 ExpenseCategoryRequest ec = gson.fromJson(entityType, ExpenseCategoryRequest.class);
 
@@ -1751,11 +1757,11 @@ public final class DatabaseSyncManager {
 
                 return null;
             } else if (payloadId.equals("Currency")) {
-                CurrencyEntity ce = gson.fromJson(entityType, CurrencyEntity.class);
+                CurrencyItemModel ce = gson.fromJson(entityType, CurrencyItemModel.class);
 
-                return ce.getCurrencyCode();
+                return ce.getCurrencyId();
             } else if (payloadId.equals("PriceList")) {
-                PriceListEntity pl = gson.fromJson(entityType, PriceListEntity.class);
+                PriceListWithProduct pl = gson.fromJson(entityType, PriceListWithProduct.class);
 
                 return pl.getPriceListId();
             } else if (payloadId.equals("LedgerAccount")) {
@@ -1803,7 +1809,7 @@ public final class DatabaseSyncManager {
 
                 return pe.printTemplateId;
             } else if (payloadId.equals("ReportPreference")) {
-                AddDataRequest ar = gson.fromJson(entityType, AddDataRequest.class);
+                ReportPreference ar = gson.fromJson(entityType, ReportPreference.class);
 
                 return ar.value;
             } else if (payloadId.equals("UpdatePrintTemplate")) {
@@ -1814,9 +1820,9 @@ public final class DatabaseSyncManager {
 
                 return null;
             } else if (payloadId.equals("BusinessSettings")) {
-                BusinessSettingsEntity be = gson.fromJson(entityType, BusinessSettingsEntity.class);
+                BusinessSettingItemModel be = gson.fromJson(entityType, BusinessSettingItemModel.class);
 
-                return be.getSettings();
+                return be.getBusinessId();
             } else if (payloadId.equals("TransactionSettings")) {
                 BusinessSettingsModel bm = gson.fromJson(entityType, BusinessSettingsModel.class);
 
@@ -1835,7 +1841,7 @@ public final class DatabaseSyncManager {
             } else if (payloadId.equals("TogglePrintFieldVisibility")) {
                 PrintFieldVisibilityItem pfv = gson.fromJson(entityType, PrintFieldVisibilityItem.class);
 
-                return pfv.getVisibility();
+                return pfv.getPrintFieldVisibilityId();
             } else if (payloadId.equals("DefaultData") || payloadId.equals("PostMigrationData") ||
                     payloadId.equals("updateBusinessPhoneNumber") || payloadId.equals("OpeningDate") ||
                     payloadId.equals("UpdatePhoneNumber") || payloadId.equals("UpdateBusinessOwnerNumber")) {
@@ -1848,10 +1854,10 @@ public final class DatabaseSyncManager {
                     return pt.getPrintTemplateId();
                 }
             } else if (payloadId.equals("LocalItem")) {
-                AccountPayload payload = gson.fromJson(entityType, AccountPayload.class);
+                LocalData payload = gson.fromJson(entityType, LocalData.class);
 
                 if (payload != null) {
-                    return payload.getPayloadId();
+                    return payload.getLocalKey();
                 }
 
             }

@@ -106,7 +106,7 @@ public abstract class DefaultDataLoader {
 
             // The same list type is reused to read all six batches, so each array must match the
             // same element shape.
-            Type typeCountry = new CountryListType().getType();
+            Type typeCountry = new CountryListTypeToken().getType();
             System.out.println("postDefaultData postDefaultStateAndCountryData typeCountry: " + typeCountry);
 
             System.out.println("postDefaultData postDefaultStateAndCountryData dataModels: ");

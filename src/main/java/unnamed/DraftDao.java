@@ -40,11 +40,11 @@ public final class DraftDao extends AccountsDao {
      * Wraps getDraftById in a transaction. Returns null when no row matches.
      */
     @Override
-    public final DraftItemModel findDraft(String draftId) {
+    public final DraftItemModel findItemModel(String draftId) {
         this.database.beginTransaction();
         DraftItemModel model;
         try {
-            model = getDraftById(draftId);
+            model = getItemModel(draftId);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -57,7 +57,7 @@ public final class DraftDao extends AccountsDao {
      * its value is SQL NULL.
      */
     @Override
-    public final Integer countDrafts() {
+    public final Integer fetchItemCount() {
         this.database.beginTransaction();
         Integer count;
         try {
@@ -102,7 +102,7 @@ public final class DraftDao extends AccountsDao {
      * matching row is read; any others are ignored.
      */
     @Override
-    public final DraftItemModel getDraftById(String draftId) {
+    public final DraftItemModel getItemModel(String draftId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from drafts where draftId = ?", 1);
         if (draftId == null) {
             query.bindNull(1);
@@ -306,11 +306,11 @@ public final class DraftDao extends AccountsDao {
      * Superclass existence check, wrapped in a transaction.
      */
     @Override
-    public final boolean draftExists(String draftId) {
+    public final boolean hasItems(String draftId) {
         this.database.beginTransaction();
         boolean exists;
         try {
-            exists = super.draftExists(draftId);
+            exists = super.hasItems(draftId);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -323,10 +323,10 @@ public final class DraftDao extends AccountsDao {
      * only when both are marked successful.
      */
     @Override
-    public final void saveDraft(DraftEntity draftEntity) {
+    public final void saveItemRecord(DraftEntity draftEntity) {
         this.database.beginTransaction();
         try {
-            insertOrReplace(draftEntity);
+            saveDraft(draftEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -338,7 +338,7 @@ public final class DraftDao extends AccountsDao {
      * causing a conflict.
      */
     @Override
-    public final void insertOrReplace(DraftEntity draftEntity) {
+    public final void saveDraft(DraftEntity draftEntity) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -407,7 +407,7 @@ public final class DraftDao extends AccountsDao {
      * caller.
      */
     @Override
-    public final void removeDraft(String draftId) throws Exception {
+    public final void removeItem(String draftId) throws Exception {
         this.database.beginTransaction();
         try {
             deleteById(draftId);
@@ -421,7 +421,7 @@ public final class DraftDao extends AccountsDao {
      * Runs deleteByType inside an outer transaction, the same way as removeDraft.
      */
     @Override
-    public final void removeDraftsByType(String type) throws Exception {
+    public final void clearItems(String type) throws Exception {
         this.database.beginTransaction();
         try {
             deleteByType(type);

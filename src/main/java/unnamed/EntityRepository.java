@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.LocalData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,13 +9,13 @@ import java.util.List;
  * Repository base class; subclasses supply the storage calls.
  */
 public abstract class EntityRepository {
-    public abstract void insert(AccountPayload payload) throws Exception;
+    public abstract void insert(LocalData payload) throws Exception;
 
     public abstract ArrayList queryAll();
 
-    public abstract AccountPayload queryById(String id);
+    public abstract LocalData queryById(String id);
 
-    public void save(AccountPayload userInfoPayload, LogEntry logEntry) throws Exception {
+    public void save(LocalData userInfoPayload, LogEntry logEntry) throws Exception {
         // The insert runs first and its exception propagates. A log failure is only printed and
         // never undoes the insert.
         insert(userInfoPayload);
@@ -27,11 +29,11 @@ public abstract class EntityRepository {
         }
     }
 
-    public List<AccountPayload> findAll() {
+    public List<LocalData> findAll() {
         return queryAll();
     }
 
-    public AccountPayload findById(String id) {
+    public LocalData findById(String id) {
         return queryById(id);
     }
 }

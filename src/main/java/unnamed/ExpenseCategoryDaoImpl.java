@@ -238,7 +238,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
         orderByStatement.bindString(1, keyword);
 
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"expenseCategory"}, new ExpenseCategorySearchQuery(this, orderByStatement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"expenseCategory"}, new ExpenseCategoryLoader(this, orderByStatement));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.EntityInsertionAdapter;
+import com.bribebex.app.dbroom.itemmodels.LocalData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
@@ -26,7 +26,7 @@ public final class LocalItemDao2 extends EntityRepository
     }
     
     @Override
-    public final void insert(final AccountPayload accountPayload) throws Exception {
+    public final void insert(final LocalData accountPayload) throws Exception {
         // RoomDatabase access is refused on the main thread.
         this.db.assertNotMainThread();
         this.db.beginTransaction();
@@ -50,9 +50,9 @@ public final class LocalItemDao2 extends EntityRepository
             final int keyIndex = CursorUtil.getColumnIndex(cursor, "LocalKey");
             final int valueIndex = CursorUtil.getColumnIndex(cursor, "LocalValue");
             // Presized to the row count, so an empty table gives an empty list, never null.
-            final ArrayList<AccountPayload> list = new ArrayList<AccountPayload>(cursor.getCount());
+            final ArrayList<LocalData> list = new ArrayList<LocalData>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final AccountPayload accountPayload = new AccountPayload();
+                final LocalData accountPayload = new LocalData();
                 String string;
                 // A NULL column stays null instead of being read as a string.
                 if (cursor.isNull(keyIndex)) {
@@ -82,7 +82,7 @@ public final class LocalItemDao2 extends EntityRepository
     }
     
     @Override
-    public final AccountPayload queryById(final String key) {
+    public final LocalData queryById(final String key) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM localItems where LocalKey =?", 1);
         // A null key binds SQL NULL, and "= NULL" matches no row, so the result is null.
         if (key == null) {
@@ -96,10 +96,10 @@ public final class LocalItemDao2 extends EntityRepository
         try {
             final int keyIndex = CursorUtil.getColumnIndex(cursor, "LocalKey");
             final int valueIndex = CursorUtil.getColumnIndex(cursor, "LocalValue");
-            AccountPayload accountPayload;
+            LocalData accountPayload;
             // Only the first matching row is used; with no match it returns null.
             if (cursor.moveToFirst()) {
-                accountPayload = new AccountPayload();
+                accountPayload = new LocalData();
                 String string;
                 if (cursor.isNull(keyIndex)) {
                     string = null;
@@ -129,11 +129,11 @@ public final class LocalItemDao2 extends EntityRepository
     }
     
     @Override
-    public final AccountPayload findById(final String key) {
+    public final LocalData findById(final String key) {
         // Wraps the read in a transaction so it sees a consistent view.
         this.db.beginTransaction();
         try {
-            final AccountPayload byId = this.queryById(key);
+            final LocalData byId = this.queryById(key);
             this.db.setTransactionSuccessful();
             return byId;
         }
@@ -143,10 +143,10 @@ public final class LocalItemDao2 extends EntityRepository
     }
     
     @Override
-    public final List<AccountPayload> findAll() {
+    public final List<LocalData> findAll() {
         this.db.beginTransaction();
         try {
-            final List<AccountPayload> all = this.queryAll();
+            final List<LocalData> all = this.queryAll();
             this.db.setTransactionSuccessful();
             return all;
         }
@@ -159,7 +159,7 @@ public final class LocalItemDao2 extends EntityRepository
      * The parent save runs inside one transaction; if it fails, its writes are rolled back.
      */
     @Override
-    public final void save(final AccountPayload accountPayload, final LogEntry logEntry) throws Exception {
+    public final void save(final LocalData accountPayload, final LogEntry logEntry) throws Exception {
         this.db.beginTransaction();
         try {
             super.save(accountPayload, logEntry);

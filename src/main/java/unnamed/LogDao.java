@@ -110,7 +110,7 @@ public final class LogDao extends DefaultDataImporter {
     public final SharedSQLiteStatement transactionTypePartyClearer;
     public final DeleteNonSystemListItemsQuery listItemClearer;
     public final DeleteNonSystemTransactionNumberQuery transactionNumberClearer;
-    public final SharedSQLiteStatement printSettingClearer;
+    public final DeleteAddOnsStatement printSettingClearer;
     public final SharedSQLiteStatement migrationInfoClearer;
     public final DeleteDraftsByTypeStatement tableClearer;
 
@@ -236,7 +236,7 @@ public final class LogDao extends DefaultDataImporter {
         this.openingBalanceClearer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "delete from productBalance";
+                return "delete from transactionProducts where transactionListId not in (40001, 40003)";
             }
         };
         this.uniqueIdClearer = new SharedSQLiteStatement(__db) {
@@ -248,7 +248,7 @@ public final class LogDao extends DefaultDataImporter {
         this.accountSettingClearer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "delete from businessSettings";
+                return "delete from transactionTypeSections where isSystem!=1";
             }
         };
         this.transactionSectionClearer = new DeleteTransactionSectionsQuery(__db);
@@ -274,7 +274,7 @@ public final class LogDao extends DefaultDataImporter {
         this.openingListClearer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "delete from accountBalance";
+                return "delete from document";
             }
         };
         this.numberSeriesClearer = new DeleteNonSystemNumberSeriesQuery(__db);
@@ -369,12 +369,7 @@ public final class LogDao extends DefaultDataImporter {
         };
         this.listItemClearer = new DeleteNonSystemListItemsQuery(__db);
         this.transactionNumberClearer = new DeleteNonSystemTransactionNumberQuery(__db);
-        this.printSettingClearer = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionTypeSections where isSystem!=1";
-            }
-        };
+        this.printSettingClearer = new DeleteAddOnsStatement(__db);
         this.migrationInfoClearer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -420,7 +415,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.organizationProfileInserter.g(data);
+            this.organizationProfileInserter.insert(data);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -449,7 +444,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.printFieldInserter.g(data);
+            this.printFieldInserter.insert(data);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -583,7 +578,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.uniqueIdInserter.g(items);
+            this.uniqueIdInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -641,7 +636,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.addOnsInserter.g(items);
+            this.addOnsInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -668,7 +663,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.numberSeriesInserter.g(items);
+            this.numberSeriesInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -762,7 +757,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.listSummaryInserter.g(items);
+            this.listSummaryInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -791,7 +786,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.printFieldVisibilityInserter.g(items);
+            this.printFieldVisibilityInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -911,7 +906,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionTypeSectionInserter.g(items);
+            this.transactionTypeSectionInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -940,7 +935,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.defaultRelationInserter.g(items);
+            this.defaultRelationInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -969,7 +964,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionTypePrintInserter.g(items);
+            this.transactionTypePrintInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -998,7 +993,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.listInfoInserter.g(items);
+            this.listInfoInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1027,7 +1022,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.accountSettingInserter.g(items);
+            this.accountSettingInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1056,7 +1051,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.printSectionInserter.g(items);
+            this.printSectionInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1114,7 +1109,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.transactionAddOnInserter.g(items);
+            this.transactionAddOnInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1166,7 +1161,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.userInserter.g(items);
+            this.userInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1243,7 +1238,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.fieldInserter.g(items);
+            this.fieldInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1284,7 +1279,7 @@ public final class LogDao extends DefaultDataImporter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.migrationInfoInserter.g(items);
+            this.migrationInfoInserter.insert(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -1641,7 +1636,7 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void clearAccountSettings() {
+    public void clearTransactionTypeSections() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.accountSettingClearer.acquire();
         try {
@@ -2713,8 +2708,8 @@ public final class LogDao extends DefaultDataImporter {
      * instead of becoming 0, and the method returns null when there is no match.
      */
     @Override
-    public MigrationItem getMigrationInfo(String migrationId) {
-        MigrationItem _result;
+    public RecordItem getMigrationInfo(String migrationId) {
+        RecordItem _result;
         String _sql = "select * from migrationInfo where migrationId =? ";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (migrationId == null) {
@@ -2730,7 +2725,7 @@ public final class LogDao extends DefaultDataImporter {
             int _cursorIndexOfGroupNumber = CursorUtil.getColumnIndex(_cursor, "groupNumber");
             int _cursorIndexOfTotalGroupNumber = CursorUtil.getColumnIndex(_cursor, "totalGroupNumber");
             if (_cursor.moveToFirst()) {
-                MigrationItem _result2 = new MigrationItem();
+                RecordItem _result2 = new RecordItem();
                 _result2.setMigrationId(_cursor.isNull(_cursorIndexOfMigrationId) ? null : _cursor.getString(_cursorIndexOfMigrationId));
                 _result2.setMigrationNumber(_cursor.isNull(_cursorIndexOfMigrationNumber) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfMigrationNumber)));
                 _result2.setGroupNumber(_cursor.isNull(_cursorIndexOfGroupNumber) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfGroupNumber)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,7 +41,7 @@ public final class LogEntry {
     private String requestQueueId;
     @SerializedName("updateBusinessStatus")
     private int updateBusinessStatus;
-    @Exclude(serialize = false)
+    @Expose(serialize = false)
     @SerializedName("businessId")
     public String businessId;
     @SerializedName("filterJsonObject")

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class NamesByNameCallable implements Callable {
-    public final RoomSQLiteQuery query;
+    public final SupportSQLiteQuery query;
 
     public final TransactionTypeDaoImpl database;
 
@@ -20,7 +21,9 @@ public final class NamesByNameCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        query.release();
+        if (query instanceof RoomSQLiteQuery) {
+            ((RoomSQLiteQuery) query).release();
+        }
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class NamesByNameCallable implements Callable {
         }
     }
 
-    public NamesByNameCallable(TransactionTypeDaoImpl transactionTypeDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public NamesByNameCallable(TransactionTypeDaoImpl transactionTypeDaoImpl, SupportSQLiteQuery roomSQLiteQuery) {
         database = transactionTypeDaoImpl;
         query = roomSQLiteQuery;
     }

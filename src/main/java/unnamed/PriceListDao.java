@@ -36,7 +36,7 @@ public abstract class PriceListDao {
         boolean synced = true;
         try {
             String name = data.name;
-            String templateId = data.templateId;
+            String templateId = data.printTemplateId;
             PrintTemplateEntity prevTemplate = getTemplateByName(name);
             // Once a previous template is found, name and templateId must be non-null, or
             // equalsIgnoreCase throws.
@@ -45,25 +45,25 @@ public abstract class PriceListDao {
                 // ignoring case. That case is handled like a new template.
                 if (name.equalsIgnoreCase(prevTemplate.name)) {
                     // same name but a different id is left untouched
-                    if (templateId.equalsIgnoreCase(prevTemplate.templateId)) {
+                    if (templateId.equalsIgnoreCase(prevTemplate.printTemplateId)) {
                         // Old rows are deleted before inserting, so removed fields do not survive.
-                        // Each child's template id is overwritten with data.templateId.
-                        deleteSectionsByTemplateId(data.templateId);
-                        deleteFieldsByTemplateId(data.templateId);
+                        // Each child's template id is overwritten with data.printTemplateId.
+                        deleteSectionsByTemplateId(data.printTemplateId);
+                        deleteFieldsByTemplateId(data.printTemplateId);
                         insert(data);
-                        List<PrintTemplateSectionItem> sections = data.sections;
-                        List<PrintFieldEntity> fields = data.fields;
+                        List<PrintTemplateSectionItem> sections = data.printTemplateSections;
+                        List<PrintFieldEntity> fields = data.printTemplateFields;
                         // A null list skips its inserts, but the deletes above have already run. A
                         // null list therefore leaves the template with no rows of that kind.
                         if (fields != null) {
                             for (PrintFieldEntity field : fields) {
-                                field.setTemplateId(data.templateId);
+                                field.setPrintTemplateId(data.printTemplateId);
                                 insertField(field);
                             }
                         }
                         if (sections != null) {
                             for (PrintTemplateSectionItem section : sections) {
-                                section.setTemplateId(data.templateId);
+                                section.setPrintTemplateId(data.printTemplateId);
                                 insertSection(section);
                             }
                         }
@@ -71,39 +71,39 @@ public abstract class PriceListDao {
                         synced = false;
                     }
                 } else {
-                    deleteSectionsByTemplateId(data.templateId);
-                    deleteFieldsByTemplateId(data.templateId);
+                    deleteSectionsByTemplateId(data.printTemplateId);
+                    deleteFieldsByTemplateId(data.printTemplateId);
                     insert(data);
-                    List<PrintTemplateSectionItem> sections2 = data.sections;
-                    List<PrintFieldEntity> fields2 = data.fields;
+                    List<PrintTemplateSectionItem> sections2 = data.printTemplateSections;
+                    List<PrintFieldEntity> fields2 = data.printTemplateFields;
                     if (fields2 != null) {
                         for (PrintFieldEntity field2 : fields2) {
-                            field2.setTemplateId(data.templateId);
+                            field2.setTemplateId(data.printTemplateId);
                             insertField(field2);
                         }
                     }
                     if (sections2 != null) {
                         for (PrintTemplateSectionItem section2 : sections2) {
-                            section2.setTemplateId(data.templateId);
+                            section2.setTemplateId(data.printTemplateId);
                             insertSection(section2);
                         }
                     }
                 }
             } else {
-                deleteSectionsByTemplateId(data.templateId);
-                deleteFieldsByTemplateId(data.templateId);
+                deleteSectionsByTemplateId(data.printTemplateId);
+                deleteFieldsByTemplateId(data.printTemplateId);
                 insert(data);
-                List<PrintFieldEntity> fields3 = data.fields;
-                List<PrintTemplateSectionItem> sections3 = data.sections;
+                List<PrintFieldEntity> fields3 = data.printTemplateFields;
+                List<PrintTemplateSectionItem> sections3 = data.printTemplateSections;
                 if (fields3 != null) {
                     for (PrintFieldEntity field3 : fields3) {
-                        field3.setTemplateId(data.templateId);
+                        field3.setTemplateId(data.printTemplateId);
                         insertField(field3);
                     }
                 }
                 if (sections3 != null) {
                     for (PrintTemplateSectionItem section3 : sections3) {
-                        section3.setTemplateId(data.templateId);
+                        section3.setTemplateId(data.printTemplateId);
                         insertSection(section3);
                     }
                 }

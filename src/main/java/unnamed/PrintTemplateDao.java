@@ -1,10 +1,14 @@
 package unnamed;
+import androidx.collection.ArrayMap;
 import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.RelationUtil;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -21,10 +25,10 @@ import java.util.ArrayList;
 public final class PrintTemplateDao extends PriceListDao {
     public final RoomDatabase __db;
     public final PrintTemplateInsertAdapter __insertAdapterOfPrintTemplateEntity;
-    public final PrintFieldInsertAdapter __insertAdapterOfFields;
-    public final PrintSectionInsertAdapter __insertAdapterOfPrintSectionEntity;
-    public final TemplateNameUpdateStatement __preparedStmtOfUpdateTemplateName;
-    public final FieldDeleteStatement __preparedStmtOfDeleteFieldsByTemplateId;
+    public final PrintTemplateFieldInsertionAdapter __insertAdapterOfFields;
+    public final SectionInsertAdapter __insertAdapterOfPrintSectionEntity;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTemplateName;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteFieldsByTemplateId;
     public final PrintTemplateSectionDeleteStatement __preparedStmtOfDeleteSectionsByTemplateId;
     public final UpdatePrintTemplateQuery __preparedStmtOfUpdateTemplate;
 
@@ -35,10 +39,20 @@ public final class PrintTemplateDao extends PriceListDao {
     public PrintTemplateDao(AppDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfPrintTemplateEntity = new PrintTemplateInsertAdapter(__db, 1);
-        this.__insertAdapterOfFields = new PrintFieldInsertAdapter(__db, 1);
-        this.__insertAdapterOfPrintSectionEntity = new PrintSectionInsertAdapter(__db, 1);
-        this.__preparedStmtOfUpdateTemplateName = new TemplateNameUpdateStatement(__db);
-        this.__preparedStmtOfDeleteFieldsByTemplateId = new FieldDeleteStatement(__db);
+        this.__insertAdapterOfFields = new PrintTemplateFieldInsertionAdapter(__db, 1);
+        this.__insertAdapterOfPrintSectionEntity = new SectionInsertAdapter(__db, 1);
+        this.__preparedStmtOfUpdateTemplateName = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "update printTemplate set name = ? where printTemplateId = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteFieldsByTemplateId = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from printTemplateField where printTemplateId = ?";
+            }
+        };
         this.__preparedStmtOfDeleteSectionsByTemplateId = new PrintTemplateSectionDeleteStatement(__db);
         this.__preparedStmtOfUpdateTemplate = new UpdatePrintTemplateQuery(__db);
     }
@@ -58,7 +72,7 @@ public final class PrintTemplateDao extends PriceListDao {
     }
 
     @Override
-    public final boolean insertAndReturnId(final PrintTemplateEntity template, final LogEntry logEntry) throws Exception {
+    public final boolean syncTemplate(final PrintTemplateEntity template, final LogEntry logEntry) throws Exception {
         // Unlike the other writes, this one does not assert that no suspending transaction is
         // open, so it can join an outer transaction. The superclass call and its log entry commit
         // or roll back together.
@@ -66,7 +80,7 @@ public final class PrintTemplateDao extends PriceListDao {
         try {
             // If the superclass throws, setTransactionSuccessful is skipped and endTransaction
             // rolls the work back.
-            boolean andReturnId = super.insertAndReturnId(template, logEntry);
+            boolean andReturnId = super.syncTemplate(template, logEntry);
             this.__db.setTransactionSuccessful();
             return andReturnId;
         } finally {
@@ -339,7 +353,7 @@ public final class PrintTemplateDao extends PriceListDao {
             this.__db.beginTransaction();
             try {
                 // Executes the bound statement; the returned count is not used.
-                sqlStatementAcquire.getCount();
+                sqlStatementAcquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -366,7 +380,7 @@ public final class PrintTemplateDao extends PriceListDao {
         try {
             this.__db.beginTransaction();
             try {
-                sqlStatementAcquire.getCount();
+                sqlStatementAcquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -403,7 +417,7 @@ public final class PrintTemplateDao extends PriceListDao {
         try {
             this.__db.beginTransaction();
             try {
-                sqlStatementAcquire.getCount();
+                sqlStatementAcquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -430,7 +444,7 @@ public final class PrintTemplateDao extends PriceListDao {
         try {
             this.__db.beginTransaction();
             try {
-                sqlStatementAcquire.getCount();
+                sqlStatementAcquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -450,7 +464,10 @@ public final class PrintTemplateDao extends PriceListDao {
         }
         // Too many keys for one statement's bound parameters: load in chunks instead
         if (map.size() > 999) {
-            AnalyticsLogger.processInChunks(map, new FieldLoaderCallback(this, 0));
+            RelationUtil.recursiveFetchArrayMap(map, true, chunk -> {
+                __fetchRelationshipprintTemplateFieldAscomBribebexAppDbroomItemmodelsPrintFieldEntity(chunk);
+                return Unit.INSTANCE;
+            });
             return;
         }
         // Builds an IN list with one placeholder per key. For example, 3 keys give "IN (?,?,?)".
@@ -508,7 +525,10 @@ public final class PrintTemplateDao extends PriceListDao {
         }
         // Too many keys for one statement's bound parameters: load in chunks instead
         if (map.size() > 999) {
-            AnalyticsLogger.processInChunks(map, new SectionLoaderCallback(this, 0));
+            RelationUtil.recursiveFetchArrayMap(map, true, chunk -> {
+                __fetchRelationshipprintTemplateSectionAscomBribebexAppDbroomPrintSectionEntity(chunk);
+                return Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder sbBegin = SqlBuilder.begin("SELECT `printSectionId`,`sectionName`,`fieldId`,`printTemplateId`,`fieldName`,`addData`,`isSystem` FROM `printTemplateSection` WHERE `printTemplateId` IN (");

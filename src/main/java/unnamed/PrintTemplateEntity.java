@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateSectionItem;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -41,4 +44,14 @@ public final class PrintTemplateEntity {
     public String tableRowColor;
     @SerializedName("visibilityConfig")
     public String visibilityConfig;
+
+    /**
+     * The template's fields and sections as the page posts them with it (not columns of
+     * printTemplate: they go to printTemplateField and printTemplateSection).
+     */
+    @SerializedName("printTemplateFields")
+    public List<PrintFieldEntity> printTemplateFields;
+
+    @SerializedName("printTemplateSections")
+    public List<PrintTemplateSectionItem> printTemplateSections;
 }

@@ -137,9 +137,9 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 				// Numeric columns keep SQL NULL as a null boxed value instead of 0.
 				Double noDouble = null;
 				if (cursor.isNull(columnIndexOrThrow5)) {
-					batchData.setBatchMrp(noDouble);
+					batchData.setBatchMRP(noDouble);
 				} else {
-					batchData.setBatchMrp(cursor.getDouble(columnIndexOrThrow5));
+					batchData.setBatchMRP(cursor.getDouble(columnIndexOrThrow5));
 				}
 				if (cursor.isNull(columnIndexOrThrow6)) {
 					text = null;
@@ -370,7 +370,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		this.database.beginTransaction();
 
 		try {
-			this.insertAdapter.insertAll(batchData);
+			this.insertAdapter.insert(batchData);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -404,7 +404,7 @@ public final class ProductBatchDao2 extends ProductBatchDao {
 		this.database.beginTransaction();
 
 		try {
-			compileStatement.getCount();
+			compileStatement.executeUpdateDelete();
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();

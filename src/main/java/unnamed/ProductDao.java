@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.collect.Lists;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import android.text.TextUtils;
@@ -57,8 +59,8 @@ abstract public class ProductDao {
 
     public abstract ArrayList getInventoryItems(SupportSQLiteQuery query);
 
-    public abstract ProductLastConfigItem getAllProductsWithVariants();
-    public abstract LiveData getLastProductConfig();
+    public abstract LiveData getAllProductsWithVariants();
+    public abstract ProductLastConfigItem getLastProductConfig();
 
     public abstract ArrayList getProductDialogItems(SupportSQLiteQuery query);
     public abstract int countMatchingRows(SupportSQLiteQuery query);
@@ -136,7 +138,7 @@ abstract public class ProductDao {
     public boolean hasWhereClause = false;
 
     // Filter values are bound as parameters; queryArgs holds them in placeholder order.
-    public  final  ResultHolder<?> queryProducts(String query, Integer groupType,AccountFilter filterData) {
+    public  final  LiveData<?> queryProducts(String query, Integer groupType,AccountFilter filterData) {
         // query must not be null. An empty query or "%%" matches every non-null name, and anything
         // else becomes a contains pattern ("tea" becomes "%tea%").
         String productName = null;
@@ -149,8 +151,8 @@ abstract public class ProductDao {
 
         // These strings are concatenated into the SQL. Paging is added only when both are
         // non-null.
-        String pageLimit = filterData.getPageLimit();
-        String pageOffset = filterData.getPageOffset();
+        String pageLimit = filterData.getLimit();
+        String pageOffset = filterData.getOffset();
 
         queryArgs = null;
         hasWhereClause = false;
@@ -370,7 +372,7 @@ abstract public class ProductDao {
 
             return  getProductsByQuery(finalQuery);
         }
-        return new EmptyResult<>();
+        return new MutableLiveData<>();
     }
 
     public final ProductDialogList getProductDialogList(String item, int accountId,int inventoryId,int maxResult,int offSet){
@@ -446,7 +448,7 @@ abstract public class ProductDao {
                 // Exactly 500 ids still go through a single query.
                 if (productsParam.size() > 500) {
 
-                    List<List<String>> _productChunks = ListPartitioner.partition(productsParam);
+                    List<List<String>> _productChunks = Lists.partition(productsParam, 500);
 
                     if (!CollectionUtils.isEmpty(_productChunks)) {
 
@@ -493,8 +495,8 @@ abstract public class ProductDao {
 
         // The names are crossed: stringLimit holds the offset and startLimit holds the limit. They
         // are used that way in the LIMIT clause below.
-        String stringLimit = filterData.getPageOffset();
-        String startLimit = filterData.getPageLimit();
+        String stringLimit = filterData.getOffset();
+        String startLimit = filterData.getLimit();
 
         Integer groupType = filterData.getGroupType();
         Integer showStock = filterData.getStockFilter();

@@ -1,6 +1,6 @@
 package unnamed;
 import androidx.lifecycle.LiveData;
-import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -58,7 +58,7 @@ public final class ProductDaoImpl extends ProductDao {
         }
         // The table list decides which writes trigger a re-query. Any change to products refreshes
         // this live result.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductsByGroupAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProductDaoImpl extends ProductDao {
         _statement.bindString(_argIndex, query);
         _argIndex = 2;
         _statement.bindString(_argIndex, query);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new InventoryProductsByQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public List<ImportItemModel> getImportItemsByNames(final String[] names) {
+    public List<ImportItemModel> loadImportItems(final String[] names) {
         List<ImportItemModel> _result = null;
         // Runs the name lookup inside a transaction. endTransaction in finally rolls back if the
         // lookup throws before setTransactionSuccessful.
         __db.beginTransaction();
         try {
-            _result = this.findProductNamesIn(names);
+            _result = super.loadImportItems(names);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -116,7 +116,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public ArrayList<ImportItemModel> findProductNamesIn(final String[] itemNames) {
+    public ArrayList<ImportItemModel> getImportItemsByNames(final String[] itemNames) {
         // The match is case-insensitive (collate nocase), so "Soap" and "soap" both match a stored
         // "SOAP". The returned name is the stored spelling, not the input.
         final StringBuilder _stringBuilder = SqlBuilder.start("select name from products where name collate nocase IN(");
@@ -167,7 +167,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public int countProducts() {
+    public int getCount() {
         // Counts distinct product ids, so any duplicate id rows count once.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(distinct(productId)) from products", 0);
         __db.assertNotSuspendingTransaction();
@@ -348,7 +348,7 @@ public final class ProductDaoImpl extends ProductDao {
     public LiveData getInventoryProductNames() {
         // Lists every inventory product (inventory = 1), sorted by name.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.name, products.productId from products  where products.inventory=1 order by products.name asc ", 0);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new InventoryProductNamesCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class ProductDaoImpl extends ProductDao {
      * query gives no rows.
      */
     @Override
-    public int countMatches(SimpleSQLiteQuery query) {
+    public int countProducts(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         // A caller-supplied query has no owned statement to release, so only the cursor is closed.
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -387,7 +387,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public ArrayList<InventoryItemModel> getInventoryItems(SimpleSQLiteQuery query) {
+    public ArrayList<InventoryItemModel> getInventoryItems(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
@@ -533,14 +533,14 @@ public final class ProductDaoImpl extends ProductDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select products.productId,products.name as productName,products.mrp ,products.rate, products.sellingPrice ,variant.packQuantity from products  left join productVariants variant on products.productId = variant.productId  where products.name like ? GROUP BY  products.productId  order by products.name asc ", 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants"}, new SearchPackQuantityCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","productVariants"}, new ProductItemQueryCallable(this, _statement));
     }
 
     @Override
-    public LiveData getProductsByQuery(final SimpleSQLiteQuery query) {
+    public LiveData getProductsByQuery(final SupportSQLiteQuery query) {
         // The caller's query is observed only against products. Changes to other tables it reads
         // do not refresh the result.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductsByQueryCallable(this, query));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemQueryCallable(this, query));
     }
 
     @Override
@@ -755,7 +755,7 @@ public final class ProductDaoImpl extends ProductDao {
     public LiveData getNonInventoryProductNames() {
         // Lists products marked inventory = 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select name,productId from products  where products.inventory =0  order by name asc ", 0);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryProductsCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -787,7 +787,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, taxValue);
         }
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -797,7 +797,7 @@ public final class ProductDaoImpl extends ProductDao {
         _statement.bindString(_argIndex, searchKey);
         _argIndex = 2;
         _statement.bindString(_argIndex, searchKey);
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -811,7 +811,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByGroupCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -832,7 +832,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxAndGroupCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -849,7 +849,7 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new NonInventoryByGroupAndQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
@@ -874,16 +874,16 @@ public final class ProductDaoImpl extends ProductDao {
         } else {
             _statement.bindLong(_argIndex, groupTypeId);
         }
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new NonInventoryByTaxGroupQueryCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products","taxCategory"}, new ProductItemLoader(this, _statement));
     }
 
     @Override
-    public LiveData getProductNamesByQuery(final SimpleSQLiteQuery query) {
-        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductNamesByQueryCallable(this, query));
+    public LiveData getProductNamesByQuery(final SupportSQLiteQuery query) {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, new ProductItemLoader(this, query));
     }
 
     @Override
-    public ArrayList<ProductDialogItem> getProductDialogItems(SimpleSQLiteQuery query) {
+    public ArrayList<ProductDialogItem> getProductDialogItems(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
@@ -940,7 +940,7 @@ public final class ProductDaoImpl extends ProductDao {
     }
 
     @Override
-    public int countMatchingRows(SimpleSQLiteQuery query) {
+    public int countMatchingRows(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {

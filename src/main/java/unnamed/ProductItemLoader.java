@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -11,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class ProductItemLoader implements Callable {
     public final ProductDaoImpl dao;
-    public final RoomSQLiteQuery query;
+    public final SupportSQLiteQuery query;
 
-    public ProductItemLoader(ProductDaoImpl productDaoImpl, RoomSQLiteQuery query) {
+    public ProductItemLoader(ProductDaoImpl productDaoImpl, SupportSQLiteQuery query) {
         this.dao = productDaoImpl;
         this.query = query;
     }
@@ -23,7 +24,9 @@ public final class ProductItemLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.release();
+        if (this.query instanceof RoomSQLiteQuery) {
+            ((RoomSQLiteQuery) this.query).release();
+        }
     }
 
     /**

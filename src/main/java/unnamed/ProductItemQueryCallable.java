@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
@@ -16,12 +17,12 @@ import java.util.concurrent.Callable;
  */
 public final class ProductItemQueryCallable implements Callable {
     public final ProductDaoImpl dao;
-    public final RoomSQLiteQuery query;
+    public final SupportSQLiteQuery query;
 
     /**
      * Creates the product item query.
      */
-    public ProductItemQueryCallable(ProductDaoImpl dao, RoomSQLiteQuery query) {
+    public ProductItemQueryCallable(ProductDaoImpl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -31,7 +32,9 @@ public final class ProductItemQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        query.release();
+        if (query instanceof RoomSQLiteQuery) {
+            ((RoomSQLiteQuery) query).release();
+        }
     }
 
     @Override

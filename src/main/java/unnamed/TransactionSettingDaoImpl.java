@@ -67,7 +67,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
         try {
             this.__db.beginTransaction();
             try {
-                statement.getCount();
+                statement.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -105,7 +105,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.getCount();
+            compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

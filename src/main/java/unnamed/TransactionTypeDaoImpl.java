@@ -705,7 +705,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         String sql = "SELECT transactionsType.name,transactionsType.transactionTypeFormId FROM transactionsType order by transactionsType.name ";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new AllNamesCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     @Override
@@ -715,7 +715,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindString(1, namePattern);
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByNameCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     @Override
@@ -730,7 +730,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     /**
@@ -765,7 +765,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
         }
 
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdsCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     @Override
@@ -802,7 +802,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
 
         statement.bindString(argCount, namePattern);
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new TransactionTypeNamesQuery(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new TransactionTypeNamesQuery(this, statement));
     }
 
     @Override
@@ -817,7 +817,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
 
         statement.bindString(2, namePattern);
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table},  new NamesByTypeIdAndNameCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{table},  new NamesByNameCallable(this, statement));
     }
 
     /**
@@ -1040,7 +1040,7 @@ public final class TransactionTypeDaoImpl extends BusinessDao {
     @Override
     public LiveData observeRawQuery(SupportSQLiteQuery query) {
         String table = "transactionsType";
-        return database.getInvalidationTracker().observe(new String[]{table}, new RawQueryCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{table}, new NamesByNameCallable(this, query));
     }
 
     /**

@@ -30,6 +30,9 @@ public class PrintTemplateSectionItem {
     @SerializedName("sectionName")
     private String sectionName;
 
+    @SerializedName("isSystem")
+    public Integer isSystem;
+
     public String getAddData() {
         return addData;
     }
