@@ -478,7 +478,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void validatePartyByRoute(String callbackId, String listId, String filter) {
-        sendExistsResult(callbackId, listId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "ValidatePartyByRoute");
     }
 
     public void getPendingItems(String callbackId, String listId, String filter) {
@@ -730,11 +730,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void updateTtfToOther(String callbackId, LogEntry logEntry, String query) {
-        uploadBusinessForm(logEntry, callbackId, query, activeBusinessId());
+        answerUnknownModel(callbackId, "UpdateTtfToOther");
     }
 
     public void updateTtfToRegister(String callbackId, LogEntry logEntry, String query) {
-        updateTypeForms(logEntry, callbackId, query, activeBusinessId());
+        answerUnknownModel(callbackId, "UpdateTtfToRegister");
     }
 
     // ---- request queue: postData / postFilterData writes go through requestQueueDatabase_<id> ----
@@ -1573,7 +1573,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkPlayStoreUpdate(String callbackId) {
-        sendFile(callbackId);
+        answerUnknownModel(callbackId, "CheckPlayStoreUpdate");
     }
 
     public void shareApp(String callbackId) {

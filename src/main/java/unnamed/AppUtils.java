@@ -555,7 +555,27 @@ public final class AppUtils {
         BaseApplication.current.refreshDatabase(activity);
     }
 
+    /** Shows the activity again from the start (after a business was registered on the server). */
+    public static void reloadActivity(Activity activity) {
+        activity.runOnUiThread(activity::recreate);
+    }
+
+    /** This device's id as the app stored it (pref_device_id), or null. */
+    public static String getDeviceId() {
+        Context context = getAppContext();
+        return context == null ? null : context.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
+    }
+
+    /** The device's country code (from its locale). */
+    public static String getAreaCode() {
+        return Locale.getDefault().getCountry();
+    }
+
     // ---- time ----
+
+    public static Date getCurrentDate() {
+        return new Date();
+    }
 
     public static Date toDate(long millis) {
         return new Date(millis);

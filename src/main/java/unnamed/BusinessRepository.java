@@ -359,6 +359,16 @@ public final class BusinessRepository {
         return readDatabase(databaseName, businessId).getCurrentAssetsTransactionDao().findAll();
     }
 
+    /** One page of add-ons (of the add-on type when one is given) whose name is like the search. */
+    public final List getAddOnsDialogItems(String search, String databaseName, String businessId, int limit, int offset, int addOnType) {
+        CurrencyDao addOns = readDatabase(databaseName, businessId).getCurrencyDao();
+        boolean searching = search != null && !search.isEmpty();
+        if (addOnType == 0) {
+            return searching ? addOns.searchAddOns(limit, offset, "%" + search + "%") : addOns.getAddOnsPage(limit, offset);
+        }
+        return searching ? addOns.searchAddOnsPage(limit, offset, addOnType, "%" + search + "%") : addOns.getAddOnsByGroupPage(limit, offset, addOnType);
+    }
+
     public final ListItem getListItem(String listItemId, String databaseName, String businessId) {
         return readDatabase(databaseName, businessId).getListInfoDao().findListItemById(listItemId);
     }
@@ -408,7 +418,7 @@ public final class BusinessRepository {
     }
 
     public final ProductLastConfigItem getProductLastConfig(String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getProductDao().getAllProductsWithVariants();
+        return readDatabase(databaseName, businessId).getProductDao().getLastProductConfig();
     }
 
     public final ProductWithVariantsList getProductWithVariants(String productId, String databaseName, String businessId) {
@@ -923,6 +933,11 @@ public final class BusinessRepository {
 
     public final TransactionData getTransactionData(Integer transactionListId, Date toDate, Date fromDate, HashMap<String, String> names, String pageNumber, String pageSize, String databaseName, String businessId) {
         return readDatabase(databaseName, businessId).getReportBuilder().filterByStatus(new int[]{transactionListId == null ? 0 : transactionListId}, fromDate, toDate, names, pageNumber, pageSize);
+    }
+
+    /** Report 105 on the active business: the parties' details of the request's period. */
+    public final PartyDetails getCustomerSummary(RequestDataModel request, Date today) {
+        return businessDatabase(AppUtils.getActiveBusinessId()).getReportBuilder().buildReturnResponse(request);
     }
 
     public final DetailReportResponse getDetailReport(String filterKey, String filterValue, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {

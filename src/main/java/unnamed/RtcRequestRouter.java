@@ -282,7 +282,6 @@ public final class RtcRequestRouter {
             } else if (name.equalsIgnoreCase("ClearLastFileArrayBuffer")) {
                 actionHandler.clearLastFileBuffer(callbackId);
             } else if (name.equalsIgnoreCase("CheckPlayStoreUpdate")) {
-                actionHandler.sendFile(callbackId);
             } else if (name.equalsIgnoreCase("GetLocalKeyValue")) {
                 actionHandler.requestBusinessInfo(callbackId, itemId);
             } else if (name.equalsIgnoreCase("GetDeviceId")) {
@@ -431,7 +430,6 @@ public final class RtcRequestRouter {
                     actionHandler.isValidOperation(callbackId, filterObject, connectionId);
                     break;
                 case "ValidatePartyByRoute":
-                    actionHandler.sendExistsResult(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "OpenFile":
                     try {
@@ -1216,11 +1214,9 @@ public final class RtcRequestRouter {
                     break;
                 case "UpdateTtfToOther":
                     logsModel.setChunkType(4);
-                    actionHandler.uploadBusinessForm(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UpdateTtfToRegister":
                     logsModel.setChunkType(4);
-                    actionHandler.updateTypeForms(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UploadLogo":
                     logsModel.setChunkType(3);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypePartyModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionLedgerModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
@@ -1927,31 +1928,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void getItemSummary(String callbackId, String jsonStr) {
-        try {
-            RequestDataModel request = null;
-            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
-
-            if (request != null) {
-                DataHolder report = new DataHolder();
-                if (request.getEndDate() != null && request.getStartDate() != null) {
-                    // The current date is passed with the request, and the date range is required.
-                    // Otherwise an empty DataHolder is sent.
-                    report = BusinessRepository.getInstance().getItemSummary(request, AppUtils.getCurrentDate());
-                }
-
-                jsonStr = this.gson.toJson(report);
-                this.sendResponseData(callbackId, jsonStr, "1", jsonStr);
-            } else {
-                this.sendResponseData(callbackId, "Error", "0", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            this.sendResponseData(callbackId, e.getMessage(), "0", e.getMessage());
-        }
-
-    }
-
 
     public final void getSalesReport(String callbackId, String jsonStr, String accountId) {
         try {
@@ -2099,9 +2075,6 @@ public class WebAppBridge2 implements ResponseSender {
                     break;
                 case 103:
                     getFilteredReport(requestId, jsonRequest, userId);
-                    break;
-                case 104:
-                    getItemSummary(requestId, jsonRequest);
                     break;
                 case 105:
                     getPartyReport(requestId, jsonRequest);
@@ -2593,12 +2566,12 @@ public class WebAppBridge2 implements ResponseSender {
                 if (str != null && connectionId != null && fileBytes != null) {
                     ResponseDataModel responseDataModel = new ResponseDataModel();
                     responseDataModel.setCallBackId(connectionId);
-                    responseDataModel.markAsDocument();
-                    responseDataModel.setChunk(fileBytes);
+                    responseDataModel.setTypeToFile();
+                    responseDataModel.setDataByte(fileBytes);
                     responseDataModel.setErrorMessage(null);
-                    responseDataModel.setPercentage(percentageCompleted);
+                    responseDataModel.setPercent(percentageCompleted);
                     if (isFirstChunk) {
-                        responseDataModel.setNumberOfChunks(numberOfChunks);
+                        responseDataModel.setChunkCount(numberOfChunks);
                     }
                     responseDataModel.setStatus("1");
                     rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
@@ -2606,12 +2579,12 @@ public class WebAppBridge2 implements ResponseSender {
                 }
                 ResponseDataModel responseDataModel = new ResponseDataModel();
                 responseDataModel.setCallBackId(connectionId);
-                responseDataModel.markAsDocument();
+                responseDataModel.setTypeToFile();
                 responseDataModel.setErrorMessage("Error");
                 responseDataModel.setStatus("0");
-                responseDataModel.setPercentage(percentageCompleted);
+                responseDataModel.setPercent(percentageCompleted);
                 if (isFirstChunk) {
-                    responseDataModel.setNumberOfChunks(numberOfChunks);
+                    responseDataModel.setChunkCount(numberOfChunks);
                 }
                 rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
                 return;
@@ -2624,28 +2597,28 @@ public class WebAppBridge2 implements ResponseSender {
             if (str != null && connectionId != null && fileBytes != null) {
                 ResponseDataModel responseDataModel = new ResponseDataModel();
                 responseDataModel.setCallBackId(connectionId);
-                responseDataModel.setChunk(fileBytes);
-                responseDataModel.markAsDocument();
-                responseDataModel.setPercentage(percentageCompleted);
+                responseDataModel.setDataByte(fileBytes);
+                responseDataModel.setTypeToFile();
+                responseDataModel.setPercent(percentageCompleted);
                 responseDataModel.setErrorMessage(null);
                 responseDataModel.setStatus("1");
-                responseDataModel.markComplete();
+                responseDataModel.setEOD();
                 // The deserialised copy with its chunk cleared is discarded. The message actually
                 // sent is the original model, which still includes the chunk bytes.
                 Gson gson5 = new Gson();
                 String json = new Gson().toJson(responseDataModel);
-                ((ResponseDataModel) gson5.fromJson(json, ResponseDataModel.class)).setChunk(null);
+                ((ResponseDataModel) gson5.fromJson(json, ResponseDataModel.class)).setDataByte(null);
                 rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
                 return;
             }
             ResponseDataModel responseDataModel = new ResponseDataModel();
             responseDataModel.setCallBackId(connectionId);
             responseDataModel.setErrorMessage("Error");
-            responseDataModel.markAsDocument();
-            responseDataModel.setPercentage(percentageCompleted);
+            responseDataModel.setTypeToFile();
+            responseDataModel.setPercent(percentageCompleted);
             responseDataModel.setStatus("0");
             ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
-            copy.setChunk(null);
+            copy.setDataByte(null);
             new Gson().toJson(copy);
             rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
         } catch (Exception e2) {
@@ -2660,11 +2633,11 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel.setCallBackId(connectionId);
                 responseDataModel.setErrorMessage(e2.getMessage());
                 responseDataModel.setStatus("0");
-                responseDataModel.markAsDocument();
-                responseDataModel.setPercentage(percentageCompleted);
+                responseDataModel.setTypeToFile();
+                responseDataModel.setPercent(percentageCompleted);
                 rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
                 ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
-                copy.setChunk(null);
+                copy.setDataByte(null);
                 new Gson().toJson(copy);
             } catch (Exception e22) {
                 e22.printStackTrace();
@@ -2795,7 +2768,7 @@ public class WebAppBridge2 implements ResponseSender {
                     if (rTCForegroundService != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
-                        responseDataModel.markComplete();
+                        responseDataModel.setEOD();
                         responseDataModel.setData(str1);
                         responseDataModel.setErrorMessage(errorMessage);
                         responseDataModel.setStatus(status);
@@ -2813,7 +2786,7 @@ public class WebAppBridge2 implements ResponseSender {
                     if (rTCForegroundService != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
-                        responseDataModel.markComplete();
+                        responseDataModel.setEOD();
                         responseDataModel.setErrorMessage("Issue in requested data");
                         responseDataModel.setStatus("0");
                         rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
@@ -2848,9 +2821,9 @@ public class WebAppBridge2 implements ResponseSender {
                     // Limit defaults to 50 and offset to 0 when absent. A non-numeric value throws
                     // NumberFormatException, which is reported through ErrorLogger.
                     int limit = dialogFilter.getLimit() != null ? Integer.parseInt(dialogFilter.getLimit()) : 50;
-                    int offset = dialogFilter.getOffset() != null ? Integer.parseInt(dialogFilter.getOffset()) : 0;
-                    int filterType = dialogFilter.getFilterType() != null ? dialogFilter.getFilterType().intValue() : 0;
-                    List<AddOnsDialogItem> addOnsDialogItems = BusinessRepository.getInstance().getAddOnsDialogItems(dialogFilter.getItemCode(), null, accessToken, limit, offset, filterType);
+                    int offset = dialogFilter.getStartIndex() != null ? Integer.parseInt(dialogFilter.getStartIndex()) : 0;
+                    int filterType = dialogFilter.getAddOnType() != null ? dialogFilter.getAddOnType().intValue() : 0;
+                    List<AddOnsDialogItem> addOnsDialogItems = BusinessRepository.getInstance().getAddOnsDialogItems(dialogFilter.getSearch(), null, accessToken, limit, offset, filterType);
                     sendResponseData(callBackId, this.gson.toJson(addOnsDialogItems), "1", null);
                 } else {
                     sendResponseData(callBackId, "Error", "0", null);
@@ -2924,13 +2897,13 @@ public class WebAppBridge2 implements ResponseSender {
             TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(String.valueOf(new JSONObject(partyTransactionData)), TransactionModel.class);
             Objects.toString(transactionModel);
             if (transactionModel != null) {
-                List<TransactionLedgerModel> transactionLedgers = transactionModel.ledgers;
-                List<LedgerAccountItemModel> ledgerAccounts2 = transactionModel.accounts;
-                List<Object> ledgerAccounts1 = transactionModel.extraItems;
+                List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
+                List<LedgerAccountItemModel> ledgerAccounts2 = transactionModel.ledgerAccounts;
+                List<Object> ledgerAccounts1 = transactionModel.additionalDetails;
                 // Negative products are checked only when both ledgers and accounts are present.
                 // Otherwise the empty NegativeProductList created above is sent with status "1".
                 if (transactionLedgers != null && ledgerAccounts2 != null) {
-                    item.setReferenceId(transactionModel.getReferenceId());
+                    item.setObjectId(transactionModel.getTransactionId());
                     negativeProductList = instance.checkNegativeProducts(transactionLedgers, transactionModel, ledgerAccounts2, ledgerAccounts1, item, eventId);
                 }
             }
@@ -2994,7 +2967,7 @@ public class WebAppBridge2 implements ResponseSender {
                 Gson gson2 = new Gson();
                 String str4 = gson2.toJson(responseDataModel1);
                 ResponseDataModel responseDataModel2 = (ResponseDataModel) gson2.fromJson(str4, ResponseDataModel.class);
-                responseDataModel2.setChunk(null);
+                responseDataModel2.setDataByte(null);
                 gson2.toJson(responseDataModel2);
                 // With an empty payload nothing else is sent for this callback; the method returns
                 // after this single status "0" message and no chunk loop runs.
@@ -3050,16 +3023,16 @@ public class WebAppBridge2 implements ResponseSender {
                     if (str != null && callBackId != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
-                        responseDataModel.setChunk(chunkBuffer.toByteArray());
+                        responseDataModel.setDataByte(chunkBuffer.toByteArray());
                         responseDataModel.setErrorMessage(errorMessage);
                         responseDataModel.setStatus(status);
                         responseDataModel.setChunkNumber(chunkNumber);
-                        responseDataModel.markComplete();
+                        responseDataModel.setEOD();
                         // serialised copy without the chunk bytes; the result is not used
                         Gson gson = new Gson();
                         String str5 = new Gson().toJson(responseDataModel);
                         ResponseDataModel responseDataModel3 = (ResponseDataModel) gson.fromJson(str5, ResponseDataModel.class);
-                        responseDataModel3.setChunk(null);
+                        responseDataModel3.setDataByte(null);
                         gson.toJson(responseDataModel3);
                         // Unlike the intermediate branch below, the final chunk is still built
                         // when the service instance is null; only the send is skipped.
@@ -3075,7 +3048,7 @@ public class WebAppBridge2 implements ResponseSender {
                         Gson gson2 = new Gson();
                         String str4 = gson2.toJson(responseDataModel2);
                         ResponseDataModel responseDataModel3 = (ResponseDataModel) gson2.fromJson(str4, ResponseDataModel.class);
-                        responseDataModel3.setChunk(null);
+                        responseDataModel3.setDataByte(null);
                         gson2.toJson(responseDataModel3);
                         if (rTCForegroundService != null) {
                             rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel2));
@@ -3085,10 +3058,10 @@ public class WebAppBridge2 implements ResponseSender {
                     if (str != null && callBackId != null) {
                         ResponseDataModel responseDataModel = new ResponseDataModel();
                         responseDataModel.setCallBackId(callBackId);
-                        responseDataModel.setChunk(chunkBuffer.toByteArray());
+                        responseDataModel.setDataByte(chunkBuffer.toByteArray());
                         responseDataModel.setErrorMessage(errorMessage);
                         if (isStartOfFlow) {
-                            responseDataModel.setNumberOfChunks(numberOfChunks);
+                            responseDataModel.setChunkCount(numberOfChunks);
                         }
                         responseDataModel.setStatus(status);
                         responseDataModel.setChunkNumber(chunkNumber);
@@ -3100,7 +3073,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel2.setStatus("0");
                         responseDataModel2.setChunkNumber(chunkNumber);
                         if (isStartOfFlow) {
-                            responseDataModel2.setNumberOfChunks(numberOfChunks);
+                            responseDataModel2.setChunkCount(numberOfChunks);
                         }
                         rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel2));
                     }
@@ -3126,7 +3099,7 @@ public class WebAppBridge2 implements ResponseSender {
                 Gson gson = new Gson();
                 String str4 = gson.toJson(responseDataModel);
                 ResponseDataModel responseDataModel1 = (ResponseDataModel) gson.fromJson(str4, ResponseDataModel.class);
-                responseDataModel1.setChunk(null);
+                responseDataModel1.setDataByte(null);
                 new Gson().toJson(responseDataModel1);
             } catch (Exception e3) {
                 AppUtils.log(ErrorLogger.newMessageBuilder(e3).append(WebAppBridge2.class.getSimpleName()).append(" RTCForegroundService onReceiveMessage sendResponseDataChunks else rtcService: ").append(e3.getMessage()).toString());
@@ -3811,7 +3784,7 @@ public class WebAppBridge2 implements ResponseSender {
         gson.toJson(logEntry);
         try {
             BusinessRepository.getInstance().clearRequest(logEntry);
-            AppUtils.notifyUpdate(null);
+            AppUtils.notifyCallback(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3825,7 +3798,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getAllBusiness(final String action, final String tag) {
         String data = "";
         try {
-            BusinessListItem details = BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().getBusinessListItem();
+            BusinessListItem details = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().buildBusinessListItem();
             HashMap<String, RTCClient> rtcMap = null;
             RTCPeerRepository peerRepository = RTCPeerRepository.getPeerRepository();
             String targetTempBid = null;
@@ -4239,7 +4212,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!query.equalsIgnoreCase("")) {
                 PrintTemplateEntity requestData = gson.fromJson(query, PrintTemplateEntity.class);
                 if (requestData != null) {
-                    logEntry.setKey(requestData.templateId);
+                    logEntry.setObjectId(requestData.printTemplateId);
                     repository.saveRecordsWithChunk(requestData, logEntry, dbName);
                 }
                 sendResponseData(callBackId, "", "1",null);
@@ -4342,7 +4315,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!query.equalsIgnoreCase("")) {
                 BooleanRequest item = gson.fromJson(query, BooleanRequest.class);
                 if (item != null) {
-                    logEntry.setKey(item.getId());
+                    logEntry.setObjectId(item.getId());
                     success = repository.saveOrUpdateState(item, logEntry, name);
                 }
                 sendResponseData(callBackId, String.valueOf(success), "1",null);
@@ -4389,7 +4362,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void sendBusinessItem(String callBackId, String itemId) {
         try {
             if (itemId != null && callBackId != null) {
-                String businessId = AppUtils.getCurrentSession().getBusinessID();
+                String businessId = AppUtils.currentBusiness().getBusinessID();
                 ErrorLog businessItem = BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(businessId).requestQueueDao().findErrorLog(itemId);
                 sendResponseData(callBackId, gson.toJson(businessItem), "1",null);
             } else {
@@ -4458,7 +4431,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!query.equalsIgnoreCase("")) {
                 PrintFieldVisibilityItem requestData = gson.fromJson(query, PrintFieldVisibilityItem.class);
                 if (requestData != null) {
-                    logEntry.setKey(requestData.getVisibilityKey());
+                    logEntry.setObjectId(requestData.getPrintFieldVisibilityId());
                     BusinessRepository.getInstance().updateStatus(requestData, logEntry, name);
                     sendResponseData(callBackId, String.valueOf(true), "1",null);
                 } else {
@@ -4493,7 +4466,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // A failed suffix update is only printed. The response below still reports
                         // true with status "1".
                         try {
-                            databaseManager.getDatabase(name).getTransactionNumberDao().updateSuffix(transactionNumberId, suffix);
+                            databaseManager.getAppDatabase(name).getTransactionNumberDao().updateSuffix(transactionNumberId, suffix);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4567,9 +4540,9 @@ public class WebAppBridge2 implements ResponseSender {
                 ValidCounterItemModel validCounterItemModel;
                 try {
                     if (name != null) {
-                        validCounterItemModel = databaseManager.getNamedDatabase(name).getLogDao().getValidCounter(counter, listNames);
+                        validCounterItemModel = databaseManager.getDatabaseFromMap(name).getLogDao().getValidCounter(counter, listNames);
                     } else {
-                        validCounterItemModel = databaseManager.getDatabase(itemId).getLogDao().getValidCounter(counter, listNames);
+                        validCounterItemModel = databaseManager.getAppDatabase(itemId).getLogDao().getValidCounter(counter, listNames);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4589,10 +4562,10 @@ public class WebAppBridge2 implements ResponseSender {
                                 // A named database takes precedence over the one selected by
                                 // itemId. The same rule applies in the lookup above.
                                 itemList = name != null
-                                        ? logDatabaseManager.getNamedDatabase(name).getLogDao().getLogsAfter(logCounter, logListNames)
+                                        ? logDatabaseManager.getDatabaseFromMap(name).getLogDao().getLogsAfter(logCounter, logListNames)
                                         : logDatabaseManager.getDatabase(itemId).getLogDao().getLogsAfter(logCounter, logListNames);
                                 new Gson().toJson(itemList);
-                                itemList = logDatabaseManager.createLogList(itemId, name, itemList, logCounter, logListNames);
+                                itemList = logDatabaseManager.processLogItems(itemId, name, itemList, logCounter, logListNames);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -4642,7 +4615,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (query != null) {
                 LedgerImportItems accountRequest = gson.fromJson(query, LedgerImportItems.class);
                 if (accountRequest != null) {
-                    logEntry.setKey(logEntry.getObjectId());
+                    logEntry.setObjectId(logEntry.getObjectId());
                     ImportExcelUtils.importLedgerItemsFromJson(callBackId, chunk, name, accountRequest, logEntry, this, null, null);
                 } else {
                     sendResponseData(callBackId, "", "0","data of account not accurate");
@@ -4671,55 +4644,6 @@ public class WebAppBridge2 implements ResponseSender {
     public int txCount, rxCount;
 
 
-
-    /**
-     * Persists type-form updates for the flow's database. On any rejection the log text is kept
-     * through storeValue under flowID, so the flow's log survives a failed request. Both
-     * getTypeNames and getFormType must be non-null before the DAO is called.
-     */
-    public final void uploadBusinessForm(LogEntry logEntry, String callBackId, String data, String flowID) {
-        try {
-
-            // An empty string means no request and is answered as "Null Data Received". A null
-            // data value throws at equalsIgnoreCase and ends in the catch.
-            RequestDataModel requestDataModel = null;
-            if (!data.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(data, RequestDataModel.class);
-            }
-
-            if (requestDataModel != null) {
-                if (requestDataModel.getTypeNames() != null && requestDataModel.getFormType() != null) {
-                    BusinessRepository.getInstance().getDatabaseProvider().getDatabase(flowID)
-                            .updateTypeFormDao()
-                            .updateTypeForm(requestDataModel.getFormId(),
-                                    requestDataModel.getFormType(),
-                                    requestDataModel.getTypeNames(),
-                                    requestDataModel.getCreatedBy(),
-                                    requestDataModel.getBusinessId(),
-                                    requestDataModel.getUpdateTypeForms(),
-                                    logEntry);
-                    sendResponseData(callBackId, "", "1", null);
-                } else
-                {
-                    sendResponseData(callBackId, "Null Data Received", "0", null);
-                    storeValue(flowID,logEntry.getRequestQueueId());
-                }
-            } else {
-                sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            try{
-                sendResponseData(callBackId, e.getMessage(), "0", null);
-                storeValue(flowID,logEntry.getRequestQueueId());
-            }catch (Exception e1){
-                // Reached only if reporting the failure itself throws. The exception from the
-                // original failure is printed, not the one from reporting.
-                e.printStackTrace();
-            }
-        }
-    }
 
 
     public final void queryCp(String callBackId, String rCode, String data, String dbKey) {
@@ -4807,50 +4731,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Same contract as uploadBusinessForm, but it also requires a non-empty update list. An empty
-     * list is treated as "Null Data Received".
-     */
-    public final void updateTypeForms(LogEntry logEntry, String callBackId, String data, String flowID) {
-        try {
-            RequestDataModel requestDataModel = null;
-            if (!data.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(data, RequestDataModel.class);
-            }
-            if (requestDataModel != null) {
-                if (requestDataModel.getUpdateTypeForms() != null && !CollectionUtils
-                        .isEmpty(requestDataModel.getUpdateTypeForms()) && requestDataModel.getFormType() != null &&
-                        requestDataModel.getTypeNames() != null) {
-                    BusinessRepository.getInstance()
-                            .getDatabaseProvider().getDatabase(flowID)
-                            .updateTypeFormDao()
-                            .updateTypeForms(requestDataModel.getTypeNames(),
-                                    requestDataModel.getFormType(),
-                                    requestDataModel.getUpdateTypeForms(),
-                                    requestDataModel.getCreatedBy(),
-                                    requestDataModel.getBusinessId(),
-                                    logEntry);
-                    sendResponseData(callBackId, "", "1", null);
-                } else {
-                    sendResponseData(callBackId, "Null Data Received", "0", null);
-                    storeValue(flowID,logEntry.getRequestQueueId());
-                }
-            } else {
-                sendResponseData(callBackId, "Null Data Received", "0", null);
-                storeValue(flowID,logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            try{
-                sendResponseData(callBackId, e.getMessage(), "0", null);
-                storeValue(flowID,logEntry.getRequestQueueId());
-            }catch (Exception e1){
-                e.printStackTrace();
-            }
-
-        }
-    }
-
 
     public final void queryKf(String callBackId, String rCode, String data, String dbKey) {
         try {
@@ -4890,18 +4770,18 @@ public class WebAppBridge2 implements ResponseSender {
                 if (requestDataModel.getListItemName() != null) {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     String listItemName = requestDataModel.getListItemName();
-                    DatabaseProvider databaseProvider = businessRepository.getDatabaseProvider();
+                    DatabaseManager databaseProvider = businessRepository.getDatabaseManager();
                     ListItem listItem;
                     try {
                         System.out.println("getListItemsItemData 2");
                         AppDatabase database;
                         if (dbKey != null) {
-                            database = databaseProvider.openDatabase(dbKey);
+                            database = databaseProvider.getAppDatabase(dbKey);
                         } else {
-                            database = databaseProvider.getDatabase(null);
+                            database = databaseProvider.getAppDatabase(AppUtils.getActiveBusinessId());
                         }
                         if (database != null) {
-                            listItem = database.listItemDao().getListItemByName(itemName, listItemName);
+                            listItem = database.getListInfoDao().findListItem(itemName, listItemName);
                         } else {
                             listItem = null;
                         }
@@ -5096,7 +4976,7 @@ public class WebAppBridge2 implements ResponseSender {
      * Passing true forces a token refresh instead of using a cached token.
      */
     public final void getFirebaseIdToken(String callBackId) {
-        String countryCode = AppUtils.countryCode;
+        String countryCode = AppUtils.getAreaCode();
         // Get a reference to the current FirebaseUser object
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         if (currentUser != null) {
@@ -5692,10 +5572,10 @@ public class WebAppBridge2 implements ResponseSender {
                 // With a database id, that database is opened explicitly. Without one, the
                 // manager's default database is used.
                 if (databaseId != null) {
-                    rootTransaction=dbManager.openDatabase(databaseId).transactionDao().getTransactionWithProducts(transactionId, type);
+                    rootTransaction=dbManager.getAppDatabase(databaseId).getTransactionStockManager().getTransactionWithProducts(transactionId, type);
                 } else {
-                    rootTransaction = dbManager.getDatabase(null)
-                            .transactionDao().getTransactionWithProducts(transactionId, type);
+                    rootTransaction = dbManager.getAppDatabase(AppUtils.getActiveBusinessId())
+                            .getTransactionStockManager().getTransactionWithProducts(transactionId, type);
                 }
 
                 Objects.toString(rootTransaction);
@@ -5848,7 +5728,7 @@ public class WebAppBridge2 implements ResponseSender {
                     // receives the same callback and data.
                     resultCallback.setObjectId(data);
                     BusinessRepository repo = BusinessRepository.getInstance();
-                    List businessModel = repo.getDatabaseManager().getDatabase(databaseId).referenceDao().getReferenceItems(refTransactionIds[0], resultCallback, data);
+                    List businessModel = repo.getDatabaseManager().getAppDatabase(databaseId).referenceDao().getReferenceItems(refTransactionIds[0], resultCallback, data);
                     ReferenceTransaction referenceTransaction = new ReferenceTransaction();
 
                     if (businessModel != null) {
@@ -6040,33 +5920,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-
-    /**
-     * Replies whether any record of this type exists in the table named by routeId. When routeId
-     * or type is null, no reply is sent.
-     */
-    public final void sendExistsResult(String callbackId, String type, String filterData, String databaseId) {
-        try {
-            RequestDataModel model = filterData.equalsIgnoreCase("") ? null
-                    : gson.fromJson(filterData, RequestDataModel.class);
-            if (model != null) {
-                if (model.getRouteId() != null && type != null) {
-                    BusinessRepository repository = BusinessRepository.getInstance();
-                    String tableName = model.getRouteId();
-                    DatabaseManager dbManager = repository.getDatabaseManager();
-                    boolean exists = databaseId != null
-                            ? dbManager.openDatabase(databaseId).recordDao().countByType(type, tableName) > 0
-                            : dbManager.getDatabase(null).recordDao().countByType(type, tableName) > 0;
-                    sendResponseData(callbackId, String.valueOf(exists), "1", null);
-                }
-            } else {
-                sendResponseData(callbackId, String.valueOf(false), "1", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(callbackId, String.valueOf(false), "0", e.getMessage());
-        }
-    }
 
 
     /**
@@ -6693,7 +6546,7 @@ public class WebAppBridge2 implements ResponseSender {
                     if (requestDataModel.getFiscalYear() != null && str2 != null) {
                         BusinessRepository businessRepository = BusinessRepository.getInstance();
                         String previousNumber = requestDataModel.getPreviousNumber();
-                        int count = businessRepository.getDatabaseManager().getDatabase(str4).getTransactionDao().countByNumber(str2, previousNumber);
+                        int count = businessRepository.getDatabaseManager().getAppDatabase(str4).getTransactionDao().countByNumber(str2, previousNumber);
                         sendResponseData(str, this.gson.toJson(count), "1", null);
                         return;
                     }
@@ -7163,7 +7016,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getBusinessInfo(String callbackId, String businessId) {
         try {
             if (businessId != null) {
-                String message = AppUtils.getBusinessName(businessId, null);
+                String message = BusinessRepository.getInstance().getDriveFileId(businessId);
                 sendResponseData(callbackId, message, "1", null);
             } else {
                 sendResponseData(callbackId, "BusinessID can't be null", "0", null);
@@ -7348,33 +7201,33 @@ public class WebAppBridge2 implements ResponseSender {
             }
             if (model != null) {
                 int uqc = model.getUqc();
-                DatabaseProvider databaseProvider = BusinessRepository.getInstance().getDatabaseProvider();
+                DatabaseManager databaseProvider = BusinessRepository.getInstance().getDatabaseManager();
                 Objects.requireNonNull(databaseProvider);
-                UnitItem message;
+                UnitEntity message;
                 try {
                     if (fileId != null) {
-                        UnitDao unitDao = databaseProvider.getDatabase(fileId).unitDao();
+                        CustomerDao unitDao = databaseProvider.getAppDatabase(fileId).getCustomerDao();
                         Objects.requireNonNull(unitDao);
                         message = null;
                         try {
                             // Look the unit up by name first, then fall back to its UQC
-                            message = unitDao.findByName(unitName);
+                            message = unitDao.getUnitByName(unitName);
                             // A row found by name but without a unit id is treated as not found,
                             // so the UQC lookup runs instead.
-                            if (message == null || message.getUnitId() == null) {
-                                message = unitDao.findByUqc(uqc);
+                            if (message == null || message.unitId == null) {
+                                message = unitDao.getUnitByQuantityCode(uqc);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        UnitDao unitDao = databaseProvider.openDefaultDatabase(null).unitDao();
+                        CustomerDao unitDao = databaseProvider.getAppDatabase(AppUtils.getActiveBusinessId()).getCustomerDao();
                         Objects.requireNonNull(unitDao);
                         message = null;
                         try {
-                            message = unitDao.findByName(unitName);
-                            if (message == null || message.getUnitId() == null) {
-                                message = unitDao.findByUqc(uqc);
+                            message = unitDao.getUnitByName(unitName);
+                            if (message == null || message.unitId == null) {
+                                message = unitDao.getUnitByQuantityCode(uqc);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -8304,7 +8157,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // updating the business's contact events is printed only, so the caller
                         // still gets "true".
                         logEntry.setToBroadcast(true);
-                        BusinessRepository.getInstance().getDatabaseManager().getMainDatabase().getBusinessDao().updatePhoneNumber(phoneNumber, businessId);
+                        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getBusinessDao().updatePhoneNumber(phoneNumber, businessId);
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                         try {
                             databaseManager.findAppDatabase(businessId).getAccountsDao().updateContactEvents(phoneNumber,logEntry,businessId);
@@ -9423,16 +9276,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void sendFile(String bridgeCallId) {
-        try {
-            // AppUtils.sendFile receives this bridge and the call id, so the reply for this call
-            // is sent from there on success.
-            AppUtils.sendFile(bridgeCallId, this, Application.instance.appContext);
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(bridgeCallId, String.valueOf(false), "0", e.getMessage());
-        }
-    }
 
     public final void getDeviceId(String bridgeCallId) {
         try {
@@ -9667,7 +9510,7 @@ public class WebAppBridge2 implements ResponseSender {
             Objects.toString(transactionModel);
             if (transactionModel != null) {
                 final List<TransactionProduct> transactionProducts = transactionModel.transactionProducts;
-                final List<TransactionItemModel> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
+                final List<CurrentAssetItem> currentAssetsTransactions = transactionModel.currentAssetsTransactions;
                 final List<TransactionProduct> transactionProductBatches = transactionModel.transactionProductBatches;
                 NegativeProductList negativeProducts;
                 // When the product list is null, no response is sent for this call id.
