@@ -50,6 +50,7 @@ public class StartLauncherTest {
 
         assertEquals(MasterListWebAppActivity.class.getName(), next.getComponent().getClassName());
         assertTrue("no sign-in on a device with a business", AppUtils.trueSignedIn);
+        assertFalse("the splash binds to a running RTC service", shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         MasterListWebAppActivity main = Robolectric.buildActivity(MasterListWebAppActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("MasterWebForm");
