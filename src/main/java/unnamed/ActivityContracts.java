@@ -77,13 +77,13 @@ public final class ActivityContracts {
      */
     public static void registerFallback(MasterListWebAppActivity activity) {
         try {
-            activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(activity, 5));
+            activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 5));
         } catch (Exception e) {
             e.printStackTrace();
             // Report the failure back to the pending web callback.
-            activity.actionFragment.getActionHandler().results.put(activity.pendingCallbackId, e.getMessage());
-            activity.actionFragment.getActionHandler().respondOnUi(activity.pendingCallbackId, "1");
-            activity.pendingCallbackId = null;
+            activity.actionFragment.getActionHandler().results.put(activity.signInCallbackId, e.getMessage());
+            activity.actionFragment.getActionHandler().respondOnUi(activity.signInCallbackId, "1");
+            activity.signInCallbackId = null;
         }
 
     }
@@ -96,13 +96,13 @@ public final class ActivityContracts {
     public final void registerAll(MasterListWebAppActivity activity) {
         try {
             try {
-                setupLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 3));
+                setupLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                captureUriLauncher = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), new WebAppResultHandler(activity, 0));
+                captureUriLauncher = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,19 +116,19 @@ public final class ActivityContracts {
 
             try {
                 AppUtils.log("ActivityContract registerConfirmLockContract :");
-                confirmLockLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 1));
+                confirmLockLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactResultHandler(activity));
+                permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 3));
+                settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 3));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -141,7 +141,7 @@ public final class ActivityContracts {
 
             // The only registration without its own try block; if it throws, every later
             // registration is skipped and the outer catch takes over.
-            locationLauncher = activity.registerForActivityResult(new AppState(), new ActivityResultHandler(activity, 4));
+            locationLauncher = activity.registerForActivityResult(new AppState(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 4));
 
             try {
                 selectionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultHandler(3));
@@ -150,14 +150,14 @@ public final class ActivityContracts {
             }
 
             try {
-                refreshLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 6));
+                refreshLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 6));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 // Registered without storing the returned launcher.
-                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 4));
+                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 4));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -176,13 +176,13 @@ public final class ActivityContracts {
 
             try {
                 AppUtils.log("ActivityContract Select Account registerPickAccountContract : ");
-                pickAccountLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 1));
+                pickAccountLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                webLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WebAppResultHandler(activity, 2));
+                webLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler2(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -195,20 +195,20 @@ public final class ActivityContracts {
 
             try {
                 // Registered without storing the returned launcher.
-                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(1));
+                activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultHandler(1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 AppUtils.log("ActivityContract registerConfirmLockContract :");
-                this.lockConfirmLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 0));
+                this.lockConfirmLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                secondarySelectionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(activity, 2));
+                secondarySelectionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(activity, 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,9 +240,9 @@ public final class ActivityContracts {
             printLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MasterListActivityResultHandler(activity, 1));
         } catch (Exception e) {
             e.printStackTrace();
-            activity.actionFragment.getActionHandler().results.put(activity.actionFragment.getActionHandler().printCallbackId, e.getMessage());
-            activity.actionFragment.getActionHandler().respondOnUi(activity.actionFragment.getActionHandler().printCallbackId, "0");
-            activity.actionFragment.getActionHandler().printCallbackId = null;
+            activity.actionFragment.getActionHandler().results.put(activity.actionFragment.getActionHandler().pendingKey, e.getMessage());
+            activity.actionFragment.getActionHandler().respondOnUi(activity.actionFragment.getActionHandler().pendingKey, "0");
+            activity.actionFragment.getActionHandler().pendingKey = null;
         }
 
     }

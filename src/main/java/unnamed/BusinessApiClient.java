@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.Application;
@@ -230,7 +231,12 @@ public final class BusinessApiClient {
                                         preferences3.edit().putBoolean("UPDATED_FCM_ID", false).apply();
                                         preferences3.edit().putBoolean("CORRUPTED_BACKUP_FILE_EXISTS", false).apply();
                                         activity.refreshGoogleAccount();
-                                        activity.runOnUiThread(new ActivityRunnable(activity, 0));
+                                        // The screen starts again with the intent it was opened with.
+                                        activity.runOnUiThread(() -> {
+                                            Intent intent = activity.getIntent();
+                                            activity.finish();
+                                            activity.startActivity(intent);
+                                        });
                                     }
                                 }
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -93,11 +95,11 @@ public final class DeviceStatusListener implements OnSuccessListener {
                         // The business ID stays an empty string when the payload is null or has no
                         // BusinessID key.
                         String updateBusinessStatusDto = "";
-                        if (paramJsonObject1 != null && paramJsonObject1.members.containsKey("BusinessID"))
+                        if (paramJsonObject1 != null && paramJsonObject1.has("BusinessID"))
                             updateBusinessStatusDto = paramJsonObject1.get("BusinessID").getAsString();
                         BusinessApiClient.checkDeviceStatus(paramJsonObject1, paramWebAppBridge1, paraMasterListWebAppActivity1);
                         Objects.toString(paramJsonObject1);
-                        AppUtils.saveTokenResult(paraMasterListWebAppActivity1, getTokenResult);
+                        AppUtils.storeToken(paraMasterListWebAppActivity1, getTokenResult);
                         if (AppUtils.getStoredValue(paraMasterListWebAppActivity1) != null) {
                             String deviceToken = getTokenResult.getToken();
                             JsonObject tokenRequest = new JsonObject();
@@ -117,14 +119,12 @@ public final class DeviceStatusListener implements OnSuccessListener {
                 String str = (String) this.argument;
                 FirebaseStoreUtils firebaseStoreUtils = (FirebaseStoreUtils) this.owner;
                 GetTokenResult getTokenResult1 = (GetTokenResult) paramObject;
-                // The upload only starts when the token is present. It runs in GlobalScope on
-                // IoDispatcher, so it is not cancelled with the activity.
+                // The restore only starts when the token is present: the file comes down from
+                // storage, and the key lookups after it send this token.
                 if (getTokenResult1.getToken() != null) {
                     String token = getTokenResult1.getToken();
-                    BuildersKt.launch(GlobalScope.INSTANCE,
-                        IoDispatcher.instance,
-                        CoroutineStart.DEFAULT,
-                        new SupportTicketUploadTask(supportAdvActivity, uploadRequest, firebaseStoreUtils, token, str));
+                    BusinessApiClient.token = token;
+                    firebaseStoreUtils.downloadDatabaseFile(supportAdvActivity, uploadRequest, str);
                 }
                 break;
         }

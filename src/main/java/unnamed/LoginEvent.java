@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Each event starts with the shared default settings store until the field is replaced.
+ * The photo pick request handed to AppState: each request asks for images until the field is
+ * replaced.
  */
 public final class LoginEvent {
-    public ResultCode.SettingsStore settings = ResultCode.Defaults.DEFAULT;
+    public String settings = "image/*";
 }

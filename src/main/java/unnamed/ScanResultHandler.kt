@@ -6,8 +6,9 @@ import androidx.activity.result.ActivityResultCallback
 /**
  * One class serves many single-method callbacks; the constructor kind selects which branch each
  * method takes, and methods with no branch ignore it. The app registers kind 3 for the storage
- * settings screen (ActivityContracts.selectionLauncher); the SDK callbacks merged into this class
- * (transport, crash and remote-config internals) belong to their libraries.
+ * settings screen (ActivityContracts.selectionLauncher) and kind 1, which has no branch; the SDK
+ * callbacks merged into this class (transport, crash and remote-config internals) belong to their
+ * libraries.
  */
 public class ScanResultHandler(private val kind: Int) : ActivityResultCallback<ActivityResult> {
 

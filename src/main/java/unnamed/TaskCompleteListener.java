@@ -1,16 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.core.TransactionRunner;
 
-import java.io.IOException;
-import java.security.GeneralSecurityException;
 
 /**
- * For action 0, owner is a WebAppBridge and argument is a business id. Any other action forwards
- * to TransactionRunner with argument as a Task.
+ * For action 0, owner is a WebAppBridge and argument is a business id. The other actions were a
+ * Firestore transaction's completion, merged into this class; the app completes only action 0.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
 	public final int action;
@@ -49,14 +47,14 @@ public final class TaskCompleteListener implements OnCompleteListener {
 							BusinessRepository.getInstance().getClass();
 							BusinessApiClient apiClient = BusinessApiClient.getInstance();
 							apiClient.getClass();
-							Task tokenTask = AppUtils.getTokenTask();
+							Task tokenTask = AppUtils.getIdTokenTask();
 							// Without a token task nothing is sent. All failures are only printed,
 							// never rethrown.
 							if (tokenTask != null) {
 								tokenTask.addOnSuccessListener(new FcmUploadListener(apiClient, body, activity));
 								return;
 							}
-						} catch (GeneralSecurityException | IOException e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}
@@ -67,7 +65,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
 				return;
 			default:
-				TransactionRunner.b((TransactionRunner)owner, (Task)argument, task);
+				return;
 		}
 	}
 }

@@ -39,17 +39,17 @@ public final class TaskDispatcher implements Runnable {
                 final WebAppBridge webAppBridge = (WebAppBridge) third;
                 try {
                     // The business list is read and copied, but the result is not used further.
-                    ArrayList list = BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().getAll();
+                    ArrayList list = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().getAllBusinesses();
                     new ArrayList<>(list);
                     AppUtils.printLog("call device deactivated from checkStatus " + error.getMessage());
                     // The business database is closed and cached data cleared before the UI-thread
                     // task is posted.
                     BusinessRepository.getInstance().closeDatabase(businessId);
-                    BusinessRepository.getInstance().clearCachedData();
+                    BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
                     webAppBridge.getClass();
-                    WebAppBridgeTask task = new WebAppBridgeTask(webAppBridge, 2);
-                    // The follow-up must run on the activity's UI thread.
-                    webAppBridge.activity.runOnUiThread(task);
+                    // The follow-up, the page loading the business again, must run on the
+                    // activity's UI thread.
+                    webAppBridge.activity.runOnUiThread(webAppBridge::postRefresh);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Runnable {
                         // The record update is skipped when parsing gives null.
                         if (businessRecord != null) {
                             businessRecord.setStatus(1);
-                            BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().update(businessRecord);
+                            BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().updateBusinessItem(businessRecord);
                             return;
                         }
                         return;

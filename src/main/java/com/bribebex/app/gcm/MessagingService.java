@@ -42,7 +42,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             AppUtils.log("Notification Message Data: " + remoteMessage.getData());
             FirebaseMessageController pushNotificationGenerator = new FirebaseMessageController();
-            NotificationHelper notificationHelper = new NotificationHelper();
+            NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
             // A "startService" or "startBackup" key is acted on only at high priority. A
             // lower-priority message carrying either key falls through every branch and is
             // dropped, not shown as a normal notification.

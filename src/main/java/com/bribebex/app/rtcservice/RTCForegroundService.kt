@@ -97,6 +97,7 @@ class RTCForegroundService: Service(),
     var isPlaying: Boolean = false
 
     var uncaughtHandlerHolder: CrashReporter? = null
+    @JvmField
     var connectionTracker: RtcRequestRouter? = null
 
     /**
@@ -114,6 +115,7 @@ class RTCForegroundService: Service(),
      * Set to this service in onCreate and handed to the peer repository as its appContext before
      * each send.
      */
+    @JvmField
     var serviceContext: RTCForegroundService? = null
 
     var serviceLifecycleOwner: CreatedLifecycleOwner? = null
@@ -133,6 +135,7 @@ class RTCForegroundService: Service(),
          * Static handle to the running service. It is set in onCreate, onStartCommand and
          * onConnected, and cleared in closeService and onDestroy, so callers must expect null.
          */
+        @JvmField
         var instance: RTCForegroundService? = null
         /**
          * Removes every client that has an accountantBusinessId and answers the web view callback.
