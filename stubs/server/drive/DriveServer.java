@@ -1,6 +1,6 @@
 // Replacement of the Google Drive v3 server (a service that can't be had here): a small HTTP server
 // on this machine that answers the requests the real Drive client (google-api-services-drive)
-// sends: files list/create/get (metadata or alt=media)/update/delete, with uploads as multipart,
+// sends: about (storageQuota), files list/create/get (metadata or alt=media)/update/delete, with uploads as multipart,
 // plain media or resumable sessions. Files live in memory, each with its parents, description and
 // times. The program's Drive client reaches it when its root URL setting (pref_data DRIVE_ROOT_URL)
 // is getRootUrl(); run alone with: java -cp <classes:gson> server.drive.DriveServer [port].
@@ -46,6 +46,8 @@ public final class DriveServer {
     }
 
     private final HttpServer server;
+    /** The account's storage limit in bytes, as about's storageQuota reports it. */
+    public long quotaLimit = 15L * 1024 * 1024 * 1024;
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     private static final int PAGE = 100;
@@ -88,6 +90,18 @@ public final class DriveServer {
         server.stop(0);
     }
 
+    /** storageQuota: the limit and the bytes that the stored files take, as decimal strings. */
+    private JsonObject about() {
+        long usage = 0;
+        for (StoredFile f : files.values()) usage += f.content.length;
+        JsonObject quota = new JsonObject();
+        quota.addProperty("limit", String.valueOf(quotaLimit));
+        quota.addProperty("usage", String.valueOf(usage));
+        JsonObject about = new JsonObject();
+        about.add("storageQuota", quota);
+        return about;
+    }
+
     /** The stored files, by id. */
     public Map<String, StoredFile> getFiles() {
         return files;
@@ -105,6 +119,8 @@ public final class DriveServer {
             if (path.startsWith("/upload/drive/v3/files")) {
                 String id = path.length() > "/upload/drive/v3/files/".length() ? path.substring("/upload/drive/v3/files/".length()) : null;
                 upload(ex, method, id, query, body);
+            } else if (path.equals("/drive/v3/about") && method.equals("GET")) {
+                send(ex, 200, about());
             } else if (path.equals("/drive/v3/files") && method.equals("GET")) {
                 list(ex, query);
             } else if (path.equals("/drive/v3/files") && method.equals("POST")) {

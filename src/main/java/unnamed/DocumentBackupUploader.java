@@ -10,6 +10,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.api.client.googleapis.media.MediaHttpUploader;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
@@ -83,7 +84,7 @@ public final class DocumentBackupUploader {
                     try {
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                         try {
-                            databaseManager.findAppDatabase(str).getAttachmentDao().deleteById(documentId);
+                            databaseManager.findAppDatabase(str).getTaxCategoryDao().removeDocument(documentId);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -146,31 +147,30 @@ public final class DocumentBackupUploader {
             String attachmentJson = new Gson().toJson(attachmentEntry);
 
             LogEntry logEntry = null;
-            LogEntry singleChunk = businessRepository.getSingleChunk(attachmentEntry.getBackupChunkId(), attachmentEntry.getTransactionId(), str);
+            LogEntry singleChunk = businessRepository.getSingleChunk(attachmentEntry.getBackupChunkId(), str);
 
             String logId = null;
-            // The server is called only when the chunk for this backup and transaction is already
+            // The change is logged only when the chunk for this backup and transaction is already
             // marked uploaded. Otherwise logEntry stays null and the method returns below.
             if (singleChunk != null && singleChunk.getUploadStatus() == 1) {
-                logEntry = AppUtils.sendRequest("postData", "", "UpdateTransactionAttachment", attachmentJson, "", str, null);
+                logEntry = AppUtils.createLogEntry("postData", "", "UpdateTransactionAttachment", attachmentJson, "", str, null);
 
-                logId = logEntry.getLogId();
+                logId = logEntry.getBackupLogId();
             }
 
             new Gson().toJson(logEntry);
             if (logEntry != null) {
                 logEntry.setUploadStatus(1);
                 logEntry.businessId = str;
-                // The old chunk row is removed, and the entry is re-read under the log id returned
-                // by the server.
-                businessRepository.deleteChunk(logEntry);
-                logEntry = BusinessRepository.getInstance().getSingleChunk(logId, attachmentEntry.getTransactionId(), str);
+                // The row is saved as uploaded, and the entry is re-read under its backup log id.
+                businessRepository.saveLog(logEntry);
+                logEntry = BusinessRepository.getInstance().getSingleChunk(logId, str);
             }
 
             new Gson().toJson(logEntry);
             // Continue only when the re-read entry has a nonzero log id value, the same log id and
             // status 1.
-            if (logEntry != null && (logEntry.getLogIdValue() == 0 || !logEntry.getLogId().equals(logId) || logEntry.getUploadStatus() != 1)) {
+            if (logEntry != null && (logEntry.getLogId() == 0 || !logEntry.getBackupLogId().equals(logId) || logEntry.getUploadStatus() != 1)) {
                 logEntry = null;
             }
             new Gson().toJson(logEntry);
@@ -180,7 +180,7 @@ public final class DocumentBackupUploader {
             ArrayList arrayList = new ArrayList();
             arrayList.add(logEntry);
             // The temp file holds a one-element JSON array containing that entry.
-            writeTempFile = AppUtils.writeTempFile(new GsonProvider().create().toJson(arrayList).getBytes(), context);
+            writeTempFile = AppUtils.writeTempFile(new GsonBuilder().create().toJson(arrayList).getBytes(), context);
             Objects.toString(writeTempFile);
             if (writeTempFile == null) {
                 throw new Exception();
@@ -244,7 +244,7 @@ public final class DocumentBackupUploader {
                 try {
                     // The attachment row, now carrying the Drive id and status 1, is saved only
                     // after the log file upload returns.
-                    databaseManager.findAppDatabase(str).getAttachmentDao().updateAttachment(attachmentEntry);
+                    new DocumentInsertAdapter(databaseManager.findAppDatabase(str), 1).insert(attachmentEntry);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     throw exception;
@@ -328,14 +328,14 @@ public final class DocumentBackupUploader {
         DatabaseManager databaseManager = businessRepository.getDatabaseManager();
         try {
             // A failed query leaves the list null, which is then handled as empty.
-            list = databaseManager.findAppDatabase(str).getAttachmentDao().getPendingAttachments();
+            list = databaseManager.findAppDatabase(str).getTaxCategoryDao().listVisible();
         } catch (Exception exception) {
             exception.printStackTrace();
             list = null;
         }
         DatabaseManager databaseManager2 = businessRepository.getDatabaseManager();
         try {
-            arrayList = databaseManager2.findAppDatabase(str).getAttachmentDao().getDeletedAttachments();
+            arrayList = databaseManager2.findAppDatabase(str).getTaxCategoryDao().getRecords();
         } catch (Exception exception2) {
             exception2.printStackTrace();
         }
@@ -485,14 +485,14 @@ public final class DocumentBackupUploader {
             DatabaseManager databaseManager = businessRepository.getDatabaseManager();
             List<AttachmentEntry> list = null;
             try {
-                list = databaseManager.findAppDatabase(str).getAttachmentDao().getAttachmentsToUpload();
+                list = databaseManager.findAppDatabase(str).getTaxCategoryDao().listItems();
             } catch (Exception e12) {
                 e12.printStackTrace();
             }
             DatabaseManager databaseManager2 = businessRepository.getDatabaseManager();
             List<AttachmentEntry> list2 = null;
             try {
-                list2 = databaseManager2.findAppDatabase(str).getAttachmentDao().getDeletedAttachments();
+                list2 = databaseManager2.findAppDatabase(str).getTaxCategoryDao().getRecords();
             } catch (Exception e13) {
                 e13.printStackTrace();
             }

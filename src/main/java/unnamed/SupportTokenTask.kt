@@ -1,22 +1,19 @@
 package unnamed
 
 import android.content.Context
-import com.bribebex.app.activities.SupportTicketActivity
 import com.bribebex.app.rtcservice.RTCForegroundService
-import com.google.firebase.auth.GetTokenResult
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
- * One class for two jobs; mode picks how the untyped fields are cast back in invoke.
+ * The desktop's document restore (RestoreDocumentFile through the RTC bridge): the listed
+ * documents are fetched from the business's Drive folder and streamed to the peer.
  */
 class SupportTokenTask : (CoroutineScope, Continuation<Any?>) -> Any? {
-    // 0: RTC service upload, 1: support ticket token request
-    val mode: Int
     val email: String
     val target: Any?
     val extra: Any?
@@ -27,14 +24,13 @@ class SupportTokenTask : (CoroutineScope, Continuation<Any?>) -> Any? {
 
     constructor(
         context: RTCForegroundService,
-        driveService: Drive,
-        uc: UploadController,
+        driveService: DriveServiceHelper,
+        uc: WebAppBridge2,
         email: String,
         filename: String?,
         exchangeCode: String?,
         uploadMessages: List<*>,
     ) {
-        mode = 0
         this.email = email
         target = context
         extra = uploadMessages
@@ -44,61 +40,26 @@ class SupportTokenTask : (CoroutineScope, Continuation<Any?>) -> Any? {
         this.exchangeCode = exchangeCode
     }
 
-    constructor(
-        request: FileUploadRequest,
-        payload: TicketPayload,
-        tokenResult: GetTokenResult,
-        activity: SupportTicketActivity,
-        email: String,
-        filename: String?,
-        exchangeCode: String?,
-    ) {
-        mode = 1
-        target = request
-        extra = payload
-        handler = tokenResult
-        host = activity
-        this.email = email
-        this.filename = filename
-        this.exchangeCode = exchangeCode
-    }
-
     /**
      * Returns COROUTINE_SUSPENDED while the awaited task is still running; the continuation gets
      * the value later.
      */
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        when (mode) {
-            0 -> {
-                // The casts rely on the field mapping set by the matching constructor; a mismatch
-                // throws ClassCastException.
-                val context = target as Context
-                val uploadMessages = extra as List<*>
-                val uc = handler as UploadController
-                val driveService = host as Drive
-                val resultContinuation = ServiceUploadContinuation(uc, filename)
-                val deferred = CoroutineScope(Dispatchers.IO).async(
-                    block = ServiceUploadTask(context, driveService, uc, email, filename, exchangeCode, uploadMessages, null)
-                )
-                // The awaited result is delivered to the prepared continuation
-                return deferred::await.startCoroutineUninterceptedOrReturn(resultContinuation)
-            }
-            else -> {
-                val request = target as FileUploadRequest
-                val payload = extra as TicketPayload
-                val tokenResult = handler as GetTokenResult
-                val activity = host as SupportTicketActivity
-                // The token may be null; it is passed to TicketTokenTask as is.
-                val token = tokenResult.token
-                val resultContinuation = TicketTokenContinuation(request, activity, email, filename, payload, exchangeCode)
-                val deferred = CoroutineScope(Dispatchers.IO).async(
-                    block = TicketTokenTask(activity, payload, request, token, null)
-                )
-                val result = deferred::await.startCoroutineUninterceptedOrReturn(resultContinuation)
-                // An immediate ticket result is reported as Unit, discarding the awaited value,
-                // while suspension is passed through.
-                return if (result != COROUTINE_SUSPENDED) Unit else result
-            }
+        // The casts rely on the field mapping set by the constructor; a mismatch throws
+        // ClassCastException.
+        val context = target as Context
+        @Suppress("UNCHECKED_CAST")
+        val uploadMessages = extra as List<AttachmentEntry>
+        val uc = handler as WebAppBridge2
+        val driveService = host as DriveServiceHelper
+        // DocumentRestorer answers each document; a failed restore answers the request with "0".
+        val resultContinuation = Continuation<Any?>(EmptyCoroutineContext) { result ->
+            result.exceptionOrNull()?.let { uc.sendResponseData(filename, it.toString(), "0", null) }
         }
+        val deferred = CoroutineScope(Dispatchers.IO).async {
+            DocumentRestorer().startRestore(context, driveService, uc, email, filename, exchangeCode, uploadMessages)
+        }
+        // The awaited result is delivered to the prepared continuation
+        return deferred::await.startCoroutineUninterceptedOrReturn(resultContinuation)
     }
 }
