@@ -17,7 +17,14 @@ public final class BusinessAccountantsCoroutine {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (BusinessRepository.getInstance() != null) {
-            return BusinessRepository.fetchBusinessAccountants(this.$businessId, this.$financialYearValue);
+            // The business's accountant list, asked under the signed-in user's ID token.
+            try {
+                com.google.android.gms.tasks.Task<com.google.firebase.auth.GetTokenResult> tokenTask = AppUtils.getIdTokenTask();
+                String token = tokenTask == null ? null : com.google.android.gms.tasks.Tasks.await(tokenTask).getToken();
+                return BusinessRepository.getAccountantList(this.$financialYearValue, token);
+            } catch (Exception e) {
+                return e;
+            }
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * preferences and writes the rest back as JSON.
  */
 @DebugMetadata(c = "com.bribebex.app.rtcservice.requestcleaner.ConnectionRequestCleaner$removeRequestsFromPreference$1", f = "ConnectionRequestCleaner.kt", l = {}, m = "invokeSuspend")
-public final class ConnectionRequestRemover extends SuspendLambda implements Function2 {
+public final class ConnectionRequestRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $requests;
 
     public ConnectionRequestRemover(List<String> list, Continuation<? super ConnectionRequestRemover> continuation) {
@@ -44,7 +45,7 @@ public final class ConnectionRequestRemover extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure, before any preference is touched.
         ResultKt.throwOnFailure(obj);
         try {
-            BackupPreferences localPreference = new BackupPreferences(Application.Companion.context);
+            BackupPreferences localPreference = new BackupPreferences(Application.instance.context);
             List<String> requestList = localPreference.getRequestList();
             // An empty or missing stored list, or a null request list, leaves the stored value
             // unchanged.

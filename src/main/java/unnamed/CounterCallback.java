@@ -46,7 +46,11 @@ public final class CounterCallback
     // Fires only when the shared count equals threshold exactly. With threshold 3, the third call
     // uploads and later calls do not. A count already past threshold never uploads.
     if (++counter.count == threshold) {
-      callback.uploadAllDocumentsToFirebase(key, value, activity, holder, items);
+      try {
+        callback.uploadAllDocumentsToFirebase(key, value, activity, holder, items);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
     return Unit.INSTANCE;
   }

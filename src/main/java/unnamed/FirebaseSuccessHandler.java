@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.bribebex.app.dbroom.itemmodels.FirebaseDeviceInfo;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -46,7 +47,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("BusinessID", this.businessId);
                     jsonObject.addProperty("DeviceID", (String) this.context);
-                    ((MasterListWebAppActivity) this.payload).actionProvider.getActionHandler().registerDevice(jsonObject, (MasterListWebAppActivity) this.payload);
+                    AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject.get(\"BusinessID\").getAsString(), jsonObject.get(\"DeviceID\").getAsString());
                     return;
                 }
                 AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot jsonObject data: " + querySnapshot.toObjects(JsonObject.class));
@@ -60,7 +61,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                     // FirebaseDeviceInfo. Null results are not added to the list.
                     String dataStr = gson.toJson(documentSnapshot.getData());
                     AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot jsonObject dataStr: " + dataStr);
-                    FirebaseDeviceInfo firebaseDeviceInfo = (FirebaseDeviceInfo) new Gson().c(FirebaseDeviceInfo.class, dataStr);
+                    FirebaseDeviceInfo firebaseDeviceInfo = new Gson().fromJson(dataStr, FirebaseDeviceInfo.class);
                     if (firebaseDeviceInfo != null) {
                         arrayList.add(firebaseDeviceInfo);
                     }
@@ -87,7 +88,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                             jsonObject2.addProperty("BusinessID", this.businessId);
                             jsonObject2.addProperty("DeviceID", (String) this.context);
                             AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject2);
-                            ((MasterListWebAppActivity) this.payload).actionProvider.getActionHandler().registerDevice(jsonObject2, (MasterListWebAppActivity) this.payload);
+                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject2.get(\"BusinessID\").getAsString(), jsonObject2.get(\"DeviceID\").getAsString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -102,7 +103,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                                 jsonObject3.addProperty("BusinessID", this.businessId);
                                 jsonObject3.addProperty("DeviceID", (String) this.context);
                                 AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject3);
-                                ((MasterListWebAppActivity) this.payload).actionProvider.getActionHandler().registerDevice(jsonObject3, (MasterListWebAppActivity) this.payload);
+                                AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject3.get(\"BusinessID\").getAsString(), jsonObject3.get(\"DeviceID\").getAsString());
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -113,7 +114,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                             jsonObject4.addProperty("BusinessID", this.businessId);
                             jsonObject4.addProperty("DeviceID", (String) this.context);
                             AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject4);
-                            ((MasterListWebAppActivity) this.payload).actionProvider.getActionHandler().registerDevice(jsonObject4, (MasterListWebAppActivity) this.payload);
+                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject4.get(\"BusinessID\").getAsString(), jsonObject4.get(\"DeviceID\").getAsString());
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
@@ -137,8 +138,8 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                     // metric is not posted.
                     try {
                         AppUtils.log("postFirstTransactionMetrics json " + transactionMetric);
-                        ServerBusinessServices services = BusinessApiClient.createServerServices();
-                        BusinessApiClient.serverServices = services;
+                        ServerBusinessServices services = BusinessApiClient.createService();
+                        BusinessApiClient.service = services;
                         // If service creation returns null, no request is sent and no callback
                         // runs.
                         if (services != null) {
@@ -160,8 +161,8 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                     BusinessApiClient.token = getTokenResult2.getToken();
                     try {
                         AppUtils.log("postUserActionMetrics json " + userActionMetric);
-                        ServerBusinessServices services2 = BusinessApiClient.createServerServices();
-                        BusinessApiClient.serverServices = services2;
+                        ServerBusinessServices services2 = BusinessApiClient.createService();
+                        BusinessApiClient.service = services2;
                         if (services2 != null) {
                             services2.postUserActionMetric(this.businessId, userActionMetric).enqueue(new UserActionMetricCallback(businessApiClient2, backupPreferences2, userActionMetric));
                         }

@@ -43,20 +43,20 @@ public final class RTCPostMessageCoroutine {
         boolean saved = false;
         String businessId = null;
         try {
-            Object c = new Gson().fromJson(postBody, RequestInfo.class);
+            Object c = new Gson().fromJson(postBody, PostDataModel.class);
             Intrinsics.checkNotNullExpressionValue(c, "Gson().fromJson(\n       \u2026:class.java\n            )");
-            RequestInfo requestInfo = (RequestInfo) c;
+            PostDataModel requestInfo = (PostDataModel) c;
             businessId = requestInfo.getBusinessId();
             // Null business ID goes to the catch below, which answers with an error response.
             if (businessId == null) {
                 throw new RuntimeException("BusinessID in post data can't be null");
             }
             DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
-            if (databaseManager.openDatabase(businessId) != null) {
-                requestInfo.setBusinessId(AppUtils.formatBusinessId(businessId));
+            if (databaseManager.getRequestQueueDatabase(businessId) != null) {
+                requestInfo.setBusinessId(businessId);
                 // Uses a new router when the service or its tracker is absent, so a missing
                 // service does not block the request.
-                dataString = (rtcRequestRouter == null ? new RtcRequestRouter() : rtcRequestRouter).getActionHandler().processMessage(messageId);
+                dataString = (rtcRequestRouter == null ? new RtcRequestRouter() : rtcRequestRouter).getActionHandler().readStreamContent(messageId);
                 requestInfo.setDataString(dataString);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
                 // These two formatters are built and then dropped; only the first one is used.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,7 @@ import java.util.Locale;
  * Coroutine that takes a posted request, checks its business and saves it to the request queue,
  * then syncs it. Any error is sent back to the same session as a response.
  */
-@j00(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessage$1", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceivePostMessage$1", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
 public final class ReceivePostMessageCoroutine {
 
     public final RTCMessageHandler handler;
@@ -32,9 +34,9 @@ public final class ReceivePostMessageCoroutine {
         this.service = rTCForegroundService;
     }
     public final Object invokeSuspend(Object obj) {
-        iw suspended = iw.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        e63.M(obj);
+        ResultKt.throwOnFailure(obj);
         String sessionId = this.sessionId;
         String payload = this.payload;
         RTCForegroundService service = this.service;
@@ -42,16 +44,16 @@ public final class ReceivePostMessageCoroutine {
         boolean queued = false;
         String businessId = null;
         try {
-            Object parsed = new Gson().fromJson(payload, RequestInfo.class);
-            RequestInfo requestInfo = (RequestInfo) parsed;
+            Object parsed = new Gson().fromJson(payload, PostDataModel.class);
+            PostDataModel requestInfo = (PostDataModel) parsed;
             businessId = requestInfo.getBusinessId();
             // The serialized result is discarded.
             new Gson().toJson(requestInfo);
             if (businessId != null) {
-                // The request is queued only if the business exists locally; otherwise the caller
-                // gets an error response and nothing is stored.
-                if (BusinessRepository.getInstance().getDatabaseManager().getBusinessById(businessId) != null) {
-                    requestInfo.setRequestQueueId(AppUtils.getRequestQueueId(businessId));
+                // The request is queued only if the business's request queue opens; otherwise the
+                // caller gets an error response and nothing is stored.
+                if (BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(businessId) != null) {
+                    requestInfo.setRequestQueueId(java.util.UUID.randomUUID().toString());
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     // The timestamp uses local time with milliseconds and no zone suffix. The two
                     // other formats are built but never used.
@@ -65,7 +67,7 @@ public final class ReceivePostMessageCoroutine {
                         e.printStackTrace();
                         throw e;
                     }
-                    requestInfo.setTimestamp(timestamp);
+                    requestInfo.setRequestTime(timestamp);
                     new Gson().toJson(requestInfo);
                     businessRepository.saveLogItem(requestInfo);
                     queued = true;
@@ -96,7 +98,7 @@ public final class ReceivePostMessageCoroutine {
         // Sync runs only after a successful save and outside the try, so an exception in sync
         // reaches the caller.
         if (queued) {
-            RequestQueueSync.getInstance().sync(businessId);
+            PostRequestQueue.getInstance().process(businessId);
         }
         return Unit.INSTANCE;
     }

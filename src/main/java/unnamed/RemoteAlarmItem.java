@@ -60,8 +60,7 @@ public final class RemoteAlarmItem {
         String alarmTime = this.alarmTime;
         String str = this.duration;
         String str2 = this.interval;
-        return SqlBuilder.appendAndBuild(
-                StringBuilders.startBuilder("RemoteAlarmItem(AlarmTime=", alarmTime, ", Duration=", str, ", Interval="),
-                str2, ")");
+        return "RemoteAlarmItem(AlarmTime=" + alarmTime + ", Duration=" + str + ", Interval="
+                + str2 + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import com.bribebex.app.rtcservice.RTCForegroundService;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.rtcservice.RTCMessageHandler$onReceiveMessage$1", f = "RTCMessageHandler.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageLauncher extends SuspendLambda implements Function2 {
+public final class SendMessageLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RTCMessageHandler handler;
     public final String senderId;
     public final String messageBody;
@@ -39,11 +40,11 @@ public final class SendMessageLauncher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e63.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any exception from the handler is printed and swallowed, so the coroutine always returns
         // Unit.
         try {
-            RTCMessageHandler.handleDesktopMessage(this.handler, this.senderId, this.messageBody, this.service);
+            RTCMessageHandler.Companion.processReceiveMessageForDesktop(this.handler, this.senderId, this.messageBody, this.service);
         } catch (Exception e) {
             e.printStackTrace();
         }

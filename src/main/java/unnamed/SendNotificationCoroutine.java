@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$sendNotificationOneByOne$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class SendNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class SendNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketUploader notifier;
     public final String message;
     public final NotificationData context;
@@ -34,7 +41,7 @@ public final class SendNotificationCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before sending, and only failures from the send itself
         // are caught.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             SupportTicketUploader supportTicketUploader = this.notifier;
             // With no uploader the coroutine completes without sending.

@@ -39,22 +39,23 @@ public final class SignInSuccessListener extends Object implements OnSuccessList
 				try {
 					AppUtils.log("onResult handleSignInResult: Signed in as " + account.getEmail());
 					Iterator<Scope> iterator = account.getGrantedScopes().iterator();
-					// Without the app-data Drive scope, ask for it instead
+					// Without the app-data Drive scope, ask for it instead (the sign-in manager
+					// launches the sign-in with that scope)
 					do {
 						if (!iterator.hasNext()) {
-							activity.requestDriveScope(activity.googleAccountCallbackId);
+							GoogleDriveSignInManager.getInstance().getDriveHelper(activity);
 							return;
 						}
 					} while (!iterator.next().getScopeUri()
 							.equalsIgnoreCase("https://www.googleapis.com/auth/drive.appdata"));
-					activity.driveServiceHelper = new DriveServiceHelper(
-							DriveServiceHelper.buildDriveService(activity.getApplicationContext(), account, account.getEmail()));
+					activity.accountManager = new DriveServiceHelper(
+							DriveServiceHelper.buildDriveClient(activity.getApplicationContext(), account, account.getEmail()));
 					AppUtils.log("MasterActivity Change drive onResult handleSignInResult: Signed in as "
 							+ account.getEmail() + "gAccountCallBackId: " + activity.googleAccountCallbackId);
 					// The account email is sent back to the web page under the pending callback
 					// id, which is then cleared.
-					activity.webView.getActionHandler().results.put(activity.googleAccountCallbackId, account.getEmail());
-					activity.webView.getActionHandler().respondOnUi(activity.googleAccountCallbackId, "1");
+					activity.actionFragment.getActionHandler().results.put(activity.googleAccountCallbackId, account.getEmail());
+					activity.actionFragment.getActionHandler().respondOnUi(activity.googleAccountCallbackId, "1");
 					activity.googleAccountCallbackId = null;
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -15,7 +15,6 @@ import unnamed.ViewIds;
 public class RTCScreenLockActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context paramContext) {
-        s().x();
         super.attachBaseContext(paramContext);
     }
 
