@@ -292,7 +292,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getExportAccounts(String callbackId) {
-        getExportLedger(callbackId, activeBusinessId());
+        answerUnknownModel(callbackId, "ExportAccounts");
     }
 
     public void getAlarmData(String callbackId) {
@@ -328,7 +328,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void exportItems(String callbackId) {
-        getExportItems(callbackId, activeBusinessId());
+        answerUnknownModel(callbackId, "ExportItems");
     }
 
     public void checkLocalFileExists(String callbackId, String configData) {
@@ -355,7 +355,7 @@ public final class ActionHandler extends WebActionHandler {
     // getItems
 
     public void getTransactionTypeList(String callbackId, String filter) {
-        getTransactionList2(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "TransactionTypeList");
     }
 
     public void getExpenseCategoryList(String callbackId, String filter) {
@@ -371,7 +371,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionList(String callbackId, String filter) {
-        processGetTransactionsSummary(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "AllTransactionList");
     }
 
     public void getActivityInvoiceList(String callbackId, String filter) {
@@ -387,19 +387,19 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionListByParty(String callbackId, String filter) {
-        processAllTransactionList(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "AllTransactionListByParty");
     }
 
     public void getLedgerActivities(String callbackId, String filter) {
-        getAllTransactions(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "LedgerActivities");
     }
 
     public void getExpenseCategoryActivities(String callbackId, String filter) {
-        getAllExpenses(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "ExpenseCategoryActivities");
     }
 
     public void getStockTimeLineList(String callbackId, String filter) {
-        processAllItemsStockTransaction(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "StockTimeLineList");
     }
 
     public void getTransactionProductList(String callbackId, String filter) {
@@ -415,7 +415,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getOpeningLedgerList(String callbackId, String filter) {
-        getTransactionItems2(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "OpeningLedgerList");
     }
 
     public void getOutstandingOrders(String callbackId, String filter) {
@@ -451,7 +451,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getProductCategoryList(String callbackId, String filter) {
-        getProductCategoryItems(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "ProductCategoryList");
     }
 
 
@@ -474,7 +474,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void validateParty(String callbackId, String listId, String filter) {
-        sendStatusResult(callbackId, listId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "ValidateParty");
     }
 
     public void validatePartyByRoute(String callbackId, String listId, String filter) {
@@ -502,7 +502,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getOtherStates(String callbackId, String filter) {
-        getItemNames(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "OtherStates");
     }
 
     public void checkPendingTransaction(String callbackId, String filter) {
@@ -510,7 +510,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkTaxMode(String callbackId, String filter) {
-        checkAccessRights(callbackId, filter);
+        answerUnknownModel(callbackId, "CheckTaxMode");
     }
 
     public void getDueAndOrderTotal(String callbackId, String filter) {
@@ -518,7 +518,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getSalesData(String callbackId, String filter) {
-        getSaleInvoices(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "SalesData");
     }
 
     public void getSalesDataWeekly(String callbackId, String filter) {
@@ -538,15 +538,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getFirstTransactionDate(String callbackId, String filter) {
-        getTransactionDate(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "FirstTransactionDate");
     }
 
     public void getLastTransactionDate(String callbackId, String filter) {
-        fetchDate(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "LastTransactionDate");
     }
 
     public void getLastTransactionDateByType(String callbackId, String filter) {
-        getLastDate(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "LastTransactionDateByType");
     }
 
     public void getTransactionTypeForm(String callbackId, String listId, String filter) {
@@ -554,15 +554,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getNextLargestNumber(String callbackId, String listId, String filter) {
-        countRowsByQuery(callbackId, listId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "NextLargestNumber");
     }
 
     public void getBalanceAsOn(String callbackId, String filter) {
-        processPartyAverageBalance(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "BalanceAsOn");
     }
 
     public void getLedgerActivityData(String callbackId, String listId, String filter) {
-        getReportBalance(callbackId, listId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "LedgerActivityData");
     }
 
     public void getGstPortalData(String callbackId, String listId, String filter) {
@@ -570,7 +570,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTaxCategoryByValue(String callbackId, String filter) {
-        getTaxValue(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "TaxCategoryByValue");
     }
 
     public void validateImportItems(String callbackId, String listId, String filter) {
@@ -597,11 +597,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getCountryDialogItems(String callbackId, String identifier) {
-        fetchPagedList(callbackId, identifier);
+        answerUnknownModel(callbackId, "CountryDialogItems");
     }
 
     public void getStateDialogItems(String callbackId, String identifier) {
-        processStateList(callbackId, identifier);
+        answerUnknownModel(callbackId, "StateDialogItems");
     }
 
     public void getUnitDialogItems(String callbackId, String identifier) {
@@ -613,7 +613,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getExpenseCategoryDialogItems(String callbackId, String identifier) {
-        getExpenseCategoryDialogItems(callbackId, identifier, activeBusinessId());
+        answerUnknownModel(callbackId, "ExpenseCategoryDialogItems");
     }
 
     public void getListItemDialogItems(String callbackId, String identifier) {
@@ -629,7 +629,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionTypeFormDialogItems(String callbackId, String identifier) {
-        getTransactionTypes(callbackId, identifier, activeBusinessId());
+        answerUnknownModel(callbackId, "TransactionTypeFormDialogItems");
     }
 
 
@@ -990,7 +990,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionListByProduct(String callbackId, String filter) {
-        processAllItemsStockTransaction(callbackId, filter, activeBusinessId());
+        answerUnknownModel(callbackId, "AllTransactionListByProduct");
     }
 
     public void getOpeningStockSummaryOfTransaction(String callbackId, String transactionId) {

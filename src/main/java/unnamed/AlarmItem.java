@@ -88,6 +88,10 @@ public final class AlarmItem {
         this.callBackId = callBackId;
     }
 
+    public final String getUserId() {
+        return userId;
+    }
+
     public final void setUserId(String userId) {
         this.userId = userId;
     }

@@ -29,6 +29,12 @@ import com.bribebex.app.dbroom.itemmodels.CurrencyItemModel;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
 import com.bribebex.app.dbroom.itemmodels.DueAndOrderData;
+import com.bribebex.app.dbroom.itemmodels.TransactionWithSalesList;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
+import com.bribebex.app.dbroom.itemmodels.LogItemModel;
+import com.bribebex.app.dbroom.itemmodels.TransactionAddOnsSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionFieldSaleItem;
+import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
 import com.bribebex.app.dbroom.itemmodels.DuePaymentList;
 import com.bribebex.app.dbroom.itemmodels.TaxInvoiceItemModel;
 import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryItemModel;
@@ -200,6 +206,11 @@ public final class BusinessRepository {
         }
     }
 
+    /** The business's change-log row saved under the given backup log id, or null. */
+    public final LogEntry getSingleChunk(String backupLogId, String businessId) {
+        return getDatabase(businessId).getDefaultDataImporter().getCallbackFor(backupLogId);
+    }
+
     /** The change-log rows up to lastChunkId are in a backup on Drive now. */
     public final void uploadDriveFileChunk(int lastChunkId, String businessId) {
         getDatabase(businessId).getOpenHelper().getWritableDatabase()
@@ -367,6 +378,46 @@ public final class BusinessRepository {
             return searching ? addOns.searchAddOns(limit, offset, "%" + search + "%") : addOns.getAddOnsPage(limit, offset);
         }
         return searching ? addOns.searchAddOnsPage(limit, offset, addOnType, "%" + search + "%") : addOns.getAddOnsByGroupPage(limit, offset, addOnType);
+    }
+
+    public final ArrayList getListItemDialogItems(String listId, String search, String databaseName, String businessId, int limit, int offset) {
+        ListInfoDao listItems = readDatabase(databaseName, businessId).getListInfoDao();
+        return search == null || search.isEmpty() ? listItems.listItemsInRange(limit, offset, listId)
+                : listItems.queryItemsPage(listId, limit, offset, "%" + search + "%");
+    }
+
+    public final ArrayList getListsDialogList(String search, String databaseName, String businessId) {
+        ListQueryBase lists = readDatabase(databaseName, businessId).getListQueryBase();
+        return search == null || search.isEmpty() ? lists.getAll() : lists.queryByName("%" + search + "%");
+    }
+
+    /** The business profile (userBusinessInfo) of a business, read from the database given. */
+    public final BusinessProfile getAccountBook(String profileBusinessId, String businessId) {
+        return businessDatabase(businessId).getTaxCategoryDao().queryBusinessInfo(profileBusinessId);
+    }
+
+    /** The logo (base64) in the business profile. */
+    public final String getBusinessSetting(String profileBusinessId, String businessId) {
+        return businessDatabase(businessId).getTaxCategoryDao().queryBusinessLogo(profileBusinessId);
+    }
+
+    public final int getTransactionCount(String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().countTransactions();
+    }
+
+    /** The change-log rows after the log id, as the desktop link reads them (DatabaseManager.processLogItems). */
+    public final List<LogItemModel> collectPendingLogs(int logId, String businessId, String databaseName, String[] objectNames) {
+        List<LogItemModel> logs = readDatabase(databaseName, businessId).getLogDataSource().getLogs(logId, objectNames);
+        return getDatabaseManager().processLogItems(businessId, databaseName, logs, logId, objectNames);
+    }
+
+    public final TransactionWithSalesList getTransactionSalesList(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getTransactionWithSalesList(transactionId);
+    }
+
+    public final ArrayList getProductCategoryDialogList(String search, String databaseName, String businessId, int limit, int offset) {
+        ProductCategoryDao categories = readDatabase(databaseName, businessId).getProductCategoryDao();
+        return search == null || search.isEmpty() ? categories.listDialogItems(limit, offset) : categories.searchDialogItems(limit, offset, "%" + search + "%");
     }
 
     public final ListItem getListItem(String listItemId, String databaseName, String businessId) {
@@ -542,9 +593,19 @@ public final class BusinessRepository {
         return businessDatabase(businessId).getAddOnsDao().upsertIfAbsent(expenseCategory, logEntry);
     }
 
-    public final void saveField(FieldItem field, LogEntry logEntry, String businessId) {
+    public final boolean saveField(FieldItem field, LogEntry logEntry, String businessId) {
         businessDatabase(businessId).getDraftDao2().insert(field);
         saveLog(logEntry);
+        return true;
+    }
+
+    public final boolean saveAuditRecord(ProductCategoryModel category, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getProductCategoryDao().upsertInTransaction(category, logEntry);
+    }
+
+    /** The negative stock a posted stock-journal would leave, saved with its ledgers when there is none. */
+    public final NegativeProductList getNegativeProducts(TransactionModel transaction, List<LedgerAccountItemModel> ledgerAccounts, List<TransactionLedgerModel> ledgers, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getTransactionDao2().processNegativeProducts(transaction, ledgerAccounts, ledgers, logEntry);
     }
 
     public final void saveDraft(DraftEntity draft, String businessId) {
@@ -578,6 +639,12 @@ public final class BusinessRepository {
 
     public final void saveOpeningBusiness(OpeningBusinessModel openingBusiness, LogEntry logEntry, String businessId) throws Exception {
         businessDatabase(businessId).getDefaultDataImporter().importOpeningBusiness(openingBusiness, logEntry);
+    }
+
+    /** Writes the user's saved settings of one report and records the sync log row. */
+    public final void saveReportPreference(ReportPreference preference, LogEntry logEntry, String businessId) {
+        businessDatabase(businessId).getDefaultDataImporter().insertReportPreferences(preference);
+        saveLog(logEntry);
     }
 
     public final void saveLedgerItems(ArrayList<TransactionTypeRequest> transactionTypes, LogEntry logEntry, String businessId) throws Exception {
@@ -630,6 +697,41 @@ public final class BusinessRepository {
         return services == null ? null : services.getBusinessAccountants(businessId).execute();
     }
 
+    /** The value of the business's data key of the given name, asked under the user's token. */
+    public static Response<Object> getEncryptionKey(String keyName, String businessId) throws Exception {
+        ServerBusinessServices services = BusinessApiClient.createService();
+        return services == null ? null : services.getValueOfEncryptionKey(businessId, keyName).execute();
+    }
+
+    /** The same, asked by a support user (the support team's endpoint). */
+    public static Response<Object> getSupportEncryptionKey(String businessId, String keyName) throws Exception {
+        ServerBusinessServices services = BusinessApiClient.createService();
+        return services == null ? null : services.getValueOfEncryptionKeyBySupport(keyName).execute();
+    }
+
+    /**
+     * Drive's storage quota (about, fields=storageQuota) under the account's OAuth token, from the
+     * Drive root that the backup uses (pref_data DRIVE_ROOT_URL).
+     */
+    public final Response<Object> fetchDriveStorageQuota(String token, String key) throws Exception {
+        String root = Application.instance.getSharedPreferences("pref_data", 0)
+                .getString("DRIVE_ROOT_URL", com.google.api.services.drive.Drive.DEFAULT_ROOT_URL);
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(root).client(client)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+                .create(ServerBusinessServices.class).getDriveStorageQuota("storageQuota", key).execute();
+    }
+
+    /** Sets the business's connection alarm on the server, under the user's token. */
+    public final Response<Object> postAlarmData(String businessId, String token, AuthRequest request) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", token);
+        BusinessApiClient.setToken(body);
+        ServerBusinessServices services = BusinessApiClient.createService();
+        return services == null ? null : services.postAlarmData(businessId, request).execute();
+    }
+
     /** A registry row (masterBusinessInfo) written again with its new values. */
     public final void updateBusinessRecord(BusinessRecord business) throws Exception {
         getDatabaseManager().getMasterDatabase().businessDao().updateBusinessItem(business);
@@ -660,6 +762,37 @@ public final class BusinessRepository {
 
     public final NegativeProductList checkNegativeProducts(List<TransactionLedgerModel> ledgers, TransactionModel transaction, List<LedgerAccountItemModel> ledgerAccounts, List<Object> items, LogEntry logEntry, String businessId) throws Exception {
         return businessDatabase(businessId).getTransactionReportBase().saveTransactionWithItems(ledgers, transaction, ledgerAccounts, items, logEntry);
+    }
+
+    /** Writes the account with its addresses and records the sync log row. */
+    public final boolean saveProfile(List<Address> addresses, OrganizationProfile profile, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getRouteDao().persistBundle(addresses, profile, logEntry);
+    }
+
+    public final NegativeProductList savePurchaseTransaction(LogEntry logEntry, TransactionModel transaction, String businessId, List<TransactionProduct> products,
+            List<LedgerAccountItemModel> ledgerAccounts, List<TransactionAddOnsSaleItem> addOns, List<TransactionTdsModel> tds,
+            List<TransactionSectionItemModel> sections, List<TransactionFieldSaleItem> fields, List<ProductBatchDetail> batches,
+            List<TransactionLedgerModel> ledgers) throws Exception {
+        return businessDatabase(businessId).getTransactionDao3().postTransactionAndPurchaseData(logEntry, transaction, products, ledgerAccounts, addOns, tds, sections, fields, batches, ledgers);
+    }
+
+    public final NegativeProductList saveSaleTransaction(LogEntry logEntry, TransactionModel transaction, String businessId, List<TransactionProduct> products,
+            List<LedgerAccountItemModel> ledgerAccounts, List<TransactionAddOnsSaleItem> addOns, List<TransactionTdsModel> tds,
+            List<TransactionSectionItemModel> sections, List<TransactionFieldSaleItem> fields, List<ProductBatchDetail> batches,
+            List<TransactionLedgerModel> ledgers) throws Exception {
+        return businessDatabase(businessId).getTransactionDao2().saveTransaction(logEntry, transaction, products, ledgerAccounts, addOns, tds, sections, fields, batches, ledgers);
+    }
+
+    public final NegativeProductList getNegativeProductsA(LogEntry logEntry, TransactionModel transaction, String businessId, List<TransactionProduct> products,
+            List<LedgerAccountItemModel> ledgerAccounts, List<TransactionAddOnsSaleItem> addOns, List<TransactionTdsModel> tds,
+            List<TransactionSectionItemModel> sections, List<TransactionFieldSaleItem> fields, List<ProductBatchDetail> batches,
+            List<TransactionLedgerModel> ledgers) throws Exception {
+        return businessDatabase(businessId).getTransactionDataSaver().saveTransactionItems(logEntry, transaction, products, ledgerAccounts, addOns, tds, sections, fields, batches, ledgers);
+    }
+
+    public final NegativeProductList getNegativeProductsB(List<TransactionProduct> products, TransactionModel transaction, List<CurrentAssetItem> currentAssets,
+            List<TransactionProduct> batches, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getTransactionStockManager().postTransaction(products, transaction, currentAssets, batches, logEntry);
     }
 
     public final boolean checkDuplicate(String mergeTransactionNumber, String transactionListId, String transactionId, String fiscalYear, String databaseName, String businessId) {

@@ -187,7 +187,6 @@ public final class RtcRequestRouter {
             } else if (name.equals("IsDraft")) {
                 actionHandler.reportFalse(callbackId);
             } else if (name.equals("GetExportAccounts")) {
-                actionHandler.getExportLedger(callbackId, connectionId);
             } else if (name.equals("GetAlarmData")) {
                 actionHandler.getAlarmService(callbackId);
             } else if (name.equals("ShowGoogleAccounts")) {
@@ -226,14 +225,12 @@ public final class RtcRequestRouter {
                 actionHandler.sendStringResult(callbackId, itemId, connectionId);
             } else if (name.equalsIgnoreCase("PickImage")) {
             } else if (name.equals("PickImageDownCake")) {
-                actionHandler.publishSession(callbackId);
             } else if (name.equalsIgnoreCase("InstaSyncList")) {
             } else if (name.equalsIgnoreCase("DocumentSyncList")) {
             } else if (name.equalsIgnoreCase("GetImage")) {
             } else if (name.equalsIgnoreCase("CheckTransactionType")) {
                 actionHandler.getTransactionType(callbackId, itemId, connectionId);
             } else if (name.equalsIgnoreCase("GetExportItems")) {
-                actionHandler.getExportItems(callbackId, connectionId);
             } else if (name.equalsIgnoreCase("ProductLastConfig")) {
                 actionHandler.getProductLastConfig(callbackId, connectionId);
             } else if (name.equalsIgnoreCase("AccountLastConfig")) {
@@ -308,10 +305,8 @@ public final class RtcRequestRouter {
                     actionHandler.sendAddOnsDialogItems(callbackId, dataString, connectionId);
                     break;
                 case "CountryDialog":
-                    actionHandler.fetchPagedList(callbackId, dataString);
                     break;
                 case "ExpenseCategoryDialog":
-                    actionHandler.getExpenseCategoryDialogItems(callbackId, dataString, connectionId);
                     break;
                 case "ListItemDialog":
                     actionHandler.getListItemsPage(callbackId, dataString, connectionId);
@@ -323,7 +318,6 @@ public final class RtcRequestRouter {
                     actionHandler.getProductCategories(callbackId, dataString, connectionId);
                     break;
                 case "StateDialog":
-                    actionHandler.processStateList(callbackId, dataString);
                     break;
                 case "UnitDialog":
                     actionHandler.getUnitDialogItems(callbackId, dataString, connectionId);
@@ -332,7 +326,6 @@ public final class RtcRequestRouter {
                     actionHandler.getProductDialogList(callbackId, dataString, connectionId);
                     break;
                 case "TransactionTypeForm":
-                    actionHandler.getTransactionTypes(callbackId, dataString, connectionId);
                     break;
             }
         } catch (Exception ex) {
@@ -350,7 +343,6 @@ public final class RtcRequestRouter {
                     actionHandler.getSaleInvoicesByRange(callbackId, filterObject, connectionId);
                     break;
                 case "SalesData":
-                    actionHandler.getSaleInvoices(callbackId, filterObject, connectionId);
                     break;
                 case "DueAndOrderTotal":
                     actionHandler.getDueAndOrderData(callbackId, filterObject, connectionId);
@@ -365,7 +357,6 @@ public final class RtcRequestRouter {
                     actionHandler.sendGroupedTransactions(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "LedgerActivityData":
-                    actionHandler.getReportBalance(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "Transaction":
                     try {
@@ -386,7 +377,6 @@ public final class RtcRequestRouter {
                     actionHandler.sendPendingReferences(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "ValidateParty":
-                    actionHandler.sendStatusResult(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "CheckTransactionNumber":
                     actionHandler.checkRecordExists(callbackId, dataString, filterObject, connectionId);
@@ -395,7 +385,6 @@ public final class RtcRequestRouter {
                     actionHandler.sendTransactionList(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "NextLargestNumber":
-                    actionHandler.countRowsByQuery(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "PaymentGroups":
                     break;
@@ -403,7 +392,6 @@ public final class RtcRequestRouter {
                     actionHandler.getTransactionNumber(callbackId, filterObject, connectionId);
                     break;
                 case "OtherStates":
-                    actionHandler.getItemNames(callbackId, filterObject, connectionId);
                     break;
                 case "TransactionByPartyId":
                     actionHandler.getLedgers(callbackId, dataString, filterObject, connectionId);
@@ -412,7 +400,6 @@ public final class RtcRequestRouter {
                     actionHandler.sendGroupedProducts(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "BalanceAsOn":
-                    actionHandler.processPartyAverageBalance(callbackId, filterObject, connectionId);
                     break;
                 case "BillQuantity":
                     actionHandler.getBillQuantityItems(callbackId, dataString, filterObject, connectionId);
@@ -446,13 +433,10 @@ public final class RtcRequestRouter {
                     actionHandler.closeFile(callbackId, dataString, filterObject);
                     break;
                 case "FirstTransactionDate":
-                    actionHandler.getTransactionDate(callbackId, filterObject, connectionId);
                     break;
                 case "LastTransactionDate":
-                    actionHandler.fetchDate(callbackId, filterObject, connectionId);
                     break;
                 case "LastTransactionDateByType":
-                    actionHandler.getLastDate(callbackId, filterObject, connectionId);
                     break;
                 case "GSTPortalData":
                     actionHandler.getAccountBookData(callbackId, dataString, filterObject, connectionId);
@@ -461,7 +445,6 @@ public final class RtcRequestRouter {
                     actionHandler.readFileChunks(callbackId, dataString, connectionId);
                     break;
                 case "CheckTaxMode":
-                    actionHandler.checkAccessRights(callbackId, filterObject);
                     break;
                 case "ListItemByName":
                     actionHandler.getListItemByName(callbackId, dataString, filterObject, connectionId);
@@ -489,7 +472,6 @@ public final class RtcRequestRouter {
                     actionHandler.fetchFilteredList(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "TaxCategoryByValue":
-                    actionHandler.getTaxValue(callbackId, filterObject, connectionId);
                     break;
                 case "SyncList":
                     actionHandler.processValidCounterList(callbackId, dataString, filterObject, connectionId);
@@ -510,7 +492,6 @@ public final class RtcRequestRouter {
         try {
             switch (name) {
                 case "TransactionTypeList":
-                    actionHandler.getTransactionList2(callbackId, dataString, connectionId);
                     break;
                 case "ExpenseCategoryList":
                     actionHandler.getExpenseCategories(callbackId, dataString, connectionId);
@@ -522,7 +503,6 @@ public final class RtcRequestRouter {
                     actionHandler.getTransactionItems(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionList":
-                    actionHandler.processGetTransactionsSummary(callbackId, dataString, connectionId);
                     break;
                 case "ActivityInvoiceList":
                     actionHandler.getInvoiceList(callbackId, dataString, connectionId);
@@ -534,20 +514,16 @@ public final class RtcRequestRouter {
                     actionHandler.processAllLedgerInfo(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByParty":
-                    actionHandler.processAllTransactionList(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByProduct":
                     break;
                 case "LedgerActivities":
-                    actionHandler.getAllTransactions(callbackId, dataString, connectionId);
                     break;
                 case "DueItems":
                     break;
                 case "ExpenseCategoryActivities":
-                    actionHandler.getAllExpenses(callbackId, dataString, connectionId);
                     break;
                 case "StockTimeLineList":
-                    actionHandler.processAllItemsStockTransaction(callbackId, dataString, connectionId);
                     break;
                 case "FieldList":
                     actionHandler.getTransactionList3(callbackId, dataString, connectionId);
@@ -568,7 +544,6 @@ public final class RtcRequestRouter {
                     actionHandler.getLedgerSummary(callbackId, dataString, connectionId);
                     break;
                 case "OpeningLedgerList":
-                    actionHandler.getTransactionItems2(callbackId, dataString, connectionId);
                     break;
                 case "PriceListItems":
                     break;
@@ -611,7 +586,6 @@ public final class RtcRequestRouter {
                     actionHandler.getUnitItems(callbackId, dataString, connectionId);
                     break;
                 case "ProductCategoryList":
-                    actionHandler.getProductCategoryItems(callbackId, dataString, connectionId);
                     break;
             }
         } catch (Exception ex) {
@@ -986,7 +960,6 @@ public final class RtcRequestRouter {
                     break;
                 case "updatePrintTemplateVisibilityConfig":
                     if (dataString != null && callbackId != null) {
-                        actionHandler.updatePrintTemplate(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Lists":
@@ -1034,12 +1007,10 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "SetOtherPrefix":
-                    actionHandler.updateTransactionNumber(logsModel, dataString, callbackId, businessId);
                     break;
 
                 case "ReportPreference":
                     logsModel.setChunkType(4);
-                    actionHandler.saveTransactionData2(logsModel, callbackId, dataString, businessId);
                     break;
                 case "UpdateBusinessDetail":
                     if (dataString != null && callbackId != null) {
@@ -1160,7 +1131,6 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "UpdateMarkClear":
-                    actionHandler.saveRecords(logsModel, dataString, callbackId, businessId);
                     break;
                 case "LocalData":
                     actionHandler.saveLocalData(dataString, callbackId);

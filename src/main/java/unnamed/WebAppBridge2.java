@@ -146,7 +146,6 @@ import com.bribebex.app.dbroom.itemmodels.UnitItem;
 import android.net.Uri;
 import androidx.core.content.FileProvider;
 import com.bribebex.app.dbroom.itemmodels.ExpenseCategoryDialogItem;
-import com.bribebex.app.dbroom.itemmodels.ExportItemList;
 import com.bribebex.app.dbroom.itemmodels.LoadProductGroupItemModel;
 import com.bribebex.app.dbroom.itemmodels.LoadProductItemModel;
 import com.bribebex.app.dbroom.itemmodels.PhoneItem;
@@ -159,6 +158,7 @@ import com.bribebex.app.dbroom.itemmodels.AccountBookItemModel;
 import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
 import com.bribebex.app.dbroom.itemmodels.ExportLedgerList;
 import com.bribebex.app.dbroom.itemmodels.FieldItemModel;
+import com.bribebex.app.dbroom.itemmodels.FieldItem;
 import com.bribebex.app.dbroom.itemmodels.LoadOrderProductAddOns;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryDialogItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryItems;
@@ -2086,17 +2086,11 @@ public class WebAppBridge2 implements ResponseSender {
                 case 201:
                     processCashBook(requestId, orgIds, jsonRequest, userId);
                     break;
-                case 202:
-                    getDetailedSummary(requestId, jsonRequest, userId);
-                    break;
 
                 case 203:
                     fetchDateRangeSummary(requestId, jsonRequest, userId);
                     break;
 
-                case 301:
-                    sendFilteredData(requestId, jsonRequest, userId);
-                    break;
                 case 302:
                     getItemDetails(requestId, jsonRequest, userId);
                     break;
@@ -2108,9 +2102,6 @@ public class WebAppBridge2 implements ResponseSender {
                     break;
                 case 305:
                     sendTransactionData(requestId, jsonRequest, userId);
-                    break;
-                case 308:
-                    handleQuery(requestId, jsonRequest, userId);
                     break;
                 case 401:
                     getProfitReport(requestId, jsonRequest, userId);
@@ -2481,27 +2472,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Stores the trace id on the application session before posting, so listeners reading the
-     * session see the new id.
-     */
-    public final void publishSession(String traceId) {
-        try {
-            // Must come before the post; posting first would let handlers observe the previous
-            // trace id.
-            Application.instance.session.traceId = traceId;
-            EventChannel<SessionEvent> sessionEvents = ACM.getInstance().sessionEvents;
-            AppStates.AppStateType stateType = AppStates.AppStateType.DEFAULT;
-            SessionEvent event = new SessionEvent();
-            // Every published event carries the DEFAULT state, whatever the trace id.
-            event.stateType = stateType;
-            sessionEvents.post(event);
-        } catch (Exception ex) {
-            // Failures are reported back using traceId in place of a request id, with status "0".
-            ErrorLogger.handleError(ex,this, traceId, "Error", "0");
-        }
-    }
-
 
     public Long timestamp;
 
@@ -2574,7 +2544,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel.setChunkCount(numberOfChunks);
                     }
                     responseDataModel.setStatus("1");
-                    rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                    rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                     return;
                 }
                 ResponseDataModel responseDataModel = new ResponseDataModel();
@@ -2586,7 +2556,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (isFirstChunk) {
                     responseDataModel.setChunkCount(numberOfChunks);
                 }
-                rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                 return;
             }
             if (pendingValues.containsKey(connectionId)) {
@@ -2608,7 +2578,7 @@ public class WebAppBridge2 implements ResponseSender {
                 Gson gson5 = new Gson();
                 String json = new Gson().toJson(responseDataModel);
                 ((ResponseDataModel) gson5.fromJson(json, ResponseDataModel.class)).setDataByte(null);
-                rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                 return;
             }
             ResponseDataModel responseDataModel = new ResponseDataModel();
@@ -2620,7 +2590,7 @@ public class WebAppBridge2 implements ResponseSender {
             ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
             copy.setDataByte(null);
             new Gson().toJson(copy);
-            rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+            rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
         } catch (Exception e2) {
             e2.printStackTrace();
             try {
@@ -2635,7 +2605,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel.setStatus("0");
                 responseDataModel.setTypeToFile();
                 responseDataModel.setPercent(percentageCompleted);
-                rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                 ResponseDataModel copy = (ResponseDataModel) new Gson().fromJson(new Gson().toJson(responseDataModel), ResponseDataModel.class);
                 copy.setDataByte(null);
                 new Gson().toJson(copy);
@@ -2656,45 +2626,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void sendFilteredData(String callBackId, String bribeBexRequestData, String accessToken) {
-        String response = "";
-        try {
-            RequestDataModel requestDataModel;
-            FilteredResult filteredResult = new FilteredResult();
-            // An empty request body sends status "1" with an empty response string, not an error.
-            // A null body throws here and is reported through ErrorLogger.
-            if (!bribeBexRequestData.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) this.gson.fromJson(bribeBexRequestData, RequestDataModel.class);
-            } else {
-                requestDataModel = null;
-            }
-            if (requestDataModel != null) {
-                FilteredResult filteredResult1;
-                // These two type codes are passed to every filtered query.
-                int[] iArr = new int[]{10003, 10004};
-                // Without both dates, an empty FilteredResult is serialised instead of querying.
-                if (requestDataModel.getStartDate() != null && requestDataModel.getEndDate() != null) {
-                    filteredResult1 = BusinessRepository.getInstance().getFilteredResult(iArr, requestDataModel, null, accessToken);
-                } else {
-                    filteredResult1 = filteredResult;
-                }
-                response = this.gson.toJson(filteredResult1);
-            }
-            sendResponseData(callBackId, response, "1", null);
-        } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, response, "0");
-        }
-    }
-
-
-    public final void sendAddDataRequest(String callBackId, String data, String accessToken) {
-        try {
-            AddDataRequest addDataRequest = BusinessRepository.getInstance().getAddDataRequest(data, null, accessToken);
-            sendResponseData(callBackId, this.gson.toJson(addDataRequest), "1", null);
-        } catch (Exception e) {
-            ErrorLogger.sendErrorResponse(e, this, callBackId, null, "0");
-        }
-    }
 
 
     public final void processAndSendData(LogEntry item, String data, String callBackId, String eventId) {
@@ -2706,9 +2637,9 @@ public class WebAppBridge2 implements ResponseSender {
             if (!data.equalsIgnoreCase("")) {
                 OrganizationProfile profile = (OrganizationProfile) this.gson.fromJson(data, OrganizationProfile.class);
                 if (profile != null) {
-                    List<ProfileAddress> addresses = profile.addresses;
+                    List<Address> addresses = profile.addresses;
                     Objects.toString(addresses);
-                    item.setReferenceId(profile.getReferenceId());
+                    item.setObjectId(profile.getAccountId());
                     HashMap<String, String> pendingValues = this.pendingValues;
                     // The connection id is looked up before sendResponseData runs, because sending
                     // successfully removes this mapping.
@@ -2772,7 +2703,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel.setData(str1);
                         responseDataModel.setErrorMessage(errorMessage);
                         responseDataModel.setStatus(status);
-                        rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                        rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                         // The callBackId-to-connection mapping is dropped only after a successful
                         // single-message send. The error branch and the chunked path leave it in
                         // place.
@@ -2789,7 +2720,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel.setEOD();
                         responseDataModel.setErrorMessage("Issue in requested data");
                         responseDataModel.setStatus("0");
-                        rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                        rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                         AppUtils.log(WebAppBridge2.class.getSimpleName() + " RTCForegroundService onReceiveMessage processRTCRequest else  callBackId: " + callBackId + " connectionId: " + str);
                     }
                 }
@@ -2806,7 +2737,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel2.setStatus("0");
                 rTCForegroundService2.sendMessage(str, this.gson.toJson(responseDataModel2));
             }
-            SqlBuilder.logError(e, new StringBuilder("RTCForegroundService onReceiveMessage processRTCRequest sendResponseData error: "));
+            ErrorLogger.logError(e, new StringBuilder("RTCForegroundService onReceiveMessage processRTCRequest sendResponseData error: "));
         }
     }
 
@@ -2971,7 +2902,7 @@ public class WebAppBridge2 implements ResponseSender {
                 gson2.toJson(responseDataModel2);
                 // With an empty payload nothing else is sent for this callback; the method returns
                 // after this single status "0" message and no chunk loop runs.
-                rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel1));
+                rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel1));
                 return;
             }
 
@@ -3037,7 +2968,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // Unlike the intermediate branch below, the final chunk is still built
                         // when the service instance is null; only the send is skipped.
                         if (rTCForegroundService != null) {
-                            rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                            rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                         }
                     } else {
                         ResponseDataModel responseDataModel2 = new ResponseDataModel();
@@ -3051,7 +2982,7 @@ public class WebAppBridge2 implements ResponseSender {
                         responseDataModel3.setDataByte(null);
                         gson2.toJson(responseDataModel3);
                         if (rTCForegroundService != null) {
-                            rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel2));
+                            rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel2));
                         }
                     }
                 } else if (rTCForegroundService != null) {
@@ -3065,7 +2996,7 @@ public class WebAppBridge2 implements ResponseSender {
                         }
                         responseDataModel.setStatus(status);
                         responseDataModel.setChunkNumber(chunkNumber);
-                        rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                        rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                     } else {
                         ResponseDataModel responseDataModel2 = new ResponseDataModel();
                         responseDataModel2.setCallBackId(callBackId);
@@ -3075,7 +3006,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if (isStartOfFlow) {
                             responseDataModel2.setChunkCount(numberOfChunks);
                         }
-                        rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel2));
+                        rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel2));
                     }
                 }
                 System.out.println("sendResponseDataChunks : chunkNumber: " + chunkNumber);
@@ -3094,7 +3025,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel.setErrorMessage(e2.getMessage());
                 responseDataModel.setStatus("0");
                 if (rTCForegroundService != null) {
-                    rTCForegroundService.sendMessage(str, this.gson.toJson(responseDataModel));
+                    rTCForegroundService.sendMessageToClient(str, this.gson.toJson(responseDataModel));
                 }
                 Gson gson = new Gson();
                 String str4 = gson.toJson(responseDataModel);
@@ -3136,7 +3067,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     public final void sendStringData(String callBackId, String data) {
         try {
-            String str = BusinessRepository.getInstance().getStringData(data);
+            String str = BusinessRepository.getInstance().getBackupTime(data);
             this.gson.toJson(str);
             // The string is JSON-encoded, so the caller receives a quoted JSON string literal
             // rather than raw text.
@@ -3157,32 +3088,6 @@ public class WebAppBridge2 implements ResponseSender {
     public int count;
 
 
-    /**
-     * Parses overrideKey as a RequestDataModel and replies with the summary as JSON. An empty key
-     * answers "error" with flag "0". A thrown exception also answers "error" but with flag "1", so
-     * the page cannot tell a failure from a successful result by the flag alone.
-     */
-    public final void handleQuery(final String action, final String overrideKey, final String bid) {
-        try {
-            RequestDataModel requestData = null;
-            // A null overrideKey throws here instead of being treated as empty, and the catch
-            // below reports it with flag "1".
-            if (!overrideKey.equalsIgnoreCase("")) {
-                requestData = gson.fromJson(overrideKey, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestData)) {
-                ItemReport data = BusinessRepository.getInstance().getAtSummary(requestData, params, null, bid);
-                String result=gson.toJson(data);
-                sendResponseData(action,result,"1", null);
-            }else{
-                sendResponseData(action,"error","0", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(action,"error","1", null);
-        }
-    }
-
 
     /**
      * Saves an account group parsed from data and tags the log entry with its group id before
@@ -3199,7 +3104,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (Objects.nonNull(ag)) {
                 // Must run before saveAccountGroup, which receives the same entry and sees the id
                 // set here.
-                item.setDataId(ag.getGroupId());
+                item.setObjectId(ag.getAccountGroupId());
                 boolean result = sr.saveAccountGroup(ag,item,bid);
                 String result1=String.valueOf(result);
                 sendResponseData(action,result1,"1", null);
@@ -3224,9 +3129,9 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (Objects.nonNull(reminderItem) && !reminderItem.equalsIgnoreCase("")) {
                 AlarmItem item = gson.fromJson(reminderItem, AlarmItem.class);
-                item.setCallbackId(action);
+                item.setCallBackId(action);
                 AlarmScheduler alarmScheduler = new AlarmScheduler(Application.instance.getApplicationContext());
-                alarmScheduler.schedule(item,null,this);
+                alarmScheduler.scheduleAlarm(item,null,this);
             }else{
                 sendResponseData(action,"alarm data can't be null","0", null);
             }
@@ -3261,93 +3166,7 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-    /**
-     * Replies with the last date matching the request's date filter. A missing request or a
-     * missing filter both answer "Null Data Received" with flag "0".
-     */
-    public final void getLastDate(final String action, String requestData, final String bid) {
-        try {
-            RequestDataModel requestDataModel = null;
-            if (Objects.nonNull(requestData) && !requestData.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestDataModel)) {
-                if (Objects.nonNull(requestDataModel.getDateFilter())) {
-                    Date data=BusinessRepository.getInstance().getLastDate(requestDataModel.getDateFilter(),null,bid);
-                    String result=gson.toJson(data);
-                    sendResponseData(action,result,"1", null);
-                } else {
-                    String message="Null Data Received";
-                    sendResponseData(action,message,"0", null);
-                }
-            } else {
-                String message="Null Data Received";
-                sendResponseData(action,message,"0", null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
-        }
-    }
 
-
-    /**
-     * Same contract as getLastDate, but asks the repository for the first date instead of the
-     * last.
-     */
-    public final void fetchDate(final String action, final String requestData, final String bid) {
-        try {
-            RequestDataModel requestDataModel = null;
-            if (Objects.nonNull(requestData) && !requestData.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestDataModel)) {
-                if (Objects.nonNull(requestDataModel.getDateFilter())) {
-                    Date data=BusinessRepository.getInstance().getFirstDate(requestDataModel.getDateFilter(),null,bid);
-                    String result=gson.toJson(data);
-                    sendResponseData(action,result,"1", null);
-                } else {
-                    String message="Null Data Received";
-                    sendResponseData(action,message,"0", null);
-                }
-            } else {
-                String message="Null Data Received";
-                sendResponseData(action,message,"0", null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
-        }
-    }
-
-
-    /**
-     * Replies with sale invoices of the requested type between the from and to dates. A null
-     * result is sent as a null payload with flag "1", not as an error.
-     */
-    public final void getSaleInvoices(final String action, final String requestData, final String bid) {
-        try {
-            RequestDataModel requestDataModel = null;
-            // A null requestData throws here and is reported through ErrorLogger, unlike
-            // getLastDate, which checks for null first.
-            if (!requestData.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestDataModel)) {
-                SaleInvoiceList data = BusinessRepository.getInstance().getSaleInvoices(requestDataModel.getInvoiceType(), requestDataModel.getFromDate(), requestDataModel.getToDate(), null,bid);
-                Objects.toString(data);
-                boolean ans = Objects.isNull(data);
-                String result = null;
-                if (!ans){
-                    result = gson.toJson(data);
-                }
-                sendResponseData(action,result,"1", null);
-            } else {
-                sendResponseData(action,"Error","0", null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
-        }
-    }
 
 
     /**
@@ -3362,7 +3181,7 @@ public class WebAppBridge2 implements ResponseSender {
                 ag = gson.fromJson(data, AddOnsEntity.class);
             }
             if (Objects.nonNull(ag)) {
-                item.setDataId(ag.getAddOnId());
+                item.setObjectId(ag.getAddOnsId());
                 boolean result = sr.saveAddOn(ag,item,bid);
                 String result1=String.valueOf(result);
                 sendResponseData(action,result1,"1", null);
@@ -3377,40 +3196,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Replies with one page of transactions, from offset and limit, together with the total count.
-     * The count ignores group type, offset and limit, so it is the size of the whole filtered set,
-     * not of the page.
-     */
-    public final void getAllTransactions(final String action, final String requestData, final String bid) {
-        try {
-            AllTransactionList transactionList=new AllTransactionList();
-            RequestDataModel requestDataModel = null;
-            if (!requestData.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestDataModel)) {
-                // A missing group type becomes 0 before the query, so the repository never
-                // receives null for it.
-                if (Objects.isNull(requestDataModel.getGroupTypeId())) {
-                    requestDataModel.setGroupTypeId(0);
-                }
-                    List items= BusinessRepository.getInstance().getAllTransactions(requestDataModel.getOffset(), requestDataModel.getLimit(),requestDataModel.getGroupTypeId(),requestDataModel.getSearchText(),requestDataModel.getFilterType(), null,bid);
-                    items.size();
-                    transactionList.setItems(items);
-                    int count=BusinessRepository.getInstance().getTransactionCount(requestDataModel.getSearchText(),requestDataModel.getFilterType(),null,bid);
-                    transactionList.setTotalCount(count);
-                    String data=gson.toJson(transactionList);
-                    sendResponseData(action,data,"1", null);
-            } else {
-                sendResponseData(action,"Error","0", null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
-        }
-    }
 
 
     /**
@@ -3535,8 +3320,8 @@ public class WebAppBridge2 implements ResponseSender {
                 String BusinessID= data.getBusinessId();
                 // User id, device id and alarm id are all required to build the request. If any is
                 // missing, the reply is "Service failed" without any network call.
-                if (Objects.nonNull(data.getUserId()) && Objects.nonNull(data.getDeviceId()) && Objects.nonNull(data.getAlarmId())) {
-                    AuthRequest authRequest=new AuthRequest(String.valueOf(data.getUserId()), data.getDeviceId(), String.valueOf(data.getAlarmId()));
+                if (Objects.nonNull(data.getUserId()) && Objects.nonNull(AppUtils.getDeviceId()) && Objects.nonNull(data.getAlarmRequestId())) {
+                    AuthRequest authRequest=new AuthRequest(String.valueOf(data.getUserId()), AppUtils.getDeviceId(), String.valueOf(data.getAlarmRequestId()));
                     Response response=BusinessRepository.getInstance().postAlarmData(BusinessID,token,authRequest);
                     if (Objects.isNull(response)){
                         String message="Service failed";
@@ -3577,7 +3362,7 @@ public class WebAppBridge2 implements ResponseSender {
     public final void getPartyList(final String action, final String requestData, final String bid) {
         try {
             if (Objects.nonNull(requestData)) {
-                List<AccountPayload> items= BusinessRepository.getInstance().getPartyList(null, bid);
+                List<LocalData> items= BusinessRepository.getInstance().getPartyList(null, bid);
                 String data=gson.toJson(items);
                 sendResponseData(action,data,"1", null);
             } else {
@@ -3660,9 +3445,9 @@ public class WebAppBridge2 implements ResponseSender {
                 // The request body must be set before the service is created so that the new
                 // service uses it. The service is also stored as the shared client's current
                 // service.
-                BusinessApiClient.setRequestBody(jsonObject);
-                ServerBusinessServices service = BusinessApiClient.createBusinessServices();
-                BusinessApiClient.services = service;
+                BusinessApiClient.setToken(jsonObject);
+                ServerBusinessServices service = BusinessApiClient.createService();
+                BusinessApiClient.service = service;
                 Response response=null;
                 if (Objects.nonNull(service)) {
                     response=service.updateBusiness(bid,jsonObject).execute();
@@ -3721,29 +3506,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Replies with the balance report for groupId between the request's dates, passing the shared
-     * params map to the repository.
-     */
-    public final void getReportBalance(final String action, final String requestData,final String groupId,final String bid) {
-        try {
-            RequestDataModel requestDataModel = null;
-            if (!requestData.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
-            }
-            if (Objects.nonNull(requestDataModel)) {
-                DataHolder7 rec7= BusinessRepository.getInstance().getReportBalance(groupId,null,bid,requestDataModel.getFromDate(),requestDataModel.getToDate(),params);
-                String result=gson.toJson(rec7);
-                sendResponseData(action,result,"1", null);
-            } else {
-                sendResponseData(action,"Error","0", null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"Error","0");
-        }
-    }
 
 
     /**
@@ -3943,77 +3705,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Returns a page of ledger transactions together with the total count and two totals. The id
-     * list decides which totals are queried.
-     */
-    public final void processGetTransactionsSummary(String callBackId, String query, String name) {
-        try {
-            Double saleTotal = 0.0;
-            Double receiptTotal = 0.0;
-            RequestDataModel listItems = null;
-            if (!query.equalsIgnoreCase("")) {
-                listItems = (gson.fromJson(query, RequestDataModel.class));
-            }
-            if (listItems != null) {
-                AllTransactionList itemList = BusinessRepository.getInstance().getAllTransactions(listItems.getLimit(), listItems.getStartIndex(),
-                        listItems.getSearch(), null, name, listItems.getTransactionListId(), listItems.getExcludeTransactionListIds());
-                new Gson().toJson(itemList);
-                itemList.setTotalCount(BusinessRepository.getInstance().countLedgerRecords(listItems.getSearch(), null, name, listItems.getTransactionListId()));
-                // With no id list, both totals are computed. With a list, each total is computed
-                // only when the list's JSON form contains the matching text. Otherwise that total
-                // stays 0.0.
-                if (listItems.getTransactionListId() != null) {
-                    // The match is a substring test on the serialized list, not an element
-                    // comparison.
-                    if (new Gson().toJson(listItems.getTransactionListId()).contains("10003")) {
-                        saleTotal = BusinessRepository.getInstance().getAccountBalanceTotal(listItems.getSearch(), null, name);
-                    }
-                    if (new Gson().toJson(listItems.getTransactionListId()).contains("30001")) {
-                        receiptTotal = BusinessRepository.getInstance().getBalanceTotal(listItems.getSearch(), null, name);
-                    }
-                } else {
-                    saleTotal = BusinessRepository.getInstance().getAccountBalanceTotal(listItems.getSearch(), null, name);
-                    receiptTotal = BusinessRepository.getInstance().getBalanceTotal(listItems.getSearch(), null, name);
-                }
-                itemList.setSaleTotal(saleTotal);
-                itemList.setReceiptTotal(receiptTotal);
-                sendResponseData(callBackId, gson.toJson(itemList), "1",null);
-            } else {
-                sendResponseData(callBackId, "Error", "0",null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-    }
-
-
-    /**
-     * Unlike most handlers, this one checks the query for null instead of calling equalsIgnoreCase
-     * on it. Any failure sends "0.0" with status "0".
-     */
-    public final void processPartyAverageBalance(String callBackId, String query, String name) {
-        try {
-            if (query != null) {
-                RequestDataModel requestDataModel = gson.fromJson(query, RequestDataModel.class);
-                if (requestDataModel != null) {
-                    String accountId = requestDataModel.getAccountId();
-                    Date dDate = requestDataModel.getEndDate();
-                    Double averageBalance = BusinessRepository.getInstance().getAverageAmount(accountId, dDate, null, name);
-                    gson.toJson(averageBalance);
-                    // String.valueOf sends the text "null" if the repository returns no value.
-                    sendResponseData(callBackId, String.valueOf(averageBalance), "1",null);
-                } else {
-                    sendResponseData(callBackId, "0.0", "0",null);
-                }
-            } else {
-                sendResponseData(callBackId, "0.0", "0",null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(callBackId, "0.0", "0",null);
-        }
-    }
 
 
     public final void processPartyTransactionDetails(String callBackId, String itemId, String name) {
@@ -4065,65 +3756,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Changes visibility for the listed transaction ids. A request without ids is rejected.
-     */
-    public final void saveRecords(LogEntry logEntry, String query, String callBackId, String name) {
-        BusinessRepository repository = BusinessRepository.getInstance();
-        try {
-            if (!query.equalsIgnoreCase("")) {
-                RequestDataModel requestDataModel = gson.fromJson(query, RequestDataModel.class);
-                if (requestDataModel != null) {
-                    if (requestDataModel.getTransactionIds() != null) {
-                        repository.updateVisibility(requestDataModel.getMarkClear(), requestDataModel.getBusinessKey(), requestDataModel.getTransactionIds(), logEntry, name);
-                        sendResponseData(callBackId, "", "1",null);
-                    } else {
-                        sendResponseData(callBackId, "Null Data Received", "0",null);
-                        storeValue(name, logEntry.getRequestQueueId());
-                    }
-                } else {
-                    sendResponseData(callBackId, "Null Data Received", "0",null);
-                    storeValue(name, logEntry.getRequestQueueId());
-                }
-            } else {
-                sendResponseData(callBackId, "Null Data Received", "0",null);
-                storeValue(name, logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "", "0");
-            // Throws when name is null, so in that case nothing is stored and the exception leaves
-            // this method.
-            Objects.requireNonNull(name);
-            storeValue(name, logEntry.getRequestQueueId());
-        }
-    }
-
-
-
-    /**
-     * Returns one page of items plus the total count for the same search and party. Paging comes
-     * from limit and startIndex in the request.
-     */
-    public final void processAllTransactionList(String callBackId, String query, String name) {
-        try {
-            AllTransactionList transactionItemsList = new AllTransactionList();
-            RequestDataModel requestDataModel = null;
-            if (!query.equalsIgnoreCase("")) {
-                requestDataModel = (gson.fromJson(query, RequestDataModel.class));
-            }
-            if (requestDataModel != null) {
-                List<AllTransactionItem> itemList = BusinessRepository.getInstance().getAllTransactionItems(requestDataModel.getLimit(), requestDataModel.getStartIndex(), requestDataModel.getSearch(), requestDataModel.getPartyId(), null, name);
-                itemList.size();
-                transactionItemsList.setItems(itemList);
-                transactionItemsList.setTotalCount(BusinessRepository.getInstance().countProducts(requestDataModel.getSearch(), requestDataModel.getPartyId(), null, name));
-                sendResponseData(callBackId, gson.toJson(transactionItemsList), "1",null);
-            } else {
-                sendResponseData(callBackId, "Error", "0",null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-    }
 
 
     public final void processAllLedgerInfo(String callBackId, String query, String name) {
@@ -4145,33 +3777,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Returns the states for the requested country. A null query, an empty query or an unparsable
-     * filter all yield "Error" with status "0".
-     */
-    public final void processStateList(String callBackId, String query) {
-        try {
-            if (query != null) {
-                if (!query.equalsIgnoreCase("")) {
-                    DialogFilter filter = gson.fromJson(query, DialogFilter.class);
-                    if (filter != null) {
-                        List<StateDialogItem> stateList = BusinessRepository.getInstance().getStateDialogList(filter.getCountryId());
-                        sendResponseData(callBackId, gson.toJson(stateList), "1",null);
-                    } else {
-                        sendResponseData(callBackId, "Error", "0",null);
-                    }
-                } else {
-                    sendResponseData(callBackId, "Error", "0",null);
-                }
-            } else {
-                sendResponseData(callBackId, "Error", "0",null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-
-    }
 
 
     /**
@@ -4313,10 +3918,10 @@ public class WebAppBridge2 implements ResponseSender {
         boolean success = false;
         try {
             if (!query.equalsIgnoreCase("")) {
-                BooleanRequest item = gson.fromJson(query, BooleanRequest.class);
+                FieldItem item = gson.fromJson(query, FieldItem.class);
                 if (item != null) {
-                    logEntry.setObjectId(item.getId());
-                    success = repository.saveOrUpdateState(item, logEntry, name);
+                    logEntry.setObjectId(item.getFieldId());
+                    success = repository.saveField(item, logEntry, name);
                 }
                 sendResponseData(callBackId, String.valueOf(success), "1",null);
             } else {
@@ -4329,30 +3934,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    public final void updatePrintTemplate(LogEntry logEntry, String query, String callBackId, String name) {
-        BusinessRepository repository = BusinessRepository.getInstance();
-        try {
-            if (!query.equalsIgnoreCase("")) {
-                PrintTemplateItem requestData = gson.fromJson(query, PrintTemplateItem.class);
-                if (requestData != null) {
-                    logEntry.setObjectId(requestData.getPrintTemplateId());
-                    repository.savePrintTemplate(requestData, logEntry, name);
-                    sendResponseData(callBackId, "template updated", "1",null);
-                } else {
-                    sendResponseData(callBackId, "template updated failed", "0",null);
-                    storeValue(name, logEntry.getRequestQueueId());
-                }
-            } else {
-                sendResponseData(callBackId, "template updated failed", "0",null);
-                storeValue(name, logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "template updated failed", "0");
-            storeValue(name, logEntry.getRequestQueueId());
-        }
-
-    }
 
 
     /**
@@ -4399,28 +3980,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void processAllItemsStockTransaction(String callBackId, String query, String name) {
-        try {
-            StockTransactionList itemTransactionList = new StockTransactionList();
-            RequestDataModel requestDataModel = null;
-            if (!query.equalsIgnoreCase("")) {
-                requestDataModel = (gson.fromJson(query, RequestDataModel.class));
-            }
-            if (requestDataModel != null) {
-                List<StockTransactionItem> itemList = BusinessRepository.getInstance().getStockTransactions(requestDataModel.getLimit(), requestDataModel.getStartIndex(), requestDataModel.getProductId(), null, name);
-                itemList.size();
-                itemTransactionList.setItems(itemList);
-                itemTransactionList.setTotalCount(BusinessRepository.getInstance().getTransactionCountById(requestDataModel.getProductId(), null, name));
-                sendResponseData(callBackId, gson.toJson(itemTransactionList), "1",null);
-            } else {
-                sendResponseData(callBackId, "Error", "0",null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-
-    }
-
 
     /**
      * The log entry is keyed by the visibility key before the status update, so both share that
@@ -4449,6 +4008,7 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+
     /**
      * The item is dereferenced without a null check. An unparsable query ends in the outer catch,
      * which stores the value.
@@ -4466,7 +4026,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // A failed suffix update is only printed. The response below still reports
                         // true with status "1".
                         try {
-                            databaseManager.getAppDatabase(name).getTransactionNumberDao().updateSuffix(transactionNumberId, suffix);
+                            databaseManager.getAppDatabase(name).getTransactionDao3().updateTransactionNumberState(transactionNumberId, suffix);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4540,9 +4100,9 @@ public class WebAppBridge2 implements ResponseSender {
                 ValidCounterItemModel validCounterItemModel;
                 try {
                     if (name != null) {
-                        validCounterItemModel = databaseManager.getDatabaseFromMap(name).getLogDao().getValidCounter(counter, listNames);
+                        validCounterItemModel = databaseManager.getDatabaseFromMap(name).getLogDataSource().getValidCounter(counter, listNames);
                     } else {
-                        validCounterItemModel = databaseManager.getAppDatabase(itemId).getLogDao().getValidCounter(counter, listNames);
+                        validCounterItemModel = databaseManager.getAppDatabase(itemId).getLogDataSource().getValidCounter(counter, listNames);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4562,8 +4122,8 @@ public class WebAppBridge2 implements ResponseSender {
                                 // A named database takes precedence over the one selected by
                                 // itemId. The same rule applies in the lookup above.
                                 itemList = name != null
-                                        ? logDatabaseManager.getDatabaseFromMap(name).getLogDao().getLogsAfter(logCounter, logListNames)
-                                        : logDatabaseManager.getDatabase(itemId).getLogDao().getLogsAfter(logCounter, logListNames);
+                                        ? logDatabaseManager.getDatabaseFromMap(name).getLogDataSource().getLogs(logCounter, logListNames)
+                                        : logDatabaseManager.getAppDatabase(itemId).getLogDataSource().getLogs(logCounter, logListNames);
                                 new Gson().toJson(itemList);
                                 itemList = logDatabaseManager.processLogItems(itemId, name, itemList, logCounter, logListNames);
                             } catch (Exception e) {
@@ -4680,28 +4240,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Unlike the other parsers, data is not checked for emptiness first. A null parse result
-     * throws at getTaxValue and is reported as "Error".
-     */
-    public final void getTaxValue(String callBackId, String data, String dbKey) {
-        try {
-            RequestDataModel requestDataModel = gson.fromJson(data, RequestDataModel.class);
-            Objects.toString(requestDataModel);
-            if (requestDataModel.getTaxValue() != null) {
-                LedgerData k0 = BusinessRepository.getInstance().getTaxLedgerData(requestDataModel.getTaxValue(), requestDataModel.getTaxType()
-                        , null, dbKey);
-                sendResponseData(callBackId, gson.toJson(k0), "1", null);
-            } else {
-                // A missing tax value answers an empty JSON object with status "0", so the caller
-                // can still parse the payload.
-                sendResponseData(callBackId, "{}", "0", "taxValue is null");
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-    }
-
 
     /**
      * Delegates the import to ImportExcelUtils, which gets this bridge and is expected to send the
@@ -4738,7 +4276,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!data.equalsIgnoreCase("")) {
                 requestDataModel = gson.fromJson(data, RequestDataModel.class);
             }
-            SummaryResponse2 k0 = null;
+            SummaryResponse k0 = null;
             if (requestDataModel != null) {
                 k0 = BusinessRepository.getInstance()
                         .getSummaryResponse(rCode, null, dbKey
@@ -4855,7 +4393,7 @@ public class WebAppBridge2 implements ResponseSender {
             DataOwnerUploadService firebaseUtils = new DataOwnerUploadService();
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchLambda(1, this, firebaseUtils, callBackId, v));
         } catch (Exception e) {
-            sendResponseData(callBackId, ErrorMessageBuilder.start(e, "failed to upload ").append(e.getMessage()).toString(), "0", null);
+            sendResponseData(callBackId, ErrorLogger.messageBuilder(e).append("failed to upload ").append(e.getMessage()).toString(), "0", null);
         }
     }
 
@@ -4876,11 +4414,11 @@ public class WebAppBridge2 implements ResponseSender {
                 }
                 BusinessRepository.getInstance();
                 BusinessApiClient.getInstance();
-                BusinessApiClient.prepareRequest(jsonObject);
+                BusinessApiClient.setToken(jsonObject);
                 ServerBusinessServices services = BusinessApiClient.createService();
                 // Stores the newly created service on the shared client, so later users of
-                // BusinessApiClient.services see this instance.
-                BusinessApiClient.services = services;
+                // BusinessApiClient.service see this instance.
+                BusinessApiClient.service = services;
                 Response<Object> res = null;
                 if (services != null) {
                     res = services.addBusinessAccountant(businessId, jsonObject).execute();
@@ -4943,18 +4481,18 @@ public class WebAppBridge2 implements ResponseSender {
                         // handler. For example, pageSize "20" with offset "40" requests the third
                         // page of twenty.
                         int pageSize;
-                        if (txnFilter.getPageSize()!=null) {
-                            pageSize = Integer.parseInt(txnFilter.getPageSize());
+                        if (txnFilter.getLimit()!=null) {
+                            pageSize = Integer.parseInt(txnFilter.getLimit());
                         } else {
                             pageSize = 50;
                         }
                         int offset = 0;
-                        if (txnFilter.getOffset() != null) {
-                            String skipItems = txnFilter.getOffset();
+                        if (txnFilter.getStartIndex() != null) {
+                            String skipItems = txnFilter.getStartIndex();
                             offset = Integer.parseInt(skipItems);
                         }
                         itemsPage = BusinessRepository.getInstance()
-                                .getListItemDialogItems(txnFilter.getListId(), txnFilter.getQuery(), null, dbKey, pageSize, offset);
+                                .getListItemDialogItems(txnFilter.getListId(), txnFilter.getSearch(), null, dbKey, pageSize, offset);
                         sendResponseData(callBackId, gson.toJson(itemsPage), "1", null);
                     } else {
                         sendResponseData(callBackId, "Error", "0", null);
@@ -5320,35 +4858,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Only the first account id is queried; any further ids are ignored. When txnTypes is empty,
-     * rCode is null or there are no account ids, no reply is sent at all. A parsed request whose
-     * txnTypes is null makes requireNonNull throw and is answered as "Error".
-     */
-    public final void getListOfItems(String callBackId, String rCode, String data, String dbKey) {
-        ArrayList listOfItems = new ArrayList();
-        try {
-            RequestDataModel requestDataModel = null;
-            if (!data.equalsIgnoreCase("")) {
-                requestDataModel = gson.fromJson(data, RequestDataModel.class);
-            }
-            if (requestDataModel != null) {
-                int[] txnTypes = requestDataModel.getTxnTypes();
-                Objects.requireNonNull(txnTypes);
-                if (txnTypes.length != 0 &&
-                        rCode != null && requestDataModel.getAccountIds() != null) {
-                    List items = BusinessRepository.getInstance()
-                            .getListOfItems(requestDataModel.getAccountIds()[0],
-                                    rCode, null, dbKey, requestDataModel.getTxnTypes());
-                    sendResponseData(callBackId, gson.toJson(items), "1", null);
-                }
-            } else
-                sendResponseData(callBackId, gson.toJson(listOfItems), "1", null);
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
-        }
-    }
-
 
     public final void getListsItem(String callBackId, String requestCode, String dbKey) {
         try {
@@ -5402,9 +4911,9 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     /**
-     * Saves an account payload and answers "added" as soon as saveAccountPayload returns. The
-     * callback input is set to the payload id before the save, so the callback can tell which
-     * record it belongs to.
+     * Saves a local key and value and answers "added" as soon as saveAccountPayload returns. The
+     * log entry's object id is set to the key before the save, so the log tells which record it
+     * belongs to.
      */
     public final void addRecord(LogEntry resultCallback, String data, String callbackId, String databaseId) {
         BusinessRepository repo = BusinessRepository.getInstance();
@@ -5412,9 +4921,9 @@ public class WebAppBridge2 implements ResponseSender {
             // A null data string throws here and goes to the catch block. Only the empty string
             // takes the else branch.
             if (!data.equalsIgnoreCase("")) {
-                AccountPayload item = gson.fromJson(data, AccountPayload.class);
+                LocalData item = gson.fromJson(data, LocalData.class);
                 if (null != item)
-                    resultCallback.setInput(item.getId());
+                    resultCallback.setObjectId(item.getLocalKey());
                 repo.saveAccountPayload(databaseId, item, resultCallback);
                 sendResponseData(callbackId, "added", "1", null);
             } else {
@@ -5490,8 +4999,8 @@ public class WebAppBridge2 implements ResponseSender {
 
                             // The alarm carries the callback id, and all its numeric fields are
                             // zero.
-                            AlarmData data = new AlarmData(0L, callbackId, 0L, 0L);
-                            new AlarmScheduler(Application.instance.getApplicationContext()).schedule(data, null, this);
+                            AlarmItem data = new AlarmItem(0L, callbackId, 0L, 0L);
+                            new AlarmScheduler(Application.instance.getApplicationContext()).scheduleAlarm(data, null, this);
 
                         } else {
 
@@ -5540,7 +5049,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (filterData != null && !filterData.equalsIgnoreCase("")) {
                 DialogFilter filter = gson.fromJson(filterData, DialogFilter.class);
                 if (filter != null) {
-                    List<ListsDialogItem> list = BusinessRepository.getInstance().getListsDialogList(filter.getListKey(), null, databaseId);
+                    List<ListsDialogItem> list = BusinessRepository.getInstance().getListsDialogList(filter.getSearch(), null, databaseId);
                     sendResponseData(callbackId, gson.toJson(list), "1", null);
                 } else {
                     sendResponseData(callbackId, "Error", "0", null);
@@ -5688,30 +5197,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Marks records of the given type as synced and returns the boolean outcome as text. When the
-     * model parses but type is null, no reply is sent at all.
-     */
-    public final void sendStatusResult(String callbackId, String type, String filterData, String databaseId) {
-        try {
-            RequestDataModel model = filterData.equalsIgnoreCase("") ? null
-                    : gson.fromJson(filterData, RequestDataModel.class);
-            if (model != null) {
-                if (type != null) {
-                    BusinessRepository repository = BusinessRepository.getInstance();
-                    boolean data = repository.markRecordsSynced(model.getBusinessId(), type,
-                            model.getAccountGstTypes(), null, databaseId);
-                    sendResponseData(callbackId, String.valueOf(data), "1", null);
-                }
-            } else {
-                sendResponseData(callbackId, String.valueOf(false), "0", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(callbackId, String.valueOf(false), "0", e.getMessage());
-        }
-    }
-
 
     /**
      * Fetches reference items for the first transaction id in the filter only. Further ids in the
@@ -5728,7 +5213,7 @@ public class WebAppBridge2 implements ResponseSender {
                     // receives the same callback and data.
                     resultCallback.setObjectId(data);
                     BusinessRepository repo = BusinessRepository.getInstance();
-                    List businessModel = repo.getDatabaseManager().getAppDatabase(databaseId).referenceDao().getReferenceItems(refTransactionIds[0], resultCallback, data);
+                    List businessModel = repo.getDatabaseManager().getAppDatabase(databaseId).getTransactionDao3().processTransactionRequest(refTransactionIds[0], resultCallback, data);
                     ReferenceTransaction referenceTransaction = new ReferenceTransaction();
 
                     if (businessModel != null) {
@@ -5895,7 +5380,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if(rootActivity!=null && rootActivity.actionFragment!=null){
                             WebAppBridge bridge = rootActivity.actionFragment.getActionHandler();
                             if(bridge!=null)
-                                bridge.activity.runOnUiThread(new UiRunnable(bridge, 5));
+                                bridge.activity.runOnUiThread(new UiRunnable((ActionHandler) bridge, 5));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -6032,7 +5517,7 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (type != null) {
                 BusinessRepository repository = BusinessRepository.getInstance();
-                AccountPayload item = repository.getGroupByKey(null, dbName, type);
+                LocalData item = repository.getGroupByKey(null, dbName, type);
                 sendResponseData(callbackId, gson.toJson(item), "1", null);
             } else {
                 sendResponseData(callbackId, "Error", "0", null);
@@ -6100,8 +5585,8 @@ public class WebAppBridge2 implements ResponseSender {
             if (str2 != null) {
                 TransactionModel transactionModel = (TransactionModel) this.gson.fromJson(str2, TransactionModel.class);
                 if (transactionModel != null) {
-                    List<ProductGroup> productGroups = transactionModel.productGroups;
-                    List<DiscountItem> billDiscounts = transactionModel.billDiscounts;
+                    List<LedgerAccountItemModel> productGroups = transactionModel.ledgerAccounts;
+                    List<TransactionLedgerModel> billDiscounts = transactionModel.transactionLedgers;
                     resultCallback.setObjectId(transactionModel.getTransactionId());
                     NegativeProductList negativeProductList2 = BusinessRepository.getInstance().getNegativeProducts(transactionModel, productGroups, billDiscounts, resultCallback, str3);
                     // Status "0" with the list as JSON is sent only when a party-not-found error
@@ -6187,7 +5672,7 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(str, new JSONObject(new Gson().toJson(execute.body())).toString(), "1", null);
                         // Business data is refreshed only after a successful send-OTP call.
                         // verifyOwnershipOtp does not refresh.
-                        Application.instance.appBusinessDataImplementer.refreshBusinessData();
+                        AppUtils.refreshDatabase(Application.instance.webAppActivity);
                     } else {
                         BusinessApiClient.getInstance();
                         // A non-2xx response is parsed into an APIError with the shared Retrofit
@@ -6266,7 +5751,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (str2 == null || str == null) {
                 sendResponseData(str, "Error", "0", null);
             } else {
-                transactionWithSalesList = BusinessRepository.getInstance().getTransactionSalesList(str2, SalesListHelper.getDefaultOption(), str3);
+                transactionWithSalesList = BusinessRepository.getInstance().getTransactionSalesList(str2, null, str3);
                 // The products, add-ons and batches are grouped before serializing, so the JSON
                 // carries the grouped form.
                 if (transactionWithSalesList != null) {
@@ -6418,33 +5903,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void fetchPagedList(String str, String str2) {
-        try {
-            if (str2 != null) {
-                if (!str2.equalsIgnoreCase("")) {
-                    PageRequest pageRequest = (PageRequest) this.gson.fromJson(str2, PageRequest.class);
-                    if (pageRequest != null) {
-                        // The paging defaults are a limit of 50 and an offset of 0. A value that
-                        // is not a number throws NumberFormatException, which is reported through
-                        // ErrorLogger.
-                        int i = pageRequest.getLimit() != null ? Integer.parseInt(pageRequest.getLimit()) : 50;
-                        int offset = pageRequest.getOffset() != null ? Integer.parseInt(pageRequest.getOffset()) : 0;
-                        List productPage = BusinessRepository.getInstance().getProductPage(i, offset, pageRequest.getSearchText());
-                        sendResponseData(str, this.gson.toJson(productPage), "1", null);
-                    } else {
-                        sendResponseData(str, "Error", "0", null);
-                    }
-                } else {
-                    sendResponseData(str, "Error", "0", null);
-                }
-            } else {
-                sendResponseData(str, "Error", "0", null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, str, "Error", "0");
-        }
-    }
-
 
     public final void getProfitLoss(String str, String str2, String str3) {
         RequestDataModel requestDataModel = null;
@@ -6532,37 +5990,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Counts transactions that match the number in str2 and the previous number, in the database
-     * picked by str4. The fiscal year must be present even though it is not passed on.
-     */
-    public final void countRowsByQuery(String str, String str2, String str3, String str4) {
-        RequestDataModel requestDataModel = null;
-        try {
-            if (str3 != null) {
-                if (!str3.equalsIgnoreCase(""))
-                    requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
-                if (requestDataModel != null) {
-                    if (requestDataModel.getFiscalYear() != null && str2 != null) {
-                        BusinessRepository businessRepository = BusinessRepository.getInstance();
-                        String previousNumber = requestDataModel.getPreviousNumber();
-                        int count = businessRepository.getDatabaseManager().getAppDatabase(str4).getTransactionDao().countByNumber(str2, previousNumber);
-                        sendResponseData(str, this.gson.toJson(count), "1", null);
-                        return;
-                    }
-                    sendResponseData(str, "Null Data Received", "0", null);
-                    return;
-                }
-                sendResponseData(str, "Null Data Received", "0", null);
-                return;
-            }
-            sendResponseData(str, "Null Data Received", "0", null);
-        } catch (Exception e) {
-            // The error text is built from "Error : " followed by the exception message.
-            sendResponseData(str, ErrorLogger.messageBuilder(e).append("Error : ").append(e.getMessage()).toString(), "0", null);
-        }
-    }
-
 
     /**
      * The expense path groups products and add-ons only, without batches. The repository is called
@@ -6600,9 +6027,9 @@ public class WebAppBridge2 implements ResponseSender {
     public final void saveTransactionData(LogEntry resultCallback, String str, String str2, String str3) {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
-            CategoryModel categoryModel = (CategoryModel) this.gson.fromJson(str, CategoryModel.class);
+            ProductCategoryModel categoryModel = (ProductCategoryModel) this.gson.fromJson(str, ProductCategoryModel.class);
             if (categoryModel != null) {
-                resultCallback.setEntityId(categoryModel.getId());
+                resultCallback.setObjectId(categoryModel.getProductCategoryId());
                 businessRepository.saveAuditRecord(categoryModel, resultCallback, str3);
                 sendResponseData(str2, "true", "1", null);
             } else {
@@ -6636,53 +6063,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void getDetailedSummary(String str, String str2, String str3) {
-        RequestDataModel requestDataModel = null;
-        String str4 = "";
-        try {
-            if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
-            // Only report id 202 gives a detailed statement. Otherwise an empty string is sent
-            // with status "1".
-            if (requestDataModel != null && Objects.requireNonNullElse(requestDataModel.getReportId(), Integer.valueOf(0)).intValue() == 202) {
-                StatementResult statementResult = BusinessRepository.getInstance().getDetailedStatement(requestDataModel.getPartyId(), requestDataModel.getTransactionIds(), null, str3, requestDataModel.getStartDate(), requestDataModel.getEndDate(), this.params);
-                str4 = this.gson.toJson(statementResult);
-            }
-            sendResponseData(str, str4, "1", null);
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, str, str4, "0");
-        }
-    }
-
-
-    /**
-     * Returns a page of party transactions along with the total count for the same type and
-     * search, so the caller can page through them.
-     */
-    public final void getTransactionItems2(String str, String str2, String str3) {
-        RequestDataModel requestDataModel = null;
-        try {
-            TransactionItems transactionItems = new TransactionItems();
-            if (!str2.equalsIgnoreCase(""))
-                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
-            if (requestDataModel != null) {
-                List<TransactionWithParty> partyTransactions = BusinessRepository.getInstance()
-                        .getPartyTransactions(requestDataModel.getTypeId(), requestDataModel.getLimit(), requestDataModel.getStartIndex(),
-                                requestDataModel.getSearch(), null, str3);
-                partyTransactions.size();
-                transactionItems.setItems(partyTransactions);
-                // The total count uses the type and search but not the limit or start index, so it
-                // counts every match rather than just this page.
-                transactionItems.setTotalCount(BusinessRepository.getInstance()
-                        .countAccounts(requestDataModel.getTypeId(), requestDataModel.getSearch(), null, str3));
-                sendResponseData(str, this.gson.toJson(transactionItems), "1", null);
-                return;
-            }
-            sendResponseData(str, "Error", "0", null);
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, str, "Error", "0");
-        }
-    }
 
 
     public final void getLedgers(String str, String str2, String str3, String str4) {
@@ -6717,7 +6097,7 @@ public class WebAppBridge2 implements ResponseSender {
                 PurchaseBatchItem batchData = (PurchaseBatchItem) this.gson.fromJson(str, PurchaseBatchItem.class);
                 Objects.toString(batchData);
                 if (batchData != null) {
-                    resultCallback.setObjectId(batchData.batchId);
+                    resultCallback.setObjectId(batchData.getBatchId());
                     z = businessRepository.saveDataChunk(batchData, resultCallback, str3);
                 }
                 sendResponseData(str2, String.valueOf(z), "1", null);
@@ -6878,44 +6258,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Answers "true" or "false" with status "1", depending on whether entries of the given
-     * transaction types are pending on this device. An empty or unparsable filter gives "Null Data
-     * Received" with status "0".
-     */
-    public final void checkAccessRights(String callbackId, String filterObject) {
-        try {
-            RequestDataModel model = null;
-            // A null filterObject throws here and is reported through ErrorLogger, not as "Null
-            // Data Received".
-            if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
-            }
-            if (model != null) {
-                if (model.getTransactionTypeId() != null) {
-                    // A missing tax mode becomes -1 before it goes to hasPendingEntries.
-                    int excludeMode = Objects.requireNonNullElse(model.getTaxMode(), -1);
-                    BusinessRepository businessRepository = BusinessRepository.getInstance();
-                    String[] transactionTypeIds = model.getTransactionTypeId();
-                    String loggedInDeviceId = AppUtils.getDeviceId();
-                    boolean pendingEntries = businessRepository.hasPendingEntries(excludeMode, loggedInDeviceId, transactionTypeIds);
-
-                    if (!pendingEntries) {
-                        sendResponseData(callbackId, "false", "1", null);
-                    } else {
-                        sendResponseData(callbackId, "true", "1", null);
-                    }
-                } else {
-                    sendResponseData(callbackId, "Null Data Received", "0", null);
-                }
-            } else {
-                sendResponseData(callbackId, "Null Data Received", "0", null);
-            }
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
-        }
-    }
 
 
     /**
@@ -7091,7 +6433,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
         } catch (Exception e) {
-            AppUtils.logDebug(LogBuilders.errorMessage(e, "postRequestDataToQueue postTransactionAndSaleData 10.4 error : ")
+            AppUtils.logDebug(ErrorLogger.messageBuilder(e).append("postRequestDataToQueue postTransactionAndSaleData 10.4 error : ")
                     .append(Log.getStackTraceString(e)).toString());
             String response = "Error";
             sendResponseData(callbackId, response, "0", e.getMessage());
@@ -7364,33 +6706,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Answers one page of expenses together with the total match count. The count ignores paging
-     * and transactionListId, so it can be larger than the page.
-     */
-    public final void getAllExpenses(String callbackId, String filterObject, String businessId) {
-        try {
-            AllExpenseList allExpenseList = new AllExpenseList();
-            RequestDataModel model = null;
-            if (!filterObject.equalsIgnoreCase("")) {
-                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
-            }
-            if (model != null) {
-                // A missing group type defaults to 0. The later queries do not read it.
-                if (model.getGroupTypeId() == null) {
-                    model.setGroupTypeId(0);
-                }
-                allExpenseList.setItems(BusinessRepository.getInstance().getAllExpenses(model.getLimit(), model.getStartIndex(), model.getSearch(), model.getExpenseCategoryId(), model.getTransactionListId(), null, businessId));
-                allExpenseList.setTotalCount(BusinessRepository.getInstance().countAccountsMatching(model.getSearch(), model.getExpenseCategoryId(), null, businessId));
-                sendResponseData(callbackId, gson.toJson(allExpenseList), "1", null);
-            } else {
-                sendResponseData(callbackId, "Error", "0", null);
-            }
-        } catch (Exception e) {
-            SdkHelpers.reportError(e, this, callbackId, "0", null);
-        }
-    }
 
 
     /**
@@ -7704,45 +7019,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * The first argument is used as the callback id for every response.
-     */
-    public final void getExpenseCategoryDialogItems(String recordKey, String filterObject, String businessId) {
-        try {
-            DialogFilter filterObj;
-            if (filterObject != null && !filterObject.equalsIgnoreCase("")) {
-                filterObj = gson.fromJson(filterObject, DialogFilter.class);
-                if (filterObj != null) {
-                    // Same paging defaults as the unit dialog: limit 50, start index 0, and
-                    // unparsable numbers end in the catch block.
-                    int limit = 50;
-                    int startIndex = 0;
-                    if (filterObj.getLimit() != null) {
-                        limit = Integer.parseInt(filterObj.getLimit());
-                    }
-                    if (filterObj.getStartIndex() != null) {
-                        startIndex = Integer.parseInt(filterObj.getStartIndex());
-                    }
-
-
-                    List<ExpenseCategoryDialogItem> unitDialogItemList =
-                            BusinessRepository.getInstance().getExpenseCategoryDialogList(
-                                    filterObj.getSearch(),null,businessId,limit,startIndex);
-                    String gsonString = gson.toJson(unitDialogItemList);
-
-                    sendResponseData(recordKey, gsonString, "1",null);
-                } else {
-                    sendResponseData(recordKey, "Error", "0",null);
-                }
-            } else {
-                sendResponseData(recordKey, "Error", "0",null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, this, recordKey, "Error", "0");
-        }
-    }
-
 
     public final String readStreamContent(String connectionId) {
         String streamContent = null;
@@ -7901,7 +7177,7 @@ public class WebAppBridge2 implements ResponseSender {
                 // file path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Context context = Application.instance.context;
-                    fileUri = FileProvider.getUriForFile(context, fileOut, "com.bribebex.app.fileprovider");
+                    fileUri = FileProvider.getUriForFile(context, "com.bribebex.app.fileprovider", fileOut);
                     AppUtils.logDebug("fileOperations closeFile open file uri " + fileUri);
                 }
                 currentFile = fileOut;
@@ -7952,7 +7228,7 @@ public class WebAppBridge2 implements ResponseSender {
                 } else {
                     database = dh.findAppDatabase(null);
                 }
-                batchData = database != null ? database.getProductBatchDao().getBatchById(index) : null;
+                batchData = database != null ? database.getProductBatchDao().getBatch(index) : null;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 throw ex;
@@ -8051,17 +7327,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    public final void getExportItems(String callbackID, String filterObject) {
-        try {
-            ExportItemList exportItemList;
-            exportItemList = BusinessRepository.getInstance().getExportItemList(null,filterObject);
-            String gsonString = gson.toJson(exportItemList);
-            sendResponseData(callbackID, gsonString, "1",null);
-        } catch (Exception e) {
-            SdkHelpers.reportError(e,this,callbackID,"0",null);
-        }
-    }
-
 
     public final void getLoadProductList(String callback, String recordKey, String businessId) {
         try {
@@ -8157,10 +7422,9 @@ public class WebAppBridge2 implements ResponseSender {
                         // updating the business's contact events is printed only, so the caller
                         // still gets "true".
                         logEntry.setToBroadcast(true);
-                        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getBusinessDao().updatePhoneNumber(phoneNumber, businessId);
                         DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                         try {
-                            databaseManager.findAppDatabase(businessId).getAccountsDao().updateContactEvents(phoneNumber,logEntry,businessId);
+                            BusinessRepository.getInstance().updateBusinessPhoneNumber(phoneNumber, null, businessId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8253,21 +7517,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Loads the export ledger list for the given filter and sends it back.
-     *
-     * @param callbackId   represents the instance or id of the request .
-     * @param filterObject json string containing option required for filter
-     */
-    public final void getExportLedger(String callbackId, String filterObject) {
-        try {
-            ExportLedgerList accountLedger = BusinessRepository.getInstance().getExportLedgerList(null, filterObject);
-            sendResponseData(callbackId, gson.toJson(accountLedger), "1", null);
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
-        }
-    }
-
 
     /**
      * Checks whether a product batch with the given key exists.
@@ -8289,7 +7538,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             int countItems = 0;
             if (appDatabase != null) {
-                countItems = appDatabase.getProductBatchDao().countByKey(batchName);
+                countItems = appDatabase.getProductBatchDao().countBatchUsage(batchName);
             }
 
             if (countItems == 0) {
@@ -8349,42 +7598,6 @@ public class WebAppBridge2 implements ResponseSender {
 
 
 
-    /**
-     * Every failure path, including an exception, answers with status "0" and stores the log value
-     * under businessGuid. Only a non-null transaction number id leads to the success response.
-     */
-    public final void updateTransactionNumber(LogEntry logEntry, String data, String callbackId, String businessGuid) {
-        try {
-            if (data != null) {
-                if (!data.equalsIgnoreCase("")) {
-                    TransactionNumberItem status = (TransactionNumberItem) gson.fromJson(data, TransactionNumberItem.class);
-                    if (status.getTransactionNumberId() != null) {
-                        logEntry.setObjectId(status.getTransactionNumberId());
-                        String otherPrefix = status.getOtherPrefix();
-                        String transactionNumberId = status.getTransactionNumberId();
-                        // The log entry's record id is set first, so it carries the transaction
-                        // number id even if this repository call throws.
-                        BusinessRepository.getInstance().setDriveFileStatus(transactionNumberId, otherPrefix, businessGuid);
-                        sendResponseData(callbackId, String.valueOf(true), "1", null);
-                    } else {
-                        sendResponseData(callbackId, "Null Data Received", "0", null);
-                        this.storeValue(businessGuid, logEntry.getRequestQueueId());
-                    }
-                } else {
-                    sendResponseData(callbackId, "Null Data Received", "0", null);
-                    this.storeValue(businessGuid, logEntry.getRequestQueueId());
-                }
-            } else {
-                sendResponseData(callbackId, "Null Data Received", "0", null);
-                this.storeValue(businessGuid, logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            SdkHelpers.reportError(e, WebAppBridge2.this, callbackId, "0", null);
-            this.storeValue(businessGuid, logEntry.getRequestQueueId());
-        }
-
-    }
-
 
     /**
      * <p>Deletes the business logo and notifies the web form.</p>
@@ -8415,7 +7628,7 @@ public class WebAppBridge2 implements ResponseSender {
                 }
             }
             businessGuid = model.getBusinessId();
-            BusinessRepository.getInstance().setDataUpload(businessGuid, logEntry, null);
+            BusinessRepository.getInstance().updateBusinessLogo(businessGuid, logEntry, null);
             // The success response goes out before the UI refresh. A failure in the refresh block
             // below is only printed and does not change that response.
             sendResponseData(callbackId, "BusinessLogo Deleted", "1", null);
@@ -8496,7 +7709,7 @@ public class WebAppBridge2 implements ResponseSender {
                             startIndex = Integer.parseInt(paramObject.getStartIndex());
                         }
 
-                        List<ProductCategoryDialogItem> pcList = BusinessRepository.getInstance().getProductCategoryDialogList(paramObject.getGroupId(), null, businessGuid, limit, startIndex);
+                        List<ProductCategoryDialogItem> pcList = BusinessRepository.getInstance().getProductCategoryDialogList(paramObject.getSearch(), null, businessGuid, limit, startIndex);
                         sendResponseData(callbackId, gson.toJson(pcList), "1", null);
                     } else {
                         sendResponseData(callbackId, "Error", "0", null);
@@ -8711,40 +7924,6 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
-    /**
-     * Loads the records matching the filter and sends them back.
-     *
-     * @param callbackId   represents the instance or id of the request.
-     * @param data         json string containing the filter.
-     * @param businessGuid GuId of business from which records are fetched.
-     */
-    public final void getFilteredRecords(String callbackId, String data, String businessGuid) {
-        try {
-            if (callbackId != null) {
-                RequestDataModel filterObject = null;
-                // A null data string throws here, and the catch answers with "Error". An empty
-                // string instead gets an empty response with status "0".
-                if (!data.equalsIgnoreCase("")) {
-                    filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
-                }
-                if (filterObject != null) {
-                    BusinessRepository instance = BusinessRepository.getInstance();
-                    String filterValue = filterObject.getFilterValue();
-                    List records = instance.getFilteredRecords(filterObject.getFilterType(), filterValue, null, businessGuid);
-                    sendResponseData(callbackId, gson.toJson(records), "1", null);
-                } else {
-                    sendResponseData(callbackId, "", "0", null);
-                }
-            } else {
-                sendResponseData(callbackId, "Error", "0", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            sendResponseData(callbackId, "Error", "0", null);
-        }
-    }
-
-
 
     /**
      * <p>Sends the feedback message to business service.</p>
@@ -8833,7 +8012,7 @@ public class WebAppBridge2 implements ResponseSender {
                     logEntry.setObjectId(businessGuid);
 
                     List transactions = BusinessRepository.getInstance().getDatabaseManager().findAppDatabase(databaseName).
-                            getTransactionDao().fetchTransactions(transactionListId[0], logEntry, businessGuid);
+                            getTransactionDao().loadItems(transactionListId[0], logEntry, businessGuid);
                     ReferenceTransaction transactionList = new ReferenceTransaction();
                     if (transactions != null) {
 
@@ -8868,39 +8047,6 @@ public class WebAppBridge2 implements ResponseSender {
 
 
 
-    /**
-     * Get last transaction date to set to  default date in current transaction.
-     *
-     * @param callbackId   represents the instance or id of the request. .
-     * @param data         json string containing paramter  to  filter result.
-     * @param businessGuid GuId of business from which record will fetch .
-     */
-    public final void getTransactionDate(String callbackId, String data, String businessGuid) {
-        try {
-            RequestDataModel filterObject = null;
-            if (data != null && !data.equalsIgnoreCase("")) {
-                filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
-            }
-
-            if (filterObject != null) {
-                if (filterObject.getTransactionListId() != null) {
-                    int[] transactionListId = filterObject.getTransactionListId();
-                    // Unlike getReferenceTransactions, the whole id array is passed on here.
-                    Date transactionDate = BusinessRepository.getInstance().getLastTransactionDate(transactionListId, null, businessGuid);
-                    sendResponseData(callbackId, gson.toJson(transactionDate), "1", null);
-
-                } else {
-                    sendResponseData(callbackId, "Null Data Received", "0", null);
-                }
-            } else {
-                sendResponseData(callbackId, "Null Data Received", "0", null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
-        }
-    }
-
 
     /**
      * Get Single ProductCategory  from local database
@@ -8923,7 +8069,7 @@ public class WebAppBridge2 implements ResponseSender {
                     appDatabase = dbManager.findAppDatabase(null);
                 }
                 if (appDatabase != null) {
-                    result = appDatabase.getProductCategoryDao().findByValue(label);
+                    result = appDatabase.getProductCategoryDao().findByName(label);
                 } else {
                     result = null;
                 }
@@ -8940,38 +8086,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-
-    /**
-     * Get Product Categories  from local database
-     *
-     * @param callbackId   id of the request
-     * @param data         json string containing filter data to get product categories.
-     * @param businessGuid businesssId to get database instance of that particular business.
-     */
-    public final void getProductCategoryItems(String callbackId, String data, String businessGuid) {
-        try {
-            RequestDataModel paramObject = null;
-            // A null data string throws and is answered with "Error" by the catch.
-            if (!data.equalsIgnoreCase("")) {
-                paramObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
-            }
-            if (paramObject != null) {
-                final BusinessRepository instance = BusinessRepository.getInstance();
-                ProductCategoryItems items = instance.getProductCategoryItems(paramObject.getSearch(), null, businessGuid);
-                sendResponseData(callbackId, gson.toJson(items), "1", null);
-            } else {
-                // Empty data gets an empty list with count 0 and status "1", so the web form
-                // always receives the same shape.
-                ProductCategoryItems items = new ProductCategoryItems();
-                items.setItems(new ArrayList<>());
-                items.setTotalCount(0);
-                sendResponseData(callbackId, new Gson().toJson(items), "1", null);
-            }
-
-        } catch (Exception e) {
-            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
-        }
-    }
 
 
     /**
@@ -9137,36 +8251,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-    /**
-     * The reference id is set on logEntry before saving, so the record written with the log
-     * carries the request id.
-     */
-    public final void saveTransactionData2(LogEntry logEntry, String bridgeCallId, String inputText, String expensesCurrency) {
-        BusinessRepository roomSaveData = BusinessRepository.getInstance();
-        try {
-            if (!inputText.equalsIgnoreCase("")) {
-
-                AddDataRequest addDataRequest = (AddDataRequest) gson.fromJson(inputText, AddDataRequest.class);
-                if (addDataRequest != null) {
-                    logEntry.setReferenceId(addDataRequest.id);
-                    roomSaveData.saveCompanyRecord(addDataRequest, logEntry, expensesCurrency);
-                    sendResponseData(bridgeCallId, "", "1", null);
-                } else {
-                    sendResponseData(bridgeCallId, "", "1", null);
-                }
-            } else {
-                // An empty input is answered with status "0", and the log text is passed to
-                // storeValue so the attempt is not lost.
-                sendResponseData(bridgeCallId, "Null Data Received", "0", null);
-                storeValue(expensesCurrency, logEntry.getRequestQueueId());
-            }
-        } catch (Exception e) {
-            // An exception during parsing or saving gets the same payload and storeValue call as
-            // the empty-input branch.
-            SdkHelpers.reportError(e, this, bridgeCallId, "Null Data Received", "0");
-            storeValue(expensesCurrency, logEntry.getRequestQueueId());
-        }
-    }
 
     public final void isValidOperation(String bridgeCallId, String inputText, String expensesCurrency) {
         try {
@@ -9205,28 +8289,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-    public final void getItemNames(String bridgeCallId, String inputText, String expensesCurrency) {
-        try {
-            RequestDataModel requestDataModel = null;
-            // The empty list is used only for the null-request reply, which sends its toString()
-            // form ("[]") rather than the gson output.
-            List<String> data = new ArrayList();
-            if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
-            }
-            if (requestDataModel == null) {
-                sendResponseData(bridgeCallId, data.toString(), "1", null);
-            } else {
-                // When the country is null, no response is sent for this call id.
-                if (requestDataModel.getCountry() != null) {
-                    data = BusinessRepository.getInstance().getLedgerNames(requestDataModel.getCountry(), null, expensesCurrency);
-                    sendResponseData(bridgeCallId, gson.toJson(data), "1", null);
-                }
-            }
-        } catch (Exception e) {
-            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
-        }
-    }
 
     public final void getProductsStockItems(String bridgeCallId, String inputText, String expensesCurrency) {
         try {
@@ -9256,7 +8318,7 @@ public class WebAppBridge2 implements ResponseSender {
             if (!inputText.equalsIgnoreCase("")) {
                 TaxCategoryModel brandRecord = (TaxCategoryModel) gson.fromJson(inputText, TaxCategoryModel.class);
                 if (brandRecord != null) {
-                    logEntry.setReferenceId(brandRecord.getId());
+                    logEntry.setObjectId(brandRecord.getTaxCategoryId());
                     operationStatus = roomSaveData.saveAccountRecord(brandRecord, logEntry, expensesCurrency);
                     // The payload is the save result ("true" or "false") while the status is "1",
                     // so a failed save still reports status "1".
@@ -9472,27 +8534,10 @@ public class WebAppBridge2 implements ResponseSender {
                 int[] node_ids = new int[]{20003, 20005, 20004};
 
                 BusinessRepository roomMasterData = BusinessRepository.getInstance();
-                BusinessReport businessReport = roomMasterData.getTaxSummary(null,
+                ItemReport2 businessReport = roomMasterData.getTaxSummary(null,
                         expensesCurrency, requestDataModel.getStartDate(), requestDataModel.getEndDate(),
                         node_ids, requestDataModel.getAccountGroups());
                 sendResponseData(bridgeCallId, gson.toJson(businessReport), "1", null);
-            }
-        } catch (Exception e) {
-            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
-        }
-    }
-
-    public final void getTransactionList2(String bridgeCallId, String inputText, String expensesCurrency) {
-        try {
-            RequestDataModel requestDataModel = null;
-            if (!inputText.equalsIgnoreCase("")) {
-                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
-            }
-            if (requestDataModel == null) {
-                sendResponseData(bridgeCallId, "Error", "0", null);
-            } else {
-                List itemList = BusinessRepository.getInstance().getItemsList(requestDataModel.getType(), requestDataModel.getAccountGroupsHidden(), requestDataModel.getInventory(), null, expensesCurrency);
-                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
             }
         } catch (Exception e) {
             SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
@@ -9618,29 +8663,6 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
-    public final void getTransactionTypes(String bridgeCallId, String inputText, String expensesCurrency) {
-        try {
-            // Null and empty input are checked separately here, so neither can reach parsing. Both
-            // get the same "Error" reply.
-            if (inputText == null) {
-                sendResponseData(bridgeCallId, "Error", "0", null);
-            } else {
-                if (inputText.equalsIgnoreCase("")) {
-                    sendResponseData(bridgeCallId, "Error", "0", null);
-                } else {
-                    DialogFilter dialogFilter = (DialogFilter) gson.fromJson(inputText, DialogFilter.class);
-                    if (dialogFilter == null) {
-                        sendResponseData(bridgeCallId, "Error", "0", null);
-                    } else {
-                        List<TransactionTypeDialogItem> transactionTypeDialogList = BusinessRepository.getInstance().getTransactionTypeDialogList(dialogFilter.getTypeFilter(), dialogFilter.getListType(), dialogFilter.getFilterValue(), null, expensesCurrency);
-                        sendResponseData(bridgeCallId, gson.toJson(transactionTypeDialogList), "1", null);
-                    }
-                }
-            }
-        } catch (Exception e) {
-            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
-        }
-    }
 
     /**
      * Saves a posted model that the router has no post handler for, the way a restore replays it
@@ -9670,7 +8692,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callbackId, "Error", "0", null);
                 return;
             }
-            ReportSection report = BusinessRepository.getInstance().getGstr1B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+            List report = BusinessRepository.getInstance().getGstr1B2bReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
             sendResponseData(callbackId, gson.toJson(report), "1", null);
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
