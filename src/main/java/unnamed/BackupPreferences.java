@@ -118,21 +118,21 @@ public final class BackupPreferences {
         if (str != null) {
             try {
                 String appOpenMetrics = getAppOpenMetrics(context);
-                AppOpenMetrics appOpenMetrics2 = (AppOpenMetrics) new Gson().fromJson(appOpenMetrics, AppOpenMetrics.class);
+                UsageMetricsRequest appOpenMetrics2 = (UsageMetricsRequest) new Gson().fromJson(appOpenMetrics, UsageMetricsRequest.class);
                 AppOpenMetric appOpenMetric = (AppOpenMetric) new Gson().fromJson(str, AppOpenMetric.class);
-                if (appOpenMetrics2.getMetrics() != null) {
+                if (appOpenMetrics2.getUsageMetrics() != null) {
                     // A metric with count 0 replaces every stored metric; any other count is
                     // appended.
                     if (appOpenMetric.getMCount() == 0) {
-                        appOpenMetrics2.getMetrics().removeAll(appOpenMetrics2.getMetrics());
-                        appOpenMetrics2.getMetrics().add(appOpenMetric);
+                        appOpenMetrics2.getUsageMetrics().removeAll(appOpenMetrics2.getUsageMetrics());
+                        appOpenMetrics2.getUsageMetrics().add(appOpenMetric);
                     } else {
-                        appOpenMetrics2.getMetrics().add(appOpenMetric);
+                        appOpenMetrics2.getUsageMetrics().add(appOpenMetric);
                     }
                 } else {
                     // Parsing "{}" leaves the list null, so the first metric needs a fresh list.
-                    appOpenMetrics2.setMetrics(new ArrayList());
-                    appOpenMetrics2.getMetrics().add(appOpenMetric);
+                    appOpenMetrics2.setUsageMetrics(new ArrayList());
+                    appOpenMetrics2.getUsageMetrics().add(appOpenMetric);
                 }
                 // Each call rewrites the whole serialized list, so the stored text grows with
                 // every append.

@@ -73,7 +73,7 @@ public final class DataDownloadService {
                     ListSuccessListener listSuccessListener = new ListSuccessListener(activity, reqCode, this, businessId);
                     Task onSuccessListener = listRef.addOnSuccessListener(listSuccessListener::invoke);
                     if (onSuccessListener != null) {
-                        onSuccessListener.addOnFailureListener(new ListFailureHandler(this, activity, reqCode, 0));
+                        onSuccessListener.addOnFailureListener(new FailureHandler(this, activity, reqCode, 0));
                     }
                 }
             }
@@ -121,7 +121,7 @@ public final class DataDownloadService {
                     if (webAppBridge != null) webAppBridge.respondOnUi(reqCode, "1");
                 }
             } else {
-                downloadDatabaseFile(index, (DocumentItemModel) list.get(index), activity, reqCode);
+                downloadDatabaseFile(index, (AttachmentInfo) list.get(index), activity, reqCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +141,7 @@ public final class DataDownloadService {
         }
     }
 
-    public final void downloadDatabaseFile(int index, DocumentItemModel firebaseFiles, MasterListWebAppActivity activity, String reqCode) {
+    public final void downloadDatabaseFile(int index, AttachmentInfo firebaseFiles, MasterListWebAppActivity activity, String reqCode) {
         try {
             Objects.toString(firebaseFiles);
             StorageTask downloadFile = null;
@@ -180,12 +180,12 @@ public final class DataDownloadService {
                     if (storageChild != null) {
                         downloadFile = storageChild.getFile(localFile);
                     }
-                    DownloadSuccessListener successListener = new DownloadSuccessListener(activity, reqCode, this, firebaseFiles, index);
+                    DownloadSuccessHandler successListener = new DownloadSuccessHandler(activity, reqCode, this, firebaseFiles, index);
                     StorageTask failureHandled = downloadFile.addOnSuccessListener(successListener::invoke)
-                            .addOnFailureListener(new FileFailureHandler(activity, reqCode, this, 1));
-                    DownloadProgressListener progressListener = new DownloadProgressListener(activity, this);
+                            .addOnFailureListener(new FailureHandler(this, activity, reqCode, 1));
+                    ProgressTracker progressListener = new ProgressTracker(activity, this);
                     failureHandled.addOnProgressListener(progressListener::invoke)
-                            .addOnCanceledListener(new DownloadCancelHandler(this, activity, reqCode, 2));
+                            .addOnCanceledListener(new CancelHandler(this, activity, reqCode, 2));
                 } else {
                     WebBridge attachmentBridge = activity.actionFragment;
                     if (attachmentBridge != null) {
@@ -327,6 +327,14 @@ public final class DataDownloadService {
         return filePath.startsWith(folderPath.endsWith(File.separator) ? folderPath : folderPath + File.separator);
     }
 
+    /**
+     * An owner's database, gunzipped by RestoreBusinessTask: the header names the data key that
+     * decrypts it into the business's place.
+     */
+    public static boolean restoreDecryptedBusiness(String businessId, String header, FileUploadRequest restoreBusiness, MasterListWebAppActivity activity) {
+        return getEncryptionValue(header, businessId, restoreBusiness, activity);
+    }
+
     public static boolean setupBusinessTask(MasterListWebAppActivity activity, String databaseName, String newDatabaseName) throws Exception {
         try {
             BusinessRepository.getInstance().closeDatabase(databaseName);
@@ -386,9 +394,10 @@ public final class DataDownloadService {
                 BusinessRepository.getInstance();
                 encryptionResp = BusinessRepository.getEncryptionKey(restoredDBName, businessId);
             } else {
+                // an accountant asks for the key of the owner's business
                 BusinessRepository.getInstance();
                 String requestBusinessId = restoreBusiness.businessId;
-                encryptionResp = BusinessRepository.getBusinessEncryptionKey(requestBusinessId, restoredDBName, businessId);
+                encryptionResp = BusinessRepository.getEncryptionKey(restoredDBName, requestBusinessId);
             }
 
             String key;
@@ -420,8 +429,8 @@ public final class DataDownloadService {
             String beforeFileStr = beforeFileName.substring(0, extensionIndex);
             String afterFileStr = beforeFileName.substring(extensionIndex);
             // drop everything after '@' in the base name, keeping the extension
-            String restoredFileName = request.fileName = ((String[]) ((Collection) new StringSplitter("@").split(2, beforeFileStr)).toArray(new String[0]))[0] + afterFileStr;
-            Task task = AppUtils.getFirebaseTask();
+            String restoredFileName = request.fileName = beforeFileStr.split("@", 2)[0] + afterFileStr;
+            Task task = AppUtils.getIdTokenTask();
             Objects.requireNonNull(task);
             RestoreSuccessListener restoreSuccessListener = new RestoreSuccessListener(activity, reqCode, request, this, restoredFileName);
             task.addOnSuccessListener(restoreSuccessListener::invoke).addOnFailureListener(new FailureCallbackRouter(activity, reqCode, 2));

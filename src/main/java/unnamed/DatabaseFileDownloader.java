@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -48,10 +49,10 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
       Objects.toString(metadata);
       String customMetadata = metadata.getCustomMetadata("firebaseFileData");
       // True only for a non-null, non-empty metadata value.
-      boolean hasFileData = Checks.areEqual(customMetadata != null ? Boolean.valueOf(customMetadata.length() > 0) : null, Boolean.TRUE);
+      boolean hasFileData = Objects.equals(customMetadata != null ? Boolean.valueOf(customMetadata.length() > 0) : null, Boolean.TRUE);
       // Items are appended to the service's shared list, so entries from earlier calls are also
       // processed below.
-      ArrayList items = service.items;
+      ArrayList items = service.list;
       if (hasFileData) {
          String fileDataJson = metadata.getCustomMetadata("firebaseFileData");
          if (fileDataJson != null && fileDataJson.length() != 0) {
@@ -59,8 +60,8 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
             builder.setLenient();
             // Backslashes are stripped before lenient parsing, so escaped quotes in the stored
             // JSON become plain quotes.
-            String cleanedJson = StringReplacer.replace(fileDataJson, "\\", "");
-            FirebaseFileData fileData = (FirebaseFileData)builder.create().fromJson(cleanedJson, FirebaseFileData.class);
+            String cleanedJson = fileDataJson.replace("\\", "");
+            AttachmentInfo fileData = (AttachmentInfo)builder.create().fromJson(cleanedJson, AttachmentInfo.class);
             fileData.setEncryptionKey(fileData.getEncryptionKey());
             StorageReference storageRef = this.storageRef;
             // Download URL and file path are both set to the storage path, which is later resolved
@@ -80,7 +81,7 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
       // the UI can read it on response.
       if (empty) {
          if (activity != null) {
-            UploadDataChange bridge = activity.actionFragment;
+            WebBridge bridge = activity.actionFragment;
             if (bridge != null) {
                WebAppBridge actionHandler = bridge.getActionHandler();
                if (actionHandler != null) {
@@ -93,7 +94,7 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
          }
 
          if (activity != null) {
-            UploadDataChange bridge = activity.actionFragment;
+            WebBridge bridge = activity.actionFragment;
             if (bridge != null) {
                WebAppBridge actionHandler = bridge.getActionHandler();
                if (actionHandler != null) {
@@ -104,7 +105,7 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
       }
 
       // A null activity silently skips every item.
-      for (FirebaseFileData fileData : (ArrayList<FirebaseFileData>)items) {
+      for (AttachmentInfo fileData : (ArrayList<AttachmentInfo>)items) {
          if (activity != null) {
             FileUploadRequest request = new FileUploadRequest();
             request.fileName = fileData.getUploadedFileName();
@@ -113,21 +114,21 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
             request.businessId = this.ownerId;
             try {
                String fileName = request.fileName;
-               Checks.checkNotNull(fileName);
+               Intrinsics.checkNotNull(fileName);
                // No '.' gives -1, and substring then throws, which is caught below and reported.
-               int dotIndex = StringSearch.lastIndexOf(fileName, ".", 6);
+               int dotIndex = fileName.lastIndexOf(".");
                String baseName = fileName.substring(0, dotIndex);
-               Checks.checkExpressionNotNull(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+               Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                String extension = fileName.substring(dotIndex);
-               Checks.checkExpressionNotNull(extension, "this as java.lang.String).substring(startIndex)");
+               Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                // keep only the part of the name before the first '@'
-               String localFileName = ((String[])((Collection)(new StringSplitter("@")).split(2, baseName)).toArray(new String[0]))[0] + extension;
+               String localFileName = baseName.split("@", 2)[0] + extension;
                String path = activity.getFilesDir().getPath();
-               Checks.checkExpressionNotNull(path, "destPath");
+               Intrinsics.checkNotNullExpressionValue(path, "destPath");
                // Takes the parent of the files directory, e.g. "/data/user/0/pkg/files" gives
                // "/data/user/0/pkg".
-               String parentPath = path.substring(0, StringSearch.lastIndexOf(path, "/", 6));
-               Checks.checkExpressionNotNull(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+               String parentPath = path.substring(0, path.lastIndexOf("/"));
+               Intrinsics.checkNotNullExpressionValue(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                String folderPath = parentPath.concat("/ownerDatabaseFolder");
                File folder = new File(folderPath);
                if (!folder.exists()) {
@@ -142,36 +143,36 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
 
                   if (file.exists()) {
                      FirebaseStorage storage = FirebaseStorage.getInstance();
-                     Checks.checkExpressionNotNull(storage, "getInstance()");
+                     Intrinsics.checkNotNullExpressionValue(storage, "getInstance()");
                      // Download retries are capped at two seconds.
                      storage.setMaxDownloadRetryTimeMillis(2000L);
-                     StorageReference bucketRef = storage.getReferenceFromUrl(activity.getResources().getString(AppStrings.firbase_bucket_url));
-                     Checks.checkExpressionNotNull(bucketRef, "storage.getReferenceFrom\u2026rl)\n                    )");
-                     Checks.checkNotNull(downloadUrl);
+                     StorageReference bucketRef = storage.getReferenceFromUrl(activity.getResources().getString(StringIds.firbase_bucket_url));
+                     Intrinsics.checkNotNullExpressionValue(bucketRef, "storage.getReferenceFrom\u2026rl)\n                    )");
+                     Intrinsics.checkNotNull(downloadUrl);
                      StorageReference reference = bucketRef.child(downloadUrl);
-                     Checks.checkExpressionNotNull(reference, "storageRef.child(\n      \u2026h!!\n                    )");
+                     Intrinsics.checkNotNullExpressionValue(reference, "storageRef.child(\n      \u2026h!!\n                    )");
                      StorageTask downloadTask = reference.getFile(file);
-                     Checks.checkExpressionNotNull(downloadTask, "storageReference.getFile(file)");
+                     Intrinsics.checkNotNullExpressionValue(downloadTask, "storageReference.getFile(file)");
                      RestoreCallback callback = new RestoreCallback(request, service, activity, responseKey);
                      // Success, failure, progress and cancel all report through the service and
                      // activity; completion is signalled by these listeners, not by this method.
-                     StorageTask task = downloadTask.addOnSuccessListener(new RestoreTaskSuccessHandler(3, callback)).addOnFailureListener(new FailureListener2(service, activity, responseKey));
+                     StorageTask task = downloadTask.addOnSuccessListener(callback::invoke).addOnFailureListener(new FailureHandler(service, activity, responseKey, 0));
                      ProgressTracker tracker = new ProgressTracker(activity, service);
-                     task.addOnProgressListener(new ProgressListener(tracker, 1)).addOnCanceledListener(new CancelListener(service, activity, responseKey, 2));
+                     task.addOnProgressListener(new ProgressListener4(tracker, 1)).addOnCanceledListener(new CancelHandler(service, activity, responseKey, 2));
                      continue;
                   }
 
                   // Unlike the empty-list path, these lookups assume the bridge and handler are
                   // non-null and would throw otherwise.
                   HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-                  Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
+                  Intrinsics.checkNotNullExpressionValue(results, "activity.actionFragment.actionHandler.results");
                   results.put(responseKey, "Issue while creating file ");
                   activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
                   continue;
                }
 
                HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-               Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
+               Intrinsics.checkNotNullExpressionValue(results, "activity.actionFragment.actionHandler.results");
                results.put(responseKey, "Issue while creating directory ");
                activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
             } catch (Exception error) {
@@ -179,7 +180,7 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
                failure.printStackTrace();
                AppUtils.log("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
                HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
-               Checks.checkExpressionNotNull(results, "activity.actionFragment.actionHandler.results");
+               Intrinsics.checkNotNullExpressionValue(results, "activity.actionFragment.actionHandler.results");
                results.put(responseKey, failure.toString());
                activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
                AppUtils.log("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());

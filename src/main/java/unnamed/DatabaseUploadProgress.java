@@ -16,6 +16,6 @@ public final class DatabaseUploadProgress implements OnProgressListener {
         UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) obj;
         double d = snapshot.getBytesTransferred() * 100.0d / snapshot.getTotalByteCount();
         AppUtils.log(DatabaseUploadProgress.class.getSimpleName() + "uploadDatabaseToFirebase onProgress: " + d);
-        this.activity.ticketFragment.uploader.setStatus(d);
+        this.activity.ticketFragment.jsBridge.uploader.setStatus(d);
     }
 }

@@ -23,14 +23,14 @@ public final class DownloadFailureListener implements com.google.android.gms.tas
     com.bribebex.app.activities.SupportTicketActivity supportTicketActivity = this.activity;
     switch (i) {
       case 0:
-        supportTicketActivity.backupManager.fileStatusTracker.statusMessages.put(str, "failed to restore: " + Log.getStackTraceString(exception));
+        supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str, "failed to restore: " + Log.getStackTraceString(exception));
         // Both branches set status "0" after storing the message, so a reader of the status finds
         // the reason already in place.
-        supportTicketActivity.backupManager.fileStatusTracker.updateStatus(str, "0");
+        supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
         return;
       default:
-        supportTicketActivity.backupManager.fileStatusTracker.statusMessages.put(str, "issue while downloading metadata of file ");
-        supportTicketActivity.backupManager.fileStatusTracker.updateStatus(str, "0");
+        supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str, "issue while downloading metadata of file ");
+        supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
         return;
     }
   }

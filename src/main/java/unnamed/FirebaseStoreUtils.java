@@ -63,6 +63,9 @@ public final class FirebaseStoreUtils {
 
     public StorageTask<UploadTask.TaskSnapshot> uploadTask = null;
     public StorageTask<FileDownloadTask.TaskSnapshot> downloadTask = null;
+    /** The page's calls waiting for a cancelled download (CancelDownload) and upload (CancelUpload). */
+    public String pendingKey;
+    public String pendingValue;
 
     public FirebaseStoreUtils() {
 
@@ -70,7 +73,7 @@ public final class FirebaseStoreUtils {
         this.ticketsRef = database.getReference("tickets");
         this.uploadsRef = database.getReference("uploads");
         this.downloadsRef = database.getReference("downloads");
-        this.firestore = Application.instance.firestore;
+        this.firestore = FirebaseFirestore.getInstance();
     }
 
     private static File resolveInDirectory(File dir, String name) throws IOException {
@@ -181,13 +184,13 @@ public final class FirebaseStoreUtils {
             String savedPath;
             File outputFile;
             if (sdkInt >= 29) {
-                DataStore store = DataStore.getInstance();
+                MediaStoreWriter store = MediaStoreWriter.getInstance();
                 String logPath = StoragePaths.logPath;
-                Uri uri = store.createFileUri(activity, logFileName, logPath);
+                Uri uri = store.insertMediaFile(activity, logFileName, logPath);
                 if (uri != null) {
                     store.openOutputStream(Application.instance.context, uri);
                     outputStream = store.outputStream;
-                    savedPath = store.getFilePath(activity, logPath, logFileName);
+                    savedPath = store.findFileUri(activity, logPath, logFileName);
                     outputFile = null;
                 } else {
                     savedPath = null;
@@ -224,12 +227,12 @@ public final class FirebaseStoreUtils {
                     if (!outputFile.exists()) {
                         return decrypted;
                     }
-                    activity.ticketFragment.jsBridge.uploader.logFile = outputFile;
+                    activity.ticketFragment.jsBridge.uploader.downloadedFile = outputFile;
                 } else {
                     if (savedPath == null) {
                         return decrypted;
                     }
-                    activity.ticketFragment.jsBridge.uploader.setLogFilePath(savedPath);
+                    activity.ticketFragment.jsBridge.uploader.setDownloadedFile(savedPath);
                 }
                 return true;
             }
@@ -277,8 +280,7 @@ public final class FirebaseStoreUtils {
                 response = BusinessRepository.getSupportEncryptionKey(businessId, keyName);
             } else {
                 BusinessRepository.getInstance();
-                String userId = fileUploadRequest.userId;
-                response = BusinessRepository.getEncryptionKey(userId, businessId, keyName);
+                response = BusinessRepository.getEncryptionKey(keyName, businessId);
             }
             String keyValue;
             if (response != null && response.isSuccessful()) {
@@ -297,6 +299,31 @@ public final class FirebaseStoreUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * A database file among the app's databases (a ticket's download gunzipped to
+     * "<name>_decrypt", or a backup from the device) is decrypted with the data key of the given
+     * name, asked under the user's token, and takes the business's place; the business's own file
+     * is kept as "_old" and put back when the swap fails.
+     */
+    public static Boolean fetchKeyAndRestoreDatabase(SupportTicketActivity activity, FileUploadRequest fileUploadRequest, String token, String keyName) {
+        if (token != null) {
+            BusinessApiClient.token = token;
+        }
+        String businessId = fileUploadRequest.businessId;
+        if (!decryptDatabaseWithRemoteKey(activity, fileUploadRequest, businessId, keyName)) {
+            return false;
+        }
+        String fileName = fileUploadRequest.fileName;
+        String decrypted = fileName.substring(0, fileName.lastIndexOf("_")) + "_decrypt_new";
+        BusinessRepository.getInstance().closeDatabase(businessId);
+        renameDatabase(activity, businessId, businessId + "_old");
+        boolean restored = renameDatabase(activity, decrypted, businessId);
+        if (!restored) {
+            renameDatabase(activity, businessId + "_old", businessId);
+        }
+        return restored;
     }
 
     public static boolean renameDatabase(SupportTicketActivity activity, String databaseName, String newName) {
@@ -355,7 +382,7 @@ public final class FirebaseStoreUtils {
             StorageReference httpsReference = instance.getReferenceFromUrl(downloadUrl.get(index[0]));
             httpsReference.delete()
                     .addOnSuccessListener(new AnswerWriteSuccessListener(this, index, downloadUrl, activity, key))
-                    .addOnFailureListener(new AnswerWriteFailureListener(this, index, downloadUrl, activity, key));
+                    .addOnFailureListener(new FailureCallbackRouter(activity, key, 1));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,7 +399,7 @@ public final class FirebaseStoreUtils {
 
             StorageReference httpsReference = instance.getReferenceFromUrl(fileUrl);
             httpsReference.delete()
-                    .addOnSuccessListener(new DeleteFileSuccessListener(activity, key))
+                    .addOnSuccessListener(new FileDeleteListener(activity, key))
                     .addOnFailureListener(new FailureCallbackRouter(activity, key, 1));
 
         } catch (Exception e) {
@@ -413,9 +440,9 @@ public final class FirebaseStoreUtils {
                     Objects.requireNonNull(filePath);
                     this.downloadTask = httpsReference.child(filePath).getFile(destinationFile)
                             .addOnSuccessListener(new FirebaseSuccessListener(this, activity, key))
-                            .addOnFailureListener(new DownloadFailureHandler(this, activity, key, 0))
-                            .addOnProgressListener(new DownloadProgressListener(this, activity))
-                            .addOnCanceledListener(new DownloadCancelHandler(this, activity, key, 0));
+                            .addOnFailureListener(new DatabaseTransferFailureListener(this, activity, key, 0))
+                            .addOnProgressListener(new ProgressListener4(activity, 0))
+                            .addOnCanceledListener(new CancelHandler(this, activity, key, 0));
 
                 } else {
                     activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "Issue while creating file ");
@@ -431,12 +458,12 @@ public final class FirebaseStoreUtils {
             activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
             activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
-            ExceptionLogger.logError(e, new StringBuilder("FirebaseStoreUtils downloadDatabaseFile exception : "));
+            ErrorLogger.logError(e, new StringBuilder("FirebaseStoreUtils downloadDatabaseFile exception : "));
         }
     }
 
-    public final void downloadDocument(final String key, ApiResponse fileUploadRequest, final SupportTicketActivity supportTicketActivity) {
-        DataStore dataStore;
+    public final void downloadDocument(final String key, FileUploadRequest fileUploadRequest, final SupportTicketActivity supportTicketActivity) {
+        MediaStoreWriter dataStore;
         Uri uri;
         try {
             String fileName = fileUploadRequest.fileName;
@@ -457,9 +484,9 @@ public final class FirebaseStoreUtils {
                 String base = name.split("@", 2)[0];
                 fileName = base + "_" + currentTimeMillis + ext;
 
-                DataStore store = DataStore.getInstance();
+                MediaStoreWriter store = MediaStoreWriter.getInstance();
                 String documentPath = StoragePaths.documentPath;
-                Uri fileUri = store.createFileUri(supportTicketActivity, fileName, documentPath);
+                Uri fileUri = store.insertMediaFile(supportTicketActivity, fileName, documentPath);
                 uri = fileUri;
                 dataStore = store;
                 file = null;
@@ -491,17 +518,17 @@ public final class FirebaseStoreUtils {
 
             if (file != null) {
                 this.downloadTask = child.getFile(file)
-                        .addOnSuccessListener(new DocumentDownloadSuccessListener(this, supportTicketActivity, file, key))
-                        .addOnFailureListener(new TaskFailureListener(this, supportTicketActivity, key, 1))
-                        .addOnProgressListener(new DocumentProgressListener(supportTicketActivity, 0))
-                        .addOnCanceledListener(new CancelListener(this, supportTicketActivity, key, 0));
+                        .addOnSuccessListener(new MultiSuccessListener(this, supportTicketActivity, file, key))
+                        .addOnFailureListener(new FailureHandler(this, supportTicketActivity, key, 2))
+                        .addOnProgressListener(new ProgressListener4(supportTicketActivity, 0))
+                        .addOnCanceledListener(new CancelHandler(this, supportTicketActivity, key, 0));
             }
 
             if (uri != null) {
                 child.getBytes(100 * 1024 * 1024) // 100 MB
                         .addOnSuccessListener(new BytesDownloadSuccessListener(this, dataStore, supportTicketActivity, uri, key))
                         .addOnFailureListener(new SupportTicketFailureListener(supportTicketActivity, key, 1))
-                        .addOnCompleteListener(new BytesDownloadCompleteListener(uri, fileName, dataStore, supportTicketActivity, key));
+                        .addOnCompleteListener(new LogBytesCompleteListener(this, key, fileName, filePath, supportTicketActivity, dataStore, uri));
             }
 
         } catch (Exception e) {
@@ -513,7 +540,7 @@ public final class FirebaseStoreUtils {
     }
 
     public final void downloadLogFile(final SupportTicketActivity activity, FileUploadRequest fileUploadRequest, final String key) {
-        DataStore dataStore;
+        MediaStoreWriter dataStore;
         Uri uri;
         try {
             long currentTimeMillis = System.currentTimeMillis();
@@ -530,8 +557,8 @@ public final class FirebaseStoreUtils {
             File outpuylDir = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                dataStore = DataStore.getInstance();
-                uri = dataStore.createFileUri(activity, fileName, StoragePaths.logPath);
+                dataStore = MediaStoreWriter.getInstance();
+                uri = dataStore.insertMediaFile(activity, fileName, StoragePaths.logPath);
             } else {
                 File logDir = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + File.separator + "BribeBex" + File.separator + "Log");
                 if (!logDir.exists()) {
@@ -558,62 +585,32 @@ public final class FirebaseStoreUtils {
                 if (outpuylDir != null) {
                     this.downloadTask = childRef.getFile(outpuylDir)
                             .addOnSuccessListener(new DownloadSuccessListener(this, key, fileName, filePath, activity, outpuylDir))
-                            .addOnFailureListener(new ListFailureHandler(this, activity, key, 2))
-                            .addOnProgressListener(new ProgressListener(this, activity, 0))
-                            .addOnCanceledListener(new TaskCancelListener(this, activity, key, 0));
+                            .addOnFailureListener(new FailureHandler(this, activity, key, 2))
+                            .addOnProgressListener(new ProgressListener4(activity, 0))
+                            .addOnCanceledListener(new CancelHandler(this, activity, key, 0));
                 }
 
                 if (uri != null) {
                     childRef.getBytes(800 * 1024 * 1024) // 800MB
-                            .addOnSuccessListener(new LogBytesSuccessListener(this, dataStore, activity, uri, key))
-                            .addOnFailureListener(new TaskFailureListener(this, activity, key, 0))
+                            .addOnSuccessListener(new BytesDownloadSuccessListener(this, dataStore, activity, uri, key))
+                            .addOnFailureListener(new FailureHandler(this, activity, key, 2))
                             .addOnCompleteListener(new LogBytesCompleteListener(this, key, fileName, filePath, activity, dataStore, uri));
                 }
             }
 
         } catch (Exception e) {
-            ExceptionLogger.logError(e, ExceptionLogger.messageBuilder(e, "FirebaseStoreUtils downloadLogFile: "));
+            ErrorLogger.logError(e, new StringBuilder("FirebaseStoreUtils downloadLogFile: "));
             activity.ticketFragment.jsBridge.uploader.statusMap.put(key, e.toString());
             activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             this.downloadTask = null;
         }
     }
 
-    public final void observeUploads(String str, final String key, Boolean bool, final MasterListWebAppActivity masterListWebAppActivity) {
-        Comparator comparator = Comparator.comparingLong(new TimestampExtractor());
-
-        try {
-            if (bool == null) {
-                bool = false;
-            }
-
-            if (!bool) {
-                this.currentRef = this.downloadsRef;
-            } else {
-                this.currentRef = this.uploadsRef;
-            }
-
-            DatabaseReference reference = this.currentRef;
-            reference.child(str).addValueEventListener(new TicketListener(comparator, masterListWebAppActivity, key));
-
-            FirebaseFirestore firestore = this.firestore;
-            firestore.collection("uploads")
-                    .get()
-                    .addOnCompleteListener(new UploadsQueryCompleteListener());
-
-        } catch (Exception e) {
-            e.printStackTrace();
-            masterListWebAppActivity.actionFragment.getActionHandler().statusMap.put(key, e.toString());
-            masterListWebAppActivity.actionFragment.getActionHandler().postStatus(key, "0");
-        }
-    }
-
-
-    public final void checkFileMetadata(final String str, final String str2, String str3, final SupportTicketActivity activity, final File file, final DataStore dataStore, final Uri uri) {
+    public final void checkFileMetadata(final String str, final String str2, String str3, final SupportTicketActivity activity, final File file, final MediaStoreWriter dataStore, final Uri uri) {
         try {
             FirebaseStorage instance = FirebaseStorage.getInstance();
             instance.setMaxDownloadRetryTimeMillis(2000L);
-            instance.getReferenceFromUrl(activity.getResources().getString(StringIds.firbase_bucket_url)).child(str3).getMetadata().addOnSuccessListener(new MetadataSuccessListener(this, file, activity, str, uri, dataStore, str2)).addOnFailureListener(new MetadataFailureListener(activity, str, 1));
+            instance.getReferenceFromUrl(activity.getResources().getString(StringIds.firbase_bucket_url)).child(str3).getMetadata().addOnSuccessListener(new MetadataSuccessListener(this, file, activity, str, uri, dataStore, str2)).addOnFailureListener(new DownloadFailureListener(activity, str, 1));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -631,10 +628,10 @@ public final class FirebaseStoreUtils {
             String newFileName = cleanName + extension;
             fileUploadRequest.fileName = newFileName;
 
-            Task task = AppUtils.ensureSignedIn();
+            Task task = AppUtils.getIdTokenTask();
             Objects.requireNonNull(task);
             task.addOnSuccessListener(new AnswerWriteSuccessListener(activity, fileUploadRequest, this, key, newFileName))
-                    .addOnFailureListener(new MetadataFailureListener(activity, key, 0));
+                    .addOnFailureListener(new DownloadFailureListener(activity, key, 0));
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -653,7 +650,7 @@ public final class FirebaseStoreUtils {
             }
             fileUploadRequest.fileName = fileName;
 
-            Task task = AppUtils.ensureSignedIn();
+            Task task = AppUtils.getIdTokenTask();
             Objects.requireNonNull(task);
             task.addOnSuccessListener(new DeviceStatusListener(this, fileUploadRequest, activity, key))
                     .addOnFailureListener(new SupportTicketFailureListener(activity, key, 0));
@@ -698,13 +695,13 @@ public final class FirebaseStoreUtils {
                     this.uploadTask = fileUri;
                     fileUri.addOnSuccessListener(new UploadSuccessListener(this, child, activity, uploadFileName, file, key, ticketFile, messkFile))
                             .addOnProgressListener(new DatabaseUploadProgress(activity))
-                            .addOnCanceledListener(new CancelListener(this, activity, key, 1))
+                            .addOnCanceledListener(new CancelHandler(this, activity, key, 1))
                             .addOnFailureListener(new OnFailureListener() {
                                 @Override
                                 public final void onFailure(Exception e) {
                                     AppUtils.log(getClass().getSimpleName() + "uploadDatabaseToFirebase e.toString: "
                                             + Log.getStackTraceString(e));
-                                    SupportTicketUploader uploader = activity.ticketFragment.uploader;
+                                    SupportTicketUploader uploader = activity.ticketFragment.jsBridge.uploader;
                                     uploader.statusMap.put(key, Log.getStackTraceString(e));
                                     activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                                     FirebaseStoreUtils.this.uploadTask = null;
@@ -765,19 +762,19 @@ public final class FirebaseStoreUtils {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                         uploadRef.getDownloadUrl()
-                                .addOnSuccessListener(new DownloadUrlSuccessListener(this))
-                                .addOnFailureListener(new FileFailureHandler(this, activity, key));
+                                .addOnSuccessListener(new FirebaseUploadSuccessListener(FirebaseStoreUtils.this, activity, uploadFileName, file, key, ticketFolderId, messageFolderId))
+                                .addOnFailureListener(new DatabaseTransferFailureListener(FirebaseStoreUtils.this, activity, key, 1));
                     }
                 })
-                        .addOnProgressListener(new ProgressListener(this, activity, 1))
-                        .addOnCanceledListener(new TaskCancelListener(this, activity, key, 1))
+                        .addOnProgressListener(new DatabaseUploadProgress(activity))
+                        .addOnCanceledListener(new CancelHandler(this, activity, key, 1))
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
                                 AppUtils.log(getClass().getSimpleName() + "uploadLocalDatabaseToFirebase e.toString: "
                                         + Log.getStackTraceString(e));
 
-                                SupportTicketUploader uploader = activity.ticketFragment.uploader;
+                                SupportTicketUploader uploader = activity.ticketFragment.jsBridge.uploader;
                                 uploader.statusMap.put(key, e.toString());
                                 activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
 
@@ -828,12 +825,12 @@ public final class FirebaseStoreUtils {
                 StorageTask<UploadTask.TaskSnapshot> fileUri = child.putFile(Uri.fromFile(file));
                 this.uploadTask = fileUri;
                 AppUtils.log("FirebaseStoreUtils uploadLogFileToFirebase uploadRef: " + substring + " extension: " + substring2);
-                fileUri.addOnSuccessListener(new LogUploadSuccessListener(this, child, key, astigId, ticketFolderId, messageFolderId, uploadFileName, file, activity)).addOnProgressListener(new LogUploadProgress(activity)).addOnCanceledListener(new DownloadCancelHandler(this, activity, key, 1)).addOnFailureListener(new OnFailureListener() {
+                fileUri.addOnSuccessListener(new LogUploadListener(this, child, activity, key, file, astigId, ticketFolderId, messageFolderId, uploadFileName)).addOnProgressListener(new LogUploadProgress(activity)).addOnCanceledListener(new CancelHandler(this, activity, key, 1)).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(Exception e) {
                         AppUtils.log(getClass().getSimpleName() + "uploadLocalDatabaseToFirebase e.toString: "
                                 + Log.getStackTraceString(e));
-                        SupportTicketUploader uploader = activity.ticketFragment.uploader;
+                        SupportTicketUploader uploader = activity.ticketFragment.jsBridge.uploader;
                         uploader.statusMap.put(key, e.getMessage());
                         activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                         FirebaseStoreUtils.this.uploadTask = null;
@@ -871,7 +868,7 @@ public final class FirebaseStoreUtils {
                     final StorageReference child = reference.child("tickets/").child(businessId).child(ticketFolderId).child(messageFolderId + "/" + substring + "@" + currentTimeMillis + substring2);
                     StorageTask<UploadTask.TaskSnapshot> fileUri = child.putFile(Uri.fromFile(file));
                     this.uploadTask = fileUri;
-                    fileUri.addOnSuccessListener(new FileUploadSuccessListener(this, child, activity, uploadFileName, file, key, ticketFolderId, messageFolderId, filePath)).addOnProgressListener(new FileUploadProgressListener(this, activity)).addOnCanceledListener(new FileUploadCancelListener(this, activity, key, filePath)).addOnFailureListener(new UploadFailureListener(this, activity, key, filePath));
+                    fileUri.addOnSuccessListener(new FileUploadSuccessListener(this, child, activity, uploadFileName, file, key, ticketFolderId, messageFolderId, filePath)).addOnProgressListener(new DatabaseUploadProgress(activity)).addOnCanceledListener(new SupportTicketCanceledListener(this, activity, key, filePath)).addOnFailureListener(new DatabaseTransferFailureListener(this, activity, key, 1));
                 }
             } else {
                 activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "file not found");

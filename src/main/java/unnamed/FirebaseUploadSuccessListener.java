@@ -44,7 +44,7 @@ public final class FirebaseUploadSuccessListener implements OnSuccessListener {
         firebaseStoreUtils.getClass();
         AppUtils.logInfo("FirebaseStoreUtils uploadDatabaseToFirebase onSuccess: ");
         // The last argument, 2, is always passed unchanged for this upload.
-        supportTicketActivity.viewModel.repository.submitDatabaseUpload(uri.toString(), dbName, dbFile, folder, appId, userId, 2);
+        supportTicketActivity.ticketFragment.jsBridge.uploader.buildUploadRecord(uri.toString(), dbName, dbFile, folder, appId, userId, 2);
         // Cleared only after the submit call; if the submit throws, uploadTask stays set.
         firebaseStoreUtils.uploadTask = null;
     }

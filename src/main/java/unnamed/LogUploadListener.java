@@ -63,20 +63,20 @@ public final class LogUploadListener implements OnSuccessListener {
         switch (this.kind) {
             case 0:
                 // The upload result is ignored. Only the reference is reused to ask for its
-                // download URL. A failure there is reported with code 2.
-                storageRef.getDownloadUrl().addOnSuccessListener(new DownloadUrlListener(store, activity, ticketId, logFile, description, email, userName, appVersion))
-                        .addOnFailureListener(new StoreFailureListener(store, activity, description, appVersion, 2));
+                // download URL, which the download-URL role (kind 1) receives.
+                storageRef.getDownloadUrl().addOnSuccessListener(new LogUploadListener(store, storageRef, ticketId, description, email, userName, appVersion, logFile, activity))
+                        .addOnFailureListener(new DatabaseTransferFailureListener(store, activity, ticketId, 1));
                 break;
             default:
                 // In this role the result must be a Uri, or the cast throws ClassCastException.
                 Uri downloadUrl = (Uri) result;
                 AppUtils.log("FirebaseStoreUtils uploadLogFileToFirebase onSuccess: ");
                 try {
-                    // Only the "description" custom metadata is set. A failed update is reported
-                    // through the ticket failure listener with code 3.
+                    // Only the "description" custom metadata is set; then the upload is recorded for
+                    // the page (UploadSuccessListener2). A failed update answers "0".
                     storageRef.updateMetadata(new StorageMetadata.Builder().setCustomMetadata("description", description).build())
-                            .addOnSuccessListener(new MetadataUpdateListener(downloadUrl, activity, store, logFile, appVersion, ticketId, email, userName))
-                            .addOnFailureListener(new TicketFailureListener(store, activity, ticketId, 3));
+                            .addOnSuccessListener(new UploadSuccessListener2(downloadUrl, activity, store, logFile, appVersion, ticketId, email, userName))
+                            .addOnFailureListener(new DatabaseTransferFailureListener(store, activity, ticketId, 1));
                 } catch (Exception e) {
                     // Anything thrown while starting the update is printed and swallowed, so
                     // neither listener runs for it.

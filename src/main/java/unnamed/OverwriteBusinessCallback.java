@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.bribebex.app.activities.SupportTicketActivity;
@@ -9,7 +11,7 @@ import com.bribebex.app.activities.SupportTicketActivity;
  * Reports the result of overwriting a business: true gives status "1", while false, a Failure or
  * an exception gives "0".
  */
-public final class OverwriteBusinessCallback implements Resumable<Object> {
+public final class OverwriteBusinessCallback implements Continuation<Object> {
     public final SupportTicketActivity activity;
     public final String key;
 
@@ -19,8 +21,8 @@ public final class OverwriteBusinessCallback implements Resumable<Object> {
     }
 
     @Override
-    public final ExecutionContext getContext() {
-        // Resumes on the IO dispatcher, so the tracker updates do not run on the main thread.
+    public final CoroutineContext getContext() {
+        // No dispatcher of its own: it resumes on the thread of the awaited IO work.
         return EmptyCoroutineContext.INSTANCE;
     }
 
@@ -32,21 +34,21 @@ public final class OverwriteBusinessCallback implements Resumable<Object> {
         try {
             // Any other result type updates nothing, so the key gets no status at all.
             if (obj instanceof Result.Failure) {
-                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
-                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             } else if (obj instanceof Boolean) {
                 if (((Boolean) obj).booleanValue()) {
-                    supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "successfully restore: ");
-                    supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "1");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "successfully restore: ");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "1");
                     return;
                 }
-                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
-                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore:");
-            supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+            supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+            supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             StringBuilder sb = new StringBuilder("Result overwriteBusiness overwriteBusiness object error: ");
             ErrorLogger.logError(e, sb);
         }

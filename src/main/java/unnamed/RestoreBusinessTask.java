@@ -138,7 +138,7 @@ public final class RestoreBusinessTask extends SuspendLambda implements Function
                 restored = DataDownloadService.restoreDecryptedBusiness(businessId, header, extensionModel, activity);
             } catch (IOException e) {
                 e.printStackTrace();
-                AppLog.logError("DataDownloadService restoreEncryptedFirebaseBusinessFile error: ", e.getMessage());
+                SqlBuilder.logError("DataDownloadService restoreEncryptedFirebaseBusinessFile error: ", e.getMessage());
                 throw e;
             }
             // A false result from the restore becomes a failure of the coroutine.

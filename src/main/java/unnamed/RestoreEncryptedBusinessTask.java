@@ -27,11 +27,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreEncryptedBusinessTask$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
 public final class RestoreEncryptedBusinessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseStoreUtils restoreHelper;
-    public final BackupRecord backupInfo;
+    public final FileUploadRequest backupInfo;
     public final SupportTicketActivity activity;
     public final String passphrase;
 
-    public RestoreEncryptedBusinessTask(SupportTicketActivity supportTicketActivity, BackupRecord backupRecord, FirebaseStoreUtils restoreHelper, String passphrase, Continuation continuation2) {
+    public RestoreEncryptedBusinessTask(SupportTicketActivity supportTicketActivity, FileUploadRequest backupRecord, FirebaseStoreUtils restoreHelper, String passphrase, Continuation continuation2) {
         super(2, continuation2);
         this.restoreHelper = restoreHelper;
         this.backupInfo = backupRecord;
@@ -42,7 +42,7 @@ public final class RestoreEncryptedBusinessTask extends SuspendLambda implements
     @Override // unnamed.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         FirebaseStoreUtils restoreHelper = this.restoreHelper;
-        BackupRecord backupInfo = this.backupInfo;
+        FileUploadRequest backupInfo = this.backupInfo;
         return new RestoreEncryptedBusinessTask(activity, backupInfo, restoreHelper, passphrase, continuation2);
     }
 
@@ -61,7 +61,7 @@ public final class RestoreEncryptedBusinessTask extends SuspendLambda implements
             if (firebaseStoreUtils != null) {
                 SupportTicketActivity supportTicketActivity = this.activity;
                 String passphrase = this.passphrase;
-                BackupRecord backupInfo = this.backupInfo;
+                FileUploadRequest backupInfo = this.backupInfo;
                 try {
                     boolean success = false;
                     String header = null;

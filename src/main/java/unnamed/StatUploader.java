@@ -49,10 +49,10 @@ public final class StatUploader {
             appOpenMetric.setDeviceId(deviceId);
             appOpenMetric.setType(1);
 
-            String lastUploadedSyncToken = BusinessRepository.getInstance().getBusinessSyncToken(businessId);
+            String lastUploadedSyncToken = BusinessRepository.getInstance().getBackupTime(businessId);
             // An empty or null sync token adds no type 2 metric; a parse failure throws and ends
             // the whole upload through the outer catch.
-            if (lastUploadedSyncToken != null && !StringUtils.areEqual(lastUploadedSyncToken, "", true)) {
+            if (lastUploadedSyncToken != null && !lastUploadedSyncToken.equalsIgnoreCase("")) {
                 SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
                 Date date = originalFormat.parse(lastUploadedSyncToken);
                 // Reformatting keeps only whole seconds, so "2023-01-05T10:20:30.456" becomes
@@ -75,12 +75,12 @@ public final class StatUploader {
             instance.addAppOpenMetric(Application.instance.getApplicationContext(),  new Gson().toJson(appOpenMetric));
 
             String statItemList = instance.getAppOpenMetrics(Application.instance.getApplicationContext());
-            AppOpenMetrics appOpenMetrics = new Gson().fromJson(statItemList, AppOpenMetrics.class);
+            UsageMetricsRequest appOpenMetrics = new Gson().fromJson(statItemList, UsageMetricsRequest.class);
             Intrinsics.checkNotNullExpressionValue(appOpenMetrics, "Gson().fromJson(statItem\u2026ppMetricList::class.java)");
 
             // Returns without uploading when the stored list is empty, although the new metrics
             // have already been saved.
-            if (appOpenMetrics.getMetrics() == null || CollectionUtils.isEmpty(appOpenMetrics.getMetrics())) {
+            if (appOpenMetrics.getUsageMetrics() == null || CollectionUtils.isEmpty(appOpenMetrics.getUsageMetrics())) {
                 return;
             }
 
@@ -93,36 +93,36 @@ public final class StatUploader {
                 appOpenMetric1.setType(3);
                 appOpenMetric1.setVersionCode(206);
 
-                List<AppOpenMetric> statItems1 = appOpenMetrics.getMetrics();
+                List<AppOpenMetric> statItems1 = appOpenMetrics.getUsageMetrics();
                 ArrayList<AppOpenMetric> arrlist1 = null;
                 if (statItems1 != null) {
-                    arrlist1 = CollectionJoiner.toArrayList(statItems1);
+                    arrlist1 = new ArrayList<>(statItems1);
                 }
 
                 // If the metric list is null, nothing is appended and the metrics stay null.
                 if (arrlist1 != null) {
                     arrlist1.add(appOpenMetric1);
                 }
-                appOpenMetrics.setMetrics(arrlist1);
+                appOpenMetrics.setUsageMetrics(arrlist1);
             }
 
-            List<AppOpenMetric> statItems = appOpenMetrics.getMetrics();
+            List<AppOpenMetric> statItems = appOpenMetrics.getUsageMetrics();
             ArrayList<AppOpenMetric> arrlist = null;
             if (statItems != null) {
-                arrlist = CollectionJoiner.toArrayList(statItems);
+                arrlist = new ArrayList<>(statItems);
                 // Drop metrics that have no type set
-                CollectionFilters.removeMatching(arrlist, StatFilter.INSTANCE);
+                arrlist.removeIf(metric -> (Boolean) StatFilter.INSTANCE.invoke(metric));
             }
-            appOpenMetrics.setMetrics(arrlist);
+            appOpenMetrics.setUsageMetrics(arrlist);
 
             BusinessRepository.getInstance();
-            MetricsApi metricsApi = MetricsApi.getInstance();
+            BusinessApiClient metricsApi = BusinessApiClient.getInstance();
             try {
                 // The upload runs only after the auth task succeeds; a null task means nothing is
                 // sent and nothing is retried here.
-                Task task = AppUtils.getAuthTask();
+                Task task = AppUtils.getIdTokenTask();
                 if (task != null) {
-                    task.addOnSuccessListener(new AppMetricsUploadListener(metricsApi, appOpenMetrics, businessId, instance));
+                    task.addOnSuccessListener(new MultiSuccessListener(metricsApi, appOpenMetrics, businessId, instance));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -141,11 +141,11 @@ public final class StatUploader {
             // The JSON result is discarded; only the listener receives the list.
             new Gson().toJson(connectionInfoList);
             BusinessRepository.getInstance();
-            MetricsApi metricsApi = MetricsApi.getInstance();
+            BusinessApiClient metricsApi = BusinessApiClient.getInstance();
             try {
-                Task task = AppUtils.getAuthTask();
+                Task task = AppUtils.getIdTokenTask();
                 if (task != null) {
-                    task.addOnSuccessListener(new ConnectionInfoUploadListener(metricsApi, connectionInfoList, businessId, instance, 0));
+                    task.addOnSuccessListener(new DeviceStatusListener(metricsApi, connectionInfoList, businessId, instance, 0));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -228,23 +228,23 @@ public final class StatUploader {
                 return;
             }
 
-            TransactionSummary titleSide1 = businessSettings.getFirstTransaction();
-            TransactionSummary titleSide2 = businessSettings.getFirstSaleTransaction();
+            BusinessSettings.FirstTransaction titleSide1 = businessSettings.getFirstTransaction();
+            BusinessSettings.FirstTransaction titleSide2 = businessSettings.getFirstSaleTransaction();
 
             TransactionMetric transactionMetric;
 
             if (titleSide1 != null && titleSide2 != null) {
                 // The same transaction counts as both firsts, so only one metric is sent
-                if (StringUtils.areEqual(titleSide1.getTransactionId(), titleSide2.getTransactionId(), false)) {
+                if (java.util.Objects.equals(titleSide1.getTransactionId(), titleSide2.getTransactionId())) {
                     transactionMetric = new TransactionMetric(0);
-                    transactionMetric.setTransactionDate(titleSide1.getTransactionDate());
+                    transactionMetric.setTransactionCreatedOn(titleSide1.getTransactionDate());
                     transactionMetric.setTransactionType(titleSide1.getTransactionType());
                     // This shared case saves without checking either flag, so it can repeat while
                     // one flag is still false.
                     BusinessRepository.getInstance().saveTransactionMetric(transactionMetric, businessId, instance);
                 } else {
                     transactionMetric = new TransactionMetric(0);
-                    transactionMetric.setTransactionDate(titleSide2.getTransactionDate());
+                    transactionMetric.setTransactionCreatedOn(titleSide2.getTransactionDate());
                     transactionMetric.setTransactionType(titleSide2.getTransactionType());
 
                     // The sale metric and the transaction metric are each guarded by their own
@@ -255,7 +255,7 @@ public final class StatUploader {
                     }
 
                     transactionMetric = new TransactionMetric(0);
-                    transactionMetric.setTransactionDate(titleSide1.getTransactionDate());
+                    transactionMetric.setTransactionCreatedOn(titleSide1.getTransactionDate());
                     transactionMetric.setTransactionType(titleSide1.getTransactionType());
 
                     if (!valueOf1) {
@@ -264,7 +264,7 @@ public final class StatUploader {
                 }
             } else if (titleSide2 == null && titleSide1 != null) {
                 transactionMetric = new TransactionMetric(0);
-                transactionMetric.setTransactionDate(titleSide1.getTransactionDate());
+                transactionMetric.setTransactionCreatedOn(titleSide1.getTransactionDate());
                 transactionMetric.setTransactionType(titleSide1.getTransactionType());
 
                 if (!valueOf1) {
@@ -272,7 +272,7 @@ public final class StatUploader {
                 }
             } else if(titleSide2 != null && titleSide1 == null){
                 transactionMetric = new TransactionMetric(0);
-                transactionMetric.setTransactionDate(titleSide2.getTransactionDate());
+                transactionMetric.setTransactionCreatedOn(titleSide2.getTransactionDate());
                 transactionMetric.setTransactionType(titleSide2.getTransactionType());
 
                 Intrinsics.checkNotNull(valueOf);

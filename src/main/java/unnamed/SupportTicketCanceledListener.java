@@ -29,22 +29,20 @@ public final class SupportTicketCanceledListener implements OnCanceledListener {
         FirebaseStoreUtils firebaseStoreUtils = this.storeUtils;
         // A pending tag on storeUtils takes precedence over this listener's uploadTag. Either way
         // the chosen key gets "cancelled" and is submitted with "1".
-        String pendingTag = firebaseStoreUtils.pendingFileUploadTag;
+        String pendingTag = firebaseStoreUtils.pendingValue;
         if (pendingTag != null) {
-            this.activity.viewModel.map.values.put(pendingTag, "cancelled");
-            this.activity.viewModel.map.submitNow(firebaseStoreUtils.pendingFileUploadTag, "1");
+            this.activity.ticketFragment.jsBridge.uploader.statusMap.put(pendingTag, "cancelled");
+            this.activity.ticketFragment.jsBridge.uploader.postStatus(firebaseStoreUtils.pendingValue, "1");
         } else {
-            HashMap<String, String> values = this.activity.viewModel.map.values;
+            HashMap<String, String> values = this.activity.ticketFragment.jsBridge.uploader.statusMap;
             values.put(this.uploadTag, "cancelled");
-            this.activity.viewModel.map.submitNow(this.uploadTag, "1");
+            this.activity.ticketFragment.jsBridge.uploader.postStatus(this.uploadTag, "1");
         }
         firebaseStoreUtils.uploadTask = null;
         try {
             File file = new File(path);
-            // openDownloadsFolder is reset only when the file existed, whatever delete returns.
             if (file.exists()) {
                 file.delete();
-                this.activity.viewModel.map.downloadState.openDownloadsFolder = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

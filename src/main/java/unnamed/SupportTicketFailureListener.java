@@ -27,12 +27,12 @@ public final class SupportTicketFailureListener implements OnFailureListener {
         SupportTicketActivity supportTicketActivity = this.activity;
         switch (kind) {
             case 0:
-                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "failed to restore: " + Log.getStackTraceString(exc));
-                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore: " + Log.getStackTraceString(exc));
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 return;
             default:
-                supportTicketActivity.supportHelper.restoreTracker.statusMessages.put(key, "download failed: " + Log.getStackTraceString(exc));
-                supportTicketActivity.supportHelper.restoreTracker.reportStatus(key, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(key, "download failed: " + Log.getStackTraceString(exc));
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
                 return;
         }
     }

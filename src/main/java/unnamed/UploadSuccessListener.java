@@ -36,7 +36,7 @@ public final class UploadSuccessListener implements OnSuccessListener {
         FirebaseStoreUtils storeUtils = this.storeUtils;
         // once uploaded, resolve the download URL of the stored file
         storageReference.getDownloadUrl()
-                .addOnSuccessListener(new DownloadUrlListener(storeUtils, activity, ticketNumber, attachment, fileName, userId, email))
-                .addOnFailureListener(new StoreFailureListener(storeUtils, activity, fileName, 2));
+                .addOnSuccessListener(new FirebaseUploadSuccessListener(storeUtils, activity, ticketNumber, attachment, fileName, userId, email))
+                .addOnFailureListener(new DatabaseTransferFailureListener(storeUtils, activity, fileName, 1));
     }
 }

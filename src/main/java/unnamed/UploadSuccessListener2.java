@@ -45,7 +45,7 @@ public final class UploadSuccessListener2 implements OnSuccessListener
         final FirebaseStoreUtils handler = this.handler;
         handler.getClass();
         // The status code 3 is passed through as is; the metadata result itself is unused.
-        this.activity.viewModel.repository.saveAttachment(this.uri.toString(), remotePath, file, ticketId, mimeType, fileName, 3);
+        this.activity.ticketFragment.jsBridge.uploader.buildUploadRecord(this.uri.toString(), remotePath, file, ticketId, mimeType, fileName, 3);
         // Cleared after the save so the handler sees the upload as finished.
         handler.uploadTask = null;
     }

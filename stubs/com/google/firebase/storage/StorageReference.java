@@ -81,6 +81,16 @@ public class StorageReference {
         return task;
     }
 
+    /** The object's bytes, or a failure when it is missing or larger than the given size. */
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
+        FirebaseStorage.StoredObject object = storage.objects.get(path);
+        if (object == null) return Tasks.forException(notFound());
+        if (object.bytes.length > maxDownloadSizeBytes) {
+            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, "the maximum allowed buffer size was exceeded"));
+        }
+        return Tasks.forResult(object.bytes.clone());
+    }
+
     public Task<Uri> getDownloadUrl() {
         if (!storage.objects.containsKey(path)) return Tasks.forException(notFound());
         return Tasks.forResult(Uri.parse("gs://" + FirebaseStorage.BUCKET + "/" + path));

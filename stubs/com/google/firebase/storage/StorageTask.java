@@ -96,6 +96,16 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
         return task.getResult(type);
     }
 
+    /** Transfers here finish as they start, so a task is in progress only until then. */
+    public boolean isInProgress() {
+        return !task.isComplete();
+    }
+
+    /** A finished transfer can no longer be cancelled. */
+    public boolean cancel() {
+        return false;
+    }
+
     @Override
     public boolean isCanceled() {
         return task.isCanceled();
