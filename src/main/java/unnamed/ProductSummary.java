@@ -106,4 +106,28 @@ public class ProductSummary {
     public void setProductAmount(Double productAmount) {
         this.productAmount = productAmount;
     }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public Double getQty() {
+        return qty;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public String getUnitName() {
+        return unitName;
+    }
+
+    public String getCategory() {
+        return category;
+    }
 }

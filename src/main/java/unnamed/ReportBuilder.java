@@ -17079,31 +17079,31 @@ public abstract class ReportBuilder {
                     // The row keeps the summary object that is rounded and defaulted in the lines
                     // below, after it has been attached here.
                     row.setSummary(summary);
-                    row.setCode(summary.getCode());
-                    row.setName(summary.getName());
+                    row.setCode(summary.getProductId());
+                    row.setName(summary.getProductName());
 
-                    if (summary.getQuantity() != null) {
+                    if (summary.getQty() != null) {
                         // Each quantity is rounded before it is added, so the running sum is a sum
                         // of rounded values. For example, with a two-decimal pattern, 1.004 and
                         // 1.004 add up to 2.0 rather than 2.008.
-                        summary.setQuantity(Double.valueOf(this.quantityFormat.format(summary.getQuantity())));
-                        quantityTotal = quantityTotal + summary.getQuantity();
+                        summary.setQty(Double.valueOf(this.quantityFormat.format(summary.getQty())));
+                        quantityTotal = quantityTotal + summary.getQty();
                     }
 
-                    if (summary.getAmount() != null) {
+                    if (summary.getValue() != null) {
                         // Amounts are handled the same way with amountFormat. A null amount is
                         // skipped and adds nothing to the total.
-                        summary.setAmount(Double.valueOf(format.format(summary.getAmount())));
-                        amountTotal = amountTotal + summary.getAmount();
+                        summary.setValue(Double.valueOf(format.format(summary.getValue())));
+                        amountTotal = amountTotal + summary.getValue();
                     }
 
                     // A null unit or description is replaced with an empty string, so readers of
                     // the summary never see null in these two fields.
-                    if (summary.getUnit() == null) {
-                        summary.setUnit("");
+                    if (summary.getUnitName() == null) {
+                        summary.setUnitName("");
                     }
-                    if (summary.getDescription() == null) {
-                        summary.setDescription("");
+                    if (summary.getCategory() == null) {
+                        summary.setCategory("");
                     }
 
                     // The rows list is created on the first summary. Later summaries are appended

@@ -1,0 +1,177 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
+import com.bribebex.app.dbroom.itemmodels.LedgerReportItems;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Jobs 10-12 (reports, GST returns, party ledger) on a business database holding two sales to one
+ * party (an intra-state one with CGST and SGST, an inter-state one with IGST) and a purchase with
+ * CGST and SGST, each read through the repository call that the bridge dispatches the report to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportBuilderTest {
+    private static final String BUSINESS = "reports1";
+    private static final String HOME_STATE = "st-home";
+
+    private final Date from = DateConverter.parseIsoDate("2024-04-01T00:00:00.000");
+    private final Date to = DateConverter.parseIsoDate("2024-04-30T23:59:59.000");
+
+    /** Room refuses the main thread, as the app's report calls do. */
+    private static <T> T offMainThread(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        offMainThread(() -> {
+            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
+                    .getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO states (stateId, name, stateCode) VALUES ('st-home', 'Maharashtra', '27'), ('st-other', 'Karnataka', '29')");
+            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType, gstNumber) VALUES "
+                    + "('acc-a', 'Alpha Traders', 101, 101, '27AAAAA0000A1Z5'), ('acc-s', 'Sigma Supplies', 102, 101, '27SSSSS0000S1Z5')");
+            db.execSQL("INSERT INTO products (productId, name) VALUES ('prod-1', 'Widget')");
+            // The opening balance of the customer, before the range.
+            transaction(db, "t-o1", 40003, "acc-a", "2024-03-31T00:00:00.000", "OB-1", null, 500, 0, 0);
+            ledger(db, "t-o1", 40003, "2024-03-31T00:00:00.000", "acc-a", 500, 1);
+            // Sale 1: 2 x 500 within the state, CGST 9% and SGST 9%.
+            transaction(db, "t-s1", 10003, "acc-a", "2024-04-05T10:00:00.000", "INV-1", HOME_STATE, 1180, 1000, 180);
+            product(db, "tp-s1", "t-s1", 10003, 2, 1000, "g-s1");
+            addOn(db, "a-s1c", "t-s1", "g-s1", "CGST", 9, 90, 1000);
+            addOn(db, "a-s1s", "t-s1", "g-s1", "SGST", 9, 90, 1000);
+            ledger(db, "t-s1", 10003, "2024-04-05T10:00:00.000", "acc-a", 1180, 1);
+            // Purchase: 10 x 300 within the state, CGST 9% and SGST 9%.
+            transaction(db, "t-p1", 20003, "acc-s", "2024-04-08T10:00:00.000", "PUR-1", HOME_STATE, 3540, 3000, 540);
+            product(db, "tp-p1", "t-p1", 20003, 10, 3000, "g-p1");
+            addOn(db, "a-p1c", "t-p1", "g-p1", "CGST", 9, 270, 3000);
+            addOn(db, "a-p1s", "t-p1", "g-p1", "SGST", 9, 270, 3000);
+            ledger(db, "t-p1", 20003, "2024-04-08T10:00:00.000", "acc-s", -3540, 0);
+            // Sale 2: 1 x 2000 to another state, IGST 18%.
+            transaction(db, "t-s2", 10003, "acc-a", "2024-04-12T10:00:00.000", "INV-2", "st-other", 2360, 2000, 360);
+            product(db, "tp-s2", "t-s2", 10003, 1, 2000, "g-s2");
+            addOn(db, "a-s2i", "t-s2", "g-s2", "IGST", 18, 360, 2000);
+            ledger(db, "t-s2", 10003, "2024-04-12T10:00:00.000", "acc-a", 2360, 1);
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+    }
+
+    private static void transaction(SupportSQLiteDatabase db, String id, int listId, String partyId, String date, String number,
+                                    String placeOfSupplyId, double amount, double taxable, double tax) {
+        db.execSQL("INSERT INTO transactions (transactionId, transactionListId, partyId, transactionDate, transactionNumber, "
+                        + "mergeTransactionNumber, placeOfSupplyId, roundedAmount, amount, taxableValue, tax, status) VALUES (?,?,?,?,?,?,?,?,?,?,?,1)",
+                new Object[]{id, listId, partyId, date, Integer.parseInt(number.replaceAll("\\D", "")), number, placeOfSupplyId, amount,
+                        amount, taxable, tax});
+    }
+
+    private static void product(SupportSQLiteDatabase db, String id, String transactionId, int listId, double qty, double taxable, String group) {
+        db.execSQL("INSERT INTO transactionProducts (transactionProductId, transactionId, productId, transactionListId, qty, taxableValue, "
+                + "groupId, transactionStatus) VALUES (?,?,'prod-1',?,?,?,?,1)", new Object[]{id, transactionId, listId, qty, taxable, group});
+    }
+
+    private static void addOn(SupportSQLiteDatabase db, String id, String transactionId, String group, String name, double percentage,
+                              double value, double taxable) {
+        db.execSQL("INSERT INTO transactionProductsAddOns (transactionProductsAddOnsId, transactionId, transactionProductGroupId, addOnsId, "
+                        + "addOnsName, isGst, percentage, value, fullTaxableValue, addOnTaxableValue) VALUES (?,?,?,?,?,1,?,?,?,?)",
+                new Object[]{id, transactionId, group, name.toLowerCase(), name, percentage, value, taxable, taxable});
+    }
+
+    private static void ledger(SupportSQLiteDatabase db, String transactionId, int listId, String date, String accountId, double amount,
+                               int amountType) {
+        db.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, transactionListId, transactionDate, accountId, amount, "
+                + "amountType) VALUES (?,?,?,?,?,?,?)", new Object[]{"l-" + transactionId + "-" + accountId, transactionId, listId, date,
+                accountId, amount, amountType});
+    }
+
+    @Test
+    public void profitReport401GivesEachProductsNetValueOfTheListsAsked() throws Exception {
+        // The page's request, read with the bridge's date format.
+        RequestDataModel request = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create().fromJson(
+                "{\"requestCode\":401,\"startDate\":\"2024-04-01T00:00:00.000\",\"endDate\":\"2024-04-30T23:59:59.000\"}",
+                RequestDataModel.class);
+        ReportResult result = offMainThread(() ->
+                BusinessRepository.getInstance().getFinancialSummary(new int[]{20003, 20004}, request, null, BUSINESS));
+
+        // The page receives the result as the bridge's Gson writes it.
+        JsonObject report = JsonParser.parseString(new Gson().toJson(result)).getAsJsonObject().getAsJsonObject("report");
+        JsonArray rows = report.getAsJsonArray("rows");
+        assertEquals(1, rows.size());
+        JsonObject widget = rows.get(0).getAsJsonObject().getAsJsonObject("summary");
+        assertEquals("Widget", widget.get("productName").getAsString());
+        assertEquals(3000.0, widget.get("value").getAsDouble(), 0.001);
+        assertEquals(10.0, widget.get("qty").getAsDouble(), 0.001);
+        assertEquals(3000.0, report.getAsJsonObject("totals").get("totalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void gstr1B2bListsEachInvoiceAtItsRateAndTaxableValue() throws Exception {
+        List<?> records = offMainThread(() -> BusinessRepository.getInstance().getGstr1B2bReport(HOME_STATE, null, BUSINESS, from, to));
+
+        JsonArray rows = JsonParser.parseString(new Gson().toJson(records)).getAsJsonArray();
+        assertEquals(2, rows.size());
+        JsonObject first = rows.get(0).getAsJsonObject();
+        assertEquals("INV-1", first.get("mergeTransactionNumber").getAsString());
+        assertEquals("27AAAAA0000A1Z5", first.get("gstNumber").getAsString());
+        assertEquals("27-Maharashtra", first.get("placeOfSupply").getAsString());
+        assertEquals("Regular B2B", first.get("exportType").getAsString());
+        // CGST 9% and SGST 9% make the 18% rate line.
+        assertEquals(18.0, first.get("percentage").getAsDouble(), 0.001);
+        assertEquals(1000.0, first.get("taxableValue").getAsDouble(), 0.001);
+        assertEquals(1180.0, first.get("roundedAmount").getAsDouble(), 0.001);
+        JsonObject second = rows.get(1).getAsJsonObject();
+        assertEquals("INV-2", second.get("mergeTransactionNumber").getAsString());
+        assertEquals("29-Karnataka", second.get("placeOfSupply").getAsString());
+        assertEquals(18.0, second.get("percentage").getAsDouble(), 0.001);
+        assertEquals(2000.0, second.get("taxableValue").getAsDouble(), 0.001);
+        assertEquals(2360.0, second.get("roundedAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void partyLedgerRunsFromTheOpeningBalanceThroughTheRangesTransactions() throws Exception {
+        LedgerReportItems ledger = offMainThread(() ->
+                BusinessRepository.getInstance().getLedgerReport("acc-a", null, BUSINESS, from, to, new HashMap<>()));
+
+        assertEquals(500, ledger.getCurrentBalance());
+        List<Double> running = new ArrayList<>();
+        double balance = ledger.getCurrentBalance();
+        for (LedgerReportItemModel item : ledger.getLedgerItems()) {
+            balance += item.getAmount();
+            running.add(balance);
+        }
+        assertEquals(2, ledger.getLedgerItems().size());
+        assertEquals("t-s1", ledger.getLedgerItems().get(0).getTransactionId());
+        assertEquals(List.of(1680.0, 4040.0), running);
+    }
+}
