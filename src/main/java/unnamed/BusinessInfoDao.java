@@ -2,6 +2,12 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.bribebex.app.dbroom.itemmodels.BusinessItemModel;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -63,25 +69,25 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final ArrayList<DocumentDataModel> queryPendingDocuments() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "select * from document where uploadStatus is null or uploadStatus IN(0) ");
-        database.b();
+    public final ArrayList<AttachmentEntry> queryPendingDocuments() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from document where uploadStatus is null or uploadStatus IN(0) ", 0);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colDocumentId = CursorUtil.b("documentId", cursor);
-            int colTransactionId = CursorUtil.b("transactionId", cursor);
-            int colBackupChunkId = CursorUtil.b("backupChunkId", cursor);
-            int colDriveFileId = CursorUtil.b("driveFileId", cursor);
-            int colDriveFileName = CursorUtil.b("driveFileName", cursor);
-            int colFilePath = CursorUtil.b("filePath", cursor);
-            int colFileUri = CursorUtil.b("fileUri", cursor);
-            int colFileName = CursorUtil.b("fileName", cursor);
-            int colFileExtension = CursorUtil.b("fileExtension", cursor);
-            int colUploadStatus = CursorUtil.b("uploadStatus", cursor);
+            int colDocumentId = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            int colTransactionId = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int colBackupChunkId = CursorUtil.getColumnIndexOrThrow(cursor, "backupChunkId");
+            int colDriveFileId = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileId");
+            int colDriveFileName = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileName");
+            int colFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int colFileUri = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int colFileName = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int colFileExtension = CursorUtil.getColumnIndexOrThrow(cursor, "fileExtension");
+            int colUploadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "uploadStatus");
             // The list is sized to the row count. An empty result gives an empty list, never null.
-            ArrayList<DocumentDataModel> list = new ArrayList<>(cursor.getCount());
+            ArrayList<AttachmentEntry> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentDataModel document = new DocumentDataModel();
+                AttachmentEntry document = new AttachmentEntry();
                 document.setDocumentId(cursor.isNull(colDocumentId) ? null : cursor.getString(colDocumentId));
                 document.setTransactionId(cursor.isNull(colTransactionId) ? null : cursor.getString(colTransactionId));
                 document.setBackupChunkId(cursor.isNull(colBackupChunkId) ? null : cursor.getString(colBackupChunkId));
@@ -102,51 +108,50 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final Date getLastBackupTime(String businessId) {
-        database.c();
+    public final Date parseDate(String businessId) {
+        database.beginTransaction();
         try {
             Date date = queryLastBackupTime(businessId);
-            database.q();
+            database.setTransactionSuccessful();
             return date;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final String getLastBackupTimeString(String businessId) {
-        database.c();
+    public final String normalizeString(String businessId) {
+        database.beginTransaction();
         try {
             String time = queryLastBackupTimeString(businessId);
-            database.q();
+            database.setTransactionSuccessful();
             return time;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final BusinessProfile queryBusinessInfo(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1,
-                "select BusinessID,DeviceID,DataDrive,BusinessProfileNumber,GSTNumber,GSTRegistrationStatus from userBusinessInfo where BusinessID = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select BusinessID,DeviceID,DataDrive,BusinessProfileNumber,GSTNumber,GSTRegistrationStatus from userBusinessInfo where BusinessID = ?", 1);
         // A null id binds NULL, and "BusinessID = NULL" matches no row, so the result is null.
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             BusinessProfile profile = null;
             if (cursor.moveToFirst()) {
                 profile = new BusinessProfile();
-                profile.setBusinessID(cursor.isNull(0) ? null : cursor.getString(0));
-                profile.setDeviceID(cursor.isNull(1) ? null : cursor.getString(1));
+                profile.setBusinessId(cursor.isNull(0) ? null : cursor.getString(0));
+                profile.setDeviceId(cursor.isNull(1) ? null : cursor.getString(1));
                 profile.setDataDrive(cursor.isNull(2) ? null : cursor.getString(2));
                 profile.setBusinessProfileNumber(cursor.isNull(3) ? null : cursor.getString(3));
-                profile.setGSTNumber(cursor.isNull(4) ? null : cursor.getString(4));
-                profile.setGSTRegistrationStatus(cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5)));
+                profile.setGstNumber(cursor.isNull(4) ? null : cursor.getString(4));
+                profile.setGstRegistrationStatus(cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5)));
             }
             return profile;
         } finally {
@@ -156,69 +161,69 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final BusinessProfile getBusinessInfo(String businessId) {
-        database.c();
+    public final BusinessProfile loadRecord(String businessId) {
+        database.beginTransaction();
         try {
             BusinessProfile profile = queryBusinessInfo(businessId);
-            database.q();
+            database.setTransactionSuccessful();
             return profile;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final List<DocumentDataModel> getPendingDocuments() {
-        database.c();
+    public final List<AttachmentEntry> listVisible() {
+        database.beginTransaction();
         try {
-            ArrayList<DocumentDataModel> list = queryPendingDocuments();
-            database.q();
+            ArrayList<AttachmentEntry> list = queryPendingDocuments();
+            database.setTransactionSuccessful();
             return list;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList<CurrentBusinessItem> queryAllBusinesses() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM userBusinessInfo ");
-        database.b();
-        database.c();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userBusinessInfo ", 0);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(database, query, false);
             try {
-                int colBusinessId = CursorUtil.b("BusinessID", cursor);
-                int colBusinessName = CursorUtil.b("BusinessName", cursor);
-                int colUserName = CursorUtil.b("UserName", cursor);
-                int colProfileNumber = CursorUtil.b("BusinessProfileNumber", cursor);
-                int colStateId = CursorUtil.b("StateID", cursor);
-                int colState = CursorUtil.b("State", cursor);
-                int colGstStatus = CursorUtil.b("GSTRegistrationStatus", cursor);
-                int colUserType = CursorUtil.b("UserType", cursor);
-                int colHsnApplicable = CursorUtil.b("HSNApplicable", cursor);
-                int colDeviceId = CursorUtil.b("DeviceID", cursor);
-                int colDataDrive = CursorUtil.b("DataDrive", cursor);
-                int colGstNumber = CursorUtil.b("GSTNumber", cursor);
-                int colCreatedOn = CursorUtil.b("CreatedOn", cursor);
-                int colCreatedBy = CursorUtil.b("CreatedBy", cursor);
-                int colModifiedOn = CursorUtil.b("ModifiedOn", cursor);
-                int colGstDate = CursorUtil.b("GSTRegistrationDate", cursor);
-                int colModifiedBy = CursorUtil.b("ModifiedBy", cursor);
-                int colAddress = CursorUtil.b("Address", cursor);
-                int colStatus = CursorUtil.b("Status", cursor);
-                int colTaxMode = CursorUtil.b("TaxMode", cursor);
-                int colLastBackupTime = CursorUtil.b("lastBackupTime", cursor);
-                int colBackupTime = CursorUtil.b("backupTime", cursor);
-                int colOpeningDate = CursorUtil.b("OpeningDate", cursor);
-                int colBusinessLogo = CursorUtil.b("businessLogo", cursor);
-                int colUpiId = CursorUtil.b("UpiID", cursor);
-                int colUpiName = CursorUtil.b("UPIName", cursor);
-                int colEmail = CursorUtil.b("Email", cursor);
-                int colAccountantOnly = CursorUtil.b("IsAccountantOnly", cursor);
-                int colOnBehalf = CursorUtil.b("RegistrationOnBehalf", cursor);
-                int colOwnerNumber = CursorUtil.b("BusinessOwnerNumber", cursor);
-                int colDataOwner = CursorUtil.b("IsDataOwner", cursor);
-                int colRemote = CursorUtil.b("IsRemote", cursor);
+                int colBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+                int colBusinessName = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessName");
+                int colUserName = CursorUtil.getColumnIndexOrThrow(cursor, "UserName");
+                int colProfileNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessProfileNumber");
+                int colStateId = CursorUtil.getColumnIndexOrThrow(cursor, "StateID");
+                int colState = CursorUtil.getColumnIndexOrThrow(cursor, "State");
+                int colGstStatus = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationStatus");
+                int colUserType = CursorUtil.getColumnIndexOrThrow(cursor, "UserType");
+                int colHsnApplicable = CursorUtil.getColumnIndexOrThrow(cursor, "HSNApplicable");
+                int colDeviceId = CursorUtil.getColumnIndexOrThrow(cursor, "DeviceID");
+                int colDataDrive = CursorUtil.getColumnIndexOrThrow(cursor, "DataDrive");
+                int colGstNumber = CursorUtil.getColumnIndexOrThrow(cursor, "GSTNumber");
+                int colCreatedOn = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedOn");
+                int colCreatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedBy");
+                int colModifiedOn = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedOn");
+                int colGstDate = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationDate");
+                int colModifiedBy = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedBy");
+                int colAddress = CursorUtil.getColumnIndexOrThrow(cursor, "Address");
+                int colStatus = CursorUtil.getColumnIndexOrThrow(cursor, "Status");
+                int colTaxMode = CursorUtil.getColumnIndexOrThrow(cursor, "TaxMode");
+                int colLastBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastBackupTime");
+                int colBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "backupTime");
+                int colOpeningDate = CursorUtil.getColumnIndexOrThrow(cursor, "OpeningDate");
+                int colBusinessLogo = CursorUtil.getColumnIndexOrThrow(cursor, "businessLogo");
+                int colUpiId = CursorUtil.getColumnIndexOrThrow(cursor, "UpiID");
+                int colUpiName = CursorUtil.getColumnIndexOrThrow(cursor, "UPIName");
+                int colEmail = CursorUtil.getColumnIndexOrThrow(cursor, "Email");
+                int colAccountantOnly = CursorUtil.getColumnIndexOrThrow(cursor, "IsAccountantOnly");
+                int colOnBehalf = CursorUtil.getColumnIndexOrThrow(cursor, "RegistrationOnBehalf");
+                int colOwnerNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessOwnerNumber");
+                int colDataOwner = CursorUtil.getColumnIndexOrThrow(cursor, "IsDataOwner");
+                int colRemote = CursorUtil.getColumnIndexOrThrow(cursor, "IsRemote");
                 ArrayList<CurrentBusinessItem> list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     CurrentBusinessItem item = new CurrentBusinessItem();
@@ -255,63 +260,63 @@ public final class BusinessInfoDao extends BaseBusinessDao {
                     // These four flags are stored as text through BooleanConverter, not as
                     // integers like HSNApplicable. They must be read back with the same converter
                     // that BusinessInfoInsertAdapter wrote them with.
-                    item.setIsAccountantOnly(BooleanConverter.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
-                    item.setRegistrationOnBehalf(BooleanConverter.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
+                    item.setIsAccountantOnly(PlaceholderUtil.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
+                    item.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
                     item.setBusinessOwnerNumber(cursor.isNull(colOwnerNumber) ? null : cursor.getString(colOwnerNumber));
-                    item.setIsDataOwner(BooleanConverter.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
-                    item.setIsRemote(BooleanConverter.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
+                    item.setIsDataOwner(PlaceholderUtil.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
+                    item.setIsRemote(PlaceholderUtil.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
                     list.add(item);
                 }
                 // q() is reached only after every row has been mapped. An exception while mapping
                 // skips it, and m() still runs.
-                database.q();
+                database.setTransactionSuccessful();
                 return list;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void insertCountries(CountryItem... countries) {
-        database.b();
-        database.c();
+    public final void insertCountries(OrganizationProfile... countries) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            countryInsertAdapter.g(countries);
-            database.q();
+            countryInsertAdapter.insert(countries);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertStates(DefaultStateRecord... states) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            stateInsertAdapter.g(states);
-            database.q();
+            stateInsertAdapter.insert(states);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final Date queryLastBackupTime(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "select lastBackupTime from userBusinessInfo where BusinessID=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select lastBackupTime from userBusinessInfo where BusinessID=? ", 1);
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             // The stored text is parsed by DateConverter.toDate. A NULL column passes null in.
-            return cursor.moveToFirst() ? DateConverter.toDate(!cursor.isNull(0) ? cursor.getString(0) : null) : null;
+            return cursor.moveToFirst() ? DateConverter.parseIsoDate(!cursor.isNull(0) ? cursor.getString(0) : null) : null;
         } finally {
             cursor.close();
             query.release();
@@ -320,13 +325,13 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final String queryLastBackupTimeString(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "select lastBackupTime from userBusinessInfo where BusinessID=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select lastBackupTime from userBusinessInfo where BusinessID=? ", 1);
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -339,8 +344,8 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     @Override
     public final void updateBackupFields(String profileNumber, String newBusinessId, String dataDrive, String businessId,
             String deviceId, String backupTime) {
-        database.b();
-        SupportSQLiteStatement statement = updateBackupFieldsQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBackupFieldsQuery.acquire();
         if (profileNumber == null) {
             statement.bindNull(1);
         } else {
@@ -369,12 +374,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
         // This bind is the WHERE key. It is the only parameter here bound without a null branch.
         statement.bindString(6, businessId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBackupFieldsQuery.release(statement);
@@ -382,13 +387,13 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void updateBusinessProfile(String businessId, BusinessProfile profile) {
-        database.c();
+    public final void updateRecord(String businessId, BusinessProfile profile) {
+        database.beginTransaction();
         try {
-            super.updateBusinessProfile(businessId, profile);
-            database.q();
+            super.updateRecord(businessId, profile);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
@@ -399,8 +404,8 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             String modifiedBy, String modifiedOn, Boolean hsnApplicable, String openingDate, String state,
             String stateId, Integer status, Integer taxMode, String userId, Integer webVersion,
             Integer isBackupDone, String lastBackupTime, String deviceId, String businessName, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateBusinessFullQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBusinessFullQuery.acquire();
         if (profileNumber == null) {
             statement.bindNull(1);
         } else {
@@ -542,12 +547,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
         // The WHERE key is bound without a null branch, unlike every other parameter here.
         statement.bindString(28, businessId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBusinessFullQuery.release(statement);
@@ -555,64 +560,64 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void replaceBusinessProfile(String businessId, BusinessProfile profile) {
-        database.c();
+    public final void saveFullRecord(String businessId, BusinessProfile profile) {
+        database.beginTransaction();
         try {
-            super.replaceBusinessProfile(businessId, profile);
-            database.q();
+            super.saveFullRecord(businessId, profile);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void updateWithLog(String first, LogEntry log, String second) throws Exception {
-        database.c();
+    public final void persistData(String first, LogEntry log, String second) throws Exception {
+        database.beginTransaction();
         try {
-            super.updateWithLog(first, log, second);
-            database.q();
+            super.persistData(first, log, second);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void saveDocumentInfo(DocumentDataModel document) throws Exception {
-        database.c();
+    public final void removeAttachment(AttachmentEntry document) throws Exception {
+        database.beginTransaction();
         try {
-            insertDocumentInfo(document);
-            database.q();
+            syncMasterList(document);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void syncMasterList(MasterListWebAppActivity activity) {
-        database.c();
+    public final void seedDefaultData(MasterListWebAppActivity activity) {
+        database.beginTransaction();
         try {
-            super.syncMasterList(activity);
-            database.q();
+            super.seedDefaultData(activity);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void setLastBackupTime(String businessId, Date date) {
-        database.c();
+    public final void recordTimestamp(String businessId, Date date) {
+        database.beginTransaction();
         try {
             updateLastBackupTime(businessId, date);
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateUserType(int userType, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateUserTypeQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateUserTypeQuery.acquire();
         statement.bindLong(1, userType);
         if (businessId == null) {
             statement.bindNull(2);
@@ -620,12 +625,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateUserTypeQuery.release(statement);
@@ -633,20 +638,20 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void changeBusinessValues(String first, String second) throws Exception {
-        database.c();
+    public final void linkDataDrive(String first, String second) throws Exception {
+        database.beginTransaction();
         try {
-            super.changeBusinessValues(first, second);
-            database.q();
+            super.linkDataDrive(first, second);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateDataDrive(String dataDrive, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateDataDriveQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateDataDriveQuery.acquire();
         if (dataDrive == null) {
             statement.bindNull(1);
         } else {
@@ -658,12 +663,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateDataDriveQuery.release(statement);
@@ -671,20 +676,20 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void setUpi(String upiId, String upiName, String businessId) throws Exception {
-        database.c();
+    public final void saveCredentials(String upiId, String upiName, String businessId) throws Exception {
+        database.beginTransaction();
         try {
             updateUpi(upiId, upiName, businessId);
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateUpi(String upiId, String upiName, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateUpiQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateUpiQuery.acquire();
         if (upiId == null) {
             statement.bindNull(1);
         } else {
@@ -701,12 +706,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(3, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateUpiQuery.release(statement);
@@ -714,43 +719,43 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void saveBusinessInfo(BusinessProfile profile) throws Exception {
-        database.c();
+    public final void commitRecord(BusinessProfile profile) throws Exception {
+        database.beginTransaction();
         try {
-            insertBusinessInfo(profile);
-            database.q();
+            saveDocumentInfo(profile);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void setBackupTime(String businessId, Date date) throws Exception {
-        database.c();
+    public final void saveDate(String businessId, Date date) throws Exception {
+        database.beginTransaction();
         try {
             updateBackupTime(businessId, date);
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void insertBusinessInfo(BusinessProfile profile) throws Exception {
-        database.b();
-        database.c();
+    public final void saveDocumentInfo(BusinessProfile profile) throws Exception {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            businessInfoInsertAdapter.f(profile);
-            database.q();
+            businessInfoInsertAdapter.insert(profile);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void updateBusinessLogo(String businessId, String businessLogo) throws Exception {
-        database.b();
-        SupportSQLiteStatement statement = updateBusinessLogoQuery.a();
+    public final void updateBusinessLogo(String businessId, String businessLogo) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBusinessLogoQuery.acquire();
         if (businessLogo == null) {
             statement.bindNull(1);
         } else {
@@ -762,12 +767,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBusinessLogoQuery.release(statement);
@@ -775,43 +780,43 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void saveBusinessInfoWithLog(BusinessProfile profile, LogEntry log) throws Exception {
-        database.c();
+    public final void saveRecordWithCallback(BusinessProfile profile, LogEntry log) throws Exception {
+        database.beginTransaction();
         try {
-            super.saveBusinessInfoWithLog(profile, log);
-            database.q();
+            super.saveRecordWithCallback(profile, log);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void applyWithLog(String first, LogEntry log, String second) {
-        database.c();
+    public final void persistAndClose(String first, LogEntry log, String second) {
+        database.beginTransaction();
         try {
-            super.applyWithLog(first, log, second);
-            database.q();
+            super.persistAndClose(first, log, second);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void insertDocumentInfo(DocumentDataModel document) throws Exception {
-        database.b();
-        database.c();
+    public final void syncMasterList(AttachmentEntry document) throws Exception {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            documentInsertAdapter.f(document);
-            database.q();
+            documentInsertAdapter.insert(document);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateBusinessOwnerNumber(String ownerNumber, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateBusinessOwnerNumberQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBusinessOwnerNumberQuery.acquire();
         if (ownerNumber == null) {
             statement.bindNull(1);
         } else {
@@ -823,12 +828,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBusinessOwnerNumberQuery.release(statement);
@@ -837,16 +842,16 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final Date queryBackupTime(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "select backupTime from userBusinessInfo where BusinessID=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select backupTime from userBusinessInfo where BusinessID=? ", 1);
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            return cursor.moveToFirst() ? DateConverter.toDate(!cursor.isNull(0) ? cursor.getString(0) : null) : null;
+            return cursor.moveToFirst() ? DateConverter.parseIsoDate(!cursor.isNull(0) ? cursor.getString(0) : null) : null;
         } finally {
             cursor.close();
             query.release();
@@ -854,32 +859,32 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void saveWithLog(String value, LogEntry log) throws Exception {
-        database.c();
+    public final void removeByIdAndClose(String value, LogEntry log) throws Exception {
+        database.beginTransaction();
         try {
-            super.saveWithLog(value, log);
-            database.q();
+            super.removeByIdAndClose(value, log);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void deleteDocument(String documentId) {
-        database.b();
-        SupportSQLiteStatement statement = deleteDocumentQuery.a();
+    public final void removeDocument(String documentId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteDocumentQuery.acquire();
         if (documentId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, documentId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             deleteDocumentQuery.release(statement);
@@ -887,31 +892,31 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final void changeWithLog(String first, String second, LogEntry log) {
-        database.c();
+    public final void updateAndClose(String first, String second, LogEntry log) {
+        database.beginTransaction();
         try {
-            super.changeWithLog(first, second, log);
-            database.q();
+            super.updateAndClose(first, second, log);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void removeDocument(String documentId) {
-        database.c();
+    public final void clearEntry(String documentId) {
+        database.beginTransaction();
         try {
-            deleteDocument(documentId);
-            database.q();
+            removeDocument(documentId);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateDocumentFilePath(String documentId, String filePath) {
-        database.b();
-        SupportSQLiteStatement statement = updateDocumentFilePathQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateDocumentFilePathQuery.acquire();
         if (filePath == null) {
             statement.bindNull(1);
         } else {
@@ -923,12 +928,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, documentId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateDocumentFilePathQuery.release(statement);
@@ -937,56 +942,55 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final void deleteUnuploadedDocuments(Integer status) {
-        database.b();
-        SupportSQLiteStatement statement = deleteUnuploadedDocumentsQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteUnuploadedDocumentsQuery.acquire();
         if (status == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, status.intValue());
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             deleteUnuploadedDocumentsQuery.release(statement);
         }
     }
 
-    @Override
     public final void setDocumentFilePath(String documentId, String filePath) {
-        database.c();
+        database.beginTransaction();
         try {
             updateDocumentFilePath(documentId, filePath);
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList<DocumentDataModel> queryDocumentsToUpload() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "select * from document where uploadStatus NOT IN(2) and driveFileId is not null ");
-        database.b();
+    public final ArrayList<AttachmentEntry> queryDocumentsToUpload() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from document where uploadStatus NOT IN(2) and driveFileId is not null ", 0);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colDocumentId = CursorUtil.b("documentId", cursor);
-            int colTransactionId = CursorUtil.b("transactionId", cursor);
-            int colBackupChunkId = CursorUtil.b("backupChunkId", cursor);
-            int colDriveFileId = CursorUtil.b("driveFileId", cursor);
-            int colDriveFileName = CursorUtil.b("driveFileName", cursor);
-            int colFilePath = CursorUtil.b("filePath", cursor);
-            int colFileUri = CursorUtil.b("fileUri", cursor);
-            int colFileName = CursorUtil.b("fileName", cursor);
-            int colFileExtension = CursorUtil.b("fileExtension", cursor);
-            int colUploadStatus = CursorUtil.b("uploadStatus", cursor);
-            ArrayList<DocumentDataModel> list = new ArrayList<>(cursor.getCount());
+            int colDocumentId = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            int colTransactionId = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int colBackupChunkId = CursorUtil.getColumnIndexOrThrow(cursor, "backupChunkId");
+            int colDriveFileId = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileId");
+            int colDriveFileName = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileName");
+            int colFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int colFileUri = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int colFileName = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int colFileExtension = CursorUtil.getColumnIndexOrThrow(cursor, "fileExtension");
+            int colUploadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "uploadStatus");
+            ArrayList<AttachmentEntry> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentDataModel document = new DocumentDataModel();
+                AttachmentEntry document = new AttachmentEntry();
                 document.setDocumentId(cursor.isNull(colDocumentId) ? null : cursor.getString(colDocumentId));
                 document.setTransactionId(cursor.isNull(colTransactionId) ? null : cursor.getString(colTransactionId));
                 document.setBackupChunkId(cursor.isNull(colBackupChunkId) ? null : cursor.getString(colBackupChunkId));
@@ -1008,9 +1012,9 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final void updateLastBackupTime(String businessId, Date date) {
-        database.b();
-        SupportSQLiteStatement statement = updateLastBackupTimeQuery.a();
-        String time = DateConverter.fromDate(date);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateLastBackupTimeQuery.acquire();
+        String time = DateConverter.formatIsoDate(date);
         if (time == null) {
             statement.bindNull(1);
         } else {
@@ -1022,12 +1026,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateLastBackupTimeQuery.release(statement);
@@ -1035,33 +1039,33 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final Date getBackupTime(String businessId) {
-        database.c();
+    public final Date lookupDate(String businessId) {
+        database.beginTransaction();
         try {
             Date date = queryBackupTime(businessId);
-            database.q();
+            database.setTransactionSuccessful();
             return date;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateProfileNumberAll(String businessProfileNumber) throws Exception {
-        database.b();
-        SupportSQLiteStatement statement = updateProfileNumberAllQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateProfileNumberAllQuery.acquire();
         if (businessProfileNumber == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, businessProfileNumber);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateProfileNumberAllQuery.release(statement);
@@ -1072,34 +1076,34 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     public final BusinessItemModel queryDefaultBusinessItem() {
         // This column set differs from queryCurrentBusiness: it reads isBackupDone, FCMID and
         // DeviceType, and leaves out UserType, the UPI fields and the logo.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM userBusinessInfo where Status ==1 order by BusinessName limit 1");
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userBusinessInfo where Status ==1 order by BusinessName limit 1", 0);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colBusinessId = CursorUtil.b("BusinessID", cursor);
-            int colBusinessName = CursorUtil.b("BusinessName", cursor);
-            int colUserName = CursorUtil.b("UserName", cursor);
-            int colProfileNumber = CursorUtil.b("BusinessProfileNumber", cursor);
-            int colStateId = CursorUtil.b("StateID", cursor);
-            int colState = CursorUtil.b("State", cursor);
-            int colGstStatus = CursorUtil.b("GSTRegistrationStatus", cursor);
-            int colHsnApplicable = CursorUtil.b("HSNApplicable", cursor);
-            int colDeviceId = CursorUtil.b("DeviceID", cursor);
-            int colDataDrive = CursorUtil.b("DataDrive", cursor);
-            int colGstNumber = CursorUtil.b("GSTNumber", cursor);
-            int colCreatedOn = CursorUtil.b("CreatedOn", cursor);
-            int colCreatedBy = CursorUtil.b("CreatedBy", cursor);
-            int colModifiedOn = CursorUtil.b("ModifiedOn", cursor);
-            int colGstDate = CursorUtil.b("GSTRegistrationDate", cursor);
-            int colModifiedBy = CursorUtil.b("ModifiedBy", cursor);
-            int colAddress = CursorUtil.b("Address", cursor);
-            int colStatus = CursorUtil.b("Status", cursor);
-            int colTaxMode = CursorUtil.b("TaxMode", cursor);
-            int colLastBackupTime = CursorUtil.b("lastBackupTime", cursor);
-            int colBackupTime = CursorUtil.b("backupTime", cursor);
-            int colBackupDone = CursorUtil.b("isBackupDone", cursor);
-            int colFcmId = CursorUtil.b("FCMID", cursor);
-            int colDeviceType = CursorUtil.b("DeviceType", cursor);
+            int colBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+            int colBusinessName = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessName");
+            int colUserName = CursorUtil.getColumnIndexOrThrow(cursor, "UserName");
+            int colProfileNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessProfileNumber");
+            int colStateId = CursorUtil.getColumnIndexOrThrow(cursor, "StateID");
+            int colState = CursorUtil.getColumnIndexOrThrow(cursor, "State");
+            int colGstStatus = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationStatus");
+            int colHsnApplicable = CursorUtil.getColumnIndexOrThrow(cursor, "HSNApplicable");
+            int colDeviceId = CursorUtil.getColumnIndexOrThrow(cursor, "DeviceID");
+            int colDataDrive = CursorUtil.getColumnIndexOrThrow(cursor, "DataDrive");
+            int colGstNumber = CursorUtil.getColumnIndexOrThrow(cursor, "GSTNumber");
+            int colCreatedOn = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedOn");
+            int colCreatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedBy");
+            int colModifiedOn = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedOn");
+            int colGstDate = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationDate");
+            int colModifiedBy = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedBy");
+            int colAddress = CursorUtil.getColumnIndexOrThrow(cursor, "Address");
+            int colStatus = CursorUtil.getColumnIndexOrThrow(cursor, "Status");
+            int colTaxMode = CursorUtil.getColumnIndexOrThrow(cursor, "TaxMode");
+            int colLastBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastBackupTime");
+            int colBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "backupTime");
+            int colBackupDone = CursorUtil.getColumnIndexOrThrow(cursor, "isBackupDone");
+            int colFcmId = CursorUtil.getColumnIndexOrThrow(cursor, "FCMID");
+            int colDeviceType = CursorUtil.getColumnIndexOrThrow(cursor, "DeviceType");
             BusinessItemModel model = null;
             if (cursor.moveToFirst()) {
                 model = new BusinessItemModel();
@@ -1138,8 +1142,8 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final void updateProfileNumber(String businessProfileNumber, String businessId) {
-        database.b();
-        SupportSQLiteStatement statement = updateBusinessProfileNumberQuery.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBusinessProfileNumberQuery.acquire();
         if (businessProfileNumber == null) {
             statement.bindNull(1);
         } else {
@@ -1151,12 +1155,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBusinessProfileNumberQuery.release(statement);
@@ -1164,22 +1168,22 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final BusinessItemModel getDefaultBusinessItem() {
-        database.c();
+    public final BusinessItemModel findBusinessItem() {
+        database.beginTransaction();
         try {
             BusinessItemModel model = queryDefaultBusinessItem();
-            database.q();
+            database.setTransactionSuccessful();
             return model;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateBackupTime(String businessId, Date date) throws Exception {
-        database.b();
-        SupportSQLiteStatement statement = updateBackupTimeQuery.a();
-        String time = DateConverter.fromDate(date);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateBackupTimeQuery.acquire();
+        String time = DateConverter.formatIsoDate(date);
         if (time == null) {
             statement.bindNull(1);
         } else {
@@ -1191,12 +1195,12 @@ public final class BusinessInfoDao extends BaseBusinessDao {
             statement.bindString(2, businessId);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.q();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
             updateBackupTimeQuery.release(statement);
@@ -1205,13 +1209,13 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final String queryBusinessLogoById(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "select businessLogo from userBusinessInfo where  BusinessID =? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select businessLogo from userBusinessInfo where  BusinessID =? ", 1);
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -1222,43 +1226,43 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final CurrentBusinessItem queryCurrentBusiness() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM userBusinessInfo where Status =1 order by BusinessName limit 1");
-        database.b();
+    public final CurrentBusinessItem loadCurrentBusiness() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userBusinessInfo where Status =1 order by BusinessName limit 1", 0);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colBusinessId = CursorUtil.b("BusinessID", cursor);
-            int colBusinessName = CursorUtil.b("BusinessName", cursor);
-            int colUserName = CursorUtil.b("UserName", cursor);
-            int colProfileNumber = CursorUtil.b("BusinessProfileNumber", cursor);
-            int colStateId = CursorUtil.b("StateID", cursor);
-            int colState = CursorUtil.b("State", cursor);
-            int colGstStatus = CursorUtil.b("GSTRegistrationStatus", cursor);
-            int colUserType = CursorUtil.b("UserType", cursor);
-            int colHsnApplicable = CursorUtil.b("HSNApplicable", cursor);
-            int colDeviceId = CursorUtil.b("DeviceID", cursor);
-            int colDataDrive = CursorUtil.b("DataDrive", cursor);
-            int colGstNumber = CursorUtil.b("GSTNumber", cursor);
-            int colCreatedOn = CursorUtil.b("CreatedOn", cursor);
-            int colCreatedBy = CursorUtil.b("CreatedBy", cursor);
-            int colModifiedOn = CursorUtil.b("ModifiedOn", cursor);
-            int colGstDate = CursorUtil.b("GSTRegistrationDate", cursor);
-            int colModifiedBy = CursorUtil.b("ModifiedBy", cursor);
-            int colAddress = CursorUtil.b("Address", cursor);
-            int colStatus = CursorUtil.b("Status", cursor);
-            int colTaxMode = CursorUtil.b("TaxMode", cursor);
-            int colLastBackupTime = CursorUtil.b("lastBackupTime", cursor);
-            int colBackupTime = CursorUtil.b("backupTime", cursor);
-            int colOpeningDate = CursorUtil.b("OpeningDate", cursor);
-            int colBusinessLogo = CursorUtil.b("businessLogo", cursor);
-            int colUpiId = CursorUtil.b("UpiID", cursor);
-            int colUpiName = CursorUtil.b("UPIName", cursor);
-            int colEmail = CursorUtil.b("Email", cursor);
-            int colAccountantOnly = CursorUtil.b("IsAccountantOnly", cursor);
-            int colOnBehalf = CursorUtil.b("RegistrationOnBehalf", cursor);
-            int colOwnerNumber = CursorUtil.b("BusinessOwnerNumber", cursor);
-            int colDataOwner = CursorUtil.b("IsDataOwner", cursor);
-            int colRemote = CursorUtil.b("IsRemote", cursor);
+            int colBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+            int colBusinessName = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessName");
+            int colUserName = CursorUtil.getColumnIndexOrThrow(cursor, "UserName");
+            int colProfileNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessProfileNumber");
+            int colStateId = CursorUtil.getColumnIndexOrThrow(cursor, "StateID");
+            int colState = CursorUtil.getColumnIndexOrThrow(cursor, "State");
+            int colGstStatus = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationStatus");
+            int colUserType = CursorUtil.getColumnIndexOrThrow(cursor, "UserType");
+            int colHsnApplicable = CursorUtil.getColumnIndexOrThrow(cursor, "HSNApplicable");
+            int colDeviceId = CursorUtil.getColumnIndexOrThrow(cursor, "DeviceID");
+            int colDataDrive = CursorUtil.getColumnIndexOrThrow(cursor, "DataDrive");
+            int colGstNumber = CursorUtil.getColumnIndexOrThrow(cursor, "GSTNumber");
+            int colCreatedOn = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedOn");
+            int colCreatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedBy");
+            int colModifiedOn = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedOn");
+            int colGstDate = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationDate");
+            int colModifiedBy = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedBy");
+            int colAddress = CursorUtil.getColumnIndexOrThrow(cursor, "Address");
+            int colStatus = CursorUtil.getColumnIndexOrThrow(cursor, "Status");
+            int colTaxMode = CursorUtil.getColumnIndexOrThrow(cursor, "TaxMode");
+            int colLastBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastBackupTime");
+            int colBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "backupTime");
+            int colOpeningDate = CursorUtil.getColumnIndexOrThrow(cursor, "OpeningDate");
+            int colBusinessLogo = CursorUtil.getColumnIndexOrThrow(cursor, "businessLogo");
+            int colUpiId = CursorUtil.getColumnIndexOrThrow(cursor, "UpiID");
+            int colUpiName = CursorUtil.getColumnIndexOrThrow(cursor, "UPIName");
+            int colEmail = CursorUtil.getColumnIndexOrThrow(cursor, "Email");
+            int colAccountantOnly = CursorUtil.getColumnIndexOrThrow(cursor, "IsAccountantOnly");
+            int colOnBehalf = CursorUtil.getColumnIndexOrThrow(cursor, "RegistrationOnBehalf");
+            int colOwnerNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessOwnerNumber");
+            int colDataOwner = CursorUtil.getColumnIndexOrThrow(cursor, "IsDataOwner");
+            int colRemote = CursorUtil.getColumnIndexOrThrow(cursor, "IsRemote");
             CurrentBusinessItem item = null;
             if (cursor.moveToFirst()) {
                 item = new CurrentBusinessItem();
@@ -1290,11 +1294,11 @@ public final class BusinessInfoDao extends BaseBusinessDao {
                 item.setUpiID(cursor.isNull(colUpiId) ? null : cursor.getString(colUpiId));
                 item.setUPIName(cursor.isNull(colUpiName) ? null : cursor.getString(colUpiName));
                 item.setEmail(cursor.isNull(colEmail) ? null : cursor.getString(colEmail));
-                item.setIsAccountantOnly(BooleanConverter.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
-                item.setRegistrationOnBehalf(BooleanConverter.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
+                item.setIsAccountantOnly(PlaceholderUtil.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
+                item.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
                 item.setBusinessOwnerNumber(cursor.isNull(colOwnerNumber) ? null : cursor.getString(colOwnerNumber));
-                item.setIsDataOwner(BooleanConverter.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
-                item.setIsRemote(BooleanConverter.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
+                item.setIsDataOwner(PlaceholderUtil.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
+                item.setIsRemote(PlaceholderUtil.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
             }
             return item;
         } finally {
@@ -1304,48 +1308,48 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final CurrentBusinessItem queryBusinessById(String businessID) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT * FROM userBusinessInfo where BusinessID=?");
+    public final CurrentBusinessItem queryCurrentBusiness(String businessID) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userBusinessInfo where BusinessID=?", 1);
         if (businessID == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessID);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colBusinessId = CursorUtil.b("BusinessID", cursor);
-            int colBusinessName = CursorUtil.b("BusinessName", cursor);
-            int colUserName = CursorUtil.b("UserName", cursor);
-            int colProfileNumber = CursorUtil.b("BusinessProfileNumber", cursor);
-            int colStateId = CursorUtil.b("StateID", cursor);
-            int colState = CursorUtil.b("State", cursor);
-            int colGstStatus = CursorUtil.b("GSTRegistrationStatus", cursor);
-            int colUserType = CursorUtil.b("UserType", cursor);
-            int colHsnApplicable = CursorUtil.b("HSNApplicable", cursor);
-            int colDeviceId = CursorUtil.b("DeviceID", cursor);
-            int colDataDrive = CursorUtil.b("DataDrive", cursor);
-            int colGstNumber = CursorUtil.b("GSTNumber", cursor);
-            int colCreatedOn = CursorUtil.b("CreatedOn", cursor);
-            int colCreatedBy = CursorUtil.b("CreatedBy", cursor);
-            int colModifiedOn = CursorUtil.b("ModifiedOn", cursor);
-            int colGstDate = CursorUtil.b("GSTRegistrationDate", cursor);
-            int colModifiedBy = CursorUtil.b("ModifiedBy", cursor);
-            int colAddress = CursorUtil.b("Address", cursor);
-            int colStatus = CursorUtil.b("Status", cursor);
-            int colTaxMode = CursorUtil.b("TaxMode", cursor);
-            int colLastBackupTime = CursorUtil.b("lastBackupTime", cursor);
-            int colBackupTime = CursorUtil.b("backupTime", cursor);
-            int colOpeningDate = CursorUtil.b("OpeningDate", cursor);
-            int colBusinessLogo = CursorUtil.b("businessLogo", cursor);
-            int colUpiId = CursorUtil.b("UpiID", cursor);
-            int colUpiName = CursorUtil.b("UPIName", cursor);
-            int colEmail = CursorUtil.b("Email", cursor);
-            int colAccountantOnly = CursorUtil.b("IsAccountantOnly", cursor);
-            int colOnBehalf = CursorUtil.b("RegistrationOnBehalf", cursor);
-            int colOwnerNumber = CursorUtil.b("BusinessOwnerNumber", cursor);
-            int colDataOwner = CursorUtil.b("IsDataOwner", cursor);
-            int colRemote = CursorUtil.b("IsRemote", cursor);
+            int colBusinessId = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessID");
+            int colBusinessName = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessName");
+            int colUserName = CursorUtil.getColumnIndexOrThrow(cursor, "UserName");
+            int colProfileNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessProfileNumber");
+            int colStateId = CursorUtil.getColumnIndexOrThrow(cursor, "StateID");
+            int colState = CursorUtil.getColumnIndexOrThrow(cursor, "State");
+            int colGstStatus = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationStatus");
+            int colUserType = CursorUtil.getColumnIndexOrThrow(cursor, "UserType");
+            int colHsnApplicable = CursorUtil.getColumnIndexOrThrow(cursor, "HSNApplicable");
+            int colDeviceId = CursorUtil.getColumnIndexOrThrow(cursor, "DeviceID");
+            int colDataDrive = CursorUtil.getColumnIndexOrThrow(cursor, "DataDrive");
+            int colGstNumber = CursorUtil.getColumnIndexOrThrow(cursor, "GSTNumber");
+            int colCreatedOn = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedOn");
+            int colCreatedBy = CursorUtil.getColumnIndexOrThrow(cursor, "CreatedBy");
+            int colModifiedOn = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedOn");
+            int colGstDate = CursorUtil.getColumnIndexOrThrow(cursor, "GSTRegistrationDate");
+            int colModifiedBy = CursorUtil.getColumnIndexOrThrow(cursor, "ModifiedBy");
+            int colAddress = CursorUtil.getColumnIndexOrThrow(cursor, "Address");
+            int colStatus = CursorUtil.getColumnIndexOrThrow(cursor, "Status");
+            int colTaxMode = CursorUtil.getColumnIndexOrThrow(cursor, "TaxMode");
+            int colLastBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastBackupTime");
+            int colBackupTime = CursorUtil.getColumnIndexOrThrow(cursor, "backupTime");
+            int colOpeningDate = CursorUtil.getColumnIndexOrThrow(cursor, "OpeningDate");
+            int colBusinessLogo = CursorUtil.getColumnIndexOrThrow(cursor, "businessLogo");
+            int colUpiId = CursorUtil.getColumnIndexOrThrow(cursor, "UpiID");
+            int colUpiName = CursorUtil.getColumnIndexOrThrow(cursor, "UPIName");
+            int colEmail = CursorUtil.getColumnIndexOrThrow(cursor, "Email");
+            int colAccountantOnly = CursorUtil.getColumnIndexOrThrow(cursor, "IsAccountantOnly");
+            int colOnBehalf = CursorUtil.getColumnIndexOrThrow(cursor, "RegistrationOnBehalf");
+            int colOwnerNumber = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessOwnerNumber");
+            int colDataOwner = CursorUtil.getColumnIndexOrThrow(cursor, "IsDataOwner");
+            int colRemote = CursorUtil.getColumnIndexOrThrow(cursor, "IsRemote");
             CurrentBusinessItem item = null;
             if (cursor.moveToFirst()) {
                 item = new CurrentBusinessItem();
@@ -1377,11 +1381,11 @@ public final class BusinessInfoDao extends BaseBusinessDao {
                 item.setUpiID(cursor.isNull(colUpiId) ? null : cursor.getString(colUpiId));
                 item.setUPIName(cursor.isNull(colUpiName) ? null : cursor.getString(colUpiName));
                 item.setEmail(cursor.isNull(colEmail) ? null : cursor.getString(colEmail));
-                item.setIsAccountantOnly(BooleanConverter.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
-                item.setRegistrationOnBehalf(BooleanConverter.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
+                item.setIsAccountantOnly(PlaceholderUtil.toBoolean(cursor.isNull(colAccountantOnly) ? null : cursor.getString(colAccountantOnly)));
+                item.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(cursor.isNull(colOnBehalf) ? null : cursor.getString(colOnBehalf)));
                 item.setBusinessOwnerNumber(cursor.isNull(colOwnerNumber) ? null : cursor.getString(colOwnerNumber));
-                item.setIsDataOwner(BooleanConverter.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
-                item.setIsRemote(BooleanConverter.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
+                item.setIsDataOwner(PlaceholderUtil.toBoolean(cursor.isNull(colDataOwner) ? null : cursor.getString(colDataOwner)));
+                item.setIsRemote(PlaceholderUtil.toBoolean(cursor.isNull(colRemote) ? null : cursor.getString(colRemote)));
             }
             return item;
         } finally {
@@ -1392,49 +1396,49 @@ public final class BusinessInfoDao extends BaseBusinessDao {
 
     @Override
     public final CurrentBusinessItem getCurrentBusiness() {
-        database.c();
+        database.beginTransaction();
         try {
-            CurrentBusinessItem item = queryCurrentBusiness();
-            database.q();
+            CurrentBusinessItem item = loadCurrentBusiness();
+            database.setTransactionSuccessful();
             return item;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final CurrentBusinessItem findBusinessById(String businessId) {
-        database.c();
+    public final CurrentBusinessItem findCurrentBusiness(String businessId) {
+        database.beginTransaction();
         try {
-            CurrentBusinessItem item = super.findBusinessById(businessId);
-            database.q();
+            CurrentBusinessItem item = super.findCurrentBusiness(businessId);
+            database.setTransactionSuccessful();
             return item;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final String getBusinessLogo(String businessId) {
-        database.c();
+    public final String lookupLabel(String businessId) {
+        database.beginTransaction();
         try {
             String logo = queryBusinessLogo(businessId);
-            database.q();
+            database.setTransactionSuccessful();
             return logo;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final String queryBusinessLogo(String businessId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT businessLogo FROM userBusinessInfo where BusinessID=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT businessLogo FROM userBusinessInfo where BusinessID=?", 1);
         if (businessId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, businessId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -1445,50 +1449,49 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final List<DocumentDataModel> loadDocuments() {
-        database.c();
+    public final List<AttachmentEntry> getRecords() {
+        database.beginTransaction();
         try {
-            List<DocumentDataModel> list = super.loadDocuments();
-            database.q();
+            List<AttachmentEntry> list = super.getRecords();
+            database.setTransactionSuccessful();
             return list;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final String getDocumentFilePath(String documentId) {
-        database.c();
+    public final String resolveValue(String documentId) {
+        database.beginTransaction();
         try {
             String filePath = queryDocumentFilePath(documentId);
-            database.q();
+            database.setTransactionSuccessful();
             return filePath;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
-    @Override
-    public final List<DocumentDataModel> getDocumentsNotUploaded() {
-        database.c();
+    public final List<AttachmentEntry> getDocumentsNotUploaded() {
+        database.beginTransaction();
         try {
-            ArrayList<DocumentDataModel> list = queryDocumentsNotUploaded();
-            database.q();
+            ArrayList<AttachmentEntry> list = queryDocumentsNotUploaded();
+            database.setTransactionSuccessful();
             return list;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final String queryDocumentFilePath(String documentId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "select filePath from document where documentId=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select filePath from document where documentId=? ", 1);
         if (documentId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, documentId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -1499,36 +1502,36 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final List<DocumentDataModel> getDocumentsToUpload() {
-        database.c();
+    public final List<AttachmentEntry> listItems() {
+        database.beginTransaction();
         try {
-            ArrayList<DocumentDataModel> list = queryDocumentsToUpload();
-            database.q();
+            ArrayList<AttachmentEntry> list = queryDocumentsToUpload();
+            database.setTransactionSuccessful();
             return list;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList<DocumentDataModel> queryDocumentsNotUploaded() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "select * from document where uploadStatus NOT IN(2)  ");
-        database.b();
+    public final ArrayList<AttachmentEntry> queryDocumentsNotUploaded() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from document where uploadStatus NOT IN(2)  ", 0);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colDocumentId = CursorUtil.b("documentId", cursor);
-            int colTransactionId = CursorUtil.b("transactionId", cursor);
-            int colBackupChunkId = CursorUtil.b("backupChunkId", cursor);
-            int colDriveFileId = CursorUtil.b("driveFileId", cursor);
-            int colDriveFileName = CursorUtil.b("driveFileName", cursor);
-            int colFilePath = CursorUtil.b("filePath", cursor);
-            int colFileUri = CursorUtil.b("fileUri", cursor);
-            int colFileName = CursorUtil.b("fileName", cursor);
-            int colFileExtension = CursorUtil.b("fileExtension", cursor);
-            int colUploadStatus = CursorUtil.b("uploadStatus", cursor);
-            ArrayList<DocumentDataModel> list = new ArrayList<>(cursor.getCount());
+            int colDocumentId = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            int colTransactionId = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int colBackupChunkId = CursorUtil.getColumnIndexOrThrow(cursor, "backupChunkId");
+            int colDriveFileId = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileId");
+            int colDriveFileName = CursorUtil.getColumnIndexOrThrow(cursor, "driveFileName");
+            int colFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int colFileUri = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int colFileName = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int colFileExtension = CursorUtil.getColumnIndexOrThrow(cursor, "fileExtension");
+            int colUploadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "uploadStatus");
+            ArrayList<AttachmentEntry> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentDataModel document = new DocumentDataModel();
+                AttachmentEntry document = new AttachmentEntry();
                 document.setDocumentId(cursor.isNull(colDocumentId) ? null : cursor.getString(colDocumentId));
                 document.setTransactionId(cursor.isNull(colTransactionId) ? null : cursor.getString(colTransactionId));
                 document.setBackupChunkId(cursor.isNull(colBackupChunkId) ? null : cursor.getString(colBackupChunkId));
@@ -1549,20 +1552,19 @@ public final class BusinessInfoDao extends BaseBusinessDao {
     }
 
     @Override
-    public final ArrayList<DocumentDataModel> queryDocumentsByStatus(Integer status) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1,
-                "select driveFileId,documentId,transactionId,driveFileName from document where uploadStatus =? ");
+    public final ArrayList<AttachmentEntry> queryDocumentsByStatus(Integer status) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select driveFileId,documentId,transactionId,driveFileName from document where uploadStatus =? ", 1);
         if (status == null) {
             query.bindNull(1);
         } else {
             query.bindLong(1, status.intValue());
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            ArrayList<DocumentDataModel> list = new ArrayList<>(cursor.getCount());
+            ArrayList<AttachmentEntry> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DocumentDataModel document = new DocumentDataModel();
+                AttachmentEntry document = new AttachmentEntry();
                 document.setDriveFileId(cursor.isNull(0) ? null : cursor.getString(0));
                 document.setDocumentId(cursor.isNull(1) ? null : cursor.getString(1));
                 document.setTransactionId(cursor.isNull(2) ? null : cursor.getString(2));
