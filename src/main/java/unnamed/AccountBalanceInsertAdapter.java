@@ -11,10 +11,10 @@ public final class AccountBalanceInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         AccountBalance accountBalance = (AccountBalance) value;
-        if (accountBalance.getAccountId() == null) {
+        if (accountBalance.accountId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, accountBalance.getAccountId());
+            statement.bindString(1, accountBalance.accountId);
         }
         if (accountBalance.getBalance() == null) {
             statement.bindNull(2);

@@ -75,7 +75,7 @@ public abstract class AccountDao2 {
 
     public abstract void insertTransactionLedgers(TransactionLedgerModel... transactionLedgers);
 
-    public boolean deleteAccount(AccountRef accountRef) {
+    public boolean deleteAccount(OrganizationProfile accountRef) {
         return removeAccountById(accountRef.getAccountId());
     }
 

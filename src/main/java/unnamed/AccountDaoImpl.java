@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.collection.ArrayMap;
 import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
+import com.bribebex.app.dbroom.itemmodels.AccountItem;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -66,9 +68,12 @@ public final class AccountDaoImpl extends AccountRepository {
    */
   @Override
   public ArrayList<AccountCacheItemModel> getAccountsByIds(final String[] accountIds) {
-    final StringBuilder _stringBuilder = StringBuilders.startWith("select name,accountId,accountGroupId,isSystem,groupTypeId,gstType from accounts where accountId in(");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select name,accountId,accountGroupId,isSystem,groupTypeId,gstType from accounts where accountId in(");
     final int _inputSize = accountIds.length;
-    final RoomSQLiteQuery _statement = PlaceholderQueries.appendAndAcquire(_inputSize, _stringBuilder, ")", _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
     // SQLite bind indexes are 1-based, so the loop starts at 1 and binds a null id as SQL NULL. A
     // NULL never matches IN, so that id returns no row.
     int _argIndex = 1;
@@ -227,7 +232,42 @@ public final class AccountDaoImpl extends AccountRepository {
    */
   @Override
   public LiveData queryAccountPage(final SupportSQLiteQuery query) {
-    return __db.getInvalidationTracker().createLiveData(new String[] {"accounts"}, new AccountPageQuery(this, query));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accounts"}, new java.util.concurrent.Callable<java.util.List<AccountItem>>() {
+      @Override
+      public java.util.List<AccountItem> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false);
+        try {
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndex(_cursor, "accountId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfAccountGroupName = CursorUtil.getColumnIndex(_cursor, "accountGroupName");
+          final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndex(_cursor, "isSystem");
+          final java.util.List<AccountItem> _result = new ArrayList<AccountItem>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AccountItem _item = new AccountItem();
+            if (_cursorIndexOfAccountId != -1) {
+              _item.setAccountId(_cursor.isNull(_cursorIndexOfAccountId) ? null : _cursor.getString(_cursorIndexOfAccountId));
+            }
+            if (_cursorIndexOfName != -1) {
+              _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+            }
+            if (_cursorIndexOfTitle != -1) {
+              _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
+            }
+            if (_cursorIndexOfAccountGroupName != -1) {
+              _item.setAccountGroupName(_cursor.isNull(_cursorIndexOfAccountGroupName) ? null : _cursor.getString(_cursorIndexOfAccountGroupName));
+            }
+            if (_cursorIndexOfIsSystem != -1) {
+              _item.setIsSystem(_cursor.isNull(_cursorIndexOfIsSystem) ? null : _cursor.getInt(_cursorIndexOfIsSystem));
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
   }
 
   /**
@@ -856,7 +896,7 @@ public final class AccountDaoImpl extends AccountRepository {
     }
     // Too many keys for one statement's bind parameters: fetch in chunks.
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipAddress(map);
         return Unit.INSTANCE;
       });
@@ -864,13 +904,14 @@ public final class AccountDaoImpl extends AccountRepository {
     }
     // The statement gets one placeholder per key, and the keys are bound in the map's iteration
     // order.
-    final StringBuilder _stringBuilder = StringBuilders.startWith("SELECT `addressId`,`country`,`addressLine`,`state`,`stateId`,`city`,`groupTypeId`,`pincode`,`phone`,`baseAccountId` FROM `address` WHERE `baseAccountId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `addressId`,`country`,`addressLine`,`state`,`stateId`,`city`,`groupTypeId`,`pincode`,`phone`,`baseAccountId` FROM `address` WHERE `baseAccountId` IN (");
     final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _map.keySet()) {
       if (_item == null) {

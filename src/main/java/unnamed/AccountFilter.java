@@ -108,4 +108,11 @@ public class AccountFilter {
     public Integer getStockFilter() {
         return stockFilter;
     }
+
+    // The list whose items a list page shows.
+    private String listId;
+
+    public String getListId() {
+        return listId;
+    }
 }

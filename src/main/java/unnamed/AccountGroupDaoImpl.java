@@ -112,7 +112,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
         } else {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
-        _result.setTitle(_tmpTitle);
+        _result.setTitleText(_tmpTitle);
         final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null;
@@ -165,7 +165,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
           _tmp_1 = _cursor.getString(_cursorIndexOfRunningCustomerGroup);
         }
         _tmpRunningCustomerGroup = PlaceholderUtil.toBoolean(_tmp_1);
-        _result.setRunningCustomerGroup(_tmpRunningCustomerGroup);
+        _result.setRunningCustomerGroupFlag(_tmpRunningCustomerGroup);
         final Boolean _tmpAcRefDetails;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAcRefDetails)) {
@@ -188,7 +188,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
         } else {
           _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
         }
-        _result.setStatus(_tmpStatus);
+        _result.setStatusCode(_tmpStatus);
         final String _tmpCreatedDate;
         if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
           _tmpCreatedDate = null;
@@ -682,7 +682,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     } else {
       _statement.bindLong(_argIndex, status);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupSearchCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupByStatusCallable(this, _statement));
   }
 
   /**
@@ -695,7 +695,7 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupNameCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupLiveCallable(this, _statement));
   }
 
   /**
@@ -1158,7 +1158,12 @@ public final class AccountGroupDaoImpl extends AccountGroupDao2 {
    */
   @Override
   public LiveData getLiveByQuery(final SupportSQLiteQuery query) {
-    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new AccountGroupRawQueryCallable(this, query));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"accountGroup"}, new java.util.concurrent.Callable<ArrayList>() {
+      @Override
+      public ArrayList call() throws Exception {
+        return getListByQuery(query);
+      }
+    });
   }
 
   /**

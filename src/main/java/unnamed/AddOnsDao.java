@@ -13,14 +13,14 @@ public abstract class AddOnsDao {
      * Saves the category unless another category already has its name; the callback gets the saved
      * category.
      */
-    public boolean insertIfAbsent(ExpenseCategoryRequest category, ResultCallback resultCallback) throws Exception {
+    public boolean insertIfAbsent(ExpenseCategoryRequest category, LogEntry logEntry) throws Exception {
         ExpenseCategoryRequest existing = findByName(category.getName());
         if (existing != null && !existing.getExpenseCategoryId().equalsIgnoreCase(category.getExpenseCategoryId())) {
             return false;
         }
         insertCategory(category);
-        if (resultCallback != null) {
-            resultCallback.call(category);
+        if (logEntry != null) {
+            BusinessRepository.getInstance().saveLog(logEntry);
         }
         return true;
     }
@@ -43,7 +43,7 @@ public abstract class AddOnsDao {
 
     public abstract ArrayList<ExpenseCategoryItemModel> searchCategoriesList(String keyword);
 
-    public abstract boolean upsertIfAbsent(ExpenseCategoryRequest category, ResultCallback resultCallback) throws Exception ;
+    public abstract boolean upsertIfAbsent(ExpenseCategoryRequest category, LogEntry logEntry) throws Exception ;
 
     public abstract void insertCategory(ExpenseCategoryRequest expenseCategory);
 }

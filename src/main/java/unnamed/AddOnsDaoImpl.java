@@ -268,14 +268,14 @@ public final class AddOnsDaoImpl extends CurrencyDao {
 
     @Override
     public final LiveData getAllAddOns() {
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsListCallable(this, RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS order by name", 0)));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsQueryCallable(this.database, RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS order by name", 0)));
     }
 
     @Override
     public final LiveData getAddOnsByGroup(int i) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? order by name", 1);
         query.bindLong(1, i);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsQueryCallable(this.database, query));
     }
 
     @Override
@@ -283,13 +283,13 @@ public final class AddOnsDaoImpl extends CurrencyDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS where addonGroupId  =? and  Addons.name like ? order by name", 2);
         query.bindLong(1, i);
         query.bindString(2, str);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsByGroupSearchCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsQueryCallable(this.database, query));
     }
 
     @Override
     public final LiveData searchAddOnsByName(String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name,addOnsId,isSystem FROM ADDONS  where Addons.name like ? order by name", 1);
         query.bindString(1, str);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsSearchCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ADDONS"}, new AddOnsQueryCallable(this.database, query));
     }
 }

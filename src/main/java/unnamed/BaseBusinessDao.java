@@ -178,7 +178,7 @@ public abstract class BaseBusinessDao {
      */
     public void saveFullRecord(String billNo, BusinessProfile businessProfileEntity){
         // Arguments are matched by position only. The openingDate slot is filled from
-        // getOpeningDate2. Adding or moving a getter here shifts every later value into the wrong
+        // getOpeningDate. Adding or moving a getter here shifts every later value into the wrong
         // column.
         updateBusiness(
                 businessProfileEntity.getBusinessProfileNumber(),
@@ -197,7 +197,7 @@ public abstract class BaseBusinessDao {
                 businessProfileEntity.getModifiedBy(),
                 businessProfileEntity.getModifiedOn(),
                 businessProfileEntity.getHsnApplicable(),
-                businessProfileEntity.getOpeningDate2(),
+                businessProfileEntity.getOpeningDate(),
                 businessProfileEntity.getState(),
                 businessProfileEntity.getStateId(),
                 businessProfileEntity.getStatus(),

@@ -3,6 +3,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -15,15 +17,38 @@ import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
  */
 public final class BusinessSettingDao extends ConfigDao {
     public final RoomDatabase __db;
-    public final InsertAdapter __insertAdapterOfBusinessSettingItemModel;
+    public final EntityInsertionAdapter<BusinessSettingItemModel> __insertAdapterOfBusinessSettingItemModel;
 
     public BusinessSettingDao(final AppDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfBusinessSettingItemModel = new InsertAdapter(__db, 1);
+        this.__insertAdapterOfBusinessSettingItemModel = new EntityInsertionAdapter<BusinessSettingItemModel>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `businessSettings` (`businessId`,`branchDivision`,`bearRouteArea`,`mrpWiseStock`,`negativeStock`,`gstType`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, BusinessSettingItemModel value) {
+                if (value.getBusinessId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getBusinessId());
+                }
+                stmt.bindLong(2, value.isBranchDivision() ? 1 : 0);
+                stmt.bindLong(3, value.isBearRouteArea() ? 1 : 0);
+                stmt.bindLong(4, value.isMrpWiseStock() ? 1 : 0);
+                stmt.bindLong(5, value.isNegativeStock() ? 1 : 0);
+                if (value.getGstType() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindLong(6, value.getGstType());
+                }
+            }
+        };
     }
 
     @Override
-    public void insert(final BusinessSettingEntity entity) throws Exception {
+    public void insert(final BusinessSettingItemModel entity) throws Exception {
         // Only insert asserts this; update begins its transaction without the check.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -36,10 +61,10 @@ public final class BusinessSettingDao extends ConfigDao {
     }
 
     @Override
-    public void update(final BusinessSettingEntity entity, final UpdateRequest request) throws Exception {
+    public void saveSettingsEntity(final BusinessSettingItemModel entity, final LogEntry request) throws Exception {
         this.__db.beginTransaction();
         try {
-            super.update(entity, request);
+            super.saveSettingsEntity(entity, request);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

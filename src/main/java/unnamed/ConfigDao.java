@@ -7,10 +7,10 @@ import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
  * A DAO of the database; its Room implementation is the class that extends it.
  */
 public abstract class ConfigDao {
-    public abstract void insert(BusinessSettingEntity entity) throws Exception ;
+    public abstract void insert(BusinessSettingItemModel entity) throws Exception ;
 
     /** The settings row is replaced as a whole. */
-    public void update(BusinessSettingEntity entity, UpdateRequest request) throws Exception {
+    public void saveSettingsEntity(BusinessSettingItemModel entity, LogEntry request) throws Exception {
         insert(entity);
     }
 

@@ -27,13 +27,13 @@ public abstract class CurrentAssetsTransactionDao {
     public final boolean saveOrUpdate(TaxCategoryModel taxTransactionRequest, LogEntry logEntry) throws Exception {
         boolean saved = false;
         try {
-            String code = taxTransactionRequest.getCode();
-            String description = taxTransactionRequest.getDescription();
+            String code = taxTransactionRequest.getName();
+            String description = taxTransactionRequest.getTaxCategoryId();
             TaxCategoryModel existing = findByKey(code);
             saved = true;
             if (existing != null) {
-                if (code.equalsIgnoreCase(existing.getCode())) {
-                    if (description.equalsIgnoreCase(existing.getDescription())) {
+                if (code.equalsIgnoreCase(existing.getName())) {
+                    if (description.equalsIgnoreCase(existing.getTaxCategoryId())) {
                         insert(taxTransactionRequest);
                     } else {
                         saved = false;

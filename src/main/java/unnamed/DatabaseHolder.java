@@ -21,7 +21,7 @@ public final class DatabaseHolder extends GroupDao {
 
     public DatabaseHolder(MasterDatabase db) {
         this.db = db;
-        new StateStatement(db, 1);
+        new StateInsertAdapter(db, 1);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class DatabaseTransferFailureListener implements OnFailureListener 
                 firebaseStoreUtils.getClass();
                 // The exception text is stored before submitNow, so the submitted status carries
                 // the error.
-                supportTicketActivity.viewModel.map.values.put(str, exc.toString());
-                supportTicketActivity.viewModel.map.submitNow(str, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str, exc.toString());
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
                 firebaseStoreUtils.downloadTask = null;
                 AppUtils.logError("FirebaseStoreUtils downloadDatabaseFile addOnFailureListener: " + exc.getLocalizedMessage());
                 exc.printStackTrace();
@@ -43,12 +43,12 @@ public final class DatabaseTransferFailureListener implements OnFailureListener 
             default:
                 // Upload failed.
                 firebaseStoreUtils.getClass();
-                SharedUtils.logWithMessage(exc, new StringBuilder("FirebaseStoreUtils uploadLocalDatabaseToFirebase onFailure: "));
-                HashMap<String, String> values = supportTicketActivity.viewModel.map.values;
+                ErrorLogger.logError(exc, new StringBuilder("FirebaseStoreUtils uploadLocalDatabaseToFirebase onFailure: "));
+                HashMap<String, String> values = supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap;
                 // The upload branch records the error through ErrorLogger rather than a direct
                 // put.
                 ErrorLogger.putError(exc, new StringBuilder("upload failed: "), values, str);
-                supportTicketActivity.viewModel.map.submitNow(str, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
                 firebaseStoreUtils.uploadTask = null;
                 exc.printStackTrace();
                 return;

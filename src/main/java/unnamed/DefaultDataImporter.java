@@ -314,7 +314,7 @@ public abstract class DefaultDataImporter {
      * Unlike the other import methods, this one never rethrows. A failure in setOpeningBalance is
      * logged, the callback is skipped, and the caller cannot tell that the step failed.
      */
-    public void applyOpeningBalance(int openingBalanceId, LogEntry innerData1, String lastMigrationResumeId) {
+    public void updateVersion(int openingBalanceId, LogEntry innerData1, String lastMigrationResumeId) {
         try {
             setOpeningBalance(openingBalanceId, lastMigrationResumeId);
             if (innerData1 != null) {
@@ -502,7 +502,7 @@ public abstract class DefaultDataImporter {
         importMaster();
     }
 
-    public int findIdByName(String name) {
+    public int getVersion(String name) {
         return getIdByName(name);
     }
 
@@ -620,6 +620,9 @@ public abstract class DefaultDataImporter {
     public abstract void clearPrintTemplateSections();
 
     public abstract void insertMigrationInfo(RecordItem... entity);
+
+    /** Writes the user's saved report settings (table reportPreference). */
+    public abstract void insertReportPreferences(ReportPreference... preferences);
 
     public abstract void clearPrintTemplateFields();
 

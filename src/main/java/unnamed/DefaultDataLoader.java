@@ -39,6 +39,9 @@ public abstract class DefaultDataLoader {
 
     public abstract int readStatusCode(String keyName);
 
+    /** The business's overwrite mark (1 while a restored copy is to replace it), 0 when none. */
+    public abstract int getOverwriteFlag(String businessId);
+
     /**
      * Only a stored value of exactly 1 counts as set. A missing setting (null) becomes 0, so it
      * reads as false, as do 0, 2 and -1.

@@ -31,4 +31,6 @@ public abstract class DraftDao2 {
     public abstract ArrayList<FieldItemModel> getFieldsByGroupTypeAndParent(Integer groupTypeId, String parentId);
 
     public abstract String getPrintFieldVisibilityId(String fieldId);
+
+    public abstract void insertPrintFieldVisibility(PrintFieldVisibilityItem printFieldVisibilityItem) throws Exception;
 }

@@ -271,7 +271,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
     }
 
     @Override
-    public final boolean upsertIfAbsent(final ExpenseCategoryRequest category, final ResultCallback resultCallback) throws Exception {
+    public final boolean upsertIfAbsent(final ExpenseCategoryRequest category, final LogEntry logEntry) throws Exception {
         {
             final RoomDatabase database = this.db;
 
@@ -281,7 +281,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
 
             try {
-                result = this.insertIfAbsent(category, resultCallback);
+                result = this.insertIfAbsent(category, logEntry);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

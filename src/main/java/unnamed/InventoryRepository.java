@@ -47,9 +47,9 @@ public abstract class InventoryRepository {
 			gson.toJson(ledgerFilter);
 			String offset = ledgerFilter.getOffset();
 			String limit = ledgerFilter.getLimit();
-			Integer groupTypeId = ledgerFilter.getGroupTypeId();
-			Integer stockStatus = ledgerFilter.getStockStatus();
-			int stockSortOrder = ledgerFilter.getSortOrder();
+			Integer groupTypeId = ledgerFilter.getGroupType();
+			Integer stockStatus = ledgerFilter.getStockFilter();
+			int stockSortOrder = ledgerFilter.getSortType();
 			result = new InventoryList();
 			ArrayList<Object> addRows = new ArrayList<>();
 			ArrayList resultList = new ArrayList<>();
@@ -232,7 +232,7 @@ public abstract class InventoryRepository {
 	 * Saves the transaction, balance, synced flag and batches only when no stored transaction with
 	 * this name belongs to another product; returns whether it saved.
 	 */
-	public boolean syncTransaction(List<ProductEntity> batchTransactions, ProductModel model, ResultCallback listener) throws Exception {
+	public boolean syncTransaction(List<ProductEntity> batchTransactions, ProductModel model, LogEntry listener) throws Exception {
 		try {
 			String productId = model.getProductId();
 			String sharedTransactionId = model.getName();

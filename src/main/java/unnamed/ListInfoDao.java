@@ -57,12 +57,12 @@ public abstract class ListInfoDao {
         boolean allowEdit = false;
         try {
             String name = listInfo.getName();
-            String type = listInfo.getType();
+            String type = listInfo.getListItemsId();
             ListItem existing = findListInfo(name, listInfo.getListId());
             if (existing != null) {
                 // A null name from listInfo throws here and is rethrown after printing.
                 if (name.equalsIgnoreCase(existing.getName())) {
-                    if (type.equalsIgnoreCase(existing.getType())) {
+                    if (type.equalsIgnoreCase(existing.getListItemsId())) {
                         allowEdit = true;
                         insertListInfo(listInfo);
                     } else {

@@ -350,8 +350,42 @@ public final class ListItemDaoImpl extends ListInfoDao {
         }
     }
 
+    /**
+     * The live list of one listItems query: name, listItemsId and isSystem by column name. The
+     * statement is released when the callable is collected, as Room's live queries do.
+     */
+    private java.util.concurrent.Callable<java.util.List<com.bribebex.app.dbroom.itemmodels.ListItemModel>> listItemModels(final RoomSQLiteQuery _statement) {
+        return new java.util.concurrent.Callable<java.util.List<com.bribebex.app.dbroom.itemmodels.ListItemModel>>() {
+            @Override
+            public java.util.List<com.bribebex.app.dbroom.itemmodels.ListItemModel> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
+                try {
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfListItemsId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemsId");
+                    final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+                    final java.util.List<com.bribebex.app.dbroom.itemmodels.ListItemModel> _result = new java.util.ArrayList<com.bribebex.app.dbroom.itemmodels.ListItemModel>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final com.bribebex.app.dbroom.itemmodels.ListItemModel _item = new com.bribebex.app.dbroom.itemmodels.ListItemModel();
+                        _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                        _item.setListItemsId(_cursor.isNull(_cursorIndexOfListItemsId) ? null : _cursor.getString(_cursorIndexOfListItemsId));
+                        _item.setIsSystem(_cursor.isNull(_cursorIndexOfIsSystem) ? null : _cursor.getInt(_cursorIndexOfIsSystem));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        };
+    }
+
     @Override
-    public ObservableQuery loadListInfo(final String listId) {
+    public androidx.lifecycle.LiveData loadListInfo(final String listId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,listItemsId,isSystem FROM listItems where listItems.listId = ? order by name", 1);
         if (listId == null) {
             _statement.bindNull(1);
@@ -360,12 +394,12 @@ public final class ListItemDaoImpl extends ListInfoDao {
         }
         // Returns an observable that re-runs the statement whenever the listItems table is
         // invalidated; the statement is owned by the query object, so it is not released here.
-        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, new ListItemsByListQuery(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, listItemModels(_statement));
     }
 
     @Override
-    public ObservableQuery loadListInfoByName(final String pattern,
-                                                                      final String listId) {
+    public androidx.lifecycle.LiveData loadListInfoByName(final String listId,
+                                                                      final String pattern) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,listItemsId,isSystem FROM listItems  where listItems.name like ? and listItems.listId = ? order by name ", 2);
         // pattern is bound without a null check, so it must not be null.
         _statement.bindString(1, pattern);
@@ -374,7 +408,7 @@ public final class ListItemDaoImpl extends ListInfoDao {
         } else {
             _statement.bindString(2, listId);
         }
-        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, new ListItemsByNameQuery(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"listItems"}, listItemModels(_statement));
     }
 
     @Override

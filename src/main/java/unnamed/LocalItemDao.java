@@ -9,13 +9,13 @@ import java.util.List;
  * A DAO of the database; its Room implementation is the class that extends it.
  */
 public abstract class LocalItemDao {
-    /** Saves each number series of the list; the callback is told once all are saved. */
-    public boolean saveAll(ArrayList arrayList, SaveCallback callback) throws Exception {
+    /** Saves each number series of the list; the log row, when given, is written once all are saved. */
+    public boolean saveAll(ArrayList arrayList, LogEntry logEntry) throws Exception {
         for (Object item : arrayList) {
             insertNumberSeries((NumberSeries) item);
         }
-        if (callback != null) {
-            callback.onSaved();
+        if (logEntry != null) {
+            BusinessRepository.getInstance().saveLog(logEntry);
         }
         return true;
     }

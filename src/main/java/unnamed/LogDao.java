@@ -48,6 +48,7 @@ public final class LogDao extends DefaultDataImporter {
     public final TransactionTypeFieldInsertAdapter transactionTypeFieldInserter;
     public final ProductInsertAdapter productInserter;
     public final MigrationInfoInsertionAdapter migrationInfoInserter;
+    public final ReportPreferenceInsertAdapter reportPreferenceInserter;
     public final ProductCategoryInsertAdapter productCategoryInserter;
     public final TransactionTypePartyInsertAdapter transactionTypePartyInserter;
     public final AddOnsInsertionAdapter addOnsInserter;
@@ -135,6 +136,7 @@ public final class LogDao extends DefaultDataImporter {
         this.transactionTypeFieldInserter = new TransactionTypeFieldInsertAdapter(__db, 1);
         this.productInserter = new ProductInsertAdapter(__db, 1);
         this.migrationInfoInserter = new MigrationInfoInsertionAdapter(__db, 1);
+        this.reportPreferenceInserter = new ReportPreferenceInsertAdapter(__db, 1);
         this.productCategoryInserter = new ProductCategoryInsertAdapter(__db, 1);
         this.transactionTypePartyInserter = new TransactionTypePartyInsertAdapter(__db, 1);
         this.addOnsInserter = new AddOnsInsertionAdapter(__db, 1);
@@ -1287,6 +1289,18 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
+    public void insertReportPreferences(ReportPreference... preferences) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.reportPreferenceInserter.insert(preferences);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void clearOpeningLists() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.openingListClearer.acquire();
@@ -1710,10 +1724,10 @@ public final class LogDao extends DefaultDataImporter {
     }
 
     @Override
-    public void applyOpeningBalance(int balanceValue, LogEntry log, String dateValue) {
+    public void updateVersion(int balanceValue, LogEntry log, String dateValue) {
         this.database.beginTransaction();
         try {
-            super.applyOpeningBalance(balanceValue, log, dateValue);
+            super.updateVersion(balanceValue, log, dateValue);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -2763,7 +2777,7 @@ public final class LogDao extends DefaultDataImporter {
      * returns.
      */
     @Override
-    public int findIdByName(String value) {
+    public int getVersion(String value) {
         this.database.beginTransaction();
         try {
             int idByName = getIdByName(value);

@@ -192,4 +192,9 @@ public final class LogEntry {
     public void setObjectName(String objectName) {
         this.objectName = objectName;
     }
+
+    /** The name of the other record the log row is about (for example "SetBusinessDataDrive"). */
+    public void setOtherObjectName(String otherObjectName) {
+        this.otherObjectName = otherObjectName;
+    }
 }

@@ -514,6 +514,31 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     }
 
     @Override
+    public int getOverwriteFlag(final String businessId) {
+        final String _sql = "select overwriteBusiness from masterBusinessInfo where BusinessID = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (businessId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, businessId);
+        }
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
     public void insertBusinesses(final BusinessRecord... businesses) throws Exception {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -27,7 +27,7 @@ public final class NumberSeriesDao2 extends LocalItemDao {
      * throws, setTransactionSuccessful is skipped and endTransaction rolls everything back.
      */
     @Override
-    public final boolean saveAll(ArrayList arrayList, SaveCallback callback) throws Exception {
+    public final boolean saveAll(ArrayList arrayList, LogEntry callback) throws Exception {
         __db.beginTransaction();
         try {
             boolean saveAll = super.saveAll(arrayList, callback);

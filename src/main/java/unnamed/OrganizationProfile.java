@@ -73,6 +73,16 @@ public final class OrganizationProfile {
   private String panNumber;
   @SerializedName("phone")
   private String phone;
+  @SerializedName("currency")
+  private String currency;
+
+  public final String getCurrency() {
+    return currency;
+  }
+
+  public final void setCurrency(String currency) {
+    this.currency = currency;
+  }
   @SerializedName("placeOfSupply")
   private String placeOfSupply;
   @SerializedName("placeOfSupplyId")

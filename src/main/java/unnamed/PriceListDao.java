@@ -25,7 +25,8 @@ public abstract class PriceListDao {
 
     public abstract void insertSection(PrintTemplateSectionItem printSectionEntity);
 
-    public abstract void updateTemplateName(String str, String str2) throws Exception;
+    /** Stores the template's print visibility settings (the page's visibilityConfig JSON). */
+    public abstract void updateVisibilityConfig(String printTemplateId, String visibilityConfig) throws Exception;
 
     /**
      * Replaces the stored fields and sections of a template. Returns false only when a template
@@ -78,13 +79,13 @@ public abstract class PriceListDao {
                     List<PrintFieldEntity> fields2 = data.printTemplateFields;
                     if (fields2 != null) {
                         for (PrintFieldEntity field2 : fields2) {
-                            field2.setTemplateId(data.printTemplateId);
+                            field2.setPrintTemplateId(data.printTemplateId);
                             insertField(field2);
                         }
                     }
                     if (sections2 != null) {
                         for (PrintTemplateSectionItem section2 : sections2) {
-                            section2.setTemplateId(data.printTemplateId);
+                            section2.setPrintTemplateId(data.printTemplateId);
                             insertSection(section2);
                         }
                     }
@@ -97,13 +98,13 @@ public abstract class PriceListDao {
                 List<PrintTemplateSectionItem> sections3 = data.printTemplateSections;
                 if (fields3 != null) {
                     for (PrintFieldEntity field3 : fields3) {
-                        field3.setTemplateId(data.printTemplateId);
+                        field3.setPrintTemplateId(data.printTemplateId);
                         insertField(field3);
                     }
                 }
                 if (sections3 != null) {
                     for (PrintTemplateSectionItem section3 : sections3) {
-                        section3.setTemplateId(data.printTemplateId);
+                        section3.setPrintTemplateId(data.printTemplateId);
                         insertSection(section3);
                     }
                 }

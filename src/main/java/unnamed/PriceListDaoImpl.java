@@ -27,13 +27,13 @@ public final class PriceListDaoImpl extends NumberSeriesDao {
     }
 
     @Override
-    public final PriceListWithProduct findPriceListWithProducts(String priceList) {
+    public final PriceListWithProduct loadPriceList(String priceList) {
         // Runs the parent lookup in one transaction so the price list and its products are read
         // consistently; endTransaction without setTransactionSuccessful rolls back if the lookup
         // throws.
         this.database.beginTransaction();
         try {
-            PriceListWithProduct result = super.findPriceListWithProducts(priceList);
+            PriceListWithProduct result = super.loadPriceList(priceList);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -82,7 +82,7 @@ public final class PriceListDaoImpl extends NumberSeriesDao {
     }
 
     @Override
-    public final PriceListWithProduct findPriceList(String priceList) {
+    public final PriceListWithProduct findPriceListWithProducts(String priceList) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from priceLists where priceLists.priceListId = ?", 1);
         // A null id binds SQL NULL, and "= NULL" never matches, so the result is null.
         if (priceList == null) {

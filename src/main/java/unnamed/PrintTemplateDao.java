@@ -27,7 +27,7 @@ public final class PrintTemplateDao extends PriceListDao {
     public final PrintTemplateInsertAdapter __insertAdapterOfPrintTemplateEntity;
     public final PrintTemplateFieldInsertionAdapter __insertAdapterOfFields;
     public final SectionInsertAdapter __insertAdapterOfPrintSectionEntity;
-    public final SharedSQLiteStatement __preparedStmtOfUpdateTemplateName;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateVisibilityConfig;
     public final SharedSQLiteStatement __preparedStmtOfDeleteFieldsByTemplateId;
     public final PrintTemplateSectionDeleteStatement __preparedStmtOfDeleteSectionsByTemplateId;
     public final UpdatePrintTemplateQuery __preparedStmtOfUpdateTemplate;
@@ -41,10 +41,10 @@ public final class PrintTemplateDao extends PriceListDao {
         this.__insertAdapterOfPrintTemplateEntity = new PrintTemplateInsertAdapter(__db, 1);
         this.__insertAdapterOfFields = new PrintTemplateFieldInsertionAdapter(__db, 1);
         this.__insertAdapterOfPrintSectionEntity = new SectionInsertAdapter(__db, 1);
-        this.__preparedStmtOfUpdateTemplateName = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateVisibilityConfig = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "update printTemplate set name = ? where printTemplateId = ?";
+                return "update printTemplate set visibilityConfig = ? where printTemplateId = ?";
             }
         };
         this.__preparedStmtOfDeleteFieldsByTemplateId = new SharedSQLiteStatement(__db) {
@@ -428,18 +428,18 @@ public final class PrintTemplateDao extends PriceListDao {
     }
 
     @Override
-    public final void updateTemplateName(String businessLogo, String name) throws Exception {
+    public final void updateVisibilityConfig(String printTemplateId, String visibilityConfig) throws Exception {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfUpdateTemplateName.acquire();
-        if (name == null) {
+        SupportSQLiteStatement sqlStatementAcquire = this.__preparedStmtOfUpdateVisibilityConfig.acquire();
+        if (visibilityConfig == null) {
             sqlStatementAcquire.bindNull(1);
         } else {
-            sqlStatementAcquire.bindString(1, name);
+            sqlStatementAcquire.bindString(1, visibilityConfig);
         }
-        if (businessLogo == null) {
+        if (printTemplateId == null) {
             sqlStatementAcquire.bindNull(2);
         } else {
-            sqlStatementAcquire.bindString(2, businessLogo);
+            sqlStatementAcquire.bindString(2, printTemplateId);
         }
         try {
             this.__db.beginTransaction();
@@ -450,7 +450,7 @@ public final class PrintTemplateDao extends PriceListDao {
                 this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfUpdateTemplateName.release(sqlStatementAcquire);
+            this.__preparedStmtOfUpdateVisibilityConfig.release(sqlStatementAcquire);
         }
     }
 

@@ -272,13 +272,47 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     }
 
     /**
+     * The live list of one category query: name, productCategoryId and isSystem by column name.
+     * The statement is released when the callable is collected, as Room's live queries do.
+     */
+    private java.util.concurrent.Callable<java.util.List<ProductCategoryItem>> categoryItems(final RoomSQLiteQuery _statement) {
+        return new java.util.concurrent.Callable<java.util.List<ProductCategoryItem>>() {
+            @Override
+            public java.util.List<ProductCategoryItem> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
+                try {
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryId");
+                    final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+                    final java.util.List<ProductCategoryItem> _result = new ArrayList<ProductCategoryItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ProductCategoryItem _item = new ProductCategoryItem();
+                        _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                        _item.setProductCategoryId(_cursor.isNull(_cursorIndexOfProductCategoryId) ? null : _cursor.getString(_cursorIndexOfProductCategoryId));
+                        _item.setIsSystem(_cursor.isNull(_cursorIndexOfIsSystem) ? null : _cursor.getInt(_cursorIndexOfIsSystem));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        };
+    }
+
+    /**
      * The acquired statement is handed to the callable and is not released here. The LiveData
      * re-runs the query whenever productCategories is invalidated.
      */
     @Override
     public final LiveData observeAll() {
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories order by name", 0);
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveAllCallable(this, sqlStatementAcquire));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, categoryItems(sqlStatementAcquire));
     }
 
     /**
@@ -289,7 +323,7 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
     public final LiveData observeSearch(String str) {
         RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire("SELECT name,productCategoryId,isSystem FROM productCategories  where productCategories.name like ? order by name ", 1);
         sqlStatementAcquire.bindString(1, str);
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, new ObserveSearchCallable(this, sqlStatementAcquire));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"productCategories"}, categoryItems(sqlStatementAcquire));
     }
 
     /**
@@ -423,12 +457,15 @@ public final class ProductCategoryDaoImpl extends ProductCategoryDao {
      */
     @Override
     public final ArrayList findInfoByNames(String[] strArr) {
-        StringBuilder sb = TextBuilders.create("select name,productCategoryId from productCategories where name collate nocase IN(");
+        StringBuilder sb = androidx.room.util.StringUtil.newStringBuilder();
+        sb.append("select name,productCategoryId from productCategories where name collate nocase IN(");
         // A null array still gets one placeholder so bindNull(1) has a target. IN (NULL) matches
         // nothing, so the result is empty.
         int length = strArr == null ? 1 : strArr.length;
         // Appends one placeholder per name, closes the list and acquires the statement
-        RoomSQLiteQuery sqlStatementAcquire = PlaceholderQueries.acquire(length, sb, ") ", length);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, length);
+        sb.append(") ");
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire(sb.toString(), length);
         if (strArr == null) {
             sqlStatementAcquire.bindNull(1);
         } else {

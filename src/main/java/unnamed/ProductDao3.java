@@ -492,13 +492,12 @@ public final class ProductDao3 extends InventoryRepository {
                     _tmpActualQty = _cursor.getDouble(_cursorIndexOfActualQty);
                 }
                 _item.setActualQty(_tmpActualQty);
-                // orderNumber is read as a Double, so whole numbers come back as values such as
-                // 3.0.
-                final Double _tmpOrderNumber;
+                // orderNumber is an INTEGER column read as an Integer; NULL stays null.
+                final Integer _tmpOrderNumber;
                 if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
                     _tmpOrderNumber = null;
                 } else {
-                    _tmpOrderNumber = _cursor.getDouble(_cursorIndexOfOrderNumber);
+                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
                 }
                 _item.setOrderNumber(_tmpOrderNumber);
                 // This column is mapped to a primitive boolean without an isNull check. A NULL
@@ -1102,7 +1101,7 @@ public final class ProductDao3 extends InventoryRepository {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPurchaseIsCessApplicable);
                 }
-                _result.setPurchaseIsCessApplicable(ValueConverter.toBoolean(_tmp));
+                _result.setPurchaseIsCessApplicable(PlaceholderUtil.toBoolean(_tmp));
                 final Integer _tmpGroupTypeId;
                 if (_cursor.isNull(_cursorIndexOfGroupTypeId)) {
                     _tmpGroupTypeId = null;
@@ -1249,7 +1248,7 @@ public final class ProductDao3 extends InventoryRepository {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
                 }
-                _result.setCessApplicable(ValueConverter.toBoolean(_tmp_1));
+                _result.setCessApplicable(PlaceholderUtil.toBoolean(_tmp_1));
                 final String _tmpProductVariantDescription;
                 if (_cursor.isNull(_cursorIndexOfProductVariantDescription)) {
                     _tmpProductVariantDescription = null;

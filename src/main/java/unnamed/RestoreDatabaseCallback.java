@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.SharedPreferences;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
@@ -21,7 +24,7 @@ public final class RestoreDatabaseCallback implements Continuation<Object> {
     }
 
     @Override
-    public final CoroutineContext2 getContext() { return Dispatchers2.INSTANCE; }
+    public final CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
 
     @Override
     public final void resumeWith(Object result) {
@@ -32,8 +35,8 @@ public final class RestoreDatabaseCallback implements Continuation<Object> {
         try {
             // A Failure result stores the wrapped exception text and responds "0"; any other
             // result counts as success and responds "1".
-            if (result instanceof CallResult.Failure) {
-                CallResult.Failure failure = (CallResult.Failure) result;
+            if (result instanceof Result.Failure) {
+                Result.Failure failure = (Result.Failure) result;
                 Exception temp = new Exception(failure.exception);
 
                 activity.actionFragment.getActionHandler().results.put(actionKey, temp.toString());
@@ -58,7 +61,7 @@ public final class RestoreDatabaseCallback implements Continuation<Object> {
             e.printStackTrace();
             activity.actionFragment.getActionHandler().results.put(actionKey, e.toString());
             activity.actionFragment.getActionHandler().respondOnUi(actionKey, "0");
-            ErrorReporter.report(e, new StringBuilder("Result restoreComplexDatabase restoreComplexBusinessDatabase error: "));
+            ErrorLogger.logError(e, new StringBuilder("Result restoreComplexDatabase restoreComplexBusinessDatabase error: "));
         }
 
     }

@@ -14,6 +14,7 @@ import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 
 import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
+import com.bribebex.app.dbroom.itemmodels.LocalData;
 import com.bribebex.app.dbroom.itemmodels.DefaultBusiness;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataJson;
 import com.bribebex.app.dbroom.itemmodels.DefaultDataListItem;
@@ -74,11 +75,12 @@ public final class SyncPostHandler {
                 JSONObject jsonObject = new JSONObject(body);
                 if (jsonObject.has("dataDrive")) {
                     String dataDrive = jsonObject.getString("dataDrive");
-                    BusinessRepository.getInstance().
+                    DefaultDataLoader masterBusinesses = BusinessRepository.getInstance().
                             getDatabaseManager().
                             getMasterDatabase().
-                            getStateDao().
-                            setDataDrive(dataDrive);
+                            businessDao();
+                    // The Drive account is the active business's.
+                    masterBusinesses.setStringPair(masterBusinesses.loadStatusText(), dataDrive);
                 }
             }
         } catch (Exception e) {
@@ -100,7 +102,7 @@ public final class SyncPostHandler {
                 // Ledger entries are saved only when both the ledger list and the account list are
                 // present. Additional details may be null and are passed on as they are.
                 if (transactionLedgers != null && ledgerAccounts != null) {
-                    businessRepository.saveLedgerEntries(transactionLedgers,
+                    businessRepository.checkNegativeProducts(transactionLedgers,
                             transactionModel, ledgerAccounts, billReferences, null, activeBusinessId);
                 }
             }
@@ -128,15 +130,15 @@ public final class SyncPostHandler {
             TransactionTypeRequest transactionTypeRequest = (TransactionTypeRequest) this.gson.fromJson(String.valueOf(new JSONObject(body)), TransactionTypeRequest.class);
             if (transactionTypeRequest != null) {
                 List<ItemsModel> transactionTypeFields = transactionTypeRequest.transactionTypeFields;
-                List<TransactionTypeSectionItemModel> partyEntities = transactionTypeRequest.transactionParties;
-                List<TransactionTypePartyModel> addOnEntities = transactionTypeRequest.transactionTypeAddOns;
-                List<TransactionAddOn> addOns = transactionTypeRequest.transactionSections;
+                List<TransactionTypeSectionItemModel> partyEntities = transactionTypeRequest.transactionSections;
+                List<TransactionTypePartyModel> addOnEntities = transactionTypeRequest.transactionParties;
+                List<TransactionAddOn> addOns = transactionTypeRequest.transactionTypeAddOns;
                 DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                 try {
                     // This save runs only when a request object exists. Its own failures are
                     // logged and rethrown, so the outer catch logs the same exception a second
                     // time before it reaches the caller.
-                    databaseManager.getBusinessDatabase(activeBusinessId).getPartyDao().saveTransactionTypeBundle(transactionTypeFields, partyEntities, addOnEntities, addOns, transactionTypeRequest, null);
+                    databaseManager.getAppDatabase(activeBusinessId).getTransactionSaver().saveTransaction(transactionTypeFields, partyEntities, addOnEntities, addOns, transactionTypeRequest, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;
@@ -270,7 +272,7 @@ public final class SyncPostHandler {
                         int version = webVersionData.getVersion();
                         DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                         try {
-                            databaseManager.getBusinessDatabase(businessId).getVersionDao().updateVersion(version, null, businessId);
+                            databaseManager.getAppDatabase(businessId).getDefaultDataImporter().updateVersion(version, null, businessId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -301,7 +303,7 @@ public final class SyncPostHandler {
                     }
                 }
             }
-            BusinessRepository.getInstance().getDatabaseManager().getBusinessDatabase(activeBusinessId).getTransactionDao().saveDataModel(accountId, null, transactionId);
+            BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId).getTransactionDao().addAccountIfMissing(accountId, null, transactionId);
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
@@ -317,7 +319,7 @@ public final class SyncPostHandler {
                     List<String> list = requestDataModel.getDeletedBatchIds();
                     // Only a non-empty list of deleted batch ids is saved.
                     if (list != null && !CollectionUtils.isEmpty(list)) {
-                        BusinessRepository.getInstance().saveChunkList(list, null, activeBusinessId);
+                        BusinessRepository.getInstance().updateItems(list, null, activeBusinessId);
                     }
                 }
             }
@@ -346,7 +348,7 @@ public final class SyncPostHandler {
                     }
                 }
             }
-            BusinessRepository.getInstance().getDatabaseManager().getBusinessDatabase(activeBusinessId).getTransactionDao().saveDataModelSecondary(productId, null, transactionId);
+            BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId).getTransactionDao().addProductIfMissing(productId, null, transactionId);
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
@@ -372,7 +374,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
                 if (defaultBusiness != null) {
-                    BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getStateDao().saveDefaultBusiness(defaultBusiness);
+                    BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().saveDefaultBusiness(defaultBusiness);
                 }
             }
         } catch (Exception e) {
@@ -388,7 +390,7 @@ public final class SyncPostHandler {
                     BusinessRepository businessRepository = BusinessRepository.getInstance();
                     DefaultBusiness defaultBusiness = (DefaultBusiness) this.gson.fromJson(body, DefaultBusiness.class);
                     if (defaultBusiness != null) {
-                        businessRepository.getDatabaseManager().getMasterDatabase().getStateDao().saveDefaultBusinesses(defaultBusiness.getDefaultBusinesses());
+                        businessRepository.getDatabaseManager().getMasterDatabase().businessDao().setBusinessCollection_expanded(defaultBusiness.getDefaultBusinesses());
                     }
                 }
             }
@@ -423,7 +425,7 @@ public final class SyncPostHandler {
                     BusinessRecord businessRecord = (BusinessRecord) this.gson.fromJson(body, BusinessRecord.class);
                     if (businessRecord != null) {
                         // Sync status 1 is set on the record before it is updated.
-                        businessRecord.setSyncStatus(1);
+                        businessRecord.setStatus(1);
                         BusinessRepository.getInstance().updateBusinessRecord(businessRecord);
                     }
                 }
@@ -442,7 +444,7 @@ public final class SyncPostHandler {
                 // The update needs a transaction id list. The mark flag and the table name are
                 // passed as given, even if they are null.
                 if (requestDataModel != null && requestDataModel.getTransactionIds() != null) {
-                    businessRepository.updateVisibility(requestDataModel.getMarkClear(), requestDataModel.getTableName(), requestDataModel.getTransactionIds(), null, activeBusinessId);
+                    businessRepository.getDatabaseManager().getAppDatabase(activeBusinessId).getTransactionReportBase().updateTransactionStatus(requestDataModel.getMarkClear() ? 1 : 0, requestDataModel.getMarkClearNote(), requestDataModel.getTransactionIds());
                 }
             }
         } catch (Exception e) {
@@ -475,7 +477,7 @@ public final class SyncPostHandler {
                 if (printTemplateItem != null) {
                     // The business id is read from AppUtils at call time, because this handler
                     // takes no business id argument.
-                    businessRepository.savePrintTemplate(printTemplateItem, null, AppUtils.getActiveBusinessId());
+                    businessRepository.getDatabaseManager().getAppDatabase(AppUtils.getActiveBusinessId()).getPriceListDao().updateVisibilityConfig(printTemplateItem.getPrintTemplateId(), printTemplateItem.getVisibilityConfig());
                 }
             }
         } catch (Exception e) {
@@ -493,7 +495,7 @@ public final class SyncPostHandler {
             // Both the transaction type id and the title are required. The remaining fields are
             // passed through and may be null.
             if (requestDataModel != null && requestDataModel.getTransactionTypeId() != null && requestDataModel.getTitle() != null) {
-                BusinessRepository.getInstance().getDatabaseManager().getBusinessDatabase(activeBusinessId).getPartyDao().postUpdateForm(requestDataModel.getTaxMode(), requestDataModel.getTitle(), requestDataModel.getTransactionTypeId(), requestDataModel.getFieldId(), requestDataModel.getAdditionalData(), requestDataModel.getTransactionTypeForms(), null);
+                BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId).getTransactionSaver().saveForm(requestDataModel.getTaxMode(), requestDataModel.getTitle(), requestDataModel.getTransactionTypeId(), requestDataModel.getFieldId(), requestDataModel.getAdditionalData(), requestDataModel.getTransactionTypeForms(), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,7 +512,7 @@ public final class SyncPostHandler {
             // The batch update also needs a non-empty form list, in addition to the title and the
             // type id.
             if (requestDataModel != null && requestDataModel.getTransactionTypeForms() != null && !CollectionUtils.isEmpty(requestDataModel.getTransactionTypeForms()) && requestDataModel.getTitle() != null && requestDataModel.getTransactionTypeId() != null) {
-                BusinessRepository.getInstance().getDatabaseManager().getBusinessDatabase(activeBusinessId).getPartyDao().postUpdateFormBatch(requestDataModel.getTransactionTypeId(), requestDataModel.getTitle(), requestDataModel.getTransactionTypeForms(), requestDataModel.getFieldId(), requestDataModel.getAdditionalData(), null);
+                BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(activeBusinessId).getTransactionSaver().saveFormModels(requestDataModel.getTransactionTypeId(), requestDataModel.getTitle(), requestDataModel.getTransactionTypeForms(), requestDataModel.getFieldId(), requestDataModel.getAdditionalData(), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -546,7 +548,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 ViewState viewState = (ViewState) this.gson.fromJson(body, ViewState.class);
                 if (viewState != null) {
-                    BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getSalesmanDao().insertViewState(viewState);
+                    BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().viewStateDaoBase().insert(viewState);
                 }
             }
         } catch (Exception e) {
@@ -568,9 +570,9 @@ public final class SyncPostHandler {
                 int i = transactionListIds[0];
                 List referenceItemsByIds = businessRepository.
                         getDatabaseManager().
-                        getBusinessDatabase(activeBusinessId).
-                        getRelationDao().
-                        getReferenceItems(i, null, callBackId);
+                        getAppDatabase(activeBusinessId).
+                        getTransactionDao3().
+                        processTransactionRequest(i, null, callBackId);
                 ReferenceTransaction referenceTransaction = new ReferenceTransaction();
                 // Items and their count are set only for a non-empty result. Otherwise the
                 // ReferenceTransaction keeps its defaults.
@@ -589,7 +591,7 @@ public final class SyncPostHandler {
         try {
             BusinessSettingItemModel businessSettingItemModel = (BusinessSettingItemModel) this.gson.fromJson(activeBusinessId, BusinessSettingItemModel.class);
             if (body != null && businessSettingItemModel != null) {
-                BusinessRepository.getInstance().setDataUpload(businessSettingItemModel.getBusinessId(), null, null);
+                BusinessRepository.getInstance().updateBusinessLogo(businessSettingItemModel.getBusinessId(), null, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -611,9 +613,9 @@ public final class SyncPostHandler {
                 int i = transactionListIds[0];
                 List referenceDetail = businessRepository.
                         getDatabaseManager().
-                        getBusinessDatabase(activeBusinessId).
+                        getAppDatabase(activeBusinessId).
                         getTransactionDao().
-                        getReferenceDetails(i, null, callBackId);
+                        loadItems(i, null, callBackId);
                 ReferenceTransaction referenceTransaction = new ReferenceTransaction();
                 if (referenceDetail != null && referenceDetail.size() > 0) {
                     referenceTransaction.setItems(referenceDetail);
@@ -634,7 +636,7 @@ public final class SyncPostHandler {
                 if (organizationProfile != null) {
                     // The addresses list is passed alongside the whole profile. A false result
                     // throws with the raw body.
-                    if (!businessRepository.saveStockRecords(organizationProfile.addresses, organizationProfile, null, activeBusinessId)) {
+                    if (!businessRepository.saveProfile(organizationProfile.addresses, organizationProfile, null, activeBusinessId)) {
                         throw new RuntimeException("Post Account has some issue model: " + body);
                     }
                 }
@@ -656,7 +658,7 @@ public final class SyncPostHandler {
                 if (transactionLedgers != null && ledgerAccounts != null) {
                     // This matches postTransactionBundle but goes through syncLedgerEntries
                     // instead of saveLedgerEntries.
-                    businessRepository.syncLedgerEntries(transactionLedgers, transactionModel, ledgerAccounts, billReferences, null, activeBusinessId);
+                    businessRepository.saveLedgerOpening(transactionLedgers, transactionModel, ledgerAccounts, billReferences, null, activeBusinessId);
                 }
             }
         } catch (Exception e) {
@@ -671,7 +673,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 AccountGroup accountGroup = (AccountGroup) this.gson.fromJson(body, AccountGroup.class);
                 if (accountGroup != null) {
-                    if (!businessRepository.saveTaxItem(accountGroup, null, activeBusinessId)) {
+                    if (!businessRepository.saveAccountGroup(accountGroup, null, activeBusinessId)) {
                         throw new RuntimeException("Post AccountGroup has some issue model: " + body);
                     }
                 }
@@ -707,10 +709,10 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 // Unlike the other handlers, this one does not check the entity for null before
                 // passing it to the DAO.
-                BusinessSettingsEntity businessSettingsEntity = (BusinessSettingsEntity) this.gson.fromJson(body, BusinessSettingsEntity.class);
+                BusinessSettingItemModel businessSettingsEntity = (BusinessSettingItemModel) this.gson.fromJson(body, BusinessSettingItemModel.class);
                 DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                 try {
-                    databaseManager.getBusinessDatabase(activeBusinessId).getConfigDao().saveSettingsEntity(businessSettingsEntity, null);
+                    databaseManager.getAppDatabase(activeBusinessId).getConfigDao().saveSettingsEntity(businessSettingsEntity, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;
@@ -760,7 +762,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 ListItem listInfo = (ListItem) this.gson.fromJson(body, ListItem.class);
                 if (listInfo != null) {
-                    if (!businessRepository.saveListItem(listInfo, null, activeBusinessId)) {
+                    if (!businessRepository.saveListInfo(listInfo, null, activeBusinessId)) {
                         throw new RuntimeException("Post ListItems has some issue model: " + body);
                     }
                 }
@@ -777,7 +779,7 @@ public final class SyncPostHandler {
             if (!body.equalsIgnoreCase("")) {
                 ListSummary listSummary = (ListSummary) this.gson.fromJson(body, ListSummary.class);
                 if (listSummary != null) {
-                    if (!businessRepository.saveListRecord(listSummary, null, activeBusinessId)) {
+                    if (!businessRepository.saveListSummary(listSummary, null, activeBusinessId)) {
                         throw new RuntimeException("Post Lists has some issue model: " + body);
                     }
                 }
@@ -792,10 +794,10 @@ public final class SyncPostHandler {
         try {
             BusinessRepository businessRepository = BusinessRepository.getInstance();
             if (!body.equalsIgnoreCase("")) {
-                AccountPayload accountPayload = (AccountPayload) this.gson.fromJson(body, AccountPayload.class);
+                LocalData accountPayload = (LocalData) this.gson.fromJson(body, LocalData.class);
                 // There is no null check on the payload here. The business id comes from AppUtils
                 // rather than from an argument.
-                businessRepository.saveAccountGroup(AppUtils.getActiveBusinessId(), accountPayload, null);
+                businessRepository.saveAccountPayload(AppUtils.getActiveBusinessId(), accountPayload, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -828,7 +830,7 @@ public final class SyncPostHandler {
                     List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                     // The account and ledger lists are forwarded even when they are null, unlike
                     // the bundle handlers above.
-                    BusinessRepository.getInstance().saveTransaction(transactionModel, ledgerAccounts, transactionLedgers, null, activeBusinessId);
+                    BusinessRepository.getInstance().saveLedgerOpening(transactionLedgers, transactionModel, ledgerAccounts, transactionModel.additionalDetails, null, activeBusinessId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -846,9 +848,9 @@ public final class SyncPostHandler {
                     DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                     try {
                         databaseManager.
-                                getBusinessDatabase(activeBusinessId).
+                                getAppDatabase(activeBusinessId).
                                 getPriceListDao().
-                                savePrintTemplateEntity(printTemplateEntity, null);
+                                syncTemplate(printTemplateEntity, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                         throw e;
@@ -903,9 +905,9 @@ public final class SyncPostHandler {
         BusinessRepository businessRepository = BusinessRepository.getInstance();
         try {
             if (!body.equalsIgnoreCase("")) {
-                AddDataRequest addDataRequest = (AddDataRequest) this.gson.fromJson(body, AddDataRequest.class);
+                ReportPreference addDataRequest = (ReportPreference) this.gson.fromJson(body, ReportPreference.class);
                 if (addDataRequest != null) {
-                    businessRepository.saveCompanyRecord(addDataRequest, null, activeBusinessId);
+                    businessRepository.saveReportPreference(addDataRequest, null, activeBusinessId);
                 }
             }
         } catch (Exception e) {
@@ -926,7 +928,7 @@ public final class SyncPostHandler {
                 List<TransactionAddOnsSaleItem> transactionAddOns = transactionModel.transactionAddOns;
                 List<TransactionTdsModel> transactionTds = transactionModel.transactionTds;
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
-                businessRepository.saveTransactionDetails(
+                businessRepository.savePurchaseTransaction(
                         null,
                         transactionModel,
                         activeBusinessId,
@@ -956,7 +958,7 @@ public final class SyncPostHandler {
                 List<TransactionProduct> transactionProductBatches = transactionModel.transactionProductBatches;
                 // Products are required. Current-asset transactions and batches may be null.
                 if (transactionProducts != null) {
-                    businessRepository.saveTransactionProducts(
+                    businessRepository.getNegativeProductsB(
                             transactionProducts,
                             transactionModel,
                             currentAssetsTransactions,
@@ -978,7 +980,7 @@ public final class SyncPostHandler {
             if (transactionModel != null) {
                 // This is the same argument set as postTransactionsWithTypes, routed to
                 // saveFullTransaction.
-                businessRepository.saveFullTransaction(
+                businessRepository.saveSaleTransaction(
                         null,
                         transactionModel,
                         activeBusinessId,
@@ -1010,7 +1012,7 @@ public final class SyncPostHandler {
                 List<TransactionLedgerModel> transactionLedgers = transactionModel.transactionLedgers;
                 // This is the same argument set as postTransactionsWithTypes, routed to
                 // updateTransactionDetails.
-                businessRepository.updateTransactionDetails(
+                businessRepository.getNegativeProductsA(
                         null,
                         transactionModel,
                         activeBusinessId,
@@ -1041,7 +1043,7 @@ public final class SyncPostHandler {
                 try {
                     // The attachment is passed without a null check. DAO failures are logged and
                     // rethrown, then logged again by the outer catch.
-                    databaseManager.getBusinessDatabase(activeBusinessId).getTaxCategoryDao().saveAttachment(attachmentEntry);
+                    databaseManager.getAppDatabase(activeBusinessId).getTaxCategoryDao().syncMasterList(attachmentEntry);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;

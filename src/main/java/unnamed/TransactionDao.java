@@ -151,7 +151,7 @@ public abstract class TransactionDao {
          // A failed change notification is printed and swallowed, so the insert result still
          // returns true.
          try {
-            ChangeNotifier.post(logEntry);
+            BusinessRepository.getInstance().saveLog(logEntry);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -187,7 +187,7 @@ public abstract class TransactionDao {
 
       if (wasAdded && logEntry != null) {
          try {
-            ChangeNotifier.post(logEntry);
+            BusinessRepository.getInstance().saveLog(logEntry);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -251,7 +251,7 @@ public abstract class TransactionDao {
 
       if (dispatched && logEntry != null) {
          try {
-            ChangeNotifier.post(logEntry);
+            BusinessRepository.getInstance().saveLog(logEntry);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -414,7 +414,7 @@ public abstract class TransactionDao {
          AccountItemModel accountMeta = new AccountItemModel();
          accountMeta.setAccountId(accountId);
          Double tempQuantity = this.getQuantityTotal(accountId);
-         accountMeta.setTotalQuantity(tempQuantity);
+         accountMeta.setBalance(tempQuantity);
          this.saveMeta(accountMeta);
       }
 
@@ -506,7 +506,7 @@ public abstract class TransactionDao {
       // The change is announced only when no items were found, that is, after a rebuild.
       if (list == null && logEntry != null) {
          try {
-            ChangeNotifier.post(logEntry);
+            BusinessRepository.getInstance().saveLog(logEntry);
          } catch (Exception e) {
             e.printStackTrace();
          }

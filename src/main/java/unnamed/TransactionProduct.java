@@ -432,6 +432,18 @@ public final class TransactionProduct {
         return this.refTpBatchId;
     }
 
+    public final void setTransactionProductBatchId(String transactionProductBatchId) {
+        this.transactionProductBatchId = transactionProductBatchId;
+    }
+
+    public final void setBatchId(String batchId) {
+        this.batchId = batchId;
+    }
+
+    public final void setRefTpBatchId(String refTpBatchId) {
+        this.refTpBatchId = refTpBatchId;
+    }
+
     public final void setStockInventory(boolean stockInventory) {
         this.stockInventory = stockInventory;
     }

@@ -163,10 +163,10 @@ public final class TransactionProductInsertAdapter extends EntityInsertionAdapte
          statement.bindString(20, text);
       }
 
-      if (product.getTransactionStatus() == null) {
+      if (product.getStatus() == null) {
          statement.bindNull(21);
       } else {
-         statement.bindLong(21, (long)product.getTransactionStatus());
+         statement.bindLong(21, (long)product.getStatus());
       }
 
       if (product.getSelectedBatchType() == null) {

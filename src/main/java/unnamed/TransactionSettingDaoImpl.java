@@ -12,12 +12,12 @@ import com.bribebex.app.dbroom.itemmodels.TransactionSettingItem;
 
 public final class TransactionSettingDaoImpl extends StockDao {
     public final RoomDatabase __db;
-    public final EntityInsertAdapter __insertionAdapterOfBusinessSettingsModel;
+    public final TransactionSettingsInsertionAdapter __insertionAdapterOfBusinessSettingsModel;
     public final UpdateAccountGroupStatus updateAdapterOfBusinessSetting;
 
     public TransactionSettingDaoImpl(AppDatabase appDatabase) {
         this.__db = appDatabase;
-        this.__insertionAdapterOfBusinessSettingsModel = new EntityInsertAdapter(appDatabase, 1);
+        this.__insertionAdapterOfBusinessSettingsModel = new TransactionSettingsInsertionAdapter(appDatabase, 1);
         this.updateAdapterOfBusinessSetting = new UpdateAccountGroupStatus(appDatabase);
     }
 
@@ -50,7 +50,7 @@ public final class TransactionSettingDaoImpl extends StockDao {
     @Override
     public final void updateByKey(Integer id, String str) {
         this.__db.assertNotSuspendingTransaction();
-        RoomSQLiteQuery updateAdapterOfBusinessSetting = this.updateAdapterOfBusinessSetting;
+        UpdateAccountGroupStatus updateAdapterOfBusinessSetting = this.updateAdapterOfBusinessSetting;
         // The statement comes from a shared adapter and must be released in finally. Binds: 1 is
         // id, 2 is str; nulls are bound as SQL NULL.
         SupportSQLiteStatement statement = updateAdapterOfBusinessSetting.acquire();

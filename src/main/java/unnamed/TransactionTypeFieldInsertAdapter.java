@@ -38,18 +38,18 @@ public final class TransactionTypeFieldInsertAdapter extends EntityInsertionAdap
             stmt.bindString(3, value.getDisplayName());
         }
         // isRequired is never NULL: true stores 1 and false stores 0.
-        stmt.bindLong(4, value.getIsRequired() ? 1L : 0L);
+        stmt.bindLong(4, value.isRequired() ? 1L : 0L);
         if (value.getAdditionalData() == null) {
             stmt.bindNull(5);
         } else {
             stmt.bindString(5, value.getAdditionalData());
         }
-        // transactionTypeId is an Integer bound as a whole number. The other ids in this table are
-        // bound as strings.
+        // transactionTypeId is held as text and bound as text; the column's INTEGER affinity stores
+        // a numeric id as a whole number.
         if (value.getTransactionTypeId() == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindLong(6, value.getTransactionTypeId().intValue());
+            stmt.bindString(6, value.getTransactionTypeId());
         }
         if (value.getTransactionTypeFormId() == null) {
             stmt.bindNull(7);
@@ -71,8 +71,8 @@ public final class TransactionTypeFieldInsertAdapter extends EntityInsertionAdap
         } else {
             stmt.bindString(10, value.getAccountLedgerId());
         }
-        // isHidden follows the same rule as isRequired and always stores 1 or 0.
-        stmt.bindLong(11, value.getIsHidden() ? 1L : 0L);
+        // isHidden is held as text ("true"/"false" or "1"/"0") and always stores 1 or 0.
+        stmt.bindLong(11, "true".equalsIgnoreCase(value.getIsHidden()) || "1".equals(value.getIsHidden()) ? 1L : 0L);
         Integer isSystem = value.isSystem;
         if (isSystem == null) {
             stmt.bindNull(12);

@@ -1069,12 +1069,15 @@ public final class UnitDaoImpl extends CustomerDao {
      */
     @Override
     public ArrayList<UnitInfoItemModel> queryUnitInfoByNames(final String[] names) {
-        final StringBuilder _sqlBuilder = StringBuilderUtil.create("select name,unitId from units where name collate nocase IN(");
+        final StringBuilder _sqlBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        _sqlBuilder.append("select name,unitId from units where name collate nocase IN(");
         // A null array still gets one placeholder, bound to NULL below, so the SQL stays valid and
         // matches nothing. An empty array gives IN() with no placeholders.
         final int _inputSize = names == null ? 1: names.length;
         // appends the placeholders and the closing text, then acquires the statement
-        final RoomSQLiteQuery _statement = InQueryHelper.finishAndAcquire(_inputSize, _sqlBuilder, ") ", _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_sqlBuilder, _inputSize);
+        _sqlBuilder.append(") ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sqlBuilder.toString(), _inputSize);
         int _argIndex = 1;
         if (names == null) {
             _statement.bindNull(_argIndex);

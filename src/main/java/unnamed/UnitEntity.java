@@ -26,6 +26,8 @@ public final class UnitEntity {
     private Integer isSystem;
     @SerializedName("baseUnitId")
     public String baseUnitId;
+    /** The base unit's row (its name), read from the joined columns; null when the unit has none. */
+    public com.bribebex.app.dbroom.itemmodels.UnitItem baseUnit;
     @SerializedName("status")
     public Integer status;
     @SerializedName("modifiedOn")

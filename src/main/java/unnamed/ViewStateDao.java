@@ -3,6 +3,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -10,11 +12,40 @@ import com.bribebex.app.dbroom.MasterDatabase;
 
 public final class ViewStateDao extends ViewStateDaoBase {
     public final RoomDatabase database;
-    public final ViewStateInsertionAdapter insertionAdapter;
+    public final EntityInsertionAdapter<ViewState> insertionAdapter;
 
     public ViewStateDao(MasterDatabase masterDatabase) {
         this.database = masterDatabase;
-        this.insertionAdapter = new ViewStateInsertionAdapter(masterDatabase, 1);
+        this.insertionAdapter = new EntityInsertionAdapter<ViewState>(masterDatabase) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `viewState` (`viewStateId`,`stateName`,`path`,`isActive`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ViewState value) {
+                if (value.getViewStateId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getViewStateId());
+                }
+                if (value.getStateName() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getStateName());
+                }
+                if (value.getPath() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getPath());
+                }
+                if (value.getIsActive() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindLong(4, value.getIsActive());
+                }
+            }
+        };
     }
 
     @Override

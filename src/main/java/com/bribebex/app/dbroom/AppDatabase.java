@@ -41,6 +41,7 @@ import unnamed.ProductBatchDao;
 import unnamed.ProductCategoryDao;
 import unnamed.ProductDao;
 import unnamed.ProfitLossReportBuilder;
+import unnamed.TransactionDao;
 import unnamed.ReportBuilder;
 import unnamed.SalesmanDao;
 import unnamed.StockDao;
@@ -140,6 +141,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract TransactionNumberGenerator getTransactionNumberGenerator();
 
     public abstract ProfitLossReportBuilder getProfitLossReportBuilder();
+
+    public abstract TransactionDao getTransactionDao();
 
     public abstract ReportBuilder getReportBuilder();
 

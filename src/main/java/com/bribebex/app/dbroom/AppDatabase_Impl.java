@@ -73,6 +73,7 @@ import unnamed.ProductDao;
 import unnamed.ProductDaoImpl;
 import unnamed.ProfitLossReportBuilder;
 import unnamed.ProfitLossReportBuilderImpl;
+import unnamed.TransactionDeleteDaoImpl;
 import unnamed.ReportBuilder;
 import unnamed.ProductBatchDao2;
 import unnamed.SalesmanDao;
@@ -160,6 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile GstReportDao reportBuilder;
 
   public volatile ProfitLossReportBuilderImpl profitLossReportBuilder;
+  public volatile TransactionDeleteDaoImpl transactionDeleteDao;
 
   public volatile TaxCategoryDaoImpl currentAssetsTransactionDao;
 
@@ -425,6 +427,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         profitLossReportBuilder = new ProfitLossReportBuilderImpl(this);
       }
       return profitLossReportBuilder;
+    }
+  }
+  @Override
+  public final TransactionDao getTransactionDao() {
+    if (transactionDeleteDao != null) {
+      return transactionDeleteDao;
+    }
+    synchronized (this) {
+      if (transactionDeleteDao == null) {
+        transactionDeleteDao = new TransactionDeleteDaoImpl(this);
+      }
+      return transactionDeleteDao;
     }
   }
   @Override
@@ -2357,6 +2371,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _v.put(CurrentAssetsTransactionDao.class, Collections.emptyList());
         _v.put(ConfigDao.class, Collections.emptyList());
         _v.put(ProfitLossReportBuilder.class, Collections.emptyList());
+        _v.put(TransactionDao.class, Collections.emptyList());
         _v.put(DraftDao2.class, Collections.emptyList());
         return _v;
     }

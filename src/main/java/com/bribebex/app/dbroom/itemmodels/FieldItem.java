@@ -49,6 +49,28 @@ public class FieldItem {
     @SerializedName("isRequired")
     private boolean isRequired = false;
 
+    @SerializedName("isParent")
+    private Boolean isParent;
+
+    @SerializedName("parentId")
+    private String parentId;
+
+    public Boolean getIsParent() {
+        return isParent;
+    }
+
+    public void setParent(Boolean isParent) {
+        this.isParent = isParent;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
     public String getAccountGroupId() {
         return accountGroupId;
     }

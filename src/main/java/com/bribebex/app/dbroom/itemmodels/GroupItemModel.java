@@ -65,6 +65,11 @@ public class GroupItemModel {
     private String title;
 
     /**
+     * The parent group, read from the columns prefixed "parentAccountGroup_"; null for a root group.
+     */
+    public GroupItemModel parentGroup;
+
+    /**
      * Gets the value of acRefDetails.
      *
      * @return the value of acRefDetails

@@ -42,6 +42,12 @@ public class ItemsModel {
     @SerializedName("isRequired")
     private boolean isRequired;
 
+    /**
+     * The transactionTypeField row's system flag; null when the key is absent.
+     */
+    @SerializedName("isSystem")
+    public Integer isSystem;
+
     @SerializedName("listId")
     private String listId;
 

@@ -209,6 +209,28 @@ public class ProductWithVariantsList {
         this.purchaseTaxValue = purchaseTaxValue;
     }
 
+    @SerializedName("purchaseIsCessApplicable")
+    private Boolean purchaseIsCessApplicable;
+
+    @SerializedName("isCessApplicable")
+    private Boolean isCessApplicable;
+
+    public Boolean getPurchaseIsCessApplicable() {
+        return purchaseIsCessApplicable;
+    }
+
+    public void setPurchaseIsCessApplicable(Boolean purchaseIsCessApplicable) {
+        this.purchaseIsCessApplicable = purchaseIsCessApplicable;
+    }
+
+    public Boolean getCessApplicable() {
+        return isCessApplicable;
+    }
+
+    public void setCessApplicable(Boolean isCessApplicable) {
+        this.isCessApplicable = isCessApplicable;
+    }
+
     public Integer getGroupTypeId() {
         return groupTypeId;
     }

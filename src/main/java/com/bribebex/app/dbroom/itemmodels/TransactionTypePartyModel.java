@@ -25,6 +25,10 @@ public class TransactionTypePartyModel {
     @SerializedName("transactionTypePartyId")
     private String transactionTypePartyId;
 
+    /** The row's system flag; null when the key is absent. */
+    @SerializedName("isSystem")
+    public Integer isSystem;
+
     public String getAccountGroupId() {
         return accountGroupId;
     }

@@ -31,6 +31,10 @@ public class TransactionTypeSectionItemModel {
     @SerializedName("transactionTypeFormId")
     private String transactionTypeFormId;
 
+    /** The row's system flag; null when the key is absent. */
+    @SerializedName("isSystem")
+    public Integer isSystem;
+
     public Integer getOrderNumber() {
         return orderNumber;
     }
