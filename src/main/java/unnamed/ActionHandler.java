@@ -635,16 +635,19 @@ public final class ActionHandler extends WebActionHandler {
 
     // getReportData
 
-    public void getReport(String callbackId, String businessId, String filter) {
-        handleReportRequest(callbackId, businessId, filter, businessId);
+    // The page's id (the report's party, the business's state for a GST return, the ledger's
+    // account) goes to the report as the desktop link's id does; the data is the active business's.
+
+    public void getReport(String callbackId, String id, String filter) {
+        handleReportRequest(callbackId, id, filter, activeBusinessId());
     }
 
-    public void getGstrSubReport(String callbackId, String businessId, String filter) {
-        dispatchReport(callbackId, businessId, filter, businessId);
+    public void getGstrSubReport(String callbackId, String id, String filter) {
+        dispatchReport(callbackId, id, filter, activeBusinessId());
     }
 
-    public void getLedgerReport(String callbackId, String businessId, String filter) {
-        processLedgerReport(callbackId, businessId, filter, businessId);
+    public void getLedgerReport(String callbackId, String accountId, String filter) {
+        processLedgerReport(callbackId, accountId, filter, activeBusinessId());
     }
 
 

@@ -6686,7 +6686,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // Assumes webAppActivity is set. If it is null, the callback has already
                         // been answered as a success, and the exception is then reported as well,
                         // so two answers can go out.
-                        Application.instance.webAppActivity.onOtpRequested();
+                        Application.instance.webAppActivity.registerSmsRetriever();
                     } else {
                         Objects.requireNonNull(BusinessApiClient.getInstance());
                         APIError message =
@@ -6835,7 +6835,7 @@ public class WebAppBridge2 implements ResponseSender {
                         // Assumes webAppActivity is set. If it is null, the callback has already
                         // been answered as a success, and the exception is then reported as well,
                         // so two answers can go out.
-                        Application.instance.webAppActivity.onOtpRequested();
+                        Application.instance.webAppActivity.registerSmsRetriever();
                     } else {
                         Objects.requireNonNull(BusinessApiClient.getInstance());
                         APIError message =

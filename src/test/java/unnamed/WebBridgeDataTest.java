@@ -135,4 +135,11 @@ public class WebBridgeDataTest {
         call(() -> bridge.getData("e3", "", ""));
         assertEquals("0", status("e3"));
     }
+
+    @Test
+    public void anUnknownReportCodeAnswersAnError() {
+        call(() -> bridge.getReportData("r1", "Report", BUSINESS, "{\"requestCode\":999}"));
+        assertEquals("0", status("r1"));
+        assertTrue(bridge.errorResponseCallback("r1").contains("999"));
+    }
 }
