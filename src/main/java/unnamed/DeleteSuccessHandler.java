@@ -44,7 +44,7 @@ public final class DeleteSuccessHandler extends Lambda implements ResultFunction
         this.uploader.getClass();
         // Continues only once the shared counter reaches the expected count
         if (++this.counter.count == this.expectedCount) {
-            this.uploader.startUpload(this.userId, this.token, this.path, this.fileName, this.mimeType, this.locale, this.activity, this.request);
+            this.uploader.uploadDatabaseToFirebase(this.userId, this.token, this.path, this.fileName, this.mimeType, this.locale, this.activity, this.request);
         }
         return Unit.INSTANCE;
     }

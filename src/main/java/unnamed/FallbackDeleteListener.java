@@ -32,7 +32,7 @@ public final class FallbackDeleteListener implements OnFailureListener {
         // Each link of context, fragment, handler and result map may be null; a missing link only
         // skips that step.
         if (masterListWebAppActivity != null) {
-            ActionFragment actionFragment = masterListWebAppActivity.actionFragment;
+            WebBridge actionFragment = masterListWebAppActivity.actionFragment;
             if (actionFragment != null) {
                 ActionHandler actionHandler = actionFragment.getActionHandler();
                 if (actionHandler != null) {
@@ -47,7 +47,7 @@ public final class FallbackDeleteListener implements OnFailureListener {
         }
         MasterListWebAppActivity masterListWebAppActivity2 = this.context;
         if (masterListWebAppActivity2 != null) {
-            ActionFragment actionFragment = masterListWebAppActivity2.actionFragment;
+            WebBridge actionFragment = masterListWebAppActivity2.actionFragment;
             if (actionFragment != null) {
                 ActionHandler actionHandler = actionFragment.getActionHandler();
                 if (actionHandler != null) {

@@ -47,7 +47,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("BusinessID", this.businessId);
                     jsonObject.addProperty("DeviceID", (String) this.context);
-                    AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject.get(\"BusinessID\").getAsString(), jsonObject.get(\"DeviceID\").getAsString());
+                    AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject.get("BusinessID").getAsString(), jsonObject.get("DeviceID").getAsString());
                     return;
                 }
                 AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot jsonObject data: " + querySnapshot.toObjects(JsonObject.class));
@@ -88,7 +88,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                             jsonObject2.addProperty("BusinessID", this.businessId);
                             jsonObject2.addProperty("DeviceID", (String) this.context);
                             AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject2);
-                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject2.get(\"BusinessID\").getAsString(), jsonObject2.get(\"DeviceID\").getAsString());
+                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject2.get("BusinessID").getAsString(), jsonObject2.get("DeviceID").getAsString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -103,7 +103,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                                 jsonObject3.addProperty("BusinessID", this.businessId);
                                 jsonObject3.addProperty("DeviceID", (String) this.context);
                                 AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject3);
-                                AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject3.get(\"BusinessID\").getAsString(), jsonObject3.get(\"DeviceID\").getAsString());
+                                AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject3.get("BusinessID").getAsString(), jsonObject3.get("DeviceID").getAsString());
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -114,7 +114,7 @@ public final class FirebaseSuccessHandler implements OnSuccessListener {
                             jsonObject4.addProperty("BusinessID", this.businessId);
                             jsonObject4.addProperty("DeviceID", (String) this.context);
                             AppUtils.log("getBusinessDataFromFirebase DocumentSnapshot  jsonObject1:  " + jsonObject4);
-                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject4.get(\"BusinessID\").getAsString(), jsonObject4.get(\"DeviceID\").getAsString());
+                            AppUtils.registerDevice((MasterListWebAppActivity) this.payload, jsonObject4.get("BusinessID").getAsString(), jsonObject4.get("DeviceID").getAsString());
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }

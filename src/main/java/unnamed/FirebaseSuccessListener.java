@@ -9,6 +9,7 @@ import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Multiplexes three Firebase success callbacks into one class; kind picks the branch, and owner,
@@ -59,7 +60,7 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                             ActionHandler actionHandler = masterListWebAppActivity.actionFragment.getActionHandler();
                             String ticketCount = firebaseBusinessInfo.getTicketCount();
                             actionHandler.getClass();
-                            actionHandler.activity.runOnUiThread(new ActionTask(actionHandler, ticketCount, "", 2));
+                            AppUtils.logDebug("getBusinessDataFromFirebase ticketCount: " + ticketCount);
                         }
                         // Stops when status is 1 or the document belongs to another business;
                         // getStatus() must not be null or the unboxing throws.
@@ -68,9 +69,9 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                         }
                         // Builds the request payload with the same business and device IDs this
                         // listener was created with.
-                        u81 payload = new u81();
-                        payload.g("BusinessID", businessId);
-                        payload.g("DeviceID", deviceId);
+                        JsonObject payload = new JsonObject();
+                        payload.addProperty("BusinessID", businessId);
+                        payload.addProperty("DeviceID", deviceId);
                         masterListWebAppActivity.actionFragment.getActionHandler().fetchBusinessDataFromFirebase(payload, masterListWebAppActivity);
                         return;
                     }
@@ -114,9 +115,9 @@ public final class FirebaseSuccessListener implements OnSuccessListener {
                 firebaseStoreUtils.getClass();
                 // Marks the entry done in both the status map and the stored status before the
                 // active download is cleared.
-                supportTicketActivity.ticketHelper.dataStore.downloadStatus.put(this.key, "business downloaded");
-                supportTicketActivity.ticketHelper.dataStore.setStatus(this.key, "1");
-                firebaseStoreUtils.activeDownload = null;
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(this.key, "business downloaded");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(this.key, "1");
+                firebaseStoreUtils.downloadTask = null;
                 AppUtils.logDebug("FirebaseStoreUtils downloadDatabaseFile addOnSuccessListener: ");
                 return;
         }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import com.bribebex.app.Application
+import com.bribebex.app.activities.SplashActivity
 import com.bribebex.app.dbroom.itemmodels.SupportUrlModel
 import com.bribebex.app.webform.MasterListWebAppActivity
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -115,8 +117,12 @@ object MainAppUtils {
                     // The support activity gets its own UI task only when no web app activity is
                     // open.
                     if (supportActivity != null && webAppInstance == null) {
-                        val dispatchTask = DispatchRunnable2(supportActivity, 9)
-                        supportActivity.runOnUiThread(dispatchTask)
+                        // The splash screen is started from the application context, and the
+                        // support activity is finished right after it.
+                        supportActivity.runOnUiThread {
+                            Application.instance.applicationContext.startActivity(Intent(supportActivity, SplashActivity::class.java))
+                            supportActivity.finish()
+                        }
                     }
                     // The Google account is refreshed in the web app if it exists, otherwise in
                     // the support activity when a signed-in account with an email and a sign-in
@@ -134,8 +140,12 @@ object MainAppUtils {
                         }
                     }
                     if (webAppInstance != null) {
-                        val uiTask = UiTask2(webAppInstance, 8)
-                        webAppInstance.runOnUiThread(uiTask)
+                        // The activity is relaunched with the intent it was started with.
+                        webAppInstance.runOnUiThread {
+                            val intent = webAppInstance.intent
+                            webAppInstance.finish()
+                            webAppInstance.startActivity(intent)
+                        }
                     }
                     // A null silent flag counts as not silent, so the notification is shown.
                     if (!silent) helper.showUpdateNotification(

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 import com.google.firebase.storage.StorageMetadata;
 
 public final class MetadataCallback extends Lambda implements ResultFunction {
-    public final TokenSink tokenSink;
+    public final DataOwnerUploadService tokenSink;
 
-    public MetadataCallback(TokenSink tokenSink) {
+    public MetadataCallback(DataOwnerUploadService tokenSink) {
         super(1);
         this.tokenSink = tokenSink;
     }
@@ -15,8 +15,8 @@ public final class MetadataCallback extends Lambda implements ResultFunction {
     public final Object invoke(Object obj) {
         StorageMetadata storageMetadata = (StorageMetadata) obj;
         // getClass() throws NullPointerException when tokenSink is null. The result is always
-        // UnitResult.INSTANCE.
+        // Unit.INSTANCE.
         this.tokenSink.getClass();
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for removing metrics whose type is 0, meaning no type was set.
  */
-public final class StatFilter extends BaseLambda implements ResultFunction {
+public final class StatFilter extends Lambda implements ResultFunction {
     public static final StatFilter INSTANCE = new StatFilter(1);
     public StatFilter(int arity) { super(arity); }
 
