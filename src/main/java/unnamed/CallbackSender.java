@@ -23,12 +23,12 @@ public final class   CallbackSender {
      * On success it stores the result, tells the UI "1", starts a pending sync, logs, and resets
      * the backup manager. Each step reads the chain again, so a missing link skips only that step.
      */
-    public static void onAttachmentUploadSuccess(String attachmentId, String businessId, DriveBackupManager backupManager, AsyncResult.AsyncCallback asyncCallback) {
+    public static void onAttachmentUploadSuccess(String attachmentId, String businessId, DriveServiceHelper backupManager, BackupOutcome.Success asyncCallback) {
         Application instance = Application.instance;
         if (instance != null) {
             MasterListWebAppActivity webActivity = instance.webActivity;
             if (webActivity != null) {
-                ActionFragment actionFragment = webActivity.actionFragment;
+                WebBridge actionFragment = webActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler = actionFragment.getActionHandler();
                     if (actionHandler != null) {
@@ -46,7 +46,7 @@ public final class   CallbackSender {
         if (instance != null) {
             MasterListWebAppActivity webActivity = instance.webActivity;
             if (webActivity != null) {
-                ActionFragment actionFragment = webActivity.actionFragment;
+                WebBridge actionFragment = webActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler = actionFragment.getActionHandler();
                     if (actionHandler != null) {
@@ -61,7 +61,7 @@ public final class   CallbackSender {
         if (instance != null) {
             MasterListWebAppActivity webActivity = instance.webActivity;
             if (webActivity != null) {
-                ActionFragment actionFragment = webActivity.actionFragment;
+                WebBridge actionFragment = webActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler = actionFragment.getActionHandler();
                     if (actionHandler != null) {
@@ -81,7 +81,7 @@ public final class   CallbackSender {
      * recovery, check for a full-quota message, start sync, delete stale files, then log. Every
      * exception is caught and printed, so the caller never sees one.
      */
-    public final void onAttachmentUploadFailure(String attachmentId, DriveBackupManager backupManager, AsyncResult.AsyncFailure asyncFailure) {
+    public final void onAttachmentUploadFailure(String attachmentId, DriveServiceHelper backupManager, BackupOutcome.ExceptionInfo asyncFailure) {
         Exception exception = asyncFailure.exception;
         try {
             Application instance = Application.instance;
@@ -94,7 +94,7 @@ public final class   CallbackSender {
                 backupManager.reset();
             }
             // The manual backup pending flag is cleared on every failure.
-            ManualBackupState.getInstance().pending = false;
+            ManualBackupState.getInstance().hasPending = false;
             Exception throwable = new Exception(exception);
             Objects.toString(exception.getCause());
             // Here Application.instance is used without a null check. If it is null, the exception
@@ -106,7 +106,7 @@ public final class   CallbackSender {
             // name plus message of exception is searched for the quota text.
             if (throwable.getMessage() != null) {
                 String message = throwable.getMessage();
-                if (StringUtils.contains(message, "The user's Drive storage quota has been exceeded.")) {
+                if (message.contains("The user's Drive storage quota has been exceeded.")) {
                     MasterListWebAppActivity webActivity = Application.instance.webActivity;
                     if (webActivity != null) {
                         webActivity.actionFragment.getActionHandler().showStorageFullDialog();
@@ -116,7 +116,7 @@ public final class   CallbackSender {
                 String string = Application.instance.context.getSharedPreferences("pref_data", 0).getString("googleApiKey", null);
                 MasterListWebAppActivity webActivity = Application.instance.webActivity;
                 if (webActivity != null) {
-                    new DriveErrorHandler().checkDriveQuotaToShowStorageFullDialog(backupManager, string, webActivity.actionFragment.getActionHandler());
+                    new DriveQuotaValidator().checkDriveQuotaToShowStorageFullDialog(backupManager, string, webActivity.actionFragment.getActionHandler());
                 }
             }
             instance = Application.instance;
@@ -124,7 +124,7 @@ public final class   CallbackSender {
                 masterListWebAppActivity = instance.webActivity;
             }
             if (masterListWebAppActivity != null) {
-                ActionFragment actionFragment = masterListWebAppActivity.actionFragment;
+                WebBridge actionFragment = masterListWebAppActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler = actionFragment.getActionHandler();
                     if (actionHandler != null) {
@@ -134,7 +134,7 @@ public final class   CallbackSender {
             }
             // Stale database files are deleted only when a backup manager was passed in.
             if (backupManager != null) {
-                DriveBackupManager.deleteStaleDatabaseFiles(Application.instance.getApplicationContext());
+                DriveServiceHelper.deleteStaleDatabaseFiles(Application.instance.getApplicationContext());
             }
             AppUtils.log("AttachmentResponse sendUserActionMetric attachmentBackupOnComplete onFailure:  result.exception: " + exception);
         } catch (Exception e) {
@@ -154,13 +154,13 @@ public final class   CallbackSender {
         if (exception.getCause() instanceof UserRecoverableAuthIOException) {
             UserRecoverableAuthIOException cause = (UserRecoverableAuthIOException) exception.getCause();
             intent = cause.getIntent();
-            ActivityHelper helper = ActivityHelper.getInstance();
+            ActivityContracts helper = ActivityContracts.getInstance();
             helper.cameraLauncher.launch(intent);
             return true;
         } else if (exception.getCause() instanceof UserRecoverableAuthException) {
             UserRecoverableAuthException cause2 = (UserRecoverableAuthException) exception.getCause();
             intent = cause2.getIntent();
-            ActivityHelper helper = ActivityHelper.getInstance();
+            ActivityContracts helper = ActivityContracts.getInstance();
             helper.cameraLauncher.launch(intent);
             return true;
         }
@@ -176,7 +176,7 @@ public final class   CallbackSender {
         if (attachmentId != null) {
             if (exception != null) {
                 if (masterListWebAppActivity != null) {
-                    ActionFragment actionFragment = masterListWebAppActivity.actionFragment;
+                    WebBridge actionFragment = masterListWebAppActivity.actionFragment;
                     if (actionFragment != null) {
                         ActionHandler actionHandler = actionFragment.getActionHandler();
                         if (actionHandler != null) {
@@ -188,7 +188,7 @@ public final class   CallbackSender {
                     }
                 }
             } else if (masterListWebAppActivity != null) {
-                ActionFragment actionFragment = masterListWebAppActivity.actionFragment;
+                WebBridge actionFragment = masterListWebAppActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler = actionFragment.getActionHandler();
                     if (actionHandler != null) {
@@ -200,7 +200,7 @@ public final class   CallbackSender {
                 }
             }
             if (masterListWebAppActivity != null) {
-                ActionFragment actionFragment = masterListWebAppActivity.actionFragment;
+                WebBridge actionFragment = masterListWebAppActivity.actionFragment;
                 if (actionFragment != null) {
                     ActionHandler actionHandler2 = actionFragment.getActionHandler();
                     if (actionHandler2 != null) {
