@@ -1132,7 +1132,7 @@ public final class ActionHandler extends WebActionHandler {
     public void loadBusiness(String businessId) {
         try {
             this.businessId = businessId;
-            BusinessRepository.getInstance().getDatabaseManager().prepareBusiness(businessId);
+            BusinessRepository.getInstance().loadBusiness(businessId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -295,6 +295,15 @@ public final class BusinessRepository {
         return readDatabase(databaseName, businessId).getTaxCategoryDao().findCurrentBusiness(businessId);
     }
 
+    public final CurrentBusinessItem getCurrentBusiness(String businessId) {
+        return getCurrentBusiness(businessId, null);
+    }
+
+    /** Opens the business's database (the business the page loads next). */
+    public final void loadBusiness(String businessId) {
+        getDatabaseManager().prepareBusiness(businessId);
+    }
+
     public final CurrentBusinessItem getBusinessItem(String businessId) {
         return getCurrentBusiness(businessId, null);
     }
@@ -589,7 +598,7 @@ public final class BusinessRepository {
         return businessDatabase(businessId).getSalesmanDao().syncEntry(addOn, logEntry);
     }
 
-    public final boolean saveDocument(ExpenseCategoryRequest expenseCategory, LogEntry logEntry, String businessId) {
+    public final boolean saveDocument(ExpenseCategoryRequest expenseCategory, LogEntry logEntry, String businessId) throws Exception {
         return businessDatabase(businessId).getAddOnsDao().upsertIfAbsent(expenseCategory, logEntry);
     }
 
@@ -695,6 +704,38 @@ public final class BusinessRepository {
         BusinessApiClient.setToken(body);
         ServerBusinessServices services = BusinessApiClient.createService();
         return services == null ? null : services.getBusinessAccountants(businessId).execute();
+    }
+
+    /**
+     * The business's first transaction and its first sale (transaction list 10003), by creation
+     * time, for the first-transaction metrics; null without the business's database.
+     */
+    public final BusinessSettings getBusinessSettings(String businessId) {
+        AppDatabase database = getDatabase(businessId);
+        if (database == null) {
+            return null;
+        }
+        String sql = "SELECT transactionId, createdDate, transactionListId FROM transactions %s ORDER BY createdDate LIMIT 1";
+        return new BusinessSettings(firstTransaction(database, String.format(sql, ""), new Object[0]),
+                firstTransaction(database, String.format(sql, "WHERE transactionListId = ?"), new Object[]{10003}));
+    }
+
+    private static BusinessSettings.FirstTransaction firstTransaction(AppDatabase database, String sql, Object[] args) {
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql, args)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            Date created = cursor.isNull(1) ? null : DateConverter.parseIsoDate(cursor.getString(1));
+            return new BusinessSettings.FirstTransaction(cursor.getString(0), created, cursor.getInt(2));
+        }
+    }
+
+    /** Posts a first-transaction metric to the server under the user's token (FirebaseSuccessHandler). */
+    public final void saveTransactionMetric(TransactionMetric metric, String businessId, BackupPreferences preferences) {
+        com.google.android.gms.tasks.Task task = AppUtils.getIdTokenTask();
+        if (task != null) {
+            task.addOnSuccessListener(new FirebaseSuccessHandler(BusinessApiClient.getInstance(), metric, businessId, preferences, 1));
+        }
     }
 
     /** The value of the business's data key of the given name, asked under the user's token. */
