@@ -73,9 +73,9 @@ internal class CompressImageFileTask(
 
                 val finalImageUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(
-                        Application.instance.applicationContext, file,
+                        Application.instance.applicationContext,
                         Application.instance.applicationContext
-                            .packageName + ".fileprovider"
+                            .packageName + ".fileprovider", file
                     )
                 } else {
                     Uri.fromFile(file)
@@ -184,5 +184,31 @@ internal class CompressImageFileTask(
                 SqlBuilder.logError("Result getCompressedImage compressImageFile error: ", e.message)
             }
         }
+    }
+}
+
+/**
+ * Scales the picked image down (its longer side to at most 1024 px) and writes it as a JPEG into
+ * the file the sink names; the file's path, or null when the image can't be read.
+ */
+internal class ImageCompressJob(
+    private val imageUri: Uri,
+    private val resultSink: ResultHolder2,
+    private val filePath: String?
+) {
+    fun run(): Any? {
+        val source: Bitmap = filePath?.let { BitmapFactory.decodeFile(it) }
+            ?: Application.instance.applicationContext.contentResolver.openInputStream(imageUri)
+                ?.use { BitmapFactory.decodeStream(it) }
+            ?: return null
+        val scale = minOf(1f, 1024f / maxOf(source.width, source.height))
+        val bitmap = if (scale < 1f) {
+            Bitmap.createScaledBitmap(source, (source.width * scale).toInt(), (source.height * scale).toInt(), true)
+        } else {
+            source
+        }
+        val target = resultSink.createImageFile() ?: return null
+        target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        return target.path
     }
 }

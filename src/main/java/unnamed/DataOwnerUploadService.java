@@ -253,6 +253,14 @@ public final class DataOwnerUploadService {
     }
 
     /**
+     * A prepared database file goes up to tickets/<ticketId>/<ticketFolderId>/<messageFolderId>,
+     * after the files shared there before are deleted (checkAndRemoveOlderDatabaseFile).
+     */
+    public final void uploadFile(String callBackId, String ticketId, String messageFolderId, String ticketFolderId, String gzipPath, String filePackage, MasterListWebAppActivity activity, WebAppBridge2 bridge) throws Exception {
+        checkAndRemoveOlderDatabaseFile(callBackId, ticketFolderId, messageFolderId, ticketId, gzipPath, filePackage, activity, bridge);
+    }
+
+    /**
      * Uploads the gzip archive at gzipPath under
      * tickets/<ticketId>/<ticketFolderId>/<messageFolderId>/. A missing file is answered with
      * "file not found" and status "0". Failures inside this method are reported to the page rather

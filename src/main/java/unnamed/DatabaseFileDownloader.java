@@ -178,12 +178,12 @@ public final class DatabaseFileDownloader extends Lambda implements Function1 {
             } catch (Exception error) {
                Throwable failure = error;
                failure.printStackTrace();
-               AppUtils.log("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
+               SqlBuilder.logError("DataDownloadService downloadDatabaseFile error: ", failure.getMessage());
                HashMap<String, String> results = activity.actionFragment.getActionHandler().results;
                Intrinsics.checkNotNullExpressionValue(results, "activity.actionFragment.actionHandler.results");
                results.put(responseKey, failure.toString());
                activity.actionFragment.getActionHandler().respondOnUi(responseKey, "0");
-               AppUtils.log("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());
+               SqlBuilder.logError("DataDownloadService downloadDatabaseFile exception : ", failure.getMessage());
             }
          }
       }

@@ -63,7 +63,7 @@ public final class DatabaseUploadFailureListener implements OnFailureListener {
             default:
                 // Full stack trace is logged, stored in results and sent to the callback, so all
                 // three report the same failure detail.
-                DebugLog.logConcat("DataOwnerUploadService uploadDatabaseToFirebase onFailure: ", Log.getStackTraceString(e));
+                AppUtils.logMessage("DataOwnerUploadService uploadDatabaseToFirebase onFailure: " + Log.getStackTraceString(e));
 
                 if (activity != null && activity.actionFragment != null) {
                     WebAppBridge handler = activity.actionFragment.getActionHandler();
@@ -85,7 +85,7 @@ public final class DatabaseUploadFailureListener implements OnFailureListener {
                 if (callback != null) {
                     // Unlike the type 0 branch, the last argument is null here because the trace
                     // already sits in the message text.
-                    callback.sendResponseData(requestId, StringLogUtils.concat("upload failed: ", Log.getStackTraceString(e)), "0", null);
+                    callback.sendResponseData(requestId, "upload failed: " + Log.getStackTraceString(e), "0", null);
                 }
                 e.printStackTrace();
                 return;

@@ -31,10 +31,10 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
     public final MasterListWebAppActivity activity;
     public final String fileName;
     public final DataDownloadService downloader;
-    public final DocumentItemModel attachment;
+    public final AttachmentInfo attachment;
     public final int attempt;
 
-    public DownloadSuccessHandler(MasterListWebAppActivity activity, String fileName, DataDownloadService downloader, DocumentItemModel attachment, int attempt) {
+    public DownloadSuccessHandler(MasterListWebAppActivity activity, String fileName, DataDownloadService downloader, AttachmentInfo attachment, int attempt) {
         super(1);
         this.activity = activity;
         this.fileName = fileName;
@@ -60,7 +60,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
         downloader.getClass();
         AppUtils.log("DataDownloadService downloadDatabaseFile addOnSuccessListener: ");
 
-        DocumentItemModel attachment = this.attachment;
+        AttachmentInfo attachment = this.attachment;
         File mFile = null;
         File dcrptedfile = null;
         try {
@@ -80,10 +80,9 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
                 toString = filedir.getPath();
             }
             if (toString != null) {
-                // Cuts the files-dir path at a slash found by StringUtils2.lastIndexOf with
-                // argument 6, so the attachment folder is made beside the files dir, not inside
-                // it.
-                String substring = toString.substring(0, StringUtils2.lastIndexOf(toString, "/", 6));
+                // Cuts the files-dir path at its last slash, so the attachment folder is made
+                // beside the files dir, not inside it.
+                String substring = toString.substring(0, toString.lastIndexOf("/"));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 str2 = substring;
             }
@@ -150,7 +149,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
             // From API 24 a FileProvider content URI is used, since plain file URIs may not be
             // shared with other apps there.
             if (Build.VERSION.SDK_INT >= 24) {
-                url = FileProvider.getUriForFile(activity, dcrptedfile, "com.bribebex.app.fileprovider");
+                url = FileProvider.getUriForFile(activity, "com.bribebex.app.fileprovider", dcrptedfile);
                 AppUtils.log("open file uri " + url);
             } else {
                 url = Uri.fromFile(dcrptedfile);
@@ -181,7 +180,7 @@ public final class DownloadSuccessHandler extends Lambda implements Function1 {
 
             // Continues the chain with the next attempt number; each success triggers the next
             // download.
-            downloader.downloadAttachments(str, activity, newAttempt);
+            downloader.downloadAttachmentAt(str, activity, newAttempt);
 
             unit = Unit.INSTANCE;
         } catch (Exception e) {

@@ -51,8 +51,8 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
         DataOwnerUploadService service = this.$service;
-        Logs.debug("DataOwnerUploadService uploadDatabaseToFirebase onSuccess: ");
-        FileRecord record = new FileRecord();
+        AppUtils.logDebug("DataOwnerUploadService uploadDatabaseToFirebase onSuccess: ");
+        AttachmentInfo record = new AttachmentInfo();
         StorageReference storageRef = this.$storageRef;
         String key = this.$key;
         // The key must be non-null because it labels every response and status update below.
@@ -63,17 +63,17 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
         MasterListWebAppActivity listener = this.$listener;
         WebAppBridge2 mainListener = this.$mainListener;
         try {
-            // copy the empty record into a FirebaseFileData through its JSON form
+            // copy the empty record into a file description through its JSON form
             String json = new Gson().toJson(record);
-            FirebaseFileData fileData = (FirebaseFileData) new Gson().fromJson(json, FirebaseFileData.class);
-            fileData.setUserId(userId);
-            fileData.setLocation(fileName);
+            AttachmentInfo fileData = (AttachmentInfo) new Gson().fromJson(json, AttachmentInfo.class);
+            fileData.setUploadedFileName(fileName);
             fileData.setDownloadUrl(uri.toString());
-            fileData.setLocation(folder);
+            // the stored name ("<name>@<time>.<ext>") is the one a download reads back
+            fileData.setUploadedFileName(folder);
             String name = this.$name;
             // A name is set only when one was given; otherwise the copied record's value stays.
             if (name != null) {
-                fileData.setName(name);
+                fileData.setDatabaseName(name);
             }
             String fileDataJson = new Gson().toJson(fileData);
             // The file description travels as JSON under the custom metadata key firebaseFileData.
@@ -83,17 +83,17 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
             MetadataUpdateSuccessHandler onUpdated = new MetadataUpdateSuccessHandler(mainListener, service, listener, key);
             // The metadata update finishes later; its success and failure handlers get the same
             // key. This method returns without waiting.
-            task.addOnSuccessListener(new ListenerAdapter(6, onUpdated)).addOnFailureListener(new UploadFailureListener(1, mainListener, service, listener, key));
+            task.addOnSuccessListener(onUpdated::invoke).addOnFailureListener(new DatabaseUploadFailureListener(1, mainListener, service, listener, key));
         } catch (Exception e) {
             // Failures before the update starts are reported three ways: response text, status
             // "0", and mainListener. Each is skipped when its receiver is null.
             e.printStackTrace();
             if (listener != null) {
-                WebAppView webView = listener.webView;
+                WebBridge webView = listener.actionFragment;
                 if (webView != null) {
-                    ActionHandler actionHandler = webView.getActionHandler();
+                    WebAppBridge actionHandler = webView.getActionHandler();
                     if (actionHandler != null) {
-                        HashMap responses = actionHandler.responses;
+                        HashMap responses = actionHandler.results;
                         if (responses != null) {
                             responses.put(key, "upload failed: " + Log.getStackTraceString(e));
                         }
@@ -101,16 +101,16 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
                 }
             }
             if (listener != null) {
-                WebAppView webView = listener.webView;
+                WebBridge webView = listener.actionFragment;
                 if (webView != null) {
-                    ActionHandler actionHandler = webView.getActionHandler();
+                    WebAppBridge actionHandler = webView.getActionHandler();
                     if (actionHandler != null) {
-                        actionHandler.updateStatus(key, "0");
+                        actionHandler.respondOnUi(key, "0");
                     }
                 }
             }
             if (mainListener != null) {
-                mainListener.onUploadResult(key, StringUtil.concat("upload failed: ", Log.getStackTraceString(e)), "0", null);
+                mainListener.sendResponseData(key, "upload failed: " + Log.getStackTraceString(e), "0", null);
             }
         }
         // the local file is removed whatever the outcome
@@ -124,6 +124,6 @@ public final class DownloadUrlSuccessHandler extends Lambda implements Function1
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,15 @@ public final class FileUploadRequest {
     public String messageFolderId;
     @SerializedName("overwriteBusiness")
     public boolean overwriteBusiness;
+    /** Where a shared or support file goes in Firebase Storage: tickets/<ticketId>/<folderId>/<messageId>. */
+    @SerializedName("ticketId")
+    public String ticketId;
+    @SerializedName("folderId")
+    public String folderId;
+    @SerializedName("messageId")
+    public String messageId;
+    @SerializedName("uploadType")
+    public String uploadType;
     /**
      * Both the "fileExtentions" and "fileExtensions" keys are sent, as separate lists, so each one
      * must be set on its own.

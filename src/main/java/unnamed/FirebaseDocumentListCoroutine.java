@@ -67,11 +67,11 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
             MasterListWebAppActivity activity = this.$activity;
             WebAppBridge2 callback = this.$callback;
             try {
-                BooleanHolder documentsEmpty = new BooleanHolder();
+                boolean[] documentsEmpty = {false};
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
-                List<DocumentRecord> list;
+                List<AttachmentEntry> list;
                 try {
-                    list = databaseManager.findAppDatabase(ticketBusinessName).documentDao().getAll();
+                    list = databaseManager.findAppDatabase(ticketBusinessName).getTaxCategoryDao().queryDocumentsNotUploaded();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // If reading from the database fails, list becomes null. The isEmpty call that
@@ -83,7 +83,7 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                 new Gson().toJson(list);
                 if (list.isEmpty()) {
                     // Records an empty local document list so the success handler can act on it.
-                    documentsEmpty.value = true;
+                    documentsEmpty[0] = true;
                 }
                 StorageReference storageRef;
                 // Storage path is tickets/<business>/restoreDb/documents/. With no business name
@@ -98,9 +98,8 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                     Task listTask = storageRef.listAll();
                     if (listTask != null) {
                         DocumentListSuccessHandler successHandler = new DocumentListSuccessHandler(myTickets, callbackId, ticketBusinessName, activity, callback, list, documentsEmpty);
-                        // Argument 5 picks which handler SuccessListenerAdapter routes to. The
-                        // failure listener is attached to the task this call returns.
-                        Task successTask = listTask.addOnSuccessListener(new SuccessListenerAdapter(5, successHandler));
+                        // The failure listener is attached to the task this call returns.
+                        Task successTask = listTask.addOnSuccessListener(successHandler::invoke);
                         if (successTask != null) {
                             successTask.addOnFailureListener(new UploadFailureAdapter(myTickets, activity, callbackId, callback, 0));
                         }
@@ -110,9 +109,9 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                 e.printStackTrace();
                 e.getMessage();
                 if (activity != null) {
-                    WebFormBridge webFormBridge = activity.actionFragment;
+                    WebBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
-                        ActionHandler actionHandler = webFormBridge.getActionHandler();
+                        WebAppBridge actionHandler = webFormBridge.getActionHandler();
                         if (actionHandler != null) {
                             HashMap responseMap = actionHandler.results;
                             if (responseMap != null) {
@@ -122,9 +121,9 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                     }
                 }
                 if (activity != null) {
-                    WebFormBridge webFormBridge = activity.actionFragment;
+                    WebBridge webFormBridge = activity.actionFragment;
                     if (webFormBridge != null) {
-                        ActionHandler actionHandler = webFormBridge.getActionHandler();
+                        WebAppBridge actionHandler = webFormBridge.getActionHandler();
                         if (actionHandler != null) {
                             actionHandler.respondOnUi(callbackId, "0");
                         }

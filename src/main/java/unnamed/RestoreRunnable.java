@@ -16,13 +16,13 @@ public final class RestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 goes to host.onAlert, 1 to fn_showAlert, and anything else to fn_driveError. Both
+        // Kinds 0 and 1 go to fn_showAlert, anything else to fn_driveError. Both
         // strings are quoted JavaScript literals.
         switch (kind) {
             case 0: {
                 String val1 = first;
                 String val2 = second;
-                host.onAlert(val1, val2);
+                host.webView.loadUrl("javascript:js_globals.fn_showAlert(" + JSONObject.quote(val1) + "," + JSONObject.quote(val2) + ")");
                 break;
             }
             case 1: {

@@ -26,11 +26,11 @@ public final class SupportFirebaseTask implements Runnable {
         switch (mode) {
             case 0: {
                 String requestKey = this.requestKey;
-                SupportTicketUploader bridge = host.bridge;
+                SupportTicketUploader bridge = host.uploader;
                 HashMap<String, String> map = bridge.statusMap;
                 try {
                     if (data != null) {
-                        FileUploadRequest fileUploadRequest = (FileUploadRequest) bridge.gson.fromJson(FileUploadRequest.class, data);
+                        FileUploadRequest fileUploadRequest = (FileUploadRequest) bridge.gson.fromJson(data, FileUploadRequest.class);
                         String filePath = fileUploadRequest.filePath;
                         String messageFolderId = fileUploadRequest.messageFolderId;
                         String ticketFolderId = fileUploadRequest.ticketFolderId;
@@ -51,14 +51,14 @@ public final class SupportFirebaseTask implements Runnable {
                             try {
                                 if (keyName != null || keyValue != null) {
                                     if (fileExtension.equalsIgnoreCase(".bribebex")) {
-                                        bridge.uploader.upload(requestKey, ticketFolderId, messageFolderId, businessId, file, bridge.activity);
+                                        bridge.uploader.uploadLocalDatabaseToFirebase(requestKey, ticketFolderId, messageFolderId, businessId, file, bridge.activity);
                                     } else {
                                         if (fileExtension.equalsIgnoreCase(".gz")) {
-                                            bridge.uploader.upload(requestKey, ticketFolderId, messageFolderId, businessId, file, bridge.activity);
+                                            bridge.uploader.uploadLocalDatabaseToFirebase(requestKey, ticketFolderId, messageFolderId, businessId, file, bridge.activity);
                                         } else {
-                                            if (filePathResolver.deletable && file.exists()) {
+                                            if (filePathResolver.copiedToCache && file.exists()) {
                                                 file.delete();
-                                                filePathResolver.deletable = false;
+                                                filePathResolver.copiedToCache = false;
                                             }
                                             map.put(requestKey, "file not valid ");
                                             bridge.postStatus(requestKey, "0");
@@ -66,9 +66,9 @@ public final class SupportFirebaseTask implements Runnable {
                                     }
                                     break;
                                 } else {
-                                    if (filePathResolver.deletable && file.exists()) {
+                                    if (filePathResolver.copiedToCache && file.exists()) {
                                         file.delete();
-                                        filePathResolver.deletable = false;
+                                        filePathResolver.copiedToCache = false;
                                     }
                                     map.put(requestKey, "file not valid ");
                                     bridge.postStatus(requestKey, "0");
@@ -92,14 +92,14 @@ public final class SupportFirebaseTask implements Runnable {
                 }
             }
             default: {
-                SupportTicketUploader bridge2 = host.bridge;
+                SupportTicketUploader bridge2 = host.uploader;
                 HashMap<String, String> map2 = bridge2.statusMap;
                 String requestKey2 = this.requestKey;
                 try {
                     if (data != null) {
-                        RequestDataModel requestDataModel = (RequestDataModel) bridge2.gson.fromJson(RequestDataModel.class, data);
+                        RequestDataModel requestDataModel = (RequestDataModel) bridge2.gson.fromJson(data, RequestDataModel.class);
                         if (requestDataModel != null) {
-                            bridge2.uploader.download(requestKey2, requestDataModel.getFirebaseFileUrls(), bridge2.activity);
+                            bridge2.uploader.deleteStorageFiles(requestKey2, requestDataModel.getFirebaseFileUrls(), bridge2.activity);
                         } else {
                             map2.put(requestKey2, "data null");
                             bridge2.postStatus(requestKey2, "1");

@@ -11,6 +11,9 @@ import com.bribebex.app.activities.SupportTicketActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.bribebex.app.repository.protocol.ServerBusinessServices;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -54,7 +57,6 @@ public final class SupportTicketUploader {
         gsonBuilder.addDeserializationExclusionStrategy(new SkipFieldStrategy());
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         this.gson = gsonBuilder.create();
-        new BridgeHelper(context);
         this.uploader = new FirebaseStoreUtils();
         // If the resolver cannot be built, pathResolver stays null and handleSelectedFile will
         // fail on its first use.
@@ -461,7 +463,7 @@ public final class SupportTicketUploader {
         HashMap<String, String> statusMap = this.statusMap;
 
         try {
-            List<String> topics = data.getTopics();
+            List<String> topics = data.getUserIds();
             Objects.requireNonNull(topics);
             String topic = topics.get(this.topicIndex);
 
@@ -483,7 +485,7 @@ public final class SupportTicketUploader {
             this.sendDirectNotification(new Gson().toJson(envelope));
 
             // one topic per call; report success after the last topic
-            if (++this.topicIndex < data.getTopics().size()) {
+            if (++this.topicIndex < data.getUserIds().size()) {
                 this.sendNotification(statusKey, data);
             } else {
                 statusMap.put(statusKey, "notification sent");
@@ -499,15 +501,15 @@ public final class SupportTicketUploader {
     public final void sendDirectNotification(String jsonString) {
         try {
             // An empty string skips parsing; a null string throws and is logged.
-            NotificationMessage message = !jsonString.equalsIgnoreCase("")
-                    ? (NotificationMessage) this.gson.fromJson(jsonString, NotificationMessage.class)
+            JsonObject message = !jsonString.equalsIgnoreCase("")
+                    ? (JsonObject) this.gson.fromJson(jsonString, JsonObject.class)
                     : null;
 
             if (message != null) {
-                BusinessApiClient.getInstance().getClass();
-                ApiServiceHolder.getInstance().getClass();
-                ApiServiceHolder.service = null;
-                AppUtils.log("senDirectNotification data issue");
+                // fcm/send through the REST server, under the user's token that BusinessApiClient keeps
+                ServerBusinessServices services = BusinessApiClient.createService();
+                Response<Object> response = services.sendDirectNotification(message).execute();
+                AppUtils.log("senDirectNotification response " + response.code());
             } else {
                 AppUtils.log("senDirectNotification data issue");
             }

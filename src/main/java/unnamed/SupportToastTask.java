@@ -44,29 +44,28 @@ public final class SupportToastTask implements Runnable {
                 Toast.makeText(host.activity, "" + fileKey, 0).show();
                 return;
             case 1: {
-                SupportTicketController controller = host.bridge;
+                SupportTicketUploader controller = host.uploader;
                 String tag = AppUtils.TAG;
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {
                     // Passing true forces a token refresh. With no signed-in user nothing happens
                     // and no callback fires.
-                    currentUser.getIdToken(true).addOnSuccessListener(new ActivitySuccessListener(controller.activity, 2))
-                            .addOnFailureListener(new ControllerFailureListener(controller, fileKey, 0));
+                    currentUser.getIdToken(true).addOnSuccessListener(token -> AppUtils.storeToken(controller.activity, token))
+                            .addOnFailureListener(new FailureCallbackRouter(controller, fileKey, 0));
                 }
                 return;
             }
             default: {
-                SupportTicketController controller = host.bridge;
-                HashMap<String, String> statusMessages = controller.statusMessages;
+                SupportTicketUploader controller = host.uploader;
+                HashMap<String, String> statusMessages = controller.statusMap;
                 // Each failure below stores a message under fileKey and reports status "0".
                 int sdkInt;
                 try {
-                    Objects.toString(controller.state);
                     sdkInt = Build.VERSION.SDK_INT;
                 } catch (Exception e) {
                     e.printStackTrace();
                     statusMessages.put(fileKey, "failed to select file");
-                    controller.reportStatus(fileKey, "0");
+                    controller.postStatus(fileKey, "0");
                     return;
                 }
                 SupportTicketActivity activity = controller.activity;
@@ -74,7 +73,7 @@ public final class SupportToastTask implements Runnable {
                     // storage permission is only needed up to Android 10
                     if (sdkInt <= 29 && !AppUtils.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         statusMessages.put(fileKey, "need storage permission");
-                        controller.reportStatus(fileKey, "0");
+                        controller.postStatus(fileKey, "0");
                         return;
                     }
                     String separator = File.separator;
@@ -86,7 +85,7 @@ public final class SupportToastTask implements Runnable {
                         backupDir.mkdir();
                     }
                     Objects.requireNonNull(activity);
-                    Uri uri = FileProvider.d(activity, backupDir, "com.bribebex.app.fileprovider");
+                    Uri uri = FileProvider.getUriForFile(activity, "com.bribebex.app.fileprovider", backupDir);
                     // Stored before the picker launches, so it is set by the time a result comes
                     // back.
                     activity.selectedFileKey = fileKey;
@@ -97,12 +96,12 @@ public final class SupportToastTask implements Runnable {
                         intent.setDataAndType(uri, "*/*");
                     }
                     Intent chooser = Intent.createChooser(intent, "Select File");
-                    ActivityProvider.getInstance().filePickerLauncher.launch(chooser);
+                    activity.selectFileLauncher.launch(chooser);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     statusMessages.put(fileKey, "failed to select file");
-                    controller.reportStatus(fileKey, "0");
+                    controller.postStatus(fileKey, "0");
                     return;
                 }
             }

@@ -76,7 +76,7 @@ public final class UploadFailureAdapter implements OnFailureListener {
                 }
                 // Both bridges may be present, and each gets status "0".
                 if (bridge2 != null) {
-                    bridge2.sendResponseData(callBackId, StringUtil.concat("Issue while deleting firebase old document file-5 ", exception.getMessage()), "0", null);
+                    bridge2.sendResponseData(callBackId, "Issue while deleting firebase old document file-5 " + exception.getMessage(), "0", null);
                     return;
                 }
                 return;
@@ -124,18 +124,15 @@ public final class UploadFailureAdapter implements OnFailureListener {
                 SupportTicketActivity activity = (SupportTicketActivity) toolbarActivity;
                 String filePath = (String) payload;
                 exception.printStackTrace();
-                activity.ticketBridge.handler.failureMessages.put(callBackId, "upload failed: " + Log.getStackTraceString(exception));
-                activity.ticketBridge.handler.sendResult(callBackId, "0");
+                activity.ticketFragment.jsBridge.uploader.statusMap.put(callBackId, "upload failed: " + Log.getStackTraceString(exception));
+                activity.ticketFragment.jsBridge.uploader.postStatus(callBackId, "0");
                 // uploadTask is cleared even if the file cleanup below fails.
                 storeUtils.uploadTask = null;
                 try {
                     // Remove the local copy of the file whose upload failed
                     File file = new File(filePath);
-                    // inProgress is reset only when the file existed. A missing file leaves it as
-                    // it was.
                     if (file.exists()) {
                         file.delete();
-                        activity.ticketBridge.handler.uploadState.inProgress = false;
                     }
                 } catch (Exception deleteError) {
                     deleteError.printStackTrace();

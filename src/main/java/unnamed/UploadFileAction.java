@@ -65,7 +65,7 @@ public final class UploadFileAction extends Lambda implements Function1 {
 
         try {
             String str = (new Gson()).toJson(fileRecord);
-            DocumentItemModel record = (DocumentItemModel) (new Gson()).c(DocumentItemModel.class, str);
+            AttachmentInfo record = (AttachmentInfo) (new Gson()).fromJson(str, AttachmentInfo.class);
             record.setDownloadUrl(resultUri.toString());
             // The uploaded file name is set from uploadUrl.
             record.setUploadedFileName(uploadUrl);
@@ -78,15 +78,15 @@ public final class UploadFileAction extends Lambda implements Function1 {
             MetadataCallback metadataCallback = new MetadataCallback(helper);
             // The metadata result arrives asynchronously; failures are reported by the listener,
             // with fileName as the key.
-            task.addOnSuccessListener(metadataCallback::invoke).addOnFailureListener(new UploadFailureListener(0, callback, helper, activity, fileName));
+            task.addOnSuccessListener(metadataCallback::invoke).addOnFailureListener(new DatabaseUploadFailureListener(1, callback, helper, activity, fileName));
         } catch (Exception e) {
             // Only errors raised while building or starting the update land here: the stack trace
             // is stored under fileName, the UI gets "0" and the callback gets the same message.
             // Each step is skipped when its target is null.
             e.printStackTrace();
-            UiDataResponder responder = activity != null ? activity.actionFragment : null;
+            WebBridge responder = activity != null ? activity.actionFragment : null;
             if (responder != null) {
-                ActionHandler actionHandler = responder.getActionHandler();
+                WebAppBridge actionHandler = responder.getActionHandler();
                 if (actionHandler != null) {
                     HashMap responseMap = actionHandler.results;
                     if (responseMap != null) {
@@ -95,9 +95,9 @@ public final class UploadFileAction extends Lambda implements Function1 {
                 }
             }
 
-            UiDataResponder uiResponder = activity != null ? activity.actionFragment : null;
+            WebBridge uiResponder = activity != null ? activity.actionFragment : null;
             if (uiResponder != null) {
-                ActionHandler uiActionHandler = uiResponder.getActionHandler();
+                WebAppBridge uiActionHandler = uiResponder.getActionHandler();
                 if (uiActionHandler != null) {
                     uiActionHandler.respondOnUi(fileName, "0");
                 }
