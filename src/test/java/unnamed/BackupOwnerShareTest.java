@@ -1,0 +1,124 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.ListResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubs.businessapi.BusinessApiServer;
+
+/**
+ * Job 26, owner data sharing: the owner's UploadOwnerDatabase puts the business's encrypted
+ * database into its shared Firebase Storage folder; on a device without it, the accountant's
+ * DownloadOwnerBusiness brings it back as the business's database, decrypted with the data key
+ * the REST server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupOwnerShareTest {
+    private static final String BUSINESS = "owner1";
+    private Context app;
+    private BusinessApiServer server;
+    private MasterListWebAppActivity activity;
+
+    /** The signed-in user; the sign-in service is not rebuilt, so the test sets it. */
+    private static void signIn(FirebaseUser user) throws Exception {
+        Field current = FirebaseAuth.class.getDeclaredField("currentUser");
+        current.setAccessible(true);
+        current.set(FirebaseAuth.getInstance(), user);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new BusinessApiServer();
+        app.getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
+        AppUtils.apiBaseUrl = server.baseUrl();
+        signIn(new FirebaseUser() {
+            @Override
+            public String getUid() {
+                return "owner-user";
+            }
+
+            @Override
+            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+                return Tasks.forResult(new GetTokenResult("owner-token"));
+            }
+        });
+        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Owner Shop"});
+        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        activity.actionFragment.setActiveBusinessId(BUSINESS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        signIn(null);
+        server.stop();
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+    }
+
+    private Map<String, String> results() {
+        return activity.actionFragment.getActionHandler().results;
+    }
+
+    /** The page's answer to callbackId, once there is one (at most 30 s). */
+    private String answer(String callbackId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!results().containsKey(callbackId) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return results().get(callbackId);
+    }
+
+    @Test
+    public void ownerUploadsAndAccountantDownloadGivesTheBusinessDatabase() throws Exception {
+        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("database uploaded", answer("share"));
+        ListResult shared = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/database").listAll().getResult();
+        assertEquals(1, shared.getItems().size());
+
+        // the accountant's device has no copy of the business
+        BusinessRepository.getInstance().closeDatabase(BUSINESS);
+        File database = app.getDatabasePath(BUSINESS);
+        database.delete();
+        new File(database.getPath() + "-wal").delete();
+        new File(database.getPath() + "-shm").delete();
+        assertFalse(database.exists());
+
+        activity.actionFragment.getFilterData("download", "DownloadOwnerBusiness", "", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals(BUSINESS + ".gz", answer("download"));
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT BusinessName FROM userBusinessInfo WHERE BusinessID = ?", new String[]{BUSINESS})) {
+            cursor.moveToFirst();
+            assertEquals("Owner Shop", cursor.getString(0));
+        }
+    }
+}
