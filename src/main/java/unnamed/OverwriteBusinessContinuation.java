@@ -14,6 +14,7 @@ import com.bribebex.app.activities.SupportTicketActivity;
 import com.bribebex.app.dbroom.itemmodels.CurrentBusinessItem;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -74,7 +75,7 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                     try {
                         // A failed header read leaves businessProfile null; a later getBusinessId
                         // call on it would then throw.
-                        businessProfile = databaseManager.getDatabase(orignalBusinessId).businessDao().getHeader(orignalBusinessId);
+                        businessProfile = databaseManager.getAppDatabase(orignalBusinessId).getTaxCategoryDao().loadRecord(orignalBusinessId);
                     } catch (Exception e) {
                         e.printStackTrace();
                         businessProfile = null;
@@ -94,11 +95,11 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                             try {
                                 // A failed update is only logged; the renames below still go
                                 // ahead.
-                                databaseManager2.getDatabase(businessID).businessDao().updateBusiness(businessID, businessProfile);
+                                databaseManager2.getAppDatabase(businessID).getTaxCategoryDao().saveFullRecord(businessID, businessProfile);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            BusinessProfile businessProfile2 = instance.getAccountBookByName(businessProfile.getBusinessId());
+                            BusinessProfile businessProfile2 = instance.getAccountBook(businessProfile.getBusinessId(), backupBusinessId);
                             // The original is kept under an "_old" suffix so it can be restored if
                             // the server link fails.
                             FirebaseStoreUtils.renameDatabase(supportTicketActivity, orignalBusinessId, orignalBusinessId + "_old");
@@ -109,15 +110,15 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                             boolean link = false;
                             if (businessProfile2 != null) {
                                 Gson gson = new Gson();
-                                JsonRequest jsonRequest = gson.c(JsonRequest.class, gson.toJson(businessProfile2));
+                                JsonObject jsonRequest = gson.fromJson(gson.toJson(businessProfile2), JsonObject.class);
                                 if (jsonRequest != null) {
                                     jsonRequest.addProperty("token", token);
                                     String businessId = businessProfile.getBusinessId();
                                     try {
-                                        ApiClient.getInstance();
-                                        ApiClient.prepareRequest(jsonRequest);
-                                        ServerBusinessServices services = ApiClient.createBusinessService();
-                                        ApiClient.businessService = services;
+                                        BusinessApiClient.getInstance();
+                                        BusinessApiClient.setToken(jsonRequest);
+                                        ServerBusinessServices services = BusinessApiClient.createService();
+                                        BusinessApiClient.service = services;
                                         Response<?> response = null;
                                         if (services != null) {
                                             response = services.updateBusiness(businessId, jsonRequest).execute();
@@ -139,8 +140,8 @@ public final class OverwriteBusinessContinuation extends SuspendLambda implement
                                 FirebaseStoreUtils.renameDatabase(supportTicketActivity, orignalBusinessId + "_old", orignalBusinessId);
                             } else {
                                 BusinessRepository instance2 = BusinessRepository.getInstance();
-                                AppDatabase masterDatabase = instance2.getDatabaseManager().getMasterDatabase();
-                                masterDatabase.businessListDao().updateStatus(1, orignalBusinessId);
+                                com.bribebex.app.dbroom.MasterDatabase masterDatabase = instance2.getDatabaseManager().getMasterDatabase();
+                                masterDatabase.businessDao().setIntSetting(1, orignalBusinessId);
                                 // The replaced id is kept in "pref_data" under
                                 // OVERWRITE_BUSINESS_ID for later use.
                                 supportTicketActivity.getSharedPreferences("pref_data", 0).edit().putString("OVERWRITE_BUSINESS_ID", businessID).apply();
