@@ -153,6 +153,7 @@ public final class RtcRequestRouter {
                 actionHandler.getProductSummaries(callbackId, itemId, connectionId);
             } else if (name.equals("BusinessDetailsFromMainDB")) {
             } else if (name.equals("ReportPreference")) {
+                actionHandler.getReportPreference(callbackId, itemId, connectionId);
             } else if (name.equals("RemoveReportPreference")) {
             } else if (name.equals("BusinessInfo") || name.equals("BusinessSettings")) {
             } else if (name.equals("TransactionSettings")) {
@@ -187,6 +188,7 @@ public final class RtcRequestRouter {
             } else if (name.equals("IsDraft")) {
                 actionHandler.reportFalse(callbackId);
             } else if (name.equals("GetExportAccounts")) {
+                actionHandler.getExportLedger(callbackId, connectionId);
             } else if (name.equals("GetAlarmData")) {
                 actionHandler.getAlarmService(callbackId);
             } else if (name.equals("ShowGoogleAccounts")) {
@@ -225,12 +227,14 @@ public final class RtcRequestRouter {
                 actionHandler.sendStringResult(callbackId, itemId, connectionId);
             } else if (name.equalsIgnoreCase("PickImage")) {
             } else if (name.equals("PickImageDownCake")) {
+                actionHandler.publishSession(callbackId);
             } else if (name.equalsIgnoreCase("InstaSyncList")) {
             } else if (name.equalsIgnoreCase("DocumentSyncList")) {
             } else if (name.equalsIgnoreCase("GetImage")) {
             } else if (name.equalsIgnoreCase("CheckTransactionType")) {
                 actionHandler.getTransactionType(callbackId, itemId, connectionId);
             } else if (name.equalsIgnoreCase("GetExportItems")) {
+                actionHandler.getExportItems(callbackId, connectionId);
             } else if (name.equalsIgnoreCase("ProductLastConfig")) {
                 actionHandler.getProductLastConfig(callbackId, connectionId);
             } else if (name.equalsIgnoreCase("AccountLastConfig")) {
@@ -279,6 +283,7 @@ public final class RtcRequestRouter {
             } else if (name.equalsIgnoreCase("ClearLastFileArrayBuffer")) {
                 actionHandler.clearLastFileBuffer(callbackId);
             } else if (name.equalsIgnoreCase("CheckPlayStoreUpdate")) {
+                actionHandler.sendFile(callbackId);
             } else if (name.equalsIgnoreCase("GetLocalKeyValue")) {
                 actionHandler.requestBusinessInfo(callbackId, itemId);
             } else if (name.equalsIgnoreCase("GetDeviceId")) {
@@ -300,13 +305,16 @@ public final class RtcRequestRouter {
                     actionHandler.getAccountDialogList(callbackId, dataString, connectionId);
                     break;
                 case "AccountGroupDialog":
+                    actionHandler.getAccountGroups(callbackId, dataString, connectionId);
                     break;
                 case "AddOnsDialog":
                     actionHandler.sendAddOnsDialogItems(callbackId, dataString, connectionId);
                     break;
                 case "CountryDialog":
+                    actionHandler.fetchPagedList(callbackId, dataString);
                     break;
                 case "ExpenseCategoryDialog":
+                    actionHandler.getExpenseCategoryDialogItems(callbackId, dataString, connectionId);
                     break;
                 case "ListItemDialog":
                     actionHandler.getListItemsPage(callbackId, dataString, connectionId);
@@ -318,6 +326,7 @@ public final class RtcRequestRouter {
                     actionHandler.getProductCategories(callbackId, dataString, connectionId);
                     break;
                 case "StateDialog":
+                    actionHandler.processStateList(callbackId, dataString);
                     break;
                 case "UnitDialog":
                     actionHandler.getUnitDialogItems(callbackId, dataString, connectionId);
@@ -326,6 +335,7 @@ public final class RtcRequestRouter {
                     actionHandler.getProductDialogList(callbackId, dataString, connectionId);
                     break;
                 case "TransactionTypeForm":
+                    actionHandler.getTransactionTypes(callbackId, dataString, connectionId);
                     break;
             }
         } catch (Exception ex) {
@@ -343,6 +353,7 @@ public final class RtcRequestRouter {
                     actionHandler.getSaleInvoicesByRange(callbackId, filterObject, connectionId);
                     break;
                 case "SalesData":
+                    actionHandler.getSaleInvoices(callbackId, filterObject, connectionId);
                     break;
                 case "DueAndOrderTotal":
                     actionHandler.getDueAndOrderData(callbackId, filterObject, connectionId);
@@ -357,6 +368,7 @@ public final class RtcRequestRouter {
                     actionHandler.sendGroupedTransactions(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "LedgerActivityData":
+                    actionHandler.getReportBalance(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "Transaction":
                     try {
@@ -377,6 +389,7 @@ public final class RtcRequestRouter {
                     actionHandler.sendPendingReferences(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "ValidateParty":
+                    actionHandler.sendStatusResult(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "CheckTransactionNumber":
                     actionHandler.checkRecordExists(callbackId, dataString, filterObject, connectionId);
@@ -385,13 +398,16 @@ public final class RtcRequestRouter {
                     actionHandler.sendTransactionList(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "NextLargestNumber":
+                    actionHandler.countRowsByQuery(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "PaymentGroups":
+                    actionHandler.getTransactions(callbackId, filterObject, connectionId);
                     break;
                 case "TransactionNumber":
                     actionHandler.getTransactionNumber(callbackId, filterObject, connectionId);
                     break;
                 case "OtherStates":
+                    actionHandler.getItemNames(callbackId, filterObject, connectionId);
                     break;
                 case "TransactionByPartyId":
                     actionHandler.getLedgers(callbackId, dataString, filterObject, connectionId);
@@ -400,6 +416,7 @@ public final class RtcRequestRouter {
                     actionHandler.sendGroupedProducts(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "BalanceAsOn":
+                    actionHandler.processPartyAverageBalance(callbackId, filterObject, connectionId);
                     break;
                 case "BillQuantity":
                     actionHandler.getBillQuantityItems(callbackId, dataString, filterObject, connectionId);
@@ -417,6 +434,7 @@ public final class RtcRequestRouter {
                     actionHandler.isValidOperation(callbackId, filterObject, connectionId);
                     break;
                 case "ValidatePartyByRoute":
+                    actionHandler.sendExistsResult(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "OpenFile":
                     try {
@@ -433,10 +451,13 @@ public final class RtcRequestRouter {
                     actionHandler.closeFile(callbackId, dataString, filterObject);
                     break;
                 case "FirstTransactionDate":
+                    actionHandler.getTransactionDate(callbackId, filterObject, connectionId);
                     break;
                 case "LastTransactionDate":
+                    actionHandler.fetchDate(callbackId, filterObject, connectionId);
                     break;
                 case "LastTransactionDateByType":
+                    actionHandler.getLastDate(callbackId, filterObject, connectionId);
                     break;
                 case "GSTPortalData":
                     actionHandler.getAccountBookData(callbackId, dataString, filterObject, connectionId);
@@ -445,6 +466,7 @@ public final class RtcRequestRouter {
                     actionHandler.readFileChunks(callbackId, dataString, connectionId);
                     break;
                 case "CheckTaxMode":
+                    actionHandler.checkAccessRights(callbackId, filterObject);
                     break;
                 case "ListItemByName":
                     actionHandler.getListItemByName(callbackId, dataString, filterObject, connectionId);
@@ -472,6 +494,7 @@ public final class RtcRequestRouter {
                     actionHandler.fetchFilteredList(callbackId, dataString, filterObject, connectionId);
                     break;
                 case "TaxCategoryByValue":
+                    actionHandler.getTaxValue(callbackId, filterObject, connectionId);
                     break;
                 case "SyncList":
                     actionHandler.processValidCounterList(callbackId, dataString, filterObject, connectionId);
@@ -492,6 +515,7 @@ public final class RtcRequestRouter {
         try {
             switch (name) {
                 case "TransactionTypeList":
+                    actionHandler.getTransactionList2(callbackId, dataString, connectionId);
                     break;
                 case "ExpenseCategoryList":
                     actionHandler.getExpenseCategories(callbackId, dataString, connectionId);
@@ -503,6 +527,7 @@ public final class RtcRequestRouter {
                     actionHandler.getTransactionItems(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionList":
+                    actionHandler.processGetTransactionsSummary(callbackId, dataString, connectionId);
                     break;
                 case "ActivityInvoiceList":
                     actionHandler.getInvoiceList(callbackId, dataString, connectionId);
@@ -514,16 +539,20 @@ public final class RtcRequestRouter {
                     actionHandler.processAllLedgerInfo(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByParty":
+                    actionHandler.processAllTransactionList(callbackId, dataString, connectionId);
                     break;
                 case "AllTransactionListByProduct":
                     break;
                 case "LedgerActivities":
+                    actionHandler.getAllTransactions(callbackId, dataString, connectionId);
                     break;
                 case "DueItems":
                     break;
                 case "ExpenseCategoryActivities":
+                    actionHandler.getAllExpenses(callbackId, dataString, connectionId);
                     break;
                 case "StockTimeLineList":
+                    actionHandler.processAllItemsStockTransaction(callbackId, dataString, connectionId);
                     break;
                 case "FieldList":
                     actionHandler.getTransactionList3(callbackId, dataString, connectionId);
@@ -544,6 +573,7 @@ public final class RtcRequestRouter {
                     actionHandler.getLedgerSummary(callbackId, dataString, connectionId);
                     break;
                 case "OpeningLedgerList":
+                    actionHandler.getTransactionItems2(callbackId, dataString, connectionId);
                     break;
                 case "PriceListItems":
                     break;
@@ -570,6 +600,7 @@ public final class RtcRequestRouter {
                     actionHandler.getInventoryList(callbackId, dataString, connectionId);
                     break;
                 case "AccountGroupList":
+                    actionHandler.getAccountGroupItems(callbackId, dataString, connectionId);
                     break;
                 case "AddOnsList":
                     actionHandler.sendAddOnsItems(callbackId, dataString, connectionId);
@@ -586,6 +617,7 @@ public final class RtcRequestRouter {
                     actionHandler.getUnitItems(callbackId, dataString, connectionId);
                     break;
                 case "ProductCategoryList":
+                    actionHandler.getProductCategoryItems(callbackId, dataString, connectionId);
                     break;
             }
         } catch (Exception ex) {
@@ -960,6 +992,7 @@ public final class RtcRequestRouter {
                     break;
                 case "updatePrintTemplateVisibilityConfig":
                     if (dataString != null && callbackId != null) {
+                        actionHandler.updatePrintTemplate(logsModel, dataString, callbackId, businessId);
                     }
                     break;
                 case "Lists":
@@ -1007,10 +1040,12 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "SetOtherPrefix":
+                    actionHandler.updateTransactionNumber(logsModel, dataString, callbackId, businessId);
                     break;
 
                 case "ReportPreference":
                     logsModel.setChunkType(4);
+                    actionHandler.saveTransactionData2(logsModel, callbackId, dataString, businessId);
                     break;
                 case "UpdateBusinessDetail":
                     if (dataString != null && callbackId != null) {
@@ -1131,6 +1166,7 @@ public final class RtcRequestRouter {
                     }
                     break;
                 case "UpdateMarkClear":
+                    actionHandler.saveRecords(logsModel, dataString, callbackId, businessId);
                     break;
                 case "LocalData":
                     actionHandler.saveLocalData(dataString, callbackId);
@@ -1184,9 +1220,11 @@ public final class RtcRequestRouter {
                     break;
                 case "UpdateTtfToOther":
                     logsModel.setChunkType(4);
+                    actionHandler.uploadBusinessForm(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UpdateTtfToRegister":
                     logsModel.setChunkType(4);
+                    actionHandler.updateTypeForms(logsModel, callbackId, filterObject, businessId);
                     break;
                 case "UploadLogo":
                     logsModel.setChunkType(3);

@@ -159,6 +159,7 @@ import com.bribebex.app.dbroom.itemmodels.BusinessSettingItemModel;
 import com.bribebex.app.dbroom.itemmodels.ExportLedgerList;
 import com.bribebex.app.dbroom.itemmodels.FieldItemModel;
 import com.bribebex.app.dbroom.itemmodels.FieldItem;
+import com.bribebex.app.dbroom.itemmodels.ExportItemList;
 import com.bribebex.app.dbroom.itemmodels.LoadOrderProductAddOns;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryDialogItem;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryItems;
@@ -761,6 +762,25 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void getEntryDetails(String actionId, String actionName, String filter, String accountBookId) {
+        try {
+            RequestDataModel request = filter.equalsIgnoreCase("")
+                    ? null : (RequestDataModel) gson.fromJson(filter, RequestDataModel.class);
+            if (request != null) {
+                DetailResult purchaseSummary = BusinessRepository.getInstance()
+                        .getPurchaseSummary(actionName, null, accountBookId, request.getStartDate(), request.getEndDate());
+                sendResponseData(actionId, gson.toJson(purchaseSummary), "1", null);
+            } else {
+                sendResponseData(actionId, "Error", "0", null);
+            }
+        } catch (Exception exception) {
+            // Unlike getAccountBookData, a failure here sends no detail in the fourth argument.
+            exception.printStackTrace();
+            sendResponseData(actionId, "Error", "0", null);
+        }
+    }
+
+
 
     public final void getProductWithVariants(String actionId, String actionName, String accountBookId) {
         try {
@@ -1067,6 +1087,36 @@ public class WebAppBridge2 implements ResponseSender {
                     // parse their own fields.
                     sendGstr2B2bReport(callbackId, requestId, json, dbName);
                     break;
+                case "GSTR2CDUNR":
+                    try {
+                        Cdunr2Report cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr2CdunrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR1B2CL":
+                    try {
+                        DataPayload2 cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr1B2clReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR2B2BUR":
+                    try {
+                        B2bUrReport x =
+                                BusinessRepository.getInstance()
+                                        .getGstr2B2burReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(x), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
                 case "GSTR1B2B":
                     sendGstr1B2bReport(callbackId, requestId, json, dbName);
                     break;
@@ -1103,6 +1153,29 @@ public class WebAppBridge2 implements ResponseSender {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
                     }
                     break;
+                case "GSTR2IMPORTGOODS":
+                    try {
+                        ImportGoodsReport cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr2ImportGoodsReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR2CDNR":
+                    try {
+                        Cdnr2Report cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr2CdnrReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR1DOCUMENT":
+                    getEntryDetails(callbackId, requestId, json, dbName);
+                    break;
                 case "GSTR1CDUNR":
                     try {
                         CdnurReport cp =
@@ -1131,11 +1204,77 @@ public class WebAppBridge2 implements ResponseSender {
                         sendResponseData(callbackId, "Error", "0", null);
                     }
                     break;
+                case "GSTR3B31D":
+                    try {
+                        // This report always reads from the current database, whatever dbName says
+                        ReportDao dao =
+                                BusinessRepository.getInstance()
+                                        .getDatabaseManager()
+                                        .getCurrentDatabase(null)
+                                        .reportDao();
+                        // The DAO call has its own inner catch, so a query failure still sends
+                        // status "1" with an empty result rather than an error.
+                        Gstr3b31dResult cp = new Gstr3b31dResult();
+                        try {
+                            cp.setRows(dao.getGstr3b31dRows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B32A":
+                    try {
+                        Gstr3b32aReport cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr3b32aReport(
+                                                requestId,
+                                                null,
+                                                dbName,
+                                                rdm.getFromDate(),
+                                                rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B32B":
+                    try {
+                        Gstr3b32bReport cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr3b32bReport(
+                                                requestId,
+                                                null,
+                                                dbName,
+                                                rdm.getFromDate(),
+                                                rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
                 case "GSTR2IMPORTSERVICE":
                     try {
                         ImportServiceReport cp =
                                 BusinessRepository.getInstance()
                                         .getGstr2ImportServiceReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B31C":
+                    try {
+                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
+                        // A null dbName falls back to the current database; otherwise the named
+                        // database is opened.
+                        BalanceResponse cp = dbName != null
+                                ? manager.getDatabase(dbName).reportDao()
+                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate())
+                                : manager.getCurrentDatabase(null).reportDao()
+                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1155,11 +1294,104 @@ public class WebAppBridge2 implements ResponseSender {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
                     }
                     break;
+                case "GSTR3B4A1":
+                    try {
+                        Gstr3b4a1Report cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr3b4a1Report(
+                                                requestId,
+                                                null,
+                                                dbName,
+                                                rdm.getFromDate(),
+                                                rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B4A2":
+                    try {
+                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
+                        ReportDao dao = dbName != null
+                                ? manager.getDatabase(dbName).reportDao()
+                                : manager.getCurrentDatabase(null).reportDao();
+                        Gstr3b4a2Result cp = new Gstr3b4a2Result();
+                        try {
+                            // A failing row query is swallowed here, so the caller gets status "1"
+                            // and a result with no rows set instead of an error response.
+                            cp.setRows(dao.getGstr3b4a2Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B4A3":
+                    try {
+                        DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
+                        ReportDao dao = dbName != null
+                                ? manager.getDatabase(dbName).reportDao()
+                                : manager.getCurrentDatabase(null).reportDao();
+                        Gstr3b4a3Result cp = new Gstr3b4a3Result();
+                        try {
+                            // As with 4A2, a failing row query only prints the trace and the empty
+                            // result is still sent with status "1".
+                            cp.setRows(dao.getGstr3b4a3Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B4A5":
+                    try {
+                        Gstr3b4a5Report cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr3b4a5Report(
+                                                requestId,
+                                                null,
+                                                dbName,
+                                                rdm.getFromDate(),
+                                                rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR3B5":
+                    try {
+                        Gstr3b5Report cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr3b5Report(
+                                                requestId,
+                                                null,
+                                                dbName,
+                                                rdm.getFromDate(),
+                                                rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
                 case "GSTR1EXPORT":
                     try {
                         DailySummaryData cp =
                                 BusinessRepository.getInstance()
                                         .getGstr1ExportReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
+                        sendResponseData(callbackId, gson.toJson(cp), "1", null);
+                    } catch (Exception e) {
+                        ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+                    }
+                    break;
+                case "GSTR2EXEMPT":
+                    try {
+                        Gstr2ExemptReport cp =
+                                BusinessRepository.getInstance()
+                                        .getGstr2ExemptReport(requestId, null, dbName, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1320,6 +1552,31 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void getAccountGroups(String callbackId, String requestId, String json) {
+        try {
+            // The filter model is read from requestId, so an empty or null value is rejected
+            // before parsing.
+            if (requestId == null || requestId.equalsIgnoreCase("")) {
+                sendResponseData(callbackId, "Error", "0", null);
+                return;
+            }
+            DialogFilter rdm =
+                    (DialogFilter) gson.fromJson(requestId, DialogFilter.class);
+            // start and limit arrive as strings; a non-numeric value throws NumberFormatException
+            // and ends in the catch. Missing values default to 0 and 50.
+            int start = rdm.getStart() != null ? Integer.parseInt(rdm.getStart()) : 0;
+            int limit = rdm.getLimit() != null ? Integer.parseInt(rdm.getLimit()) : 50;
+            List<AccountGroupDialogItem> items =
+                    BusinessRepository
+                            .getInstance().getAccountGroupDialogItems(rdm.getSearchText(),
+                                    rdm.getCategory(), rdm.getSubCategory(), null, json, start, limit);
+            sendResponseData(callbackId, gson.toJson(items), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+
 
     /**
      * params is shared by every report call on this instance, so a change made through one request
@@ -1430,6 +1687,28 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callbackId, "Error", "0");
             this.storeValue(accountId, his.getRequestQueueId());
+        }
+    }
+
+
+    public final void getAccountGroupItems(String callbackId, String jsonStr, String accountDetailId) {
+        try {
+            AccountFilter request = null;
+            if (!jsonStr.equalsIgnoreCase("")) request = (AccountFilter) this.gson.fromJson(jsonStr, AccountFilter.class);
+
+            if (request != null) {
+                AccountGroupItems data = BusinessRepository.getInstance().getAccountGroupItems(request.getAccountGroupId(), request, null, accountDetailId);
+                this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
+            } else {
+                // A missing filter returns an empty page with status "1" rather than an error, so
+                // the caller can render an empty list.
+                AccountGroupItems data = new AccountGroupItems();
+                data.setTotalCount(0);
+                data.setItems(new ArrayList());
+                this.sendResponseData(callbackId, (new Gson()).toJson(data), "1", null);
+            }
+        } catch (Exception exp) {
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
         }
     }
 
@@ -1827,6 +2106,25 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void getBillDetails(String callbackId, String jsonStr, String accountDetailId) {
+
+        try {
+            RequestDataModel request = null;
+            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+
+            if (request != null) {
+                BalanceResult data = BusinessRepository.getInstance().getAccountSummaryMap(request, this.params, null, accountDetailId);
+                this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
+            } else {
+                this.sendResponseData(callbackId, "Error", "0", null);
+            }
+
+        } catch (Exception exp) {
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
+        }
+    }
+
+
 
     /**
      * Same as createDownloadFile, but in the app's private files directory. This method also
@@ -1928,6 +2226,32 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void getItemSummary(String callbackId, String jsonStr) {
+        try {
+            RequestDataModel request = null;
+            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+
+            if (request != null) {
+                DataHolder report = new DataHolder();
+                if (request.getEndDate() != null && request.getStartDate() != null) {
+                    // The current date is passed with the request, and the date range is required.
+                    // Otherwise an empty DataHolder is sent.
+                    report = BusinessRepository.getInstance().getItemSummary(request, AppUtils.getCurrentDate());
+                }
+
+                jsonStr = this.gson.toJson(report);
+                this.sendResponseData(callbackId, jsonStr, "1", jsonStr);
+            } else {
+                this.sendResponseData(callbackId, "Error", "0", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.sendResponseData(callbackId, e.getMessage(), "0", e.getMessage());
+        }
+
+    }
+
+
 
     public final void getSalesReport(String callbackId, String jsonStr, String accountId) {
         try {
@@ -1953,6 +2277,28 @@ public class WebAppBridge2 implements ResponseSender {
                 this.sendResponseData(callbackId, this.gson.toJson(report), "1", null);
             } else {
                 this.sendResponseData(callbackId, "Error", "0", null);
+            }
+        } catch (Exception exp) {
+            ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
+        }
+    }
+
+
+    public final void getTransactions(String callbackId, String jsonStr, String accountDetailId) {
+        try {
+            RequestDataModel request = null;
+            if (!jsonStr.equalsIgnoreCase("")) request = (RequestDataModel) this.gson.fromJson(jsonStr, RequestDataModel.class);
+
+            // A request without account groups produces no reply. A missing request gets "[]" with
+            // status "1".
+            if (request != null) {
+                Object data = null;
+                if (request.getAccountGroups() != null) {
+                    data = BusinessRepository.getInstance().getListsByIds(null, accountDetailId, request.getAccountGroups());
+                    this.sendResponseData(callbackId, this.gson.toJson(data), "1", null);
+                }
+            } else {
+                this.sendResponseData(callbackId, (new ArrayList()).toString(), "1", null);
             }
         } catch (Exception exp) {
             ErrorLogger.handleError(exp, this, callbackId, "Error", "0");
@@ -2076,6 +2422,9 @@ public class WebAppBridge2 implements ResponseSender {
                 case 103:
                     getFilteredReport(requestId, jsonRequest, userId);
                     break;
+                case 104:
+                    getItemSummary(requestId, jsonRequest);
+                    break;
                 case 105:
                     getPartyReport(requestId, jsonRequest);
                     break;
@@ -2086,11 +2435,17 @@ public class WebAppBridge2 implements ResponseSender {
                 case 201:
                     processCashBook(requestId, orgIds, jsonRequest, userId);
                     break;
+                case 202:
+                    getDetailedSummary(requestId, jsonRequest, userId);
+                    break;
 
                 case 203:
                     fetchDateRangeSummary(requestId, jsonRequest, userId);
                     break;
 
+                case 301:
+                    sendFilteredData(requestId, jsonRequest, userId);
+                    break;
                 case 302:
                     getItemDetails(requestId, jsonRequest, userId);
                     break;
@@ -2102,6 +2457,9 @@ public class WebAppBridge2 implements ResponseSender {
                     break;
                 case 305:
                     sendTransactionData(requestId, jsonRequest, userId);
+                    break;
+                case 308:
+                    handleQuery(requestId, jsonRequest, userId);
                     break;
                 case 401:
                     getProfitReport(requestId, jsonRequest, userId);
@@ -2122,6 +2480,9 @@ public class WebAppBridge2 implements ResponseSender {
                     getBillData(requestId, jsonRequest, userId);
                     break;
 
+                case 409:
+                    getBillDetails(requestId, jsonRequest, userId);
+                    break;
                 case 410:
                     try {
                         // The empty DataResponse is kept only when the re-read code is not 410.
@@ -2159,6 +2520,117 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                     break;
 
+                case 411:
+                    try {
+                        CustomerReport customerReport;
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            String accountId = request.getAccountId();
+                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
+                            DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
+                            // A non-null userId selects that user's database; otherwise the
+                            // default one is opened with null. Cases 504 and 601 make the same
+                            // choice.
+                            if (userId != null) {
+                                // params is shared across requests on this instance and passed
+                                // unchanged to the DAO.
+                                customerReport = databaseManager.openForUser(userId).reportDao().
+                                        loadCustomerReport(accountId, minDate, maxDate, params);
+                            } else {
+                                customerReport = databaseManager.openDefault(null).reportDao().
+                                        loadCustomerReport(accountId, minDate, maxDate, params);
+                            }
+                            String response = gson.toJson(customerReport);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        // Failures in this and most later cases go through ErrorLogger with status
+                        // "0"; cases 410, 505, 802 and 803 print the stack trace and reply
+                        // directly instead.
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
+                case 412:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository businessRepository = BusinessRepository.getInstance();
+                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
+                            String customerName = request.getCustomerName();
+                            // The second argument is always passed as null here; every other
+                            // repository call in this switch also passes null at its matching
+                            // position.
+                            DataWrapper3 dataWrapper3 = businessRepository.fetchDataWrapper3(null,
+                                    userId, minDate, maxDate, customerName);
+                            String response = gson.toJson(dataWrapper3);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
+                case 413:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository repo = BusinessRepository.getInstance();
+                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
+                            UbDataContainer ubDataContainer = repo.fetchUbDataContainer(null,
+                                    userId, minDate, maxDate, request.getCustomerName());
+                            String response = gson.toJson(ubDataContainer);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
+                case 414:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository repo = BusinessRepository.getInstance();
+                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
+                            ConfigResult configResult = repo.fetchConfigResult(null,
+                                    userId, minDate, maxDate, request.getCustomerName());
+                            String response = gson.toJson(configResult);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
                 case 503:
                     try {
                         RequestDataModel request = null;
@@ -2179,6 +2651,48 @@ public class WebAppBridge2 implements ResponseSender {
                             // A null balance is passed on as a null response with status "1", so
                             // callers must accept a success reply with no payload.
                             String response = (balance != null) ? gson.toJson(balance) : null;
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
+                case 504:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository businessRepository = BusinessRepository.getInstance();
+
+                            Integer contextId = request.getContextId();
+                            Date maxDate = request.getMaxDate();
+                            // minDays and msme come straight from the request; the request getters
+                            // decide what happens when they are absent from the JSON.
+                            int minDays = request.getMinDays();
+                            boolean msme = request.isMsme();
+
+                            DatabaseManager databaseManager = businessRepository.getDatabaseManager();
+                            StatusResult statusResult;
+                            if (userId != null) {
+                                statusResult = databaseManager.openForUser(userId).
+                                        reportDao().loadStatusResult(contextId, maxDate, minDays, msme);
+                            } else {
+                                statusResult = databaseManager.openDefault(null).reportDao().
+                                        loadStatusResult(contextId, maxDate, minDays, msme);
+
+                            }
+
+                            Objects.toString(statusResult);
+                            // As with 503, a missing status result gives a null payload while
+                            // still reporting status "1".
+                            String response = (statusResult != null) ? gson.toJson(statusResult) : null;
                             sendResponseData(requestId, response, "1", null);
                         } else {
                             String response = "Error";
@@ -2217,6 +2731,39 @@ public class WebAppBridge2 implements ResponseSender {
                         // "0"/"Error" pair the other cases send, so callers of 505 see a different
                         // failure shape.
                         sendResponseData(requestId, "error", "1", null);
+                    }
+                    break;
+
+                case 601:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository businessRepository = BusinessRepository.getInstance();
+                            Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
+                            boolean openingBal = request.isOpeningBalance();
+                            int gstStatus = request.getGstStatus();
+                            SalesReport salesReport = null;
+                            DatabaseManager databaseManager = businessRepository.getDatabaseManager();
+                            if (userId != null) {
+                                salesReport = databaseManager.openForUser(userId).
+                                        reportDao().loadSalesReport(minDate,maxDate,openingBal,gstStatus);
+                            } else {
+                                salesReport = databaseManager.openDefault(null).reportDao().
+                                        loadSalesReport(minDate,maxDate,openingBal,gstStatus);
+                            }
+
+                            String response = gson.toJson(salesReport);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
                     }
                     break;
 
@@ -2262,6 +2809,30 @@ public class WebAppBridge2 implements ResponseSender {
                             PeriodSummary periodSummary = businessRepository.fetchPeriodSummary(minDate,
                                     maxDate, null, userId, request.getGstStatus());
                             String response = gson.toJson(periodSummary);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
+                case 604:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository businessRepository = BusinessRepository.getInstance();
+                            // The filter type from the request selects the balance breakdown;
+                            // dates are passed after userId in this signature.
+                            BalanceResult balanceResult = businessRepository.fetchBalanceResult(request.getFilterType(),
+                                    null, userId, request.getMinDate(), request.getMaxDate());
+                            String response = gson.toJson(balanceResult);
                             sendResponseData(requestId, response, "1", null);
                         } else {
                             String response = "Error";
@@ -2432,6 +3003,30 @@ public class WebAppBridge2 implements ResponseSender {
                     }
                     break;
 
+                case 901:
+                    try {
+                        RequestDataModel request = null;
+
+                        if (!jsonRequest.equalsIgnoreCase(""))
+                            request = (RequestDataModel) gson.fromJson(jsonRequest, RequestDataModel.class);
+
+                        if (request != null) {
+                            BusinessRepository businessRepository = BusinessRepository.getInstance();
+                            // The report option from the request is forwarded between the date
+                            // range and userId.
+                            OverviewReport overviewReport = businessRepository.fetchOverviewReport(request.getMinDate(),
+                                    request.getMaxDate(), request.getReportOption(), null, userId);
+                            String response = gson.toJson(overviewReport);
+                            sendResponseData(requestId, response, "1", null);
+                        } else {
+                            String response = "Error";
+                            sendResponseData(requestId, response, "0", null);
+                        }
+                    } catch (Exception ex) {
+                        ErrorLogger.handleError(ex,this, requestId, "Error", "0");
+                    }
+                    break;
+
                 case 2011:
                     try {
                         WbDataContainer wbResult = new WbDataContainer();
@@ -2468,6 +3063,28 @@ public class WebAppBridge2 implements ResponseSender {
             // Reached for an empty body or a parse that yields null; status "0" marks the failure.
             String response = "Error";
             sendResponseData(requestId, response,"0", null);
+        }
+    }
+
+
+    /**
+     * Stores the trace id on the application session before posting, so listeners reading the
+     * session see the new id.
+     */
+    public final void publishSession(String traceId) {
+        try {
+            // Must come before the post; posting first would let handlers observe the previous
+            // trace id.
+            Application.instance.session.traceId = traceId;
+            EventChannel<SessionEvent> sessionEvents = ACM.getInstance().sessionEvents;
+            AppStates.AppStateType stateType = AppStates.AppStateType.DEFAULT;
+            SessionEvent event = new SessionEvent();
+            // Every published event carries the DEFAULT state, whatever the trace id.
+            event.stateType = stateType;
+            sessionEvents.post(event);
+        } catch (Exception ex) {
+            // Failures are reported back using traceId in place of a request id, with status "0".
+            ErrorLogger.handleError(ex,this, traceId, "Error", "0");
         }
     }
 
@@ -2622,6 +3239,47 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callBackId, this.gson.toJson(addOnsItemData), "1", null);
         } catch (Exception e) {
             ErrorLogger.sendErrorResponse(e, this, callBackId, "Error", "0");
+        }
+    }
+
+
+    public final void sendFilteredData(String callBackId, String bribeBexRequestData, String accessToken) {
+        String response = "";
+        try {
+            RequestDataModel requestDataModel;
+            FilteredResult filteredResult = new FilteredResult();
+            // An empty request body sends status "1" with an empty response string, not an error.
+            // A null body throws here and is reported through ErrorLogger.
+            if (!bribeBexRequestData.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) this.gson.fromJson(bribeBexRequestData, RequestDataModel.class);
+            } else {
+                requestDataModel = null;
+            }
+            if (requestDataModel != null) {
+                FilteredResult filteredResult1;
+                // These two type codes are passed to every filtered query.
+                int[] iArr = new int[]{10003, 10004};
+                // Without both dates, an empty FilteredResult is serialised instead of querying.
+                if (requestDataModel.getStartDate() != null && requestDataModel.getEndDate() != null) {
+                    filteredResult1 = BusinessRepository.getInstance().getFilteredResult(iArr, requestDataModel, null, accessToken);
+                } else {
+                    filteredResult1 = filteredResult;
+                }
+                response = this.gson.toJson(filteredResult1);
+            }
+            sendResponseData(callBackId, response, "1", null);
+        } catch (Exception e) {
+            ErrorLogger.sendErrorResponse(e, this, callBackId, response, "0");
+        }
+    }
+
+
+    public final void sendAddDataRequest(String callBackId, String data, String accessToken) {
+        try {
+            AddDataRequest addDataRequest = BusinessRepository.getInstance().getAddDataRequest(data, null, accessToken);
+            sendResponseData(callBackId, this.gson.toJson(addDataRequest), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.sendErrorResponse(e, this, callBackId, null, "0");
         }
     }
 
@@ -3088,6 +3746,33 @@ public class WebAppBridge2 implements ResponseSender {
     public int count;
 
 
+    /**
+     * Parses overrideKey as a RequestDataModel and replies with the summary as JSON. An empty key
+     * answers "error" with flag "0". A thrown exception also answers "error" but with flag "1", so
+     * the page cannot tell a failure from a successful result by the flag alone.
+     */
+    public final void handleQuery(final String action, final String overrideKey, final String bid) {
+        try {
+            RequestDataModel requestData = null;
+            // A null overrideKey throws here instead of being treated as empty, and the catch
+            // below reports it with flag "1".
+            if (!overrideKey.equalsIgnoreCase("")) {
+                requestData = gson.fromJson(overrideKey, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestData)) {
+                ItemReport data = BusinessRepository.getInstance().getAtSummary(requestData, params, null, bid);
+                String result=gson.toJson(data);
+                sendResponseData(action,result,"1", null);
+            }else{
+                sendResponseData(action,"error","0", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(action,"error","1", null);
+        }
+    }
+
+
 
     /**
      * Saves an account group parsed from data and tags the log entry with its group id before
@@ -3166,6 +3851,94 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
+    /**
+     * Replies with the last date matching the request's date filter. A missing request or a
+     * missing filter both answer "Null Data Received" with flag "0".
+     */
+    public final void getLastDate(final String action, String requestData, final String bid) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (Objects.nonNull(requestData) && !requestData.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestDataModel)) {
+                if (Objects.nonNull(requestDataModel.getDateFilter())) {
+                    Date data=BusinessRepository.getInstance().getLastDate(requestDataModel.getDateFilter(),null,bid);
+                    String result=gson.toJson(data);
+                    sendResponseData(action,result,"1", null);
+                } else {
+                    String message="Null Data Received";
+                    sendResponseData(action,message,"0", null);
+                }
+            } else {
+                String message="Null Data Received";
+                sendResponseData(action,message,"0", null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
+        }
+    }
+
+
+    /**
+     * Same contract as getLastDate, but asks the repository for the first date instead of the
+     * last.
+     */
+    public final void fetchDate(final String action, final String requestData, final String bid) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (Objects.nonNull(requestData) && !requestData.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestDataModel)) {
+                if (Objects.nonNull(requestDataModel.getDateFilter())) {
+                    Date data=BusinessRepository.getInstance().getFirstDate(requestDataModel.getDateFilter(),null,bid);
+                    String result=gson.toJson(data);
+                    sendResponseData(action,result,"1", null);
+                } else {
+                    String message="Null Data Received";
+                    sendResponseData(action,message,"0", null);
+                }
+            } else {
+                String message="Null Data Received";
+                sendResponseData(action,message,"0", null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.sendError(e,this,action,"Null Data Received","0");
+        }
+    }
+
+
+    /**
+     * Replies with sale invoices of the requested type between the from and to dates. A null
+     * result is sent as a null payload with flag "1", not as an error.
+     */
+    public final void getSaleInvoices(final String action, final String requestData, final String bid) {
+        try {
+            RequestDataModel requestDataModel = null;
+            // A null requestData throws here and is reported through ErrorLogger, unlike
+            // getLastDate, which checks for null first.
+            if (!requestData.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestDataModel)) {
+                SaleInvoiceList data = BusinessRepository.getInstance().getSaleInvoices(requestDataModel.getInvoiceType(), requestDataModel.getFromDate(), requestDataModel.getToDate(), null,bid);
+                Objects.toString(data);
+                boolean ans = Objects.isNull(data);
+                String result = null;
+                if (!ans){
+                    result = gson.toJson(data);
+                }
+                sendResponseData(action,result,"1", null);
+            } else {
+                sendResponseData(action,"Error","0", null);
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.sendError(e,this,action,"Error","0");
+        }
+    }
+
 
 
 
@@ -3193,6 +3966,41 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             ErrorLogger.sendError(e,this,action,"Error","0");
             storeValue(bid,item.getRequestQueueId());
+        }
+    }
+
+
+    /**
+     * Replies with one page of transactions, from offset and limit, together with the total count.
+     * The count ignores group type, offset and limit, so it is the size of the whole filtered set,
+     * not of the page.
+     */
+    public final void getAllTransactions(final String action, final String requestData, final String bid) {
+        try {
+            AllTransactionList transactionList=new AllTransactionList();
+            RequestDataModel requestDataModel = null;
+            if (!requestData.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestDataModel)) {
+                // A missing group type becomes 0 before the query, so the repository never
+                // receives null for it.
+                if (Objects.isNull(requestDataModel.getGroupTypeId())) {
+                    requestDataModel.setGroupTypeId(0);
+                }
+                    List items= BusinessRepository.getInstance().getAllTransactions(requestDataModel.getOffset(), requestDataModel.getLimit(),requestDataModel.getGroupTypeId(),requestDataModel.getSearchText(),requestDataModel.getFilterType(), null,bid);
+                    items.size();
+                    transactionList.setItems(items);
+                    int count=BusinessRepository.getInstance().getTransactionCount(requestDataModel.getSearchText(),requestDataModel.getFilterType(),null,bid);
+                    transactionList.setTotalCount(count);
+                    String data=gson.toJson(transactionList);
+                    sendResponseData(action,data,"1", null);
+            } else {
+                sendResponseData(action,"Error","0", null);
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.sendError(e,this,action,"Error","0");
         }
     }
 
@@ -3507,6 +4315,30 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Replies with the balance report for groupId between the request's dates, passing the shared
+     * params map to the repository.
+     */
+    public final void getReportBalance(final String action, final String requestData,final String groupId,final String bid) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!requestData.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(requestData, RequestDataModel.class);
+            }
+            if (Objects.nonNull(requestDataModel)) {
+                DataHolder7 rec7= BusinessRepository.getInstance().getReportBalance(groupId,null,bid,requestDataModel.getFromDate(),requestDataModel.getToDate(),params);
+                String result=gson.toJson(rec7);
+                sendResponseData(action,result,"1", null);
+            } else {
+                sendResponseData(action,"Error","0", null);
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.sendError(e,this,action,"Error","0");
+        }
+    }
+
+
 
     /**
      * An empty or unparsable request still succeeds, with an empty item list and a total of 0.
@@ -3705,6 +4537,79 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Returns a page of ledger transactions together with the total count and two totals. The id
+     * list decides which totals are queried.
+     */
+    public final void processGetTransactionsSummary(String callBackId, String query, String name) {
+        try {
+            Double saleTotal = 0.0;
+            Double receiptTotal = 0.0;
+            RequestDataModel listItems = null;
+            if (!query.equalsIgnoreCase("")) {
+                listItems = (gson.fromJson(query, RequestDataModel.class));
+            }
+            if (listItems != null) {
+                AllTransactionList itemList = BusinessRepository.getInstance().getAllTransactions(listItems.getLimit(), listItems.getStartIndex(),
+                        listItems.getSearch(), null, name, listItems.getTransactionListId(), listItems.getExcludeTransactionListIds());
+                new Gson().toJson(itemList);
+                itemList.setTotalCount(BusinessRepository.getInstance().countLedgerRecords(listItems.getSearch(), null, name, listItems.getTransactionListId()));
+                // With no id list, both totals are computed. With a list, each total is computed
+                // only when the list's JSON form contains the matching text. Otherwise that total
+                // stays 0.0.
+                if (listItems.getTransactionListId() != null) {
+                    // The match is a substring test on the serialized list, not an element
+                    // comparison.
+                    if (new Gson().toJson(listItems.getTransactionListId()).contains("10003")) {
+                        saleTotal = BusinessRepository.getInstance().getAccountBalanceTotal(listItems.getSearch(), null, name);
+                    }
+                    if (new Gson().toJson(listItems.getTransactionListId()).contains("30001")) {
+                        receiptTotal = BusinessRepository.getInstance().getBalanceTotal(listItems.getSearch(), null, name);
+                    }
+                } else {
+                    saleTotal = BusinessRepository.getInstance().getAccountBalanceTotal(listItems.getSearch(), null, name);
+                    receiptTotal = BusinessRepository.getInstance().getBalanceTotal(listItems.getSearch(), null, name);
+                }
+                itemList.setSaleTotal(saleTotal);
+                itemList.setReceiptTotal(receiptTotal);
+                sendResponseData(callBackId, gson.toJson(itemList), "1",null);
+            } else {
+                sendResponseData(callBackId, "Error", "0",null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
+        }
+    }
+
+
+    /**
+     * Unlike most handlers, this one checks the query for null instead of calling equalsIgnoreCase
+     * on it. Any failure sends "0.0" with status "0".
+     */
+    public final void processPartyAverageBalance(String callBackId, String query, String name) {
+        try {
+            if (query != null) {
+                RequestDataModel requestDataModel = gson.fromJson(query, RequestDataModel.class);
+                if (requestDataModel != null) {
+                    String accountId = requestDataModel.getAccountId();
+                    Date dDate = requestDataModel.getEndDate();
+                    Double averageBalance = BusinessRepository.getInstance().getAverageAmount(accountId, dDate, null, name);
+                    gson.toJson(averageBalance);
+                    // String.valueOf sends the text "null" if the repository returns no value.
+                    sendResponseData(callBackId, String.valueOf(averageBalance), "1",null);
+                } else {
+                    sendResponseData(callBackId, "0.0", "0",null);
+                }
+            } else {
+                sendResponseData(callBackId, "0.0", "0",null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(callBackId, "0.0", "0",null);
+        }
+    }
+
+
 
 
     public final void processPartyTransactionDetails(String callBackId, String itemId, String name) {
@@ -3756,6 +4661,67 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Changes visibility for the listed transaction ids. A request without ids is rejected.
+     */
+    public final void saveRecords(LogEntry logEntry, String query, String callBackId, String name) {
+        BusinessRepository repository = BusinessRepository.getInstance();
+        try {
+            if (!query.equalsIgnoreCase("")) {
+                RequestDataModel requestDataModel = gson.fromJson(query, RequestDataModel.class);
+                if (requestDataModel != null) {
+                    if (requestDataModel.getTransactionIds() != null) {
+                        repository.updateVisibility(requestDataModel.getMarkClear(), requestDataModel.getBusinessKey(), requestDataModel.getTransactionIds(), logEntry, name);
+                        sendResponseData(callBackId, "", "1",null);
+                    } else {
+                        sendResponseData(callBackId, "Null Data Received", "0",null);
+                        storeValue(name, logEntry.getRequestQueueId());
+                    }
+                } else {
+                    sendResponseData(callBackId, "Null Data Received", "0",null);
+                    storeValue(name, logEntry.getRequestQueueId());
+                }
+            } else {
+                sendResponseData(callBackId, "Null Data Received", "0",null);
+                storeValue(name, logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "", "0");
+            // Throws when name is null, so in that case nothing is stored and the exception leaves
+            // this method.
+            Objects.requireNonNull(name);
+            storeValue(name, logEntry.getRequestQueueId());
+        }
+    }
+
+
+
+    /**
+     * Returns one page of items plus the total count for the same search and party. Paging comes
+     * from limit and startIndex in the request.
+     */
+    public final void processAllTransactionList(String callBackId, String query, String name) {
+        try {
+            AllTransactionList transactionItemsList = new AllTransactionList();
+            RequestDataModel requestDataModel = null;
+            if (!query.equalsIgnoreCase("")) {
+                requestDataModel = (gson.fromJson(query, RequestDataModel.class));
+            }
+            if (requestDataModel != null) {
+                List<AllTransactionItem> itemList = BusinessRepository.getInstance().getAllTransactionItems(requestDataModel.getLimit(), requestDataModel.getStartIndex(), requestDataModel.getSearch(), requestDataModel.getPartyId(), null, name);
+                itemList.size();
+                transactionItemsList.setItems(itemList);
+                transactionItemsList.setTotalCount(BusinessRepository.getInstance().countProducts(requestDataModel.getSearch(), requestDataModel.getPartyId(), null, name));
+                sendResponseData(callBackId, gson.toJson(transactionItemsList), "1",null);
+            } else {
+                sendResponseData(callBackId, "Error", "0",null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
+        }
+    }
+
+
 
 
     public final void processAllLedgerInfo(String callBackId, String query, String name) {
@@ -3775,6 +4741,34 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
+    }
+
+
+    /**
+     * Returns the states for the requested country. A null query, an empty query or an unparsable
+     * filter all yield "Error" with status "0".
+     */
+    public final void processStateList(String callBackId, String query) {
+        try {
+            if (query != null) {
+                if (!query.equalsIgnoreCase("")) {
+                    DialogFilter filter = gson.fromJson(query, DialogFilter.class);
+                    if (filter != null) {
+                        List<StateDialogItem> stateList = BusinessRepository.getInstance().getStateDialogList(filter.getCountryId());
+                        sendResponseData(callBackId, gson.toJson(stateList), "1",null);
+                    } else {
+                        sendResponseData(callBackId, "Error", "0",null);
+                    }
+                } else {
+                    sendResponseData(callBackId, "Error", "0",null);
+                }
+            } else {
+                sendResponseData(callBackId, "Error", "0",null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
+        }
+
     }
 
 
@@ -3935,6 +4929,31 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void updatePrintTemplate(LogEntry logEntry, String query, String callBackId, String name) {
+        BusinessRepository repository = BusinessRepository.getInstance();
+        try {
+            if (!query.equalsIgnoreCase("")) {
+                PrintTemplateItem requestData = gson.fromJson(query, PrintTemplateItem.class);
+                if (requestData != null) {
+                    logEntry.setObjectId(requestData.getPrintTemplateId());
+                    repository.savePrintTemplate(requestData, logEntry, name);
+                    sendResponseData(callBackId, "template updated", "1",null);
+                } else {
+                    sendResponseData(callBackId, "template updated failed", "0",null);
+                    storeValue(name, logEntry.getRequestQueueId());
+                }
+            } else {
+                sendResponseData(callBackId, "template updated failed", "0",null);
+                storeValue(name, logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "template updated failed", "0");
+            storeValue(name, logEntry.getRequestQueueId());
+        }
+
+    }
+
+
 
     /**
      * The database comes from the current session's business id. itemId is used only to look up
@@ -3975,6 +4994,29 @@ public class WebAppBridge2 implements ResponseSender {
         } catch (Exception e) {
             e.printStackTrace();
             sendResponseData(callBackId, "Error", "0",null);
+        }
+
+    }
+
+
+    public final void processAllItemsStockTransaction(String callBackId, String query, String name) {
+        try {
+            StockTransactionList itemTransactionList = new StockTransactionList();
+            RequestDataModel requestDataModel = null;
+            if (!query.equalsIgnoreCase("")) {
+                requestDataModel = (gson.fromJson(query, RequestDataModel.class));
+            }
+            if (requestDataModel != null) {
+                List<StockTransactionItem> itemList = BusinessRepository.getInstance().getStockTransactions(requestDataModel.getLimit(), requestDataModel.getStartIndex(), requestDataModel.getProductId(), null, name);
+                itemList.size();
+                itemTransactionList.setItems(itemList);
+                itemTransactionList.setTotalCount(BusinessRepository.getInstance().getTransactionCountById(requestDataModel.getProductId(), null, name));
+                sendResponseData(callBackId, gson.toJson(itemTransactionList), "1",null);
+            } else {
+                sendResponseData(callBackId, "Error", "0",null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
         }
 
     }
@@ -4205,6 +5247,57 @@ public class WebAppBridge2 implements ResponseSender {
 
 
 
+    /**
+     * Persists type-form updates for the flow's database. On any rejection the log text is kept
+     * through storeValue under flowID, so the flow's log survives a failed request. Both
+     * getTypeNames and getFormType must be non-null before the DAO is called.
+     */
+    public final void uploadBusinessForm(LogEntry logEntry, String callBackId, String data, String flowID) {
+        try {
+
+            // An empty string means no request and is answered as "Null Data Received". A null
+            // data value throws at equalsIgnoreCase and ends in the catch.
+            RequestDataModel requestDataModel = null;
+            if (!data.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(data, RequestDataModel.class);
+            }
+
+            if (requestDataModel != null) {
+                if (requestDataModel.getTypeNames() != null && requestDataModel.getFormType() != null) {
+                    BusinessRepository.getInstance().getDatabaseProvider().getDatabase(flowID)
+                            .updateTypeFormDao()
+                            .updateTypeForm(requestDataModel.getFormId(),
+                                    requestDataModel.getFormType(),
+                                    requestDataModel.getTypeNames(),
+                                    requestDataModel.getCreatedBy(),
+                                    requestDataModel.getBusinessId(),
+                                    requestDataModel.getUpdateTypeForms(),
+                                    logEntry);
+                    sendResponseData(callBackId, "", "1", null);
+                } else
+                {
+                    sendResponseData(callBackId, "Null Data Received", "0", null);
+                    storeValue(flowID,logEntry.getRequestQueueId());
+                }
+            } else {
+                sendResponseData(callBackId, "Null Data Received", "0", null);
+                storeValue(flowID,logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try{
+                sendResponseData(callBackId, e.getMessage(), "0", null);
+                storeValue(flowID,logEntry.getRequestQueueId());
+            }catch (Exception e1){
+                // Reached only if reporting the failure itself throws. The exception from the
+                // original failure is printed, not the one from reporting.
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+
 
     public final void queryCp(String callBackId, String rCode, String data, String dbKey) {
         try {
@@ -4240,6 +5333,29 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Unlike the other parsers, data is not checked for emptiness first. A null parse result
+     * throws at getTaxValue and is reported as "Error".
+     */
+    public final void getTaxValue(String callBackId, String data, String dbKey) {
+        try {
+            RequestDataModel requestDataModel = gson.fromJson(data, RequestDataModel.class);
+            Objects.toString(requestDataModel);
+            if (requestDataModel.getTaxValue() != null) {
+                LedgerData k0 = BusinessRepository.getInstance().getTaxLedgerData(requestDataModel.getTaxValue(), requestDataModel.getTaxType()
+                        , null, dbKey);
+                sendResponseData(callBackId, gson.toJson(k0), "1", null);
+            } else {
+                // A missing tax value answers an empty JSON object with status "0", so the caller
+                // can still parse the payload.
+                sendResponseData(callBackId, "{}", "0", "taxValue is null");
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
+        }
+    }
+
+
 
     /**
      * Delegates the import to ImportExcelUtils, which gets this bridge and is expected to send the
@@ -4265,6 +5381,51 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             sendResponseData(callBackId, e.getMessage(), "0", e.getMessage());
             storeValue(flowID,logEntry.getRequestQueueId());
+        }
+    }
+
+
+    /**
+     * Same contract as uploadBusinessForm, but it also requires a non-empty update list. An empty
+     * list is treated as "Null Data Received".
+     */
+    public final void updateTypeForms(LogEntry logEntry, String callBackId, String data, String flowID) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!data.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(data, RequestDataModel.class);
+            }
+            if (requestDataModel != null) {
+                if (requestDataModel.getUpdateTypeForms() != null && !CollectionUtils
+                        .isEmpty(requestDataModel.getUpdateTypeForms()) && requestDataModel.getFormType() != null &&
+                        requestDataModel.getTypeNames() != null) {
+                    BusinessRepository.getInstance()
+                            .getDatabaseProvider().getDatabase(flowID)
+                            .updateTypeFormDao()
+                            .updateTypeForms(requestDataModel.getTypeNames(),
+                                    requestDataModel.getFormType(),
+                                    requestDataModel.getUpdateTypeForms(),
+                                    requestDataModel.getCreatedBy(),
+                                    requestDataModel.getBusinessId(),
+                                    logEntry);
+                    sendResponseData(callBackId, "", "1", null);
+                } else {
+                    sendResponseData(callBackId, "Null Data Received", "0", null);
+                    storeValue(flowID,logEntry.getRequestQueueId());
+                }
+            } else {
+                sendResponseData(callBackId, "Null Data Received", "0", null);
+                storeValue(flowID,logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try{
+                sendResponseData(callBackId, e.getMessage(), "0", null);
+                storeValue(flowID,logEntry.getRequestQueueId());
+            }catch (Exception e1){
+                e.printStackTrace();
+            }
+
         }
     }
 
@@ -4858,6 +6019,36 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Only the first account id is queried; any further ids are ignored. When txnTypes is empty,
+     * rCode is null or there are no account ids, no reply is sent at all. A parsed request whose
+     * txnTypes is null makes requireNonNull throw and is answered as "Error".
+     */
+    public final void getListOfItems(String callBackId, String rCode, String data, String dbKey) {
+        ArrayList listOfItems = new ArrayList();
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!data.equalsIgnoreCase("")) {
+                requestDataModel = gson.fromJson(data, RequestDataModel.class);
+            }
+            if (requestDataModel != null) {
+                int[] txnTypes = requestDataModel.getTxnTypes();
+                Objects.requireNonNull(txnTypes);
+                if (txnTypes.length != 0 &&
+                        rCode != null && requestDataModel.getAccountIds() != null) {
+                    List items = BusinessRepository.getInstance()
+                            .getListOfItems(requestDataModel.getAccountIds()[0],
+                                    rCode, null, dbKey, requestDataModel.getTxnTypes());
+                    sendResponseData(callBackId, gson.toJson(items), "1", null);
+                }
+            } else
+                sendResponseData(callBackId, gson.toJson(listOfItems), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callBackId, "Error", "0");
+        }
+    }
+
+
 
     public final void getListsItem(String callBackId, String requestCode, String dbKey) {
         try {
@@ -5197,6 +6388,31 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Marks records of the given type as synced and returns the boolean outcome as text. When the
+     * model parses but type is null, no reply is sent at all.
+     */
+    public final void sendStatusResult(String callbackId, String type, String filterData, String databaseId) {
+        try {
+            RequestDataModel model = filterData.equalsIgnoreCase("") ? null
+                    : gson.fromJson(filterData, RequestDataModel.class);
+            if (model != null) {
+                if (type != null) {
+                    BusinessRepository repository = BusinessRepository.getInstance();
+                    boolean data = repository.markRecordsSynced(model.getBusinessId(), type,
+                            model.getAccountGstTypes(), null, databaseId);
+                    sendResponseData(callbackId, String.valueOf(data), "1", null);
+                }
+            } else {
+                sendResponseData(callbackId, String.valueOf(false), "0", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(callbackId, String.valueOf(false), "0", e.getMessage());
+        }
+    }
+
+
 
     /**
      * Fetches reference items for the first transaction id in the filter only. Further ids in the
@@ -5401,6 +6617,35 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callbackId, "Error", "0", null);
             storeValue(databaseId, resultCallback.getRequestQueueId());
 
+        }
+    }
+
+
+
+    /**
+     * Replies whether any record of this type exists in the table named by routeId. When routeId
+     * or type is null, no reply is sent.
+     */
+    public final void sendExistsResult(String callbackId, String type, String filterData, String databaseId) {
+        try {
+            RequestDataModel model = filterData.equalsIgnoreCase("") ? null
+                    : gson.fromJson(filterData, RequestDataModel.class);
+            if (model != null) {
+                if (model.getRouteId() != null && type != null) {
+                    BusinessRepository repository = BusinessRepository.getInstance();
+                    String tableName = model.getRouteId();
+                    DatabaseManager dbManager = repository.getDatabaseManager();
+                    boolean exists = databaseId != null
+                            ? dbManager.openDatabase(databaseId).recordDao().countByType(type, tableName) > 0
+                            : dbManager.getDatabase(null).recordDao().countByType(type, tableName) > 0;
+                    sendResponseData(callbackId, String.valueOf(exists), "1", null);
+                }
+            } else {
+                sendResponseData(callbackId, String.valueOf(false), "1", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(callbackId, String.valueOf(false), "0", e.getMessage());
         }
     }
 
@@ -5903,6 +7148,34 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void fetchPagedList(String str, String str2) {
+        try {
+            if (str2 != null) {
+                if (!str2.equalsIgnoreCase("")) {
+                    PageRequest pageRequest = (PageRequest) this.gson.fromJson(str2, PageRequest.class);
+                    if (pageRequest != null) {
+                        // The paging defaults are a limit of 50 and an offset of 0. A value that
+                        // is not a number throws NumberFormatException, which is reported through
+                        // ErrorLogger.
+                        int i = pageRequest.getLimit() != null ? Integer.parseInt(pageRequest.getLimit()) : 50;
+                        int offset = pageRequest.getOffset() != null ? Integer.parseInt(pageRequest.getOffset()) : 0;
+                        List productPage = BusinessRepository.getInstance().getProductPage(i, offset, pageRequest.getSearchText());
+                        sendResponseData(str, this.gson.toJson(productPage), "1", null);
+                    } else {
+                        sendResponseData(str, "Error", "0", null);
+                    }
+                } else {
+                    sendResponseData(str, "Error", "0", null);
+                }
+            } else {
+                sendResponseData(str, "Error", "0", null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, str, "Error", "0");
+        }
+    }
+
+
 
     public final void getProfitLoss(String str, String str2, String str3) {
         RequestDataModel requestDataModel = null;
@@ -5990,6 +7263,38 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Counts transactions that match the number in str2 and the previous number, in the database
+     * picked by str4. The fiscal year must be present even though it is not passed on.
+     */
+    public final void countRowsByQuery(String str, String str2, String str3, String str4) {
+        RequestDataModel requestDataModel = null;
+        try {
+            if (str3 != null) {
+                if (!str3.equalsIgnoreCase(""))
+                    requestDataModel = (RequestDataModel) this.gson.fromJson(str3, RequestDataModel.class);
+                if (requestDataModel != null) {
+                    if (requestDataModel.getFiscalYear() != null && str2 != null) {
+                        BusinessRepository businessRepository = BusinessRepository.getInstance();
+                        String previousNumber = requestDataModel.getPreviousNumber();
+                        int count = businessRepository.getDatabaseManager().getAppDatabase(str4).getTransactionDao().countByNumber(str2, previousNumber);
+                        sendResponseData(str, this.gson.toJson(count), "1", null);
+                        return;
+                    }
+                    sendResponseData(str, "Null Data Received", "0", null);
+                    return;
+                }
+                sendResponseData(str, "Null Data Received", "0", null);
+                return;
+            }
+            sendResponseData(str, "Null Data Received", "0", null);
+        } catch (Exception e) {
+            // The error text is built from "Error : " followed by the exception message.
+            sendResponseData(str, ErrorLogger.messageBuilder(e).append("Error : ").append(e.getMessage()).toString(), "0", null);
+        }
+    }
+
+
 
     /**
      * The expense path groups products and add-ons only, without batches. The repository is called
@@ -6059,6 +7364,55 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(str, String.valueOf(z), "1", null);
         } catch (Exception e) {
             ErrorLogger.reportError(e, this, str, "0", null);
+        }
+    }
+
+
+    public final void getDetailedSummary(String str, String str2, String str3) {
+        RequestDataModel requestDataModel = null;
+        String str4 = "";
+        try {
+            if (!str2.equalsIgnoreCase(""))
+                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+            // Only report id 202 gives a detailed statement. Otherwise an empty string is sent
+            // with status "1".
+            if (requestDataModel != null && Objects.requireNonNullElse(requestDataModel.getReportId(), Integer.valueOf(0)).intValue() == 202) {
+                StatementResult statementResult = BusinessRepository.getInstance().getDetailedStatement(requestDataModel.getPartyId(), requestDataModel.getTransactionIds(), null, str3, requestDataModel.getStartDate(), requestDataModel.getEndDate(), this.params);
+                str4 = this.gson.toJson(statementResult);
+            }
+            sendResponseData(str, str4, "1", null);
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, str, str4, "0");
+        }
+    }
+
+
+    /**
+     * Returns a page of party transactions along with the total count for the same type and
+     * search, so the caller can page through them.
+     */
+    public final void getTransactionItems2(String str, String str2, String str3) {
+        RequestDataModel requestDataModel = null;
+        try {
+            TransactionItems transactionItems = new TransactionItems();
+            if (!str2.equalsIgnoreCase(""))
+                requestDataModel = (RequestDataModel) this.gson.fromJson(str2, RequestDataModel.class);
+            if (requestDataModel != null) {
+                List<TransactionWithParty> partyTransactions = BusinessRepository.getInstance()
+                        .getPartyTransactions(requestDataModel.getTypeId(), requestDataModel.getLimit(), requestDataModel.getStartIndex(),
+                                requestDataModel.getSearch(), null, str3);
+                partyTransactions.size();
+                transactionItems.setItems(partyTransactions);
+                // The total count uses the type and search but not the limit or start index, so it
+                // counts every match rather than just this page.
+                transactionItems.setTotalCount(BusinessRepository.getInstance()
+                        .countAccounts(requestDataModel.getTypeId(), requestDataModel.getSearch(), null, str3));
+                sendResponseData(str, this.gson.toJson(transactionItems), "1", null);
+                return;
+            }
+            sendResponseData(str, "Error", "0", null);
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, str, "Error", "0");
         }
     }
 
@@ -6255,6 +7609,45 @@ public class WebAppBridge2 implements ResponseSender {
             sendResponseData(callbackId, "Error", "0", e.getMessage());
             String json = logEntry.getRequestQueueId();
             storeValue(fileId, json);
+        }
+    }
+
+
+    /**
+     * Answers "true" or "false" with status "1", depending on whether entries of the given
+     * transaction types are pending on this device. An empty or unparsable filter gives "Null Data
+     * Received" with status "0".
+     */
+    public final void checkAccessRights(String callbackId, String filterObject) {
+        try {
+            RequestDataModel model = null;
+            // A null filterObject throws here and is reported through ErrorLogger, not as "Null
+            // Data Received".
+            if (!filterObject.equalsIgnoreCase("")) {
+                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+            }
+            if (model != null) {
+                if (model.getTransactionTypeId() != null) {
+                    // A missing tax mode becomes -1 before it goes to hasPendingEntries.
+                    int excludeMode = Objects.requireNonNullElse(model.getTaxMode(), -1);
+                    BusinessRepository businessRepository = BusinessRepository.getInstance();
+                    String[] transactionTypeIds = model.getTransactionTypeId();
+                    String loggedInDeviceId = AppUtils.getDeviceId();
+                    boolean pendingEntries = businessRepository.hasPendingEntries(excludeMode, loggedInDeviceId, transactionTypeIds);
+
+                    if (!pendingEntries) {
+                        sendResponseData(callbackId, "false", "1", null);
+                    } else {
+                        sendResponseData(callbackId, "true", "1", null);
+                    }
+                } else {
+                    sendResponseData(callbackId, "Null Data Received", "0", null);
+                }
+            } else {
+                sendResponseData(callbackId, "Null Data Received", "0", null);
+            }
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, callbackId, "Error", "0");
         }
     }
 
@@ -6707,6 +8100,34 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Answers one page of expenses together with the total match count. The count ignores paging
+     * and transactionListId, so it can be larger than the page.
+     */
+    public final void getAllExpenses(String callbackId, String filterObject, String businessId) {
+        try {
+            AllExpenseList allExpenseList = new AllExpenseList();
+            RequestDataModel model = null;
+            if (!filterObject.equalsIgnoreCase("")) {
+                model = (RequestDataModel) gson.fromJson(filterObject, RequestDataModel.class);
+            }
+            if (model != null) {
+                // A missing group type defaults to 0. The later queries do not read it.
+                if (model.getGroupTypeId() == null) {
+                    model.setGroupTypeId(0);
+                }
+                allExpenseList.setItems(BusinessRepository.getInstance().getAllExpenses(model.getLimit(), model.getStartIndex(), model.getSearch(), model.getExpenseCategoryId(), model.getTransactionListId(), null, businessId));
+                allExpenseList.setTotalCount(BusinessRepository.getInstance().countAccountsMatching(model.getSearch(), model.getExpenseCategoryId(), null, businessId));
+                sendResponseData(callbackId, gson.toJson(allExpenseList), "1", null);
+            } else {
+                sendResponseData(callbackId, "Error", "0", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, callbackId, "0", null);
+        }
+    }
+
+
 
     /**
      * Loads the order details for the given transaction ids. Each detail is regrouped and linked
@@ -7019,6 +8440,46 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * The first argument is used as the callback id for every response.
+     */
+    public final void getExpenseCategoryDialogItems(String recordKey, String filterObject, String businessId) {
+        try {
+            DialogFilter filterObj;
+            if (filterObject != null && !filterObject.equalsIgnoreCase("")) {
+                filterObj = gson.fromJson(filterObject, DialogFilter.class);
+                if (filterObj != null) {
+                    // Same paging defaults as the unit dialog: limit 50, start index 0, and
+                    // unparsable numbers end in the catch block.
+                    int limit = 50;
+                    int startIndex = 0;
+                    if (filterObj.getLimit() != null) {
+                        limit = Integer.parseInt(filterObj.getLimit());
+                    }
+                    if (filterObj.getStartIndex() != null) {
+                        startIndex = Integer.parseInt(filterObj.getStartIndex());
+                    }
+
+
+                    List<ExpenseCategoryDialogItem> unitDialogItemList =
+                            BusinessRepository.getInstance().getExpenseCategoryDialogList(
+                                    filterObj.getSearch(),null,businessId,limit,startIndex);
+                    String gsonString = gson.toJson(unitDialogItemList);
+
+                    sendResponseData(recordKey, gsonString, "1",null);
+                } else {
+                    sendResponseData(recordKey, "Error", "0",null);
+                }
+            } else {
+                sendResponseData(recordKey, "Error", "0",null);
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, this, recordKey, "Error", "0");
+        }
+    }
+
+
 
     public final String readStreamContent(String connectionId) {
         String streamContent = null;
@@ -7327,6 +8788,18 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    public final void getExportItems(String callbackID, String filterObject) {
+        try {
+            ExportItemList exportItemList;
+            exportItemList = BusinessRepository.getInstance().getExportItemList(null,filterObject);
+            String gsonString = gson.toJson(exportItemList);
+            sendResponseData(callbackID, gsonString, "1",null);
+        } catch (Exception e) {
+            SdkHelpers.reportError(e,this,callbackID,"0",null);
+        }
+    }
+
+
 
     public final void getLoadProductList(String callback, String recordKey, String businessId) {
         try {
@@ -7517,6 +8990,22 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Loads the export ledger list for the given filter and sends it back.
+     *
+     * @param callbackId   represents the instance or id of the request .
+     * @param filterObject json string containing option required for filter
+     */
+    public final void getExportLedger(String callbackId, String filterObject) {
+        try {
+            ExportLedgerList accountLedger = BusinessRepository.getInstance().getExportLedgerList(null, filterObject);
+            sendResponseData(callbackId, gson.toJson(accountLedger), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
+        }
+    }
+
+
 
     /**
      * Checks whether a product batch with the given key exists.
@@ -7594,6 +9083,44 @@ public class WebAppBridge2 implements ResponseSender {
         // even when there were no products, so the flat list never reaches the output.
         orderDetail.setTransactionProductBatches(null);
         gson.toJson(orderDetail);
+    }
+
+
+
+    /**
+     * Every failure path, including an exception, answers with status "0" and stores the log value
+     * under businessGuid. Only a non-null transaction number id leads to the success response.
+     */
+    public final void updateTransactionNumber(LogEntry logEntry, String data, String callbackId, String businessGuid) {
+        try {
+            if (data != null) {
+                if (!data.equalsIgnoreCase("")) {
+                    TransactionNumberItem status = (TransactionNumberItem) gson.fromJson(data, TransactionNumberItem.class);
+                    if (status.getTransactionNumberId() != null) {
+                        logEntry.setObjectId(status.getTransactionNumberId());
+                        String otherPrefix = status.getOtherPrefix();
+                        String transactionNumberId = status.getTransactionNumberId();
+                        // The log entry's record id is set first, so it carries the transaction
+                        // number id even if this repository call throws.
+                        BusinessRepository.getInstance().setDriveFileStatus(transactionNumberId, otherPrefix, businessGuid);
+                        sendResponseData(callbackId, String.valueOf(true), "1", null);
+                    } else {
+                        sendResponseData(callbackId, "Null Data Received", "0", null);
+                        this.storeValue(businessGuid, logEntry.getRequestQueueId());
+                    }
+                } else {
+                    sendResponseData(callbackId, "Null Data Received", "0", null);
+                    this.storeValue(businessGuid, logEntry.getRequestQueueId());
+                }
+            } else {
+                sendResponseData(callbackId, "Null Data Received", "0", null);
+                this.storeValue(businessGuid, logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, WebAppBridge2.this, callbackId, "0", null);
+            this.storeValue(businessGuid, logEntry.getRequestQueueId());
+        }
+
     }
 
 
@@ -7924,6 +9451,40 @@ public class WebAppBridge2 implements ResponseSender {
     }
 
 
+    /**
+     * Loads the records matching the filter and sends them back.
+     *
+     * @param callbackId   represents the instance or id of the request.
+     * @param data         json string containing the filter.
+     * @param businessGuid GuId of business from which records are fetched.
+     */
+    public final void getFilteredRecords(String callbackId, String data, String businessGuid) {
+        try {
+            if (callbackId != null) {
+                RequestDataModel filterObject = null;
+                // A null data string throws here, and the catch answers with "Error". An empty
+                // string instead gets an empty response with status "0".
+                if (!data.equalsIgnoreCase("")) {
+                    filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+                }
+                if (filterObject != null) {
+                    BusinessRepository instance = BusinessRepository.getInstance();
+                    String filterValue = filterObject.getFilterValue();
+                    List records = instance.getFilteredRecords(filterObject.getFilterType(), filterValue, null, businessGuid);
+                    sendResponseData(callbackId, gson.toJson(records), "1", null);
+                } else {
+                    sendResponseData(callbackId, "", "0", null);
+                }
+            } else {
+                sendResponseData(callbackId, "Error", "0", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(callbackId, "Error", "0", null);
+        }
+    }
+
+
 
     /**
      * <p>Sends the feedback message to business service.</p>
@@ -8047,6 +9608,41 @@ public class WebAppBridge2 implements ResponseSender {
 
 
 
+    /**
+     * Get last transaction date to set to  default date in current transaction.
+     *
+     * @param callbackId   represents the instance or id of the request. .
+     * @param data         json string containing paramter  to  filter result.
+     * @param businessGuid GuId of business from which record will fetch .
+     */
+    public final void getTransactionDate(String callbackId, String data, String businessGuid) {
+        try {
+            RequestDataModel filterObject = null;
+            if (data != null && !data.equalsIgnoreCase("")) {
+                filterObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+            }
+
+            if (filterObject != null) {
+                if (filterObject.getTransactionListId() != null) {
+                    int[] transactionListId = filterObject.getTransactionListId();
+                    // Unlike getReferenceTransactions, the whole id array is passed on here.
+                    Date transactionDate = BusinessRepository.getInstance().getLastTransactionDate(transactionListId, null, businessGuid);
+                    sendResponseData(callbackId, gson.toJson(transactionDate), "1", null);
+
+                } else {
+                    sendResponseData(callbackId, "Null Data Received", "0", null);
+                }
+            } else {
+                sendResponseData(callbackId, "Null Data Received", "0", null);
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Null Data Received", "0");
+        }
+    }
+
+
+
 
     /**
      * Get Single ProductCategory  from local database
@@ -8080,6 +9676,39 @@ public class WebAppBridge2 implements ResponseSender {
             // A missing database or a failed lookup still answers with status "1". The serialized
             // null result tells the web form that nothing was found.
             sendResponseData(callbackId, gson.toJson(result), "1", null);
+
+        } catch (Exception e) {
+            ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
+        }
+    }
+
+
+    /**
+     * Get Product Categories  from local database
+     *
+     * @param callbackId   id of the request
+     * @param data         json string containing filter data to get product categories.
+     * @param businessGuid businesssId to get database instance of that particular business.
+     */
+    public final void getProductCategoryItems(String callbackId, String data, String businessGuid) {
+        try {
+            RequestDataModel paramObject = null;
+            // A null data string throws and is answered with "Error" by the catch.
+            if (!data.equalsIgnoreCase("")) {
+                paramObject = (RequestDataModel) gson.fromJson(data, RequestDataModel.class);
+            }
+            if (paramObject != null) {
+                final BusinessRepository instance = BusinessRepository.getInstance();
+                ProductCategoryItems items = instance.getProductCategoryItems(paramObject.getSearch(), null, businessGuid);
+                sendResponseData(callbackId, gson.toJson(items), "1", null);
+            } else {
+                // Empty data gets an empty list with count 0 and status "1", so the web form
+                // always receives the same shape.
+                ProductCategoryItems items = new ProductCategoryItems();
+                items.setItems(new ArrayList<>());
+                items.setTotalCount(0);
+                sendResponseData(callbackId, new Gson().toJson(items), "1", null);
+            }
 
         } catch (Exception e) {
             ErrorLogger.handleError(e, WebAppBridge2.this, callbackId, "Error", "0");
@@ -8251,6 +9880,37 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
+    /**
+     * The reference id is set on logEntry before saving, so the record written with the log
+     * carries the request id.
+     */
+    public final void saveTransactionData2(LogEntry logEntry, String bridgeCallId, String inputText, String expensesCurrency) {
+        BusinessRepository roomSaveData = BusinessRepository.getInstance();
+        try {
+            if (!inputText.equalsIgnoreCase("")) {
+
+                AddDataRequest addDataRequest = (AddDataRequest) gson.fromJson(inputText, AddDataRequest.class);
+                if (addDataRequest != null) {
+                    logEntry.setReferenceId(addDataRequest.id);
+                    roomSaveData.saveCompanyRecord(addDataRequest, logEntry, expensesCurrency);
+                    sendResponseData(bridgeCallId, "", "1", null);
+                } else {
+                    sendResponseData(bridgeCallId, "", "1", null);
+                }
+            } else {
+                // An empty input is answered with status "0", and the log text is passed to
+                // storeValue so the attempt is not lost.
+                sendResponseData(bridgeCallId, "Null Data Received", "0", null);
+                storeValue(expensesCurrency, logEntry.getRequestQueueId());
+            }
+        } catch (Exception e) {
+            // An exception during parsing or saving gets the same payload and storeValue call as
+            // the empty-input branch.
+            SdkHelpers.reportError(e, this, bridgeCallId, "Null Data Received", "0");
+            storeValue(expensesCurrency, logEntry.getRequestQueueId());
+        }
+    }
+
 
     public final void isValidOperation(String bridgeCallId, String inputText, String expensesCurrency) {
         try {
@@ -8286,6 +9946,29 @@ public class WebAppBridge2 implements ResponseSender {
             // The area code is sent unchecked. A null from AppUtils reaches the caller as a null
             // payload with status "1".
             ErrorLogger.handleError(e, this, bridgeCallId, "0", null);
+        }
+    }
+
+    public final void getItemNames(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            // The empty list is used only for the null-request reply, which sends its toString()
+            // form ("[]") rather than the gson output.
+            List<String> data = new ArrayList();
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, data.toString(), "1", null);
+            } else {
+                // When the country is null, no response is sent for this call id.
+                if (requestDataModel.getCountry() != null) {
+                    data = BusinessRepository.getInstance().getLedgerNames(requestDataModel.getCountry(), null, expensesCurrency);
+                    sendResponseData(bridgeCallId, gson.toJson(data), "1", null);
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
         }
     }
 
@@ -8334,6 +10017,18 @@ public class WebAppBridge2 implements ResponseSender {
             e.printStackTrace();
             sendResponseData(bridgeCallId, String.valueOf(operationStatus), "0", e.getMessage());
             storeValue(expensesCurrency, logEntry.getRequestQueueId());
+        }
+    }
+
+
+    public final void sendFile(String bridgeCallId) {
+        try {
+            // AppUtils.sendFile receives this bridge and the call id, so the reply for this call
+            // is sent from there on success.
+            AppUtils.sendFile(bridgeCallId, this, Application.instance.appContext);
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendResponseData(bridgeCallId, String.valueOf(false), "0", e.getMessage());
         }
     }
 
@@ -8544,6 +10239,23 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
+    public final void getTransactionList2(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            RequestDataModel requestDataModel = null;
+            if (!inputText.equalsIgnoreCase("")) {
+                requestDataModel = (RequestDataModel) gson.fromJson(inputText, RequestDataModel.class);
+            }
+            if (requestDataModel == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                List itemList = BusinessRepository.getInstance().getItemsList(requestDataModel.getType(), requestDataModel.getAccountGroupsHidden(), requestDataModel.getInventory(), null, expensesCurrency);
+                sendResponseData(bridgeCallId, gson.toJson(itemList), "1", null);
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
 
     public final void checkStockOpening(LogEntry logEntry, String inputText, String bridgeCallId, String expensesCurrency) {
         BusinessRepository roomSaveData = BusinessRepository.getInstance();
@@ -8663,6 +10375,30 @@ public class WebAppBridge2 implements ResponseSender {
         }
     }
 
+    public final void getTransactionTypes(String bridgeCallId, String inputText, String expensesCurrency) {
+        try {
+            // Null and empty input are checked separately here, so neither can reach parsing. Both
+            // get the same "Error" reply.
+            if (inputText == null) {
+                sendResponseData(bridgeCallId, "Error", "0", null);
+            } else {
+                if (inputText.equalsIgnoreCase("")) {
+                    sendResponseData(bridgeCallId, "Error", "0", null);
+                } else {
+                    DialogFilter dialogFilter = (DialogFilter) gson.fromJson(inputText, DialogFilter.class);
+                    if (dialogFilter == null) {
+                        sendResponseData(bridgeCallId, "Error", "0", null);
+                    } else {
+                        List<TransactionTypeDialogItem> transactionTypeDialogList = BusinessRepository.getInstance().getTransactionTypeDialogList(dialogFilter.getTypeFilter(), dialogFilter.getListType(), dialogFilter.getFilterValue(), null, expensesCurrency);
+                        sendResponseData(bridgeCallId, gson.toJson(transactionTypeDialogList), "1", null);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            SdkHelpers.reportError(e, this, bridgeCallId, "Error", "0");
+        }
+    }
+
 
     /**
      * Saves a posted model that the router has no post handler for, the way a restore replays it
@@ -8707,6 +10443,17 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel request = !data.equalsIgnoreCase("") ? gson.fromJson(data, RequestDataModel.class) : null;
             FieldItemModel fields = BusinessRepository.getInstance().getFieldsItem(request != null ? request.getSearch() : null, null, businessId);
             sendResponseData(callbackId, gson.toJson(fields), "1", null);
+        } catch (Exception e) {
+            ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
+        }
+    }
+
+    /**
+     * The report preference saved for the report id.
+     */
+    public final void getReportPreference(String callbackId, String reportId, String businessId) {
+        try {
+            sendResponseData(callbackId, gson.toJson(BusinessRepository.getInstance().getReportPreference(reportId, null, businessId)), "1", null);
         } catch (Exception e) {
             ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
         }
