@@ -41,7 +41,9 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Obje
                 try {
                     if (b) {
                         String callback1 = activity.pendingFileCallback;
-                        activity.actionFragment.getActionHandler().handlePermissionGranted(activity.imageCallbackId, activity.actionFragment.getActionHandler().pendingAction, activity.pendingFileCallback);
+                        // The camera saved the picture at the page fragment's photo path; it goes to
+                        // the page like a picked file.
+                        activity.actionFragment.getActionHandler().importFile(activity.imageCallbackId, Uri.parse(activity.webFragment.cameraPhotoPath), activity.pendingFileCallback);
                     } else {
                         // When permission is refused, "Request Cancel" is stored and the callback
                         // is told "0".
