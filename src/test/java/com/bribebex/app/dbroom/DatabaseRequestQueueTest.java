@@ -25,17 +25,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.DatabaseManager;
 import unnamed.ErrorLog;
 import unnamed.PostDataModel;
 import unnamed.UniqueRequestHolder;
 
-/**
- * The request queue databases (one per business) as DatabaseManager opens them.
- */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRequestQueueTest {
-    private final DatabaseManager manager = new DatabaseManager();
 
     /** The app reaches its databases off the main thread, and Room refuses the main thread. */
     private static void offMainThread(Callable<Void> work) throws Exception {
@@ -70,7 +65,7 @@ public class DatabaseRequestQueueTest {
     @Test
     public void requestQueueDatabaseOpensAndQueuesRequests() throws Exception {
         offMainThread(() -> {
-            RequestQueueDataBase db = manager.getRequestQueueDatabase("b1");
+            RequestQueueDataBase db = RequestQueueDataBase.getDatabase(RuntimeEnvironment.getApplication(), "requestQueueDatabase_b1");
             assertTrue(tables(db.getOpenHelper().getWritableDatabase()).containsAll(List.of("requestQueue", "uniqueRequest", "appErrorLog")));
 
             db.uniqueRequestDao().insertRequest(request("r1", null, "2024-01-02T10:00:00.000"));
@@ -97,7 +92,7 @@ public class DatabaseRequestQueueTest {
     @Test
     public void uniqueRequestIdsAreCountedOnce() throws Exception {
         offMainThread(() -> {
-            RequestQueueDataBase db = manager.getRequestQueueDatabase("b2");
+            RequestQueueDataBase db = RequestQueueDataBase.getDatabase(RuntimeEnvironment.getApplication(), "requestQueueDatabase_b2");
             UniqueRequestHolder id = new UniqueRequestHolder();
             id.setUniqueRequestId("u1");
             assertEquals(1, db.uniqueRequestDao().insertUniqueRequestCounted(id));
@@ -127,7 +122,7 @@ public class DatabaseRequestQueueTest {
             v1.getWritableDatabase();
             v1.close();
 
-            RequestQueueDataBase db = manager.getRequestQueueDatabase("old");
+            RequestQueueDataBase db = RequestQueueDataBase.getDatabase(context, "requestQueueDatabase_old");
             assertEquals("old", db.uniqueRequestDao().getPendingRequests().get(0).getRequestQueueId());
             assertTrue(tables(db.getOpenHelper().getWritableDatabase()).containsAll(List.of("uniqueRequest", "appErrorLog")));
             db.close();

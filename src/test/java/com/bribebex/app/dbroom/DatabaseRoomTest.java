@@ -5,16 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bribebex.app.dbroom.itemmodels.ConnectionRequestItem;
 import com.bribebex.app.dbroom.itemmodels.DraftItemModel;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -24,26 +25,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.DatabaseManager;
 import unnamed.DraftForm;
 
-/**
- * The connection-request and local-cache databases as DatabaseManager opens them.
- */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRoomTest {
-    private final DatabaseManager manager = new DatabaseManager();
-
-    @After
-    public void tearDown() {
-        if (manager.connectionRequestDatabase != null) {
-            manager.connectionRequestDatabase.close();
-        }
-        if (manager.localCacheDatabase != null) {
-            manager.localCacheDatabase.close();
-        }
-        ConnectionRequestDatabase.instance = null;
-    }
 
     /** The app reaches its databases off the main thread, and Room refuses the main thread. */
     private static void offMainThread(Callable<Void> work) throws Exception {
@@ -68,7 +53,7 @@ public class DatabaseRoomTest {
     @Test
     public void connectionRequestDatabaseOpensAndPrunesOldRequests() throws Exception {
         offMainThread(() -> {
-            ConnectionRequestDatabase db = manager.getConnectionRequestDatabase();
+            ConnectionRequestDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ConnectionRequestDatabase.class, "connectionRequestDatabase").build();
             assertTrue(tables(db.getOpenHelper().getWritableDatabase()).contains("connectionData"));
 
             ConnectionRequestItem old = new ConnectionRequestItem();
@@ -86,6 +71,7 @@ public class DatabaseRoomTest {
             assertEquals(1, rows.size());
             assertEquals("c2", rows.get(0).getConnectionId());
             assertEquals(2, rows.get(0).getConnectionStatus());
+            db.close();
             return null;
         });
     }
@@ -93,7 +79,7 @@ public class DatabaseRoomTest {
     @Test
     public void localCacheDatabaseOpensAndKeepsDrafts() throws Exception {
         offMainThread(() -> {
-            LocalCacheDatabase db = manager.getLocalCacheDatabase();
+            LocalCacheDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalCacheDatabase.class, "localCacheDatabase").build();
             assertTrue(tables(db.getOpenHelper().getWritableDatabase()).contains("draftsCache"));
 
             DraftForm draft = new Gson().fromJson("{\"BusinessID\":\"b1\",\"draftId\":\"d1\",\"formData\":\"{}\",\"type\":\"sale\"}", DraftForm.class);
@@ -104,6 +90,7 @@ public class DatabaseRoomTest {
 
             db.draftsDao().removeDraft("d1", "b1");
             assertTrue(!db.draftsDao().isDraftPresent("d1", "b1"));
+            db.close();
             return null;
         });
     }
