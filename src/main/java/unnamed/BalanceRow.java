@@ -167,4 +167,35 @@ public final class BalanceRow {
     public void setRightName(String rightName) {
         this.rightName = rightName;
     }
+
+    private String status;
+    private String transactionListName;
+
+    public Double getNetAmount() {
+        return netAmount;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public String getMergeTransactionNumber() {
+        return mergeTransactionNumber;
+    }
+
+    public String getTransactionListId() {
+        return transactionListId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTransactionListName(String transactionListName) {
+        this.transactionListName = transactionListName;
+    }
 }

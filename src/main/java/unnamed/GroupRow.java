@@ -8,7 +8,7 @@ public class GroupRow {
     private GroupDetails2 details;
     private String code;
     private Double balance;
-    private GroupEntry entry;
+    private Object entry;
     private String transactionDate;
     private String accountName;
     private String mergeTransactionNumber;
@@ -37,7 +37,7 @@ public class GroupRow {
         this.balance = balance;
     }
 
-    public void setEntry(GroupEntry entry) {
+    public void setEntry(Object entry) {
         this.entry = entry;
     }
 

@@ -2372,14 +2372,14 @@ public final class GstReportDao extends ReportBuilder {
         } else {
           _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        _item_1.setName(_tmpName);
+        _item_1.setParty(_tmpName);
         final String _tmpParentId;
         if (_cursor.isNull(_cursorIndexOfParentId)) {
           _tmpParentId = null;
         } else {
           _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         }
-        _item_1.setParentId(_tmpParentId);
+        _item_1.setParentAccountGroupId(_tmpParentId);
         _result.add(_item_1);
       }
       return _result;
@@ -4237,19 +4237,19 @@ public final class GstReportDao extends ReportBuilder {
         final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
             // columns missing from the query result are reported as -1 and skipped
-            final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
-            final int _cursorIndexOfUdyamNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "udyamNumber");
-            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
-            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
-            final int _cursorIndexOfTotalBillAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBillAmount");
-            final int _cursorIndexOfTotalBillAmountReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBillAmountReceived");
-            final int _cursorIndexOfPendingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingAmount");
-            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
-            final int _cursorIndexOfParentAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentAccountGroupId");
-            final int _cursorIndexOfBalanceType = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceType");
-            final int _cursorIndexOfDueDays = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDays");
-            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
-            final int _cursorIndexOfGroupHasChild = CursorUtil.getColumnIndexOrThrow(_cursor, "groupHasChild");
+            final int _cursorIndexOfParty = CursorUtil.getColumnIndex(_cursor, "party");
+            final int _cursorIndexOfUdyamNumber = CursorUtil.getColumnIndex(_cursor, "udyamNumber");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "isGroup");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndex(_cursor, "accountId");
+            final int _cursorIndexOfTotalBillAmount = CursorUtil.getColumnIndex(_cursor, "totalBillAmount");
+            final int _cursorIndexOfTotalBillAmountReceived = CursorUtil.getColumnIndex(_cursor, "totalBillAmountReceived");
+            final int _cursorIndexOfPendingAmount = CursorUtil.getColumnIndex(_cursor, "pendingAmount");
+            final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndex(_cursor, "accountGroupId");
+            final int _cursorIndexOfParentAccountGroupId = CursorUtil.getColumnIndex(_cursor, "parentAccountGroupId");
+            final int _cursorIndexOfBalanceType = CursorUtil.getColumnIndex(_cursor, "balanceType");
+            final int _cursorIndexOfDueDays = CursorUtil.getColumnIndex(_cursor, "dueDays");
+            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+            final int _cursorIndexOfGroupHasChild = CursorUtil.getColumnIndex(_cursor, "groupHasChild");
             final ArrayList<AccountGroupNode2> _result = new ArrayList<AccountGroupNode2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccountGroupNode2 _item;
@@ -4887,7 +4887,7 @@ public final ArrayList findCouponsByRange(Date startDate, Date endDate) {
 }
 
 /**
- * Returns one ProductAmountItem per product, sorted by product name, over status 1 transactions of
+ * Returns one ProductSummary per product, sorted by product name, over status 1 transactions of
  * list ids 10002, 10003, 10004, 20002, 20003 and 20004 within the date range.
  */
 @Override
@@ -4919,8 +4919,8 @@ public final ArrayList findGiftsByRange(Date startDate, Date endDate) {
 	try {
 		final ArrayList _result = new ArrayList(_cursor.getCount());
 		while(_cursor.moveToNext()) {
-			final ProductAmountItem _item;
-			_item = new ProductAmountItem();
+			final ProductSummary _item;
+			_item = new ProductSummary();
 			final String _tmpProductName;
 			if (_cursor.isNull(0)) {
 				_tmpProductName = null;
@@ -5942,13 +5942,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
   }
 
   /**
-   * Returns one LedgerRow2 per account with ledger entries of amountType 0 on status-1
+   * Returns one OutstandingAccount per account with ledger entries of amountType 0 on status-1
    * transactions within the inclusive date range and the given transactionListId set. outAmount
    * sums the absolute ledger amounts, so entries of -300 and 200 give 500. Accounts whose total is
    * 0 are dropped, and rows are sorted by account name.
    */
   @Override
-  public final ArrayList<LedgerRow2> findTransfersByRangeAndFilter(Date paramDate1, Date paramDate2,
+  public final ArrayList<OutstandingAccount> findTransfersByRangeAndFilter(Date paramDate1, Date paramDate2,
       int[] transactionListId) {
     // Rows are grouped by act.accountId only, so transactionId and partyId in the result come from
     // one of the grouped ledger rows. They do not identify every transaction behind the total.
@@ -5999,10 +5999,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       final int _cursorIndexOfTransactionId = 4;
       final int _cursorIndexOfPartyId = 5;
       final int _cursorIndexOfOutAmount = 6;
-      final ArrayList<LedgerRow2> _result = new ArrayList<LedgerRow2>(_cursor.getCount());
+      final ArrayList<OutstandingAccount> _result = new ArrayList<OutstandingAccount>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final LedgerRow2 _item_1;
-        _item_1 = new LedgerRow2();
+        final OutstandingAccount _item_1;
+        _item_1 = new OutstandingAccount();
         final String _tmpGroupName;
         if (_cursor.isNull(_cursorIndexOfGroupName)) {
           _tmpGroupName = null;
@@ -6193,12 +6193,12 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     }
 
     /**
-     * Returns one ValuationSource per product in the given category and brand, ordered by product
+     * Returns one ProductSummary per product in the given category and brand, ordered by product
      * name, with a net amount built from transaction product rows and their GST add-on values
      * within the inclusive date range.
      */
     @Override
-    public ArrayList<ValuationSource> findTransfersByCodesAndRange(String productCategoryId,
+    public ArrayList<ProductSummary> findTransfersByCodesAndRange(String productCategoryId,
             String brandId, Date fromDate, Date toDate) {
         // The amount is (taxable values on list ids 10002, 10003, 20004 plus add-on values with
         // isGst 1) minus (taxable values on 20002, 20003, 10004 plus the same add-on term), each
@@ -6246,10 +6246,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             final int _cursorIndexOfProductName = 0;
             final int _cursorIndexOfProductId = 1;
             final int _cursorIndexOfProductAmount = 2;
-            final ArrayList<ValuationSource> _result = new ArrayList<ValuationSource>(_cursor.getCount());
+            final ArrayList<ProductSummary> _result = new ArrayList<ProductSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ValuationSource _item;
-                _item = new ValuationSource();
+                final ProductSummary _item;
+                _item = new ProductSummary();
                 final String _tmpProductName;
                 if (_cursor.isNull(_cursorIndexOfProductName)) {
                     _tmpProductName = null;
@@ -11476,7 +11476,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
         } else {
           _tmpTransactionNumberFrom = _cursor.getInt(1);
         }
-        _item.setTransactionNumber(_tmpTransactionNumberFrom);
+        _item.setTransactionNumberFrom(_tmpTransactionNumberFrom);
         // The COUNT results are read as Double values, matching the setter types.
         final Double _tmpCancelled;
         if (_cursor.isNull(2)) {
@@ -13962,7 +13962,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // order.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                TransactionSummary customerSummary = new TransactionSummary();
+                MergedTransactionSummary customerSummary = new MergedTransactionSummary();
                 customerSummary.setMergeTransactionNumber(cursor.isNull(0) ? null : cursor.getString(0));
                 // Column names come from the first select, so the MAX value also sits at index 1
                 // and goes through setTransactionNumberFrom. For example, numbers 5 to 12 in range
@@ -21004,22 +21004,22 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
     final Cursor _cursor = DBUtil.query(__db, sql, false);
     try {
       // Lookups run once, before any row is read, so the loop body only tests the stored indexes.
-      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
-      final int _cursorIndexOfParty = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
-      final int _cursorIndexOfUdyamNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "udyamNumber");
-      final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
-      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
-      final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
-      final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
-      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-      final int _cursorIndexOfOnCreditAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "onCreditAmount");
-      final int _cursorIndexOfOnReceiptAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "onReceiptAmount");
-      final int _cursorIndexOfBillAmountReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "billAmountReceived");
-      final int _cursorIndexOfPendingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingAmount");
-      final int _cursorIndexOfDueStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "dueStatus");
-      final int _cursorIndexOfDueDays = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDays");
-      final int _cursorIndexOfDueSt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueSt");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndex(_cursor, "transactionId");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndex(_cursor, "accountId");
+      final int _cursorIndexOfParty = CursorUtil.getColumnIndex(_cursor, "party");
+      final int _cursorIndexOfUdyamNumber = CursorUtil.getColumnIndex(_cursor, "udyamNumber");
+      final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndex(_cursor, "transactionDate");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndex(_cursor, "dueDate");
+      final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+      final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndex(_cursor, "mergeTransactionNumber");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+      final int _cursorIndexOfOnCreditAmount = CursorUtil.getColumnIndex(_cursor, "onCreditAmount");
+      final int _cursorIndexOfOnReceiptAmount = CursorUtil.getColumnIndex(_cursor, "onReceiptAmount");
+      final int _cursorIndexOfBillAmountReceived = CursorUtil.getColumnIndex(_cursor, "billAmountReceived");
+      final int _cursorIndexOfPendingAmount = CursorUtil.getColumnIndex(_cursor, "pendingAmount");
+      final int _cursorIndexOfDueStatus = CursorUtil.getColumnIndex(_cursor, "dueStatus");
+      final int _cursorIndexOfDueDays = CursorUtil.getColumnIndex(_cursor, "dueDays");
+      final int _cursorIndexOfDueSt = CursorUtil.getColumnIndex(_cursor, "dueSt");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DueReportRow _item;
@@ -25512,13 +25512,13 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
             // Each index is looked up once before the loop, then reused for every row. The
             // variable names differ from the columns read; for example, the CurrencyNameSymbol
             // index reads invoiceType and the ReferenceNumber index reads mergeTransactionNumber.
-            final int _cursorIndexOfTransactionCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
-            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
-            final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "party");
-            final int _cursorIndexOfCurrencyNameSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceType");
-            final int _cursorIndexOfReferenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
-            final int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "netAmount");
+            final int _cursorIndexOfTransactionCategory = CursorUtil.getColumnIndex(_cursor, "transactionListId");
+            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndex(_cursor, "transactionId");
+            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndex(_cursor, "transactionDate");
+            final int _cursorIndexOfPartyName = CursorUtil.getColumnIndex(_cursor, "party");
+            final int _cursorIndexOfCurrencyNameSymbol = CursorUtil.getColumnIndex(_cursor, "invoiceType");
+            final int _cursorIndexOfReferenceNumber = CursorUtil.getColumnIndex(_cursor, "mergeTransactionNumber");
+            final int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndex(_cursor, "netAmount");
             final ArrayList<TransactionRow2> _result = new ArrayList<TransactionRow2>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final TransactionRow2 _item;
@@ -36321,7 +36321,7 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * most two entries.
      */
     @Override
-    public final ArrayList<TransactionSummary> findWeightsByRange(Date fromDate, Date toDate) {
+    public final ArrayList<MergedTransactionSummary> findWeightsByRange(Date fromDate, Date toDate) {
         // The first half takes MIN(transactionNumber) and the second takes MAX, each with counts
         // of rows where status is not 1 (cancelled) and where status is 1 (netIssue). With one MIN
         // or MAX and no other min/max in a half, SQLite takes the bare mergeTransactionNumber from
@@ -36377,10 +36377,10 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfCancelled = 2;
             final int _cursorIndexOfNetIssue = 3;
             // The list is presized to the cursor's row count, here at most two.
-            final ArrayList<TransactionSummary> _result = new ArrayList<TransactionSummary>(_cursor.getCount());
+            final ArrayList<MergedTransactionSummary> _result = new ArrayList<MergedTransactionSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final TransactionSummary _item;
-                _item = new TransactionSummary();
+                final MergedTransactionSummary _item;
+                _item = new MergedTransactionSummary();
                 final String _tmpMergeTransactionNumber;
                 if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
                     _tmpMergeTransactionNumber = null;
@@ -37517,28 +37517,28 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
                 }
                 // Column 1 holds the minimum number in one row and the maximum in the other, so a
                 // caller tells them apart only by comparing the rows.
-                _item.setChallanNumber(_tmpChallanNumber);
+                _item.setMergeTransactionNumber(_tmpChallanNumber);
                 final Integer _tmpFromNo;
                 if (_c.isNull(_cursorIndexOfFromNo)) {
                     _tmpFromNo = null;
                 } else {
                     _tmpFromNo = _c.getInt(_cursorIndexOfFromNo);
                 }
-                _item.setFromNo(_tmpFromNo);
+                _item.setTransactionNumberFrom(_tmpFromNo);
                 final Double _tmpCancelledQty;
                 if (_c.isNull(_cursorIndexOfCancelledQty)) {
                     _tmpCancelledQty = null;
                 } else {
                     _tmpCancelledQty = _c.getDouble(_cursorIndexOfCancelledQty);
                 }
-                _item.setCancelledQty(_tmpCancelledQty);
+                _item.setCancelled(_tmpCancelledQty);
                 final Double _tmpNetQty;
                 if (_c.isNull(_cursorIndexOfNetQty)) {
                     _tmpNetQty = null;
                 } else {
                     _tmpNetQty = _c.getDouble(_cursorIndexOfNetQty);
                 }
-                _item.setNetQty(_tmpNetQty);
+                _item.setNetIssue(_tmpNetQty);
                 _result.add(_item);
             }
             return _result;
@@ -38106,8 +38106,8 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
      * maximum include cancelled transactions.
      */
     @Override
-    public ArrayList<TransactionSummary> findCapacitiesByRange(Date fromDate, Date toDate) {
-        TransactionSummary _item;
+    public ArrayList<MergedTransactionSummary> findCapacitiesByRange(Date fromDate, Date toDate) {
+        MergedTransactionSummary _item;
         // Both halves of the UNION share one filter and aggregate with no GROUP BY, so each yields
         // exactly one row. Alongside min() or max(), SQLite takes mergeTransactionNumber from the
         // row holding that extreme. UNION drops identical rows, so a range with one transaction,
@@ -38155,9 +38155,9 @@ public final ArrayList findLabelsByRangeAlt(Date fromDate, Date toDate) {
             final int _cursorIndexOfTransactionNumber = 1;
             final int _cursorIndexOfCancelled = 2;
             final int _cursorIndexOfNetIssue = 3;
-            final ArrayList<TransactionSummary> _result = new ArrayList<TransactionSummary>(_cursor.getCount());
+            final ArrayList<MergedTransactionSummary> _result = new ArrayList<MergedTransactionSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _item = new TransactionSummary();
+                _item = new MergedTransactionSummary();
                 final String _tmpMergeTransactionNumber;
                 if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber_1)) {
                     _tmpMergeTransactionNumber = null;

@@ -5,11 +5,11 @@ package unnamed;
  * (written from its callers).
  */
 public class ItemRowEntry {
-    private PendingBalanceRow row;
+    private BalanceRow row;
     private String reference;
     private String settlementId;
 
-    public void setRow(PendingBalanceRow row) {
+    public void setRow(BalanceRow row) {
         this.row = row;
     }
 

@@ -7,11 +7,7 @@ import java.util.Date;
  * (written from its callers).
  */
 public class LedgerRow4 {
-    private Double pendingAmount;
     private String status;
-    private Double amount;
-    private String name;
-    private String ledgerId;
     private String displayName;
     private Date transactionDate;
     private String transactionListId;
@@ -22,24 +18,8 @@ public class LedgerRow4 {
     private String mergeTransactionNumber;
     private Double balance;
 
-    public Double getPendingAmount() {
-        return pendingAmount;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public Double getAmount() {
-        return amount;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLedgerId() {
-        return ledgerId;
     }
 
     public void setStatus(String status) {
@@ -80,5 +60,21 @@ public class LedgerRow4 {
 
     public void setBalance(Double balance) {
         this.balance = balance;
+    }
+
+    public Double getBalance() {
+        return balance;
+    }
+
+    public Double getNetAmount() {
+        return netAmount;
+    }
+
+    public String getMergeTransactionNumber() {
+        return mergeTransactionNumber;
+    }
+
+    public String getTransactionListId() {
+        return transactionListId;
     }
 }

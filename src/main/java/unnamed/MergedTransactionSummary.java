@@ -5,9 +5,6 @@ package unnamed;
  * (written from its callers).
  */
 public class MergedTransactionSummary {
-    private Double issuedTotal;
-    private Double cancelledTotal;
-    private String serialNumber;
     private Double netIssuedCount;
     private Double cancelledCount;
     private String documentType;
@@ -19,26 +16,6 @@ public class MergedTransactionSummary {
     private String fromSerialNumber;
     private String toSerialNumber;
     private Double totalCount;
-
-    public Double getIssuedTotal() {
-        return issuedTotal;
-    }
-
-    public Double getCancelledTotal() {
-        return cancelledTotal;
-    }
-
-    public String getSerialNumber() {
-        return serialNumber;
-    }
-
-    public Double getNetIssuedCount() {
-        return netIssuedCount;
-    }
-
-    public Double getCancelledCount() {
-        return cancelledCount;
-    }
 
     public void setDocumentType(String documentType) {
         this.documentType = documentType;
@@ -82,5 +59,17 @@ public class MergedTransactionSummary {
 
     public void setNetIssuedCount(Double netIssuedCount) {
         this.netIssuedCount = netIssuedCount;
+    }
+
+    public String getMergeTransactionNumber() {
+        return mergeTransactionNumber;
+    }
+
+    public Double getCancelled() {
+        return cancelled;
+    }
+
+    public Double getNetIssue() {
+        return netIssue;
     }
 }

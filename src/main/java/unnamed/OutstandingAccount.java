@@ -77,4 +77,8 @@ public final class OutstandingAccount {
     public final void setTransactionId(String str) {
         this.transactionId = str;
     }
+
+    public final String getGroupName() {
+        return groupName;
+    }
 }

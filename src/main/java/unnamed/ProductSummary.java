@@ -130,4 +130,8 @@ public class ProductSummary {
     public String getCategory() {
         return category;
     }
+
+    public Double getProductAmount() {
+        return productAmount;
+    }
 }

@@ -6555,14 +6555,14 @@ public abstract class ReportBuilder {
             new Gson().toJson(modeRows);
             new Gson().toJson(parentModels);
             if (!CollectionUtils.isEmpty(rows)) {
-                for (PaymentSummaryRow row : (ArrayList<PaymentSummaryRow>) rows) {
-                    Double amount = row.getAmount();
+                for (OutstandingAccount row : (ArrayList<OutstandingAccount>) rows) {
+                    Double amount = row.getOutAmount();
                     if (amount == null) {
                         amount = Double.valueOf(0.0d);
                     }
                     // Row amounts are rounded in place, with null treated as 0, so the rounded
                     // value is what gets summed and shown.
-                    row.setAmount(Double.valueOf(this.amountFormat.format(amount)));
+                    row.setOutAmount(Double.valueOf(this.amountFormat.format(amount)));
                     boolean onCredit = false;
                     if (parentModels != null && !CollectionUtils.isEmpty(parentModels)) {
                         // A probe holding only the account id. The lookup depends on
@@ -6576,7 +6576,7 @@ public abstract class ReportBuilder {
                             // findRootParent returns, and that root's nature decides whether the
                             // row is listed or counted toward credit.
                             ParentItemModel parent = findNonZeroNatureParent(parentModels, found);
-                            row.setParentAccountName(parent.getParentAccountName());
+                            row.setParentGroupName(parent.getParentAccountName());
                             // Rows under a parent of nature 104 are not listed; matching ones count toward the credit row
                             if (parent.getNature() == 104) {
                                 onCredit = true;
@@ -6584,9 +6584,9 @@ public abstract class ReportBuilder {
                                 // ignoring case, add to the credit amount and to the grand total.
                                 // For example, "A1" against "a1" counts, while rows of a credit
                                 // account paid from another account drop out of both.
-                                if (row.getPaymentAccountId() != null && row.getAccountId() != null && row.getAccountId().equalsIgnoreCase(row.getPaymentAccountId()) && row.getAmount() != null) {
-                                    creditTotal = Double.valueOf(creditTotal.doubleValue() + row.getAmount().doubleValue());
-                                    total = Double.valueOf(total.doubleValue() + row.getAmount().doubleValue());
+                                if (row.getPartyId() != null && row.getAccountId() != null && row.getAccountId().equalsIgnoreCase(row.getPartyId()) && row.getOutAmount() != null) {
+                                    creditTotal = Double.valueOf(creditTotal.doubleValue() + row.getOutAmount().doubleValue());
+                                    total = Double.valueOf(total.doubleValue() + row.getOutAmount().doubleValue());
                                 }
                             }
                         }
@@ -6594,7 +6594,7 @@ public abstract class ReportBuilder {
                     // Rows that found no model, or whose root nature differs, are listed and their
                     // rounded amount is added to the grand total.
                     if (!onCredit) {
-                        total = Double.valueOf(total.doubleValue() + row.getAmount().doubleValue());
+                        total = Double.valueOf(total.doubleValue() + row.getOutAmount().doubleValue());
                         PaymentSummaryItem item = new PaymentSummaryItem();
                         item.setRow(row);
                         item.setAccountId(row.getAccountId());
@@ -6612,10 +6612,10 @@ public abstract class ReportBuilder {
             }
             // The credit item is always appended last, even when its amount is 0. Its amount is an
             // unrounded sum.
-            PaymentSummaryRow creditRow = new PaymentSummaryRow();
+            OutstandingAccount creditRow = new OutstandingAccount();
             creditRow.setAccountId("On Credit");
             creditRow.setGroupName("Other");
-            creditRow.setAmount(creditTotal);
+            creditRow.setOutAmount(creditTotal);
             PaymentSummaryItem creditItem = new PaymentSummaryItem();
             creditItem.setRow(creditRow);
             creditItem.setAccountId(creditRow.getAccountId());
@@ -6837,7 +6837,7 @@ public abstract class ReportBuilder {
                     for (LedgerRow4 row : openingBalance) {
                         // Status comes only from the pending amount: for example a pending amount
                         // of 25 gives "Open", while 0 or a negative amount gives "Close".
-                        if (row.getPendingAmount() > 0) {
+                        if (row.getBalance() > 0) {
                             // open
                             row.setStatus("Open");
                         } else {
@@ -6850,11 +6850,11 @@ public abstract class ReportBuilder {
                         if (viewClose && row.getStatus().equalsIgnoreCase(statusFilter)) {
                             // The closing balance sums the full amount of each selected row, not
                             // its pending amount; two open rows with amounts 100 and 50 give 150.
-                            closingBalance = closingBalance + row.getAmount();
+                            closingBalance = closingBalance + row.getNetAmount();
                             ReportEntry3 entry2 = new ReportEntry3();
                             entry2.setRow(row);
-                            entry2.setName(row.getName());
-                            entry2.setLedgerId(row.getLedgerId());
+                            entry2.setName(row.getMergeTransactionNumber());
+                            entry2.setLedgerId(row.getTransactionListId());
                             // The entries list is created on the first selected row, so it stays
                             // null when no row is selected.
                             if (openCloseReport.getEntries() == null) {
@@ -6864,11 +6864,11 @@ public abstract class ReportBuilder {
                                 openCloseReport.getEntries().add(entry2);
                             }
                         } else if (viewOpen && row.getStatus().equalsIgnoreCase(statusFilter)) {
-                            closingBalance = closingBalance + row.getAmount();
+                            closingBalance = closingBalance + row.getNetAmount();
                             ReportEntry3 entry2 = new ReportEntry3();
                             entry2.setRow(row);
-                            entry2.setName(row.getName());
-                            entry2.setLedgerId(row.getLedgerId());
+                            entry2.setName(row.getMergeTransactionNumber());
+                            entry2.setLedgerId(row.getTransactionListId());
                             if (openCloseReport.getEntries() == null) {
                                 openCloseReport.setEntries(new ArrayList<ReportEntry3>());
                                 openCloseReport.getEntries().add(entry2);
@@ -6876,12 +6876,12 @@ public abstract class ReportBuilder {
                                 openCloseReport.getEntries().add(entry2);
                             }
                         } else if (viewAll) {
-                            closingBalance = closingBalance + row.getAmount();
+                            closingBalance = closingBalance + row.getNetAmount();
 
                             ReportEntry3 entry2 = new ReportEntry3();
                             entry2.setRow(row);
-                            entry2.setName(row.getName());
-                            entry2.setLedgerId(row.getLedgerId());
+                            entry2.setName(row.getMergeTransactionNumber());
+                            entry2.setLedgerId(row.getTransactionListId());
 
                             if (openCloseReport.getEntries() == null) {
                                 openCloseReport.setEntries(new ArrayList<ReportEntry3>());
@@ -6895,7 +6895,7 @@ public abstract class ReportBuilder {
                         // the same row objects, so the name set here after the entry was created
                         // still shows through the entry.
                         if (this.nameMap.size() > 0) {
-                            String key = row.getLedgerId();
+                            String key = row.getTransactionListId();
                             if (nameMap.containsKey(key)) {
                                 String value = nameMap.get(key);
                                 row.setDisplayName(value);
@@ -8083,21 +8083,21 @@ public abstract class ReportBuilder {
         if (secondaryEntries != null && !CollectionUtils.isEmpty(secondaryEntries)) {
             allEntries.addAll(secondaryEntries);
         }
-        new GroupEntry();
+        new LedgerItem4();
         Double total = 0.0;
         ArrayList parentIds = new ArrayList<>();
         List childEntries = new ArrayList<>();
         if (!CollectionUtils.isEmpty(allEntries)) {
-            // First occurrences under GroupEntry.equals go to uniqueEntries, and their non-null
+            // First occurrences under LedgerItem4.equals go to uniqueEntries, and their non-null
             // group ids go to parentIds. For a repeat, the amount is added to the first equal
             // element of allEntries, which is the same object already kept in uniqueEntries.
-            for (GroupEntry entry : (ArrayList<GroupEntry>) allEntries) {
+            for (LedgerItem4 entry : (ArrayList<LedgerItem4>) allEntries) {
                 if (uniqueEntries.contains(entry)) {
-                    ((GroupEntry) allEntries.get(allEntries.indexOf(entry))).addAmount(entry.getAmount());
+                    ((LedgerItem4) allEntries.get(allEntries.indexOf(entry))).addTaxValue(entry.getTaxValue());
                     continue;
                 }
-                if (entry.getGroupId() != null) {
-                    parentIds.add(entry.getGroupId());
+                if (entry.getAccountGroupId() != null) {
+                    parentIds.add(entry.getAccountGroupId());
                 }
                 uniqueEntries.add(entry);
             }
@@ -8114,15 +8114,15 @@ public abstract class ReportBuilder {
                 new Gson().toJson(childEntries);
                 ArrayList merged = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(childEntries)) {
-                    for (GroupEntry entry : (List<GroupEntry>) childEntries) {
+                    for (LedgerItem4 entry : (List<LedgerItem4>) childEntries) {
                         // Marks each child so the run splitting below can tell children from
                         // headers. Children without a header id, or already present, are left out.
-                        entry.child = true;
-                        if (merged.contains(entry) || entry.getHeaderId() == null) {
+                        entry.group = true;
+                        if (merged.contains(entry) || entry.getParentAccountGroupId() == null) {
                             continue;
                         }
                         HeaderEntry header = new HeaderEntry();
-                        header.setGroupId(entry.getHeaderId());
+                        header.setGroupId(entry.getParentAccountGroupId());
                         // A child goes right after the merged entry matching its header id.
                         // Inserting at index plus one puts later children of the same header ahead
                         // of earlier ones, so P, A, B end up as P, B, A.
@@ -8134,22 +8134,21 @@ public abstract class ReportBuilder {
                     }
                 }
                 if (!CollectionUtils.isEmpty(uniqueEntries)) {
-                    for (GroupEntry entry : (ArrayList<GroupEntry>) uniqueEntries) {
+                    for (LedgerItem4 entry : (ArrayList<LedgerItem4>) uniqueEntries) {
                         // Each unique entry is copied, so the merged list holds new objects. A
                         // zero amount is first set to null on the original, so the copy carries
                         // null.
-                        GroupEntry copy = new GroupEntry();
-                        copy.setName(entry.getName());
-                        copy.setGroupId(entry.getGroupId());
-                        copy.setParentId(entry.getParentId());
-                        copy.setHeaderId(entry.getHeaderId());
-                        if (entry.getAmount() != null && entry.getAmount().doubleValue() == 0.0) {
-                            entry.setAmount(null);
+                        LedgerItem4 copy = new LedgerItem4();
+                        copy.setParty(entry.getParty());
+                        copy.setAccountGroupId(entry.getAccountGroupId());
+                        copy.setParentAccountGroupId(entry.getParentAccountGroupId());
+                        if (entry.getTaxValue() != null && entry.getTaxValue().doubleValue() == 0.0) {
+                            entry.setTaxValue(null);
                         }
-                        copy.setAmount(entry.getAmount());
-                        copy.setCode(entry.getCode());
-                        GroupEntry key = new GroupEntry();
-                        key.setGroupId(copy.getParentId());
+                        copy.setTaxValue(entry.getTaxValue());
+                        copy.setAccountId(entry.getAccountId());
+                        LedgerItem4 key = new LedgerItem4();
+                        key.setAccountId(copy.getParentAccountGroupId());
                         // The copy goes directly after the merged entry that equals a key holding
                         // only the parent id as group id. Entries whose parent is not present are
                         // appended.
@@ -8174,13 +8173,13 @@ public abstract class ReportBuilder {
             while (true) {
                 int childOpen = 0;
                 while (iterator.hasNext()) {
-                    GroupEntry entry = (GroupEntry) iterator.next();
+                    LedgerItem4 entry = (LedgerItem4) iterator.next();
                     // Trace for H1, H2, C1, C2, H3, C3: H1 opens group one and H2 joins it; C1
                     // opens group two and C2 joins it. H3 is added to group two and restarts the
                     // loop with childOpen cleared, then C3 opens group three. So a run of headers
                     // joins the child group before it, and a run of children after headers always
                     // starts a new group.
-                    if (entry.child) {
+                    if (entry.group) {
                         if (headerOpen == 0 && childOpen == 0) {
                             group = new EntryGroup();
                             group.addChild(entry);
@@ -8237,16 +8236,16 @@ public abstract class ReportBuilder {
                 }
                 new Gson().toJson(orderedEntries);
                 if (!CollectionUtils.isEmpty(orderedEntries)) {
-                    for (GroupEntry entry : (ArrayList<GroupEntry>) orderedEntries) {
+                    for (LedgerItem4 entry : (ArrayList<LedgerItem4>) orderedEntries) {
                         new Gson().toJson(entry);
                         // Zero amounts become null so the row shows no amount.
-                        if (entry.getAmount() != null && entry.getAmount().doubleValue() == 0.0) {
-                            entry.setAmount(null);
+                        if (entry.getTaxValue() != null && entry.getTaxValue().doubleValue() == 0.0) {
+                            entry.setTaxValue(null);
                         }
                         GroupRow row = new GroupRow();
                         row.setEntry(entry);
-                        row.setGroupId(entry.getGroupId());
-                        row.setName(entry.getName());
+                        row.setGroupId(entry.getAccountGroupId());
+                        row.setName(entry.getParty());
                         if (table.getRows() == null) {
                             table.setRows(new ArrayList<>());
                             table.getRows().add(row);
@@ -8254,9 +8253,9 @@ public abstract class ReportBuilder {
                             table.getRows().add(row);
                         }
                         // Only non-null amounts are summed, e.g. 120.5, null and 30 give 150.5.
-                        if (entry.getAmount() != null) {
+                        if (entry.getTaxValue() != null) {
                             double doubleValue = total;
-                            total = entry.getAmount() + doubleValue;
+                            total = entry.getTaxValue() + doubleValue;
                         }
                     }
                     // Both breaks leave the outer loop after one pass; it serves as the target of
@@ -10863,11 +10862,11 @@ public abstract class ReportBuilder {
         // zero.
         final MergedTransactionSummary label = getLabelSummaryByRange(startDate, endDate);
         if (label != null) {
-            if (label.getIssuedTotal() != null) {
-                totalInflow = totalInflow + label.getIssuedTotal();
+            if (label.getNetIssue() != null) {
+                totalInflow = totalInflow + label.getNetIssue();
             }
-            if (label.getCancelledTotal() != null) {
-                cancelledInflow = cancelledInflow + label.getCancelledTotal();
+            if (label.getCancelled() != null) {
+                cancelledInflow = cancelledInflow + label.getCancelled();
             }
         }
 
@@ -11507,12 +11506,12 @@ public abstract class ReportBuilder {
                 for (ProductSummary item : valuationRows) {
                     ValuationRow row = new ValuationRow();
                     row.setSource(item);
-                    row.setProductCode(item.getCode());
-                    row.setProductName(item.getName());
+                    row.setProductCode(item.getProductId());
+                    row.setProductName(item.getProductName());
                     // Items with a null amount still get a detail row but add nothing to the
                     // total.
-                    if (item.getAmount() != null) {
-                        String ids = item.getCode();
+                    if (item.getProductAmount() != null) {
+                        String ids = item.getProductId();
                         Objects.toString(endDate);
                         // Stock value = average stock times the average rate (value / qty)
                         double stockValue;
@@ -11542,9 +11541,9 @@ public abstract class ReportBuilder {
                         }
                         // The amount is rounded with quantityFormat rather than amountFormat
                         // before it is added to the total. Example: 200 + 120 = 320.
-                        item.setAmount(item.getAmount() + stockValue);
-                        item.setAmount(Double.valueOf(quantityFormat.format(item.getAmount())));
-                        totalValue = totalValue + item.getAmount();
+                        item.setProductAmount(item.getProductAmount() + stockValue);
+                        item.setProductAmount(Double.valueOf(quantityFormat.format(item.getProductAmount())));
+                        totalValue = totalValue + item.getProductAmount();
                     }
 
                     // Each item gets a row, whether or not it has an amount.
@@ -14258,7 +14257,7 @@ public abstract class ReportBuilder {
             this.nameMap = nameMap;
         }
         TransactionData accountTransaction = new TransactionData();
-        List<PendingBalanceRow> pendingBalance = new ArrayList<PendingBalanceRow>();
+        List<BalanceRow> pendingBalance = new ArrayList<BalanceRow>();
         if (officeId != null) {
             pendingBalance = findSeasonsByFilter(officeId,fromDate,toDate,tranIds);
         } else {
@@ -14280,7 +14279,7 @@ public abstract class ReportBuilder {
             }
             if (pendingBalance != null && !CollectionUtils.isEmpty(pendingBalance)) {
                 if (pendingBalance.size() > 0) {
-                    for (PendingBalanceRow pendingBalance2 : pendingBalance) {
+                    for (BalanceRow pendingBalance2 : pendingBalance) {
                         ItemRowEntry settlementData = null;
                         // The stored status is recomputed from the balance: only a positive
                         // balance is "Open", while zero and negative balances become "Close". For
@@ -14292,11 +14291,11 @@ public abstract class ReportBuilder {
                             pendingBalance2.setStatus("Close");
                         }
                         if (closeStatus != false && pendingBalance2.getStatus().equalsIgnoreCase(status)) {
-                            totalAmount = totalAmount + pendingBalance2.getAmount();
+                            totalAmount = totalAmount + pendingBalance2.getNetAmount();
                             settlementData = new ItemRowEntry();
                             settlementData.setRow(pendingBalance2);
-                            settlementData.setReference(pendingBalance2.getReference());
-                            settlementData.setSettlementId(pendingBalance2.getSettlementId());
+                            settlementData.setReference(pendingBalance2.getMergeTransactionNumber());
+                            settlementData.setSettlementId(pendingBalance2.getTransactionListId());
                             if (settlementResponse.getEntries() == null) {
                                 List<ItemRowEntry> pendingBalanceArrayList =
                                         new ArrayList<ItemRowEntry>();
@@ -14306,11 +14305,11 @@ public abstract class ReportBuilder {
                                 settlementResponse.getEntries().add(settlementData);
                             }
                         } else if (openStatus != false && pendingBalance2.getStatus().equalsIgnoreCase(status)) {
-                            totalAmount = totalAmount + pendingBalance2.getAmount();
+                            totalAmount = totalAmount + pendingBalance2.getNetAmount();
                             settlementData = new ItemRowEntry();
                             settlementData.setRow(pendingBalance2);
-                            settlementData.setReference(pendingBalance2.getReference());
-                            settlementData.setSettlementId(pendingBalance2.getSettlementId());
+                            settlementData.setReference(pendingBalance2.getMergeTransactionNumber());
+                            settlementData.setSettlementId(pendingBalance2.getTransactionListId());
                             if (settlementResponse.getEntries() == null) {
                                 List<ItemRowEntry> pendingBalanceArrayList =
                                         new ArrayList<ItemRowEntry>();
@@ -14320,11 +14319,11 @@ public abstract class ReportBuilder {
                                 settlementResponse.getEntries().add(settlementData);
                             }
                         } else if (allStatus != false) {
-                            totalAmount = totalAmount + pendingBalance2.getAmount();
+                            totalAmount = totalAmount + pendingBalance2.getNetAmount();
                             settlementData = new ItemRowEntry();
                             settlementData.setRow(pendingBalance2);
-                            settlementData.setReference(pendingBalance2.getReference());
-                            settlementData.setSettlementId(pendingBalance2.getSettlementId());
+                            settlementData.setReference(pendingBalance2.getMergeTransactionNumber());
+                            settlementData.setSettlementId(pendingBalance2.getTransactionListId());
                             if (settlementResponse.getEntries() == null) {
                                 List<ItemRowEntry> pendingBalanceArrayList =
                                         new ArrayList<ItemRowEntry>();
@@ -14337,10 +14336,10 @@ public abstract class ReportBuilder {
                         // Names are filled in for every loaded row, not only the selected ones,
                         // and only when the settlement id is a key in the map.
                         if (this.nameMap.size() > 0) {
-                            String settlementId = pendingBalance2.getSettlementId();
+                            String settlementId = pendingBalance2.getTransactionListId();
                             if (this.nameMap.containsKey(settlementId)) {
                                 String settlementName = this.nameMap.get(settlementId);
-                                pendingBalance2.setSettlementName(settlementName);
+                                pendingBalance2.setTransactionListName(settlementName);
                             }
                         }
                     }
@@ -17442,22 +17441,22 @@ public abstract class ReportBuilder {
                 // example, serial 5 with 3 net issued and 1 cancelled gives from 5, to 5, total 4.
                 if (outwardRows.size() == 1) {
                     outward = new MergedTransactionSummary();
-                    outward.setFromSerialNumber(row.getSerialNumber());
-                    outward.setToSerialNumber(row.getSerialNumber());
-                    outward.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
-                    outward.setCancelledCount(row.getCancelledCount());
-                    outward.setNetIssuedCount(row.getNetIssuedCount());
+                    outward.setFromSerialNumber(row.getMergeTransactionNumber());
+                    outward.setToSerialNumber(row.getMergeTransactionNumber());
+                    outward.setTotalCount(row.getNetIssue() + row.getCancelled());
+                    outward.setCancelledCount(row.getCancelled());
+                    outward.setNetIssuedCount(row.getNetIssue());
                 } else if (index == 0) {
                     outward = new MergedTransactionSummary();
-                    outward.setFromSerialNumber(row.getSerialNumber());
-                    outward.setCancelledCount(row.getCancelledCount());
-                    outward.setNetIssuedCount(row.getNetIssuedCount());
+                    outward.setFromSerialNumber(row.getMergeTransactionNumber());
+                    outward.setCancelledCount(row.getCancelled());
+                    outward.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
                     // Each later row overwrites the end serial, so after the loop it holds the
                     // last row's serial. For example, serials 1, 2, 3 give from 1 and to 3.
-                    outward.setToSerialNumber(row.getSerialNumber());
-                    outward.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    outward.setToSerialNumber(row.getMergeTransactionNumber());
+                    outward.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17485,20 +17484,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : inwardRows) {
                 if (inwardRows.size() == 1) {
                     inward = new MergedTransactionSummary();
-                    inward.setFromSerialNumber(row.getSerialNumber());
-                    inward.setToSerialNumber(row.getSerialNumber());
-                    inward.setCancelledCount(row.getCancelledCount());
-                    inward.setNetIssuedCount(row.getNetIssuedCount());
-                    inward.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    inward.setFromSerialNumber(row.getMergeTransactionNumber());
+                    inward.setToSerialNumber(row.getMergeTransactionNumber());
+                    inward.setCancelledCount(row.getCancelled());
+                    inward.setNetIssuedCount(row.getNetIssue());
+                    inward.setTotalCount(row.getNetIssue() + row.getCancelled());
                 } else if (index == 0) {
                     inward = new MergedTransactionSummary();
-                    inward.setFromSerialNumber(row.getSerialNumber());
-                    inward.setCancelledCount(row.getCancelledCount());
-                    inward.setNetIssuedCount(row.getNetIssuedCount());
+                    inward.setFromSerialNumber(row.getMergeTransactionNumber());
+                    inward.setCancelledCount(row.getCancelled());
+                    inward.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    inward.setToSerialNumber(row.getSerialNumber());
-                    inward.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    inward.setToSerialNumber(row.getMergeTransactionNumber());
+                    inward.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17527,20 +17526,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : debitNoteRows) {
                 if (debitNoteRows.size() == 1) {
                     debitNotes = new MergedTransactionSummary();
-                    debitNotes.setFromSerialNumber(row.getSerialNumber());
-                    debitNotes.setToSerialNumber(row.getSerialNumber());
-                    debitNotes.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
-                    debitNotes.setCancelledCount(row.getCancelledCount());
-                    debitNotes.setNetIssuedCount(row.getNetIssuedCount());
+                    debitNotes.setFromSerialNumber(row.getMergeTransactionNumber());
+                    debitNotes.setToSerialNumber(row.getMergeTransactionNumber());
+                    debitNotes.setTotalCount(row.getNetIssue() + row.getCancelled());
+                    debitNotes.setCancelledCount(row.getCancelled());
+                    debitNotes.setNetIssuedCount(row.getNetIssue());
                 } else if (index == 0) {
                     debitNotes = new MergedTransactionSummary();
-                    debitNotes.setFromSerialNumber(row.getSerialNumber());
-                    debitNotes.setCancelledCount(row.getCancelledCount());
-                    debitNotes.setNetIssuedCount(row.getNetIssuedCount());
+                    debitNotes.setFromSerialNumber(row.getMergeTransactionNumber());
+                    debitNotes.setCancelledCount(row.getCancelled());
+                    debitNotes.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    debitNotes.setToSerialNumber(row.getSerialNumber());
-                    debitNotes.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    debitNotes.setToSerialNumber(row.getMergeTransactionNumber());
+                    debitNotes.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17564,20 +17563,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : creditNoteRows) {
                 if (creditNoteRows.size() == 1) {
                     creditNotes = new MergedTransactionSummary();
-                    creditNotes.setFromSerialNumber(row.getSerialNumber());
-                    creditNotes.setToSerialNumber(row.getSerialNumber());
-                    creditNotes.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
-                    creditNotes.setCancelledCount(row.getCancelledCount());
-                    creditNotes.setNetIssuedCount(row.getNetIssuedCount());
+                    creditNotes.setFromSerialNumber(row.getMergeTransactionNumber());
+                    creditNotes.setToSerialNumber(row.getMergeTransactionNumber());
+                    creditNotes.setTotalCount(row.getNetIssue() + row.getCancelled());
+                    creditNotes.setCancelledCount(row.getCancelled());
+                    creditNotes.setNetIssuedCount(row.getNetIssue());
                 } else if (index == 0) {
                     creditNotes = new MergedTransactionSummary();
-                    creditNotes.setFromSerialNumber(row.getSerialNumber());
-                    creditNotes.setCancelledCount(row.getCancelledCount());
-                    creditNotes.setNetIssuedCount(row.getNetIssuedCount());
+                    creditNotes.setFromSerialNumber(row.getMergeTransactionNumber());
+                    creditNotes.setCancelledCount(row.getCancelled());
+                    creditNotes.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    creditNotes.setToSerialNumber(row.getSerialNumber());
-                    creditNotes.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    creditNotes.setToSerialNumber(row.getMergeTransactionNumber());
+                    creditNotes.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17601,20 +17600,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : receiptRows) {
                 if (receiptRows.size() == 1) {
                     receiptVouchers = new MergedTransactionSummary();
-                    receiptVouchers.setFromSerialNumber(row.getSerialNumber());
-                    receiptVouchers.setToSerialNumber(row.getSerialNumber());
-                    receiptVouchers.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
-                    receiptVouchers.setCancelledCount(row.getCancelledCount());
-                    receiptVouchers.setNetIssuedCount(row.getNetIssuedCount());
+                    receiptVouchers.setFromSerialNumber(row.getMergeTransactionNumber());
+                    receiptVouchers.setToSerialNumber(row.getMergeTransactionNumber());
+                    receiptVouchers.setTotalCount(row.getNetIssue() + row.getCancelled());
+                    receiptVouchers.setCancelledCount(row.getCancelled());
+                    receiptVouchers.setNetIssuedCount(row.getNetIssue());
                 } else if (index == 0) {
                     receiptVouchers = new MergedTransactionSummary();
-                    receiptVouchers.setFromSerialNumber(row.getSerialNumber());
-                    receiptVouchers.setCancelledCount(row.getCancelledCount());
-                    receiptVouchers.setNetIssuedCount(row.getNetIssuedCount());
+                    receiptVouchers.setFromSerialNumber(row.getMergeTransactionNumber());
+                    receiptVouchers.setCancelledCount(row.getCancelled());
+                    receiptVouchers.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    receiptVouchers.setToSerialNumber(row.getSerialNumber());
-                    receiptVouchers.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    receiptVouchers.setToSerialNumber(row.getMergeTransactionNumber());
+                    receiptVouchers.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17638,20 +17637,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : paymentRows) {
                 if (paymentRows.size() == 1) {
                     paymentVouchers = new MergedTransactionSummary();
-                    paymentVouchers.setFromSerialNumber(row.getSerialNumber());
-                    paymentVouchers.setToSerialNumber(row.getSerialNumber());
-                    paymentVouchers.setCancelledCount(row.getCancelledCount());
-                    paymentVouchers.setNetIssuedCount(row.getNetIssuedCount());
-                    paymentVouchers.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    paymentVouchers.setFromSerialNumber(row.getMergeTransactionNumber());
+                    paymentVouchers.setToSerialNumber(row.getMergeTransactionNumber());
+                    paymentVouchers.setCancelledCount(row.getCancelled());
+                    paymentVouchers.setNetIssuedCount(row.getNetIssue());
+                    paymentVouchers.setTotalCount(row.getNetIssue() + row.getCancelled());
                 } else if (index == 0) {
                     paymentVouchers = new MergedTransactionSummary();
-                    paymentVouchers.setFromSerialNumber(row.getSerialNumber());
-                    paymentVouchers.setCancelledCount(row.getCancelledCount());
-                    paymentVouchers.setNetIssuedCount(row.getNetIssuedCount());
+                    paymentVouchers.setFromSerialNumber(row.getMergeTransactionNumber());
+                    paymentVouchers.setCancelledCount(row.getCancelled());
+                    paymentVouchers.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    paymentVouchers.setToSerialNumber(row.getSerialNumber());
-                    paymentVouchers.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    paymentVouchers.setToSerialNumber(row.getMergeTransactionNumber());
+                    paymentVouchers.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         } else {
@@ -17679,20 +17678,20 @@ public abstract class ReportBuilder {
             for (MergedTransactionSummary row : jobWorkRows) {
                 if (jobWorkRows.size() == 1) {
                     jobWorkChallans = new MergedTransactionSummary();
-                    jobWorkChallans.setFromSerialNumber(row.getSerialNumber());
-                    jobWorkChallans.setToSerialNumber(row.getSerialNumber());
-                    jobWorkChallans.setCancelledCount(row.getCancelledCount());
-                    jobWorkChallans.setNetIssuedCount(row.getNetIssuedCount());
-                    jobWorkChallans.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    jobWorkChallans.setFromSerialNumber(row.getMergeTransactionNumber());
+                    jobWorkChallans.setToSerialNumber(row.getMergeTransactionNumber());
+                    jobWorkChallans.setCancelledCount(row.getCancelled());
+                    jobWorkChallans.setNetIssuedCount(row.getNetIssue());
+                    jobWorkChallans.setTotalCount(row.getNetIssue() + row.getCancelled());
                 } else if (index == 0) {
                     jobWorkChallans = new MergedTransactionSummary();
-                    jobWorkChallans.setFromSerialNumber(row.getSerialNumber());
-                    jobWorkChallans.setCancelledCount(row.getCancelledCount());
-                    jobWorkChallans.setNetIssuedCount(row.getNetIssuedCount());
+                    jobWorkChallans.setFromSerialNumber(row.getMergeTransactionNumber());
+                    jobWorkChallans.setCancelledCount(row.getCancelled());
+                    jobWorkChallans.setNetIssuedCount(row.getNetIssue());
                     index++;
                 } else {
-                    jobWorkChallans.setToSerialNumber(row.getSerialNumber());
-                    jobWorkChallans.setTotalCount(row.getNetIssuedCount() + row.getCancelledCount());
+                    jobWorkChallans.setToSerialNumber(row.getMergeTransactionNumber());
+                    jobWorkChallans.setTotalCount(row.getNetIssue() + row.getCancelled());
                 }
             }
         }
