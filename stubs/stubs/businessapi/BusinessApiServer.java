@@ -173,10 +173,9 @@ public class BusinessApiServer {
             return new Object[]{200, message("1", "Saved")};
         }
         if (rest.equals("datakey/create")) {
-            String name = query.getOrDefault("keyname", "default");
-            byte[] key = new byte[32];
-            random.nextBytes(key);
-            b.dataKeys.put(name, java.util.Base64.getEncoder().encodeToString(key));
+            // a new key: a name and a value of the lengths asked (keylength, valuelength)
+            String name = randomText(Integer.parseInt(query.getOrDefault("keylength", "16")));
+            b.dataKeys.put(name, randomText(Integer.parseInt(query.getOrDefault("valuelength", "16"))));
             return new Object[]{200, dataKey(name, b.dataKeys.get(name))};
         }
         Matcher dataKey = Pattern.compile("^datakey/([^/]+)$").matcher(rest);
@@ -232,10 +231,19 @@ public class BusinessApiServer {
         return answer;
     }
 
+    private String randomText(int length) {
+        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            text.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return text.toString();
+    }
+
     private static JsonObject dataKey(String name, String key) {
         JsonObject o = new JsonObject();
         o.addProperty("KeyName", name);
-        o.addProperty("Key", key);
+        o.addProperty("KeyValue", key);
         return o;
     }
 

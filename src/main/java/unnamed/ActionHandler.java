@@ -292,7 +292,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getExportAccounts(String callbackId) {
-        answerUnknownModel(callbackId, "ExportAccounts");
+        getExportLedger(callbackId, activeBusinessId());
     }
 
     public void getAlarmData(String callbackId) {
@@ -328,7 +328,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void exportItems(String callbackId) {
-        answerUnknownModel(callbackId, "ExportItems");
+        getExportItems(callbackId, activeBusinessId());
     }
 
     public void checkLocalFileExists(String callbackId, String configData) {
@@ -355,7 +355,7 @@ public final class ActionHandler extends WebActionHandler {
     // getItems
 
     public void getTransactionTypeList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "TransactionTypeList");
+        getTransactionList2(callbackId, filter, activeBusinessId());
     }
 
     public void getExpenseCategoryList(String callbackId, String filter) {
@@ -371,7 +371,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "AllTransactionList");
+        processGetTransactionsSummary(callbackId, filter, activeBusinessId());
     }
 
     public void getActivityInvoiceList(String callbackId, String filter) {
@@ -387,19 +387,19 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionListByParty(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "AllTransactionListByParty");
+        processAllTransactionList(callbackId, filter, activeBusinessId());
     }
 
     public void getLedgerActivities(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "LedgerActivities");
+        getAllTransactions(callbackId, filter, activeBusinessId());
     }
 
     public void getExpenseCategoryActivities(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "ExpenseCategoryActivities");
+        getAllExpenses(callbackId, filter, activeBusinessId());
     }
 
     public void getStockTimeLineList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "StockTimeLineList");
+        processAllItemsStockTransaction(callbackId, filter, activeBusinessId());
     }
 
     public void getTransactionProductList(String callbackId, String filter) {
@@ -415,7 +415,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getOpeningLedgerList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "OpeningLedgerList");
+        getTransactionItems2(callbackId, filter, activeBusinessId());
     }
 
     public void getOutstandingOrders(String callbackId, String filter) {
@@ -431,7 +431,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAccountGroupList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "AccountGroupList");
+        getAccountGroupItems(callbackId, filter, activeBusinessId());
     }
 
     public void getAddOnsList(String callbackId, String filter) {
@@ -451,7 +451,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getProductCategoryList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "ProductCategoryList");
+        getProductCategoryItems(callbackId, filter, activeBusinessId());
     }
 
 
@@ -474,11 +474,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void validateParty(String callbackId, String listId, String filter) {
-        answerUnknownModel(callbackId, "ValidateParty");
+        sendStatusResult(callbackId, listId, filter, activeBusinessId());
     }
 
     public void validatePartyByRoute(String callbackId, String listId, String filter) {
-        answerUnknownModel(callbackId, "ValidatePartyByRoute");
+        sendExistsResult(callbackId, listId, filter, activeBusinessId());
     }
 
     public void getPendingItems(String callbackId, String listId, String filter) {
@@ -498,11 +498,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getPaymentGroups(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "PaymentGroups");
+        getTransactions(callbackId, filter, activeBusinessId());
     }
 
     public void getOtherStates(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "OtherStates");
+        getItemNames(callbackId, filter, activeBusinessId());
     }
 
     public void checkPendingTransaction(String callbackId, String filter) {
@@ -510,7 +510,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkTaxMode(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "CheckTaxMode");
+        checkAccessRights(callbackId, filter);
     }
 
     public void getDueAndOrderTotal(String callbackId, String filter) {
@@ -518,7 +518,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getSalesData(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "SalesData");
+        getSaleInvoices(callbackId, filter, activeBusinessId());
     }
 
     public void getSalesDataWeekly(String callbackId, String filter) {
@@ -538,15 +538,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getFirstTransactionDate(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "FirstTransactionDate");
+        getTransactionDate(callbackId, filter, activeBusinessId());
     }
 
     public void getLastTransactionDate(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "LastTransactionDate");
+        fetchDate(callbackId, filter, activeBusinessId());
     }
 
     public void getLastTransactionDateByType(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "LastTransactionDateByType");
+        getLastDate(callbackId, filter, activeBusinessId());
     }
 
     public void getTransactionTypeForm(String callbackId, String listId, String filter) {
@@ -554,15 +554,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getNextLargestNumber(String callbackId, String listId, String filter) {
-        answerUnknownModel(callbackId, "NextLargestNumber");
+        countRowsByQuery(callbackId, listId, filter, activeBusinessId());
     }
 
     public void getBalanceAsOn(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "BalanceAsOn");
+        processPartyAverageBalance(callbackId, filter, activeBusinessId());
     }
 
     public void getLedgerActivityData(String callbackId, String listId, String filter) {
-        answerUnknownModel(callbackId, "LedgerActivityData");
+        getReportBalance(callbackId, listId, filter, activeBusinessId());
     }
 
     public void getGstPortalData(String callbackId, String listId, String filter) {
@@ -570,7 +570,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTaxCategoryByValue(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "TaxCategoryByValue");
+        getTaxValue(callbackId, filter, activeBusinessId());
     }
 
     public void validateImportItems(String callbackId, String listId, String filter) {
@@ -593,15 +593,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAccountGroupDialogItems(String callbackId, String identifier) {
-        answerUnknownModel(callbackId, "AccountGroupDialog");
+        getAccountGroups(callbackId, identifier, activeBusinessId());
     }
 
     public void getCountryDialogItems(String callbackId, String identifier) {
-        answerUnknownModel(callbackId, "CountryDialogItems");
+        fetchPagedList(callbackId, identifier);
     }
 
     public void getStateDialogItems(String callbackId, String identifier) {
-        answerUnknownModel(callbackId, "StateDialogItems");
+        processStateList(callbackId, identifier);
     }
 
     public void getUnitDialogItems(String callbackId, String identifier) {
@@ -613,7 +613,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getExpenseCategoryDialogItems(String callbackId, String identifier) {
-        answerUnknownModel(callbackId, "ExpenseCategoryDialogItems");
+        getExpenseCategoryDialogItems(callbackId, identifier, activeBusinessId());
     }
 
     public void getListItemDialogItems(String callbackId, String identifier) {
@@ -629,7 +629,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionTypeFormDialogItems(String callbackId, String identifier) {
-        answerUnknownModel(callbackId, "TransactionTypeFormDialogItems");
+        getTransactionTypes(callbackId, identifier, activeBusinessId());
     }
 
 
@@ -733,11 +733,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void updateTtfToOther(String callbackId, LogEntry logEntry, String query) {
-        answerUnknownModel(callbackId, "UpdateTtfToOther");
+        uploadBusinessForm(logEntry, callbackId, query, activeBusinessId());
     }
 
     public void updateTtfToRegister(String callbackId, LogEntry logEntry, String query) {
-        answerUnknownModel(callbackId, "UpdateTtfToRegister");
+        updateTypeForms(logEntry, callbackId, query, activeBusinessId());
     }
 
     // ---- request queue: postData / postFilterData writes go through requestQueueDatabase_<id> ----
@@ -949,7 +949,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionType(String callbackId) {
-        answerUnknownModel(callbackId, "TransactionType");
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypes(id, null));
     }
 
     public void getNumberSeries(String callbackId, String numberSeriesId) {
@@ -981,11 +981,12 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionFormList(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "TransactionFormList");
+        RequestDataModel request = parseRequest(filter);
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypeForms(request != null ? request.getTransactionListId() : null, id, null));
     }
 
     public void getFilteredList(String callbackId) {
-        answerUnknownModel(callbackId, "FilteredList");
+        readAndAnswer(callbackId, (repository, id) -> repository.getFilteredList(id, null));
     }
 
     public void getDueItems(String callbackId, String filter) {
@@ -993,15 +994,15 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTransactionListByProduct(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "AllTransactionListByProduct");
+        processAllItemsStockTransaction(callbackId, filter, activeBusinessId());
     }
 
     public void getOpeningStockSummaryOfTransaction(String callbackId, String transactionId) {
-        answerUnknownModel(callbackId, "OpeningStockSummaryOfTransaction");
+        readAndAnswer(callbackId, (repository, id) -> repository.getOpeningStockSummary(transactionId, id, null));
     }
 
     public void getTransactionProductsOfProductItem(String callbackId, String productId) {
-        answerUnknownModel(callbackId, "TransactionProductsOfProductItem");
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionProductsOfProduct(productId, id, null));
     }
 
     public void getBusinessDetailsFromMainDb(String callbackId, String businessId) {
@@ -1009,11 +1010,16 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getReportPreference(String callbackId, String reportId) {
-        answerUnknownModel(callbackId, "ReportPreference");
+        getReportPreference(callbackId, reportId, activeBusinessId());
     }
 
     public void removeReportPreference(String callbackId, String reportId) {
-        answerUnknownModel(callbackId, "RemoveReportPreference");
+        try {
+            BusinessRepository.getInstance().removeReportPreference(reportId, activeBusinessId(), null);
+            answer(callbackId, "removed", "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void getBusinessInfo(String callbackId) {
@@ -1025,7 +1031,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLedgerReportDetails(String callbackId, String accountId) {
-        answerUnknownModel(callbackId, "LedgerReportDetails");
+        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLedgerSummary(accountId, id, null));
     }
 
     public void getExpensePrintData(String callbackId, String transactionId) {
@@ -1033,11 +1039,12 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getStockJournalPrintData(String callbackId, String transactionId) {
-        answerUnknownModel(callbackId, "StockJournalPrintData");
+        readAndAnswer(callbackId, (repository, id) -> repository.getJournal(transactionId, id, null));
     }
 
     public void getExcludeGroups(String callbackId, String filter) {
-        answerUnknownModel(callbackId, "ExcludeGroups");
+        RequestDataModel request = parseRequest(filter);
+        readAndAnswer(callbackId, (repository, id) -> repository.getExcludeGroups(request, id, null));
     }
 
     public void getPendingItemsCount(String callbackId, String listId, String filter) {
@@ -1053,7 +1060,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getItemGroupsByMrp(String callbackId, String productId, String filter) {
-        answerUnknownModel(callbackId, "ItemGroupsByMRP");
+        readAndAnswer(callbackId, (repository, id) -> repository.getItemGroupsByMrp(productId, id, null));
     }
 
     public void checkOpening(String callbackId, String accountId) {
@@ -1061,11 +1068,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkReferenceTransaction(String callbackId, String transactionId) {
-        answerUnknownModel(callbackId, "CheckReferenceTransaction");
+        readAndAnswer(callbackId, (repository, id) -> repository.checkReferenceTransaction(transactionId, id, null));
     }
 
     public void getUnEditTransactions(String callbackId) {
-        answerUnknownModel(callbackId, "UnEditTransactions");
+        readAndAnswer(callbackId, (repository, id) -> repository.getUnEditTransactions(id, null));
     }
 
     public void getLastAccountConfig(String callbackId) {
@@ -1111,11 +1118,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getAllTemporaryBusiness(String callbackId) {
-        answerUnknownModel(callbackId, "AllTemporaryBusiness");
+        readAndAnswer(callbackId, (repository, id) -> repository.getTemporaryBusinesses());
     }
 
     public void checkTemporaryBusiness(String callbackId, String businessId) {
-        answerUnknownModel(callbackId, "CheckTemporaryBusiness");
+        readAndAnswer(callbackId, (repository, id) -> repository.isTemporaryBusiness(businessId));
     }
 
     public void setActiveBusiness(String callbackId, String businessId) {
@@ -1216,7 +1223,12 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void resetDatabase(String callbackId, String businessId) {
-        answerUnknownModel(callbackId, "ResetDatabase");
+        try {
+            BusinessRepository.getInstance().resetDatabase(isEmpty(businessId) ? activeBusinessId() : businessId);
+            answer(callbackId, "reset", "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void clearMasterData(String callbackId) {
@@ -1576,7 +1588,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkPlayStoreUpdate(String callbackId) {
-        answerUnknownModel(callbackId, "CheckPlayStoreUpdate");
+        sendFile(callbackId);
     }
 
     public void shareApp(String callbackId) {
@@ -2013,8 +2025,15 @@ public final class ActionHandler extends WebActionHandler {
         uploadDatabaseToFirebase(callbackId, ownerBusinessId);
     }
 
+    /** The owner's shared database (Firebase Storage) is downloaded and restored here (DataDownloadService). */
     public void downloadOwnerBusiness(String callbackId, String filter) {
-        restoreComplexDatabase(callbackId, filter);
+        try {
+            RequestDataModel request = parseRequest(filter);
+            new DataDownloadService().getDatabaseFile(activity, callbackId, request == null ? null : request.getBusinessId());
+        } catch (Exception e) {
+            // getDatabaseFile has answered the page already
+            e.printStackTrace();
+        }
     }
 
     public void restoreOwnerBusiness(String callbackId, String filter) {

@@ -315,6 +315,11 @@ public final class AppUtils {
         return "IsSupportUser".equalsIgnoreCase(getUserType(context));
     }
 
+    /** Whether the user works on a business's data as one of its own users, not as the support team. */
+    public static boolean isOwnerMode(Context context) {
+        return !isSupportUser(context);
+    }
+
     /**
      * Records the restored flag the web front end asks for (isDbRestored).
      */
@@ -635,6 +640,92 @@ public final class AppUtils {
             org.apache.commons.io.IOUtils.copy(in, out);
         }
         return target;
+    }
+
+    /**
+     * BackupToDevice: the named databases are encrypted (AES, the server's key value) into one file
+     * among them, "supppotdatabase_encrypt"; the caller names one database.
+     */
+    public static void encryptDatabases(Context context, String keyValue, java.util.ArrayList<String> databaseNames) throws Exception {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keyValue.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+        File target = context.getDatabasePath("supppotdatabase_encrypt");
+        for (String name : databaseNames) {
+            try (java.io.OutputStream out = new javax.crypto.CipherOutputStream(new java.io.FileOutputStream(target), cipher)) {
+                java.nio.file.Files.copy(context.getDatabasePath(name).toPath(), out);
+            }
+        }
+    }
+
+    /**
+     * The named files of the app's databases folder move to Downloads/BribeBex/backup as
+     * "<backupName>_<key name>", the name a restore from the device reads its data key from.
+     */
+    public static void backupDatabases(String backupName, String encryptionKey, java.util.ArrayList<String> databaseNames) throws IOException {
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "BribeBex/backup");
+        for (String name : databaseNames) {
+            File source = getAppContext().getDatabasePath(name);
+            org.apache.commons.io.FileUtils.copyFile(source, new File(folder, backupName + "_" + encryptionKey));
+            source.delete();
+        }
+    }
+
+    /** A picked document copied into the cache folder under the given name (a support upload). */
+    public static File copyUriToFile(android.net.Uri uri, String name) throws IOException {
+        Context context = getAppContext();
+        File target = new File(context.getCacheDir(), new File(name).getName());
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new IOException("cannot read " + uri);
+            }
+            org.apache.commons.io.FileUtils.copyInputStreamToFile(in, target);
+        }
+        return target;
+    }
+
+    /**
+     * A backup taken from the device, copied among the app's databases under its own name (so that
+     * a restore can decrypt it in place); the copy.
+     */
+    public static File saveFileToLocalCache(String businessId, String fileName, File source, Context context) throws IOException {
+        File target = context.getDatabasePath(new File(fileName).getName());
+        org.apache.commons.io.FileUtils.copyFile(source, target);
+        return target;
+    }
+
+    /** The encrypted support log is gzipped in place, the form a support upload takes. */
+    public static void handleEncryptedFile(String path) throws IOException {
+        File file = new File(path);
+        File packed = new File(path + ".gz");
+        try (java.io.InputStream in = new java.io.FileInputStream(file);
+             java.io.OutputStream out = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(packed))) {
+            org.apache.commons.io.IOUtils.copy(in, out);
+        }
+        org.apache.commons.io.FileUtils.moveFile(packed, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The upload of a prepared support file of the app's encryptedLogFolder: its path and size. */
+    public static com.bribebex.app.dbroom.itemmodels.CompressItem prepareSupportFile(String name) {
+        File folder = new File(getAppContext().getFilesDir().getParentFile(), "encryptedLogFolder");
+        File file = new File(folder, name);
+        com.bribebex.app.dbroom.itemmodels.CompressItem item = new com.bribebex.app.dbroom.itemmodels.CompressItem();
+        item.setSupportFile(file.getPath());
+        item.setByteToUpload(file.length());
+        return item;
+    }
+
+    /** The bytes gzipped into a new file in the cache folder (a log chunk on its way to Drive), or null. */
+    public static File writeTempFile(byte[] data, Context context) {
+        try {
+            File target = File.createTempFile("log_", ".gz", context.getCacheDir());
+            try (java.io.OutputStream out = new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(target))) {
+                out.write(data);
+            }
+            return target;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // ---- views ----

@@ -53,8 +53,8 @@ public final class AuthResultListener implements ResultCallback {
                 ActionViewModel actionHandler3 = actionFragment3.getActionHandler();
                 actionHandler3.setActionResult(activity.accountPickCallbackId, "1");
                 LogEntry logEntry = new LogEntry();
-                logEntry.setFlag(true);
-                logEntry.setAction("SetBusinessDataDrive");
+                logEntry.setToBroadcast(true);
+                logEntry.setOtherObjectName("SetBusinessDataDrive");
                 AppUtils.sendLog(logEntry, activity);
                 if (selectedAccountName != null) {
                     String str2 = activity.businessAccountId;

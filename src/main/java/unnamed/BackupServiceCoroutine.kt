@@ -12,9 +12,12 @@ import kotlinx.coroutines.async
  */
 suspend fun startBackupServiceToBackupDataOnDrive(controller: FirebaseMessageController, context: Context) {
     val resultX: Any? = CoroutineScope(Dispatchers.IO).async {
-        LoadBusinessInfoCoroutine(
-            2
-        )
+        // The active business of the master list, or the exception that reading it threw.
+        try {
+            BusinessRepository.getInstance().getBusinessData().firstOrNull { it.getIsActive() == 1 }
+        } catch (e: Exception) {
+            e
+        }
     }.await()
 
     try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import android.content.Intent;
 
@@ -42,7 +43,7 @@ public final class ByteArrayHolder implements Continuation<Object> {
 
     @Override
     public final CoroutineContext getContext() {
-        return IoDispatcher.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import kotlin.Unit;
+
 /**
  * Routes a fetched relation map to a DAO: kind 0 goes to PrintTemplateDao, any other kind to
  * TransactionDaoImpl.

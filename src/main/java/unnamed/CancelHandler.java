@@ -40,11 +40,11 @@ public final class CancelHandler implements OnCanceledListener {
                 // When pendingKey is set, it replaces callbackId as the id and is answered with
                 // "1". Otherwise callbackId is answered with "0".
                 if (firebaseStoreUtils.pendingKey != null) {
-                    ticketActivity.formBridge.handler.responses.put(firebaseStoreUtils.pendingKey, "cancelled");
-                    ticketActivity.formBridge.handler.sendResult(firebaseStoreUtils.pendingKey, "1");
+                    ticketActivity.ticketFragment.jsBridge.uploader.statusMap.put(firebaseStoreUtils.pendingKey, "cancelled");
+                    ticketActivity.ticketFragment.jsBridge.uploader.postStatus(firebaseStoreUtils.pendingKey, "1");
                 } else {
-                    ticketActivity.formBridge.handler.responses.put(str, "cancelled");
-                    ticketActivity.formBridge.handler.sendResult(str, "0");
+                    ticketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str, "cancelled");
+                    ticketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
                 }
                 firebaseStoreUtils.downloadTask = null;
                 return;
@@ -54,11 +54,11 @@ public final class CancelHandler implements OnCanceledListener {
                 String str2 = this.callbackId;
                 // Same rule as kind 0, keyed on pendingValue.
                 if (firebaseStoreUtils2.pendingValue != null) {
-                    ticketActivity2.formBridge.handler.responses.put(firebaseStoreUtils2.pendingValue, "cancelled");
-                    ticketActivity2.formBridge.handler.sendResult(firebaseStoreUtils2.pendingValue, "1");
+                    ticketActivity2.ticketFragment.jsBridge.uploader.statusMap.put(firebaseStoreUtils2.pendingValue, "cancelled");
+                    ticketActivity2.ticketFragment.jsBridge.uploader.postStatus(firebaseStoreUtils2.pendingValue, "1");
                 } else {
-                    ticketActivity2.formBridge.handler.responses.put(str2, "cancelled");
-                    ticketActivity2.formBridge.handler.sendResult(str2, "0");
+                    ticketActivity2.ticketFragment.jsBridge.uploader.statusMap.put(str2, "cancelled");
+                    ticketActivity2.ticketFragment.jsBridge.uploader.postStatus(str2, "0");
                 }
                 firebaseStoreUtils2.uploadTask = null;
                 return;
@@ -70,10 +70,10 @@ public final class CancelHandler implements OnCanceledListener {
                 Intrinsics.checkNotNullParameter(dataDownloadService, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 String str3 = this.callbackId;
-                HashMap<String, String> hashMap = activity.webFormBridge.getActionHandler().responseMap;
-                Intrinsics.checkNotNullExpressionValue(hashMap, "activity.webFormBridge.actionHandler.responseMap");
+                HashMap<String, String> hashMap = activity.actionFragment.getActionHandler().results;
+                Intrinsics.checkNotNullExpressionValue(hashMap, "activity.actionFragment.actionHandler.results");
                 hashMap.put(str3, "cancelled");
-                activity.webFormBridge.getActionHandler().sendResponse(str3, "0");
+                activity.actionFragment.getActionHandler().respondOnUi(str3, "0");
                 return;
         }
     }

@@ -303,7 +303,7 @@ public final class ConnectionRepository {
                 pendingRequest.setDataString(null);
                 pendingRequest.prepare();
 
-                service.sendResponse(connectId, gson.toJson(pendingRequest));
+                service.sendPostMessageToClient(connectId, gson.toJson(pendingRequest));
                 AppUtils.log("ConnectionRepository sendPostMessageViaMobile " +
                         "processNextChunkForPostRequest: " + connectId +
                         " chunkNumber: " + indexProcessed +
@@ -314,7 +314,7 @@ public final class ConnectionRepository {
                 chunkIds = null;
             } else if (indexProcessed < sizeOfMap) {
                 if (chunkedMessages.containsKey(indexProcessed)) {
-                    service.sendChunk(indexProcessed, connectId, chunkedMessages.get(indexProcessed));
+                    service.sendPostMessageViaMobile(indexProcessed, connectId, chunkedMessages.get(indexProcessed));
                     AppUtils.log("ConnectionRepository sendPostMessageViaMobile " +
                             "processNextChunkForPostRequest: " + connectId +
                             " chunkNumber: " + indexProcessed +
@@ -350,7 +350,7 @@ public final class ConnectionRepository {
             Objects.toString(rtcForegroundService);
             // Without a connection id or a running service the request is dropped silently.
             if (id != null && rtcForegroundService != null) {
-                rtcForegroundService.sendRequest(id, gson.toJson(itemModel));
+                rtcForegroundService.sendPostMessageToClient(id, gson.toJson(itemModel));
             }
 
         } catch (Exception e) {
@@ -464,7 +464,7 @@ public final class ConnectionRepository {
                     itemModel.setCallBackId(itemModel.getRequestId());
 
                     itemModel.prepare();
-                    rtcForegroundService.sendResponse(connectId, gson.toJson(itemModel));
+                    rtcForegroundService.sendPostMessageToClient(connectId, gson.toJson(itemModel));
                 } else {
                     // messages of 32 KB or more are sent in chunks
                     sendChunked(connectId, itemModel);

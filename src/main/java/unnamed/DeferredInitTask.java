@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.appevents.integrity.IntegrityManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 import android.widget.Toast;
@@ -30,10 +31,10 @@ public final class DeferredInitTask implements Runnable {
         ArrayList<String> subscriptions = null;
         switch (opcode) {
             default: {
-                final IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
+                final IntegrityManager integrityChecker = IntegrityManager.INSTANCE;
                 // Each job first asks CrashShield whether its class is disabled and skips the work
                 // if so, so a class that failed before is not retried.
-                if (CrashShieldHandler.isObjectCrashing(IntegrityChecker.class)) {
+                if (CrashShieldHandler.isObjectCrashing(IntegrityManager.class)) {
                     break;
                 }
                 try {
@@ -50,7 +51,7 @@ public final class DeferredInitTask implements Runnable {
                         }
                     }
                 } catch (Throwable t1) {
-                    CrashShieldHandler.handleThrowable(t1, IntegrityChecker.class);
+                    CrashShieldHandler.handleThrowable(t1, IntegrityManager.class);
                 }
                 break;
             }

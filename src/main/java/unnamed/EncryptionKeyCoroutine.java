@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -79,11 +80,11 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 		boolean hasTemporaryBusiness;
 		boolean hasOverwriteBusiness;
 		// Without a businessId both flags stay false and the request goes ahead.
-		if (request.members.containsKey("businessId")) {
+		if (request.has("businessId")) {
 			String businessId = request.get("businessId").getAsString();
-			hasTemporaryBusiness = BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().isTemporaryBusiness(businessId);
+			hasTemporaryBusiness = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().isFlagSet(businessId);
 			// Only a stored overwrite flag of exactly 1 counts as overwrite.
-			if (BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().getOverwriteFlag(businessId) == 1) {
+			if (BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().getOverwriteFlag(businessId) == 1) {
 				hasOverwriteBusiness = true;
 			} else {
 				hasOverwriteBusiness = false;
@@ -112,13 +113,13 @@ public final class EncryptionKeyCoroutine extends SuspendLambda implements Funct
 					String token = "";
 					String businessId;
 					// A missing businessId is sent as an empty string.
-					if (body != null && body.members.containsKey("businessId")) {
+					if (body != null && body.has("businessId")) {
 						businessId = body.get("businessId").getAsString();
 						body.remove("businessId");
 					} else {
 						businessId = "";
 					}
-					if (body != null && body.members.containsKey("token")) {
+					if (body != null && body.has("token")) {
 						token = body.get("token").getAsString();
 						body.remove("token");
 					}

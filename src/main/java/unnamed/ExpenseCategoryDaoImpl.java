@@ -30,7 +30,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
      * together or roll back together.
      */
     @Override
-    public final boolean insertIfAbsent(ExpenseCategoryRequest category, ResultCallback resultCallback) throws Exception {
+    public final boolean insertIfAbsent(ExpenseCategoryRequest category, LogEntry logEntry) throws Exception {
         {
             RoomDatabase database = this.db;
 
@@ -42,7 +42,7 @@ public final class ExpenseCategoryDaoImpl extends AddOnsDao {
 
 
             try {
-                result = super.insertIfAbsent(category, resultCallback);
+                result = super.insertIfAbsent(category, logEntry);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

@@ -36,16 +36,16 @@ public final class FailureCallbackRouter implements OnFailureListener {
                 break;
             case 1:
                 SupportTicketActivity supportTicketActivity = (SupportTicketActivity) target;
-                supportTicketActivity.ticketHelper.uploader.statusMap.put(callbackId, e.toString());
-                supportTicketActivity.ticketHelper.uploader.postStatus(callbackId, "0");
+                supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(callbackId, e.toString());
+                supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(callbackId, "0");
                 break;
             default:
                 MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) target;
-                HashMap responseMap = masterListWebAppActivity.webFormBridge.getActionHandler().responseMap;
+                HashMap responseMap = masterListWebAppActivity.actionFragment.getActionHandler().results;
                 // For the default route, the full stack trace is stored as the response before the
                 // UI is notified.
                 responseMap.put(callbackId, "failed to restore: " + Log.getStackTraceString(e));
-                masterListWebAppActivity.webFormBridge.getActionHandler().respondOnUi(callbackId, "0");
+                masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(callbackId, "0");
                 break;
         }
     }

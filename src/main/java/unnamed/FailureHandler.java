@@ -100,8 +100,8 @@ public final class FailureHandler implements OnFailureListener {
         fsu.getClass();
 
         it.printStackTrace();
-        activity.webFragment.handler.responses.put(key, "download failed");
-        activity.webFragment.handler.sendResponse(key, "0");
+        activity.ticketFragment.jsBridge.uploader.statusMap.put(key, "download failed");
+        activity.ticketFragment.jsBridge.uploader.postStatus(key, "0");
         // Cleared only after the response is sent. If sending throws, downloadTask stays set.
         fsu.downloadTask = null;
       }

@@ -19,10 +19,10 @@ public final class FileDeleteListener implements OnSuccessListener {
 
    public final void onSuccess(Void result) {
       SupportTicketActivity activity = this.activity;
-      HashMap<String, String> statusMessages = activity.attachmentState.attachmentModel.statusMessages;
+      HashMap<String, String> statusMessages = activity.ticketFragment.jsBridge.uploader.statusMap;
       String key = this.key;
       statusMessages.put(key, "file deleted successfully");
-      activity.attachmentState.attachmentModel.setStatus(key, "1");
+      activity.ticketFragment.jsBridge.uploader.postStatus(key, "1");
    }
 
    /**

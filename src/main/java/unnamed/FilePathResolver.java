@@ -17,11 +17,14 @@ import java.io.OutputStream;
  * app's cache under the document's own name.
  */
 public final class FilePathResolver {
+    /** Whether the last path given is a copy made in the cache (the caller may delete it). */
+    public boolean copiedToCache;
 
     public String getFilePath(Context context, Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
+        copiedToCache = true;
         File file = new File(context.getCacheDir(), getFileName(context, uri));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {

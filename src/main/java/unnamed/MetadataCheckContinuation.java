@@ -7,6 +7,7 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
+import com.google.gson.GsonBuilder;
 
 
 import java.util.List;
@@ -49,11 +50,11 @@ public final class MetadataCheckContinuation extends Lambda implements ResultFun
             String firebaseData = metadata.getCustomMetadata("firebaseFileData");
             if (firebaseData != null && firebaseData.length() != 0) {
                 GsonBuilder builder = new GsonBuilder();
-                builder.serializeNulls = true;
+                builder.serializeNulls();
 
                 // Backslashes are stripped so the escaped JSON parses.
-                String withoutBackslashes = StringUtils.replace(firebaseData, "\\", "");
-                DocumentItemModel document = (DocumentItemModel) builder.create().fromJson(DocumentItemModel.class, withoutBackslashes);
+                String withoutBackslashes = firebaseData.replace("\\", "");
+                AttachmentInfo document = (AttachmentInfo) builder.create().fromJson(withoutBackslashes, AttachmentInfo.class);
 
                 StorageReference reference = this.reference;
                 String downloadUrl = reference.getDownloadUrl().toString();
@@ -81,13 +82,13 @@ public final class MetadataCheckContinuation extends Lambda implements ResultFun
                 if (documentModel != null) {
                     counter.count++;
                     KeyMatchPredicate predicate = new KeyMatchPredicate(document);
-                    dataModels.removeIf(new BillRowFilter(predicate, 1));
+                    dataModels.removeIf(entry -> (Boolean) predicate.invoke(entry));
                 } else {
                     // A remote file without a local entry is deleted, and counting is left to the
                     // delete listeners.
                     Task task = reference.delete();
-                    DeleteSuccessContinuation delete = new DeleteSuccessContinuation(counter, total, completion, fileId, fileName, activity, callback, dataModels);
-                    Task run = task.addOnSuccessListener(new UploadSuccessAdapter(8, delete));
+                    CounterCallback delete = new CounterCallback(counter, total, completion, fileId, fileName, activity, callback, dataModels);
+                    Task run = task.addOnSuccessListener(delete::invoke);
                     run.addOnFailureListener(new FallbackDeleteListener(counter, total, activity, fileId, callback));
                 }
             }
@@ -95,7 +96,14 @@ public final class MetadataCheckContinuation extends Lambda implements ResultFun
             int incrementAndGet = ++counter.count;
             // The bulk upload starts only when the last metadata result brings the count to total.
             if (incrementAndGet == this.total) {
-                completion.uploadAllDocumentsToFirebase(this.fileId, fileName, this.activity, this.callback, this.dataModels);
+                try {
+                    completion.uploadAllDocumentsToFirebase(this.fileId, fileName, this.activity, this.callback, this.dataModels);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (this.callback != null) {
+                        this.callback.sendResponseData(this.fileId, "upload failed: " + e, "0", null);
+                    }
+                }
             }
         }
         return Unit.INSTANCE;

@@ -94,10 +94,10 @@ public final void onSuccess(Object obj) {
             FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) obj;
             firebaseStoreUtils.getClass();
             // The file and the "download complete" entry are recorded before postStatus is called.
-            SupportTicketUploader supportTicketUploader = supportTicketActivity.uploadHolder.uploader;
+            SupportTicketUploader supportTicketUploader = supportTicketActivity.ticketFragment.jsBridge.uploader;
             supportTicketUploader.downloadedFile = file;
             supportTicketUploader.statusMap.put(fileKey, "download complete");
-            supportTicketActivity.uploadHolder.uploader.postStatus(fileKey, "1");
+            supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(fileKey, "1");
             // The task is cleared only after the status has been posted.
             firebaseStoreUtils.downloadTask = null;
             return;

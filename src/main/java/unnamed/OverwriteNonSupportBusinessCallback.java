@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Result;
 
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ public final class OverwriteNonSupportBusinessCallback implements Continuation<O
 
    @Override
    public final CoroutineContext getContext() {
-      return IoDispatcher.instance;
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    @Override

@@ -41,7 +41,7 @@ public final class PostDefaultDataCoroutine extends SuspendLambda implements Fun
         e63.M(result);
 
         try {
-            BusinessRepository.getInstance().getDatabaseManager().getDatabase().getDao().postDefaultData();
+            BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().postAllDefaultData();
         } catch (Exception e) {
             e.printStackTrace();
         }

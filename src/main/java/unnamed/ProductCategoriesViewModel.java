@@ -26,7 +26,7 @@ public final class ProductCategoriesViewModel extends AndroidViewModel {
      * Returns null when there is no database for vendorId or the lookup throws.
      */
     public final LiveData<List<ProductVariantsItemModel>> getProductCategories(String search, String currentVendorId, String vendorId) {
-        QueryLiveData itemModelObservableField = null;
+        LiveData itemModelObservableField = null;
         String regex = "%";
 
         search = SqlBuilder.concat(search, regex);
@@ -45,9 +45,9 @@ public final class ProductCategoriesViewModel extends AndroidViewModel {
                 // currentVendorId is never empty after the % is appended, so the unfiltered list
                 // is returned only when search equals "%%", ignoring case.
                 if(!search.isEmpty() && !search.equalsIgnoreCase("%%") || !currentVendorId.isEmpty() && !search.equalsIgnoreCase("%%")){
-                    itemModelObservableField = appDatabase.productVariantsDao().searchProductVariants(search, currentVendorId);
+                    itemModelObservableField = appDatabase.getProductDao().searchProductsByNameAndCategory(search, currentVendorId);
                 } else {
-                    itemModelObservableField = appDatabase.productVariantsDao().getProductVariants();
+                    itemModelObservableField = appDatabase.getProductDao().getAllProductsWithVariants();
                 }
             }
         } catch (Exception e){

@@ -28,7 +28,7 @@ public final class ProgressListener4 implements OnProgressListener {
                 // Download progress as a percentage.
                 double percent = (double) (taskSnapshot.getBytesTransferred() * 100L) / taskSnapshot.getTotalByteCount();
                 // For example, 512 of 2048 bytes gives 25.0.
-                activity.downloadProgress.indicator.setProgress(percent);
+                activity.ticketFragment.jsBridge.uploader.setStatus(percent);
                 return;
             // For any kind other than 0, target must be a ResultFunction.
             default:

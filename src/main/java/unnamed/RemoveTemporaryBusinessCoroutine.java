@@ -79,10 +79,10 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
                 // The temporary row is deleted only once another business has been switched to and
                 // chosen.
                 if (switched && model != null) {
-                    businessRepositoryInstance.getDatabaseManager().getDatabase().businessDao().deleteByBusinessId(this.businessId);
+                    businessRepositoryInstance.getDatabaseManager().getMasterDatabase().businessDao().removeValue(this.businessId);
                     String businessID = model.getBusinessID();
                     // The chosen business gets status 1, and its id becomes the response value.
-                    businessRepositoryInstance.getDatabaseManager().getDatabase().businessDao().updateStatus(1, businessID);
+                    businessRepositoryInstance.getDatabaseManager().getMasterDatabase().businessDao().setIntSetting(1, businessID);
                     // In every branch the response map entry is written before respondOnUi, so it
                     // is present when that call runs.
                     this.activity.actionFragment.getActionHandler().results.put(this.actionKey, model.getBusinessID());
@@ -102,7 +102,7 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
             String companion = AppUtils.companion;
             try {
                 // Plain delete with an empty response; no other business is switched to.
-                BusinessRepository.getInstance().getDatabaseManager().getDatabase().businessDao().deleteByBusinessId(this.businessId);
+                BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().removeValue(this.businessId);
                 this.activity.actionFragment.getActionHandler().results.put(this.actionKey, "");
                 this.activity.actionFragment.getActionHandler().respondOnUi(this.actionKey, "1");
             } catch (Exception e) {

@@ -59,11 +59,11 @@ public final class SaveConnectionRequestTask extends SuspendLambda implements Fu
 
             // The insert comes before the prune, so only rows older than 86,400,000 ms (24 h)
             // before now are removed.
-            BusinessRepository.getInstance().getDatabaseManager().getDatabase().connectionRequestDao().insert(entity);
+            BusinessRepository.getInstance().getDatabaseManager().getConnectionRequestDatabase().connectionRequestDao().insert(entity);
             final BusinessRepository repository = BusinessRepository.getInstance();
             // one day before now
             final Date date = AppUtils.toDate(currentTimeMillis - 86400000L);
-            repository.getDatabaseManager().getDatabase().connectionRequestDao().deleteOlderThan(date);
+            repository.getDatabaseManager().getConnectionRequestDatabase().connectionRequestDao().deleteOlderThan(date);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

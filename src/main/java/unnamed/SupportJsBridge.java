@@ -212,7 +212,7 @@ public final class SupportJsBridge {
 
               if (skipped)
               {
-                supportTicketUploader.activity.runOnUiThread(new NotificationPermissionTask(8, supportTicketUploader, "notification"));
+                supportTicketUploader.activity.runOnUiThread(() -> supportTicketUploader.webView.loadUrl("javascript:js_globals.fn_showAlert(" + org.json.JSONObject.quote("notification") + ")"));
               } else
               {
                 supportTicketUploader.activity.pendingRequestId = requestId;
@@ -806,7 +806,13 @@ public final class SupportJsBridge {
 
     if (activity != null)
     {
-      activity.runOnUiThread(new DispatchRunnable2(this,13));
+      activity.runOnUiThread(() -> {
+        // The dialog is cleared so a later run skips an already dismissed one.
+        if (progressDialog != null && progressDialog.isShowing()) {
+          progressDialog.dismiss();
+          progressDialog = null;
+        }
+      });
     }
 }
      @JavascriptInterface

@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
                 // nothing.
                 int i = 0;
                 try {
-                    i = databaseManager.findAppDatabase(str).getVersionDao().getVersion(str);
+                    i = databaseManager.findAppDatabase(str).getDefaultDataImporter().getVersion(str);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A bound zero-argument reference: invoke calls updateEnabledCallbacks on the stored receiver and
  * returns Unit.

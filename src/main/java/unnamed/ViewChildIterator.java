@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-public final class ViewChildIterator implements Iterator, KMarkerIterator {
+public final class ViewChildIterator implements Iterator, KMappedMarker {
 
     public final ViewGroup viewGroup;
 

@@ -21,6 +21,8 @@ public class WebAppBridge extends WebAppBridge2 {
     public WebView webView;
     public MediaStoreWriter documentHelper;
     public File cacheFile;
+    /** Run on the UI thread by WebViewScriptRunnable's other kinds (none is created). */
+    public Runnable actionListener;
 
     /**
      * Stores the answer for the callback and tells the page, which then reads it through

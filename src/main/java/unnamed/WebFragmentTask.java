@@ -29,7 +29,12 @@ public final class WebFragmentTask implements Runnable {
                 // The fragment may already be detached, so a null activity is skipped quietly.
                 Activity activity = masterWebFragment.activity;
                 if (activity != null) {
-                    activity.runOnUiThread(new UiTask2(masterWebFragment, 10));
+                    // Without a bridge no network message is shown.
+                    activity.runOnUiThread(() -> {
+                        if (masterWebFragment.jsBridge != null) {
+                            masterWebFragment.jsBridge.showNetworkToast(masterWebFragment.getContext(), masterWebFragment.activity.rootView);
+                        }
+                    });
                     return;
                 }
                 return;

@@ -1196,7 +1196,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent contactPickerIntent = new Intent(this, ContactPickerActivity.class);
-                    ActivityContracts.getInstance().contactPickerLauncher.launch(contactPickerIntent);
+                    ActivityContracts.getInstance().contactLauncher.launch(contactPickerIntent);
                     SharedPreferences prefs = getSharedPreferences("pref_data", MODE_PRIVATE);
                     prefs.edit().putBoolean("pref_permission_accounts", false).apply();
                 } else {

@@ -40,8 +40,7 @@ import unnamed.NotificationHelper
 class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     /**
-     * Returned from onBind. BackupBinder declares no members, so a bound client receives only the
-     * handle.
+     * Returned from onBind; a bound client reaches the service through getService.
      */
     private val binder: IBinder = BackupBinder()
     private var mediaPlayer: MediaPlayer? = null
@@ -647,5 +646,7 @@ class BackgroundBackupService : Service(), LogInfoListener, MediaPlayer.OnPrepar
         }
     }
 
-    inner class BackupBinder : Binder()
+    inner class BackupBinder : Binder() {
+        fun getService(): BackgroundBackupService = this@BackgroundBackupService
+    }
 }

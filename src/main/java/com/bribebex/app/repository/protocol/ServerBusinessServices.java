@@ -12,7 +12,7 @@ import retrofit2.http.Url;
 
 import unnamed.AuthRequest;
 import unnamed.UserActionMetric;
-import unnamed.AppOpenMetrics;
+import unnamed.UsageMetricsRequest;
 import com.google.gson.JsonObject;
 import unnamed.TransactionMetric;
 
@@ -122,7 +122,7 @@ public interface ServerBusinessServices {
     Call<Object> saveNotificationReceivedOnServer(@Path(value = "businessId") String businessId, @Path(value = "notificationId") String notificationId);
 
     @POST("api/business/{businessId}/metrics/appopen")
-    Call<Object> postAppOpenMetrics(@Path(value = "businessId") String businessId, @Body AppOpenMetrics appOpenMetrics);
+    Call<Object> postAppOpenMetrics(@Path(value = "businessId") String businessId, @Body UsageMetricsRequest appOpenMetrics);
 
     /**
      * Uploads a ConnectionInfoList body built elsewhere.
