@@ -42,6 +42,22 @@ public final class DialogFilter {
     private Integer accountGroupStatus;
     @SerializedName(value="accountGroupIds")
     private String[] accountGroupIds;
+    @SerializedName(value="start")
+    private String start;
+    @SerializedName(value="searchText")
+    private String searchText;
+    @SerializedName(value="category")
+    private String category;
+    @SerializedName(value="subCategory")
+    private String subCategory;
+    @SerializedName(value="countryId")
+    private String countryId;
+    @SerializedName(value="typeFilter")
+    private String typeFilter;
+    @SerializedName(value="listType")
+    private String listType;
+    @SerializedName(value="filterValue")
+    private String filterValue;
 
     public Integer getAddOnType() {
         return this.addOnType;
@@ -101,5 +117,37 @@ public final class DialogFilter {
 
     public int getInventory() {
         return this.inventory;
+    }
+
+    public String getStart() {
+        return this.start;
+    }
+
+    public String getSearchText() {
+        return this.searchText;
+    }
+
+    public String getCategory() {
+        return this.category;
+    }
+
+    public String getSubCategory() {
+        return this.subCategory;
+    }
+
+    public String getCountryId() {
+        return this.countryId;
+    }
+
+    public String getTypeFilter() {
+        return this.typeFilter;
+    }
+
+    public String getListType() {
+        return this.listType;
+    }
+
+    public String getFilterValue() {
+        return this.filterValue;
     }
 }
