@@ -885,7 +885,7 @@ public final class BusinessRepository {
     }
 
     public final TransactionItems getTransactionItems(RequestDataModel request, AccountFilter filter, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getTransactionReportBase().getTransactionItems(request, filter);
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getTransactionItems(new TransactionQueryParams(request), filter);
     }
 
     public final ActivityInvoiceList getActivityInvoices(String partyId, String limit, String skip, String search, int[] transactionListIds, int[] ledgerListIds, String databaseName, String businessId, Date toDate, int dueDays) {

@@ -15,6 +15,17 @@ public class TransactionQueryParams {
     private String searchText;
     private int[] referenceListIds;
 
+    /** The page's paging request: its type is the list, startIndex the rows to skip, its list ids the referenced lists. */
+    public TransactionQueryParams(RequestDataModel request) {
+        transactionListId = request.getType();
+        limit = request.getLimit();
+        skip = request.getStartIndex();
+        fromDate = request.getFromDate();
+        toDate = request.getToDate();
+        searchText = request.getSearch();
+        referenceListIds = request.getTransactionListId();
+    }
+
     public String getTransactionListId() {
         return transactionListId;
     }
