@@ -10,14 +10,14 @@ internal class BackupDispatchLambda(private val type: Int) : suspend (CoroutineS
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (type) {
             0 -> {
-                val coroutine = LoggingMethodsCoroutine(2, null)
+                val coroutine = PostDefaultDataCoroutine(2, null) as suspend CoroutineScope.() -> Unit
                 // The launched job is not awaited, so this returns Unit before the work finishes.
                 CoroutineScope(Dispatchers.IO).launch(block = coroutine)
                 return Unit
             }
 
             else -> {
-                val coroutine = BackupDispatchSuspendCoroutine(2, null)
+                val coroutine = ActiveBusinessNameLambda(2, null) as suspend CoroutineScope.() -> Any?
                 // The caller suspends until the IO job completes; its exception is rethrown here.
                 return CoroutineScope(Dispatchers.IO).async(block = coroutine).await()
             }

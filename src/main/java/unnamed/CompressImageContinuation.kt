@@ -34,10 +34,10 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
                         val mSplitName = mFile.name.substring(mLength + 1)
                         var contentUri: Uri? = null
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            contentUri = FileProvider.d(
+                            contentUri = FileProvider.getUriForFile(
                                 actionHandler.context,
-                                mFile,
-                                actionHandler.context.applicationContext.packageName + ".fileprovider"
+                                actionHandler.context.applicationContext.packageName + ".fileprovider",
+                                mFile
                             )
                         } else {
                             contentUri = Uri.fromFile(mFile)
@@ -50,11 +50,11 @@ class CompressImageContinuation(val actionHandler: ActionHandler, val key: Strin
                         result.setFilePath(mFile.path)
                         result.setFileExtension(mSplitName)
                         if (contentUri != null) {
-                            result.setUri(contentUri.toString())
+                            result.setFileUri(contentUri.toString())
                         }
-                        result.setType(0)
+                        result.setUploadStatus(0)
 
-                        val mReponse = Gson().i(result)
+                        val mReponse = Gson().toJson(result)
                         actionHandler.results[key] = mReponse
                         // Status "1" means results[key] holds the attachment as JSON.
                         actionHandler.respondOnUi(key, "1")

@@ -5,14 +5,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@j00(
+@DebugMetadata(
         c = "com.bribebex.app.kotlin.AppUtils$Companion$postDefaultData$2",
         f = "AppUtils.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class PostDefaultDataCoroutine extends SuspendLambda implements Function2 {
+public final class PostDefaultDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PostDefaultDataCoroutine() {
         super(0);
@@ -38,7 +40,7 @@ public final class PostDefaultDataCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result carries a failure, so posting happens only on a normal
         // start.
-        e63.M(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().postAllDefaultData();
