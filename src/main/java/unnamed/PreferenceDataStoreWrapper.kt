@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Preferences DataStore that freezes every result of [updateData] so it can no longer be mutated.
  */
-class PreferenceDataStoreWrapper(source: PreferenceDataStoreSource) : DataStore<Preferences> {
+class PreferenceDataStoreWrapper(source: DataStore<Preferences>) : DataStore<Preferences> {
 
     /**
      * Reads and writes go straight to the wrapped source; this class adds only the freeze step.
@@ -23,7 +28,7 @@ class PreferenceDataStoreWrapper(source: PreferenceDataStoreSource) : DataStore<
         return source.updateData { current ->
             val result = transform(current)
             // Freeze the returned preferences
-            (result as MutablePreferences).frozen.set(true)
+            (result as MutablePreferences).freeze()
             result
         }
     }

@@ -30,8 +30,8 @@ class PrepareFileContinuation(
                 val compressItem: CompressItem = result.getOrNull() as CompressItem
                 try {
                     val uploadService= DataOwnerUploadService()
-                    // Upload success or failure is reported by uploadDatabaseBackup, not here.
-                    actionHandler.uploadDatabaseBackup(key, record, compressItem, uploadService)
+                    // Upload success or failure is reported by uploadSupportDatabase, not here.
+                    actionHandler.uploadSupportDatabase(key, record, compressItem, uploadService)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppUtils.logMessage("Result prepareFileForFireBase prepareDatabaseSupportFile inner error: " + Log.getStackTraceString(e))

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.appevents.codeless.ViewIndexingTrigger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.hardware.SensorManager
 import java.util.UUID
@@ -8,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 object SessionTracker {
     @Volatile @JvmField var initialized: Boolean = false
     @JvmField var sensorManager: SensorManager? = null
-    @JvmField var callbackHandler: ActivityCallbackHandler? = null
+    @JvmField var callbackHandler: ViewIndexer? = null
 
     @JvmField var sessionId: String? = null
-    @JvmField val stateHolder = StateHolder()
+    @JvmField val stateHolder = ViewIndexingTrigger()
     @JvmField val enabledFlag = AtomicBoolean(true)
     @JvmField val pendingFlag = AtomicBoolean(false)
 
