@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.reflect.TypeToken;
 import com.bribebex.app.dbroom.itemmodels.TransactionItemModel;
+import com.bribebex.app.dbroom.itemmodels.CurrentAssetItem;
 import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 import com.bribebex.app.dbroom.itemmodels.ProductCategoryModel;
 import com.bribebex.app.dbroom.itemmodels.ListItem;
@@ -593,10 +594,10 @@ public final class ImportExcelUtils {
 
                 transactionModel.transactionProducts = transactionProducts;
 
-                TransactionItemModel ledgerItem3 = new TransactionItemModel();
-                ledgerItem3.setTransactionId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
+                CurrentAssetItem ledgerItem3 = new CurrentAssetItem();
+                ledgerItem3.setCurrentAssetsTransactionId(generateUniqueId(businessId, databaseKey, allExistingDocumentId));
 
-                ArrayList<TransactionItemModel> ledgerItem3arrayList = new ArrayList<>();
+                ArrayList<CurrentAssetItem> ledgerItem3arrayList = new ArrayList<>();
                 ledgerItem3arrayList.add(ledgerItem3);
 
                 transactionModel.currentAssetsTransactions = ledgerItem3arrayList;
