@@ -896,7 +896,7 @@ public final class WebBridge {
         }
     }
 
-    private void pushLocalConnectionRequest(String callbackId, String filterObject) {
+    void pushLocalConnectionRequest(String callbackId, String filterObject) {
         ActionHandler actionHandler = this.actionHandler;
         try {
             AppUtils.logDebug(" pushLocalConnectionRequest  callBackId " + callbackId + " filterObject: " + filterObject);
@@ -1821,11 +1821,11 @@ public final class WebBridge {
         }
     }
 
-    private void delayedPrint(String invoiceHtmlString, String paperTypeString) {
+    void delayedPrint(String invoiceHtmlString, String paperTypeString) {
         new Handler().postDelayed(() -> printWithSender(invoiceHtmlString, paperTypeString), 500L);
     }
 
-    private void printWithSender(String invoiceHtmlString, String paperTypeString) {
+    void printWithSender(String invoiceHtmlString, String paperTypeString) {
         MasterListWebAppActivity activity = this.activity;
         WebView printView = activity.webView;
         new TransPrintHelper(activity, activity, null).print(printView, this.activity, invoiceHtmlString, paperTypeString);
@@ -2012,7 +2012,7 @@ public final class WebBridge {
         return null;
     }
 
-    private void showDialogOnUi(String callbackId, String dialogTag) {
+    void showDialogOnUi(String callbackId, String dialogTag) {
         MasterListWebAppActivity activity = this.activity;
         try {
             Fragment found = activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
@@ -2377,7 +2377,7 @@ public final class WebBridge {
         return null;
     }
 
-    private void sendSelectedItems(String key, String callbackId) {
+    void sendSelectedItems(String key, String callbackId) {
         if (getSelectedId() != null) {
             if (key.equals(getSelectedId())) {
                 getActionHandler().results.put(callbackId, getSelectedJsonArray().toString());
@@ -2725,7 +2725,7 @@ public final class WebBridge {
         return null;
     }
 
-    private void closeDialogOnUi(String callbackId, String dialogTag) {
+    void closeDialogOnUi(String callbackId, String dialogTag) {
         ActionHandler actionHandler = this.actionHandler;
         Context context = actionHandler.activity;
         try {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A single runnable that dispatches to one of six WebBridge static methods by action; any value
- * other than 0 to 4 runs pushSelectedItems.
+ * A single runnable that dispatches to one of six WebBridge methods by action; any value
+ * other than 0 to 4 runs sendSelectedItems.
  */
 public final class WebBridgeActionRunnable implements Runnable {
     public final /* synthetic */ int action;
@@ -26,22 +26,22 @@ public final class WebBridgeActionRunnable implements Runnable {
         String str2 = this.first;
         switch (i) {
             case 0:
-                WebBridge.postQueuedData(webBridge, str2, str);
+                webBridge.pushLocalConnectionRequest(str2, str);
                 return;
             case 1:
-                WebBridge.delayedPrint(webBridge, str2, str);
+                webBridge.delayedPrint(str2, str);
                 return;
             case 2:
-                WebBridge.runOnUiThreadCallback(webBridge, str2, str);
+                webBridge.closeDialogOnUi(str2, str);
                 return;
             case 3:
-                WebBridge.showDialogByTag(webBridge, str2, str);
+                webBridge.showDialogOnUi(str2, str);
                 return;
             case 4:
-                WebBridge.printWithSender(webBridge, str2, str);
+                webBridge.printWithSender(str2, str);
                 return;
             default:
-                WebBridge.pushSelectedItems(webBridge, str2, str);
+                webBridge.sendSelectedItems(str2, str);
                 return;
         }
     }
