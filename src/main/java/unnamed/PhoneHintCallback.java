@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.content.IntentSender;
+import androidx.activity.result.IntentSenderRequest;
 
 import java.util.HashMap;
 
@@ -31,11 +32,11 @@ public final class PhoneHintCallback extends Lambda implements ResultFunction {
         try {
             IntentSender intentSender = result.getIntentSender();
             Intrinsics.checkNotNullExpressionValue(intentSender, "result.intentSender");
-            ActivityContracts.getInstance().printLauncher.launch(new PrintSettings(intentSender, null, 0, 0));
+            ActivityContracts.getInstance().printLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());
         } catch (Exception exc) {
             exc.printStackTrace();
             WebAppBridge webAppBridge = this.actions;
-            HashMap<String, String> responseMap = webAppBridge.responseMap;
+            HashMap<String, String> responseMap = webAppBridge.results;
             // getMessage() can be null, and HashMap stores that null as the value.
             responseMap.put(this.callBackId, exc.getMessage());
             webAppBridge.respondOnUi(this.callBackId, "0");
