@@ -68,7 +68,7 @@ public final class BackupResumeCallback implements Continuation<Object> {
 
                     UserActionMetric actionMetric = new UserActionMetric();
                     actionMetric.setActionType(3);
-                    MainAppUtils.sendUserActionMetric(localPreference, actionMetric);
+                    MainAppUtils.INSTANCE.sendUserActionMetric(localPreference, actionMetric);
                     BackupPreferences.setFullBackupFromServer(Application.instance.getApplicationContext(), false);
                 }
 
