@@ -38,6 +38,14 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -mindepth 1 -maxdepth 1 -type
   done
   touch "$stamp"
 fi
+# Kotlin finds the libraries' top-level functions (core-ktx's extensions) only through their module files.
+if [ ! -f "$stamp.kotlin" ] || [ "$stamp" -nt "$stamp.kotlin" ]; then
+  mkdir -p "$classes/META-INF"
+  for jar in "$target"/aar/*/classes.jar; do
+    (cd "$classes" && unzip -qo "$jar" 'META-INF/*.kotlin_module' 2>/dev/null || [ $? = 11 ])
+  done
+  touch "$stamp.kotlin"
+fi
 
 resdirs=() packages=()
 for dir in "$target"/aar/*/; do

@@ -61,9 +61,11 @@ class AuthErrorHandler {
                                     // The device report runs on its own IO scope, unbound to the
                                     // activity; it needs both an account string and a stored
                                     // device id.
-                                    CoroutineScope(Dispatchers.IO).launch(
-                                        block = DeviceErrorReportTask(accountDetailStr, deviceId, null, null)
-                                    )
+                                    CoroutineScope(Dispatchers.IO).launch {
+                                        // The device info file of the open business is written to Drive again.
+                                        GoogleDriveSignInManager.getInstance()?.getDriveHelper(context)
+                                            ?.uploadDeviceInfoFileNow(context, AppUtils.getActiveBusinessId(), deviceId)
+                                    }
                                 }
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
