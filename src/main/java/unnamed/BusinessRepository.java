@@ -1061,6 +1061,96 @@ public final class BusinessRepository {
         return readDatabase(databaseName, businessId).getReportBuilder().buildReportPayload(stateId, fromDate, toDate);
     }
 
+    // ---- report: GST sections and report codes ----
+
+    /** GSTR-1 B2CL: inter-state sale invoices over 2.5 lakh to unregistered parties, IGST footer. */
+    public final DataPayload2 getGstr1B2clReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        DetailSection3 section = readDatabase(databaseName, businessId).getReportBuilder().buildCategorySummary(stateId, fromDate, toDate);
+        RowContainer rows = new RowContainer();
+        rows.setDetailRows(new ArrayList<>(section.getDetailRows()));
+        rows.setFooterRow((FooterRow2) section.getFooterRow());
+        DataPayload2 report = new DataPayload2();
+        report.setData(rows);
+        return report;
+    }
+
+    /** GSTR-1 documents issued: the document series of the period. */
+    public final DetailResult getPurchaseSummary(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        DetailResult report = new DetailResult();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildTotalSummary(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-2 CDNUR: reverse-charge debit notes to unregistered suppliers. */
+    public final Cdunr2Report getGstr2CdunrReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Cdunr2Report report = new Cdunr2Report();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildItemSummary2(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-2 B2BUR: reverse-charge purchases from unregistered suppliers. */
+    public final B2bUrReport getGstr2B2burReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        B2bUrReport report = new B2bUrReport();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildGstSummary(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-2 import of goods: purchases of goods from overseas and SEZ suppliers. */
+    public final ImportGoodsReport getGstr2ImportGoodsReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        ImportGoodsReport report = new ImportGoodsReport();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildItemReport(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-2 CDNR: debit notes to registered suppliers. */
+    public final Cdnr2Report getGstr2CdnrReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Cdnr2Report report = new Cdnr2Report();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildSection(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-2 exempt: nil-rated, exempt and non-GST purchases. */
+    public final Gstr2ExemptReport getGstr2ExemptReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr2ExemptReport report = new Gstr2ExemptReport();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildInvoiceSummary(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-3B 3.2A: inter-state supplies to unregistered persons. */
+    public final Gstr3b32aReport getGstr3b32aReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr3b32aReport report = new Gstr3b32aReport();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildLedgerStatement(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-3B 3.2B: inter-state supplies to composition taxable persons. */
+    public final Gstr3b32bReport getGstr3b32bReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr3b32bReport report = new Gstr3b32bReport();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildPartyBalanceSummary(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-3B 4A(1): input tax of imported goods. */
+    public final Gstr3b4a1Report getGstr3b4a1Report(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr3b4a1Report report = new Gstr3b4a1Report();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildGroupedReport(fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-3B 4A(5): all other input tax (registered suppliers, no reverse charge). */
+    public final Gstr3b4a5Report getGstr3b4a5Report(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr3b4a5Report report = new Gstr3b4a5Report();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildAccountSummary2(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** GSTR-3B 5: exempt, nil-rated and non-GST inward supplies. */
+    public final Gstr3b5Report getGstr3b5Report(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
+        Gstr3b5Report report = new Gstr3b5Report();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildInvoiceSummary(stateId, fromDate, toDate));
+        return report;
+    }
+
     public final LedgerReportItems getLedgerReport(String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
         return readDatabase(databaseName, businessId).getReportBuilder().buildLedgerItems(accountId, fromDate, toDate, names);
     }

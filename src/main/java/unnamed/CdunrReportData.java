@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Row or result object of the reports: the report queries fill it and the report builders read it
- * (written from its callers).
+ * The GSTR-2 CDNUR section that Cdunr2Report carries: ItemSummaryReport2 (the reverse-charge
+ * debit notes to unregistered suppliers) is built as one.
  */
 public class CdunrReportData {
 }

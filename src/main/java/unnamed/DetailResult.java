@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Row or result object of the reports: the report queries fill it and the report builders read it
- * (written from its callers).
+ * GSTR-1 documents issued: the document series of the period under "data".
  */
 public class DetailResult {
+    @SerializedName("data")
+    private DetailSection3 data;
+
+    public void setData(DetailSection3 data) {
+        this.data = data;
+    }
 }

@@ -23,6 +23,10 @@ public final class DetailSection3 {
         this.detailRows = detailRows;
     }
 
+    public final Object getFooterRow() {
+        return this.footerRow;
+    }
+
     public final void setFooterRow(final Object footerRow) {
         this.footerRow = footerRow;
     }

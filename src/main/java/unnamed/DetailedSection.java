@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Row or result object of the reports: the report queries fill it and the report builders read it
- * (written from its callers).
+ * The GSTR-2 B2BUR section that B2bUrReport carries: SalesSummary2 (the reverse-charge purchases
+ * from unregistered suppliers) is built as one.
  */
 public class DetailedSection {
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Row or result object of the reports: the report queries fill it and the report builders read it
  * (written from its callers).
  */
-public class ItemSummaryReport2 {
+public class ItemSummaryReport2 extends CdunrReportData {
     private ArrayList items;
     private TaxDetails totals;
 
