@@ -1207,16 +1207,16 @@ public class WebAppBridge2 implements ResponseSender {
                 case "GSTR3B31D":
                     try {
                         // This report always reads from the current database, whatever dbName says
-                        ReportDao dao =
+                        ReportBuilder dao =
                                 BusinessRepository.getInstance()
                                         .getDatabaseManager()
-                                        .getCurrentDatabase(null)
-                                        .reportDao();
+                                        .getAppDatabase(AppUtils.getActiveBusinessId())
+                                        .getReportBuilder();
                         // The DAO call has its own inner catch, so a query failure still sends
                         // status "1" with an empty result rather than an error.
                         Gstr3b31dResult cp = new Gstr3b31dResult();
                         try {
-                            cp.setRows(dao.getGstr3b31dRows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                            cp.setRows(dao.buildTaxSummaryReport(requestId, rdm.getFromDate(), rdm.getToDate()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1270,11 +1270,11 @@ public class WebAppBridge2 implements ResponseSender {
                         DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
                         // A null dbName falls back to the current database; otherwise the named
                         // database is opened.
-                        BalanceResponse cp = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate())
-                                : manager.getCurrentDatabase(null).reportDao()
-                                        .getGstr3b31cSummary(requestId, rdm.getFromDate(), rdm.getToDate());
+                        ExemptReport cp = dbName != null
+                                ? manager.getAppDatabase(dbName).getReportBuilder()
+                                        .getNilRatedReport(requestId, rdm.getFromDate(), rdm.getToDate())
+                                : manager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder()
+                                        .getNilRatedReport(requestId, rdm.getFromDate(), rdm.getToDate());
                         sendResponseData(callbackId, gson.toJson(cp), "1", null);
                     } catch (Exception e) {
                         ErrorLogger.logAndRespond(e, this, callbackId, "Error", "0");
@@ -1312,14 +1312,14 @@ public class WebAppBridge2 implements ResponseSender {
                 case "GSTR3B4A2":
                     try {
                         DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
-                        ReportDao dao = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                : manager.getCurrentDatabase(null).reportDao();
+                        ReportBuilder dao = dbName != null
+                                ? manager.getAppDatabase(dbName).getReportBuilder()
+                                : manager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder();
                         Gstr3b4a2Result cp = new Gstr3b4a2Result();
                         try {
                             // A failing row query is swallowed here, so the caller gets status "1"
                             // and a result with no rows set instead of an error response.
-                            cp.setRows(dao.getGstr3b4a2Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                            cp.setRows(dao.buildSummary(rdm.getFromDate(), rdm.getToDate()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1331,14 +1331,14 @@ public class WebAppBridge2 implements ResponseSender {
                 case "GSTR3B4A3":
                     try {
                         DatabaseManager manager = BusinessRepository.getInstance().getDatabaseManager();
-                        ReportDao dao = dbName != null
-                                ? manager.getDatabase(dbName).reportDao()
-                                : manager.getCurrentDatabase(null).reportDao();
+                        ReportBuilder dao = dbName != null
+                                ? manager.getAppDatabase(dbName).getReportBuilder()
+                                : manager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder();
                         Gstr3b4a3Result cp = new Gstr3b4a3Result();
                         try {
                             // As with 4A2, a failing row query only prints the trace and the empty
                             // result is still sent with status "1".
-                            cp.setRows(dao.getGstr3b4a3Rows(requestId, rdm.getFromDate(), rdm.getToDate()));
+                            cp.setRows(dao.buildSummary(requestId, rdm.getFromDate(), rdm.getToDate()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
