@@ -22,9 +22,9 @@ class BarcodeServiceCoroutine(
     private val lookupKey: String?,
     private val json: JsonObject,
     private val requestId: String?
-) : (CoroutineScope, Continuation<Any?>) -> Any? {
+) : (CoroutineScope, Continuation<in Unit>) -> Any? {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         val callback = ForegroundServiceCallback(activity, businessIds, tempBusinessIds, found, lookupKey, json, requestId)
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.allBusinesses() }
         val awaitResult: suspend () -> Any? = { deferred.await() }

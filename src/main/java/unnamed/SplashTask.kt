@@ -14,13 +14,13 @@ class SplashTask(
     private val supportUrl: Array<String?>,
     private val appVersion: SupportUrlModel,
     private val requestCode: Int
-) : (CoroutineScope, Continuation<Any?>) -> Any? {
+) : (CoroutineScope, Continuation<in Unit>) -> Any? {
 
     /**
      * Starts the background block on the IO dispatcher at once; the activity callback receives its
      * result along with the support URLs, version model and request code.
      */
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         val callback = BusinessIdCallbackWithPrevious(activity, supportUrl, appVersion, requestCode)
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessId() }
         // The awaited result is delivered to the activity's callback, not to the caller's continuation.

@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Implements a suspend lambda by hand: runs an IO task, then hands its result to the splash
  * activity's callback.
  */
-class  SplashTaskLauncher(private val splashActivity: SplashActivity?, private val params: Array<String?>, private val model: SupportUrlModel, private val supportOption: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
+class  SplashTaskLauncher(private val splashActivity: SplashActivity?, private val params: Array<String?>, private val model: SupportUrlModel, private val supportOption: Int) : (CoroutineScope, Continuation<in Unit>) -> Any? {
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         // the activity callback, not the caller, receives the result of the IO work
         val callback = BusinessIdCallback(splashActivity!!, params, model, supportOption)
         val deferred = CoroutineScope(Dispatchers.IO).async { SplashIoTask.activeBusinessId() }

@@ -1981,7 +1981,7 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
             Application.instance.setActiveActivity(null);
             // Closing the activity also stops the RTC service and drops the shared client.
             if (RTCForegroundService.instance != null) {
-                RTCForegroundService.closeService(null);
+                RTCForegroundService.instance.closeService();
                 ConnectionRepository.getInstance().rtcClient = null;
             }
         } catch (Exception err) {
