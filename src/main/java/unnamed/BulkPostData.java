@@ -5,6 +5,8 @@ import com.bribebex.app.dbroom.itemmodels.TaxCategoryModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds every list posted together in one request. Each item list is paired with a LogEntry list
  * for the same kind of record: product data, brands, companies, units, categories, tax categories

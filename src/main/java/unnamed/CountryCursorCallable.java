@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -28,7 +29,7 @@ public final class CountryCursorCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final Cursor cursor = CursorQueries.query(dao.database, statement, false);
+        final Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             final int cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "countryId");
             final int cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");

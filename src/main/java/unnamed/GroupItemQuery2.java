@@ -26,7 +26,7 @@ public final class GroupItemQuery2 implements Callable {
     @Override
     public final Object call() throws Exception {
         boolean isPrimary;
-        Cursor query = DBUtil.query(this.database.db, this.query, false);
+        Cursor query = DBUtil.query(this.database.__db, this.query, false);
         try {
             // -1 means the cursor lacks that column, and the setter for that field is then
             // skipped, leaving its default.

@@ -31,7 +31,7 @@ public final class ProductVariantsCallable implements Callable {
         Integer variantGroupTypeId;
         // Columns are read by fixed position 0–20, so the select list must keep exactly this
         // column order.
-        Cursor query = DBUtil.query(database.db, this.query, false);
+        Cursor query = DBUtil.query(database.__db, this.query, false);
         try {
             // Presizing to the cursor count avoids regrowing the list.
             list = new ArrayList(query.getCount());

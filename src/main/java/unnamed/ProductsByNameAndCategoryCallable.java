@@ -31,7 +31,7 @@ public final class ProductsByNameAndCategoryCallable implements Callable {
     public final Object call() throws Exception {
         // Columns are read by fixed position, 0 to 19, so the query's select list must keep
         // exactly this order and count.
-        final Cursor query = DBUtil.query(database.database, statement, false);
+        final Cursor query = DBUtil.query(database.__db, statement, false);
         try {
             // Sizing the list to the row count avoids growing it while rows are added.
             final ArrayList list = new ArrayList<>(query.getCount());

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * stateId from column 1 by position.
  */
 public final class StateItemQuery2 implements Callable {
-    public final StateItemDaoImpl dao;
+    public final DatabaseHolder dao;
     public final RoomSQLiteQuery query;
 
-    public StateItemQuery2(StateItemDaoImpl stateItemDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public StateItemQuery2(DatabaseHolder stateItemDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = stateItemDaoImpl;
         this.query = roomSQLiteQuery;
     }

@@ -47,7 +47,7 @@ public final class UnitListQuery implements Callable {
             // null.
             ArrayList unitItems = new ArrayList(internalCursor.getCount());
             while (internalCursor.moveToNext()) {
-                UnitItem item = new UnitEntity();
+                UnitItem item = new UnitItem();
                 // Every column is checked with isNull first because the primitive cursor getters
                 // cannot express SQL NULL, and the boxed fields must keep null distinct from a
                 // real value such as 0 or 0.0.
