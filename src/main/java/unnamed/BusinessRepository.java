@@ -1151,6 +1151,37 @@ public final class BusinessRepository {
         return report;
     }
 
+    /** The item valuation of the request's filters on the active business. */
+    public final DataHolder getItemSummary(RequestDataModel request, Date today) {
+        DataHolder report = new DataHolder();
+        report.setData(businessDatabase(AppUtils.getActiveBusinessId()).getReportBuilder().buildItemValuation(request));
+        return report;
+    }
+
+    /** Report 412: the totals of the period's taxed outward supplies. */
+    public final DataWrapper3 fetchDataWrapper3(String databaseName, String businessId, Date fromDate, Date toDate, String stateId) {
+        DataWrapper3 report = new DataWrapper3();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildSummaryReport(stateId, fromDate, toDate));
+        return report;
+    }
+
+    /** Report 604: the sales and profit per product of the period. */
+    public final BalanceResult fetchBalanceResult(Integer filterType, String databaseName, String businessId, Date fromDate, Date toDate) throws Exception {
+        return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildReport(filterType == null ? null : filterType.toString(), fromDate, toDate);
+    }
+
+    /** The running ledger of one item or account, with its opening row and totals. */
+    public final DataHolder7 getReportBalance(String itemId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        DataHolder7 report = new DataHolder7();
+        report.setData(readDatabase(databaseName, businessId).getReportBuilder().buildLedgerResponse(itemId, null, fromDate, toDate, names, false).getData());
+        return report;
+    }
+
+    /** The party's balance: its ledger amounts dated before the date. */
+    public final Double getAverageAmount(String accountId, Date date, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getAverageStockByCode(accountId, date);
+    }
+
     public final LedgerReportItems getLedgerReport(String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
         return readDatabase(databaseName, businessId).getReportBuilder().buildLedgerItems(accountId, fromDate, toDate, names);
     }

@@ -12,6 +12,10 @@ public final class LedgerSummary2 {
     /**
      * Stores the section as given, null included.
      */
+    public final LedgerSection getData() {
+        return this.data;
+    }
+
     public final void setData(LedgerSection ledgerSection) {
         this.data = ledgerSection;
     }

@@ -2538,11 +2538,11 @@ public class WebAppBridge2 implements ResponseSender {
                             if (userId != null) {
                                 // params is shared across requests on this instance and passed
                                 // unchanged to the DAO.
-                                customerReport = databaseManager.openForUser(userId).reportDao().
-                                        loadCustomerReport(accountId, minDate, maxDate, params);
+                                customerReport = databaseManager.getAppDatabase(userId).getReportBuilder().
+                                        buildCustomerReport(accountId, minDate, maxDate, params);
                             } else {
-                                customerReport = databaseManager.openDefault(null).reportDao().
-                                        loadCustomerReport(accountId, minDate, maxDate, params);
+                                customerReport = databaseManager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder().
+                                        buildCustomerReport(accountId, minDate, maxDate, params);
                             }
                             String response = gson.toJson(customerReport);
                             sendResponseData(requestId, response, "1", null);
@@ -2681,11 +2681,11 @@ public class WebAppBridge2 implements ResponseSender {
                             DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                             StatusResult statusResult;
                             if (userId != null) {
-                                statusResult = databaseManager.openForUser(userId).
-                                        reportDao().loadStatusResult(contextId, maxDate, minDays, msme);
+                                statusResult = databaseManager.getAppDatabase(userId).
+                                        getReportBuilder().getPendingBills(contextId, maxDate, minDays, msme);
                             } else {
-                                statusResult = databaseManager.openDefault(null).reportDao().
-                                        loadStatusResult(contextId, maxDate, minDays, msme);
+                                statusResult = databaseManager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder().
+                                        getPendingBills(contextId, maxDate, minDays, msme);
 
                             }
 
@@ -2746,14 +2746,14 @@ public class WebAppBridge2 implements ResponseSender {
                             Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
                             boolean openingBal = request.isOpeningBalance();
                             int gstStatus = request.getGstStatus();
-                            SalesReport salesReport = null;
+                            DataContainer salesReport = null;
                             DatabaseManager databaseManager = businessRepository.getDatabaseManager();
                             if (userId != null) {
-                                salesReport = databaseManager.openForUser(userId).
-                                        reportDao().loadSalesReport(minDate,maxDate,openingBal,gstStatus);
+                                salesReport = databaseManager.getAppDatabase(userId).
+                                        getReportBuilder().buildStockResponse(minDate,maxDate,openingBal,gstStatus);
                             } else {
-                                salesReport = databaseManager.openDefault(null).reportDao().
-                                        loadSalesReport(minDate,maxDate,openingBal,gstStatus);
+                                salesReport = databaseManager.getAppDatabase(AppUtils.getActiveBusinessId()).getReportBuilder().
+                                        buildStockResponse(minDate,maxDate,openingBal,gstStatus);
                             }
 
                             String response = gson.toJson(salesReport);
