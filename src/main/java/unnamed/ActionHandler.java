@@ -84,6 +84,9 @@ public final class ActionHandler extends WebActionHandler {
         // handler.
         this.router = new RtcRequestRouter();
         this.router.setActionHandler(this);
+        // A session event (the desktop link's PickImageDownCake) opens the image picker for the
+        // session's trace id.
+        ACM.getInstance().sessionEvents.setListener(event -> activity.runOnUiThread(() -> pickImageDownCake(Application.instance.session.traceId)));
     }
 
     /**
@@ -949,7 +952,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getTransactionType(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypes(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypes(null, id));
     }
 
     public void getNumberSeries(String callbackId, String numberSeriesId) {
@@ -982,11 +985,11 @@ public final class ActionHandler extends WebActionHandler {
 
     public void getTransactionFormList(String callbackId, String filter) {
         RequestDataModel request = parseRequest(filter);
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypeForms(request != null ? request.getTransactionListId() : null, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionTypeForms(request != null ? request.getTransactionListId() : null, null, id));
     }
 
     public void getFilteredList(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getFilteredList(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getFilteredList(null, id));
     }
 
     public void getDueItems(String callbackId, String filter) {
@@ -998,11 +1001,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getOpeningStockSummaryOfTransaction(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getOpeningStockSummary(transactionId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getOpeningStockSummary(new AccountFilter(), "", transactionId, null, id));
     }
 
     public void getTransactionProductsOfProductItem(String callbackId, String productId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionProductsOfProduct(productId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getTransactionProductsOfProduct(productId, null, id));
     }
 
     public void getBusinessDetailsFromMainDb(String callbackId, String businessId) {
@@ -1015,7 +1018,7 @@ public final class ActionHandler extends WebActionHandler {
 
     public void removeReportPreference(String callbackId, String reportId) {
         try {
-            BusinessRepository.getInstance().removeReportPreference(reportId, activeBusinessId(), null);
+            BusinessRepository.getInstance().removeReportPreference(reportId, null, activeBusinessId());
             answer(callbackId, "removed", "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
@@ -1031,7 +1034,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getLedgerReportDetails(String callbackId, String accountId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLedgerSummary(accountId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getAccountLedgerSummary("", accountId, null, id));
     }
 
     public void getExpensePrintData(String callbackId, String transactionId) {
@@ -1039,12 +1042,12 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getStockJournalPrintData(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getJournal(transactionId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getStockJournalPrint(transactionId, null, id));
     }
 
     public void getExcludeGroups(String callbackId, String filter) {
         RequestDataModel request = parseRequest(filter);
-        readAndAnswer(callbackId, (repository, id) -> repository.getExcludeGroups(request, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getExcludeGroups(request, null, id));
     }
 
     public void getPendingItemsCount(String callbackId, String listId, String filter) {
@@ -1060,7 +1063,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getItemGroupsByMrp(String callbackId, String productId, String filter) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getItemGroupsByMrp(productId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getItemGroupsByMrp(productId, null, id));
     }
 
     public void checkOpening(String callbackId, String accountId) {
@@ -1068,11 +1071,11 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void checkReferenceTransaction(String callbackId, String transactionId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.checkReferenceTransaction(transactionId, id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.checkReferenceTransaction(transactionId, null, id));
     }
 
     public void getUnEditTransactions(String callbackId) {
-        readAndAnswer(callbackId, (repository, id) -> repository.getUnEditTransactions(id, null));
+        readAndAnswer(callbackId, (repository, id) -> repository.getUnEditTransactions(null, id));
     }
 
     public void getLastAccountConfig(String callbackId) {

@@ -775,4 +775,15 @@ public final class AppUtils {
     public static void setTextOrEmpty(TextView view, String search) {
         highlightText(view, search);
     }
+
+    /**
+     * Asks the store whether a newer version of the app is there (the page's CheckPlayStoreUpdate)
+     * and answers the call through the bridge: "true" or "false", or the failure with status "0".
+     */
+    public static void sendFile(String callbackId, WebAppBridge2 bridge, Context context) {
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context).getAppUpdateInfo()
+                .addOnSuccessListener(info -> bridge.sendResponseData(callbackId, String.valueOf(
+                        info.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE), "1", null))
+                .addOnFailureListener(e -> bridge.sendResponseData(callbackId, String.valueOf(false), "0", e.getMessage()));
+    }
 }

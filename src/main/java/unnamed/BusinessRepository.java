@@ -88,6 +88,14 @@ import com.bribebex.app.dbroom.itemmodels.TransactionWithLedgersList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithProductsList;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithPurchaseList;
 import com.bribebex.app.dbroom.itemmodels.UnitDataItems;
+import com.bribebex.app.dbroom.itemmodels.AccountGroupItems;
+import com.bribebex.app.dbroom.itemmodels.ExportItemList;
+import com.bribebex.app.dbroom.itemmodels.ExportLedgerList;
+import com.bribebex.app.dbroom.itemmodels.PrintTemplateItem;
+import com.bribebex.app.dbroom.itemmodels.ProductCategoryItems;
+import com.bribebex.app.dbroom.itemmodels.StateDialogItem;
+import com.bribebex.app.dbroom.itemmodels.StockJournalPrintItemModel;
+import com.google.gson.Gson;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import java.util.HashMap;
 import com.bribebex.app.repository.protocol.ServerBusinessServices;
@@ -246,9 +254,16 @@ public final class BusinessRepository {
         return getDatabaseManager().getAppDatabase(businessId);
     }
 
-    /** The named copy when a database name is given, else the business's own database. */
+    /**
+     * The named copy when a database name is given, else the copy a desktop link opened under the
+     * id (its requests pass their connection id), else the business's own database.
+     */
     private AppDatabase readDatabase(String databaseName, String businessId) {
-        return databaseName != null ? getDatabaseManager().getDatabaseFromMap(databaseName) : businessDatabase(businessId);
+        if (databaseName != null) {
+            return getDatabaseManager().getDatabaseFromMap(databaseName);
+        }
+        AppDatabase linked = getDatabaseManager().getDatabaseFromMap(businessId);
+        return linked != null ? linked : businessDatabase(businessId);
     }
 
     // -- request queue and the business registry --
@@ -1318,5 +1333,445 @@ public final class BusinessRepository {
 
     public final BalanceSummary fetchBalanceSummary(String stateId, Date fromDate, Date toDate, Integer balanceType, String databaseName, String businessId) {
         return readDatabase(databaseName, businessId).getReportBuilder().buildOutputSummaryResult(stateId, fromDate, toDate, balanceType == null ? null : balanceType.doubleValue());
+    }
+
+    // ---- bridge: page lists, counts and dialogs ----
+    // WebAppBridge2's and ActionHandler's list, count, dialog, date, export and check readers: each
+    // runs the DAO query that holds its work where there is one, else a query of the business
+    // database with its values as parameters.
+
+    private static String like(String search) {
+        return "%" + (search == null ? "" : search) + "%";
+    }
+
+    /** "?,?,?" for the values of an IN list (one "?" for none, which matches nothing). */
+    private static String placeholders(int count) {
+        StringBuilder marks = new StringBuilder("?");
+        for (int i = 1; i < count; i++) {
+            marks.append(",?");
+        }
+        return marks.toString();
+    }
+
+    private static Object[] values(Object[] head, Object[] tail) {
+        Object[] all = new Object[head.length + tail.length];
+        System.arraycopy(head, 0, all, 0, head.length);
+        System.arraycopy(tail, 0, all, head.length, tail.length);
+        return all;
+    }
+
+    private static Object[] boxed(int[] numbers) {
+        if (numbers == null || numbers.length == 0) {
+            return new Object[]{null};
+        }
+        Object[] boxed = new Object[numbers.length];
+        for (int i = 0; i < numbers.length; i++) {
+            boxed[i] = numbers[i];
+        }
+        return boxed;
+    }
+
+    private static Object[] boxed(String[] texts) {
+        return texts == null || texts.length == 0 ? new Object[]{null} : texts;
+    }
+
+    /** The rows of a query as column-to-value maps (numbers, text or null), in the order read. */
+    private static ArrayList<HashMap<String, Object>> queryRows(AppDatabase database, String sql, Object... args) {
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
+        try (Cursor cursor = database.query(new SimpleSQLiteQuery(sql, args))) {
+            while (cursor.moveToNext()) {
+                HashMap<String, Object> row = new HashMap<>();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    int type = cursor.getType(i);
+                    row.put(cursor.getColumnName(i), type == Cursor.FIELD_TYPE_NULL ? null
+                            : type == Cursor.FIELD_TYPE_INTEGER ? (Object) cursor.getLong(i)
+                            : type == Cursor.FIELD_TYPE_FLOAT ? (Object) cursor.getDouble(i) : cursor.getString(i));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The first column of the first row, or null. */
+    private static Object queryValue(AppDatabase database, String sql, Object... args) {
+        ArrayList<HashMap<String, Object>> rows = queryRows(database, sql, args);
+        return rows.isEmpty() || rows.get(0).isEmpty() ? null : rows.get(0).values().iterator().next();
+    }
+
+    private static int queryCount(AppDatabase database, String sql, Object... args) {
+        Object count = queryValue(database, sql, args);
+        return count instanceof Number ? ((Number) count).intValue() : 0;
+    }
+
+    private static int[] listIds(Integer transactionListId) {
+        return transactionListId == null || transactionListId == 0 ? null : new int[]{transactionListId};
+    }
+
+    /** One page of account groups for the group dialog, of the status (category) and under the group (subCategory) given. */
+    public final List getAccountGroupDialogItems(String search, String category, String subCategory, String databaseName, String businessId, int offset, int limit) {
+        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getStateDao();
+        Integer status = category == null || category.isEmpty() ? null : Integer.valueOf(category);
+        if (subCategory != null && !subCategory.isEmpty()) {
+            String[] roots = {subCategory};
+            return status == null ? groups.searchTreeDialogItemsPaged(like(search), limit, offset, roots)
+                    : groups.getTreeDialogItemsBySearch(limit, offset, status, like(search), roots);
+        }
+        return status == null ? groups.searchDialogItemsPaged(limit, offset, like(search))
+                : groups.searchDialogItemsByStatus(like(search), status, limit, offset);
+    }
+
+    /** One page of the account groups under a group (all groups without one), with the count of all matches. */
+    public final AccountGroupItems getAccountGroupItems(String accountGroupId, AccountFilter filter, String databaseName, String businessId) {
+        AccountGroupDao2 groups = readDatabase(databaseName, businessId).getStateDao();
+        String where = " FROM accountGroup WHERE name LIKE ?" + (accountGroupId != null ? " AND parentAccountGroupId = ?" : "");
+        Object[] args = accountGroupId != null ? new Object[]{like(filter.getSearchText()), accountGroupId} : new Object[]{like(filter.getSearchText())};
+        int limit = filter.getLimit() != null ? Integer.parseInt(filter.getLimit()) : 50;
+        int offset = filter.getOffset() != null ? Integer.parseInt(filter.getOffset()) : 0;
+        AccountGroupItems items = new AccountGroupItems();
+        items.setItems(groups.getListByQuery(new SimpleSQLiteQuery("SELECT *" + where + " ORDER BY name LIMIT ? OFFSET ?", values(args, new Object[]{limit, offset}))));
+        items.setTotalCount(groups.countByQuery(new SimpleSQLiteQuery("SELECT count(accountGroupId)" + where, args)));
+        return items;
+    }
+
+    public final List getListsByIds(String databaseName, String businessId, String[] transactionIds) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getTransactionsByIds(transactionIds);
+    }
+
+    /** The totals report of the transaction types given, for the request's dates. */
+    public final SyncResult getFilteredResult(int[] typeFilter, RequestDataModel request, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildTotalsReport(typeFilter, request);
+    }
+
+    /** The report preference (the page's saved report filter) of the report, or null. */
+    public final ReportPreference getReportPreference(String reportId, String databaseName, String businessId) {
+        ArrayList<HashMap<String, Object>> rows = queryRows(readDatabase(databaseName, businessId),
+                "SELECT reportPreferenceId, reportId, userId, value FROM reportPreference WHERE reportId = ?", reportId);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        ReportPreference preference = new ReportPreference();
+        preference.reportPreferenceId = (String) rows.get(0).get("reportPreferenceId");
+        preference.reportId = (String) rows.get(0).get("reportId");
+        preference.userId = (String) rows.get(0).get("userId");
+        preference.value = (String) rows.get(0).get("value");
+        return preference;
+    }
+
+    /** Every saved report preference of the business. */
+    public final List getFilteredList(String databaseName, String businessId) {
+        return queryRows(readDatabase(databaseName, businessId), "SELECT reportPreferenceId, reportId, userId, value FROM reportPreference");
+    }
+
+    public final void removeReportPreference(String reportId, String databaseName, String businessId) {
+        readDatabase(databaseName, businessId).getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM reportPreference WHERE reportId = ?", new Object[]{reportId});
+    }
+
+    /** The newest transaction date of the transaction types given, or null. */
+    public final Date getLastDate(int[] transactionListIds, String databaseName, String businessId) {
+        return DateConverter.parseIsoDate((String) queryValue(readDatabase(databaseName, businessId),
+                "SELECT max(transactionDate) FROM transactions WHERE transactionListId IN (" + placeholders(boxed(transactionListIds).length) + ")", boxed(transactionListIds)));
+    }
+
+    /** The oldest transaction date of the transaction types given, or null. */
+    public final Date getFirstDate(int[] transactionListIds, String databaseName, String businessId) {
+        return DateConverter.parseIsoDate((String) queryValue(readDatabase(databaseName, businessId),
+                "SELECT min(transactionDate) FROM transactions WHERE transactionListId IN (" + placeholders(boxed(transactionListIds).length) + ")", boxed(transactionListIds)));
+    }
+
+    public final SaleInvoiceList getSaleInvoices(Integer invoiceType, Date fromDate, Date toDate, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getSaleInvoices(fromDate, fromDate, toDate);
+    }
+
+    /** One page of the transactions (of the transaction type filterType, when one is given) matching the search. */
+    public final List getAllTransactions(String offset, String limit, Integer groupTypeId, String search, Integer filterType, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, offset, search, listIds(filterType), null).getItems();
+    }
+
+    public final int getTransactionCount(String search, Integer filterType, String databaseName, String businessId) {
+        return countLedgerRecords(search, databaseName, businessId, listIds(filterType));
+    }
+
+    /** The count of all transactions of the types given matching the search (all pages). */
+    public final int countLedgerRecords(String search, String databaseName, String businessId, int[] transactionListIds) {
+        Integer count = readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions("1", "0", search, transactionListIds, null).getTotalCount();
+        return count == null ? 0 : count;
+    }
+
+    private static Double listTotal(AppDatabase database, int transactionListId, String search) {
+        Object total = queryValue(database, "SELECT total(t.roundedAmount) FROM transactions t LEFT JOIN accounts a ON t.partyId = a.accountId"
+                + " WHERE t.transactionListId = ? AND (a.name LIKE ? OR t.transactionNumber LIKE ?)", transactionListId, like(search), like(search));
+        return total instanceof Number ? ((Number) total).doubleValue() : 0.0;
+    }
+
+    /** The total of the sales (10003) matching the search. */
+    public final Double getAccountBalanceTotal(String search, String databaseName, String businessId) {
+        return listTotal(readDatabase(databaseName, businessId), 10003, search);
+    }
+
+    /** The total of the receipts (30001) matching the search. */
+    public final Double getBalanceTotal(String search, String databaseName, String businessId) {
+        return listTotal(readDatabase(databaseName, businessId), 30001, search);
+    }
+
+    /** Marks the transactions clear (or not) with the note, as the sync replay of UpdateMarkClear does. */
+    public final void updateVisibility(boolean markClear, String markClearNote, String[] transactionIds, LogEntry logEntry, String businessId) throws Exception {
+        businessDatabase(businessId).getTransactionReportBase().updateTransactionStatus(markClear ? 1 : 0, markClearNote, transactionIds);
+        saveLog(logEntry);
+    }
+
+    /** One page of the party's ledger transactions matching the search. */
+    public final List getAllTransactionItems(String limit, String offset, String search, String partyId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAccountLedgerTransactions(limit, offset, like(search), partyId);
+    }
+
+    /** The count of all the party's ledger transactions matching the search (getAllTransactionItems without paging). */
+    public final int countProducts(String search, String partyId, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT count(DISTINCT ta.transactionId) FROM ledgerAccounts lga"
+                + " LEFT JOIN transactions ta ON lga.transactionId = ta.transactionId AND lga.accountId = ?"
+                + " LEFT JOIN accounts act ON ta.partyId = act.accountId LEFT JOIN accounts actL ON lga.accountId = actL.accountId"
+                + " WHERE (ta.partyId = ? OR lga.accountId = ?) AND (act.name LIKE ? OR actL.name LIKE ? OR ta.transactionNumber LIKE ?)"
+                + " AND ta.transactionListId NOT IN (50001, 50002)", partyId, partyId, partyId, like(search), like(search), like(search));
+    }
+
+    /** The states of the country for the state picker, from the active business's database. */
+    public final List<StateDialogItem> getStateDialogList(String countryId) {
+        List<StateDialogItem> states = new ArrayList<>();
+        for (HashMap<String, Object> row : queryRows(businessDatabase(AppUtils.getActiveBusinessId()),
+                "SELECT stateId, name, stateCode FROM states WHERE countryId = ? ORDER BY name", countryId)) {
+            StateDialogItem state = new StateDialogItem();
+            state.setItemId((String) row.get("stateId"));
+            state.setItemName((String) row.get("name"));
+            state.setStateCode((String) row.get("stateCode"));
+            state.setIsSystem(1);
+            states.add(state);
+        }
+        return states;
+    }
+
+    /** Saves the page's print template (the same JSON as the template row) with its log. */
+    public final void savePrintTemplate(PrintTemplateItem template, LogEntry logEntry, String businessId) throws Exception {
+        Gson gson = new Gson();
+        saveRecordsWithChunk(gson.fromJson(gson.toJson(template), PrintTemplateEntity.class), logEntry, businessId);
+    }
+
+    /** The count of the transactions that hold the product. */
+    public final int getTransactionCountById(String productId, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT count(DISTINCT transactionId) FROM transactionProducts WHERE productId = ?", productId);
+    }
+
+    /** The party's pending references of the transaction types given. */
+    public final List getListOfItems(String accountId, String referenceCode, String databaseName, String businessId, int[] transactionListIds) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getPendingReferences(accountId, transactionListIds, 0);
+    }
+
+    /** Whether the party is there and (when GST types are given) of one of them. */
+    public final boolean markRecordsSynced(String partyId, String transactionListId, int[] gstTypes, String databaseName, String businessId) {
+        AppDatabase database = readDatabase(databaseName, businessId);
+        if (gstTypes == null || gstTypes.length == 0) {
+            return queryCount(database, "SELECT count(accountId) FROM accounts WHERE accountId = ?", partyId) > 0;
+        }
+        return queryCount(database, "SELECT count(accountId) FROM accounts WHERE accountId = ? AND gstType IN (" + placeholders(gstTypes.length) + ")",
+                values(new Object[]{partyId}, boxed(gstTypes))) > 0;
+    }
+
+    /** The count of the parties of the group type on the route. */
+    public final int countPartiesByRoute(String groupTypeId, String routeId, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT count(accountId) FROM accounts WHERE groupTypeId = ? AND routeId = ?", groupTypeId, routeId);
+    }
+
+    /** The count of the transactions of the type numbered after the number given. */
+    public final int countByNumber(String transactionListId, String previousNumber, String businessId) {
+        return queryCount(businessDatabase(businessId), "SELECT count(transactionId) FROM transactions WHERE transactionListId = ? AND transactionNumber > ?",
+                transactionListId, previousNumber);
+    }
+
+    /** One page of the transactions of the type (transactionListId), newest change first. */
+    public final List getPartyTransactions(String transactionListId, String limit, String offset, String search, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().queryAccountGroupRows(transactionListId, limit, offset);
+    }
+
+    public final int countAccounts(String transactionListId, String search, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT count(transactionId) FROM transactions WHERE transactionListId LIKE ?", transactionListId);
+    }
+
+    /** Whether the active business holds transactions of the forms given in another tax mode than excludeMode. */
+    public final boolean hasPendingEntries(int excludeMode, String deviceId, String[] transactionTypeFormIds) {
+        return queryCount(businessDatabase(AppUtils.getActiveBusinessId()), "SELECT count(transactionId) FROM transactions WHERE transactionTypeFormId IN ("
+                + placeholders(boxed(transactionTypeFormIds).length) + ") AND ifnull(taxMode, -1) != ?", values(boxed(transactionTypeFormIds), new Object[]{excludeMode})) > 0;
+    }
+
+    /** One page of the expenses of the category (and of the types given) matching the search. */
+    public final List getAllExpenses(String limit, String offset, String search, String expenseCategoryId, int[] transactionListIds, String databaseName, String businessId) {
+        TransactionReportBase transactions = readDatabase(databaseName, businessId).getTransactionReportBase();
+        return search == null || search.isEmpty() ? transactions.queryPartyTransactions(limit, offset, expenseCategoryId, transactionListIds)
+                : transactions.queryPartyTransactionRows(limit, offset, like(search), expenseCategoryId, transactionListIds);
+    }
+
+    public final int countAccountsMatching(String search, String expenseCategoryId, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT count(DISTINCT ta.transactionId) FROM transactions ta LEFT JOIN accounts act ON ta.partyId = act.accountId"
+                + " WHERE ta.expenseCategoryId = ? AND (act.name LIKE ? OR ta.transactionNumber LIKE ?)", expenseCategoryId, like(search), like(search));
+    }
+
+    public final List getExpenseCategoryDialogList(String search, String databaseName, String businessId, int limit, int offset) {
+        AddOnsDao categories = readDatabase(databaseName, businessId).getAddOnsDao();
+        return search == null || search.isEmpty() ? categories.getCategoryPage(limit, offset) : categories.searchCategories(limit, offset, like(search));
+    }
+
+    /** The products as the export sheet lists them. */
+    public final ExportItemList getExportItemList(String databaseName, String businessId) {
+        ExportItemList items = new ExportItemList();
+        items.setItems(readDatabase(databaseName, businessId).getProductDao().getExportItems());
+        return items;
+    }
+
+    /** The accounts as the export sheet lists them. */
+    public final ExportLedgerList getExportLedgerList(String databaseName, String businessId) {
+        ExportLedgerList ledgers = new ExportLedgerList();
+        ledgers.setItems(readDatabase(databaseName, businessId).getRouteDao().getAccountsForExport());
+        return ledgers;
+    }
+
+    /** Sets the number series' other prefix (SetOtherPrefix). */
+    public final void setDriveFileStatus(String transactionNumberId, String otherPrefix, String businessId) {
+        businessDatabase(businessId).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE transactionNumber SET otherPrefix = ? WHERE transactionNumberId = ?", new Object[]{otherPrefix, transactionNumberId});
+    }
+
+    /** All transactions of the type (filterType) whose number or party matches the value. */
+    public final List getFilteredRecords(Integer filterType, String filterValue, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions("-1", "0", filterValue, listIds(filterType), null).getItems();
+    }
+
+    /** The product categories matching the search, with their count. */
+    public final ProductCategoryItems getProductCategoryItems(String search, String databaseName, String businessId) {
+        ProductCategoryDao categories = readDatabase(databaseName, businessId).getProductCategoryDao();
+        ProductCategoryItems items = new ProductCategoryItems();
+        items.items = categories.queryAll(new SimpleSQLiteQuery("SELECT * FROM productCategories WHERE name LIKE ? ORDER BY name", new Object[]{like(search)}));
+        items.totalCount = categories.count(new SimpleSQLiteQuery("SELECT count(productCategoryId) FROM productCategories WHERE name LIKE ?", new Object[]{like(search)}));
+        return items;
+    }
+
+    /** The states named in the addresses of the country (the page's other states). */
+    public final List getLedgerNames(String country, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getRouteDao().getStatesByCountry(country);
+    }
+
+    /** The transaction forms of the type, of the inventory kinds given, less the hidden forms. */
+    public final List getItemsList(String transactionTypeId, int[] hiddenFormIds, String[] inventory, String databaseName, String businessId) {
+        BusinessDao types = readDatabase(databaseName, businessId).getBusinessDao();
+        List<String> hidden = new ArrayList<>();
+        if (hiddenFormIds != null) {
+            for (int formId : hiddenFormIds) {
+                hidden.add(String.valueOf(formId));
+            }
+        }
+        if (inventory == null || inventory.length == 0) {
+            return hidden.isEmpty() ? types.getTransactionTypesByTypeId(transactionTypeId) : types.getTransactionTypesExcludingFormIds(transactionTypeId, hidden);
+        }
+        return hidden.isEmpty() ? types.getTransactionTypesByInventory(transactionTypeId, inventory)
+                : types.getTransactionTypesExcludingFormIdsByInventory(transactionTypeId, hidden, inventory);
+    }
+
+    private static final List<String> TRANSACTION_TYPE_COLUMNS = java.util.Arrays.asList("transactionTypeId", "inventory", "invoiceType",
+            "salesGroupType", "tradingType", "transactionNature", "taxMode", "paymentMode");
+
+    /** The transaction forms for the dialog: of the type (listType), and of the value in the column typeFilter names. */
+    public final List getTransactionTypeDialogList(String typeFilter, String listType, String filterValue, String databaseName, String businessId) {
+        StringBuilder sql = new StringBuilder("SELECT transactionTypeFormId AS itemId, name AS itemName, isSystem FROM transactionsType WHERE 1 = 1");
+        List<Object> args = new ArrayList<>();
+        if (listType != null && !listType.isEmpty()) {
+            sql.append(" AND transactionTypeId = ?");
+            args.add(listType);
+        }
+        if (typeFilter != null && TRANSACTION_TYPE_COLUMNS.contains(typeFilter) && filterValue != null) {
+            sql.append(" AND ").append(typeFilter).append(" = ?");
+            args.add(filterValue);
+        }
+        return readDatabase(databaseName, businessId).getBusinessDao().getTransactionTypeDialogItems(new SimpleSQLiteQuery(sql.append(" ORDER BY name").toString(), args.toArray()));
+    }
+
+    /** Every transaction form for the dialog. */
+    public final List getTransactionTypes(String databaseName, String businessId) {
+        return getTransactionTypeDialogList(null, null, null, databaseName, businessId);
+    }
+
+    /** The transaction forms of the transaction types given. */
+    public final List getTransactionTypeForms(int[] transactionListIds, String databaseName, String businessId) {
+        List forms = new ArrayList();
+        if (transactionListIds != null) {
+            for (int transactionListId : transactionListIds) {
+                forms.addAll(readDatabase(databaseName, businessId).getBusinessDao().getTransactionTypesByTypeId(String.valueOf(transactionListId)));
+            }
+        }
+        return forms;
+    }
+
+    public final List getTransactionProductsOfProduct(String productId, String databaseName, String businessId) {
+        return queryRows(readDatabase(databaseName, businessId), "SELECT * FROM transactionProducts WHERE productId = ? ORDER BY transactionDate DESC", productId);
+    }
+
+    /** The account groups other than those the request names. */
+    public final List getExcludeGroups(RequestDataModel request, String databaseName, String businessId) {
+        String[] groups = request == null ? null : request.getAccountGroups();
+        return queryRows(readDatabase(databaseName, businessId), "SELECT accountGroupId AS itemId, name AS itemName, isSystem FROM accountGroup WHERE accountGroupId NOT IN ("
+                + placeholders(boxed(groups).length) + ") ORDER BY name", boxed(groups));
+    }
+
+    /** The product's stock grouped by MRP. */
+    public final List getItemGroupsByMrp(String productId, String databaseName, String businessId) {
+        return queryRows(readDatabase(databaseName, businessId), "SELECT mrp, total(qty) AS qty FROM inventoryProducts WHERE productId = ? GROUP BY mrp ORDER BY mrp", productId);
+    }
+
+    /** Whether another transaction refers to the transaction (then it is not to be edited). */
+    public final boolean checkReferenceTransaction(String transactionId, String databaseName, String businessId) {
+        return queryCount(readDatabase(databaseName, businessId), "SELECT (SELECT count(*) FROM transactionProducts WHERE refTId = ?)"
+                + " + (SELECT count(*) FROM transactionLedgers WHERE refTId = ?)", transactionId, transactionId) > 0;
+    }
+
+    /** The transactions that others refer to (not to be edited). */
+    public final List getUnEditTransactions(String databaseName, String businessId) {
+        return queryRows(readDatabase(databaseName, businessId), "SELECT DISTINCT refTId AS transactionId FROM transactionProducts WHERE refTId IS NOT NULL"
+                + " UNION SELECT DISTINCT refTId FROM transactionLedgers WHERE refTId IS NOT NULL");
+    }
+
+    public final StockJournalPrintItemModel getStockJournalPrint(String transactionId, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getTransactionDao2().getStockJournalPrintModel(transactionId);
+    }
+
+    /** The businesses of the device that are temporary ones. */
+    public final List<MasterBusinessItemModel> getTemporaryBusinesses() {
+        List<MasterBusinessItemModel> temporary = new ArrayList<>();
+        for (MasterBusinessItemModel business : getBusinessData()) {
+            if (business.getTemporaryBusiness() != null && business.getTemporaryBusiness() == 1) {
+                temporary.add(business);
+            }
+        }
+        return temporary;
+    }
+
+    public final boolean isTemporaryBusiness(String businessId) {
+        return getDatabaseManager().getMasterDatabase().businessDao().isFlagSet(businessId);
+    }
+
+    /** One page of the countries (the country dialog) whose name is like the search. */
+    public final List getProductPage(int limit, int offset, String search) {
+        CountryQueries countries = getDatabaseManager().getMasterDatabase().countryDao();
+        return search == null || search.isEmpty() ? countries.listCountries(limit, offset) : countries.searchCountries(limit, offset, like(search));
+    }
+
+    /** The page sends the types of the referring transactions as text. */
+    public final DueAndOrderData getDueAndOrderData(int[] transactionListIds, String[] referenceListIds, Date fromDate, Date toDate, String databaseName, String businessId) {
+        int[] referenceIds = new int[referenceListIds == null ? 0 : referenceListIds.length];
+        for (int i = 0; i < referenceIds.length; i++) {
+            referenceIds[i] = Integer.parseInt(referenceListIds[i]);
+        }
+        return getDueAndOrderData(transactionListIds, referenceIds, fromDate, toDate, databaseName, businessId);
+    }
+
+    /** Empties every table of the business's database. */
+    public final void resetDatabase(String businessId) {
+        businessDatabase(businessId).clearAllTables();
     }
 }

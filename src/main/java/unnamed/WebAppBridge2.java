@@ -3247,7 +3247,7 @@ public class WebAppBridge2 implements ResponseSender {
         String response = "";
         try {
             RequestDataModel requestDataModel;
-            FilteredResult filteredResult = new FilteredResult();
+            SyncResult filteredResult = new SyncResult();
             // An empty request body sends status "1" with an empty response string, not an error.
             // A null body throws here and is reported through ErrorLogger.
             if (!bribeBexRequestData.equalsIgnoreCase("")) {
@@ -3256,10 +3256,10 @@ public class WebAppBridge2 implements ResponseSender {
                 requestDataModel = null;
             }
             if (requestDataModel != null) {
-                FilteredResult filteredResult1;
+                SyncResult filteredResult1;
                 // These two type codes are passed to every filtered query.
                 int[] iArr = new int[]{10003, 10004};
-                // Without both dates, an empty FilteredResult is serialised instead of querying.
+                // Without both dates, an empty SyncResult is serialised instead of querying.
                 if (requestDataModel.getStartDate() != null && requestDataModel.getEndDate() != null) {
                     filteredResult1 = BusinessRepository.getInstance().getFilteredResult(iArr, requestDataModel, null, accessToken);
                 } else {
@@ -3276,7 +3276,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     public final void sendAddDataRequest(String callBackId, String data, String accessToken) {
         try {
-            AddDataRequest addDataRequest = BusinessRepository.getInstance().getAddDataRequest(data, null, accessToken);
+            ReportPreference addDataRequest = BusinessRepository.getInstance().getReportPreference(data, null, accessToken);
             sendResponseData(callBackId, this.gson.toJson(addDataRequest), "1", null);
         } catch (Exception e) {
             ErrorLogger.sendErrorResponse(e, this, callBackId, null, "0");
@@ -4671,7 +4671,7 @@ public class WebAppBridge2 implements ResponseSender {
                 RequestDataModel requestDataModel = gson.fromJson(query, RequestDataModel.class);
                 if (requestDataModel != null) {
                     if (requestDataModel.getTransactionIds() != null) {
-                        repository.updateVisibility(requestDataModel.getMarkClear(), requestDataModel.getBusinessKey(), requestDataModel.getTransactionIds(), logEntry, name);
+                        repository.updateVisibility(requestDataModel.getMarkClear(), requestDataModel.getMarkClearNote(), requestDataModel.getTransactionIds(), logEntry, name);
                         sendResponseData(callBackId, "", "1",null);
                     } else {
                         sendResponseData(callBackId, "Null Data Received", "0",null);
@@ -5264,10 +5264,10 @@ public class WebAppBridge2 implements ResponseSender {
 
             if (requestDataModel != null) {
                 if (requestDataModel.getTypeNames() != null && requestDataModel.getFormType() != null) {
-                    BusinessRepository.getInstance().getDatabaseProvider().getDatabase(flowID)
-                            .updateTypeFormDao()
-                            .updateTypeForm(requestDataModel.getFormId(),
-                                    requestDataModel.getFormType(),
+                    BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(flowID)
+                            .getTransactionSaver()
+                            .saveForm(requestDataModel.getFormType(),
+                                    requestDataModel.getFormId(),
                                     requestDataModel.getTypeNames(),
                                     requestDataModel.getCreatedBy(),
                                     requestDataModel.getBusinessId(),
@@ -5400,10 +5400,10 @@ public class WebAppBridge2 implements ResponseSender {
                         .isEmpty(requestDataModel.getUpdateTypeForms()) && requestDataModel.getFormType() != null &&
                         requestDataModel.getTypeNames() != null) {
                     BusinessRepository.getInstance()
-                            .getDatabaseProvider().getDatabase(flowID)
-                            .updateTypeFormDao()
-                            .updateTypeForms(requestDataModel.getTypeNames(),
-                                    requestDataModel.getFormType(),
+                            .getDatabaseManager().getAppDatabase(flowID)
+                            .getTransactionSaver()
+                            .saveFormModels(requestDataModel.getTypeNames(),
+                                    requestDataModel.getFormId(),
                                     requestDataModel.getUpdateTypeForms(),
                                     requestDataModel.getCreatedBy(),
                                     requestDataModel.getBusinessId(),
@@ -6379,7 +6379,7 @@ public class WebAppBridge2 implements ResponseSender {
                     : gson.fromJson(data, NotificationModel.class);
             if (model != null) {
                 NotificationHelper.showWebNotification(Application.instance.getApplicationContext(),
-                        model.getTitle(), model.getBody(), model.getPayload());
+                        model.getTitle(), model.getBody(), model.getActionExtra());
             }
             sendResponseData(callbackId, "notification send", "1", null);
         } catch (Exception e) {
@@ -6636,8 +6636,8 @@ public class WebAppBridge2 implements ResponseSender {
                     String tableName = model.getRouteId();
                     DatabaseManager dbManager = repository.getDatabaseManager();
                     boolean exists = databaseId != null
-                            ? dbManager.openDatabase(databaseId).recordDao().countByType(type, tableName) > 0
-                            : dbManager.getDatabase(null).recordDao().countByType(type, tableName) > 0;
+                            ? repository.countPartiesByRoute(type, tableName, null, databaseId) > 0
+                            : repository.countPartiesByRoute(type, tableName, null, AppUtils.getActiveBusinessId()) > 0;
                     sendResponseData(callbackId, String.valueOf(exists), "1", null);
                 }
             } else {
@@ -7277,7 +7277,7 @@ public class WebAppBridge2 implements ResponseSender {
                     if (requestDataModel.getFiscalYear() != null && str2 != null) {
                         BusinessRepository businessRepository = BusinessRepository.getInstance();
                         String previousNumber = requestDataModel.getPreviousNumber();
-                        int count = businessRepository.getDatabaseManager().getAppDatabase(str4).getTransactionDao().countByNumber(str2, previousNumber);
+                        int count = businessRepository.countByNumber(str2, previousNumber, str4);
                         sendResponseData(str, this.gson.toJson(count), "1", null);
                         return;
                     }
@@ -9626,7 +9626,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (filterObject.getTransactionListId() != null) {
                     int[] transactionListId = filterObject.getTransactionListId();
                     // Unlike getReferenceTransactions, the whole id array is passed on here.
-                    Date transactionDate = BusinessRepository.getInstance().getLastTransactionDate(transactionListId, null, businessGuid);
+                    Date transactionDate = BusinessRepository.getInstance().getLastDate(transactionListId, null, businessGuid);
                     sendResponseData(callbackId, gson.toJson(transactionDate), "1", null);
 
                 } else {
@@ -9889,10 +9889,10 @@ public class WebAppBridge2 implements ResponseSender {
         try {
             if (!inputText.equalsIgnoreCase("")) {
 
-                AddDataRequest addDataRequest = (AddDataRequest) gson.fromJson(inputText, AddDataRequest.class);
+                ReportPreference addDataRequest = (ReportPreference) gson.fromJson(inputText, ReportPreference.class);
                 if (addDataRequest != null) {
-                    logEntry.setReferenceId(addDataRequest.id);
-                    roomSaveData.saveCompanyRecord(addDataRequest, logEntry, expensesCurrency);
+                    logEntry.setObjectId(addDataRequest.reportPreferenceId);
+                    roomSaveData.saveReportPreference(addDataRequest, logEntry, expensesCurrency);
                     sendResponseData(bridgeCallId, "", "1", null);
                 } else {
                     sendResponseData(bridgeCallId, "", "1", null);

@@ -29,6 +29,11 @@ public class FirebaseAuth {
                 "No sign-in service on this machine"));
     }
 
+    public Task<AuthResult> signInWithCustomToken(String token) {
+        return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_SIGN_IN_UNAVAILABLE",
+                "No sign-in service on this machine"));
+    }
+
     public void signOut() {
         currentUser = null;
     }

@@ -64,6 +64,8 @@ public class Application extends BaseApplication {
      */
     public String pendingWebExtra;
     public boolean isRtcServiceStarted;
+    /** The page's session (the trace id of its last picker request). */
+    public final unnamed.AppSession session = new unnamed.AppSession();
     public boolean mobileServerBound;
 
     @Override
