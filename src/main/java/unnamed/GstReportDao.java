@@ -5709,7 +5709,7 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
    * places, over add-ons with isGst 1 or 2.
    */
   @Override
-  public final ArrayList<TaxTransaction2> findTransfersByCodeRange(String placeOfSupplyId, Date fromDate,
+  public final ArrayList<GstExportRow> findTransfersByCodeRange(String placeOfSupplyId, Date fromDate,
       Date toDate) {
     // The WHERE test tAd.transactionId is not null drops transactions with no qualifying add-on,
     // even though the join is a LEFT JOIN. percentage adds twice each SGST rate and each IGST rate
@@ -5773,10 +5773,10 @@ public final ArrayList findGiftsByRangeAndFilter(Date startDate, Date endDate,
       // Fifteen columns in SELECT order. The last six are SUMs, so each is non-null whenever the
       // group has rows, because every CASE falls back to 0.
       final int _cursorIndexOfPercentage = 14;
-      final ArrayList<TaxTransaction2> _result = new ArrayList<TaxTransaction2>(_cursor.getCount());
+      final ArrayList<GstExportRow> _result = new ArrayList<GstExportRow>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TaxTransaction2 _item;
-        _item = new TaxTransaction2();
+        final GstExportRow _item;
+        _item = new GstExportRow();
         final String _tmpPlaceOfSupplyId;
         if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
           _tmpPlaceOfSupplyId = null;

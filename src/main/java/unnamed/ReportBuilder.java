@@ -6352,12 +6352,12 @@ public abstract class ReportBuilder {
         }
         new Gson().toJson(groupedRows);
         if (!CollectionUtils.isEmpty(allRows)) {
-            for (TaxDetail2 row : (ArrayList<TaxDetail2>) allRows) {
+            for (TaxDetail row : (ArrayList<TaxDetail>) allRows) {
                 // Only the first row of each equality group becomes a report item. Later equal
                 // rows change only its rate page and the report totals.
                 if (groupedRows.contains(row)) {
-                    TaxDetail2 existing = (TaxDetail2) groupedRows.get(groupedRows.indexOf(row));
-                    ItemTotals2 page = existing.getRatePage();
+                    TaxDetail existing = (TaxDetail) groupedRows.get(groupedRows.indexOf(row));
+                    ItemTotals2 page = existing.getTaxGroup();
                     TaxDetail2 pageTotal = page.getTotal();
                     List<TaxDetail2> details = page.getItems();
                     // A fresh detail carrying this row's rate and amounts. It is merged into an
@@ -6374,7 +6374,7 @@ public abstract class ReportBuilder {
                     }
                     detail.addTaxableValue(row.getTaxableValue());
                     detail.addCess(row.getCess());
-                    detail.setRate(row.getRate());
+                    detail.setRate(row.getPercentage());
                     // As in the item summary, detail and page sgst hold sgst plus utgst. For
                     // example, sgst 5 and utgst 1 add 6.
                     detail.addSgst(Double.valueOf(row.getSgst().doubleValue() + row.getUtgst().doubleValue()));
@@ -6426,7 +6426,7 @@ public abstract class ReportBuilder {
                     // in place through the references read above.
                     page.setItems(details);
                     page.setTotal(pageTotal);
-                    existing.setRatePage(page);
+                    existing.setTaxGroup(page);
                 } else {
                     // The first row of a group starts a page with a single detail, and its page
                     // total equals that row's own amounts.
@@ -6447,14 +6447,14 @@ public abstract class ReportBuilder {
                     pageTotal.addCgst(row.getCgst());
                     detail.addTaxableValue(row.getTaxableValue());
                     detail.addCess(row.getCess());
-                    detail.setRate(row.getRate());
+                    detail.setRate(row.getPercentage());
                     detail.addSgst(Double.valueOf(row.getSgst().doubleValue() + row.getUtgst().doubleValue()));
                     detail.addIgst(row.getIgst());
                     detail.addCgst(row.getCgst());
                     details.add(detail);
                     page.setItems(details);
                     page.setTotal(pageTotal);
-                    row.setRatePage(page);
+                    row.setTaxGroup(page);
                     groupedRows.add(row);
                     if (row.getSgst() != null) {
                         sgst = Double.valueOf(row.getSgst().doubleValue() + sgst.doubleValue());
@@ -6504,7 +6504,7 @@ public abstract class ReportBuilder {
         if (report.getItems() == null || CollectionUtils.isEmpty(report.getItems())) {
             ArrayList items = new ArrayList<>();
             TaxSummaryItem emptyItem = new TaxSummaryItem();
-            emptyItem.setCols(new TaxDetail2());
+            emptyItem.setCols(new TaxDetail());
             items.add(0, emptyItem);
             report.setItems(items);
         }

@@ -212,6 +212,10 @@ public final class TaxDetail {
         return invoiceValue;
     }
 
+    public ItemTotals2 getTaxGroup() {
+        return taxGroup;
+    }
+
     public void setTaxGroup(ItemTotals2 taxGroup) {
         this.taxGroup = taxGroup;
     }

@@ -5,7 +5,7 @@ package unnamed;
  * (written from its callers).
  */
 public class TaxSummaryItem {
-    private TaxDetail2 cols;
+    private TaxDetail cols;
     private String transactionId;
     private Double taxAmount;
     private Double cessAmount;
@@ -28,7 +28,7 @@ public class TaxSummaryItem {
         return taxableAmount;
     }
 
-    public void setCols(TaxDetail2 cols) {
+    public void setCols(TaxDetail cols) {
         this.cols = cols;
     }
 

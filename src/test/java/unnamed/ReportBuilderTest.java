@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.bribebex.app.dbroom.AppDatabase;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
 import com.bribebex.app.dbroom.itemmodels.LedgerReportItems;
 import com.google.gson.Gson;
@@ -156,6 +157,59 @@ public class ReportBuilderTest {
         assertEquals(18.0, second.get("percentage").getAsDouble(), 0.001);
         assertEquals(2000.0, second.get("taxableValue").getAsDouble(), 0.001);
         assertEquals(2360.0, second.get("roundedAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void gstr1B2clListsOnlyLargeInterStateSalesToUnregisteredParties() throws Exception {
+        offMainThread(() -> {
+            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
+                    .getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType) VALUES ('acc-c', 'Walk-in Buyer', 101, 103)");
+            // 2.6 lakh to another state with IGST 18%: over the 2.5 lakh B2CL limit.
+            transaction(db, "t-b2cl", 10003, "acc-c", "2024-04-20T10:00:00.000", "INV-3", "st-other", 306800, 260000, 46800);
+            product(db, "tp-b2cl", "t-b2cl", 10003, 1, 260000, "g-b2cl");
+            addOn(db, "a-b2cl", "t-b2cl", "g-b2cl", "IGST", 18, 46800, 260000);
+            return null;
+        });
+        DataPayload2 report = offMainThread(() -> BusinessRepository.getInstance().getGstr1B2clReport(HOME_STATE, null, BUSINESS, from, to));
+
+        // INV-2 is inter-state too, but to a registered party, so only INV-3 is listed.
+        JsonObject data = JsonParser.parseString(new Gson().toJson(report)).getAsJsonObject().getAsJsonObject("data");
+        JsonArray rows = data.getAsJsonArray("detailRows");
+        assertEquals(1, rows.size());
+        assertEquals("t-b2cl", rows.get(0).getAsJsonObject().get("transactionId").getAsString());
+        JsonObject footer = data.getAsJsonObject("footerRow");
+        assertEquals(260000.0, footer.get("taxableValue").getAsDouble(), 0.001);
+        assertEquals(46800.0, footer.get("igst").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void gstr3b31dTotalsOnlyTheInwardSuppliesLiableToReverseCharge() throws Exception {
+        TaxSummaryReport report = offMainThread(() -> {
+            AppDatabase database = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
+            SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType) VALUES ('acc-u', 'Local Transport', 102, 103)");
+            // A freight bill under reverse charge: the buyer pays CGST 9% and SGST 9% on 1000.
+            transaction(db, "t-rcm", 20003, "acc-u", "2024-04-18T10:00:00.000", "PUR-2", HOME_STATE, 1000, 1000, 180);
+            db.execSQL("UPDATE transactions SET isRcmApplicable = 1 WHERE transactionId = 't-rcm'");
+            for (String name : new String[]{"CGST", "SGST"}) {
+                db.execSQL("INSERT INTO transactionAddOns (transactionAddOnsId, transactionId, addOnsId, addOnsName, percentage, value, "
+                        + "addOnTaxableValue, isGst, adjustInTotal, isDefault) VALUES (?,?,?,?,9,90,1000,1,0,0)",
+                        new Object[]{"ta-rcm-" + name, "t-rcm", name.toLowerCase(), name});
+            }
+            // The report DAO that WebAppBridge2's GSTR3B31D case reads.
+            return database.getReportBuilder().buildTaxSummaryReport(HOME_STATE, from, to);
+        });
+
+        // The purchase PUR-1 carries tax too, but not under reverse charge.
+        JsonObject json = JsonParser.parseString(new Gson().toJson(report)).getAsJsonObject();
+        JsonArray items = json.getAsJsonArray("items");
+        assertEquals(1, items.size());
+        assertEquals("t-rcm", items.get(0).getAsJsonObject().get("transactionId").getAsString());
+        JsonObject totals = json.getAsJsonObject("totals");
+        assertEquals(1000.0, totals.get("taxableValue").getAsDouble(), 0.001);
+        assertEquals(90.0, totals.get("cgst").getAsDouble(), 0.001);
+        assertEquals(90.0, totals.get("sgst").getAsDouble(), 0.001);
     }
 
     @Test
