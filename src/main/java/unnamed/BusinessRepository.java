@@ -1180,9 +1180,24 @@ public final class BusinessRepository {
         return report;
     }
 
-    /** Report 604: the sales and profit per product of the period. */
+    /** Report 604: the sales and profit of every product in the period. */
     public final BalanceResult fetchBalanceResult(Integer filterType, String databaseName, String businessId, Date fromDate, Date toDate) throws Exception {
-        return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildReport(filterType == null ? null : filterType.toString(), fromDate, toDate);
+        return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildReport(null, fromDate, toDate);
+    }
+
+    /** Report 409: the sales and profit of the request's product, or of every product. */
+    public final BalanceResult getAccountSummaryMap(RequestDataModel request, HashMap<String, String> names, String databaseName, String businessId) throws Exception {
+        return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildReport(request.getProductId(), request.getStartDate(), request.getEndDate());
+    }
+
+    /** Report 202: the party's transactions of the period, each with its counter-party. */
+    public final StatementResult getDetailedStatement(String partyId, String[] transactionIds, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildDateRangeReport(partyId, null, fromDate, toDate, names);
+    }
+
+    /** Report 308: the item report of the request's transaction lists and filters. */
+    public final ItemReport getAtSummary(RequestDataModel request, HashMap<String, String> names, String databaseName, String businessId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().buildItemReport(request.getTransactionListId(), request);
     }
 
     /** The running ledger of one item or account, with its opening row and totals. */
