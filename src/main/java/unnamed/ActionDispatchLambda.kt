@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 // Several coroutine lambdas in one class; kind selects which body runs
-class ActionDispatchLambda(private val kind: Int, private val target: Any?, private val extra: Any?, private val text: String, private val url: String) : suspend (CoroutineScope) -> Any? {
+class ActionDispatchLambda(private val kind: Int, private val target: Any?, private val extra: Any?, private val text: String, private val url: String) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Fixes kind to 0, the support log branch.
@@ -20,13 +20,14 @@ class ActionDispatchLambda(private val kind: Int, private val target: Any?, priv
      * MasterListWebAppActivity; a mismatch throws ClassCastException. The tasks are the app's
      * suspend lambdas (SuspendLambda), handed to async as the suspend blocks they are.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
         0 -> {
             val activity = target as SupportTicketActivity
             val textValue = text
             val item = extra as FileUploadRequest
 
-            // Each branch runs its task on the IO dispatcher and returns whatever it produces.
+            // Each branch runs its task on the IO dispatcher and waits for it; the task answers the page.
             CoroutineScope(Dispatchers.IO).async(
                 block = SupportLogEncryptTask(activity, item.keyName, textValue, item.keyValue, null) as suspend CoroutineScope.() -> Any?
             ).await()
@@ -49,6 +50,7 @@ class ActionDispatchLambda(private val kind: Int, private val target: Any?, priv
             CoroutineScope(Dispatchers.IO).async(
                 block = BusinessFileSizeCoroutine(backupManager, textValue, null) as suspend CoroutineScope.() -> Any?
             ).await()
+        }
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
  * The desktop's document restore (RestoreDocumentFile through the RTC bridge): the listed
  * documents are fetched from the business's Drive folder and streamed to the peer.
  */
-class SupportTokenTask : (CoroutineScope, Continuation<Any?>) -> Any? {
+class SupportTokenTask : (CoroutineScope, Continuation<in Unit>) -> Any? {
     val email: String
     val target: Any?
     val extra: Any?
@@ -44,7 +44,7 @@ class SupportTokenTask : (CoroutineScope, Continuation<Any?>) -> Any? {
      * Returns COROUTINE_SUSPENDED while the awaited task is still running; the continuation gets
      * the value later.
      */
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         // The casts rely on the field mapping set by the constructor; a mismatch throws
         // ClassCastException.
         val context = target as Context
