@@ -389,7 +389,7 @@ public final class DocumentBackupUploader {
 
                 MediaHttpUploader mediaHttpUploader = create.getMediaHttpUploader();
                 // Same 1 MiB threshold and chunking as in uploadChunkOfDocument.
-                mediaHttpUploader.setProgressListener(new KindSwitchDelegate(this, 2));
+                mediaHttpUploader.setProgressListener(new DriveUploadProgressListener(3));
                 mediaHttpUploader.setDirectUploadEnabled(false);
                 mediaHttpUploader.setChunkSize(1048576);
                 execute = (com.google.api.services.drive.model.File) create.execute();
