@@ -3393,7 +3393,7 @@ public class WebAppBridge2 implements ResponseSender {
                 responseDataModel2.setCallBackId(callBackId);
                 responseDataModel2.setErrorMessage(e.getMessage());
                 responseDataModel2.setStatus("0");
-                rTCForegroundService2.sendMessage(str, this.gson.toJson(responseDataModel2));
+                rTCForegroundService2.sendMessageToClient(str, this.gson.toJson(responseDataModel2));
             }
             ErrorLogger.logError(e, new StringBuilder("RTCForegroundService onReceiveMessage processRTCRequest sendResponseData error: "));
         }
@@ -5342,7 +5342,7 @@ public class WebAppBridge2 implements ResponseSender {
             RequestDataModel requestDataModel = gson.fromJson(data, RequestDataModel.class);
             Objects.toString(requestDataModel);
             if (requestDataModel.getTaxValue() != null) {
-                LedgerData k0 = BusinessRepository.getInstance().getTaxLedgerData(requestDataModel.getTaxValue(), requestDataModel.getTaxType()
+                TaxCategoryModel k0 = BusinessRepository.getInstance().getTaxLedgerData(requestDataModel.getTaxValue(), requestDataModel.getTaxType()
                         , null, dbKey);
                 sendResponseData(callBackId, gson.toJson(k0), "1", null);
             } else {

@@ -137,6 +137,21 @@ public class WebBridgeDataTest {
     }
 
     @Test
+    public void aSavedReportPreferenceIsReadBackAndRemoved() {
+        call(() -> bridge.postData("rp", "ReportPreference", "{\"reportPreferenceId\":\"rp1\",\"reportId\":\"r7\",\"userId\":\"u1\",\"value\":\"monthly\"}"));
+        success("rp");
+        call(() -> bridge.getData("g1", "ReportPreference", "r7"));
+        JsonObject preference = JsonParser.parseString(success("g1")).getAsJsonObject();
+        assertEquals("rp1", preference.get("reportPreferenceId").getAsString());
+        assertEquals("monthly", preference.get("value").getAsString());
+
+        call(() -> bridge.getData("x", "RemoveReportPreference", "r7"));
+        success("x");
+        call(() -> bridge.getData("g2", "ReportPreference", "r7"));
+        assertEquals("null", success("g2"));
+    }
+
+    @Test
     public void anUnknownReportCodeAnswersAnError() {
         call(() -> bridge.getReportData("r1", "Report", BUSINESS, "{\"requestCode\":999}"));
         assertEquals("0", status("r1"));
