@@ -1078,6 +1078,16 @@ public final class BusinessRepository {
 
     // ---- report: GST sections and report codes ----
 
+    /**
+     * The page's tax category by value: the category of that tax rate and the given cess value,
+     * or of that rate without cess when none is given (the DAO's text-valued twins of
+     * findByPosition).
+     */
+    public final TaxCategoryModel getTaxLedgerData(String taxValue, String cessValue, String databaseName, String businessId) {
+        CurrentAssetsTransactionDao taxCategories = readDatabase(databaseName, businessId).getCurrentAssetsTransactionDao();
+        return cessValue != null ? taxCategories.findByKeys(taxValue, cessValue) : taxCategories.findByTitle(taxValue);
+    }
+
     /** GSTR-1 B2CL: inter-state sale invoices over 2.5 lakh to unregistered parties, IGST footer. */
     public final DataPayload2 getGstr1B2clReport(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
         DetailSection3 section = readDatabase(databaseName, businessId).getReportBuilder().buildCategorySummary(stateId, fromDate, toDate);
