@@ -114,9 +114,9 @@ public final class DispatchRunnable implements Runnable {
                     // A null JSON string and JSON that parses to null are both reported as "null
                     // data" with status "0".
                     if (json != null) {
-                        TicketFile ticket = (TicketFile)new Gson().fromJson(json, TicketFile.class);
+                        FileUploadRequest ticket = (FileUploadRequest)new Gson().fromJson(json, FileUploadRequest.class);
                         if (ticket != null) {
-                            handler.uploader.upload(key, ticket, handler.activity);
+                            handler.uploader.downloadDocument(key, ticket, handler.activity);
                         } else {
                             statusMap.put(key, "null data");
                             handler.postStatus(key, "0");
