@@ -1190,6 +1190,32 @@ public final class BusinessRepository {
         return report;
     }
 
+    /**
+     * Report 413: the period's inward supplies that carry no tax (GSTR-3B 5), split into inter- and
+     * intra-state by the business's place of supply, which the page sends as customerName (as for
+     * report 412).
+     */
+    public final AccountTaxSummary fetchUbDataContainer(String databaseName, String businessId, Date fromDate, Date toDate, String stateId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getSummaryResult(stateId, fromDate, toDate);
+    }
+
+    /**
+     * Report 414: the period's expenses (list 20005) by expense head, the heads under a nature-101
+     * parent folded into "Others"; the builder reads no place of supply.
+     */
+    public final ConfigResult fetchConfigResult(String databaseName, String businessId, Date fromDate, Date toDate, String stateId) {
+        return readDatabase(databaseName, businessId).getReportBuilder().getReportResult(fromDate, toDate, new int[]{20005});
+    }
+
+    /**
+     * Report 901: the profit and loss ledger of the period: the four fixed groups, or the account
+     * group that the page's report option names.
+     */
+    public final DataHolder5 fetchOverviewReport(Date fromDate, Date toDate, String reportOption, String databaseName, String businessId) {
+        List<String> groups = reportOption == null || reportOption.isEmpty() ? null : java.util.Collections.singletonList(reportOption);
+        return readDatabase(databaseName, businessId).getReportBuilder().buildProfitLoss(fromDate, toDate, groups);
+    }
+
     /** Report 604: the sales and profit of every product in the period. */
     public final BalanceResult fetchBalanceResult(Integer filterType, String databaseName, String businessId, Date fromDate, Date toDate) throws Exception {
         return readDatabase(databaseName, businessId).getProfitLossReportBuilder().buildReport(null, fromDate, toDate);

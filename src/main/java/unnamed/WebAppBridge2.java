@@ -2595,7 +2595,7 @@ public class WebAppBridge2 implements ResponseSender {
                         if (request != null) {
                             BusinessRepository repo = BusinessRepository.getInstance();
                             Date minDate = request.getMinDate(), maxDate = request.getMaxDate();
-                            UbDataContainer ubDataContainer = repo.fetchUbDataContainer(null,
+                            AccountTaxSummary ubDataContainer = repo.fetchUbDataContainer(null,
                                     userId, minDate, maxDate, request.getCustomerName());
                             String response = gson.toJson(ubDataContainer);
                             sendResponseData(requestId, response, "1", null);
@@ -3014,7 +3014,7 @@ public class WebAppBridge2 implements ResponseSender {
                             BusinessRepository businessRepository = BusinessRepository.getInstance();
                             // The report option from the request is forwarded between the date
                             // range and userId.
-                            OverviewReport overviewReport = businessRepository.fetchOverviewReport(request.getMinDate(),
+                            DataHolder5 overviewReport = businessRepository.fetchOverviewReport(request.getMinDate(),
                                     request.getMaxDate(), request.getReportOption(), null, userId);
                             String response = gson.toJson(overviewReport);
                             sendResponseData(requestId, response, "1", null);
