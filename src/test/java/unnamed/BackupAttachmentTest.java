@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -29,14 +32,19 @@ import java.nio.file.Files;
  * document table, and a picked logo is kept in its business profile.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackupAttachmentTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -39,6 +42,7 @@ import stubs.businessapi.BusinessApiServer;
  * the REST server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackupOwnerShareTest {
     private static final String BUSINESS = "owner1";
     private Context app;
@@ -54,6 +58,8 @@ public class BackupOwnerShareTest {
 
     @Before
     public void setUp() throws Exception {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
         app = RuntimeEnvironment.getApplication();
         server = new BusinessApiServer();
         app.getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
@@ -71,6 +77,8 @@ public class BackupOwnerShareTest {
         });
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Owner Shop"});
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -36,6 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Downloads, encrypted with the data key the page gives, and the page gets "1".
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackupToDeviceTest {
     private static final String BUSINESS = "shop1";
     private static final String KEY_NAME = "keyname000000001";
@@ -44,6 +48,8 @@ public class BackupToDeviceTest {
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportTicketActivity.class)

@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -48,7 +50,7 @@ import unnamed.GoogleDriveSignInManager;
  * the restore of that backup.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
+@Config(application = Application.class, shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
 public class BackupDriveTest {
     static final String BUSINESS = "shop1";
 
@@ -67,6 +69,8 @@ public class BackupDriveTest {
 
     @Before
     public void setUp() throws Exception {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
         app = RuntimeEnvironment.getApplication();
         drive = DriveServer.start(0);
         app.getSharedPreferences("pref_data", 0).edit().putString("DRIVE_ROOT_URL", drive.getRootUrl()).commit();
@@ -74,6 +78,8 @@ public class BackupDriveTest {
         GoogleDriveSignInManager.getInstance().clearAll();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }
