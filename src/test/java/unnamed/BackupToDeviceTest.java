@@ -79,7 +79,7 @@ public class BackupToDeviceTest {
     @Test
     public void backupToDeviceWritesAnEncryptedCopyAndAnswersOne() throws Exception {
         bridge.postData("r", "BackupToDevice",
-                "{\"businessId\":\"" + BUSINESS + "\",\"keyName\":\"" + KEY_NAME + "\",\"keyValue\":\"" + KEY_VALUE + "\"}");
+                "{\"businessId\":\"" + BUSINESS + "\",\"KeyName\":\"" + KEY_NAME + "\",\"KeyValue\":\"" + KEY_VALUE + "\"}");
         assertEquals("database is backup complete", answer("r"));
         assertTrue(shadowOf(bridge.uploader.webView).getLastLoadedUrl().contains("callNativeToJavascript(\"r\",\"1\")"));
 
@@ -102,7 +102,7 @@ public class BackupToDeviceTest {
 
     @Test
     public void backupToDeviceWithoutKeyValueAnswersZero() throws Exception {
-        bridge.postData("r", "BackupToDevice", "{\"businessId\":\"" + BUSINESS + "\",\"keyName\":\"" + KEY_NAME + "\"}");
+        bridge.postData("r", "BackupToDevice", "{\"businessId\":\"" + BUSINESS + "\",\"KeyName\":\"" + KEY_NAME + "\"}");
         assertEquals("no encryption key and value found", answer("r"));
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "BribeBex/backup/database_bribebex_" + BUSINESS + "_" + KEY_NAME).exists());
