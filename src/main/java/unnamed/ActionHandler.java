@@ -2312,6 +2312,11 @@ public final class ActionHandler extends WebActionHandler {
 
     /** The picked document is copied into the business's documents folder; the path is the answer. */
     public void copySelectedDocument(Uri uri, String callbackId) {
+        // The picker's result comes on the main thread; the copy and the row go to the disk off it.
+        new Thread(() -> copyDocument(uri, callbackId)).start();
+    }
+
+    private void copyDocument(Uri uri, String callbackId) {
         try {
             String name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "document";
             File folder = new File(activity.getFilesDir(), "documents/" + activeBusinessId());

@@ -87,7 +87,10 @@ public class BackupAttachmentTest {
     @Test
     public void pickedLogoIsStoredInBusinessInfo() throws Exception {
         String logo = "/9j/4AAQSkZJRgABAQ";
-        activity.actionFragment.postFilterData("logo", "UploadLogo", BUSINESS, "{\"logo\":\"" + logo + "\"}");
+        // The page calls the bridge on the WebView's own thread, not on the main thread.
+        Thread page = new Thread(() -> activity.actionFragment.postFilterData("logo", "UploadLogo", BUSINESS, "{\"logo\":\"" + logo + "\"}"));
+        page.start();
+        page.join();
         assertEquals(logo, query("SELECT businessLogo FROM userBusinessInfo WHERE BusinessID = ?", BUSINESS));
     }
 }
