@@ -20,13 +20,13 @@ public final class FailureLogger implements OnFailureListener {
         switch (kind) {
             case 0:
                 {
-                    String tag = AppLogger.tag;
+                    String tag = AppUtils.TAG;
                     return;
                 }
             case 1:
                 {
                     e.getMessage();
-                    StringHelper.appendAndLog(e, new StringBuilder("getBusinessDataFromFirebase DocumentSnapshot  e.toString:  "));
+                    SqlBuilder.appendAndLog(e, new StringBuilder("getBusinessDataFromFirebase DocumentSnapshot  e.toString:  "));
                     return;
                 }
             case 2:
@@ -37,7 +37,7 @@ public final class FailureLogger implements OnFailureListener {
                 if (e != null) {
                     e.getMessage();
                 }
-                StringHelper.concatAndLog("Result getTwilioTokenAndIceServers connectionId: OnFailureListener getStackTraceString: ",
+                SqlBuilder.logConcat("Result getTwilioTokenAndIceServers connectionId: OnFailureListener getStackTraceString: ",
                         Log.getStackTraceString(e));
                 return;
             default:
