@@ -414,7 +414,7 @@ public class DatabaseManagerTest {
             sqlite.execSQL("INSERT INTO transactions (transactionId, partyId, transactionListId, status) VALUES ('t-sale', 'acc-1', 10003, 1), ('t-rcpt', 'acc-1', 30001, 1)");
             sqlite.execSQL("INSERT INTO transactionProducts (transactionProductId, transactionId, productId, qty) VALUES ('tp1', 't-sale', 'p1', 2)");
             sqlite.execSQL("INSERT INTO inventoryProducts (transactionProductId, transactionId, productId, qty, packQuantity) VALUES ('tp1', 't-sale', 'p1', -2, 1)");
-            sqlite.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, accountId, amount) VALUES ('l1', 't-sale', 'acc-1', 100), ('l2', 't-rcpt', 'acc-1', -40)");
+            sqlite.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, accountId, amount, amountType) VALUES ('l1', 't-sale', 'acc-1', 100, 0), ('l2', 't-rcpt', 'acc-1', -40, 1)");
             sqlite.execSQL("INSERT INTO transactionLedgers (transactionLedgerId, transactionId, accountLedgerId, amount, isAgainstRef, isOnAccount, refTId) VALUES ('tl1', 't-rcpt', 'acc-1', 40, 1, 0, 't-sale')");
 
             List refusedBy = db.getTransactionDao().loadItems(10003, null, "t-sale");
@@ -443,7 +443,7 @@ public class DatabaseManagerTest {
                     GSON.fromJson("{\"accountId\":\"acc-1\",\"name\":\"Alpha\"}", OrganizationProfile.class),
                     GSON.fromJson("{\"accountId\":\"acc-2\",\"name\":\"Beta\"}", OrganizationProfile.class));
             sqlite.execSQL("INSERT INTO transactions (transactionId, partyId, transactionListId, status) VALUES ('t-open1', 'acc-1', 40003, 1), ('t-open2', 'acc-2', 40003, 1), ('t-sale', 'acc-2', 10003, 1)");
-            sqlite.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, accountId, amount) VALUES ('l1', 't-open1', 'acc-1', 500), ('l2', 't-open2', 'acc-2', 300), ('l3', 't-sale', 'acc-2', 100)");
+            sqlite.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, accountId, amount, amountType) VALUES ('l1', 't-open1', 'acc-1', 500, 0), ('l2', 't-open2', 'acc-2', 300, 0), ('l3', 't-sale', 'acc-2', 100, 0)");
 
             // Beta has a sale besides its opening balance: it stays, and so does its opening.
             assertFalse(db.getTransactionDao().addAccountIfMissing("acc-2", null, "t-open2"));
