@@ -31,6 +31,8 @@ public class ScreenDeviceTest {
     @Before
     public void setUp() {
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
+        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

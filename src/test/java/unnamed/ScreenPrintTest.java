@@ -62,6 +62,8 @@ public class ScreenPrintTest {
     public void setUp() throws Exception {
         RecordingPrintManager.names.clear();
         RecordingPrintManager.attributes.clear();
+        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
         Class<?> service = Class.forName("android.print.IPrintManager");

@@ -87,6 +87,8 @@ public class ScreenContactPickerTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
+        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

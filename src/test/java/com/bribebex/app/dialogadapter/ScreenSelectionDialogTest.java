@@ -38,6 +38,8 @@ public class ScreenSelectionDialogTest {
     public void setUp() {
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO units (unitId, name, shortName, status, isSystem) VALUES ('u-crate', 'Zeta Crate', 'crt', 1, 0)");
+        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

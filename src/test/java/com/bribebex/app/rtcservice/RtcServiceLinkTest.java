@@ -86,10 +86,15 @@ public class RtcServiceLinkTest {
                 .commit();
         signIn("u1");
         Gson gson = new Gson();
-        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(
-                gson.fromJson("{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}", BusinessRecord.class));
-        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase("biz1").getDefaultDataImporter().insertUnits(
-                gson.fromJson("{\"unitId\":\"unit-box\",\"name\":\"Box\",\"shortName\":\"bx\",\"decimalPlaces\":0}", UnitEntity.class));
+        // Room refuses the main thread: the test seeds the databases on a helper thread.
+        Thread seed = new Thread(() -> {
+            BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(
+                    gson.fromJson("{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}", BusinessRecord.class));
+            BusinessRepository.getInstance().getDatabaseManager().getAppDatabase("biz1").getDefaultDataImporter().insertUnits(
+                    gson.fromJson("{\"unitId\":\"unit-box\",\"name\":\"Box\",\"shortName\":\"bx\",\"decimalPlaces\":0}", UnitEntity.class));
+        });
+        seed.start();
+        seed.join();
 
         // The page starts the service for the business's desktop requests.
         Intent start = new Intent(context, RTCForegroundService.class)
