@@ -192,9 +192,10 @@ public class ReportBuilderTest {
             // A freight bill under reverse charge: the buyer pays CGST 9% and SGST 9% on 1000.
             transaction(db, "t-rcm", 20003, "acc-u", "2024-04-18T10:00:00.000", "PUR-2", HOME_STATE, 1000, 1000, 180);
             db.execSQL("UPDATE transactions SET isRcmApplicable = 1 WHERE transactionId = 't-rcm'");
+            // As the saver stores them, the 1000 is split evenly over the two tax add-ons (500 each).
             for (String name : new String[]{"CGST", "SGST"}) {
                 db.execSQL("INSERT INTO transactionAddOns (transactionAddOnsId, transactionId, addOnsId, addOnsName, percentage, value, "
-                        + "addOnTaxableValue, isGst, adjustInTotal, isDefault) VALUES (?,?,?,?,9,90,1000,1,0,0)",
+                        + "fullTaxableValue, addOnTaxableValue, isGst, adjustInTotal, isDefault) VALUES (?,?,?,?,9,90,1000,500,1,0,0)",
                         new Object[]{"ta-rcm-" + name, "t-rcm", name.toLowerCase(), name});
             }
             // The report DAO that WebAppBridge2's GSTR3B31D case reads.
