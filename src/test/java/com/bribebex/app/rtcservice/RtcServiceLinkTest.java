@@ -51,6 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -87,14 +89,15 @@ public class RtcServiceLinkTest {
         signIn("u1");
         Gson gson = new Gson();
         // Room refuses the main thread: the test seeds the databases on a helper thread.
-        Thread seed = new Thread(() -> {
+        ExecutorService seed = Executors.newSingleThreadExecutor();
+        seed.submit(() -> {
             BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(
                     gson.fromJson("{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}", BusinessRecord.class));
             BusinessRepository.getInstance().getDatabaseManager().getAppDatabase("biz1").getDefaultDataImporter().insertUnits(
                     gson.fromJson("{\"unitId\":\"unit-box\",\"name\":\"Box\",\"shortName\":\"bx\",\"decimalPlaces\":0}", UnitEntity.class));
-        });
-        seed.start();
-        seed.join();
+            return null;
+        }).get();
+        seed.shutdown();
 
         // The page starts the service for the business's desktop requests.
         Intent start = new Intent(context, RTCForegroundService.class)
