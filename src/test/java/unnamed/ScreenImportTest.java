@@ -8,6 +8,10 @@ import android.os.Looper;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,15 +24,18 @@ import org.robolectric.RobolectricTestRunner;
  * products (PostImportProduct), and both are written to the business database.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ScreenImportTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

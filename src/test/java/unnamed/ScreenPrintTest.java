@@ -14,6 +14,9 @@ import android.print.PrintManager;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,7 @@ import java.util.List;
  * exportToPdf hands it over under the file's name, and writeFile leaves the file it wrote.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenPrintTest.RecordingPrintManager.class)
+@Config(application = Application.class, shadows = ScreenPrintTest.RecordingPrintManager.class)
 public class ScreenPrintTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
@@ -60,10 +63,12 @@ public class ScreenPrintTest {
 
     @Before
     public void setUp() throws Exception {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         RecordingPrintManager.names.clear();
         RecordingPrintManager.attributes.clear();
-        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
         Class<?> service = Class.forName("android.print.IPrintManager");

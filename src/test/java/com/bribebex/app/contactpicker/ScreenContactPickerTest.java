@@ -21,6 +21,9 @@ import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import unnamed.DatabaseManager;
  * contacts, and the contact tapped there goes back to the page as JSON.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ScreenContactPickerTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
@@ -84,11 +88,13 @@ public class ScreenContactPickerTest {
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +32,19 @@ import unnamed.DatabaseManager;
  * business's units, and typing in its search box narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ScreenListViewTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO units (unitId, name, shortName, status, isSystem) VALUES ('u-crate', 'Zeta Crate', 'crt', 1, 0), ('u-box', 'Zeta Box', 'box', 1, 0)");
-        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }

@@ -12,6 +12,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import com.bribebex.app.Application;
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +31,18 @@ import unnamed.DatabaseManager;
  * message "<#> 123456 ..." hands its code to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ScreenSmsReceiverTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
 
     @Before
     public void setUp() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        // The page address the splash keeps; without it the main screen sees no network and makes no bridge.
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         activity.actionFragment.setActiveBusinessId(BUSINESS);
     }
