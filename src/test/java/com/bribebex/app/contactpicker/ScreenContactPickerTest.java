@@ -146,6 +146,6 @@ public class ScreenContactPickerTest {
 
         JsonObject contact = JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("contacts-cb")).getAsJsonObject();
         assertEquals("Bilal Khan", contact.get("name").getAsString());
-        assertEquals("98450 22222", contact.getAsJsonArray("mobileArray").get(0).getAsString());
+        assertEquals("9845022222", contact.getAsJsonArray("mobileArray").get(0).getAsString());
     }
 }
