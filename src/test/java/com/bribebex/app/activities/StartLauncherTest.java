@@ -40,7 +40,7 @@ public class StartLauncherTest {
     public void deviceWithBusinessOpensMainScreenWithItsBridge() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT INTO masterBusinessInfo (BusinessID, BusinessName, isActive) VALUES (?, ?, ?)",
+                .execSQL("INSERT OR REPLACE INTO masterBusinessInfo (BusinessID, BusinessName, isActive) VALUES (?, ?, ?)",
                         new Object[]{"b1", "Corner Shop", 1});
         context.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "1").commit();
         context.getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).edit().putString("pref_reportUrl", FRONT_END).commit();
@@ -63,6 +63,9 @@ public class StartLauncherTest {
     @Test
     public void deviceWithoutBusinessGoesThroughSignIn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The repository keeps the master database of an earlier test open.
+        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM masterBusinessInfo");
         AppUtils.trueSignedIn = true;
 
         Intent next = nextScreen(launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())));
