@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Loads UnitItem rows from the unit query into UnitEntity objects.
+ * Loads the unit query's rows into UnitItem objects, the type the unit list adapter reads.
  */
 public final class UnitItemLoader implements Callable<List<UnitItem>> {
     public final UnitDaoImpl database;
@@ -45,7 +45,7 @@ public final class UnitItemLoader implements Callable<List<UnitItem>> {
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                UnitEntity stockReport2 = new UnitEntity();
+                UnitItem stockReport2 = new UnitItem();
                 // SQL NULL becomes a null field, not 0 or an empty string, so callers have to
                 // check for null.
                 if (cursor.isNull(columnIndexOrThrow)) {
