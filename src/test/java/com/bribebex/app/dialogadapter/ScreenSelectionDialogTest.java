@@ -79,7 +79,7 @@ public class ScreenSelectionDialogTest {
 
     @Test
     public void pickedUnitGoesBackToThePage() throws Exception {
-        activity.actionFragment.openDialog("unit-cb", "", "units", "unitDlg", "{}", "");
+        activity.actionFragment.openDialog("unit-cb", "{}", "units", "unitDlg", "{}", "");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("unitDlg") != null);
         UnitSelectionDialog dialog = (UnitSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("unitDlg");
         assertEquals("1", activity.actionFragment.getActionHandler().results.get("unit-cb"));
