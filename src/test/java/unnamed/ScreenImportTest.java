@@ -65,6 +65,8 @@ public class ScreenImportTest {
 
     @Test
     public void importedLedgersAndProductsAreWritten() throws Exception {
+        // The page's calls arrive on the WebView's bridge thread (@JavascriptInterface), not the main one.
+        Thread bridgeThread = new Thread(() -> {
         activity.actionFragment.postData("ledgers", "PostImportLedger",
                 "{\"items\":[{\"accountId\":\"acc-acme\",\"name\":\"Acme Traders\",\"groupTypeId\":1},"
                         + "{\"accountId\":\"acc-bolt\",\"name\":\"Bolt Stores\",\"groupTypeId\":1}],"
@@ -73,6 +75,9 @@ public class ScreenImportTest {
                 "{\"importItems\":[{\"productId\":\"p-bolt\",\"name\":\"Zeta Bolt\",\"rate\":4.5},"
                         + "{\"productId\":\"p-nut\",\"name\":\"Zeta Nut\",\"rate\":1.25}],"
                         + "\"productName\":[\"Zeta Bolt\",\"Zeta Nut\"],\"totalItems\":2,\"lastChunk\":true}");
+        });
+        bridgeThread.start();
+        bridgeThread.join();
 
         assertEquals(2, count(2, "SELECT count(*) FROM accounts WHERE accountId IN ('acc-acme','acc-bolt')"));
         assertEquals(2, count(2, "SELECT count(*) FROM products WHERE productId IN ('p-bolt','p-nut')"));
