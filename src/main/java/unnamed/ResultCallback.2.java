@@ -1,8 +1,9 @@
 package unnamed;
 
-public interface ResultCallback<O> {
-    /**
-     * Single-method callback that hands a result of type O to its implementer.
-     */
-    void onResult(O result);
+/**
+ * Single-method callback that receives one value of type T.
+ */
+public interface ResultCallback<T> {
+
+    void call(T value);
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-/**
- * Single-method callback that receives one value of type T.
- */
-public interface ResultCallback<T> {
-
-    void call(T value);
+public interface ResultCallback<O> {
+    /**
+     * Single-method callback that hands a result of type O to its implementer.
+     */
+    void onResult(O result);
 }

@@ -102,7 +102,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
     this.__adapterOfTransaction = this.__deletionAdapterOfledgerAccountBeen;
     this.__preparedStmtOfDeleteLedgerRows = new DeleteTransactionLedgersQuery2(__db);
     this.__preparedStmtOfDeleteLedgerEntries = new LedgerAccountDeleteStatement(__db);
-    this.deleteByIdStatement = new DeleteTransactionLedgersQuery2(__db);
+    this.deleteByIdStatement = new DeleteTransactionLedgersByTransactionQuery(__db);
     this.clearByIdStatement = new DeleteLedgerAccountsQuery(__db);
     this.updateAmountStatement = this.__preparedStmtOfUpdateMarkClearForReference;
   }
@@ -6717,7 +6717,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
      * h(), with q() reached only after a normal finish.
      */
 
-  public final DeleteTransactionLedgersQuery2 deleteByIdStatement;
+  public final DeleteTransactionLedgersByTransactionQuery deleteByIdStatement;
 
   public final DeleteLedgerAccountsQuery clearByIdStatement;
 

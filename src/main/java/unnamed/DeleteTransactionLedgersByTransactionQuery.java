@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 /**
  * Deletes every ledger row of one transaction; the single parameter is the transactionId.
  */
-public final class DeleteTransactionLedgersQuery extends SharedSQLiteStatement {
-    public DeleteTransactionLedgersQuery(RoomDatabase appDatabase) {
+public final class DeleteTransactionLedgersByTransactionQuery extends SharedSQLiteStatement {
+    public DeleteTransactionLedgersByTransactionQuery(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class UpdateUserTypeQuery extends SharedSQLiteStatement {
-   public UpdateUserTypeQuery(RoomDatabase database) {
+public final class UpdateMasterUserTypeQuery extends SharedSQLiteStatement {
+   public UpdateMasterUserTypeQuery(RoomDatabase database) {
       super(database);
    }
 
