@@ -1,6 +1,7 @@
 package com.bribebex.app.contactpicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ import unnamed.DatabaseManager;
 
 /**
  * Job 35 from the page's bridge: showContactList opens the contact picker over the phone's
- * contacts, and the contact tapped there goes back to the page as JSON.
+ * contacts, and each contact tapped there goes back to the page as JSON.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -116,9 +117,9 @@ public class ScreenContactPickerTest {
         }
     }
 
-    @Test
-    public void contactPickedFromTheListGoesBackToThePage() throws Exception {
-        activity.actionFragment.showContactList("contacts-cb");
+    /** Opens the picker from the page, taps the row named name, and returns what the page got. */
+    private JsonObject pick(String callbackId, String name) throws Exception {
+        activity.actionFragment.showContactList(callbackId);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ContactPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -128,24 +129,36 @@ public class ScreenContactPickerTest {
         waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
         assertEquals(2, fragment.adapter.getItemCount());
 
-        int bilal = -1;
+        int row = -1;
         for (int i = 0; i < fragment.adapter.filteredContacts.size(); i++) {
-            if ("Bilal Khan".equals(((Contact) fragment.adapter.filteredContacts.get(i)).getName())) {
-                bilal = i;
+            if (name.equals(((Contact) fragment.adapter.filteredContacts.get(i)).getName())) {
+                row = i;
             }
         }
-        assertTrue(bilal >= 0);
-        RecyclerView.ViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, fragment.adapter.getItemViewType(bilal));
-        fragment.adapter.bindViewHolder(row, bilal);
-        ((ContactDialogAdapter.ContactRowViewHolder) row).bodyRow.performClick();
+        assertTrue(row >= 0);
+        RecyclerView.ViewHolder holder = fragment.adapter.createViewHolder(fragment.recyclerView, fragment.adapter.getItemViewType(row));
+        fragment.adapter.bindViewHolder(holder, row);
+        ((ContactDialogAdapter.ContactRowViewHolder) holder).bodyRow.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
 
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.contactCallbackId);
+        return JsonParser.parseString(activity.actionFragment.getActionHandler().results.get(callbackId)).getAsJsonObject();
+    }
 
-        JsonObject contact = JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("contacts-cb")).getAsJsonObject();
-        assertEquals("Bilal Khan", contact.get("name").getAsString());
-        assertEquals("9845022222", contact.getAsJsonArray("mobileArray").get(0).getAsString());
+    /** The picker returns one contact per tap, so two contacts are two picks, each answering its own call. */
+    @Test
+    public void twoPickedContactsComeBackAsJson() throws Exception {
+        JsonObject first = pick("contacts-cb-1", "Asha Rao");
+        JsonObject second = pick("contacts-cb-2", "Bilal Khan");
+
+        assertEquals("Asha Rao", first.get("name").getAsString());
+        assertEquals("9845011111", first.getAsJsonArray("mobileArray").get(0).getAsString());
+        assertEquals("Bilal Khan", second.get("name").getAsString());
+        assertEquals("9845022222", second.getAsJsonArray("mobileArray").get(0).getAsString());
+        assertEquals(1, second.getAsJsonArray("mobileArray").size());
     }
 }
