@@ -12,7 +12,8 @@ import kotlinx.coroutines.async
 /**
  * The QR scan's start of the real-time service: the device's businesses are read on the IO
  * dispatcher and handed to ForegroundServiceCallback, which fills the scanned request's ids,
- * answers the page and starts the service.
+ * answers the page and starts the service. The page's JoinWithConnectionId hands no request JSON
+ * (null), so the JSON may be missing.
  */
 class BarcodeServiceCoroutine(
     private val activity: MasterListWebAppActivity,
@@ -20,7 +21,7 @@ class BarcodeServiceCoroutine(
     private val tempBusinessIds: Array<String?>,
     private val found: BooleanArray,
     private val lookupKey: String?,
-    private val json: JsonObject,
+    private val json: JsonObject?,
     private val requestId: String?
 ) : (CoroutineScope, Continuation<in Unit>) -> Any? {
 
