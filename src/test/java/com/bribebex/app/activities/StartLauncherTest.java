@@ -7,20 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.bribebex.app.gcm.MessagingService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.bribebex.app.webform.MasterWebFragment;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.AppUtils;
 import unnamed.BusinessRepository;
@@ -95,6 +104,36 @@ public class StartLauncherTest {
 
         assertEquals(MasterListWebAppActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("{\"title\":\"Stock low\"}", next.getStringExtra("webExtra"));
+    }
+
+    @Test
+    public void modelPushNotificationOpensMainScreenWithItsJson() {
+        Context context = RuntimeEnvironment.getApplication();
+        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO masterBusinessInfo (BusinessID, BusinessName, isActive) VALUES (?, ?, ?)",
+                        new Object[]{"b1", "Corner Shop", 1});
+        context.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "1").commit();
+        context.getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).edit().putString("pref_reportUrl", FRONT_END).commit();
+        ActivityController<MasterListWebAppActivity> main = Robolectric.buildActivity(MasterListWebAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("notificationtype", "6").addData("title", "Stock low").addData("body", "Rice below 5 kg")
+                .addData("pagenamevalue", "stock").addData("businessid", "b1").build());
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MasterListWebAppActivity.class.getName(), tap.getComponent().getClassName());
+        main.newIntent(tap);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MasterWebFragment web = (MasterWebFragment) main.get().getSupportFragmentManager().findFragmentByTag("MasterWebForm");
+        String call = shadowOf(web.mainWebView).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:js_globals.fn_initActions("));
+        // The page's argument comes unicode-escaped; decoded, it is the message's JSON.
+        String decoded = Pattern.compile("\\\\u([0-9a-f]{4})").matcher(call).replaceAll(m -> Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
+        assertTrue(decoded, decoded.contains("{\"pagenamevalue\":\"stock\",\"businessid\":\"b1\"}"));
     }
 
     private static Activity launch(Intent intent) {
