@@ -1,8 +1,10 @@
 /*
- * Declares one accessor through which an implementer exposes its c5 registry.
+ * Declares one accessor through which an implementer exposes its ActivityResultRegistry.
  */
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 public interface ActivityResultRegistryProvider {
-    c5 getActivityResultRegistry();
+    ActivityResultRegistry getActivityResultRegistry();
 }

@@ -5,7 +5,7 @@ public final class DoubleCheck<T> implements ValueProvider<T> {
     public volatile ValueProvider<T> delegate;
     public volatile Object value;
 
-    public static ValueProvider wrap(ProviderFactory provider) {
+    public static ValueProvider wrap(ValueProvider provider) {
         if ((Object) provider instanceof DoubleCheck) {
             return provider;
         } else {

@@ -1,5 +1,5 @@
 /*
- * When an animation ends, calls b on the drawer layout with the stored drawer view and false. It
+ * When an animation ends, calls closeDrawer on the drawer layout with the stored drawer view and false. It
  * then sets the layout's scrim color to a fixed value.
  */
 package unnamed;
@@ -21,7 +21,7 @@ public final class DrawerCloseListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.drawerLayout.b(this.drawerView, false);
+        this.drawerLayout.closeDrawer(this.drawerView, false);
         // This runs after every animation that uses this listener, so a scrim color set during the
         // animation does not remain afterwards.
         this.drawerLayout.setScrimColor(-1728053248);

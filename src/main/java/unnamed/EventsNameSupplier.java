@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a fixed event store name string.
  */
-public final class EventsNameSupplier implements ObjectProvider {
+public final class EventsNameSupplier implements ValueProvider {
 
     @Override
     public final Object get() {

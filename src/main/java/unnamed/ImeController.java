@@ -136,7 +136,7 @@ public final class ImeController {
                 // Posting waits until the view is attached and laid out; without window focus
                 // nothing is shown.
                 if (target != null && target.hasWindowFocus()) {
-                    target.post(new ViewPostRunnable(0, target));
+                    target.post(new ViewActionRunnable(0, target));
                 }
             }
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Marker combining DeclarationContainer and Annotated; it adds no members.
  */
-public interface ItemSource<T> extends DeclarationContainer, Annotated {
+public interface ItemSource<T> extends KDeclarationContainer, Annotated {
 
 }

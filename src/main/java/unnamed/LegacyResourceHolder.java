@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Kept only for compatibility; it adds no members of its own.
  */
 @Deprecated
-public abstract class LegacyResourceHolder<ResourceT> implements ResourceTarget<ResourceT> {
+public abstract class LegacyResourceHolder<ResourceT> implements Target<ResourceT> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by classes whose shape appearance model can be set.
  */
@@ -7,5 +9,5 @@ public interface ShapeAppearanceHolder {
   /**
    * Receives the model to apply to the implementing object.
    */
-  void setShapeAppearanceModel(tw2 shapeAppearanceModel);
+  void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

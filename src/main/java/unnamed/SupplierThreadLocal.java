@@ -19,7 +19,7 @@ public final class SupplierThreadLocal extends ThreadLocal {
      *
      * @param supplier The supplier instance to use
      */
-    public SupplierThreadLocal(final InitialValueSupplier supplier) {
+    public SupplierThreadLocal(final Supplier supplier) {
         this.supplier = supplier;
     }
 

@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                 loadFormCallback.activity.getBaseContext().getSharedPreferences("com.biz.web.db.version", 0).edit().putInt("com.biz.web.db.version", i).apply();
                 // Order: save the version, load the database, then set the flag and update the
                 // value to "1".
-                loadFormCallback.activity.actionFragment.getActionHandler().loadDatabase(str);
+                loadFormCallback.activity.actionFragment.getActionHandler().loadBusiness(str);
                 loadFormCallback.activity.actionFragment.getActionHandler().results.put(str2, "true");
                 loadFormCallback.activity.actionFragment.getActionHandler().respondOnUi(str2, "1");
                 return;

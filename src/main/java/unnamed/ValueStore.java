@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,5 +13,5 @@ public interface ValueStore<T> {
      * getData exposes the values as a Flow. transform takes a function of the current value, plus
      * a continuation.
      */
-    Object transform(TwoArgFunction<? super T, ? super Continuation<? super T>, ?> function2, Continuation<? super T> continuation2);
+    Object transform(Function2<? super T, ? super Continuation<? super T>, ?> function2, Continuation<? super T> continuation2);
 }
