@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bribebex.app.dbroom.AppDatabase;
-import com.bribebex.app.dbroom.itemmodels.LedgerReportItemModel;
-import com.bribebex.app.dbroom.itemmodels.LedgerReportItems;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,18 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Jobs 10-12 (reports, GST returns, party ledger) on a business database holding two sales to one
- * party (an intra-state one with CGST and SGST, an inter-state one with IGST) and a purchase with
- * CGST and SGST, each read through the repository call that the bridge dispatches the report to.
+ * GST return sections beyond those of ReportDataTest (GSTR1 B2CL, GSTR3B 3.1D) on a business
+ * database holding two sales to one party (an intra-state one with CGST and SGST, an inter-state
+ * one with IGST) and a purchase with CGST and SGST, each read through the repository call or the
+ * report DAO that the bridge dispatches the section to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportBuilderTest {
@@ -117,49 +112,6 @@ public class ReportBuilderTest {
     }
 
     @Test
-    public void profitReport401GivesEachProductsNetValueOfTheListsAsked() throws Exception {
-        // The page's request, read with the bridge's date format.
-        RequestDataModel request = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create().fromJson(
-                "{\"requestCode\":401,\"startDate\":\"2024-04-01T00:00:00.000\",\"endDate\":\"2024-04-30T23:59:59.000\"}",
-                RequestDataModel.class);
-        ReportResult result = offMainThread(() ->
-                BusinessRepository.getInstance().getFinancialSummary(new int[]{20003, 20004}, request, null, BUSINESS));
-
-        // The page receives the result as the bridge's Gson writes it.
-        JsonObject report = JsonParser.parseString(new Gson().toJson(result)).getAsJsonObject().getAsJsonObject("report");
-        JsonArray rows = report.getAsJsonArray("rows");
-        assertEquals(1, rows.size());
-        JsonObject widget = rows.get(0).getAsJsonObject().getAsJsonObject("summary");
-        assertEquals("Widget", widget.get("productName").getAsString());
-        assertEquals(3000.0, widget.get("value").getAsDouble(), 0.001);
-        assertEquals(10.0, widget.get("qty").getAsDouble(), 0.001);
-        assertEquals(3000.0, report.getAsJsonObject("totals").get("totalAmount").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void gstr1B2bListsEachInvoiceAtItsRateAndTaxableValue() throws Exception {
-        List<?> records = offMainThread(() -> BusinessRepository.getInstance().getGstr1B2bReport(HOME_STATE, null, BUSINESS, from, to));
-
-        JsonArray rows = JsonParser.parseString(new Gson().toJson(records)).getAsJsonArray();
-        assertEquals(2, rows.size());
-        JsonObject first = rows.get(0).getAsJsonObject();
-        assertEquals("INV-1", first.get("mergeTransactionNumber").getAsString());
-        assertEquals("27AAAAA0000A1Z5", first.get("gstNumber").getAsString());
-        assertEquals("27-Maharashtra", first.get("placeOfSupply").getAsString());
-        assertEquals("Regular B2B", first.get("exportType").getAsString());
-        // CGST 9% and SGST 9% make the 18% rate line.
-        assertEquals(18.0, first.get("percentage").getAsDouble(), 0.001);
-        assertEquals(1000.0, first.get("taxableValue").getAsDouble(), 0.001);
-        assertEquals(1180.0, first.get("roundedAmount").getAsDouble(), 0.001);
-        JsonObject second = rows.get(1).getAsJsonObject();
-        assertEquals("INV-2", second.get("mergeTransactionNumber").getAsString());
-        assertEquals("29-Karnataka", second.get("placeOfSupply").getAsString());
-        assertEquals(18.0, second.get("percentage").getAsDouble(), 0.001);
-        assertEquals(2000.0, second.get("taxableValue").getAsDouble(), 0.001);
-        assertEquals(2360.0, second.get("roundedAmount").getAsDouble(), 0.001);
-    }
-
-    @Test
     public void gstr1B2clListsOnlyLargeInterStateSalesToUnregisteredParties() throws Exception {
         offMainThread(() -> {
             SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
@@ -211,22 +163,5 @@ public class ReportBuilderTest {
         assertEquals(1000.0, totals.get("taxableValue").getAsDouble(), 0.001);
         assertEquals(90.0, totals.get("cgst").getAsDouble(), 0.001);
         assertEquals(90.0, totals.get("sgst").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void partyLedgerRunsFromTheOpeningBalanceThroughTheRangesTransactions() throws Exception {
-        LedgerReportItems ledger = offMainThread(() ->
-                BusinessRepository.getInstance().getLedgerReport("acc-a", null, BUSINESS, from, to, new HashMap<>()));
-
-        assertEquals(500, ledger.getCurrentBalance());
-        List<Double> running = new ArrayList<>();
-        double balance = ledger.getCurrentBalance();
-        for (LedgerReportItemModel item : ledger.getLedgerItems()) {
-            balance += item.getAmount();
-            running.add(balance);
-        }
-        assertEquals(2, ledger.getLedgerItems().size());
-        assertEquals("t-s1", ledger.getLedgerItems().get(0).getTransactionId());
-        assertEquals(List.of(1680.0, 4040.0), running);
     }
 }
