@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.http.HttpContent;
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.UrlEncodedParser;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.FieldInfo;
+import com.google.api.client.util.Types;
+import com.google.api.client.util.escape.CharEscapers;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,13 +18,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class FormRequestBody extends BaseHttpContent {
+public final class FormRequestBody extends AbstractHttpContent {
     /**
      * Returns the loader's existing body cast to FormRequestBody, or installs an empty map-backed
      * one. A body of any other type throws ClassCastException.
      */
-    public static FormRequestBody getContent(ResourceLoader2 resourceLoader) {
-        RequestBody request = resourceLoader.getContent();
+    public static FormRequestBody getContent(HttpRequest resourceLoader) {
+        HttpContent request = resourceLoader.getContent();
         if (request != null) {
             return (FormRequestBody) request;
         }
@@ -27,7 +36,7 @@ public final class FormRequestBody extends BaseHttpContent {
     private Object data;
 
     public FormRequestBody(Object data) {
-        super(UrlEncodedFormat.MEDIA_TYPE);
+        super(UrlEncodedParser.MEDIA_TYPE);
         setData(data);
     }
 
@@ -42,7 +51,7 @@ public final class FormRequestBody extends BaseHttpContent {
     }
 
     @Override
-    public FormRequestBody setMediaType(ContentMediaType mediaType) {
+    public FormRequestBody setMediaType(HttpMediaType mediaType) {
         super.setMediaType(mediaType);
         return this;
     }
@@ -51,16 +60,16 @@ public final class FormRequestBody extends BaseHttpContent {
     public void writeTo(OutputStream out) throws IOException {
         Writer writer = new BufferedWriter(new OutputStreamWriter(out, getCharset()));
         boolean first = true;
-        for (Map.Entry<String, Object> entry : DataUtils.mapOf(this.data).entrySet()) {
+        for (Map.Entry<String, Object> entry : Data.mapOf(this.data).entrySet()) {
             Object value = entry.getValue();
             // Null entries are skipped completely, so not even their name is written.
             if (value != null) {
-                String name = UriEscaper.escapeUri(entry.getKey());
+                String name = CharEscapers.escapeUri(entry.getKey());
                 Class<?> valueClass = value.getClass();
                 // Iterables and arrays repeat the name once per element. For example, tags=[a, b]
                 // is written as tags=a&tags=b.
                 if ((value instanceof Iterable) || valueClass.isArray()) {
-                    Iterator it = TypeUtils.iterableOf(value).iterator();
+                    Iterator it = Types.iterableOf(value).iterator();
                     while (it.hasNext()) {
                         first = appendParam(first, writer, name, it.next());
                     }
@@ -80,7 +89,7 @@ public final class FormRequestBody extends BaseHttpContent {
     private static boolean appendParam(boolean z, Writer writer, String str, Object obj) throws IOException {
         if (obj != null) {
             // Values DataUtils treats as null are dropped without changing the first flag.
-            if (DataUtils.isNull(obj)) {
+            if (Data.isNull(obj)) {
                 return z;
             }
             if (z) {
@@ -92,11 +101,11 @@ public final class FormRequestBody extends BaseHttpContent {
             String componentName;
             // Enums are written under their FieldDescriptor name, not toString().
             if (obj instanceof Enum) {
-                componentName = FieldDescriptor.of((Enum) obj).getName();
+                componentName = FieldInfo.of((Enum) obj).getName();
             } else {
                 componentName = obj.toString();
             }
-            componentName = UriEscaper.escapeUri(componentName);
+            componentName = CharEscapers.escapeUri(componentName);
             // An empty escaped value writes the bare name with no "=".
             if (componentName.length() != 0) {
                 writer.write("=");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.client.http.HttpRequest;
 import java.io.IOException;
 
 /**
@@ -13,5 +14,5 @@ public interface Initializable2 {
    *
    * @throws IOException if initialization fails
    */
-  void initialize(final ResourceLoader2 loader) throws IOException;
+  void initialize(final HttpRequest loader) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ListView;
+
 /**
  * A popup that can be shown, queried and dismissed; getView returns its content.
  */
@@ -11,5 +13,5 @@ public interface PopupWindowHost {
 
   void dismiss();
 
-  PopupContent getView();
+  ListView getView();
 }

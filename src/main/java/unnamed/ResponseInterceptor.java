@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.client.http.HttpResponse;
 import java.io.IOException;
 
 /**
