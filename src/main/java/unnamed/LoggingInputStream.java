@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.client.util.LoggingByteArrayOutputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +13,7 @@ import java.util.logging.Logger;
 
 public final class LoggingInputStream extends FilterInputStream {
 
-    private final LogOutputStream logStream;
+    private final LoggingByteArrayOutputStream logStream;
 
     /**
      * @param inputStream The inputStream to wrap
@@ -23,11 +24,11 @@ public final class LoggingInputStream extends FilterInputStream {
 
         super(inputStream);
 
-        // bufferSize is passed to LogOutputStream unchanged.
-        logStream = new LogOutputStream(log, level, bufferSize);
+        // bufferSize is passed to LoggingByteArrayOutputStream unchanged.
+        logStream = new LoggingByteArrayOutputStream(log, level, bufferSize);
     }
 
-    public final LogOutputStream getLogStream() {
+    public final LoggingByteArrayOutputStream getLogStream() {
         return logStream;
     }
 

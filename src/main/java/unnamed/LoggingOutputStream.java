@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.client.util.LoggingByteArrayOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,11 +13,11 @@ import java.util.logging.Logger;
  * whole-array writes are logged too.
  */
 public final class LoggingOutputStream extends FilterOutputStream {
-    private final LogOutputStream logStream;
+    private final LoggingByteArrayOutputStream logStream;
 
     public LoggingOutputStream(OutputStream out, Logger logger, Level level, int bufferSize) {
         super(out);
-        this.logStream = new LogOutputStream(logger, level, bufferSize);
+        this.logStream = new LoggingByteArrayOutputStream(logger, level, bufferSize);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class LoggingOutputStream extends FilterOutputStream {
         this.logStream.write(b, off, len);
     }
 
-    public final LogOutputStream getLogStream() {
+    public final LoggingByteArrayOutputStream getLogStream() {
         return logStream;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationForwarder implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final TouchExplorationCallback listener;
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener listener;
 
-    public TouchExplorationForwarder(TouchExplorationCallback listener) {
+    public TouchExplorationForwarder(AccessibilityManagerCompat.TouchExplorationStateChangeListener listener) {
         this.listener = listener;
     }
 

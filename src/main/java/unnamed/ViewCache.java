@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
 import androidx.collection.ArrayMap;
 import android.util.SparseArray;
 import android.view.View;
@@ -13,6 +14,6 @@ public final class ViewCache {
      */
     public final ArrayMap<View, TransitionValues> viewInfos = new ArrayMap<>();
     public final SparseArray<View> viewsById = new SparseArray<>();
-    public final ViewSet<View> viewSet = new ViewSet<>();
+    public final LongSparseArray<View> viewSet = new LongSparseArray<>();
     public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 }
