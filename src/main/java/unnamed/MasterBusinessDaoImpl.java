@@ -370,32 +370,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public String lookupStringValue(final String keys) {
         final String _sql = "select DataDrive from masterBusinessInfo where BusinessID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (keys == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, keys);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, keys);
     }
 
     /**
@@ -404,26 +379,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public int lookupIndex(final String keys) {
         final String _sql = "select count(BusinessID) from masterBusinessInfo where BusinessID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (keys == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, keys);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, keys);
     }
 
     /**
@@ -432,26 +388,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public int queryCount(final String keys) {
         final String _sql = "select count(BusinessID) from masterBusinessInfo where BusinessName = ? collate nocase";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (keys == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, keys);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, keys);
     }
 
     /**
@@ -460,82 +397,19 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public Integer readIntSetting(final String key) {
         final String _sql = "select temporaryBusiness from masterBusinessInfo where BusinessID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (key == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, key);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Integer _result;
-            if (_cursor.moveToFirst()) {
-                final Integer _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getInt(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.integerOrNull(db, _sql, key);
     }
 
     @Override
     public int readStatusCode(final String keyName) {
         final String _sql = "select isActive from masterBusinessInfo where BusinessID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (keyName == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, keyName);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, keyName);
     }
 
     @Override
     public int getOverwriteFlag(final String businessId) {
         final String _sql = "select overwriteBusiness from masterBusinessInfo where BusinessID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (businessId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, businessId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, businessId);
     }
 
     @Override
@@ -606,29 +480,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void setBusinessState(final String businessId, final String dayOfWeekString) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSetBusinessState.acquire();
-        if (dayOfWeekString == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, dayOfWeekString);
-        }
-        if (businessId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, businessId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSetBusinessState.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSetBusinessState, dayOfWeekString, businessId);
     }
 
     /**
@@ -636,24 +488,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void showMessage(final String msg) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfShowMessage.acquire();
-        if (msg == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, msg);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfShowMessage.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfShowMessage, msg);
     }
 
     /**
@@ -661,24 +496,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void handleValue(final String value) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfHandleValue.acquire();
-        if (value == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, value);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfHandleValue.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfHandleValue, value);
     }
 
     /**
@@ -686,19 +504,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void refreshData() {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfRefreshData.acquire();
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfRefreshData.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfRefreshData);
     }
 
     /**
@@ -706,36 +512,12 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void resetSelection() {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfResetSelection.acquire();
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfResetSelection.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfResetSelection);
     }
 
     @Override
     public void clearBusinesses() {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = clearBusinessesStatement.acquire();
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            clearBusinessesStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, clearBusinessesStatement);
     }
 
     @Override
@@ -793,41 +575,12 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void selectBusiness(final String keyname) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSelectBusiness.acquire();
-        if (keyname == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSelectBusiness.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSelectBusiness, keyname);
     }
 
     @Override
     public void clearCacheAll() {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            clearAllStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, clearAllStatement);
     }
 
     /**
@@ -859,21 +612,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public int getBusinessCount() {
         final String _sql = "select count(BusinessID) from masterBusinessInfo";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql);
     }
 
     /**
@@ -882,47 +621,13 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public String getViewState() {
         final String _sql = "select path from viewState where isActive = 1 limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql);
     }
 
     @Override
     public int getActiveCount() {
         final String _sql = "select count(BusinessID) from masterBusinessInfo where isActive = 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql);
     }
 
     /**
@@ -1566,27 +1271,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public Date getLastUpdated() {
         final String _sql = "select max(lastBackupTime) from backupBusiness";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Date _result;
-            if (_cursor.moveToFirst()) {
-                final Date _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.date(db, _sql);
     }
 
     @Override
@@ -1622,100 +1307,22 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void setStringSetting(final String keyname, final String valueStr) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSetStringSetting.acquire();
-        if (valueStr == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, valueStr);
-        }
-        if (keyname == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSetStringSetting.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSetStringSetting, valueStr, keyname);
     }
 
     @Override
     public void removeSetting(final String keyName) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteBusinessStatement.acquire();
-        if (keyName == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, keyName);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            deleteBusinessStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, deleteBusinessStatement, keyName);
     }
 
     @Override
     public void deleteSetting(final String keyName) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = removeBusinessStatement.acquire();
-        if (keyName == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, keyName);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            removeBusinessStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, removeBusinessStatement, keyName);
     }
 
     @Override
     public void updateStringSetting(final String key, final String value) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateStringSetting.acquire();
-        if (value == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, value);
-        }
-        if (key == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, key);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdateStringSetting.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdateStringSetting, value, key);
     }
 
     /**
@@ -1724,27 +1331,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public String loadStatusText() {
         final String _sql = "select BusinessID from masterBusinessInfo where isActive = 1 limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql);
     }
 
     @Override

@@ -176,63 +176,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String resolveTemplateValue(final String sectionKey) {
         final String _sql = "select name from fields where fieldId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (sectionKey == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, sectionKey);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, sectionKey);
     }
 
     @Override
     public Double getProductCostPrice(final String productId) {
         final String _sql = "select lastPurchaseRate from productBalance where productBalance.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, productId);
     }
 
     @Override
@@ -303,30 +253,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getProductIdsForTransaction(final String transactionId) {
         final String _sql = "select distinct productId from inventoryProducts where transactionId = ? and productId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     /**
@@ -335,26 +262,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public double getBatchStock(final String batchId) throws Exception {
         final String _sql = "select sum(case when tpb.actualQty NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty, 2)) else 0 end) from transactionProductBatches tpb inner join transactions tr on tpb.transactionId = tr.transactionId where tpb.batchId = ? and tr.status = 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (batchId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, batchId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final double _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getDouble(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleValue(db, _sql, batchId);
     }
 
     @Override
@@ -982,32 +890,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPlaceOfSupplyId(final String partyId) {
         final String _sql = "select placeOfSupplyId from accounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, partyId);
     }
 
     @Override
@@ -1081,32 +964,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPlaceOfSupplyName(final String placeOfSupplierId) {
         final String _sql = "select name from states where stateId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (placeOfSupplierId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, placeOfSupplierId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, placeOfSupplierId);
     }
 
     @Override
@@ -1994,21 +1852,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countTransactions() {
         final String _sql = "select count(transactionId) from transactions";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql);
     }
 
     @Override
@@ -2570,32 +2414,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPartyName(final String partyId) {
         final String _sql = "select name from accounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, partyId);
     }
 
     /**
@@ -2646,32 +2465,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPartyPhone(final String partyId) {
         final String _sql = "select primaryMobileNumber from accounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, partyId);
     }
 
     @Override
@@ -2785,31 +2579,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getPendingCount(final String partyId, final String transactionTypeId) {
         final String _sql = "select count(t.transactionId) from transactions t where t.partyId = ? and t.transactionTypeFormId = ? and t.status = 1 and not exists (select 1 from transactionProducts r where r.refTId = t.transactionId and r.transactionStatus = 1)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        if (transactionTypeId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionTypeId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, partyId, transactionTypeId);
     }
 
     @Override
@@ -2930,32 +2700,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public Double getAccountBalance(final String accountId) {
         final String _sql = "select sum((case when amount is null then 0 when amount is not null then amount else 0 END)) from ledgerAccounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (accountId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, accountId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, accountId);
     }
 
     /**
@@ -2964,30 +2709,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionLinks(final String transactionId) {
         final String _sql = "select distinct refTId from transactionProducts where transactionId = ? and refTId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     /**
@@ -3036,26 +2758,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getTransactionType(final String transactionId) {
         final String _sql = "select transactionListId from transactions where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionId);
     }
 
     /**
@@ -3064,31 +2767,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getStockCount(final String productId, final String transactionId) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ? and inventory.transactionDate <= ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, productId, transactionId);
     }
 
     @Override
@@ -3229,32 +2908,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public Date getDateValue(final String transactionId) {
         final String _sql = "select transactionDate from transactions where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Date _result;
-            if (_cursor.moveToFirst()) {
-                final Date _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.date(db, _sql, transactionId);
     }
 
     /**
@@ -3263,36 +2917,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getStockCountWithBatch(final String productId, final String transactionId, final String batchId) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ? and inventory.transactionDate <= ? and inventory.transactionId != ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        if (batchId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, batchId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, productId, transactionId, batchId);
     }
 
     @Override
@@ -3477,32 +3102,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public Double getProductCost(final String productId) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, productId);
     }
 
     @Override
@@ -4848,32 +4448,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getFieldValue(final String key) {
         final String _sql = "select LocalValue from localItems where LocalKey = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (key == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, key);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, key);
     }
 
     @Override
@@ -4983,41 +4558,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countInvoiceNumber(final String postTransactionNumber2, final String transactionListId, final String postTransactionId, final String fiscalYearId) {
         final String _sql = "select count(mergeTransactionNumber) from transactions where mergeTransactionNumber = ? and transactionId NOT IN(?) and fiscalYear = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-        if (postTransactionNumber2 == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, postTransactionNumber2);
-        }
-        if (postTransactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, postTransactionId);
-        }
-        if (fiscalYearId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, fiscalYearId);
-        }
-        if (transactionListId == null) {
-            _statement.bindNull(4);
-        } else {
-            _statement.bindString(4, transactionListId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, postTransactionNumber2, postTransactionId, fiscalYearId, transactionListId);
     }
 
     @Override
@@ -5227,24 +4768,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void deleteTransactionProducts(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5265,54 +4789,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPartyIdOf(final String partyId) {
         final String _sql = "select transactionId from transactions where partyId = ? and status = 1 order by transactionDate desc, createdDate desc limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, partyId);
     }
 
     @Override
     public void deleteAddOns(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = addOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            addOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, addOnsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5329,24 +4811,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void deleteSectionsById(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productAddOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productAddOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productAddOnsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5363,24 +4828,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void deleteBatches(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = inventoryDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            inventoryDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, inventoryDeleteStatement, transactionId);
     }
 
     @Override
@@ -5398,54 +4846,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getLastNumber(final String transactionNumberId) {
         final String _sql = "select lastTransactionNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
     public void deleteTds(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = tdsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            tdsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, tdsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5518,24 +4924,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void deleteLedgers(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgersDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgersDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgersDeleteStatement, transactionId);
     }
 
     @Override
@@ -5632,24 +5021,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void setTransactionNumbersUnused(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgerAccountsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgerAccountsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgerAccountsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5670,52 +5042,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getPaymentModeList(final String transactionId) {
         final String _sql = "select distinct accountId from ledgerAccounts where transactionId = ? and accountId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
     public void deleteSections(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = sectionsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            sectionsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, sectionsDeleteStatement, transactionId);
     }
 
     @Override
@@ -5733,54 +5065,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPreviousNumber(final String transactionNumberId) {
         final String _sql = "select nextNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
     public void deleteTransactionFields(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionFields.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteTransactionFields.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteTransactionFields, transactionId);
     }
 
     @Override
@@ -5798,53 +5088,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countSections(final String sectionId, final String transactionId) {
         final String _sql = "select count(transactionSectionId) from transactionSections where sectionId = ? and transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (sectionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, sectionId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, sectionId, transactionId);
     }
 
     @Override
     public void deleteDocuments(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteDocuments.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteDocuments.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteDocuments, transactionId);
     }
 
     /**
@@ -5853,32 +5102,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public String getPaymentMode(final String transactionId) {
         final String _sql = "select splitPayment from transactions where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionId);
     }
 
     @Override
@@ -6119,29 +5343,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void updateLastNumber(final String transactionNumberId, final String suffix) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = suffixStatement.acquire();
-        if (suffix == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, suffix);
-        }
-        if (transactionNumberId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionNumberId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            suffixStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, suffixStatement, suffix, transactionNumberId);
     }
 
     /**
@@ -6288,31 +5490,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countPrefix(final String transactionNumberId, final String prefix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionNumberId, prefix);
     }
 
     @Override
@@ -6390,36 +5568,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countPrefixSuffix(final String transactionNumberId, final String prefix, final String suffix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ? and suffix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        if (suffix == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, suffix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionNumberId, prefix, suffix);
     }
 
     @Override

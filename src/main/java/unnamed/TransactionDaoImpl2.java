@@ -417,32 +417,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public String getTransactionNumberId(final String transactionId) {
         final String _sql = "select partyId from transactions where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionId);
     }
 
     @Override
@@ -632,32 +607,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public String getTransactionNumberSeries(final String transactionNumberId) {
         final String _sql = "select numberSeriesId from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
@@ -1529,21 +1479,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int getTotalTransactionCount() {
         final String _sql = "select count(transactionId) from transactions";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql);
     }
 
     /**
@@ -1552,26 +1488,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int getTransactionNumberCount(final String transactionId) {
         final String _sql = "select count(transactionId) from transactions where transactionId = ? and status = 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionId);
     }
 
     /**
@@ -1580,26 +1497,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public double getBatchStock(final String batchId) {
         final String _sql = "select sum(case when tpb.actualQty NOT NULL and tpb.stockInventory = 1 THEN (round(tpb.actualQty, 2)) else 0 end) from transactionProductBatches tpb inner join transactions tr on tpb.transactionId = tr.transactionId where tpb.batchId = ? and tr.status = 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (batchId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, batchId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final double _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getDouble(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleValue(db, _sql, batchId);
     }
 
     /**
@@ -1853,26 +1751,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int getTransactionCurrentCount(final String transactionId) {
         final String _sql = "select count(transactionId) from transactions where transactionListId = (select transactionListId from transactions where transactionId = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionId);
     }
 
     @Override
@@ -2057,32 +1936,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public Double getProductQty(final String id) {
         final String _sql = "select sum((case when amount is null then 0 when amount is not null then amount else 0 END)) from ledgerAccounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, id);
     }
 
     /**
@@ -2124,67 +1978,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public Double getProductAmount(final String id) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, id);
     }
 
     @Override
     public int countNumberSeriesMatches(final String id, final String prefix, final String suffix) {
         final String _sql = "select count(transactionId) from transactions where transactionTypeFormId = ? and prefix = ? and suffix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        if (suffix == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, suffix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, id, prefix, suffix);
     }
 
     /**
@@ -2193,70 +1993,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int countTransactionNumberMatches(final String transactionNumber, final String transactionType, final String transactionId, final String fiscalYear) {
         final String _sql = "select count(mergeTransactionNumber) from transactions where mergeTransactionNumber = ? and transactionId NOT IN(?) and fiscalYear = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-        if (transactionNumber == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumber);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        if (fiscalYear == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, fiscalYear);
-        }
-        if (transactionType == null) {
-            _statement.bindNull(4);
-        } else {
-            _statement.bindString(4, transactionType);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionNumber, transactionId, fiscalYear, transactionType);
     }
 
     @Override
     public ArrayList getPendingBatchItems(final String transactionId) {
         final String _sql = "select transactionProductBatchId from transactionProductBatches where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     /**
@@ -2454,77 +2197,18 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteOrderItems(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productsDeleteStatement, transactionId);
     }
 
     @Override
     public String getLastTransactionNumber(final String transactionNumberId) {
         final String _sql = "select lastTransactionNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
     public void deleteTransactionSections(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = batchPostingsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            batchPostingsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, batchPostingsDeleteStatement, transactionId);
     }
 
     @Override
@@ -2585,24 +2269,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteTransactionLedgers(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgerAccountsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgerAccountsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgerAccountsDeleteStatement, transactionId);
     }
 
     /**
@@ -2611,52 +2278,12 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionProductIds(final String transactionId) {
         final String _sql = "select distinct accountId from ledgerAccounts where transactionId = ? and accountId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
     public void deleteTransactionBatches(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = batchLinesDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            batchLinesDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, batchLinesDeleteStatement, transactionId);
     }
 
     @Override
@@ -2805,128 +2432,29 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteMasterBatches(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = tdsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            tdsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, tdsDeleteStatement, transactionId);
     }
 
     @Override
     public String getMaxTransactionNumber(final String transactionNumberId) {
         final String _sql = "select nextNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
     public void deleteTransactionAddOns(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = addOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            addOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, addOnsDeleteStatement, transactionId);
     }
 
     @Override
     public ArrayList getTransactionProducts(final String transactionId) {
         final String _sql = "select transactionProductId from transactionProducts where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
     public void deleteTransactionFields(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionFields.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteTransactionFields.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteTransactionFields, transactionId);
     }
 
     @Override
@@ -3099,99 +2627,23 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteTransactionProductGroups(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionProductGroups.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteTransactionProductGroups.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteTransactionProductGroups, transactionId);
     }
 
     @Override
     public Double getItemsQty(final String transactionId) {
         final String _sql = "select sum(qty) from transactionProducts where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, transactionId);
     }
 
     @Override
     public void deleteTransactionTds(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = inventoryDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            inventoryDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, inventoryDeleteStatement, transactionId);
     }
 
     @Override
     public void deleteTransactionLedgerEntries(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgersDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgersDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgersDeleteStatement, transactionId);
     }
 
     @Override
@@ -3422,24 +2874,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteTransactionCustomFields(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteTransactionCustomFields.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteTransactionCustomFields.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteTransactionCustomFields, transactionId);
     }
 
     @Override
@@ -3662,24 +3097,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void deleteTransactionProductAddOns(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productAddOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productAddOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productAddOnsDeleteStatement, transactionId);
     }
 
     @Override
@@ -3900,29 +3318,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateDocumentStatus(final String partyConfig, final String partyId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = lastConfigStatement.acquire();
-        if (partyConfig == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, partyConfig);
-        }
-        if (partyId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, partyId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            lastConfigStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, lastConfigStatement, partyConfig, partyId);
     }
 
     @Override
@@ -4252,29 +3648,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateTransactionNumberState(final String id, final String suffix) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = suffixStatement.acquire();
-        if (suffix == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, suffix);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            suffixStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, suffixStatement, suffix, id);
     }
 
     @Override
@@ -4585,29 +3959,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updatePlaceOfSupply(final String placeOfSupply, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdatePlaceOfSupply.acquire();
-        if (placeOfSupply == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, placeOfSupply);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdatePlaceOfSupply.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdatePlaceOfSupply, placeOfSupply, id);
     }
 
     @Override
@@ -4628,31 +3980,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int countPrefixMatches(final String id, final String prefix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, id, prefix);
     }
 
     @Override
@@ -4697,36 +4025,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int countSuffixMatches(final String id, final String prefix, final String suffix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ? and suffix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        if (suffix == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, suffix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, id, prefix, suffix);
     }
 
     @Override
@@ -4978,30 +4277,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionProductLedgers(final String transactionId) {
         final String _sql = "select distinct productId from transactionProducts where transactionId = ? and productId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
@@ -5019,32 +4295,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public Double getProductPrice(final String id) {
         final String _sql = "select lastPurchaseRate from productBalance where productBalance.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, id);
     }
 
     @Override
@@ -5062,32 +4313,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public String getOrderTotalById(final String id) {
         final String _sql = "select purchaseRate from products where productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (id == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, id);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, id);
     }
 
     @Override
@@ -5108,30 +4334,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getPendingProductIds(final String transactionId) {
         final String _sql = "select distinct productId from inventoryProducts where transactionId = ? and productId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
@@ -5161,63 +4364,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public String getPlaceOfSupplyId(final String partyId) {
         final String _sql = "select placeOfSupplyId from accounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, partyId);
     }
 
     @Override
     public String getPlaceOfSupplyName(final String placeOfSupplyId) {
         final String _sql = "select name from states where stateId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (placeOfSupplyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, placeOfSupplyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, placeOfSupplyId);
     }
 
     @Override

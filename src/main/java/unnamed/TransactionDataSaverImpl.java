@@ -1814,97 +1814,19 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public int countPrefixMatches(final String transactionNumberId, final String prefix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionNumberId, prefix);
     }
 
     @Override
     public int countPrefixSuffixMatches(final String transactionNumberId, final String prefix, final String suffix) {
         final String _sql = "select count(transactionNumberId) from transactionNumber where transactionNumberId = ? and prefix = ? and suffix = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        if (prefix == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, prefix);
-        }
-        if (suffix == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, suffix);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionNumberId, prefix, suffix);
     }
 
     @Override
     public String getDefaultNumber(final String transactionNumberId) {
         final String _sql = "select nextNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
@@ -1922,32 +1844,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public String getLastNumber(final String transactionNumberId) {
         final String _sql = "select lastTransactionNumber from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final String _result;
-            if (_cursor.moveToFirst()) {
-                final String _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getString(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.string(db, _sql, transactionNumberId);
     }
 
     @Override
@@ -1979,29 +1876,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void saveNumberSuffix(final String transactionNumberId, final String suffix) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = suffixStatement.acquire();
-        if (suffix == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, suffix);
-        }
-        if (transactionNumberId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionNumberId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            suffixStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, suffixStatement, suffix, transactionNumberId);
     }
 
     /**
@@ -2043,41 +1918,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public int countMatchingNumbers(final String transactionUniqueNumber, final String transactionTypeId, final String transactionId, final String fiscalYear) {
         final String _sql = "select count(mergeTransactionNumber) from transactions where mergeTransactionNumber = ? and transactionId NOT IN(?) and fiscalYear = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-        if (transactionUniqueNumber == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionUniqueNumber);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        if (fiscalYear == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, fiscalYear);
-        }
-        if (transactionTypeId == null) {
-            _statement.bindNull(4);
-        } else {
-            _statement.bindString(4, transactionTypeId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.intValue(db, _sql, transactionUniqueNumber, transactionId, fiscalYear, transactionTypeId);
     }
 
     /**
@@ -2097,222 +1938,52 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void clearSectionRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = sectionsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            sectionsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, sectionsDeleteStatement, transactionId);
     }
 
     @Override
     public void clearDocumentRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfClearDocumentRows.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfClearDocumentRows.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfClearDocumentRows, transactionId);
     }
 
     @Override
     public void clearCustomRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = inventoryDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            inventoryDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, inventoryDeleteStatement, transactionId);
     }
 
     @Override
     public void clearTaxRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgerAccountsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgerAccountsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgerAccountsDeleteStatement, transactionId);
     }
 
     @Override
     public void clearProductAddOnRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productAddOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productAddOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productAddOnsDeleteStatement, transactionId);
     }
 
     @Override
     public void clearFieldRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfClearFieldRows.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfClearFieldRows.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfClearFieldRows, transactionId);
     }
 
     @Override
     public void clearProductRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productsDeleteStatement, transactionId);
     }
 
     @Override
     public void clearTdsRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = tdsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            tdsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, tdsDeleteStatement, transactionId);
     }
 
     @Override
     public void clearLedgerRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ledgersDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            ledgersDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, ledgersDeleteStatement, transactionId);
     }
 
     @Override
     public void clearAddOnRows(final String transactionId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = addOnsDeleteStatement.acquire();
-        if (transactionId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            addOnsDeleteStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, addOnsDeleteStatement, transactionId);
     }
 
     /**
@@ -2514,30 +2185,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadRemovedIds(final String transactionId) {
         final String _sql = "select distinct productId from transactionProducts where transactionId = ? and productId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     /**
@@ -2546,30 +2194,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadPendingLedgerIds(final String transactionId) {
         final String _sql = "select distinct accountId from ledgerAccounts where transactionId = ? and accountId is not null";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.strings(db, _sql, transactionId);
     }
 
     @Override
@@ -2799,29 +2424,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void updateLineNote(final String description, final String productId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateLineNote.acquire();
-        if (description == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, description);
-        }
-        if (productId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, productId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdateLineNote.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdateLineNote, description, productId);
     }
 
     /**
@@ -2830,32 +2433,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public Double getTdsRate(final String productId) {
         final String _sql = "select sum((case when amount is null then 0 when amount is not null then amount else 0 END)) from ledgerAccounts where accountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, productId);
     }
 
     /**
@@ -2864,63 +2442,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public Double getTaxRate(final String productId) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, productId);
     }
 
     @Override
     public Double findProductPrice(final String productId) {
         final String _sql = "select lastPurchaseRate from productBalance where productBalance.productId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Double _result;
-            if (_cursor.moveToFirst()) {
-                final Double _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _cursor.getDouble(0);
-                }
-                _result = _tmp;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.doubleOrNull(db, _sql, productId);
     }
 
     /**

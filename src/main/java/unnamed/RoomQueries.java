@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The statements that the DAO implementations share, run as Room runs them: String arguments bound
+ * in order (a null one as NULL), queries outside a suspending transaction with the cursor and the
+ * query released after, and deletes or updates through a shared statement inside a transaction.
+ * Reads give the first column of the first row (0 or null when there is none) or of every row.
+ */
+final class RoomQueries {
+
+    /** Reads the result of a query from its open cursor. */
+    interface CursorReader<T> {
+        T read(Cursor cursor);
+    }
+
+    private RoomQueries() {
+    }
+
+    static RoomSQLiteQuery acquire(String sql, String... args) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
+        bind(statement, args);
+        return statement;
+    }
+
+    private static void bind(SupportSQLiteProgram program, String[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                program.bindNull(i + 1);
+            } else {
+                program.bindString(i + 1, args[i]);
+            }
+        }
+    }
+
+    static <T> T read(RoomDatabase db, String sql, CursorReader<T> reader, String... args) {
+        final RoomSQLiteQuery statement = acquire(sql, args);
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
+        try {
+            return reader.read(cursor);
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    static int intValue(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() ? cursor.getInt(0) : 0, args);
+    }
+
+    static double doubleValue(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() ? cursor.getDouble(0) : 0, args);
+    }
+
+    static Integer integerOrNull(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null, args);
+    }
+
+    static Double doubleOrNull(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null, args);
+    }
+
+    static String string(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null, args);
+    }
+
+    static Date date(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? DateConverter.parseIsoDate(cursor.getString(0)) : null, args);
+    }
+
+    static ArrayList<String> strings(RoomDatabase db, String sql, String... args) {
+        return read(db, sql, cursor -> {
+            final ArrayList<String> result = new ArrayList<String>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return result;
+        }, args);
+    }
+
+    /** Runs the shared statement with the arguments bound in order, in a transaction of its own. */
+    static void execute(RoomDatabase db, SharedSQLiteStatement sharedStatement, String... args) {
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = sharedStatement.acquire();
+        bind(statement, args);
+        try {
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+    }
+}
