@@ -100,6 +100,11 @@ public class BusinessApiServer {
             status = 400;
             body = message("0", "Bad request: " + e.getMessage());
         }
+        if (status >= 400 && body.isJsonObject() && body.getAsJsonObject().has("message")) {
+            // An error comes back in the shape the app's APIError reads.
+            body.getAsJsonObject().addProperty("statusCode", status);
+            body.getAsJsonObject().add("Message", body.getAsJsonObject().get("message"));
+        }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
