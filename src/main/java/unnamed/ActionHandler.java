@@ -819,7 +819,13 @@ public final class ActionHandler extends WebActionHandler {
         sendReferenceItems(logEntry, callbackId, filter, query, activeBusinessId());
     }
 
-    // ---- drafts (draftsCache of localCacheDatabase, by business) ----
+    // ---- drafts: the page's own business keeps them in its database's drafts table, where
+    // WebBridge's RemoveDraft deletes and the backup replay go; a desktop link's business, named
+    // by its id, in draftsCache of localCacheDatabase ----
+
+    private static AccountsDao businessDrafts(BusinessRepository repository, String businessId) {
+        return repository.getDatabaseManager().getAppDatabase(businessId).getAccountsDao();
+    }
 
     private DraftRepository drafts() {
         LocalCacheDatabase cache = BusinessRepository.getInstance().getDatabaseManager().getLocalCacheDatabase();
@@ -827,7 +833,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDraft(String callbackId, String draftId) {
-        getDraft(callbackId, draftId, activeBusinessId());
+        readAndAnswer(callbackId, (repository, id) -> businessDrafts(repository, id).findItemModel(draftId));
     }
 
     public void getDraft(String callbackId, String draftId, String businessId) {
@@ -839,7 +845,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDraftCount(String callbackId) {
-        getDraftCount(callbackId, activeBusinessId());
+        readAndAnswer(callbackId, (repository, id) -> businessDrafts(repository, id).fetchItemCount());
     }
 
     public void getDraftCount(String callbackId, String businessId) {
@@ -852,7 +858,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void isDraft(String callbackId, String draftId) {
-        isDraft(callbackId, draftId, activeBusinessId());
+        readAndAnswer(callbackId, (repository, id) -> businessDrafts(repository, id).hasItems(draftId));
     }
 
     public void isDraft(String callbackId, String draftId, String businessId) {
@@ -864,7 +870,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDraftList(String callbackId, String formName) {
-        getDraftList(callbackId, formName, activeBusinessId());
+        readAndAnswer(callbackId, (repository, id) -> businessDrafts(repository, id).getDraftDataList(formName));
     }
 
     public void getDraftList(String callbackId, String formName, String businessId) {
@@ -876,7 +882,7 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void getDraftItems(String callbackId, String filter) {
-        getDraftItems(callbackId, filter, activeBusinessId());
+        readAndAnswer(callbackId, (repository, id) -> businessDrafts(repository, id).getDraftItems());
     }
 
     public void getDraftItems(String callbackId, String filter, String businessId) {
@@ -888,7 +894,17 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     public void postDraft(String data, String callbackId) {
-        saveDraft(data, callbackId, activeBusinessId());
+        try {
+            DraftEntity draft = isEmpty(data) ? null : gson.fromJson(data, DraftEntity.class);
+            if (draft == null) {
+                answer(callbackId, "Null Data Received", "0");
+                return;
+            }
+            BusinessRepository.getInstance().saveDraft(draft, activeBusinessId());
+            answer(callbackId, "draft saved", "1");
+        } catch (Exception e) {
+            handleError(e, callbackId, null);
+        }
     }
 
     public void saveDraft(String data, String callbackId, String businessId) {

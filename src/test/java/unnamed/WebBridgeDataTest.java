@@ -107,14 +107,22 @@ public class WebBridgeDataTest {
         assertTrue(hasUnit(items, "u2"));
     }
 
+    /** The page's draft calls and its RemoveDraftById delete meet in one store. */
     @Test
-    public void aPostedDraftIsCounted() {
+    public void aPostedDraftIsCountedListedAndRemoved() {
         call(() -> bridge.getData("c0", "DraftCount", ""));
         int before = Integer.parseInt(success("c0"));
         call(() -> bridge.postData("dr", "Draft", "{\"draftId\":\"draft1\",\"formId\":\"sale\",\"formName\":\"Sale\",\"formData\":\"{}\",\"type\":\"Transaction\"}"));
         success("dr");
         call(() -> bridge.getData("c1", "DraftCount", ""));
         assertEquals(before + 1, Integer.parseInt(success("c1")));
+        call(() -> bridge.getFilterData("l", "DraftList", "", "Sale"));
+        assertTrue(success("l").contains("draft1"));
+
+        call(() -> bridge.deleteData("x", "RemoveDraftById", "draft1"));
+        success("x");
+        call(() -> bridge.getData("c2", "DraftCount", ""));
+        assertEquals(before, Integer.parseInt(success("c2")));
     }
 
     @Test
