@@ -28,7 +28,7 @@ public abstract class DraftRepository {
 
   /**
    * The public methods below only delegate to the abstract storage operations, with bid then
-   * module passed in that order.
+   * module passed in that order; loadDraftItems takes the module (form name) first.
    */
   public DraftItemModel getDraftItem(String bid, String module) {
     return loadDraftItem(bid, module);
@@ -43,7 +43,7 @@ public abstract class DraftRepository {
    */
   public DraftDataList getDraftList(String bid, String module) {
     DraftDataList draftDataList = new DraftDataList();
-    ArrayList loadDraftItems = loadDraftItems(bid, module);
+    ArrayList loadDraftItems = loadDraftItems(module, bid);
     if (loadDraftItems != null) {
       draftDataList.setDraftItems(loadDraftItems);
     } else {
