@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.api.client.http.HttpExecuteInterceptor;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.UrlEncodedContent;
+import com.google.api.client.util.Data;
 import java.io.IOException;
 import java.util.Map;
 
-public final class ClientCredentialsInterceptor implements RequestInitializer, ExecuteInterceptor {
+public final class ClientCredentialsInterceptor implements HttpRequestInitializer, HttpExecuteInterceptor {
     private final String clientId;
     private final String clientSecret;
 
@@ -16,14 +21,14 @@ public final class ClientCredentialsInterceptor implements RequestInitializer, E
     }
 
     @Override
-    public void initialize(HttpCall request) throws IOException {
+    public void initialize(HttpRequest request) throws IOException {
         request.setInterceptor(this);
     }
 
     @Override
-    public void intercept(HttpCall request) throws IOException {
+    public void intercept(HttpRequest request) throws IOException {
         // Adds the credentials to the url-encoded form body of each request.
-        Map<String, Object> mapOf = DataUtils.mapOf(UrlEncodedContent.getContent(request).getData());
+        Map<String, Object> mapOf = Data.mapOf(UrlEncodedContent.getContent(request).getData());
         mapOf.put("client_id", this.clientId);
         String str = this.clientSecret;
         // client_secret is left out entirely when no secret is set.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -41,13 +42,13 @@ public final class ScreenHelper {
 	 * when tabs are not embedded.
 	 */
 	public final int getActionBarHeight() {
-		TypedArray actionBarAttr = context.obtainStyledAttributes(null, StyleableIds.ActionBar, AttrIds.actionBarStyle, 0);
-		int actionBarHeight = actionBarAttr.getLayoutDimension(StyleableIds.ActionBar_height, 0);
+		TypedArray actionBarAttr = context.obtainStyledAttributes(null, R.styleable.ActionBar, AttrIds.actionBarStyle, 0);
+		int actionBarHeight = actionBarAttr.getLayoutDimension(R.styleable.ActionBar_height, 0);
 		Resources resources = context.getResources();
 
 		// Only when tabs are not embedded is the style height capped at the stacked maximum.
-		if (!context.getResources().getBoolean(BoolIds.abc_action_bar_embed_tabs))
-			actionBarHeight = Math.min(actionBarHeight, resources.getDimensionPixelSize(DimenIds.abc_action_bar_stacked_max_height));
+		if (!context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs))
+			actionBarHeight = Math.min(actionBarHeight, resources.getDimensionPixelSize(DimenResources.abc_action_bar_stacked_max_height));
 
 		// The TypedArray is recycled only after every value has been read from it.
 		actionBarAttr.recycle();
