@@ -15,10 +15,10 @@ public final class AccountBalanceInsertion extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         AccountBalance entity = (AccountBalance) item;
-        if (entity.getAccountId() == null) {
+        if (entity.accountId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getAccountId());
+            statement.bindString(1, entity.accountId);
         }
         // A null balance is stored as NULL, not zero.
         if (entity.getBalance() == null) {

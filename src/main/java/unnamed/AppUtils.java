@@ -250,6 +250,20 @@ public final class AppUtils {
     }
 
     /**
+     * Opens the business's database and makes it the active one (as the page's switchLocalBusiness
+     * does, without answering the page); true once it is active.
+     */
+    public static boolean switchToBusiness(com.bribebex.app.webform.MasterListWebAppActivity activity, String businessId, String businessTxnId) {
+        BusinessRepository repository = BusinessRepository.getInstance();
+        repository.getDatabaseManager().closeDatabasesExcept(businessId);
+        repository.getDatabase(businessId);
+        repository.setActiveBusiness(businessId);
+        BaseApplication.activeBusinessId = businessId;
+        activity.actionFragment.getActionHandler().businessId = businessId;
+        return true;
+    }
+
+    /**
      * The active business as a master business record carrying its id, or null when none is
      * active.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.AsyncTask;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -31,7 +32,7 @@ public final class FileDownloadTask2 extends AsyncTask {
      */
     public FileDownloadTask2(String uriStr, File destination, DownloadCallback callback) {
         super();
-        ParameterChecks.checkNotNull(uriStr, "uriStr");
+        Intrinsics.checkNotNullParameter(uriStr, "uriStr");
         this.url = uriStr;
         this.destination = destination;
         this.callback = callback;
@@ -54,7 +55,7 @@ public final class FileDownloadTask2 extends AsyncTask {
             try {
                 // The arguments are only checked for null; the source address always comes from
                 // the constructor's url field.
-                ParameterChecks.checkNotNull(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
 
                 try {
 

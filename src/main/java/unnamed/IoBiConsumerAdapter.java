@@ -18,7 +18,7 @@ public final class IoBiConsumerAdapter implements BiConsumer {
 
     @Override
     public final void accept(Object t, Object u) {
-        org.apache.commons.io.function.e.d(action, t, u);
+        org.apache.commons.io.function.Uncheck.accept(action, t, u);
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bribebex.app.dbroom.itemmodels.LedgerAccountItemModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,7 +18,7 @@ public final class LedgerAccountInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        LedgerAccount entity = (LedgerAccount) item;
+        LedgerAccountItemModel entity = (LedgerAccountItemModel) item;
         if (entity.getLedgerAccountId() == null) {
             statement.bindNull(1);
         } else {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         f = "AppUtils.kt",
         l = {},
         m = "invokeSuspend")
-public final class OpenDatabaseBusinessCheck extends SuspendLambda implements Function2 {
+public final class OpenDatabaseBusinessCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $businessKey;
 
     public OpenDatabaseBusinessCheck(final String $businessKey, final Continuation<? super OpenDatabaseBusinessCheck> $completion) {

@@ -37,17 +37,17 @@ public final class OverwriteNonSupportBusinessCallback implements Continuation<O
          // message and status as they were.
          if(result instanceof Result.Failure) {
             target = this.activity;
-            target.attachmentState.attachmentModel.statusMessages.put(key, "failed to restore:");
-            target.attachmentState.attachmentModel.setStatus(key, "0");
+            target.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+            target.ticketFragment.jsBridge.uploader.postStatus(key, "0");
          } else if(result instanceof Boolean) {
             if(((Boolean)result).booleanValue()) {
                target = activity;
-               target.attachmentState.attachmentModel.statusMessages.put(key, "successfully restore: ");
-               target.attachmentState.attachmentModel.setStatus(key, "1");
+               target.ticketFragment.jsBridge.uploader.statusMap.put(key, "successfully restore: ");
+               target.ticketFragment.jsBridge.uploader.postStatus(key, "1");
             } else {
                target = activity;
-               target.attachmentState.attachmentModel.statusMessages.put(key, "failed to restore:");
-               target.attachmentState.attachmentModel.setStatus(key, "0");
+               target.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+               target.ticketFragment.jsBridge.uploader.postStatus(key, "0");
             }
          }
       } catch (Exception e) {
@@ -55,8 +55,8 @@ public final class OverwriteNonSupportBusinessCallback implements Continuation<O
          // inside this block propagates.
          e.printStackTrace();
          target = this.activity;
-         target.attachmentState.attachmentModel.statusMessages.put(key, "failed to restore:");
-         target.attachmentState.attachmentModel.setStatus(key, "0");
+         target.ticketFragment.jsBridge.uploader.statusMap.put(key, "failed to restore:");
+         target.ticketFragment.jsBridge.uploader.postStatus(key, "0");
          StringBuilder message = new StringBuilder("Result overwriteNonSupportBusiness overwriteNonSupportBusinessTask error: ");
          ErrorLogger.logError(e, message);
       }

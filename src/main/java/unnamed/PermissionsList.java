@@ -1,24 +1,29 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
+import com.google.api.services.drive.model.Permission;
+
 import java.util.List;
 
 /**
  * Paged JSON list of permission entries; a non-null nextPageToken marks further pages.
  */
-public final class PermissionsList extends JsonModel {
+public final class PermissionsList extends GenericJson {
 
-    @JsonKey
+    @Key
     private String kind;
 
-    @JsonKey
+    @Key
     private String nextPageToken;
 
-    @JsonKey
-    private List<PermissionEntry> permissions;
+    @Key
+    private List<Permission> permissions;
 
     static {
-        // Done once at class load for the PermissionEntry type used by the permissions list.
-        DataUtils.nullOf(PermissionEntry.class);
+        // Done once at class load for the Permission type used by the permissions list.
+        Data.nullOf(Permission.class);
     }
 
     /**
@@ -54,14 +59,14 @@ public final class PermissionsList extends JsonModel {
     /**
      * @return value or {@code null} for none
      */
-    public List<PermissionEntry> getPermissions() {
+    public List<Permission> getPermissions() {
         return permissions;
     }
 
     /**
      * @param permissions permissions or {@code null} for none
      */
-    public PermissionsList setPermissions(List<PermissionEntry> permissions) {
+    public PermissionsList setPermissions(List<Permission> permissions) {
         this.permissions = permissions;
         return this;
     }

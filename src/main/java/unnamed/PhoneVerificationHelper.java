@@ -19,6 +19,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -27,25 +28,25 @@ public final class PhoneVerificationHelper {
 
     public final String TAG;
     public final AppCompatActivity activity;
-    @SerializedField("numbers")
+    @SerializedName("numbers")
     private ArrayList<String> numbers;
-    @SerializedField("actionHandler")
+    @SerializedName("actionHandler")
     private ActionHandler actionHandler;
-    @SerializedField("count")
+    @SerializedName("count")
     private int count;
-    @SerializedField("verificationId")
+    @SerializedName("verificationId")
     private String verificationId;
-    @SerializedField("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @SerializedField("callBackId")
+    @SerializedName("callBackId")
     private String callBackId;
     public boolean changeRequest;
     public PhoneAuthCredential credential;
-    @SerializedField("mAuth")
+    @SerializedName("mAuth")
     private FirebaseAuth auth;
-    @SerializedField("phoneItemModel")
+    @SerializedName("phoneItemModel")
     private VerificationPhoneItemModel phoneItemModel;
-    @SerializedField("phoneVerify")
+    @SerializedName("phoneVerify")
     private ArrayList<OtpVerification> phoneVerify;
     public final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
@@ -148,7 +149,7 @@ public final class PhoneVerificationHelper {
     }
 
     private void signInOnMainThread(String smsCode) {
-        actionHandler.activity.runOnUiThread(new ActionHandlerTask(actionHandler, smsCode, 0));
+        actionHandler.activity.runOnUiThread(new SmsCodeTask(actionHandler, smsCode));
     }
 
     public void failVerification(String message) {

@@ -16,7 +16,7 @@ public final class ProductBalanceInsertion extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        ProductBalance entity = (ProductBalance) item;
+        ProductBalance2 entity = (ProductBalance2) item;
         if (entity.getProductId() == null) {
             statement.bindNull(1);
         } else {

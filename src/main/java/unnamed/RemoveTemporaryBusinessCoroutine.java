@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(className = "com.bribebex.app.kotlin.AppUtils$Companion$removeTemporaryBusinessSetup$1", sourceFile = "AppUtils.kt", lineNumbers = {}, methodName = "invokeSuspend")
+@DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$removeTemporaryBusinessSetup$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
 public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterListWebAppActivity activity;
     public final String businessId;
@@ -56,7 +56,7 @@ public final class RemoveTemporaryBusinessCoroutine extends SuspendLambda implem
             String companion = AppUtils.companion;
             try {
                 BusinessRepository businessRepositoryInstance = BusinessRepository.getInstance();
-                List<MasterBusinessItemModel> masterBusinessList = businessRepositoryInstance.getMasterBusinessList();
+                List<MasterBusinessItemModel> masterBusinessList = businessRepositoryInstance.getMasterBusinessListAll();
                 boolean switched = false;
                 MasterBusinessItemModel model = null;
                 if (masterBusinessList != null && !CollectionUtils.isEmpty(masterBusinessList)) {

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+
 /**
- * Creates Response2 instances for a model class, optionally with RequestOptions extras.
+ * Creates ViewModel instances for a model class, optionally with CreationExtras.
  */
 public interface RequestFactory {
 
-   <T extends Response2> T create(Class<T> modelClass);
+   <T extends ViewModel> T create(Class<T> modelClass);
 
-   Response2 createForKClass(KClass modelClass, RequestOptions extras);
+   ViewModel createForKClass(KClass modelClass, CreationExtras extras);
 
-   Response2 createWithExtras(Class modelClass, RequestOptions extras);
+   ViewModel createWithExtras(Class modelClass, CreationExtras extras);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpResponse;
+
 import java.io.IOException;
 
 /**
@@ -7,5 +10,5 @@ import java.io.IOException;
  * permitted.
  */
 public interface ResponseHandler {
-    boolean handleResponse(ApiRequest request, ApiResponse response, boolean retryAllowed) throws IOException;
+    boolean handleResponse(HttpRequest request, HttpResponse response, boolean retryAllowed) throws IOException;
 }

@@ -1,11 +1,10 @@
 package unnamed;
-import com.bribebex.app.dbroom.itemmodels.TransactionProductSaleAddOnsItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes one TransactionProductSaleAddOnsItem row per entity. Every nullable field is bound as SQL NULL
+ * Writes one ProductBatchDetail row per entity. Every nullable field is bound as SQL NULL
  * rather than a default, so null and zero stay distinct in the table.
  */
 public final class TransactionProductsAddOnsInserter extends EntityInsertionAdapter {
@@ -23,7 +22,7 @@ public final class TransactionProductsAddOnsInserter extends EntityInsertionAdap
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        TransactionProductSaleAddOnsItem transactionProductsAddOns = (TransactionProductSaleAddOnsItem) entity;
+        ProductBatchDetail transactionProductsAddOns = (ProductBatchDetail) entity;
         if (transactionProductsAddOns.getTransactionProductsAddOnsId() == null) {
             statement.bindNull(1);
         } else {
@@ -76,10 +75,10 @@ public final class TransactionProductsAddOnsInserter extends EntityInsertionAdap
         } else {
             statement.bindString(10, transactionProductsAddOns.getHsnCode());
         }
-        if (transactionProductsAddOns.getGst() == null) {
+        if (transactionProductsAddOns.getIsGst() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindLong(11, transactionProductsAddOns.getGst().intValue());
+            statement.bindLong(11, transactionProductsAddOns.getIsGst().intValue());
         }
         if (transactionProductsAddOns.getPercentage() == null) {
             statement.bindNull(12);
