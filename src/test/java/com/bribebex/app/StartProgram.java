@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,16 +15,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bribebex.app.rtcservice.RTCForegroundService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The README's start command (build/start.sh): starts the program under Robolectric as a device
@@ -36,6 +42,8 @@ import java.io.OutputStream;
 public class StartProgram {
     private static final long QUIET_MS = 3000;
     private static final long LIMIT_MS = 60000;
+    /** One running instance per service, as on a device: a second start reaches the same one. */
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -43,6 +51,12 @@ public class StartProgram {
         System.out.println("start: application " + app.getClass().getName());
         // The manifest's Firebase provider, which a device runs before the first activity.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        // The splash binds to the RTC service; a device's system hands it the service's binder,
+        // Robolectric only when told.
+        ServiceController<RTCForegroundService> rtc = Robolectric.buildService(RTCForegroundService.class).create();
+        services.put(RTCForegroundService.class, rtc);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RTCForegroundService.class),
+                rtc.get().onBind(new Intent(app, RTCForegroundService.class)));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println("start: the manifest names no launcher activity");
@@ -87,7 +101,12 @@ public class StartProgram {
         System.out.println("start: service " + intent.getComponent().getClassName() + extras(intent));
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         try {
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            ServiceController<? extends Service> running = services.get(type);
+            if (running == null) {
+                services.put(type, Robolectric.buildService(type, intent).create().startCommand(0, 1));
+            } else {
+                running.withIntent(intent).startCommand(0, services.size() + 1);
+            }
         } catch (RuntimeException e) {
             System.out.println("start: service " + type.getName() + " failed: " + e);
         }

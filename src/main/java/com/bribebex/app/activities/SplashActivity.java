@@ -125,6 +125,8 @@ public class SplashActivity extends AppToolbarActivity {
                 // service. It connects only if RTCForegroundService is already running.
                 LocalServer localConn = new LocalServer();
                 localConn.mobileBound = true;
+                // The connection unbinds through the context that bound it.
+                localConn.context = SplashActivity.this;
 
                 try{
                     Intent intentMyService = new Intent(SplashActivity.this, RTCForegroundService.class);
