@@ -414,14 +414,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
 
     @Override
     public void insertBusinesses(final BusinessRecord... businesses) throws Exception {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            businessInsertAdapter.insert(businesses);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> businessInsertAdapter.insert(businesses));
     }
 
     /**
@@ -429,50 +422,22 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void addBusinesses(final BusinessRecord... businesses) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            businessKeepAdapter.insert(businesses);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> businessKeepAdapter.insert(businesses));
     }
 
     @Override
     public void insertDataModels(final OrganizationProfile... countryItems) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            countryInsertAdapter.insert(countryItems);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> countryInsertAdapter.insert(countryItems));
     }
 
     @Override
     public void insertDefaultStates(final DefaultStateRecord... states) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            stateInsertAdapter.insert(states);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> stateInsertAdapter.insert(states));
     }
 
     @Override
     public void insertBusiness(final BusinessRecord business) throws Exception {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            businessInsertAdapter.insert(business);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> businessInsertAdapter.insert(business));
     }
 
     /**
@@ -636,154 +601,150 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public ArrayList getBusinessList() {
         final String _sql = "select mb.*, bb.lastBackupTime from masterBusinessInfo mb left join backupBusiness bb on mb.BusinessID = bb.BusinessID order by mb.BusinessName";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
-            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
-            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
-            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
-            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
-            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
-            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
-            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
-            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
-            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
-            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
-            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
-            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
-            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
-            final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
-            while (_cursor.moveToNext()) {
-                final MasterBusinessItemModel _item = new MasterBusinessItemModel();
-                final String _tmpBusinessID;
-                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
-                    _tmpBusinessID = null;
-                } else {
-                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
-                }
-                _item.setBusinessID(_tmpBusinessID);
-                final String _tmpBusinessName;
-                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
-                    _tmpBusinessName = null;
-                } else {
-                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
-                }
-                _item.setBusinessName(_tmpBusinessName);
-                final String _tmpBusinessProfileNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
-                    _tmpBusinessProfileNumber = null;
-                } else {
-                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
-                }
-                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
-                final String _tmpDataDrive;
-                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                    _tmpDataDrive = null;
-                } else {
-                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-                }
-                _item.setDataDrive(_tmpDataDrive);
-                final Integer _tmpDataRestore;
-                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                    _tmpDataRestore = null;
-                } else {
-                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-                }
-                _item.setDataRestore(_tmpDataRestore);
-                final Integer _tmpTemporaryBusiness;
-                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
-                    _tmpTemporaryBusiness = null;
-                } else {
-                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
-                }
-                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _item.setStatus(_tmpStatus);
-                final Integer _tmpIsActive;
-                if (_cursor.isNull(_cursorIndexOfIsActive)) {
-                    _tmpIsActive = null;
-                } else {
-                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-                }
-                _item.setIsActive(_tmpIsActive);
-                final String _tmpAutoBackupTime;
-                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
-                    _tmpAutoBackupTime = null;
-                } else {
-                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
-                }
-                _item.setAutoBackupTime(_tmpAutoBackupTime);
-                final String _tmpBusinessLogo;
-                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
-                    _tmpBusinessLogo = null;
-                } else {
-                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
-                }
-                _item.setBusinessLogo(_tmpBusinessLogo);
-                final Integer _tmpGSTRegistrationStatus;
-                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
-                    _tmpGSTRegistrationStatus = null;
-                } else {
-                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
-                }
-                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
-                final Boolean _tmpRegistrationOnBehalf;
-                final String _tmpRegistrationOnBehalf_1;
-                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
-                    _tmpRegistrationOnBehalf_1 = null;
-                } else {
-                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
-                }
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
-                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
-                final String _tmpBusinessOwnerNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
-                    _tmpBusinessOwnerNumber = null;
-                } else {
-                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
-                }
-                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
-                final Boolean _tmpIsDataOwner;
-                final String _tmpIsDataOwner_1;
-                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
-                    _tmpIsDataOwner_1 = null;
-                } else {
-                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
-                }
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
-                _item.setIsDataOwner(_tmpIsDataOwner);
-                final Boolean _tmpIsRemote;
-                final String _tmpIsRemote_1;
-                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
-                    _tmpIsRemote_1 = null;
-                } else {
-                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
-                }
-                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
-                _item.setIsRemote(_tmpIsRemote);
-                final String _tmpLastBackupTime;
-                if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
-                    _tmpLastBackupTime = null;
-                } else {
-                    _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
-                }
-                _item.setLastBackupTime(_tmpLastBackupTime);
-                _result.add(_item);
+        return RoomQueries.read(db, _sql, MasterBusinessDaoImpl::readBusinesses);
+    }
+
+    static ArrayList<MasterBusinessItemModel> readBusinesses(final Cursor _cursor) {
+        final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
+        final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
+        final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
+        final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
+        final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
+        final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
+        final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+        final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+        final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
+        final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
+        final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
+        final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
+        final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
+        final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
+        final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
+        final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
+        while (_cursor.moveToNext()) {
+            final MasterBusinessItemModel _item = new MasterBusinessItemModel();
+            final String _tmpBusinessID;
+            if (_cursor.isNull(_cursorIndexOfBusinessID)) {
+                _tmpBusinessID = null;
+            } else {
+                _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
             }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
+            _item.setBusinessID(_tmpBusinessID);
+            final String _tmpBusinessName;
+            if (_cursor.isNull(_cursorIndexOfBusinessName)) {
+                _tmpBusinessName = null;
+            } else {
+                _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
+            }
+            _item.setBusinessName(_tmpBusinessName);
+            final String _tmpBusinessProfileNumber;
+            if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
+                _tmpBusinessProfileNumber = null;
+            } else {
+                _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
+            }
+            _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
+            final String _tmpDataDrive;
+            if (_cursor.isNull(_cursorIndexOfDataDrive)) {
+                _tmpDataDrive = null;
+            } else {
+                _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
+            }
+            _item.setDataDrive(_tmpDataDrive);
+            final Integer _tmpDataRestore;
+            if (_cursor.isNull(_cursorIndexOfDataRestore)) {
+                _tmpDataRestore = null;
+            } else {
+                _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
+            }
+            _item.setDataRestore(_tmpDataRestore);
+            final Integer _tmpTemporaryBusiness;
+            if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
+                _tmpTemporaryBusiness = null;
+            } else {
+                _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
+            }
+            _item.setTemporaryBusiness(_tmpTemporaryBusiness);
+            final Integer _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+                _tmpStatus = null;
+            } else {
+                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+            }
+            _item.setStatus(_tmpStatus);
+            final Integer _tmpIsActive;
+            if (_cursor.isNull(_cursorIndexOfIsActive)) {
+                _tmpIsActive = null;
+            } else {
+                _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+            }
+            _item.setIsActive(_tmpIsActive);
+            final String _tmpAutoBackupTime;
+            if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
+                _tmpAutoBackupTime = null;
+            } else {
+                _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
+            }
+            _item.setAutoBackupTime(_tmpAutoBackupTime);
+            final String _tmpBusinessLogo;
+            if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
+                _tmpBusinessLogo = null;
+            } else {
+                _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
+            }
+            _item.setBusinessLogo(_tmpBusinessLogo);
+            final Integer _tmpGSTRegistrationStatus;
+            if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
+                _tmpGSTRegistrationStatus = null;
+            } else {
+                _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
+            }
+            _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+            final Boolean _tmpRegistrationOnBehalf;
+            final String _tmpRegistrationOnBehalf_1;
+            if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
+                _tmpRegistrationOnBehalf_1 = null;
+            } else {
+                _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
+            }
+            _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+            _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+            final String _tmpBusinessOwnerNumber;
+            if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
+                _tmpBusinessOwnerNumber = null;
+            } else {
+                _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
+            }
+            _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+            final Boolean _tmpIsDataOwner;
+            final String _tmpIsDataOwner_1;
+            if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
+                _tmpIsDataOwner_1 = null;
+            } else {
+                _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
+            }
+            _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+            _item.setIsDataOwner(_tmpIsDataOwner);
+            final Boolean _tmpIsRemote;
+            final String _tmpIsRemote_1;
+            if (_cursor.isNull(_cursorIndexOfIsRemote)) {
+                _tmpIsRemote_1 = null;
+            } else {
+                _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
+            }
+            _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+            _item.setIsRemote(_tmpIsRemote);
+            final String _tmpLastBackupTime;
+            if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
+                _tmpLastBackupTime = null;
+            } else {
+                _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
+            }
+            _item.setLastBackupTime(_tmpLastBackupTime);
+            _result.add(_item);
         }
+        return _result;
     }
 
     @Override
@@ -977,154 +938,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public ArrayList getAllBusinesses() {
         final String _sql = "select mb.*, bb.lastBackupTime from masterBusinessInfo mb left join backupBusiness bb on mb.BusinessID = bb.BusinessID";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
-            final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
-            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
-            final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
-            final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
-            final int _cursorIndexOfDataRestore = CursorUtil.getColumnIndexOrThrow(_cursor, "DataRestore");
-            final int _cursorIndexOfTemporaryBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "temporaryBusiness");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
-            final int _cursorIndexOfAutoBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "autoBackupTime");
-            final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
-            final int _cursorIndexOfGSTRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "GSTRegistrationStatus");
-            final int _cursorIndexOfRegistrationOnBehalf = CursorUtil.getColumnIndexOrThrow(_cursor, "RegistrationOnBehalf");
-            final int _cursorIndexOfBusinessOwnerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessOwnerNumber");
-            final int _cursorIndexOfIsDataOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDataOwner");
-            final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
-            final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
-            while (_cursor.moveToNext()) {
-                final MasterBusinessItemModel _item = new MasterBusinessItemModel();
-                final String _tmpBusinessID;
-                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
-                    _tmpBusinessID = null;
-                } else {
-                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
-                }
-                _item.setBusinessID(_tmpBusinessID);
-                final String _tmpBusinessName;
-                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
-                    _tmpBusinessName = null;
-                } else {
-                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
-                }
-                _item.setBusinessName(_tmpBusinessName);
-                final String _tmpBusinessProfileNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
-                    _tmpBusinessProfileNumber = null;
-                } else {
-                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
-                }
-                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
-                final String _tmpDataDrive;
-                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                    _tmpDataDrive = null;
-                } else {
-                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-                }
-                _item.setDataDrive(_tmpDataDrive);
-                final Integer _tmpDataRestore;
-                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                    _tmpDataRestore = null;
-                } else {
-                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-                }
-                _item.setDataRestore(_tmpDataRestore);
-                final Integer _tmpTemporaryBusiness;
-                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
-                    _tmpTemporaryBusiness = null;
-                } else {
-                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
-                }
-                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _item.setStatus(_tmpStatus);
-                final Integer _tmpIsActive;
-                if (_cursor.isNull(_cursorIndexOfIsActive)) {
-                    _tmpIsActive = null;
-                } else {
-                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-                }
-                _item.setIsActive(_tmpIsActive);
-                final String _tmpAutoBackupTime;
-                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
-                    _tmpAutoBackupTime = null;
-                } else {
-                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
-                }
-                _item.setAutoBackupTime(_tmpAutoBackupTime);
-                final String _tmpBusinessLogo;
-                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
-                    _tmpBusinessLogo = null;
-                } else {
-                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
-                }
-                _item.setBusinessLogo(_tmpBusinessLogo);
-                final Integer _tmpGSTRegistrationStatus;
-                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
-                    _tmpGSTRegistrationStatus = null;
-                } else {
-                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
-                }
-                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
-                final Boolean _tmpRegistrationOnBehalf;
-                final String _tmpRegistrationOnBehalf_1;
-                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
-                    _tmpRegistrationOnBehalf_1 = null;
-                } else {
-                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
-                }
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
-                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
-                final String _tmpBusinessOwnerNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
-                    _tmpBusinessOwnerNumber = null;
-                } else {
-                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
-                }
-                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
-                final Boolean _tmpIsDataOwner;
-                final String _tmpIsDataOwner_1;
-                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
-                    _tmpIsDataOwner_1 = null;
-                } else {
-                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
-                }
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
-                _item.setIsDataOwner(_tmpIsDataOwner);
-                final Boolean _tmpIsRemote;
-                final String _tmpIsRemote_1;
-                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
-                    _tmpIsRemote_1 = null;
-                } else {
-                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
-                }
-                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
-                _item.setIsRemote(_tmpIsRemote);
-                final String _tmpLastBackupTime;
-                if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
-                    _tmpLastBackupTime = null;
-                } else {
-                    _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
-                }
-                _item.setLastBackupTime(_tmpLastBackupTime);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, MasterBusinessDaoImpl::readBusinesses);
     }
 
     /**
@@ -1255,14 +1069,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
 
     @Override
     public void saveBusinessSelection(final BusinessRecord selectedBusiness) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            businessInsertAdapter.insert(selectedBusiness);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> businessInsertAdapter.insert(selectedBusiness));
     }
 
     /**

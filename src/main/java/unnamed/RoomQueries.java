@@ -88,6 +88,18 @@ final class RoomQueries {
         }, args);
     }
 
+    /** Runs the work, such as one insert, in a transaction of its own. */
+    static void inTransaction(RoomDatabase db, Runnable work) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            work.run();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /** Runs the shared statement with the arguments bound in order, in a transaction of its own. */
     static void execute(RoomDatabase db, SharedSQLiteStatement sharedStatement, String... args) {
         db.assertNotSuspendingTransaction();

@@ -238,177 +238,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionBatches(final String transactionId) {
         final String _sql = "select pb.batchId, pb.productId, pb.batchNumber, pb.batchSize, pb.batchMRP, pb.expDate, pb.mfgDate, pb.field1, pb.field2, pb.field3, pb.field4, pb.opening, pb.orderNumber, pb.purchaseRate, pb.additionalData, tpb.transactionProductBatchId, tpb.qty, tpb.transactionProductId, tpb.refTId, tpb.refTpBatchId from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<TransactionProductBatchItem> _result = new ArrayList<TransactionProductBatchItem>(_cursor.getCount());
-            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
-            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
-            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
-            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
-            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
-            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
-            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
-            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
-            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
-            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
-            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
-            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
-            final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
-            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
-            final int _cursorIndexOfRefTId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTId");
-            final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
-            while (_cursor.moveToNext()) {
-                final TransactionProductBatchItem _item = new TransactionProductBatchItem();
-                final String _tmpBatchId;
-                if (_cursor.isNull(_cursorIndexOfBatchId)) {
-                    _tmpBatchId = null;
-                } else {
-                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
-                }
-                _item.setBatchId(_tmpBatchId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpBatchNumber;
-                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
-                    _tmpBatchNumber = null;
-                } else {
-                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
-                }
-                _item.setBatchNumber(_tmpBatchNumber);
-                final String _tmpBatchSize;
-                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
-                    _tmpBatchSize = null;
-                } else {
-                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
-                }
-                _item.setBatchSize(_tmpBatchSize);
-                final Double _tmpBatchMRP;
-                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
-                    _tmpBatchMRP = null;
-                } else {
-                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
-                }
-                _item.setBatchMRP(_tmpBatchMRP);
-                final String _tmpExpDate;
-                if (_cursor.isNull(_cursorIndexOfExpDate)) {
-                    _tmpExpDate = null;
-                } else {
-                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
-                }
-                _item.setExpDate(_tmpExpDate);
-                final String _tmpMfgDate;
-                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
-                    _tmpMfgDate = null;
-                } else {
-                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
-                }
-                _item.setMfgDate(_tmpMfgDate);
-                final String _tmpField1;
-                if (_cursor.isNull(_cursorIndexOfField1)) {
-                    _tmpField1 = null;
-                } else {
-                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
-                }
-                _item.setField1(_tmpField1);
-                final String _tmpField2;
-                if (_cursor.isNull(_cursorIndexOfField2)) {
-                    _tmpField2 = null;
-                } else {
-                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
-                }
-                _item.setField2(_tmpField2);
-                final String _tmpField3;
-                if (_cursor.isNull(_cursorIndexOfField3)) {
-                    _tmpField3 = null;
-                } else {
-                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
-                }
-                _item.setField3(_tmpField3);
-                final String _tmpField4;
-                if (_cursor.isNull(_cursorIndexOfField4)) {
-                    _tmpField4 = null;
-                } else {
-                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
-                }
-                _item.setField4(_tmpField4);
-                final Double _tmpOpening;
-                if (_cursor.isNull(_cursorIndexOfOpening)) {
-                    _tmpOpening = null;
-                } else {
-                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
-                }
-                _item.setOpening(_tmpOpening);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final Double _tmpPurchaseRate;
-                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
-                    _tmpPurchaseRate = null;
-                } else {
-                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
-                }
-                _item.setPurchaseRate(_tmpPurchaseRate);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpRefTId;
-                if (_cursor.isNull(_cursorIndexOfRefTId)) {
-                    _tmpRefTId = null;
-                } else {
-                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
-                }
-                _item.setRefTId(_tmpRefTId);
-                final String _tmpRefTpBatchId;
-                if (_cursor.isNull(_cursorIndexOfRefTpBatchId)) {
-                    _tmpRefTpBatchId = null;
-                } else {
-                    _tmpRefTpBatchId = _cursor.getString(_cursorIndexOfRefTpBatchId);
-                }
-                _item.setRefTpBatchId(_tmpRefTpBatchId);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readTransactionProductBatches, transactionId);
     }
 
     /**
@@ -1415,65 +1245,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionSections(final String transactionId) {
         final String _sql = "select * from transactionSections where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<TransactionSectionItemModel> _result = new ArrayList<TransactionSectionItemModel>(_cursor.getCount());
-            final int _cursorIndexOfTransactionSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionSectionId");
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
-            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            while (_cursor.moveToNext()) {
-                final TransactionSectionItemModel _item = new TransactionSectionItemModel();
-                final String _tmpTransactionSectionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionSectionId)) {
-                    _tmpTransactionSectionId = null;
-                } else {
-                    _tmpTransactionSectionId = _cursor.getString(_cursorIndexOfTransactionSectionId);
-                }
-                _item.setTransactionSectionId(_tmpTransactionSectionId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readTransactionSections, transactionId);
     }
 
     @Override
@@ -1800,14 +1572,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addAccountBalance(final AccountItemModel accountBalance) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            accountBalanceInsertAdapter.insert(accountBalance);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> accountBalanceInsertAdapter.insert(accountBalance));
     }
 
     @Override
@@ -1860,14 +1625,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addProductBalance(final ProductBalance2 productBalance) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productBalanceInsertAdapter.insert(productBalance);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productBalanceInsertAdapter.insert(productBalance));
     }
 
     @Override
@@ -2214,57 +1972,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionLedgers(final String transactionId) {
         final String _sql = "select tl.transactionLedgerId, tl.accountLedgerId, a.name as accountLedgerName, tl.amount, tl.orderNumber from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? order by tl.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<LedgerItem> _result = new ArrayList<LedgerItem>(_cursor.getCount());
-            final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
-            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            while (_cursor.moveToNext()) {
-                final LedgerItem _item = new LedgerItem();
-                final String _tmpAccountLedgerId;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                    _tmpAccountLedgerId = null;
-                } else {
-                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-                }
-                _item.setAccountLedgerId(_tmpAccountLedgerId);
-                final String _tmpAccountLedgerName;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                    _tmpAccountLedgerName = null;
-                } else {
-                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-                }
-                _item.setAccountLedgerName(_tmpAccountLedgerName);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readLedgers, transactionId);
     }
 
     @Override
@@ -2648,14 +2356,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addLedgerEntry(final AccountItemModel ledgerEntry) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            accountBalanceInsertAdapter.insert(ledgerEntry);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> accountBalanceInsertAdapter.insert(ledgerEntry));
     }
 
     /**
@@ -3102,14 +2803,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addOrderLine(final AttachmentEntry orderLine) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            documentInsertAdapter.insert(orderLine);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> documentInsertAdapter.insert(orderLine));
     }
 
     /**
@@ -3208,14 +2902,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addPurchaseItem(final InventoryProduct purchase) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            inventoryInsertAdapter.insert(purchase);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> inventoryInsertAdapter.insert(purchase));
     }
 
     @Override
@@ -3323,26 +3010,12 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionAddOn(final LedgerAccountItemModel transactionAddOn) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            ledgerAccountInsertAdapter.insert(transactionAddOn);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> ledgerAccountInsertAdapter.insert(transactionAddOn));
     }
 
     @Override
     public void addTaxItem(final ProductBalance2 taxItem) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productBalanceInsertAdapter.insert(taxItem);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productBalanceInsertAdapter.insert(taxItem));
     }
 
     /**
@@ -3491,14 +3164,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionSection(final PurchaseBatchItem transactionSection) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            batchInsertAdapter.insert(transactionSection);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> batchInsertAdapter.insert(transactionSection));
     }
 
     @Override
@@ -3636,14 +3302,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addLedgerItem(final TransactionAddOnsSaleItem ledgerItem) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            addOnInsertAdapter.insert(ledgerItem);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> addOnInsertAdapter.insert(ledgerItem));
     }
 
     @Override
@@ -3964,14 +3623,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionLedger(final TransactionFieldSaleItem ledgerList) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            fieldInsertAdapter.insert(ledgerList);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> fieldInsertAdapter.insert(ledgerList));
     }
 
     /**
@@ -4012,14 +3664,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionRequest(final TransactionModel transactionRequest) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            headerInsertAdapter.insert(transactionRequest);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> headerInsertAdapter.insert(transactionRequest));
     }
 
     @Override
@@ -4057,14 +3702,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addCustomAttribute(final TransactionLedgerModel customAttribute) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            ledgerInsertAdapter.insert(customAttribute);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> ledgerInsertAdapter.insert(customAttribute));
     }
 
     @Override
@@ -4264,14 +3902,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void saveNumberSeriesData(final NumberSeriesData numberSeriesData) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            numberInsertAdapter.insert(numberSeriesData);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> numberInsertAdapter.insert(numberSeriesData));
     }
 
     @Override
@@ -4282,14 +3913,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addProductBatch(final ProductBatchDetail productBatch) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productAddOnInsertAdapter.insert(productBatch);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productAddOnInsertAdapter.insert(productBatch));
     }
 
     @Override
@@ -4300,14 +3924,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionDocument(final TransactionProduct transactionDocument) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            batchLineInsertAdapter.insert(transactionDocument);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> batchLineInsertAdapter.insert(transactionDocument));
     }
 
     @Override
@@ -4318,14 +3935,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionItem(final TransactionProduct orderLine) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productInsertAdapter.insert(orderLine);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productInsertAdapter.insert(orderLine));
     }
 
     /**
@@ -4339,26 +3949,12 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void addTransactionField(final TransactionSectionItemModel transactionField) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            sectionInsertAdapter.insert(transactionField);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> sectionInsertAdapter.insert(transactionField));
     }
 
     @Override
     public void addProductAddOn(final TransactionTdsModel productAddOns) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            tdsInsertAdapter.insert(productAddOns);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> tdsInsertAdapter.insert(productAddOns));
     }
 
     @Override
@@ -4593,217 +4189,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionDocuments(final String transactionId) {
         final String _sql = "select * from document where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<AttachmentEntry> _result = new ArrayList<AttachmentEntry>(_cursor.getCount());
-            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfBackupChunkId = CursorUtil.getColumnIndexOrThrow(_cursor, "backupChunkId");
-            final int _cursorIndexOfDriveFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileId");
-            final int _cursorIndexOfDriveFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileName");
-            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
-            final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-            final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtension");
-            final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
-            while (_cursor.moveToNext()) {
-                final AttachmentEntry _item = new AttachmentEntry();
-                final String _tmpDocumentId;
-                if (_cursor.isNull(_cursorIndexOfDocumentId)) {
-                    _tmpDocumentId = null;
-                } else {
-                    _tmpDocumentId = _cursor.getString(_cursorIndexOfDocumentId);
-                }
-                _item.setDocumentId(_tmpDocumentId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpBackupChunkId;
-                if (_cursor.isNull(_cursorIndexOfBackupChunkId)) {
-                    _tmpBackupChunkId = null;
-                } else {
-                    _tmpBackupChunkId = _cursor.getString(_cursorIndexOfBackupChunkId);
-                }
-                _item.setBackupChunkId(_tmpBackupChunkId);
-                final String _tmpDriveFileId;
-                if (_cursor.isNull(_cursorIndexOfDriveFileId)) {
-                    _tmpDriveFileId = null;
-                } else {
-                    _tmpDriveFileId = _cursor.getString(_cursorIndexOfDriveFileId);
-                }
-                _item.setDriveFileId(_tmpDriveFileId);
-                final String _tmpDriveFileName;
-                if (_cursor.isNull(_cursorIndexOfDriveFileName)) {
-                    _tmpDriveFileName = null;
-                } else {
-                    _tmpDriveFileName = _cursor.getString(_cursorIndexOfDriveFileName);
-                }
-                _item.setDriveFileName(_tmpDriveFileName);
-                final String _tmpFilePath;
-                if (_cursor.isNull(_cursorIndexOfFilePath)) {
-                    _tmpFilePath = null;
-                } else {
-                    _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
-                }
-                _item.setFilePath(_tmpFilePath);
-                final String _tmpFileUri;
-                if (_cursor.isNull(_cursorIndexOfFileUri)) {
-                    _tmpFileUri = null;
-                } else {
-                    _tmpFileUri = _cursor.getString(_cursorIndexOfFileUri);
-                }
-                _item.setFileUri(_tmpFileUri);
-                final String _tmpFileName;
-                if (_cursor.isNull(_cursorIndexOfFileName)) {
-                    _tmpFileName = null;
-                } else {
-                    _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-                }
-                _item.setFileName(_tmpFileName);
-                final String _tmpFileExtension;
-                if (_cursor.isNull(_cursorIndexOfFileExtension)) {
-                    _tmpFileExtension = null;
-                } else {
-                    _tmpFileExtension = _cursor.getString(_cursorIndexOfFileExtension);
-                }
-                _item.setFileExtension(_tmpFileExtension);
-                final Integer _tmpUploadStatus;
-                if (_cursor.isNull(_cursorIndexOfUploadStatus)) {
-                    _tmpUploadStatus = null;
-                } else {
-                    _tmpUploadStatus = _cursor.getInt(_cursorIndexOfUploadStatus);
-                }
-                _item.setUploadStatus(_tmpUploadStatus);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readDocuments, transactionId);
     }
 
     @Override
     public ArrayList getTransactionFields(final String transactionId) {
         final String _sql = "select * from transactionFields where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<TransactionFieldItemModel> _result = new ArrayList<TransactionFieldItemModel>(_cursor.getCount());
-            final int _cursorIndexOfTransactionFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionFieldId");
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
-            final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
-            final int _cursorIndexOfFieldDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldDataType");
-            final int _cursorIndexOfFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldValue");
-            final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
-            final int _cursorIndexOfListItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "listItemId");
-            final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
-            while (_cursor.moveToNext()) {
-                final TransactionFieldItemModel _item = new TransactionFieldItemModel();
-                final String _tmpTransactionFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
-                    _tmpTransactionFieldId = null;
-                } else {
-                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
-                }
-                _item.setTransactionFieldId(_tmpTransactionFieldId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final String _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpFieldName;
-                if (_cursor.isNull(_cursorIndexOfFieldName)) {
-                    _tmpFieldName = null;
-                } else {
-                    _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
-                }
-                _item.setFieldName(_tmpFieldName);
-                final String _tmpFieldDataType;
-                if (_cursor.isNull(_cursorIndexOfFieldDataType)) {
-                    _tmpFieldDataType = null;
-                } else {
-                    _tmpFieldDataType = _cursor.getString(_cursorIndexOfFieldDataType);
-                }
-                _item.setFieldDataType(_tmpFieldDataType);
-                final String _tmpFieldValue;
-                if (_cursor.isNull(_cursorIndexOfFieldValue)) {
-                    _tmpFieldValue = null;
-                } else {
-                    _tmpFieldValue = _cursor.getString(_cursorIndexOfFieldValue);
-                }
-                _item.setFieldValue(_tmpFieldValue);
-                final String _tmpTransactionTypeFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                    _tmpTransactionTypeFieldId = null;
-                } else {
-                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-                }
-                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-                final String _tmpListItemId;
-                if (_cursor.isNull(_cursorIndexOfListItemId)) {
-                    _tmpListItemId = null;
-                } else {
-                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
-                }
-                _item.setListItemId(_tmpListItemId);
-                final String _tmpAccountLedgerId;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                    _tmpAccountLedgerId = null;
-                } else {
-                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-                }
-                _item.setAccountLedgerId(_tmpAccountLedgerId);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readTransactionFields, transactionId);
     }
 
     @Override
@@ -4922,98 +4314,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public NumberSeriesData getNumberSeriesData(final String transactionNumberId) {
         final String _sql = "select * from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
-            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
-            final int _cursorIndexOfLastTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTransactionNumber");
-            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
-            final int _cursorIndexOfOtherPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "otherPrefix");
-            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
-            final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
-            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
-            final NumberSeriesData _result;
-            if (_cursor.moveToFirst()) {
-                _result = new NumberSeriesData();
-                final String _tmpTransactionNumberId;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                    _tmpTransactionNumberId = null;
-                } else {
-                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-                }
-                _result.transactionNumberId = _tmpTransactionNumberId;
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.numberSeriesId = _tmpNumberSeriesId;
-                final String _tmpLastTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfLastTransactionNumber)) {
-                    _tmpLastTransactionNumber = null;
-                } else {
-                    _tmpLastTransactionNumber = _cursor.getString(_cursorIndexOfLastTransactionNumber);
-                }
-                _result.lastTransactionNumber = _tmpLastTransactionNumber;
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.prefix = _tmpPrefix;
-                final String _tmpOtherPrefix;
-                if (_cursor.isNull(_cursorIndexOfOtherPrefix)) {
-                    _tmpOtherPrefix = null;
-                } else {
-                    _tmpOtherPrefix = _cursor.getString(_cursorIndexOfOtherPrefix);
-                }
-                _result.otherPrefix = _tmpOtherPrefix;
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.suffix = _tmpSuffix;
-                final String _tmpNextNumber;
-                if (_cursor.isNull(_cursorIndexOfNextNumber)) {
-                    _tmpNextNumber = null;
-                } else {
-                    _tmpNextNumber = _cursor.getString(_cursorIndexOfNextNumber);
-                }
-                _result.nextNumber = _tmpNextNumber;
-                final String _tmpFiscalYear;
-                if (_cursor.isNull(_cursorIndexOfFiscalYear)) {
-                    _tmpFiscalYear = null;
-                } else {
-                    _tmpFiscalYear = _cursor.getString(_cursorIndexOfFiscalYear);
-                }
-                _result.fiscalYear = _tmpFiscalYear;
-                final Integer _tmpIsSystem;
-                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                    _tmpIsSystem = null;
-                } else {
-                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-                }
-                _result.isSystem = _tmpIsSystem;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readNumberSeriesData, transactionNumberId);
     }
 
     @Override

@@ -981,185 +981,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadDocuments(final String transactionId) {
         final String _sql = "select * from document where transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<AttachmentEntry> _result = new ArrayList<AttachmentEntry>(_cursor.getCount());
-            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfBackupChunkId = CursorUtil.getColumnIndexOrThrow(_cursor, "backupChunkId");
-            final int _cursorIndexOfDriveFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileId");
-            final int _cursorIndexOfDriveFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "driveFileName");
-            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
-            final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-            final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtension");
-            final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
-            while (_cursor.moveToNext()) {
-                final AttachmentEntry _item = new AttachmentEntry();
-                final String _tmpDocumentId;
-                if (_cursor.isNull(_cursorIndexOfDocumentId)) {
-                    _tmpDocumentId = null;
-                } else {
-                    _tmpDocumentId = _cursor.getString(_cursorIndexOfDocumentId);
-                }
-                _item.setDocumentId(_tmpDocumentId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpBackupChunkId;
-                if (_cursor.isNull(_cursorIndexOfBackupChunkId)) {
-                    _tmpBackupChunkId = null;
-                } else {
-                    _tmpBackupChunkId = _cursor.getString(_cursorIndexOfBackupChunkId);
-                }
-                _item.setBackupChunkId(_tmpBackupChunkId);
-                final String _tmpDriveFileId;
-                if (_cursor.isNull(_cursorIndexOfDriveFileId)) {
-                    _tmpDriveFileId = null;
-                } else {
-                    _tmpDriveFileId = _cursor.getString(_cursorIndexOfDriveFileId);
-                }
-                _item.setDriveFileId(_tmpDriveFileId);
-                final String _tmpDriveFileName;
-                if (_cursor.isNull(_cursorIndexOfDriveFileName)) {
-                    _tmpDriveFileName = null;
-                } else {
-                    _tmpDriveFileName = _cursor.getString(_cursorIndexOfDriveFileName);
-                }
-                _item.setDriveFileName(_tmpDriveFileName);
-                final String _tmpFilePath;
-                if (_cursor.isNull(_cursorIndexOfFilePath)) {
-                    _tmpFilePath = null;
-                } else {
-                    _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
-                }
-                _item.setFilePath(_tmpFilePath);
-                final String _tmpFileUri;
-                if (_cursor.isNull(_cursorIndexOfFileUri)) {
-                    _tmpFileUri = null;
-                } else {
-                    _tmpFileUri = _cursor.getString(_cursorIndexOfFileUri);
-                }
-                _item.setFileUri(_tmpFileUri);
-                final String _tmpFileName;
-                if (_cursor.isNull(_cursorIndexOfFileName)) {
-                    _tmpFileName = null;
-                } else {
-                    _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-                }
-                _item.setFileName(_tmpFileName);
-                final String _tmpFileExtension;
-                if (_cursor.isNull(_cursorIndexOfFileExtension)) {
-                    _tmpFileExtension = null;
-                } else {
-                    _tmpFileExtension = _cursor.getString(_cursorIndexOfFileExtension);
-                }
-                _item.setFileExtension(_tmpFileExtension);
-                final Integer _tmpUploadStatus;
-                if (_cursor.isNull(_cursorIndexOfUploadStatus)) {
-                    _tmpUploadStatus = null;
-                } else {
-                    _tmpUploadStatus = _cursor.getInt(_cursorIndexOfUploadStatus);
-                }
-                _item.setUploadStatus(_tmpUploadStatus);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readDocuments, transactionId);
     }
 
     @Override
     public ArrayList loadTds(final String transactionId) {
         final String _sql = "select tt.*, a.name as tdsAccountName from transactionTds tt left join accounts a on tt.tdsAccountId = a.accountId where tt.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<TransactionTdsExpenseItem> _result = new ArrayList<TransactionTdsExpenseItem>(_cursor.getCount());
-            final int _cursorIndexOfTransactionTdsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTdsId");
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTdsAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountId");
-            final int _cursorIndexOfAppliedOnAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "appliedOnAmount");
-            final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            final int _cursorIndexOfTdsAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountName");
-            while (_cursor.moveToNext()) {
-                final TransactionTdsExpenseItem _item = new TransactionTdsExpenseItem();
-                final String _tmpTransactionTdsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTdsId)) {
-                    _tmpTransactionTdsId = null;
-                } else {
-                    _tmpTransactionTdsId = _cursor.getString(_cursorIndexOfTransactionTdsId);
-                }
-                _item.setTransactionTdsId(_tmpTransactionTdsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTdsAccountId;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountId)) {
-                    _tmpTdsAccountId = null;
-                } else {
-                    _tmpTdsAccountId = _cursor.getString(_cursorIndexOfTdsAccountId);
-                }
-                _item.setTdsAccountId(_tmpTdsAccountId);
-                final Double _tmpAppliedOnAmount;
-                if (_cursor.isNull(_cursorIndexOfAppliedOnAmount)) {
-                    _tmpAppliedOnAmount = null;
-                } else {
-                    _tmpAppliedOnAmount = _cursor.getDouble(_cursorIndexOfAppliedOnAmount);
-                }
-                _item.setAppliedOnAmount(_tmpAppliedOnAmount);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpTdsAccountName;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
-                    _tmpTdsAccountName = null;
-                } else {
-                    _tmpTdsAccountName = _cursor.getString(_cursorIndexOfTdsAccountName);
-                }
-                _item.setTdsAccountName(_tmpTdsAccountName);
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readTdsList, transactionId);
     }
 
     @Override
@@ -1714,98 +1542,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public NumberSeriesData findNumberSeries(final String transactionNumberId) {
         final String _sql = "select * from transactionNumber where transactionNumberId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionNumberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionNumberId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _cursorIndexOfTransactionNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumberId");
-            final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
-            final int _cursorIndexOfLastTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTransactionNumber");
-            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
-            final int _cursorIndexOfOtherPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "otherPrefix");
-            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
-            final int _cursorIndexOfNextNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextNumber");
-            final int _cursorIndexOfFiscalYear = CursorUtil.getColumnIndexOrThrow(_cursor, "fiscalYear");
-            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
-            final NumberSeriesData _result;
-            if (_cursor.moveToFirst()) {
-                _result = new NumberSeriesData();
-                final String _tmpTransactionNumberId;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                    _tmpTransactionNumberId = null;
-                } else {
-                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-                }
-                _result.transactionNumberId = _tmpTransactionNumberId;
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.numberSeriesId = _tmpNumberSeriesId;
-                final String _tmpLastTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfLastTransactionNumber)) {
-                    _tmpLastTransactionNumber = null;
-                } else {
-                    _tmpLastTransactionNumber = _cursor.getString(_cursorIndexOfLastTransactionNumber);
-                }
-                _result.lastTransactionNumber = _tmpLastTransactionNumber;
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.prefix = _tmpPrefix;
-                final String _tmpOtherPrefix;
-                if (_cursor.isNull(_cursorIndexOfOtherPrefix)) {
-                    _tmpOtherPrefix = null;
-                } else {
-                    _tmpOtherPrefix = _cursor.getString(_cursorIndexOfOtherPrefix);
-                }
-                _result.otherPrefix = _tmpOtherPrefix;
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.suffix = _tmpSuffix;
-                final String _tmpNextNumber;
-                if (_cursor.isNull(_cursorIndexOfNextNumber)) {
-                    _tmpNextNumber = null;
-                } else {
-                    _tmpNextNumber = _cursor.getString(_cursorIndexOfNextNumber);
-                }
-                _result.nextNumber = _tmpNextNumber;
-                final String _tmpFiscalYear;
-                if (_cursor.isNull(_cursorIndexOfFiscalYear)) {
-                    _tmpFiscalYear = null;
-                } else {
-                    _tmpFiscalYear = _cursor.getString(_cursorIndexOfFiscalYear);
-                }
-                _result.fiscalYear = _tmpFiscalYear;
-                final Integer _tmpIsSystem;
-                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                    _tmpIsSystem = null;
-                } else {
-                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-                }
-                _result.isSystem = _tmpIsSystem;
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readNumberSeriesData, transactionNumberId);
     }
 
     /**
@@ -1831,14 +1568,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void saveNumberSeries(final NumberSeriesData numberSeriesEntity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            numberInsertAdapter.insert(numberSeriesEntity);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> numberInsertAdapter.insert(numberSeriesEntity));
     }
 
     @Override
@@ -1926,14 +1656,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
      */
     @Override
     public void deleteTransactionHeader(final TransactionModel productDataModel) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            headerInsertAdapter.insert(productDataModel);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> headerInsertAdapter.insert(productDataModel));
     }
 
     @Override
@@ -2199,146 +1922,62 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void saveProductRow(final TransactionProduct product) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productInsertAdapter.insert(product);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productInsertAdapter.insert(product));
     }
 
     @Override
     public void saveDocumentDetail(final InventoryProduct inventoryProduct) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            inventoryInsertAdapter.insert(inventoryProduct);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> inventoryInsertAdapter.insert(inventoryProduct));
     }
 
     @Override
     public void saveTaxItem(final AttachmentEntry attachment) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            documentInsertAdapter.insert(attachment);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> documentInsertAdapter.insert(attachment));
     }
 
     @Override
     public void saveAddOn(final LedgerAccountItemModel addOn) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            ledgerAccountInsertAdapter.insert(addOn);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> ledgerAccountInsertAdapter.insert(addOn));
     }
 
     @Override
     public void saveTdsItem(final TransactionAddOnsSaleItem tds) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            addOnInsertAdapter.insert(tds);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> addOnInsertAdapter.insert(tds));
     }
 
     @Override
     public void saveLedgerEntry(final TransactionLedgerModel entry) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            ledgerInsertAdapter.insert(entry);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> ledgerInsertAdapter.insert(entry));
     }
 
     @Override
     public void saveSectionRow(final TransactionTdsModel section) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            tdsInsertAdapter.insert(section);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> tdsInsertAdapter.insert(section));
     }
 
     @Override
     public void saveTaxAddOn(final ProductBatchDetail taxBatch) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productAddOnInsertAdapter.insert(taxBatch);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productAddOnInsertAdapter.insert(taxBatch));
     }
 
     @Override
     public void saveSectionItem(final TransactionFieldSaleItem journalEntry) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            fieldInsertAdapter.insert(journalEntry);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> fieldInsertAdapter.insert(journalEntry));
     }
 
     @Override
     public void saveFieldValue(final TransactionSectionItemModel fieldValue) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            sectionInsertAdapter.insert(fieldValue);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> sectionInsertAdapter.insert(fieldValue));
     }
 
     @Override
     public void saveTransactionDetail(final AccountItemModel callback) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            accountBalanceInsertAdapter.insert(callback);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> accountBalanceInsertAdapter.insert(callback));
     }
 
     @Override
     public void saveLineItem(final ProductBalance2 lineItemCallback) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            productBalanceInsertAdapter.insert(lineItemCallback);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> productBalanceInsertAdapter.insert(lineItemCallback));
     }
 
     @Override
