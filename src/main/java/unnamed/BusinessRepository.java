@@ -407,7 +407,7 @@ public final class BusinessRepository {
     public final ArrayList getListItemDialogItems(String listId, String search, String databaseName, String businessId, int limit, int offset) {
         ListInfoDao listItems = readDatabase(databaseName, businessId).getListInfoDao();
         return search == null || search.isEmpty() ? listItems.listItemsInRange(limit, offset, listId)
-                : listItems.queryItemsPage(listId, limit, offset, "%" + search + "%");
+                : listItems.queryItemsPage("%" + search + "%", limit, offset, listId);
     }
 
     public final ArrayList getListsDialogList(String search, String databaseName, String businessId) {
@@ -1347,7 +1347,7 @@ public final class BusinessRepository {
     }
 
     public final DataResponse fetchDataResponse(String stateId, String accountId, String databaseName, String businessId, Date fromDate, Date toDate, HashMap<String, String> names) {
-        return readDatabase(databaseName, businessId).getReportBuilder().getReportResponse(stateId, accountId, fromDate, toDate, names);
+        return readDatabase(databaseName, businessId).getReportBuilder().getReportResponse(accountId, stateId, fromDate, toDate, names);
     }
 
     public final DataWrapper2 fetchDataWrapper2(String stateId, String databaseName, String businessId, Date fromDate, Date toDate) {
