@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionListener implements DataListener, StoreOwner {
     public final ResultFunction function;
 
-    public FunctionListener(ListenerFunction function) {
+    public FunctionListener(ResultFunction function) {
         this.function = function;
     }
 
@@ -18,7 +18,7 @@ public final class FunctionListener implements DataListener, StoreOwner {
     }
 
     @Override // unnamed.DataListener
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         this.function.invoke(obj);
     }
 
