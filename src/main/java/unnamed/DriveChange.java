@@ -1,25 +1,31 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
+import com.google.api.services.drive.model.File;
+import com.google.api.services.drive.model.TeamDrive;
+
 /**
  * JSON model of one change entry. removed is a Boolean, so an absent value stays null rather than
  * false.
  */
-public final class DriveChange extends JsonModel {
-    @JsonKey
-    private DriveFile file;
-    @JsonKey
+public final class DriveChange extends GenericJson {
+    @Key
+    private File file;
+    @Key
     private String fileId;
-    @JsonKey
+    @Key
     private String kind;
-    @JsonKey
+    @Key
     private Boolean removed;
-    @JsonKey
-    private DriveTeamDrive teamDrive;
-    @JsonKey
+    @Key
+    private TeamDrive teamDrive;
+    @Key
     private String teamDriveId;
-    @JsonKey
-    private DateTimeValue time;
-    @JsonKey
+    @Key
+    private DateTime time;
+    @Key
     private String type;
 
     /**
@@ -30,7 +36,7 @@ public final class DriveChange extends JsonModel {
         return (DriveChange) super.clone();
     }
 
-    public DriveFile getFile() {
+    public File getFile() {
         return this.file;
     }
 
@@ -46,7 +52,7 @@ public final class DriveChange extends JsonModel {
         return this.removed;
     }
 
-    public DriveTeamDrive getTeamDrive() {
+    public TeamDrive getTeamDrive() {
         return this.teamDrive;
     }
 
@@ -54,7 +60,7 @@ public final class DriveChange extends JsonModel {
         return this.teamDriveId;
     }
 
-    public DateTimeValue getTime() {
+    public DateTime getTime() {
         return this.time;
     }
 
@@ -70,7 +76,7 @@ public final class DriveChange extends JsonModel {
     /**
      * Setters return this so calls can be chained.
      */
-    public DriveChange setFile(final DriveFile file) {
+    public DriveChange setFile(final File file) {
         this.file = file;
         return this;
     }
@@ -90,7 +96,7 @@ public final class DriveChange extends JsonModel {
         return this;
     }
 
-    public DriveChange setTeamDrive(final DriveTeamDrive teamDrive) {
+    public DriveChange setTeamDrive(final TeamDrive teamDrive) {
         this.teamDrive = teamDrive;
         return this;
     }
@@ -100,7 +106,7 @@ public final class DriveChange extends JsonModel {
         return this;
     }
 
-    public DriveChange setTime(final DateTimeValue time) {
+    public DriveChange setTime(final DateTime time) {
         this.time = time;
         return this;
     }
