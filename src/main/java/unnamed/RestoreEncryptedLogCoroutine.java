@@ -29,11 +29,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.bribebex.app.kotlin.AppUtils$Companion$restoreEncryptedLogTask$activeBusiness$1", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
 public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketActivity $activity;
-    public final BackupRecord $logInfo;
+    public final FileUploadRequest $logInfo;
     public final FirebaseStoreUtils $logTask;
     public final String $logName;
 
-    public RestoreEncryptedLogCoroutine(SupportTicketActivity activity, BackupRecord info, FirebaseStoreUtils verify, String value, Continuation<? super RestoreEncryptedLogCoroutine> continuation) {
+    public RestoreEncryptedLogCoroutine(SupportTicketActivity activity, FileUploadRequest info, FirebaseStoreUtils verify, String value, Continuation<? super RestoreEncryptedLogCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$logTask = verify;
         this.$logInfo = info;
@@ -48,7 +48,7 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
             ResultKt.throwOnFailure(result);
             Boolean bool = null;
             if (this.$logTask != null) {
-                BackupRecord backupRecord = this.$logInfo;
+                FileUploadRequest backupRecord = this.$logInfo;
                 SupportTicketActivity supportTicketActivity = this.$activity;
                 String value = this.$logName;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -67,11 +67,11 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
                     if (encryptedFile.exists()) {
                         FileOutputStream fOutputStream;
 
-                        // From API 29 the output goes through DownloadsStore; older versions write
+                        // From API 29 the output goes through MediaStoreWriter; older versions write
                         // straight to the file in the log directory.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            DownloadsStore store = DownloadsStore.getInstance();
-                            Uri uri = store.createFile(supportTicketActivity, sb2, StoragePaths.logPath);
+                            MediaStoreWriter store = MediaStoreWriter.getInstance();
+                            Uri uri = store.insertMediaFile(supportTicketActivity, sb2, StoragePaths.logPath);
                             if (uri != null) {
                                 fOutputStream = store.openOutputStream(Application.instance.context, uri);
                             } else {
@@ -99,16 +99,16 @@ public final class RestoreEncryptedLogCoroutine extends SuspendLambda implements
                             fOutputStream.flush();
                             fOutputStream.close();
                             gzipInputStream.close();
-                            keyId = backupRecord.keyId;
+                            keyId = backupRecord.keyName;
                         } else {
-                            // Reached when DownloadsStore yields no Uri, so there is nothing to
+                            // Reached when MediaStoreWriter yields no Uri, so there is nothing to
                             // write to.
                             throw new Exception();
                         }
                         // The record is renamed to the decompressed file before decryption, so the
                         // decrypt step reads that file.
                         backupRecord.fileName = sb2;
-                        bool = Boolean.valueOf(FirebaseStoreUtils.fetchKeyAndDecryptToDownloads(supportTicketActivity, backupRecord, value, keyId));
+                        bool = Boolean.valueOf(FirebaseStoreUtils.decryptLogWithRemoteKey(supportTicketActivity, backupRecord, value, keyId));
                     } else {
                         throw new RuntimeException("encrypted gzip file not found in storage");
                     }
