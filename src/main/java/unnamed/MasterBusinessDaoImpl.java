@@ -750,10 +750,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public ArrayList getStateList() {
         final String _sql = "select distinct stateId, name, stateCode from states order by name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<StateItemModel> _result = new ArrayList<StateItemModel>(_cursor.getCount());
             final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -784,19 +781,13 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
     public ArrayList getMasterBusinessItems() {
         final String _sql = "select * from masterBusinessInfo";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<MasterBusinessItemModel> _result = new ArrayList<MasterBusinessItemModel>(_cursor.getCount());
             final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
             final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
@@ -929,10 +920,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
@@ -947,10 +935,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public ActiveBusinessItem loadActiveBusinessItem() {
         final String _sql = "select isActive as activeBusiness, BusinessID as activeBusinessId, DataDrive, DataRestore, IsAccountantOnly, UserType from masterBusinessInfo where isActive = 1 limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfActiveBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "activeBusiness");
             final int _cursorIndexOfActiveBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "activeBusinessId");
             final int _cursorIndexOfDataDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "DataDrive");
@@ -1008,10 +993,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     /**
@@ -1144,15 +1126,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
     @Override
     public MasterBusinessItemModel findBusinessByName(final String businessName) {
         final String _sql = "select * from masterBusinessInfo where BusinessName = ? collate nocase limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (businessName == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, businessName);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfBusinessID = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessID");
             final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessName");
             final int _cursorIndexOfBusinessProfileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessProfileNumber");
@@ -1286,10 +1260,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, businessName);
     }
 
     /**

@@ -188,20 +188,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public BankDetails getBankDetails(final String transactionId, final String accountId) {
         final String _sql = "select bankName, transType, refNumber, refDate from transactionAdditionalDetails where transactionId = ? and accountId = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (accountId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, accountId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
             final int _cursorIndexOfTransType = CursorUtil.getColumnIndexOrThrow(_cursor, "transType");
             final int _cursorIndexOfRefNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "refNumber");
@@ -241,10 +228,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId, accountId);
     }
 
     /**
@@ -268,15 +252,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public FieldModel getFieldModel(final String key) {
         final String _sql = "select fieldId, status from printFieldVisibility where fieldId = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (key == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, key);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final FieldModel _result;
@@ -302,24 +278,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, key);
     }
 
     @Override
     public ArrayList getPartyAddress(final String accountId) {
         final String _sql = "select * from address where baseAccountId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (accountId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, accountId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<Address> _result = new ArrayList<Address>(_cursor.getCount());
             final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
             final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
@@ -406,10 +371,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, accountId);
     }
 
     /**
@@ -418,15 +380,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public PartyTransactionItemModel getPartyTransactionItem(final String partyId) {
         final String _sql = "select t.*, a.name as party from transactions t left join accounts a on t.partyId = a.accountId where t.partyId = ? order by t.transactionDate desc limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (partyId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
@@ -754,10 +708,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, partyId);
     }
 
     /**
@@ -767,25 +718,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public PartyDetailItemModel getPartyDetail(final String transactionId, final String partyName, final String partyPhoneNo) {
         final String _sql = "select a.accountId, t.partyId, ifnull(?, a.name) as partyName, ifnull(?, a.primaryMobileNumber) as primaryMobileNumber, a.email, a.gstNumber, a.msmeUdyamNumber, a.panNumber, a.printDetails, s.name as placeOfSupply, s.stateCode from transactions t left join accounts a on t.partyId = a.accountId left join states s on t.placeOfSupplyId = s.stateId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (partyName == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, partyName);
-        }
-        if (partyPhoneNo == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, partyPhoneNo);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
             final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
             final int _cursorIndexOfPartyName = CursorUtil.getColumnIndexOrThrow(_cursor, "partyName");
@@ -881,10 +814,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, partyName, partyPhoneNo, transactionId);
     }
 
     @Override
@@ -896,15 +826,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getAddOnsByGroup(final String groupId) {
         final String _sql = "select addOnsId, transactionProductGroupId as groupId, isGst as gst, addOnsName as name, percentage, value from transactionProductsAddOns where transactionProductGroupId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (groupId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, groupId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ProductAddOnsItemModel> _result = new ArrayList<ProductAddOnsItemModel>(_cursor.getCount());
             final int _cursorIndexOfAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "addOnsId");
             final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
@@ -955,10 +877,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, groupId);
     }
 
     @Override
@@ -970,20 +889,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getProductBatches(final String transactionProductId, final String transactionId) {
         final String _sql = "select pb.*, tpb.qty from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionProductId = ? and tpb.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionProductId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionProductId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
             final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
@@ -1110,24 +1016,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionProductId, transactionId);
     }
 
     @Override
     public StockJournalPrintItemModel getStockJournalPrint(final String transactionId) {
         final String _sql = "select t.transactionDate, t.mergeTransactionNumber as transactionNumber, t.notes, tt.name as invoiceTitle, (select tp.printTemplateId from transactionsTypePrints tp where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as templateId from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
             final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
@@ -1175,23 +1070,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     private PrintTemplateWithField loadPrintTemplate(final String printTemplateId) {
         final String _sql = "select * from printTemplate where printTemplateId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (printTemplateId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, printTemplateId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfPrintTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplateId");
             final int _cursorIndexOfBusinessLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessLogo");
             final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
@@ -1303,23 +1187,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, printTemplateId);
     }
 
     private ArrayList<PrintFieldEntity> loadPrintTemplateFields(final String printTemplateId) {
         final String _sql = "select ptf.*, f.fieldType, f.additionalData from printTemplateField ptf left join fields f on ptf.fieldId = f.fieldId where ptf.printTemplateId = ? order by ptf.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (printTemplateId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, printTemplateId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PrintFieldEntity> _result = new ArrayList<PrintFieldEntity>(_cursor.getCount());
             final int _cursorIndexOfPrintTemplateFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplateFieldId");
             final int _cursorIndexOfPrintTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "printTemplateId");
@@ -1390,23 +1263,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, printTemplateId);
     }
 
     private ArrayList<PrintTemplateSectionItem> loadPrintTemplateSections(final String printTemplateId) {
         final String _sql = "select * from printTemplateSection where printTemplateId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (printTemplateId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, printTemplateId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PrintTemplateSectionItem> _result = new ArrayList<PrintTemplateSectionItem>(_cursor.getCount());
             final int _cursorIndexOfPrintSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "printSectionId");
             final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
@@ -1461,10 +1323,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, printTemplateId);
     }
 
     /**
@@ -1490,15 +1349,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionAddOns(final String transactionId) {
         final String _sql = "select isGst, addOnsName as name, addOnsNature as nature, percentage, value from transactionAddOns where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionAddOnsItem> _result = new ArrayList<TransactionAddOnsItem>(_cursor.getCount());
             final int _cursorIndexOfIsGst = CursorUtil.getColumnIndexOrThrow(_cursor, "isGst");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1545,24 +1396,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList getTransactionProducts(final String transactionId) {
         final String _sql = "select tp.mrp, p.name, tp.qty, tp.transactionProductMode from transactionProducts tp left join products p on tp.productId = p.productId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<StockJournalProducts> _result = new ArrayList<StockJournalProducts>(_cursor.getCount());
             final int _cursorIndexOfMrp = CursorUtil.getColumnIndexOrThrow(_cursor, "mrp");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1601,10 +1441,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -1613,15 +1450,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public TransactionDetailItemModel getTransactionDetail(final String transactionId) {
         final String _sql = "select t.transactionId, t.transactionDate, t.transactionListId, t.transactionTypeFormId, t.mergeTransactionNumber as transactionNumber, t.transactionNumber as invoiceNumber, t.partyId, t.amount, t.taxableValue, t.roundedAmount, t.roundOffValue, t.isRounded, t.onCredit, t.notes, t.description, t.refNumber, t.refDate, t.paymentTerm, t.status, t.isRcmApplicable, t.isItcEligible, t.splitPayment, ec.name as expenseCategoryName, tt.name as transactionTypeFormName, tt.name as invoiceTitle, (select tp.printTemplateId from transactionsTypePrints tp where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as printTemplateId from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId left join expenseCategory ec on t.expenseCategoryId = ec.expenseCategoryId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
@@ -1843,10 +1672,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -1961,15 +1787,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionSalesAddOns(final String transactionId) {
         final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionAddOnsSaleItem> _result = new ArrayList<TransactionAddOnsSaleItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -2136,10 +1954,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -2149,15 +1964,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionColumns(final String transactionId) {
         final String _sql = "select tp.transactionProductId, tp.productId, tp.groupId, p.name as itemName, tp.description, p.description as itemDescription, tp.hsnCode as hsn, tp.qty, u.name as unitName, tp.unitId, tp.mrp, tp.rate, tp.taxableValue, tp.netAmount, tp.orderNumber, p.productCode, brand.name as brandName, company.name as companyName, pc.name as categoryName, rt.mergeTransactionNumber as baseTransactionNumber, rt.transactionListId as baseTransactionListId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join listItems brand on p.brandId = brand.listItemsId left join listItems company on p.companyId = company.listItemsId left join productCategories pc on p.productCategoryId = pc.productCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionColumn> _result = new ArrayList<TransactionColumn>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
@@ -2332,10 +2139,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -2558,15 +2362,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionFieldsList(final String transactionId) {
         final String _sql = "select * from transactionFields where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionFieldSaleItem> _result = new ArrayList<TransactionFieldSaleItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionFieldId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -2661,10 +2457,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -3063,15 +2856,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionProductGroups(final String transactionId) {
         final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, p.sellingPrice as defaultSellingPrice, p.wholeSalePrice as defaultWholeSalePrice, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductSaleItem> _result = new ArrayList<TransactionProductSaleItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -3384,10 +3169,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -3397,15 +3179,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public TransactionWithSalesList getTransactionWithSalesList(final String transactionId) {
         final String _sql = "select t.*, p.name as partyName, p.email, p.primaryMobileNumber, p.lastConfig, ec.name as expenseCategoryName, s.name as placeOfSupplyName, c.name as placeOfSupplyCountryName, r.name as routeName, tt.name as transactionTypeFormName, tt.numberSeriesId, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate, (select tn.transactionNumberId from transactionNumber tn where tn.numberSeriesId = tt.numberSeriesId limit 1) as transactionNumberId from transactions t left join accounts p on t.partyId = p.accountId left join expenseCategory ec on t.expenseCategoryId = ec.expenseCategoryId left join states s on t.placeOfSupplyId = s.stateId left join countries c on t.placeOfSupplyCountryId = c.countryId left join listItems r on t.routeId = r.listItemsId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
@@ -3857,10 +3631,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -3911,15 +3682,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getTransactionSectionList(final String transactionId) {
         final String _sql = "select * from transactionSections where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionSectionSaleItem> _result = new ArrayList<TransactionSectionSaleItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionSectionId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -3966,10 +3729,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -4091,15 +3851,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getExpenseTransactions(final String transactionId) {
         final String _sql = "select tl.amount, tl.amountType, a.name, tl.groupId as referenceId from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? and tl.isAgainstRef = 0 order by tl.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionExpensePrintItem> _result = new ArrayList<TransactionExpensePrintItem>(_cursor.getCount());
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             final int _cursorIndexOfAmountType = CursorUtil.getColumnIndexOrThrow(_cursor, "amountType");
@@ -4138,24 +3890,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList getTransactionTds(final String transactionId) {
         final String _sql = "select tt.*, a.name as tdsAccountName from transactionTds tt left join accounts a on tt.tdsAccountId = a.accountId where tt.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTdsSaleItem> _result = new ArrayList<TransactionTdsSaleItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionTdsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTdsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -4218,10 +3959,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -4235,15 +3973,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getExpenseReferences(final String referenceId) {
         final String _sql = "select rt.transactionDate, rt.transactionNumber from transactionLedgers tl inner join transactions rt on tl.refTId = rt.transactionId where tl.groupId = ? and tl.isAgainstRef = 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (referenceId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, referenceId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ExpenseReferences> _result = new ArrayList<ExpenseReferences>(_cursor.getCount());
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
@@ -4266,10 +3996,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, referenceId);
     }
 
     @Override
@@ -4280,15 +4007,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ExpensePrintItemModel getExpensePrint(final String transactionId) {
         final String _sql = "select t.transactionDate, t.mergeTransactionNumber as transactionNumber, t.notes, t.roundedAmount, tt.name as invoiceTitle, (select tp.printTemplateId from transactionsTypePrints tp where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as templateId from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
             final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
@@ -4344,10 +4063,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -4472,25 +4188,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getProductBatchesList(final String sectionId, final String transactionId, final String transactionTypeFormId) {
         final String _sql = "select ttf.transactionTypeFieldId, ttf.fieldId, ttf.displayName, ttf.isRequired, ttf.additionalData, ttf.transactionTypeId, ttf.transactionTypeFormId, ttf.sectionId, ttf.isHidden, f.name, f.fieldType, f.listId, l.name as listName, f.accountGroupId, ag.name as accountGroupName, s.sectionName, tf.transactionFieldId, tf.fieldValue as value, tf.listItemId, tf.accountLedgerId from transactionTypeField ttf left join fields f on ttf.fieldId = f.fieldId left join lists l on f.listId = l.listsId left join accountGroup ag on f.accountGroupId = ag.accountGroupId left join transactionTypeSections s on ttf.sectionId = s.sectionId left join transactionFields tf on tf.transactionTypeFieldId = ttf.transactionTypeFieldId and tf.transactionId = ? where ttf.sectionId = ? and ttf.transactionTypeFormId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (sectionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, sectionId);
-        }
-        if (transactionTypeFormId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, transactionTypeFormId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ItemModelSale> _result = new ArrayList<ItemModelSale>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
@@ -4653,10 +4351,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId, sectionId, transactionTypeFormId);
     }
 
     @Override
@@ -4787,20 +4482,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getReferences(final String transactionId, final String refId) {
         final String _sql = "select tl.isAgainstRef as againstRef, tl.amount, tl.isOnAccount as onAccount, tl.refNumber as referenceNumber, rt.transactionDate, rt.transactionListId, rt.mergeTransactionNumber as transactionNumber from transactionLedgers tl left join transactions rt on tl.refTId = rt.transactionId where tl.transactionId = ? and tl.groupId = ? and (tl.isAgainstRef = 1 or tl.isOnAccount = 1)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (refId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, refId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionLedgerReference> _result = new ArrayList<TransactionLedgerReference>(_cursor.getCount());
             final int _cursorIndexOfAgainstRef = CursorUtil.getColumnIndexOrThrow(_cursor, "againstRef");
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
@@ -4855,10 +4537,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId, refId);
     }
 
     @Override
@@ -4929,10 +4608,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getAllSettings() {
         final String _sql = "select * from transactionSettings";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<BusinessSettingsModel> _result = new ArrayList<BusinessSettingsModel>(_cursor.getCount());
             final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
             final int _cursorIndexOfDefaultPaymentMode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultPaymentMode");
@@ -4963,10 +4639,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
@@ -4999,15 +4672,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getPartyDetails(final String transactionId) {
         final String _sql = "select a.email, a.accountId as partyId, a.name as partyName, a.primaryMobileNumber from transactions t inner join accounts a on t.partyId = a.accountId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PartyDetailModel> _result = new ArrayList<PartyDetailModel>(_cursor.getCount());
             final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
             final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
@@ -5046,24 +4711,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList getPaymentAccounts(final String transactionId) {
         final String _sql = "select a.name as accountLedgerName, tl.amount from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? order by tl.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PaymentAccount> _result = new ArrayList<PaymentAccount>(_cursor.getCount());
             final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
@@ -5086,10 +4740,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -5125,15 +4776,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getPaymentAccountsAlt(final String postTransactionId) {
         final String _sql = "select a.name as accountLedgerName, tl.amount from transactionAdditionalDetails tad inner join transactionLedgers tl on tad.transactionLedgerId = tl.transactionLedgerId left join accounts a on tad.accountId = a.accountId where tad.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (postTransactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, postTransactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PaymentAccount> _result = new ArrayList<PaymentAccount>(_cursor.getCount());
             final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
@@ -5156,10 +4799,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, postTransactionId);
     }
 
     @Override
@@ -5279,15 +4919,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getLedgerPrintItems(final String transactionId) {
         final String _sql = "select tl.accountLedgerId as accountId, tl.amount, tl.amountType, a.name, tl.orderNumber, tl.groupId as referenceId from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? and tl.isAgainstRef = 0 and tl.isOnAccount = 0 order by tl.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionLedgersPrintItem> _result = new ArrayList<TransactionLedgersPrintItem>(_cursor.getCount());
             final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
@@ -5342,10 +4974,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -5357,15 +4986,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public PrintFieldVisibilityItem getPrintField(final String fieldName) {
         final String _sql = "select * from printFieldVisibility where fieldId = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (fieldName == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, fieldName);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfPrintFieldVisibilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "printFieldVisibilityId");
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -5399,24 +5020,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, fieldName);
     }
 
     @Override
     public AccountBookPrintItemModel getAccountBookPrint(final String transactionId) {
         final String _sql = "select t.transactionId, t.transactionDate, t.mergeTransactionNumber as transactionNumber, t.notes, t.roundedAmount, t.status, t.transactionListId, tt.name as transactionTypeFormName, tt.name as invoiceTitle, (select tp.printTemplateId from transactionsTypePrints tp where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as templateId from transactions t left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
@@ -5504,24 +5114,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList getTransactionProductAddOnsGroups(final String transactionId) {
         final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductSaleAddOnsItem> _result = new ArrayList<TransactionProductSaleAddOnsItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -5672,10 +5271,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**

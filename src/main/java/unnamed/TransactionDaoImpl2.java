@@ -194,15 +194,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public TransactionTypeItem getTransactionTypeItem(final String transactionId) {
         final String _sql = "select tt.name, tt.transactionTypeFormId from transactions t inner join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
             final TransactionTypeItem _result;
@@ -226,10 +218,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -253,15 +242,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getPurchaseBatches(final String transactionId) {
         final String _sql = "select pb.batchId, pb.productId, pb.batchNumber, pb.batchSize, pb.batchMRP, pb.expDate, pb.mfgDate, pb.field1, pb.field2, pb.field3, pb.field4, pb.opening, pb.orderNumber, pb.purchaseRate, pb.additionalData, tpb.transactionProductBatchId, tpb.qty, tpb.transactionProductId, tpb.refTId, tpb.refTpBatchId from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<PurchaseBatchItem> _result = new ArrayList<PurchaseBatchItem>(_cursor.getCount());
             final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
@@ -428,10 +409,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -443,15 +421,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionAddOnGroups(final String transactionId) {
         final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductItemModel> _result = new ArrayList<TransactionProductItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -740,10 +710,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -800,15 +767,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public TransactionWithPurchaseList getTransactionDetail(final String transactionId) {
         final String _sql = "select t.*, p.name as partyName, p.email, p.primaryMobileNumber, p.lastConfig, ec.name as expenseCategoryName, s.name as placeOfSupplyName, c.name as placeOfSupplyCountryName, r.name as routeName, tt.name as transactionTypeFormName, tt.numberSeriesId, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate, (select tn.transactionNumberId from transactionNumber tn where tn.numberSeriesId = tt.numberSeriesId limit 1) as transactionNumberId from transactions t left join accounts p on t.partyId = p.accountId left join expenseCategory ec on t.expenseCategoryId = ec.expenseCategoryId left join states s on t.placeOfSupplyId = s.stateId left join countries c on t.placeOfSupplyCountryId = c.countryId left join listItems r on t.routeId = r.listItemsId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
@@ -1236,10 +1195,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -1440,15 +1396,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionTds(final String transactionId) {
         final String _sql = "select tt.*, a.name as tdsAccountName from transactionTds tt left join accounts a on tt.tdsAccountId = a.accountId where tt.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTdsItemModel> _result = new ArrayList<TransactionTdsItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTdsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTdsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -1511,10 +1459,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -1766,25 +1711,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getCustomFieldItems(final String sectionId, final String transactionId, final String transactionTypeFormId) {
         final String _sql = "select ttf.transactionTypeFieldId, ttf.fieldId, ttf.displayName, ttf.isRequired, ttf.additionalData, ttf.transactionTypeId, ttf.transactionTypeFormId, ttf.sectionId, ttf.isHidden, f.name, f.fieldType, f.listId, l.name as listName, f.accountGroupId, ag.name as accountGroupName, s.sectionName, tf.transactionFieldId, tf.fieldValue as value, tf.listItemId, tf.accountLedgerId from transactionTypeField ttf left join fields f on ttf.fieldId = f.fieldId left join lists l on f.listId = l.listsId left join accountGroup ag on f.accountGroupId = ag.accountGroupId left join transactionTypeSections s on ttf.sectionId = s.sectionId left join transactionFields tf on tf.transactionTypeFieldId = ttf.transactionTypeFieldId and tf.transactionId = ? where ttf.sectionId = ? and ttf.transactionTypeFormId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (sectionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, sectionId);
-        }
-        if (transactionTypeFormId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, transactionTypeFormId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ItemsModel> _result = new ArrayList<ItemsModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
@@ -1947,10 +1874,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId, sectionId, transactionTypeFormId);
     }
 
     @Override
@@ -1997,15 +1921,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getMasterProductBatches(final String transactionId) {
         final String _sql = "select * from productBatches where batchId in (select batchId from transactionProductBatches where transactionId = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
             final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
@@ -2132,10 +2048,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -2168,15 +2081,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getOrderProductAddOnsGroups(final String transactionId) {
         final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<LoadOrderProductAddOns> _result = new ArrayList<LoadOrderProductAddOns>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -2327,10 +2232,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -3313,15 +3215,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getOrderDetailsGroups(final String transactionId) {
         final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, p.sellingPrice as defaultSellingPrice, p.wholeSalePrice as defaultWholeSalePrice, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<LoadProductItemModel> _result = new ArrayList<LoadProductItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -3610,10 +3504,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -3708,15 +3599,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionProductAddOnsGroups(final String transactionId) {
         final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductAddOnsItemModel> _result = new ArrayList<TransactionProductAddOnsItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -3867,10 +3750,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -3972,15 +3852,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getTransactionAddOnsList(final String transactionId) {
         final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionAddOnsItemModel> _result = new ArrayList<TransactionAddOnsItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -4131,10 +4003,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -4320,15 +4189,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getOrderAddOns(final String transactionId) {
         final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionAddOnsLoadOrder> _result = new ArrayList<TransactionAddOnsLoadOrder>(_cursor.getCount());
             final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -4479,10 +4340,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**

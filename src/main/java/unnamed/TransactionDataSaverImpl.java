@@ -155,15 +155,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadProductGroups(final String transactionId) {
         final String _sql = "select tp.*, p.name as productName, u.name as unitName, tc.name as taxCategoryName, p.hsnCode as defaultHsnCode, p.taxCategoryId as defaultTaxCategoryId, dtc.name as defaultTaxCategoryName, dtc.taxValue as defaultTaxValue, dtc.cessValue as defaultCessValue, dtc.isCessApplicable, p.groupTypeId, rt.mergeTransactionNumber, rt.transactionId as baseTransactionId from transactionProducts tp left join products p on tp.productId = p.productId left join units u on tp.unitId = u.unitId left join taxCategory tc on tp.taxCategoryId = tc.taxCategoryId left join taxCategory dtc on p.taxCategoryId = dtc.taxCategoryId left join transactions rt on tp.refTId = rt.transactionId where tp.transactionId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductExpenseItem> _result = new ArrayList<TransactionProductExpenseItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -460,24 +452,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadProductAddOns(final String transactionId) {
         final String _sql = "select tpa.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionProductsAddOns tpa left join addOns a on tpa.addOnsId = a.addOnsId where tpa.transactionId = ? order by tpa.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionProductAddOnsExpenseItem> _result = new ArrayList<TransactionProductAddOnsExpenseItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionProductsAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductsAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -628,24 +609,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadFields(final String transactionId) {
         final String _sql = "select * from transactionFields where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionFieldsExpenseItem> _result = new ArrayList<TransactionFieldsExpenseItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionFieldId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -740,24 +710,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadSections(final String transactionId) {
         final String _sql = "select * from transactionSections where transactionId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionSectionExpenseItem> _result = new ArrayList<TransactionSectionExpenseItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionSectionId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -804,24 +763,13 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadAddOns(final String transactionId) {
         final String _sql = "select ta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionAddOns ta left join addOns a on ta.addOnsId = a.addOnsId where ta.transactionId = ? order by ta.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionAddOnsExpenseItem> _result = new ArrayList<TransactionAddOnsExpenseItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddOnsId");
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
@@ -972,10 +920,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -993,15 +938,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadTransactionLedgers(final String transactionId) {
         final String _sql = "select tl.transactionLedgerId, tl.accountLedgerId, a.name as accountLedgerName, tl.amount, tl.orderNumber from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? order by tl.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ExpenseLedgerItem> _result = new ArrayList<ExpenseLedgerItem>(_cursor.getCount());
             final int _cursorIndexOfTransactionLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLedgerId");
             final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
@@ -1048,10 +985,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -1061,15 +995,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public TransactionWithExpenseList loadTransaction(final String transactionId) {
         final String _sql = "select t.*, p.name as partyName, ec.name as expenseCategoryName, s.name as placeOfSupplyName, c.name as placeOfSupplyCountryName, r.name as routeName, tt.name as transactionTypeFormName, tt.numberSeriesId, (select pt.invoiceTemplate from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = t.transactionTypeFormId order by tp.orderNumber limit 1) as invoiceTemplate, (select tn.transactionNumberId from transactionNumber tn where tn.numberSeriesId = tt.numberSeriesId limit 1) as transactionNumberId from transactions t left join accounts p on t.partyId = p.accountId left join expenseCategory ec on t.expenseCategoryId = ec.expenseCategoryId left join states s on t.placeOfSupplyId = s.stateId left join countries c on t.placeOfSupplyCountryId = c.countryId left join listItems r on t.routeId = r.listItemsId left join transactionsType tt on t.transactionTypeFormId = tt.transactionTypeFormId where t.transactionId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
@@ -1533,10 +1459,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
@@ -1715,25 +1638,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public ArrayList loadCustomFieldItems(final String sectionId, final String transactionId, final String transactionTypeId) {
         final String _sql = "select ttf.transactionTypeFieldId, ttf.fieldId, ttf.displayName, ttf.isRequired, ttf.additionalData, ttf.transactionTypeId, ttf.transactionTypeFormId, ttf.sectionId, ttf.isHidden, f.name, f.fieldType, f.listId, l.name as listName, f.accountGroupId, ag.name as accountGroupName, s.sectionName, tf.transactionFieldId, tf.fieldValue as value, tf.listItemId, tf.accountLedgerId from transactionTypeField ttf left join fields f on ttf.fieldId = f.fieldId left join lists l on f.listId = l.listsId left join accountGroup ag on f.accountGroupId = ag.accountGroupId left join transactionTypeSections s on ttf.sectionId = s.sectionId left join transactionFields tf on tf.transactionTypeFieldId = ttf.transactionTypeFieldId and tf.transactionId = ? where ttf.sectionId = ? and ttf.transactionTypeFormId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (sectionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, sectionId);
-        }
-        if (transactionTypeId == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindString(3, transactionTypeId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<ItemModelExpense> _result = new ArrayList<ItemModelExpense>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
@@ -1896,10 +1801,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId, sectionId, transactionTypeId);
     }
 
     /**
