@@ -4978,7 +4978,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final boolean isNumberAvailable(Integer transactionId, String currentNumber) {
     // The superclass call runs between database.beginTransaction() and database.setTransactionSuccessful(). q() is reached only when
-    // that call returns normally, and h() runs in the finally block on every path, including when
+    // that call returns normally, and endTransaction() runs in the finally block on every path, including when
     // the call throws.
     database.beginTransaction();
     try {
@@ -4986,7 +4986,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.assertNotSuspendingTransaction();
+      database.endTransaction();
     }
   }
 
@@ -5216,22 +5216,21 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
   @Override
   public final boolean hasDuplicateNumber(String refNumber, String transactionId, String amountType,
       String partyId) {
-    // The duplicate check runs inside the c()/q() bracket, with h() called on every exit.
+    // The duplicate check runs inside the c()/q() bracket, with endTransaction() called on every exit.
     database.beginTransaction();
     try {
       boolean _result = super.hasDuplicateNumber(refNumber, transactionId, amountType, partyId);
       database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.assertNotSuspendingTransaction();
+      database.endTransaction();
     }
   }
 
   @Override
   public final LedgerInfoList getLedgerInfo(String groupId, String pendingOnly, String date, Integer limit,
       int offset) {
-    // This follows the same bracket as isNumberAvailable, except that m() is the call in the
-    // finally block. Keep the exit call that matches this method if the wrapper is changed.
+    // This follows the same bracket as isNumberAvailable.
     database.beginTransaction();
     try {
       LedgerInfoList _result = super.getLedgerInfo(groupId, pendingOnly, date, limit, offset);
@@ -6147,7 +6146,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       super.updateNumberSeries(id, value, number, extra);
       db.setTransactionSuccessful();
     } finally {
-      db.assertNotSuspendingTransaction();
+      db.endTransaction();
     }
   }
 
@@ -7429,8 +7428,7 @@ public final class TransactionDaoImpl3 extends TransactionReportBase {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
-      // This method ends the write with h() instead of the m() used by the other writes.
-      database.assertNotSuspendingTransaction();
+      database.endTransaction();
     }
   }
 
