@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Animates a TextView's scale between two scenes, applying one value to both X and Y. Views that
@@ -42,8 +44,8 @@ public final class TextScaleTransition extends Transition {
         }
         if ((startValues.view instanceof TextView) && (endValues.view instanceof TextView)) {
             TextView textView = (TextView) endValues.view;
-            HashMap map = startValues.values;
-            HashMap map2 = endValues.values;
+            Map map = startValues.values;
+            Map map2 = endValues.values;
             // A missing value counts as 1.0, meaning unscaled. Example: start 1.0 and end 1.5
             // animate from 1.0 up to 1.5.
             float fFloatValue = map.get("android:textscale:scale") != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
