@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
@@ -26,7 +30,7 @@ public final class BitmapDecoder implements ResourceDecoder {
 
     public final BitmapResource decodeSource(ImageDecoder.Source source, int i, int i2, Options options) throws IOException {
         // The requested width, height and options go to HeaderSizeListener.
-        Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new HeaderSizeListener(i, i2, options));
+        Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(i, i2, options));
         if (Log.isLoggable("BitmapImageDecoder", 2)) {
             decodeBitmap.getWidth();
             decodeBitmap.getHeight();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Pool that keeps nothing: every request allocates a new bitmap and every returned bitmap is
  * recycled straight away.
  */
-public class SimpleBitmapPool implements BitmapRecycler {
+public class SimpleBitmapPool implements BitmapPool {
     @Override
     public final void trimMemory(int i) {
     }
@@ -21,7 +21,7 @@ public class SimpleBitmapPool implements BitmapRecycler {
     }
 
     @Override
-    public void put(Bitmap bitmap) {
+    public void putBitmap(Bitmap bitmap) {
         // The caller must not use the bitmap after put, because it has been recycled.
         bitmap.recycle();
     }
