@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -29,7 +30,7 @@ public final class NaturalOrderComparator implements Comparator {
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared reverse instance instead of wrapping this comparator, so reversing
         // never allocates.
-        return (Comparator<Comparable<Object>>) (Comparator) ReverseComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) ComparisonsKt.reverseOrder();
     }
 
     @Override
