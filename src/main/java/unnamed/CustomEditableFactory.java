@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.SpannableBuilder;
 import android.text.Editable;
 
 /**
@@ -17,7 +18,7 @@ public final class CustomEditableFactory extends Editable.Factory {
         // The static field is copied to a local first so a concurrent change cannot pass the null
         // check and then fail.
         if (editableClass != null) {
-            return new SpannableEditable(editableClass, source);
+            return SpannableBuilder.create(editableClass, source);
         }
         return super.newEditable(source);
     }
