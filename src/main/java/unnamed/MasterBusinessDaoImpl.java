@@ -624,124 +624,28 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
         final int _cursorIndexOfLastBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBackupTime");
         while (_cursor.moveToNext()) {
             final MasterBusinessItemModel _item = new MasterBusinessItemModel();
-            final String _tmpBusinessID;
-            if (_cursor.isNull(_cursorIndexOfBusinessID)) {
-                _tmpBusinessID = null;
-            } else {
-                _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
-            }
-            _item.setBusinessID(_tmpBusinessID);
-            final String _tmpBusinessName;
-            if (_cursor.isNull(_cursorIndexOfBusinessName)) {
-                _tmpBusinessName = null;
-            } else {
-                _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
-            }
-            _item.setBusinessName(_tmpBusinessName);
-            final String _tmpBusinessProfileNumber;
-            if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
-                _tmpBusinessProfileNumber = null;
-            } else {
-                _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
-            }
-            _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
-            final String _tmpDataDrive;
-            if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                _tmpDataDrive = null;
-            } else {
-                _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-            }
-            _item.setDataDrive(_tmpDataDrive);
-            final Integer _tmpDataRestore;
-            if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                _tmpDataRestore = null;
-            } else {
-                _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-            }
-            _item.setDataRestore(_tmpDataRestore);
-            final Integer _tmpTemporaryBusiness;
-            if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
-                _tmpTemporaryBusiness = null;
-            } else {
-                _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
-            }
-            _item.setTemporaryBusiness(_tmpTemporaryBusiness);
-            final Integer _tmpStatus;
-            if (_cursor.isNull(_cursorIndexOfStatus)) {
-                _tmpStatus = null;
-            } else {
-                _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-            }
-            _item.setStatus(_tmpStatus);
-            final Integer _tmpIsActive;
-            if (_cursor.isNull(_cursorIndexOfIsActive)) {
-                _tmpIsActive = null;
-            } else {
-                _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            }
-            _item.setIsActive(_tmpIsActive);
-            final String _tmpAutoBackupTime;
-            if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
-                _tmpAutoBackupTime = null;
-            } else {
-                _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
-            }
-            _item.setAutoBackupTime(_tmpAutoBackupTime);
-            final String _tmpBusinessLogo;
-            if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
-                _tmpBusinessLogo = null;
-            } else {
-                _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
-            }
-            _item.setBusinessLogo(_tmpBusinessLogo);
-            final Integer _tmpGSTRegistrationStatus;
-            if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
-                _tmpGSTRegistrationStatus = null;
-            } else {
-                _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
-            }
-            _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+            _item.setBusinessID(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessID));
+            _item.setBusinessName(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessName));
+            _item.setBusinessProfileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessProfileNumber));
+            _item.setDataDrive(RoomQueries.columnString(_cursor, _cursorIndexOfDataDrive));
+            _item.setDataRestore(RoomQueries.columnInteger(_cursor, _cursorIndexOfDataRestore));
+            _item.setTemporaryBusiness(RoomQueries.columnInteger(_cursor, _cursorIndexOfTemporaryBusiness));
+            _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+            _item.setIsActive(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsActive));
+            _item.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
+            _item.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
+            _item.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
             final Boolean _tmpRegistrationOnBehalf;
-            final String _tmpRegistrationOnBehalf_1;
-            if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
-                _tmpRegistrationOnBehalf_1 = null;
-            } else {
-                _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
-            }
-            _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+            _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
             _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
-            final String _tmpBusinessOwnerNumber;
-            if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
-                _tmpBusinessOwnerNumber = null;
-            } else {
-                _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
-            }
-            _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+            _item.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
             final Boolean _tmpIsDataOwner;
-            final String _tmpIsDataOwner_1;
-            if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
-                _tmpIsDataOwner_1 = null;
-            } else {
-                _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
-            }
-            _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+            _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
             _item.setIsDataOwner(_tmpIsDataOwner);
             final Boolean _tmpIsRemote;
-            final String _tmpIsRemote_1;
-            if (_cursor.isNull(_cursorIndexOfIsRemote)) {
-                _tmpIsRemote_1 = null;
-            } else {
-                _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
-            }
-            _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+            _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
             _item.setIsRemote(_tmpIsRemote);
-            final String _tmpLastBackupTime;
-            if (_cursor.isNull(_cursorIndexOfLastBackupTime)) {
-                _tmpLastBackupTime = null;
-            } else {
-                _tmpLastBackupTime = _cursor.getString(_cursorIndexOfLastBackupTime);
-            }
-            _item.setLastBackupTime(_tmpLastBackupTime);
+            _item.setLastBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfLastBackupTime));
             _result.add(_item);
         }
         return _result;
@@ -757,27 +661,9 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             final int _cursorIndexOfStateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "stateCode");
             while (_cursor.moveToNext()) {
                 final StateItemModel _item = new StateItemModel();
-                final String _tmpStateId;
-                if (_cursor.isNull(_cursorIndexOfStateId)) {
-                    _tmpStateId = null;
-                } else {
-                    _tmpStateId = _cursor.getString(_cursorIndexOfStateId);
-                }
-                _item.setStateId(_tmpStateId);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpStateCode;
-                if (_cursor.isNull(_cursorIndexOfStateCode)) {
-                    _tmpStateCode = null;
-                } else {
-                    _tmpStateCode = _cursor.getString(_cursorIndexOfStateCode);
-                }
-                _item.setStateCode(_tmpStateCode);
+                _item.setStateId(RoomQueries.columnString(_cursor, _cursorIndexOfStateId));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setStateCode(RoomQueries.columnString(_cursor, _cursorIndexOfStateCode));
                 _result.add(_item);
             }
             return _result;
@@ -806,116 +692,26 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             final int _cursorIndexOfIsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRemote");
             while (_cursor.moveToNext()) {
                 final MasterBusinessItemModel _item = new MasterBusinessItemModel();
-                final String _tmpBusinessID;
-                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
-                    _tmpBusinessID = null;
-                } else {
-                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
-                }
-                _item.setBusinessID(_tmpBusinessID);
-                final String _tmpBusinessName;
-                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
-                    _tmpBusinessName = null;
-                } else {
-                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
-                }
-                _item.setBusinessName(_tmpBusinessName);
-                final String _tmpBusinessProfileNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
-                    _tmpBusinessProfileNumber = null;
-                } else {
-                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
-                }
-                _item.setBusinessProfileNumber(_tmpBusinessProfileNumber);
-                final String _tmpDataDrive;
-                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                    _tmpDataDrive = null;
-                } else {
-                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-                }
-                _item.setDataDrive(_tmpDataDrive);
-                final Integer _tmpDataRestore;
-                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                    _tmpDataRestore = null;
-                } else {
-                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-                }
-                _item.setDataRestore(_tmpDataRestore);
-                final Integer _tmpTemporaryBusiness;
-                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
-                    _tmpTemporaryBusiness = null;
-                } else {
-                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
-                }
-                _item.setTemporaryBusiness(_tmpTemporaryBusiness);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _item.setStatus(_tmpStatus);
-                final Integer _tmpIsActive;
-                if (_cursor.isNull(_cursorIndexOfIsActive)) {
-                    _tmpIsActive = null;
-                } else {
-                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-                }
-                _item.setIsActive(_tmpIsActive);
-                final String _tmpAutoBackupTime;
-                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
-                    _tmpAutoBackupTime = null;
-                } else {
-                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
-                }
-                _item.setAutoBackupTime(_tmpAutoBackupTime);
-                final String _tmpBusinessLogo;
-                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
-                    _tmpBusinessLogo = null;
-                } else {
-                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
-                }
-                _item.setBusinessLogo(_tmpBusinessLogo);
-                final Integer _tmpGSTRegistrationStatus;
-                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
-                    _tmpGSTRegistrationStatus = null;
-                } else {
-                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
-                }
-                _item.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                _item.setBusinessID(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessID));
+                _item.setBusinessName(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessName));
+                _item.setBusinessProfileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessProfileNumber));
+                _item.setDataDrive(RoomQueries.columnString(_cursor, _cursorIndexOfDataDrive));
+                _item.setDataRestore(RoomQueries.columnInteger(_cursor, _cursorIndexOfDataRestore));
+                _item.setTemporaryBusiness(RoomQueries.columnInteger(_cursor, _cursorIndexOfTemporaryBusiness));
+                _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _item.setIsActive(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsActive));
+                _item.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
+                _item.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
+                _item.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
                 final Boolean _tmpRegistrationOnBehalf;
-                final String _tmpRegistrationOnBehalf_1;
-                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
-                    _tmpRegistrationOnBehalf_1 = null;
-                } else {
-                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
-                }
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
                 _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
-                final String _tmpBusinessOwnerNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
-                    _tmpBusinessOwnerNumber = null;
-                } else {
-                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
-                }
-                _item.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                _item.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
                 final Boolean _tmpIsDataOwner;
-                final String _tmpIsDataOwner_1;
-                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
-                    _tmpIsDataOwner_1 = null;
-                } else {
-                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
-                }
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
                 _item.setIsDataOwner(_tmpIsDataOwner);
                 final Boolean _tmpIsRemote;
-                final String _tmpIsRemote_1;
-                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
-                    _tmpIsRemote_1 = null;
-                } else {
-                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
-                }
-                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
                 _item.setIsRemote(_tmpIsRemote);
                 _result.add(_item);
             }
@@ -945,50 +741,14 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             final ActiveBusinessItem _result;
             if (_cursor.moveToFirst()) {
                 _result = new ActiveBusinessItem();
-                final Integer _tmpActiveBusiness;
-                if (_cursor.isNull(_cursorIndexOfActiveBusiness)) {
-                    _tmpActiveBusiness = null;
-                } else {
-                    _tmpActiveBusiness = _cursor.getInt(_cursorIndexOfActiveBusiness);
-                }
-                _result.setActiveBusiness(_tmpActiveBusiness);
-                final String _tmpActiveBusinessId;
-                if (_cursor.isNull(_cursorIndexOfActiveBusinessId)) {
-                    _tmpActiveBusinessId = null;
-                } else {
-                    _tmpActiveBusinessId = _cursor.getString(_cursorIndexOfActiveBusinessId);
-                }
-                _result.setActiveBusinessId(_tmpActiveBusinessId);
-                final String _tmpDataDrive;
-                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                    _tmpDataDrive = null;
-                } else {
-                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-                }
-                _result.setDataDrive(_tmpDataDrive);
-                final Integer _tmpDataRestore;
-                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                    _tmpDataRestore = null;
-                } else {
-                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-                }
-                _result.setDataRestore(_tmpDataRestore);
+                _result.setActiveBusiness(RoomQueries.columnInteger(_cursor, _cursorIndexOfActiveBusiness));
+                _result.setActiveBusinessId(RoomQueries.columnString(_cursor, _cursorIndexOfActiveBusinessId));
+                _result.setDataDrive(RoomQueries.columnString(_cursor, _cursorIndexOfDataDrive));
+                _result.setDataRestore(RoomQueries.columnInteger(_cursor, _cursorIndexOfDataRestore));
                 final Boolean _tmpIsAccountantOnly;
-                final String _tmpIsAccountantOnly_1;
-                if (_cursor.isNull(_cursorIndexOfIsAccountantOnly)) {
-                    _tmpIsAccountantOnly_1 = null;
-                } else {
-                    _tmpIsAccountantOnly_1 = _cursor.getString(_cursorIndexOfIsAccountantOnly);
-                }
-                _tmpIsAccountantOnly = PlaceholderUtil.toBoolean(_tmpIsAccountantOnly_1);
+                _tmpIsAccountantOnly = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsAccountantOnly));
                 _result.setIsAccountantOnly(_tmpIsAccountantOnly);
-                final Integer _tmpUserType;
-                if (_cursor.isNull(_cursorIndexOfUserType)) {
-                    _tmpUserType = null;
-                } else {
-                    _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
-                }
-                _result.setUserType(_tmpUserType);
+                _result.setUserType(RoomQueries.columnInteger(_cursor, _cursorIndexOfUserType));
             } else {
                 _result = null;
             }
@@ -1145,116 +905,26 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             final MasterBusinessItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new MasterBusinessItemModel();
-                final String _tmpBusinessID;
-                if (_cursor.isNull(_cursorIndexOfBusinessID)) {
-                    _tmpBusinessID = null;
-                } else {
-                    _tmpBusinessID = _cursor.getString(_cursorIndexOfBusinessID);
-                }
-                _result.setBusinessID(_tmpBusinessID);
-                final String _tmpBusinessName;
-                if (_cursor.isNull(_cursorIndexOfBusinessName)) {
-                    _tmpBusinessName = null;
-                } else {
-                    _tmpBusinessName = _cursor.getString(_cursorIndexOfBusinessName);
-                }
-                _result.setBusinessName(_tmpBusinessName);
-                final String _tmpBusinessProfileNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessProfileNumber)) {
-                    _tmpBusinessProfileNumber = null;
-                } else {
-                    _tmpBusinessProfileNumber = _cursor.getString(_cursorIndexOfBusinessProfileNumber);
-                }
-                _result.setBusinessProfileNumber(_tmpBusinessProfileNumber);
-                final String _tmpDataDrive;
-                if (_cursor.isNull(_cursorIndexOfDataDrive)) {
-                    _tmpDataDrive = null;
-                } else {
-                    _tmpDataDrive = _cursor.getString(_cursorIndexOfDataDrive);
-                }
-                _result.setDataDrive(_tmpDataDrive);
-                final Integer _tmpDataRestore;
-                if (_cursor.isNull(_cursorIndexOfDataRestore)) {
-                    _tmpDataRestore = null;
-                } else {
-                    _tmpDataRestore = _cursor.getInt(_cursorIndexOfDataRestore);
-                }
-                _result.setDataRestore(_tmpDataRestore);
-                final Integer _tmpTemporaryBusiness;
-                if (_cursor.isNull(_cursorIndexOfTemporaryBusiness)) {
-                    _tmpTemporaryBusiness = null;
-                } else {
-                    _tmpTemporaryBusiness = _cursor.getInt(_cursorIndexOfTemporaryBusiness);
-                }
-                _result.setTemporaryBusiness(_tmpTemporaryBusiness);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final Integer _tmpIsActive;
-                if (_cursor.isNull(_cursorIndexOfIsActive)) {
-                    _tmpIsActive = null;
-                } else {
-                    _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-                }
-                _result.setIsActive(_tmpIsActive);
-                final String _tmpAutoBackupTime;
-                if (_cursor.isNull(_cursorIndexOfAutoBackupTime)) {
-                    _tmpAutoBackupTime = null;
-                } else {
-                    _tmpAutoBackupTime = _cursor.getString(_cursorIndexOfAutoBackupTime);
-                }
-                _result.setAutoBackupTime(_tmpAutoBackupTime);
-                final String _tmpBusinessLogo;
-                if (_cursor.isNull(_cursorIndexOfBusinessLogo)) {
-                    _tmpBusinessLogo = null;
-                } else {
-                    _tmpBusinessLogo = _cursor.getString(_cursorIndexOfBusinessLogo);
-                }
-                _result.setBusinessLogo(_tmpBusinessLogo);
-                final Integer _tmpGSTRegistrationStatus;
-                if (_cursor.isNull(_cursorIndexOfGSTRegistrationStatus)) {
-                    _tmpGSTRegistrationStatus = null;
-                } else {
-                    _tmpGSTRegistrationStatus = _cursor.getInt(_cursorIndexOfGSTRegistrationStatus);
-                }
-                _result.setGSTRegistrationStatus(_tmpGSTRegistrationStatus);
+                _result.setBusinessID(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessID));
+                _result.setBusinessName(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessName));
+                _result.setBusinessProfileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessProfileNumber));
+                _result.setDataDrive(RoomQueries.columnString(_cursor, _cursorIndexOfDataDrive));
+                _result.setDataRestore(RoomQueries.columnInteger(_cursor, _cursorIndexOfDataRestore));
+                _result.setTemporaryBusiness(RoomQueries.columnInteger(_cursor, _cursorIndexOfTemporaryBusiness));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setIsActive(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsActive));
+                _result.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
+                _result.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
+                _result.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
                 final Boolean _tmpRegistrationOnBehalf;
-                final String _tmpRegistrationOnBehalf_1;
-                if (_cursor.isNull(_cursorIndexOfRegistrationOnBehalf)) {
-                    _tmpRegistrationOnBehalf_1 = null;
-                } else {
-                    _tmpRegistrationOnBehalf_1 = _cursor.getString(_cursorIndexOfRegistrationOnBehalf);
-                }
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(_tmpRegistrationOnBehalf_1);
+                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
                 _result.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
-                final String _tmpBusinessOwnerNumber;
-                if (_cursor.isNull(_cursorIndexOfBusinessOwnerNumber)) {
-                    _tmpBusinessOwnerNumber = null;
-                } else {
-                    _tmpBusinessOwnerNumber = _cursor.getString(_cursorIndexOfBusinessOwnerNumber);
-                }
-                _result.setBusinessOwnerNumber(_tmpBusinessOwnerNumber);
+                _result.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
                 final Boolean _tmpIsDataOwner;
-                final String _tmpIsDataOwner_1;
-                if (_cursor.isNull(_cursorIndexOfIsDataOwner)) {
-                    _tmpIsDataOwner_1 = null;
-                } else {
-                    _tmpIsDataOwner_1 = _cursor.getString(_cursorIndexOfIsDataOwner);
-                }
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(_tmpIsDataOwner_1);
+                _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
                 _result.setIsDataOwner(_tmpIsDataOwner);
                 final Boolean _tmpIsRemote;
-                final String _tmpIsRemote_1;
-                if (_cursor.isNull(_cursorIndexOfIsRemote)) {
-                    _tmpIsRemote_1 = null;
-                } else {
-                    _tmpIsRemote_1 = _cursor.getString(_cursorIndexOfIsRemote);
-                }
-                _tmpIsRemote = PlaceholderUtil.toBoolean(_tmpIsRemote_1);
+                _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
                 _result.setIsRemote(_tmpIsRemote);
             } else {
                 _result = null;

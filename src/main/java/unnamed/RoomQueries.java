@@ -63,29 +63,46 @@ final class RoomQueries {
     }
 
     static Integer integerOrNull(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null, args);
+        return read(db, sql, cursor -> cursor.moveToFirst() ? columnInteger(cursor, 0) : null, args);
     }
 
     static Double doubleOrNull(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null, args);
+        return read(db, sql, cursor -> cursor.moveToFirst() ? columnDouble(cursor, 0) : null, args);
     }
 
     static String string(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null, args);
+        return read(db, sql, cursor -> cursor.moveToFirst() ? columnString(cursor, 0) : null, args);
     }
 
     static Date date(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() && !cursor.isNull(0) ? DateConverter.parseIsoDate(cursor.getString(0)) : null, args);
+        return read(db, sql, cursor -> cursor.moveToFirst() ? columnDate(cursor, 0) : null, args);
     }
 
     static ArrayList<String> strings(RoomDatabase db, String sql, String... args) {
         return read(db, sql, cursor -> {
             final ArrayList<String> result = new ArrayList<String>(cursor.getCount());
             while (cursor.moveToNext()) {
-                result.add(cursor.isNull(0) ? null : cursor.getString(0));
+                result.add(columnString(cursor, 0));
             }
             return result;
         }, args);
+    }
+
+    /** The column of the cursor's row, null where it holds NULL. */
+    static String columnString(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    static Integer columnInteger(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : Integer.valueOf(cursor.getInt(index));
+    }
+
+    static Double columnDouble(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : Double.valueOf(cursor.getDouble(index));
+    }
+
+    static Date columnDate(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : DateConverter.parseIsoDate(cursor.getString(index));
     }
 
     /** Runs the work, such as one insert, in a transaction of its own. */

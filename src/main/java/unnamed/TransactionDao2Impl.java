@@ -196,34 +196,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final BankDetails _result;
             if (_cursor.moveToFirst()) {
                 _result = new BankDetails();
-                final String _tmpBankName;
-                if (_cursor.isNull(_cursorIndexOfBankName)) {
-                    _tmpBankName = null;
-                } else {
-                    _tmpBankName = _cursor.getString(_cursorIndexOfBankName);
-                }
-                _result.setBankName(_tmpBankName);
-                final String _tmpTransType;
-                if (_cursor.isNull(_cursorIndexOfTransType)) {
-                    _tmpTransType = null;
-                } else {
-                    _tmpTransType = _cursor.getString(_cursorIndexOfTransType);
-                }
-                _result.setTransType(_tmpTransType);
-                final String _tmpRefNumber;
-                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
-                    _tmpRefNumber = null;
-                } else {
-                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
-                }
-                _result.setRefNumber(_tmpRefNumber);
-                final String _tmpRefDate;
-                if (_cursor.isNull(_cursorIndexOfRefDate)) {
-                    _tmpRefDate = null;
-                } else {
-                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
-                }
-                _result.setRefDate(_tmpRefDate);
+                _result.setBankName(RoomQueries.columnString(_cursor, _cursorIndexOfBankName));
+                _result.setTransType(RoomQueries.columnString(_cursor, _cursorIndexOfTransType));
+                _result.setRefNumber(RoomQueries.columnString(_cursor, _cursorIndexOfRefNumber));
+                _result.setRefDate(RoomQueries.columnString(_cursor, _cursorIndexOfRefDate));
             } else {
                 _result = null;
             }
@@ -258,21 +234,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final FieldModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new FieldModel();
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _result.setFieldId(_tmpFieldId);
+                _result.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
                 final Boolean _tmpStatus;
-                final String _tmpStatus_1;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus_1 = null;
-                } else {
-                    _tmpStatus_1 = _cursor.getString(_cursorIndexOfStatus);
-                }
-                _tmpStatus = PlaceholderUtil.toBoolean(_tmpStatus_1);
+                _tmpStatus = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus));
                 _result.setStatus(_tmpStatus);
             } else {
                 _result = null;
@@ -298,76 +262,16 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfBaseAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseAccountId");
             while (_cursor.moveToNext()) {
                 final Address _item = new Address();
-                final String _tmpAddressId;
-                if (_cursor.isNull(_cursorIndexOfAddressId)) {
-                    _tmpAddressId = null;
-                } else {
-                    _tmpAddressId = _cursor.getString(_cursorIndexOfAddressId);
-                }
-                _item.setAddressId(_tmpAddressId);
-                final String _tmpCountry;
-                if (_cursor.isNull(_cursorIndexOfCountry)) {
-                    _tmpCountry = null;
-                } else {
-                    _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
-                }
-                _item.setCountry(_tmpCountry);
-                final String _tmpAddressLine;
-                if (_cursor.isNull(_cursorIndexOfAddressLine)) {
-                    _tmpAddressLine = null;
-                } else {
-                    _tmpAddressLine = _cursor.getString(_cursorIndexOfAddressLine);
-                }
-                _item.setAddressLine(_tmpAddressLine);
-                final String _tmpState;
-                if (_cursor.isNull(_cursorIndexOfState)) {
-                    _tmpState = null;
-                } else {
-                    _tmpState = _cursor.getString(_cursorIndexOfState);
-                }
-                _item.setState(_tmpState);
-                final String _tmpStateId;
-                if (_cursor.isNull(_cursorIndexOfStateId)) {
-                    _tmpStateId = null;
-                } else {
-                    _tmpStateId = _cursor.getString(_cursorIndexOfStateId);
-                }
-                _item.setStateId(_tmpStateId);
-                final String _tmpCity;
-                if (_cursor.isNull(_cursorIndexOfCity)) {
-                    _tmpCity = null;
-                } else {
-                    _tmpCity = _cursor.getString(_cursorIndexOfCity);
-                }
-                _item.setCity(_tmpCity);
-                final Integer _tmpGroupTypeId;
-                if (_cursor.isNull(_cursorIndexOfGroupTypeId)) {
-                    _tmpGroupTypeId = null;
-                } else {
-                    _tmpGroupTypeId = _cursor.getInt(_cursorIndexOfGroupTypeId);
-                }
-                _item.setGroupTypeId(_tmpGroupTypeId);
-                final String _tmpPincode;
-                if (_cursor.isNull(_cursorIndexOfPincode)) {
-                    _tmpPincode = null;
-                } else {
-                    _tmpPincode = _cursor.getString(_cursorIndexOfPincode);
-                }
-                _item.setPincode(_tmpPincode);
-                final String _tmpPhone;
-                if (_cursor.isNull(_cursorIndexOfPhone)) {
-                    _tmpPhone = null;
-                } else {
-                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
-                }
-                _item.setPhone(_tmpPhone);
-                final String _tmpBaseAccountId;
-                if (_cursor.isNull(_cursorIndexOfBaseAccountId)) {
-                    _tmpBaseAccountId = null;
-                } else {
-                    _tmpBaseAccountId = _cursor.getString(_cursorIndexOfBaseAccountId);
-                }
-                _item.setBaseAccountId(_tmpBaseAccountId);
+                _item.setAddressId(RoomQueries.columnString(_cursor, _cursorIndexOfAddressId));
+                _item.setCountry(RoomQueries.columnString(_cursor, _cursorIndexOfCountry));
+                _item.setAddressLine(RoomQueries.columnString(_cursor, _cursorIndexOfAddressLine));
+                _item.setState(RoomQueries.columnString(_cursor, _cursorIndexOfState));
+                _item.setStateId(RoomQueries.columnString(_cursor, _cursorIndexOfStateId));
+                _item.setCity(RoomQueries.columnString(_cursor, _cursorIndexOfCity));
+                _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
+                _item.setPincode(RoomQueries.columnString(_cursor, _cursorIndexOfPincode));
+                _item.setPhone(RoomQueries.columnString(_cursor, _cursorIndexOfPhone));
+                _item.setBaseAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseAccountId));
                 _result.add(_item);
             }
             return _result;
@@ -424,286 +328,46 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final PartyTransactionItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new PartyTransactionItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _result.setTransactionId(_tmpTransactionId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.setPrefix(_tmpPrefix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.setSuffix(_tmpSuffix);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final String _tmpSortDate;
-                if (_cursor.isNull(_cursorIndexOfSortDate)) {
-                    _tmpSortDate = null;
-                } else {
-                    _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
-                }
-                _result.setSortDate(_tmpSortDate);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _result.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpRefNumber;
-                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
-                    _tmpRefNumber = null;
-                } else {
-                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
-                }
-                _result.setRefNumber(_tmpRefNumber);
-                final String _tmpRefDate;
-                if (_cursor.isNull(_cursorIndexOfRefDate)) {
-                    _tmpRefDate = null;
-                } else {
-                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
-                }
-                _result.setRefDate(_tmpRefDate);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _result.setPartyId(_tmpPartyId);
-                final String _tmpSalesmanId;
-                if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
-                    _tmpSalesmanId = null;
-                } else {
-                    _tmpSalesmanId = _cursor.getString(_cursorIndexOfSalesmanId);
-                }
-                _result.setSalesmanId(_tmpSalesmanId);
-                final String _tmpCurrencyId;
-                if (_cursor.isNull(_cursorIndexOfCurrencyId)) {
-                    _tmpCurrencyId = null;
-                } else {
-                    _tmpCurrencyId = _cursor.getString(_cursorIndexOfCurrencyId);
-                }
-                _result.setCurrencyId(_tmpCurrencyId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _result.setAmount(_tmpAmount);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final Double _tmpTaxableValue;
-                if (_cursor.isNull(_cursorIndexOfTaxableValue)) {
-                    _tmpTaxableValue = null;
-                } else {
-                    _tmpTaxableValue = _cursor.getDouble(_cursorIndexOfTaxableValue);
-                }
-                _result.setTaxableValue(_tmpTaxableValue);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final Integer _tmpDueType;
-                if (_cursor.isNull(_cursorIndexOfDueType)) {
-                    _tmpDueType = null;
-                } else {
-                    _tmpDueType = _cursor.getInt(_cursorIndexOfDueType);
-                }
-                _result.setDueType(_tmpDueType);
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _result.setTaxMode(_tmpTaxMode);
-                final String _tmpDueDate;
-                if (_cursor.isNull(_cursorIndexOfDueDate)) {
-                    _tmpDueDate = null;
-                } else {
-                    _tmpDueDate = _cursor.getString(_cursorIndexOfDueDate);
-                }
-                _result.setDueDate(_tmpDueDate);
-                final Integer _tmpPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
-                    _tmpPaymentMode = null;
-                } else {
-                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
-                }
-                _result.setPaymentMode(_tmpPaymentMode);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _result.setAdditionalData(_tmpAdditionalData);
-                final String _tmpCreatedDate;
-                if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
-                    _tmpCreatedDate = null;
-                } else {
-                    _tmpCreatedDate = _cursor.getString(_cursorIndexOfCreatedDate);
-                }
-                _result.setCreatedDate(_tmpCreatedDate);
-                final String _tmpCreatedBy;
-                if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
-                    _tmpCreatedBy = null;
-                } else {
-                    _tmpCreatedBy = _cursor.getString(_cursorIndexOfCreatedBy);
-                }
-                _result.setCreatedBy(_tmpCreatedBy);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _result.setModifiedDate(_tmpModifiedDate);
-                final String _tmpModifiedBy;
-                if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-                    _tmpModifiedBy = null;
-                } else {
-                    _tmpModifiedBy = _cursor.getString(_cursorIndexOfModifiedBy);
-                }
-                _result.setModifiedBy(_tmpModifiedBy);
-                final Double _tmpTax;
-                if (_cursor.isNull(_cursorIndexOfTax)) {
-                    _tmpTax = null;
-                } else {
-                    _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
-                }
-                _result.setTax(_tmpTax);
-                final Double _tmpGrossAmount;
-                if (_cursor.isNull(_cursorIndexOfGrossAmount)) {
-                    _tmpGrossAmount = null;
-                } else {
-                    _tmpGrossAmount = _cursor.getDouble(_cursorIndexOfGrossAmount);
-                }
-                _result.setGrossAmount(_tmpGrossAmount);
-                final Double _tmpOtherCharges;
-                if (_cursor.isNull(_cursorIndexOfOtherCharges)) {
-                    _tmpOtherCharges = null;
-                } else {
-                    _tmpOtherCharges = _cursor.getDouble(_cursorIndexOfOtherCharges);
-                }
-                _result.setOtherCharges(_tmpOtherCharges);
-                final String _tmpFiscalYear;
-                if (_cursor.isNull(_cursorIndexOfFiscalYear)) {
-                    _tmpFiscalYear = null;
-                } else {
-                    _tmpFiscalYear = _cursor.getString(_cursorIndexOfFiscalYear);
-                }
-                _result.setFiscalYear(_tmpFiscalYear);
-                final Double _tmpDiscount;
-                if (_cursor.isNull(_cursorIndexOfDiscount)) {
-                    _tmpDiscount = null;
-                } else {
-                    _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
-                }
-                _result.setDiscount(_tmpDiscount);
-                final String _tmpRouteId;
-                if (_cursor.isNull(_cursorIndexOfRouteId)) {
-                    _tmpRouteId = null;
-                } else {
-                    _tmpRouteId = _cursor.getString(_cursorIndexOfRouteId);
-                }
-                _result.setRouteId(_tmpRouteId);
-                final String _tmpParentTransactionId;
-                if (_cursor.isNull(_cursorIndexOfParentTransactionId)) {
-                    _tmpParentTransactionId = null;
-                } else {
-                    _tmpParentTransactionId = _cursor.getString(_cursorIndexOfParentTransactionId);
-                }
-                _result.setParentTransactionId(_tmpParentTransactionId);
-                final String _tmpInvoiceGroupType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceGroupType)) {
-                    _tmpInvoiceGroupType = null;
-                } else {
-                    _tmpInvoiceGroupType = _cursor.getString(_cursorIndexOfInvoiceGroupType);
-                }
-                _result.setInvoiceGroupType(_tmpInvoiceGroupType);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _result.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpExportType;
-                if (_cursor.isNull(_cursorIndexOfExportType)) {
-                    _tmpExportType = null;
-                } else {
-                    _tmpExportType = _cursor.getString(_cursorIndexOfExportType);
-                }
-                _result.setExportType(_tmpExportType);
-                final Integer _tmpInvoiceType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceType)) {
-                    _tmpInvoiceType = null;
-                } else {
-                    _tmpInvoiceType = _cursor.getInt(_cursorIndexOfInvoiceType);
-                }
-                _result.setInvoiceType(_tmpInvoiceType);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _result.setNetAmount(_tmpNetAmount);
-                final String _tmpParty;
-                if (_cursor.isNull(_cursorIndexOfParty)) {
-                    _tmpParty = null;
-                } else {
-                    _tmpParty = _cursor.getString(_cursorIndexOfParty);
-                }
-                _result.setParty(_tmpParty);
+                _result.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _result.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _result.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setSortDate(RoomQueries.columnString(_cursor, _cursorIndexOfSortDate));
+                _result.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _result.setRefNumber(RoomQueries.columnString(_cursor, _cursorIndexOfRefNumber));
+                _result.setRefDate(RoomQueries.columnString(_cursor, _cursorIndexOfRefDate));
+                _result.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _result.setSalesmanId(RoomQueries.columnString(_cursor, _cursorIndexOfSalesmanId));
+                _result.setCurrencyId(RoomQueries.columnString(_cursor, _cursorIndexOfCurrencyId));
+                _result.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfTaxableValue));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setDueType(RoomQueries.columnInteger(_cursor, _cursorIndexOfDueType));
+                _result.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
+                _result.setDueDate(RoomQueries.columnString(_cursor, _cursorIndexOfDueDate));
+                _result.setPaymentMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentMode));
+                _result.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _result.setCreatedDate(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedDate));
+                _result.setCreatedBy(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedBy));
+                _result.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _result.setModifiedBy(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedBy));
+                _result.setTax(RoomQueries.columnDouble(_cursor, _cursorIndexOfTax));
+                _result.setGrossAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfGrossAmount));
+                _result.setOtherCharges(RoomQueries.columnDouble(_cursor, _cursorIndexOfOtherCharges));
+                _result.setFiscalYear(RoomQueries.columnString(_cursor, _cursorIndexOfFiscalYear));
+                _result.setDiscount(RoomQueries.columnDouble(_cursor, _cursorIndexOfDiscount));
+                _result.setRouteId(RoomQueries.columnString(_cursor, _cursorIndexOfRouteId));
+                _result.setParentTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfParentTransactionId));
+                _result.setInvoiceGroupType(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceGroupType));
+                _result.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _result.setExportType(RoomQueries.columnString(_cursor, _cursorIndexOfExportType));
+                _result.setInvoiceType(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceType));
+                _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _result.setParty(RoomQueries.columnString(_cursor, _cursorIndexOfParty));
             } else {
                 _result = null;
             }
@@ -733,83 +397,17 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final PartyDetailItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new PartyDetailItemModel();
-                final String _tmpAccountId;
-                if (_cursor.isNull(_cursorIndexOfAccountId)) {
-                    _tmpAccountId = null;
-                } else {
-                    _tmpAccountId = _cursor.getString(_cursorIndexOfAccountId);
-                }
-                _result.setAccountId(_tmpAccountId);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _result.setPartyId(_tmpPartyId);
-                final String _tmpPartyName;
-                if (_cursor.isNull(_cursorIndexOfPartyName)) {
-                    _tmpPartyName = null;
-                } else {
-                    _tmpPartyName = _cursor.getString(_cursorIndexOfPartyName);
-                }
-                _result.setPartyName(_tmpPartyName);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _result.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _result.setEmail(_tmpEmail);
-                final String _tmpGstNumber;
-                if (_cursor.isNull(_cursorIndexOfGstNumber)) {
-                    _tmpGstNumber = null;
-                } else {
-                    _tmpGstNumber = _cursor.getString(_cursorIndexOfGstNumber);
-                }
-                _result.setGstNumber(_tmpGstNumber);
-                final String _tmpMsmeUdyamNumber;
-                if (_cursor.isNull(_cursorIndexOfMsmeUdyamNumber)) {
-                    _tmpMsmeUdyamNumber = null;
-                } else {
-                    _tmpMsmeUdyamNumber = _cursor.getString(_cursorIndexOfMsmeUdyamNumber);
-                }
-                _result.setMsmeUdyamNumber(_tmpMsmeUdyamNumber);
-                final String _tmpPanNumber;
-                if (_cursor.isNull(_cursorIndexOfPanNumber)) {
-                    _tmpPanNumber = null;
-                } else {
-                    _tmpPanNumber = _cursor.getString(_cursorIndexOfPanNumber);
-                }
-                _result.setPanNumber(_tmpPanNumber);
-                final String _tmpPrintDetails;
-                if (_cursor.isNull(_cursorIndexOfPrintDetails)) {
-                    _tmpPrintDetails = null;
-                } else {
-                    _tmpPrintDetails = _cursor.getString(_cursorIndexOfPrintDetails);
-                }
-                _result.setPrintDetails(_tmpPrintDetails);
-                final String _tmpPlaceOfSupply;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupply)) {
-                    _tmpPlaceOfSupply = null;
-                } else {
-                    _tmpPlaceOfSupply = _cursor.getString(_cursorIndexOfPlaceOfSupply);
-                }
-                _result.setPlaceOfSupply(_tmpPlaceOfSupply);
-                final String _tmpStateCode;
-                if (_cursor.isNull(_cursorIndexOfStateCode)) {
-                    _tmpStateCode = null;
-                } else {
-                    _tmpStateCode = _cursor.getString(_cursorIndexOfStateCode);
-                }
-                _result.setStateCode(_tmpStateCode);
+                _result.setAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountId));
+                _result.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
+                _result.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+                _result.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _result.setGstNumber(RoomQueries.columnString(_cursor, _cursorIndexOfGstNumber));
+                _result.setMsmeUdyamNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMsmeUdyamNumber));
+                _result.setPanNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPanNumber));
+                _result.setPrintDetails(RoomQueries.columnString(_cursor, _cursorIndexOfPrintDetails));
+                _result.setPlaceOfSupply(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupply));
+                _result.setStateCode(RoomQueries.columnString(_cursor, _cursorIndexOfStateCode));
             } else {
                 _result = null;
             }
@@ -836,44 +434,14 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             while (_cursor.moveToNext()) {
                 final ProductAddOnsItemModel _item = new ProductAddOnsItemModel();
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final String _tmpGroupId;
-                if (_cursor.isNull(_cursorIndexOfGroupId)) {
-                    _tmpGroupId = null;
-                } else {
-                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
-                }
-                _item.setGroupId(_tmpGroupId);
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
                 final boolean _tmpGst;
                 _tmpGst = _cursor.getInt(_cursorIndexOfGst) != 0;
                 _item.setGst(_tmpGst);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _result.add(_item);
             }
             return _result;
@@ -908,111 +476,21 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
             while (_cursor.moveToNext()) {
                 final ProductBatchesItem _item = new ProductBatchesItem();
-                final String _tmpBatchId;
-                if (_cursor.isNull(_cursorIndexOfBatchId)) {
-                    _tmpBatchId = null;
-                } else {
-                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
-                }
-                _item.setBatchId(_tmpBatchId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpBatchNumber;
-                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
-                    _tmpBatchNumber = null;
-                } else {
-                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
-                }
-                _item.setBatchNumber(_tmpBatchNumber);
-                final String _tmpBatchSize;
-                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
-                    _tmpBatchSize = null;
-                } else {
-                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
-                }
-                _item.setBatchSize(_tmpBatchSize);
-                final Double _tmpBatchMRP;
-                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
-                    _tmpBatchMRP = null;
-                } else {
-                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
-                }
-                _item.setBatchMRP(_tmpBatchMRP);
-                final String _tmpMfgDate;
-                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
-                    _tmpMfgDate = null;
-                } else {
-                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
-                }
-                _item.setMfgDate(_tmpMfgDate);
-                final String _tmpExpDate;
-                if (_cursor.isNull(_cursorIndexOfExpDate)) {
-                    _tmpExpDate = null;
-                } else {
-                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
-                }
-                _item.setExpDate(_tmpExpDate);
-                final Double _tmpOpening;
-                if (_cursor.isNull(_cursorIndexOfOpening)) {
-                    _tmpOpening = null;
-                } else {
-                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
-                }
-                _item.setOpening(_tmpOpening);
-                final String _tmpField1;
-                if (_cursor.isNull(_cursorIndexOfField1)) {
-                    _tmpField1 = null;
-                } else {
-                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
-                }
-                _item.setField1(_tmpField1);
-                final String _tmpField2;
-                if (_cursor.isNull(_cursorIndexOfField2)) {
-                    _tmpField2 = null;
-                } else {
-                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
-                }
-                _item.setField2(_tmpField2);
-                final String _tmpField3;
-                if (_cursor.isNull(_cursorIndexOfField3)) {
-                    _tmpField3 = null;
-                } else {
-                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
-                }
-                _item.setField3(_tmpField3);
-                final String _tmpField4;
-                if (_cursor.isNull(_cursorIndexOfField4)) {
-                    _tmpField4 = null;
-                } else {
-                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
-                }
-                _item.setField4(_tmpField4);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final Double _tmpPurchaseRate;
-                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
-                    _tmpPurchaseRate = null;
-                } else {
-                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
-                }
-                _item.setPurchaseRate(_tmpPurchaseRate);
+                _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
+                _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
+                _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
+                _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
+                _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
+                _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
+                _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
+                _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
+                _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
+                _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
                 _result.add(_item);
             }
             return _result;
@@ -1031,41 +509,11 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final StockJournalPrintItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new StockJournalPrintItemModel();
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final String _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final String _tmpInvoiceTitle;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTitle)) {
-                    _tmpInvoiceTitle = null;
-                } else {
-                    _tmpInvoiceTitle = _cursor.getString(_cursorIndexOfInvoiceTitle);
-                }
-                _result.setInvoiceTitle(_tmpInvoiceTitle);
-                final String _tmpTemplateId;
-                if (_cursor.isNull(_cursorIndexOfTemplateId)) {
-                    _tmpTemplateId = null;
-                } else {
-                    _tmpTemplateId = _cursor.getString(_cursorIndexOfTemplateId);
-                }
-                _result.setTemplateId(_tmpTemplateId);
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setInvoiceTitle(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceTitle));
+                _result.setTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfTemplateId));
             } else {
                 _result = null;
             }
@@ -1093,96 +541,30 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final PrintTemplateWithField _result;
             if (_cursor.moveToFirst()) {
                 _result = new PrintTemplateWithField();
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _result.setPrintTemplateId(_tmpPrintTemplateId);
+                _result.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
                 final boolean _tmpBusinessLogo;
                 _tmpBusinessLogo = _cursor.getInt(_cursorIndexOfBusinessLogo) != 0;
                 _result.setBusinessLogo(_tmpBusinessLogo);
-                final String _tmpTheme;
-                if (_cursor.isNull(_cursorIndexOfTheme)) {
-                    _tmpTheme = null;
-                } else {
-                    _tmpTheme = _cursor.getString(_cursorIndexOfTheme);
-                }
-                _result.setTheme(_tmpTheme);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _result.setName(_tmpName);
-                final String _tmpBillingLabel;
-                if (_cursor.isNull(_cursorIndexOfBillingLabel)) {
-                    _tmpBillingLabel = null;
-                } else {
-                    _tmpBillingLabel = _cursor.getString(_cursorIndexOfBillingLabel);
-                }
-                _result.setBillingLabel(_tmpBillingLabel);
-                final String _tmpShippingLabel;
-                if (_cursor.isNull(_cursorIndexOfShippingLabel)) {
-                    _tmpShippingLabel = null;
-                } else {
-                    _tmpShippingLabel = _cursor.getString(_cursorIndexOfShippingLabel);
-                }
-                _result.setShippingLabel(_tmpShippingLabel);
+                _result.setTheme(RoomQueries.columnString(_cursor, _cursorIndexOfTheme));
+                _result.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _result.setBillingLabel(RoomQueries.columnString(_cursor, _cursorIndexOfBillingLabel));
+                _result.setShippingLabel(RoomQueries.columnString(_cursor, _cursorIndexOfShippingLabel));
                 final int _tmpTemplateType;
                 _tmpTemplateType = _cursor.getInt(_cursorIndexOfTemplateType);
                 _result.setTemplateType(_tmpTemplateType);
                 final boolean _tmpIsHidden;
                 _tmpIsHidden = _cursor.getInt(_cursorIndexOfIsHidden) != 0;
                 _result.setHidden(_tmpIsHidden);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _result.setInvoiceTemplate(_tmpInvoiceTemplate);
+                _result.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
                 final Boolean _tmpTableRowBorder;
-                final String _tmpTableRowBorder_1;
-                if (_cursor.isNull(_cursorIndexOfTableRowBorder)) {
-                    _tmpTableRowBorder_1 = null;
-                } else {
-                    _tmpTableRowBorder_1 = _cursor.getString(_cursorIndexOfTableRowBorder);
-                }
-                _tmpTableRowBorder = PlaceholderUtil.toBoolean(_tmpTableRowBorder_1);
+                _tmpTableRowBorder = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfTableRowBorder));
                 _result.setTableRowBorder(_tmpTableRowBorder);
                 final Boolean _tmpAlternateRowColor;
-                final String _tmpAlternateRowColor_1;
-                if (_cursor.isNull(_cursorIndexOfAlternateRowColor)) {
-                    _tmpAlternateRowColor_1 = null;
-                } else {
-                    _tmpAlternateRowColor_1 = _cursor.getString(_cursorIndexOfAlternateRowColor);
-                }
-                _tmpAlternateRowColor = PlaceholderUtil.toBoolean(_tmpAlternateRowColor_1);
+                _tmpAlternateRowColor = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfAlternateRowColor));
                 _result.setAlternateRowColor(_tmpAlternateRowColor);
-                final String _tmpThemeColor;
-                if (_cursor.isNull(_cursorIndexOfThemeColor)) {
-                    _tmpThemeColor = null;
-                } else {
-                    _tmpThemeColor = _cursor.getString(_cursorIndexOfThemeColor);
-                }
-                _result.setThemeColor(_tmpThemeColor);
-                final String _tmpTableRowColor;
-                if (_cursor.isNull(_cursorIndexOfTableRowColor)) {
-                    _tmpTableRowColor = null;
-                } else {
-                    _tmpTableRowColor = _cursor.getString(_cursorIndexOfTableRowColor);
-                }
-                _result.setTableRowColor(_tmpTableRowColor);
-                final String _tmpVisibilityConfig;
-                if (_cursor.isNull(_cursorIndexOfVisibilityConfig)) {
-                    _tmpVisibilityConfig = null;
-                } else {
-                    _tmpVisibilityConfig = _cursor.getString(_cursorIndexOfVisibilityConfig);
-                }
-                _result.setVisibilityConfig(_tmpVisibilityConfig);
+                _result.setThemeColor(RoomQueries.columnString(_cursor, _cursorIndexOfThemeColor));
+                _result.setTableRowColor(RoomQueries.columnString(_cursor, _cursorIndexOfTableRowColor));
+                _result.setVisibilityConfig(RoomQueries.columnString(_cursor, _cursorIndexOfVisibilityConfig));
             } else {
                 _result = null;
             }
@@ -1204,62 +586,14 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
             while (_cursor.moveToNext()) {
                 final PrintFieldEntity _item = new PrintFieldEntity();
-                final String _tmpPrintTemplateFieldId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateFieldId)) {
-                    _tmpPrintTemplateFieldId = null;
-                } else {
-                    _tmpPrintTemplateFieldId = _cursor.getString(_cursorIndexOfPrintTemplateFieldId);
-                }
-                _item.setPrintTemplateFieldId(_tmpPrintTemplateFieldId);
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _item.setPrintTemplateId(_tmpPrintTemplateId);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpIsSystem;
-                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                    _tmpIsSystem = null;
-                } else {
-                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-                }
-                _item.setIsSystem(_tmpIsSystem);
-                final String _tmpFieldType;
-                if (_cursor.isNull(_cursorIndexOfFieldType)) {
-                    _tmpFieldType = null;
-                } else {
-                    _tmpFieldType = _cursor.getString(_cursorIndexOfFieldType);
-                }
-                _item.setFieldType(_tmpFieldType);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
+                _item.setPrintTemplateFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateFieldId));
+                _item.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setIsSystem(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsSystem));
+                _item.setFieldType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldType));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
                 _result.add(_item);
             }
             return _result;
@@ -1278,48 +612,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAddData = CursorUtil.getColumnIndexOrThrow(_cursor, "addData");
             while (_cursor.moveToNext()) {
                 final PrintTemplateSectionItem _item = new PrintTemplateSectionItem();
-                final String _tmpPrintSectionId;
-                if (_cursor.isNull(_cursorIndexOfPrintSectionId)) {
-                    _tmpPrintSectionId = null;
-                } else {
-                    _tmpPrintSectionId = _cursor.getString(_cursorIndexOfPrintSectionId);
-                }
-                _item.setPrintSectionId(_tmpPrintSectionId);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _item.setPrintTemplateId(_tmpPrintTemplateId);
-                final String _tmpFieldName;
-                if (_cursor.isNull(_cursorIndexOfFieldName)) {
-                    _tmpFieldName = null;
-                } else {
-                    _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
-                }
-                _item.setFieldName(_tmpFieldName);
-                final String _tmpAddData;
-                if (_cursor.isNull(_cursorIndexOfAddData)) {
-                    _tmpAddData = null;
-                } else {
-                    _tmpAddData = _cursor.getString(_cursorIndexOfAddData);
-                }
-                _item.setAddData(_tmpAddData);
+                _item.setPrintSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintSectionId));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
+                _item.setFieldName(RoomQueries.columnString(_cursor, _cursorIndexOfFieldName));
+                _item.setAddData(RoomQueries.columnString(_cursor, _cursorIndexOfAddData));
                 _result.add(_item);
             }
             return _result;
@@ -1358,41 +656,11 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             while (_cursor.moveToNext()) {
                 final TransactionAddOnsItem _item = new TransactionAddOnsItem();
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getInt(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setPercentage(RoomQueries.columnInteger(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _result.add(_item);
             }
             return _result;
@@ -1410,34 +678,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfTransactionProductMode = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductMode");
             while (_cursor.moveToNext()) {
                 final StockJournalProducts _item = new StockJournalProducts();
-                final Double _tmpMrp;
-                if (_cursor.isNull(_cursorIndexOfMrp)) {
-                    _tmpMrp = null;
-                } else {
-                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
-                }
-                _item.setMrp(_tmpMrp);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final Integer _tmpTransactionProductMode;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
-                    _tmpTransactionProductMode = null;
-                } else {
-                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
-                }
-                _item.setTransactionProductMode(_tmpTransactionProductMode);
+                _item.setMrp(RoomQueries.columnDouble(_cursor, _cursorIndexOfMrp));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setTransactionProductMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionProductMode));
                 _result.add(_item);
             }
             return _result;
@@ -1480,194 +724,38 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final TransactionDetailItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionDetailItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _result.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final String _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getString(_cursorIndexOfTransactionListId);
-                }
-                _result.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final Integer _tmpInvoiceNumber;
-                if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
-                    _tmpInvoiceNumber = null;
-                } else {
-                    _tmpInvoiceNumber = _cursor.getInt(_cursorIndexOfInvoiceNumber);
-                }
-                _result.setInvoiceNumber(_tmpInvoiceNumber);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _result.setPartyId(_tmpPartyId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _result.setAmount(_tmpAmount);
-                final Double _tmpTaxableValue;
-                if (_cursor.isNull(_cursorIndexOfTaxableValue)) {
-                    _tmpTaxableValue = null;
-                } else {
-                    _tmpTaxableValue = _cursor.getDouble(_cursorIndexOfTaxableValue);
-                }
-                _result.setTaxableValue(_tmpTaxableValue);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final Double _tmpRoundOffValue;
-                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
-                    _tmpRoundOffValue = null;
-                } else {
-                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
-                }
-                _result.setRoundOffValue(_tmpRoundOffValue);
+                _result.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionListId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionListId));
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _result.setTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setInvoiceNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceNumber));
+                _result.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _result.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _result.setTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfTaxableValue));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
                 final Boolean _tmpIsRounded;
-                final String _tmpIsRounded_1;
-                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
-                    _tmpIsRounded_1 = null;
-                } else {
-                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
-                }
-                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
                 _result.setRounded(_tmpIsRounded);
-                final Double _tmpOnCredit;
-                if (_cursor.isNull(_cursorIndexOfOnCredit)) {
-                    _tmpOnCredit = null;
-                } else {
-                    _tmpOnCredit = _cursor.getDouble(_cursorIndexOfOnCredit);
-                }
-                _result.setOnCredit(_tmpOnCredit);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _result.setDescription(_tmpDescription);
-                final String _tmpRefNumber;
-                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
-                    _tmpRefNumber = null;
-                } else {
-                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
-                }
-                _result.setRefNumber(_tmpRefNumber);
-                final String _tmpRefDate;
-                if (_cursor.isNull(_cursorIndexOfRefDate)) {
-                    _tmpRefDate = null;
-                } else {
-                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
-                }
-                _result.setRefDate(_tmpRefDate);
-                final Integer _tmpPaymentTerm;
-                if (_cursor.isNull(_cursorIndexOfPaymentTerm)) {
-                    _tmpPaymentTerm = null;
-                } else {
-                    _tmpPaymentTerm = _cursor.getInt(_cursorIndexOfPaymentTerm);
-                }
-                _result.setPaymentTerm(_tmpPaymentTerm);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final Integer _tmpIsRcmApplicable;
-                if (_cursor.isNull(_cursorIndexOfIsRcmApplicable)) {
-                    _tmpIsRcmApplicable = null;
-                } else {
-                    _tmpIsRcmApplicable = _cursor.getInt(_cursorIndexOfIsRcmApplicable);
-                }
-                _result.setIsRcmApplicable(_tmpIsRcmApplicable);
+                _result.setOnCredit(RoomQueries.columnDouble(_cursor, _cursorIndexOfOnCredit));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _result.setRefNumber(RoomQueries.columnString(_cursor, _cursorIndexOfRefNumber));
+                _result.setRefDate(RoomQueries.columnString(_cursor, _cursorIndexOfRefDate));
+                _result.setPaymentTerm(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentTerm));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setIsRcmApplicable(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsRcmApplicable));
                 final Boolean _tmpIsItcEligible;
-                final String _tmpIsItcEligible_1;
-                if (_cursor.isNull(_cursorIndexOfIsItcEligible)) {
-                    _tmpIsItcEligible_1 = null;
-                } else {
-                    _tmpIsItcEligible_1 = _cursor.getString(_cursorIndexOfIsItcEligible);
-                }
-                _tmpIsItcEligible = PlaceholderUtil.toBoolean(_tmpIsItcEligible_1);
+                _tmpIsItcEligible = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsItcEligible));
                 _result.setItcEligible(_tmpIsItcEligible);
                 final Boolean _tmpSplitPayment;
-                final String _tmpSplitPayment_1;
-                if (_cursor.isNull(_cursorIndexOfSplitPayment)) {
-                    _tmpSplitPayment_1 = null;
-                } else {
-                    _tmpSplitPayment_1 = _cursor.getString(_cursorIndexOfSplitPayment);
-                }
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(_tmpSplitPayment_1);
+                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
                 _result.setSplitPayment(_tmpSplitPayment);
-                final String _tmpExpenseCategoryName;
-                if (_cursor.isNull(_cursorIndexOfExpenseCategoryName)) {
-                    _tmpExpenseCategoryName = null;
-                } else {
-                    _tmpExpenseCategoryName = _cursor.getString(_cursorIndexOfExpenseCategoryName);
-                }
-                _result.setExpenseCategoryName(_tmpExpenseCategoryName);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _result.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final String _tmpInvoiceTitle;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTitle)) {
-                    _tmpInvoiceTitle = null;
-                } else {
-                    _tmpInvoiceTitle = _cursor.getString(_cursorIndexOfInvoiceTitle);
-                }
-                _result.setInvoiceTitle(_tmpInvoiceTitle);
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _result.setPrintTemplateId(_tmpPrintTemplateId);
+                _result.setExpenseCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfExpenseCategoryName));
+                _result.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _result.setInvoiceTitle(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceTitle));
+                _result.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
             } else {
                 _result = null;
             }
@@ -1702,83 +790,17 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
         while (_cursor.moveToNext()) {
             final TransactionFieldItemModel _item = new TransactionFieldItemModel();
-            final String _tmpTransactionFieldId;
-            if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
-                _tmpTransactionFieldId = null;
-            } else {
-                _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
-            }
-            _item.setTransactionFieldId(_tmpTransactionFieldId);
-            final String _tmpTransactionId;
-            if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                _tmpTransactionId = null;
-            } else {
-                _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-            }
-            _item.setTransactionId(_tmpTransactionId);
-            final String _tmpSectionId;
-            if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                _tmpSectionId = null;
-            } else {
-                _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-            }
-            _item.setSectionId(_tmpSectionId);
-            final String _tmpOrderNumber;
-            if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                _tmpOrderNumber = null;
-            } else {
-                _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-            }
-            _item.setOrderNumber(_tmpOrderNumber);
-            final String _tmpFieldId;
-            if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                _tmpFieldId = null;
-            } else {
-                _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-            }
-            _item.setFieldId(_tmpFieldId);
-            final String _tmpFieldName;
-            if (_cursor.isNull(_cursorIndexOfFieldName)) {
-                _tmpFieldName = null;
-            } else {
-                _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
-            }
-            _item.setFieldName(_tmpFieldName);
-            final String _tmpFieldDataType;
-            if (_cursor.isNull(_cursorIndexOfFieldDataType)) {
-                _tmpFieldDataType = null;
-            } else {
-                _tmpFieldDataType = _cursor.getString(_cursorIndexOfFieldDataType);
-            }
-            _item.setFieldDataType(_tmpFieldDataType);
-            final String _tmpFieldValue;
-            if (_cursor.isNull(_cursorIndexOfFieldValue)) {
-                _tmpFieldValue = null;
-            } else {
-                _tmpFieldValue = _cursor.getString(_cursorIndexOfFieldValue);
-            }
-            _item.setFieldValue(_tmpFieldValue);
-            final String _tmpTransactionTypeFieldId;
-            if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                _tmpTransactionTypeFieldId = null;
-            } else {
-                _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-            }
-            _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-            final String _tmpListItemId;
-            if (_cursor.isNull(_cursorIndexOfListItemId)) {
-                _tmpListItemId = null;
-            } else {
-                _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
-            }
-            _item.setListItemId(_tmpListItemId);
-            final String _tmpAccountLedgerId;
-            if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                _tmpAccountLedgerId = null;
-            } else {
-                _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-            }
-            _item.setAccountLedgerId(_tmpAccountLedgerId);
+            _item.setTransactionFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionFieldId));
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+            _item.setOrderNumber(RoomQueries.columnString(_cursor, _cursorIndexOfOrderNumber));
+            _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+            _item.setFieldName(RoomQueries.columnString(_cursor, _cursorIndexOfFieldName));
+            _item.setFieldDataType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldDataType));
+            _item.setFieldValue(RoomQueries.columnString(_cursor, _cursorIndexOfFieldValue));
+            _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
+            _item.setListItemId(RoomQueries.columnString(_cursor, _cursorIndexOfListItemId));
+            _item.setAccountLedgerId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerId));
             _result.add(_item);
         }
         return _result;
@@ -1812,145 +834,31 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionAddOnsSaleItem _item = new TransactionAddOnsSaleItem();
-                final String _tmpTransactionAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionAddOnsId)) {
-                    _tmpTransactionAddOnsId = null;
-                } else {
-                    _tmpTransactionAddOnsId = _cursor.getString(_cursorIndexOfTransactionAddOnsId);
-                }
-                _item.setTransactionAddOnsId(_tmpTransactionAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final Double _tmpFullTaxableValue;
-                if (_cursor.isNull(_cursorIndexOfFullTaxableValue)) {
-                    _tmpFullTaxableValue = null;
-                } else {
-                    _tmpFullTaxableValue = _cursor.getDouble(_cursorIndexOfFullTaxableValue);
-                }
-                _item.setFullTaxableValue(_tmpFullTaxableValue);
-                final Double _tmpAddOnTaxableValue;
-                if (_cursor.isNull(_cursorIndexOfAddOnTaxableValue)) {
-                    _tmpAddOnTaxableValue = null;
-                } else {
-                    _tmpAddOnTaxableValue = _cursor.getDouble(_cursorIndexOfAddOnTaxableValue);
-                }
-                _item.setAddOnTaxableValue(_tmpAddOnTaxableValue);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Integer _tmpAppliedOn;
-                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
-                    _tmpAppliedOn = null;
-                } else {
-                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
-                }
-                _item.setAppliedOn(_tmpAppliedOn);
+                _item.setTransactionAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setOrderNumber(RoomQueries.columnString(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setFullTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfFullTaxableValue));
+                _item.setAddOnTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfAddOnTaxableValue));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
                 final boolean _tmpAdjustInTotal;
                 _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
                 _item.setAdjustInTotal(_tmpAdjustInTotal);
                 final boolean _tmpIsDefault;
                 _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
                 _item.setDefault(_tmpIsDefault);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
@@ -1989,153 +897,27 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfBaseTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionListId");
             while (_cursor.moveToNext()) {
                 final TransactionColumn _item = new TransactionColumn();
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpGroupId;
-                if (_cursor.isNull(_cursorIndexOfGroupId)) {
-                    _tmpGroupId = null;
-                } else {
-                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
-                }
-                _item.setGroupId(_tmpGroupId);
-                final String _tmpItemName;
-                if (_cursor.isNull(_cursorIndexOfItemName)) {
-                    _tmpItemName = null;
-                } else {
-                    _tmpItemName = _cursor.getString(_cursorIndexOfItemName);
-                }
-                _item.setItemName(_tmpItemName);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _item.setDescription(_tmpDescription);
-                final String _tmpItemDescription;
-                if (_cursor.isNull(_cursorIndexOfItemDescription)) {
-                    _tmpItemDescription = null;
-                } else {
-                    _tmpItemDescription = _cursor.getString(_cursorIndexOfItemDescription);
-                }
-                _item.setItemDescription(_tmpItemDescription);
-                final String _tmpHsn;
-                if (_cursor.isNull(_cursorIndexOfHsn)) {
-                    _tmpHsn = null;
-                } else {
-                    _tmpHsn = _cursor.getString(_cursorIndexOfHsn);
-                }
-                _item.setHsn(_tmpHsn);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpUnitName;
-                if (_cursor.isNull(_cursorIndexOfUnitName)) {
-                    _tmpUnitName = null;
-                } else {
-                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
-                }
-                _item.setUnitName(_tmpUnitName);
-                final String _tmpUnitId;
-                if (_cursor.isNull(_cursorIndexOfUnitId)) {
-                    _tmpUnitId = null;
-                } else {
-                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
-                }
-                _item.setUnitId(_tmpUnitId);
-                final Double _tmpMrp;
-                if (_cursor.isNull(_cursorIndexOfMrp)) {
-                    _tmpMrp = null;
-                } else {
-                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
-                }
-                _item.setMrp(_tmpMrp);
-                final Double _tmpRate;
-                if (_cursor.isNull(_cursorIndexOfRate)) {
-                    _tmpRate = null;
-                } else {
-                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-                }
-                _item.setRate(_tmpRate);
-                final Double _tmpTaxableValue;
-                if (_cursor.isNull(_cursorIndexOfTaxableValue)) {
-                    _tmpTaxableValue = null;
-                } else {
-                    _tmpTaxableValue = _cursor.getDouble(_cursorIndexOfTaxableValue);
-                }
-                _item.setTaxableValue(_tmpTaxableValue);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _item.setNetAmount(_tmpNetAmount);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpProductCode;
-                if (_cursor.isNull(_cursorIndexOfProductCode)) {
-                    _tmpProductCode = null;
-                } else {
-                    _tmpProductCode = _cursor.getString(_cursorIndexOfProductCode);
-                }
-                _item.setProductCode(_tmpProductCode);
-                final String _tmpBrandName;
-                if (_cursor.isNull(_cursorIndexOfBrandName)) {
-                    _tmpBrandName = null;
-                } else {
-                    _tmpBrandName = _cursor.getString(_cursorIndexOfBrandName);
-                }
-                _item.setBrandName(_tmpBrandName);
-                final String _tmpCompanyName;
-                if (_cursor.isNull(_cursorIndexOfCompanyName)) {
-                    _tmpCompanyName = null;
-                } else {
-                    _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
-                }
-                _item.setCompanyName(_tmpCompanyName);
-                final String _tmpCategoryName;
-                if (_cursor.isNull(_cursorIndexOfCategoryName)) {
-                    _tmpCategoryName = null;
-                } else {
-                    _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
-                }
-                _item.setCategoryName(_tmpCategoryName);
-                final String _tmpBaseTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionNumber)) {
-                    _tmpBaseTransactionNumber = null;
-                } else {
-                    _tmpBaseTransactionNumber = _cursor.getString(_cursorIndexOfBaseTransactionNumber);
-                }
-                _item.setBaseTransactionNumber(_tmpBaseTransactionNumber);
-                final String _tmpBaseTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionListId)) {
-                    _tmpBaseTransactionListId = null;
-                } else {
-                    _tmpBaseTransactionListId = _cursor.getString(_cursorIndexOfBaseTransactionListId);
-                }
-                _item.setBaseTransactionListId(_tmpBaseTransactionListId);
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
+                _item.setItemName(RoomQueries.columnString(_cursor, _cursorIndexOfItemName));
+                _item.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _item.setItemDescription(RoomQueries.columnString(_cursor, _cursorIndexOfItemDescription));
+                _item.setHsn(RoomQueries.columnString(_cursor, _cursorIndexOfHsn));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setUnitName(RoomQueries.columnString(_cursor, _cursorIndexOfUnitName));
+                _item.setUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfUnitId));
+                _item.setMrp(RoomQueries.columnDouble(_cursor, _cursorIndexOfMrp));
+                _item.setRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfRate));
+                _item.setTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfTaxableValue));
+                _item.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setProductCode(RoomQueries.columnString(_cursor, _cursorIndexOfProductCode));
+                _item.setBrandName(RoomQueries.columnString(_cursor, _cursorIndexOfBrandName));
+                _item.setCompanyName(RoomQueries.columnString(_cursor, _cursorIndexOfCompanyName));
+                _item.setCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfCategoryName));
+                _item.setBaseTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionNumber));
+                _item.setBaseTransactionListId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionListId));
                 _result.add(_item);
             }
             return _result;
@@ -2157,41 +939,11 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
         while (_cursor.moveToNext()) {
             final TransactionSectionItemModel _item = new TransactionSectionItemModel();
-            final String _tmpTransactionSectionId;
-            if (_cursor.isNull(_cursorIndexOfTransactionSectionId)) {
-                _tmpTransactionSectionId = null;
-            } else {
-                _tmpTransactionSectionId = _cursor.getString(_cursorIndexOfTransactionSectionId);
-            }
-            _item.setTransactionSectionId(_tmpTransactionSectionId);
-            final String _tmpTransactionId;
-            if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                _tmpTransactionId = null;
-            } else {
-                _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-            }
-            _item.setTransactionId(_tmpTransactionId);
-            final String _tmpSectionName;
-            if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                _tmpSectionName = null;
-            } else {
-                _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-            }
-            _item.setSectionName(_tmpSectionName);
-            final String _tmpSectionId;
-            if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                _tmpSectionId = null;
-            } else {
-                _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-            }
-            _item.setSectionId(_tmpSectionId);
-            final Integer _tmpOrderNumber;
-            if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                _tmpOrderNumber = null;
-            } else {
-                _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-            }
-            _item.setOrderNumber(_tmpOrderNumber);
+            _item.setTransactionSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionSectionId));
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+            _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+            _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
             _result.add(_item);
         }
         return _result;
@@ -2231,13 +983,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         try {
             final Date _result;
             if (_cursor.moveToFirst()) {
-                final Date _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
-                }
-                _result = _tmp;
+                _result = RoomQueries.columnDate(_cursor, 0);
             } else {
                 _result = null;
             }
@@ -2274,76 +1020,16 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
         while (_cursor.moveToNext()) {
             final AttachmentEntry _item = new AttachmentEntry();
-            final String _tmpDocumentId;
-            if (_cursor.isNull(_cursorIndexOfDocumentId)) {
-                _tmpDocumentId = null;
-            } else {
-                _tmpDocumentId = _cursor.getString(_cursorIndexOfDocumentId);
-            }
-            _item.setDocumentId(_tmpDocumentId);
-            final String _tmpTransactionId;
-            if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                _tmpTransactionId = null;
-            } else {
-                _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-            }
-            _item.setTransactionId(_tmpTransactionId);
-            final String _tmpBackupChunkId;
-            if (_cursor.isNull(_cursorIndexOfBackupChunkId)) {
-                _tmpBackupChunkId = null;
-            } else {
-                _tmpBackupChunkId = _cursor.getString(_cursorIndexOfBackupChunkId);
-            }
-            _item.setBackupChunkId(_tmpBackupChunkId);
-            final String _tmpDriveFileId;
-            if (_cursor.isNull(_cursorIndexOfDriveFileId)) {
-                _tmpDriveFileId = null;
-            } else {
-                _tmpDriveFileId = _cursor.getString(_cursorIndexOfDriveFileId);
-            }
-            _item.setDriveFileId(_tmpDriveFileId);
-            final String _tmpDriveFileName;
-            if (_cursor.isNull(_cursorIndexOfDriveFileName)) {
-                _tmpDriveFileName = null;
-            } else {
-                _tmpDriveFileName = _cursor.getString(_cursorIndexOfDriveFileName);
-            }
-            _item.setDriveFileName(_tmpDriveFileName);
-            final String _tmpFilePath;
-            if (_cursor.isNull(_cursorIndexOfFilePath)) {
-                _tmpFilePath = null;
-            } else {
-                _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
-            }
-            _item.setFilePath(_tmpFilePath);
-            final String _tmpFileUri;
-            if (_cursor.isNull(_cursorIndexOfFileUri)) {
-                _tmpFileUri = null;
-            } else {
-                _tmpFileUri = _cursor.getString(_cursorIndexOfFileUri);
-            }
-            _item.setFileUri(_tmpFileUri);
-            final String _tmpFileName;
-            if (_cursor.isNull(_cursorIndexOfFileName)) {
-                _tmpFileName = null;
-            } else {
-                _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-            }
-            _item.setFileName(_tmpFileName);
-            final String _tmpFileExtension;
-            if (_cursor.isNull(_cursorIndexOfFileExtension)) {
-                _tmpFileExtension = null;
-            } else {
-                _tmpFileExtension = _cursor.getString(_cursorIndexOfFileExtension);
-            }
-            _item.setFileExtension(_tmpFileExtension);
-            final Integer _tmpUploadStatus;
-            if (_cursor.isNull(_cursorIndexOfUploadStatus)) {
-                _tmpUploadStatus = null;
-            } else {
-                _tmpUploadStatus = _cursor.getInt(_cursorIndexOfUploadStatus);
-            }
-            _item.setUploadStatus(_tmpUploadStatus);
+            _item.setDocumentId(RoomQueries.columnString(_cursor, _cursorIndexOfDocumentId));
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setBackupChunkId(RoomQueries.columnString(_cursor, _cursorIndexOfBackupChunkId));
+            _item.setDriveFileId(RoomQueries.columnString(_cursor, _cursorIndexOfDriveFileId));
+            _item.setDriveFileName(RoomQueries.columnString(_cursor, _cursorIndexOfDriveFileName));
+            _item.setFilePath(RoomQueries.columnString(_cursor, _cursorIndexOfFilePath));
+            _item.setFileUri(RoomQueries.columnString(_cursor, _cursorIndexOfFileUri));
+            _item.setFileName(RoomQueries.columnString(_cursor, _cursorIndexOfFileName));
+            _item.setFileExtension(RoomQueries.columnString(_cursor, _cursorIndexOfFileExtension));
+            _item.setUploadStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfUploadStatus));
             _result.add(_item);
         }
         return _result;
@@ -2377,83 +1063,17 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
             while (_cursor.moveToNext()) {
                 final TransactionFieldSaleItem _item = new TransactionFieldSaleItem();
-                final String _tmpTransactionFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
-                    _tmpTransactionFieldId = null;
-                } else {
-                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
-                }
-                _item.setTransactionFieldId(_tmpTransactionFieldId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final String _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpFieldName;
-                if (_cursor.isNull(_cursorIndexOfFieldName)) {
-                    _tmpFieldName = null;
-                } else {
-                    _tmpFieldName = _cursor.getString(_cursorIndexOfFieldName);
-                }
-                _item.setFieldName(_tmpFieldName);
-                final String _tmpFieldDataType;
-                if (_cursor.isNull(_cursorIndexOfFieldDataType)) {
-                    _tmpFieldDataType = null;
-                } else {
-                    _tmpFieldDataType = _cursor.getString(_cursorIndexOfFieldDataType);
-                }
-                _item.setFieldDataType(_tmpFieldDataType);
-                final String _tmpFieldValue;
-                if (_cursor.isNull(_cursorIndexOfFieldValue)) {
-                    _tmpFieldValue = null;
-                } else {
-                    _tmpFieldValue = _cursor.getString(_cursorIndexOfFieldValue);
-                }
-                _item.setFieldValue(_tmpFieldValue);
-                final String _tmpTransactionTypeFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                    _tmpTransactionTypeFieldId = null;
-                } else {
-                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-                }
-                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-                final String _tmpListItemId;
-                if (_cursor.isNull(_cursorIndexOfListItemId)) {
-                    _tmpListItemId = null;
-                } else {
-                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
-                }
-                _item.setListItemId(_tmpListItemId);
-                final String _tmpAccountLedgerId;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                    _tmpAccountLedgerId = null;
-                } else {
-                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-                }
-                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                _item.setTransactionFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionFieldId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+                _item.setOrderNumber(RoomQueries.columnString(_cursor, _cursorIndexOfOrderNumber));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setFieldName(RoomQueries.columnString(_cursor, _cursorIndexOfFieldName));
+                _item.setFieldDataType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldDataType));
+                _item.setFieldValue(RoomQueries.columnString(_cursor, _cursorIndexOfFieldValue));
+                _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
+                _item.setListItemId(RoomQueries.columnString(_cursor, _cursorIndexOfListItemId));
+                _item.setAccountLedgerId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerId));
                 _result.add(_item);
             }
             return _result;
@@ -2555,69 +1175,15 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final NumberSeriesData _result;
         if (_cursor.moveToFirst()) {
             _result = new NumberSeriesData();
-            final String _tmpTransactionNumberId;
-            if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                _tmpTransactionNumberId = null;
-            } else {
-                _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-            }
-            _result.transactionNumberId = _tmpTransactionNumberId;
-            final String _tmpNumberSeriesId;
-            if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                _tmpNumberSeriesId = null;
-            } else {
-                _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-            }
-            _result.numberSeriesId = _tmpNumberSeriesId;
-            final String _tmpLastTransactionNumber;
-            if (_cursor.isNull(_cursorIndexOfLastTransactionNumber)) {
-                _tmpLastTransactionNumber = null;
-            } else {
-                _tmpLastTransactionNumber = _cursor.getString(_cursorIndexOfLastTransactionNumber);
-            }
-            _result.lastTransactionNumber = _tmpLastTransactionNumber;
-            final String _tmpPrefix;
-            if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                _tmpPrefix = null;
-            } else {
-                _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-            }
-            _result.prefix = _tmpPrefix;
-            final String _tmpOtherPrefix;
-            if (_cursor.isNull(_cursorIndexOfOtherPrefix)) {
-                _tmpOtherPrefix = null;
-            } else {
-                _tmpOtherPrefix = _cursor.getString(_cursorIndexOfOtherPrefix);
-            }
-            _result.otherPrefix = _tmpOtherPrefix;
-            final String _tmpSuffix;
-            if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                _tmpSuffix = null;
-            } else {
-                _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-            }
-            _result.suffix = _tmpSuffix;
-            final String _tmpNextNumber;
-            if (_cursor.isNull(_cursorIndexOfNextNumber)) {
-                _tmpNextNumber = null;
-            } else {
-                _tmpNextNumber = _cursor.getString(_cursorIndexOfNextNumber);
-            }
-            _result.nextNumber = _tmpNextNumber;
-            final String _tmpFiscalYear;
-            if (_cursor.isNull(_cursorIndexOfFiscalYear)) {
-                _tmpFiscalYear = null;
-            } else {
-                _tmpFiscalYear = _cursor.getString(_cursorIndexOfFiscalYear);
-            }
-            _result.fiscalYear = _tmpFiscalYear;
-            final Integer _tmpIsSystem;
-            if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                _tmpIsSystem = null;
-            } else {
-                _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-            }
-            _result.isSystem = _tmpIsSystem;
+            _result.transactionNumberId = RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumberId);
+            _result.numberSeriesId = RoomQueries.columnString(_cursor, _cursorIndexOfNumberSeriesId);
+            _result.lastTransactionNumber = RoomQueries.columnString(_cursor, _cursorIndexOfLastTransactionNumber);
+            _result.prefix = RoomQueries.columnString(_cursor, _cursorIndexOfPrefix);
+            _result.otherPrefix = RoomQueries.columnString(_cursor, _cursorIndexOfOtherPrefix);
+            _result.suffix = RoomQueries.columnString(_cursor, _cursorIndexOfSuffix);
+            _result.nextNumber = RoomQueries.columnString(_cursor, _cursorIndexOfNextNumber);
+            _result.fiscalYear = RoomQueries.columnString(_cursor, _cursorIndexOfFiscalYear);
+            _result.isSystem = RoomQueries.columnInteger(_cursor, _cursorIndexOfIsSystem);
         } else {
             _result = null;
         }
@@ -2706,139 +1272,25 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
         while (_cursor.moveToNext()) {
             final TransactionProductBatchItem _item = new TransactionProductBatchItem();
-            final String _tmpBatchId;
-            if (_cursor.isNull(_cursorIndexOfBatchId)) {
-                _tmpBatchId = null;
-            } else {
-                _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
-            }
-            _item.setBatchId(_tmpBatchId);
-            final String _tmpProductId;
-            if (_cursor.isNull(_cursorIndexOfProductId)) {
-                _tmpProductId = null;
-            } else {
-                _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-            }
-            _item.setProductId(_tmpProductId);
-            final String _tmpBatchNumber;
-            if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
-                _tmpBatchNumber = null;
-            } else {
-                _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
-            }
-            _item.setBatchNumber(_tmpBatchNumber);
-            final String _tmpBatchSize;
-            if (_cursor.isNull(_cursorIndexOfBatchSize)) {
-                _tmpBatchSize = null;
-            } else {
-                _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
-            }
-            _item.setBatchSize(_tmpBatchSize);
-            final Double _tmpBatchMRP;
-            if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
-                _tmpBatchMRP = null;
-            } else {
-                _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
-            }
-            _item.setBatchMRP(_tmpBatchMRP);
-            final String _tmpExpDate;
-            if (_cursor.isNull(_cursorIndexOfExpDate)) {
-                _tmpExpDate = null;
-            } else {
-                _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
-            }
-            _item.setExpDate(_tmpExpDate);
-            final String _tmpMfgDate;
-            if (_cursor.isNull(_cursorIndexOfMfgDate)) {
-                _tmpMfgDate = null;
-            } else {
-                _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
-            }
-            _item.setMfgDate(_tmpMfgDate);
-            final String _tmpField1;
-            if (_cursor.isNull(_cursorIndexOfField1)) {
-                _tmpField1 = null;
-            } else {
-                _tmpField1 = _cursor.getString(_cursorIndexOfField1);
-            }
-            _item.setField1(_tmpField1);
-            final String _tmpField2;
-            if (_cursor.isNull(_cursorIndexOfField2)) {
-                _tmpField2 = null;
-            } else {
-                _tmpField2 = _cursor.getString(_cursorIndexOfField2);
-            }
-            _item.setField2(_tmpField2);
-            final String _tmpField3;
-            if (_cursor.isNull(_cursorIndexOfField3)) {
-                _tmpField3 = null;
-            } else {
-                _tmpField3 = _cursor.getString(_cursorIndexOfField3);
-            }
-            _item.setField3(_tmpField3);
-            final String _tmpField4;
-            if (_cursor.isNull(_cursorIndexOfField4)) {
-                _tmpField4 = null;
-            } else {
-                _tmpField4 = _cursor.getString(_cursorIndexOfField4);
-            }
-            _item.setField4(_tmpField4);
-            final Double _tmpOpening;
-            if (_cursor.isNull(_cursorIndexOfOpening)) {
-                _tmpOpening = null;
-            } else {
-                _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
-            }
-            _item.setOpening(_tmpOpening);
-            final Integer _tmpOrderNumber;
-            if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                _tmpOrderNumber = null;
-            } else {
-                _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-            }
-            _item.setOrderNumber(_tmpOrderNumber);
-            final Double _tmpPurchaseRate;
-            if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
-                _tmpPurchaseRate = null;
-            } else {
-                _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
-            }
-            _item.setPurchaseRate(_tmpPurchaseRate);
-            final String _tmpAdditionalData;
-            if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                _tmpAdditionalData = null;
-            } else {
-                _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-            }
-            _item.setAdditionalData(_tmpAdditionalData);
-            final Double _tmpQty;
-            if (_cursor.isNull(_cursorIndexOfQty)) {
-                _tmpQty = null;
-            } else {
-                _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-            }
-            _item.setQty(_tmpQty);
-            final String _tmpTransactionProductId;
-            if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                _tmpTransactionProductId = null;
-            } else {
-                _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-            }
-            _item.setTransactionProductId(_tmpTransactionProductId);
-            final String _tmpRefTId;
-            if (_cursor.isNull(_cursorIndexOfRefTId)) {
-                _tmpRefTId = null;
-            } else {
-                _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
-            }
-            _item.setRefTId(_tmpRefTId);
-            final String _tmpRefTpBatchId;
-            if (_cursor.isNull(_cursorIndexOfRefTpBatchId)) {
-                _tmpRefTpBatchId = null;
-            } else {
-                _tmpRefTpBatchId = _cursor.getString(_cursorIndexOfRefTpBatchId);
-            }
-            _item.setRefTpBatchId(_tmpRefTpBatchId);
+            _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
+            _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+            _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
+            _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
+            _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
+            _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
+            _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
+            _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
+            _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
+            _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
+            _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
+            _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
+            _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+            _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
+            _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+            _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+            _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+            _item.setRefTId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTId));
+            _item.setRefTpBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTpBatchId));
             _result.add(_item);
         }
         return _result;
@@ -2898,274 +1350,46 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfBaseTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionId");
             while (_cursor.moveToNext()) {
                 final TransactionProductSaleItem _item = new TransactionProductSaleItem();
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpProductVariantId;
-                if (_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                    _tmpProductVariantId = null;
-                } else {
-                    _tmpProductVariantId = _cursor.getString(_cursorIndexOfProductVariantId);
-                }
-                _item.setProductVariantId(_tmpProductVariantId);
-                final Double _tmpMrp;
-                if (_cursor.isNull(_cursorIndexOfMrp)) {
-                    _tmpMrp = null;
-                } else {
-                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
-                }
-                _item.setMrp(_tmpMrp);
-                final Double _tmpRate;
-                if (_cursor.isNull(_cursorIndexOfRate)) {
-                    _tmpRate = null;
-                } else {
-                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-                }
-                _item.setRate(_tmpRate);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpUnitId;
-                if (_cursor.isNull(_cursorIndexOfUnitId)) {
-                    _tmpUnitId = null;
-                } else {
-                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
-                }
-                _item.setUnitId(_tmpUnitId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpGroupId;
-                if (_cursor.isNull(_cursorIndexOfGroupId)) {
-                    _tmpGroupId = null;
-                } else {
-                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
-                }
-                _item.setGroupId(_tmpGroupId);
-                final Integer _tmpTransactionProductMode;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
-                    _tmpTransactionProductMode = null;
-                } else {
-                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
-                }
-                _item.setTransactionProductMode(_tmpTransactionProductMode);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _item.setNetAmount(_tmpNetAmount);
-                final String _tmpRefTId;
-                if (_cursor.isNull(_cursorIndexOfRefTId)) {
-                    _tmpRefTId = null;
-                } else {
-                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
-                }
-                _item.setRefTId(_tmpRefTId);
-                final String _tmpRefTpId;
-                if (_cursor.isNull(_cursorIndexOfRefTpId)) {
-                    _tmpRefTpId = null;
-                } else {
-                    _tmpRefTpId = _cursor.getString(_cursorIndexOfRefTpId);
-                }
-                _item.setRefTpId(_tmpRefTpId);
-                final String _tmpTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryId)) {
-                    _tmpTaxCategoryId = null;
-                } else {
-                    _tmpTaxCategoryId = _cursor.getString(_cursorIndexOfTaxCategoryId);
-                }
-                _item.setTaxCategoryId(_tmpTaxCategoryId);
-                final Integer _tmpSelectedBatchType;
-                if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
-                    _tmpSelectedBatchType = null;
-                } else {
-                    _tmpSelectedBatchType = _cursor.getInt(_cursorIndexOfSelectedBatchType);
-                }
-                _item.setSelectedBatchType(_tmpSelectedBatchType);
-                final Integer _tmpPackQuantity;
-                if (_cursor.isNull(_cursorIndexOfPackQuantity)) {
-                    _tmpPackQuantity = null;
-                } else {
-                    _tmpPackQuantity = _cursor.getInt(_cursorIndexOfPackQuantity);
-                }
-                _item.setPackQuantity(_tmpPackQuantity);
-                final String _tmpPrimaryUnitId;
-                if (_cursor.isNull(_cursorIndexOfPrimaryUnitId)) {
-                    _tmpPrimaryUnitId = null;
-                } else {
-                    _tmpPrimaryUnitId = _cursor.getString(_cursorIndexOfPrimaryUnitId);
-                }
-                _item.setPrimaryUnitId(_tmpPrimaryUnitId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _item.setModifiedDate(_tmpModifiedDate);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _item.setDescription(_tmpDescription);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpProductName;
-                if (_cursor.isNull(_cursorIndexOfProductName)) {
-                    _tmpProductName = null;
-                } else {
-                    _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
-                }
-                _item.setProductName(_tmpProductName);
-                final String _tmpUnitName;
-                if (_cursor.isNull(_cursorIndexOfUnitName)) {
-                    _tmpUnitName = null;
-                } else {
-                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
-                }
-                _item.setUnitName(_tmpUnitName);
-                final String _tmpTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryName)) {
-                    _tmpTaxCategoryName = null;
-                } else {
-                    _tmpTaxCategoryName = _cursor.getString(_cursorIndexOfTaxCategoryName);
-                }
-                _item.setTaxCategoryName(_tmpTaxCategoryName);
-                final String _tmpDefaultHsnCode;
-                if (_cursor.isNull(_cursorIndexOfDefaultHsnCode)) {
-                    _tmpDefaultHsnCode = null;
-                } else {
-                    _tmpDefaultHsnCode = _cursor.getString(_cursorIndexOfDefaultHsnCode);
-                }
-                _item.setDefaultHsnCode(_tmpDefaultHsnCode);
-                final String _tmpDefaultTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryId)) {
-                    _tmpDefaultTaxCategoryId = null;
-                } else {
-                    _tmpDefaultTaxCategoryId = _cursor.getString(_cursorIndexOfDefaultTaxCategoryId);
-                }
-                _item.setDefaultTaxCategoryId(_tmpDefaultTaxCategoryId);
-                final String _tmpDefaultTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryName)) {
-                    _tmpDefaultTaxCategoryName = null;
-                } else {
-                    _tmpDefaultTaxCategoryName = _cursor.getString(_cursorIndexOfDefaultTaxCategoryName);
-                }
-                _item.setDefaultTaxCategoryName(_tmpDefaultTaxCategoryName);
-                final Double _tmpDefaultTaxValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxValue)) {
-                    _tmpDefaultTaxValue = null;
-                } else {
-                    _tmpDefaultTaxValue = _cursor.getDouble(_cursorIndexOfDefaultTaxValue);
-                }
-                _item.setDefaultTaxValue(_tmpDefaultTaxValue);
-                final Double _tmpDefaultCessValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultCessValue)) {
-                    _tmpDefaultCessValue = null;
-                } else {
-                    _tmpDefaultCessValue = _cursor.getDouble(_cursorIndexOfDefaultCessValue);
-                }
-                _item.setDefaultCessValue(_tmpDefaultCessValue);
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setProductVariantId(RoomQueries.columnString(_cursor, _cursorIndexOfProductVariantId));
+                _item.setMrp(RoomQueries.columnDouble(_cursor, _cursorIndexOfMrp));
+                _item.setRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfRate));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfUnitId));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
+                _item.setTransactionProductMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionProductMode));
+                _item.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _item.setRefTId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTId));
+                _item.setRefTpId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTpId));
+                _item.setTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryId));
+                _item.setSelectedBatchType(RoomQueries.columnInteger(_cursor, _cursorIndexOfSelectedBatchType));
+                _item.setPackQuantity(RoomQueries.columnInteger(_cursor, _cursorIndexOfPackQuantity));
+                _item.setPrimaryUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryUnitId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _item.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setProductName(RoomQueries.columnString(_cursor, _cursorIndexOfProductName));
+                _item.setUnitName(RoomQueries.columnString(_cursor, _cursorIndexOfUnitName));
+                _item.setTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryName));
+                _item.setDefaultHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultHsnCode));
+                _item.setDefaultTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryId));
+                _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
+                _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
+                _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
                 final Boolean _tmpIsCessApplicable;
-                final String _tmpIsCessApplicable_1;
-                if (_cursor.isNull(_cursorIndexOfIsCessApplicable)) {
-                    _tmpIsCessApplicable_1 = null;
-                } else {
-                    _tmpIsCessApplicable_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
-                }
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(_tmpIsCessApplicable_1);
+                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
                 _item.setCessApplicable(_tmpIsCessApplicable);
-                final Integer _tmpGroupTypeId;
-                if (_cursor.isNull(_cursorIndexOfGroupTypeId)) {
-                    _tmpGroupTypeId = null;
-                } else {
-                    _tmpGroupTypeId = _cursor.getInt(_cursorIndexOfGroupTypeId);
-                }
-                _item.setGroupTypeId(_tmpGroupTypeId);
-                final Double _tmpDefaultSellingPrice;
-                if (_cursor.isNull(_cursorIndexOfDefaultSellingPrice)) {
-                    _tmpDefaultSellingPrice = null;
-                } else {
-                    _tmpDefaultSellingPrice = _cursor.getDouble(_cursorIndexOfDefaultSellingPrice);
-                }
-                _item.setDefaultSellingPrice(_tmpDefaultSellingPrice);
-                final Double _tmpDefaultWholeSalePrice;
-                if (_cursor.isNull(_cursorIndexOfDefaultWholeSalePrice)) {
-                    _tmpDefaultWholeSalePrice = null;
-                } else {
-                    _tmpDefaultWholeSalePrice = _cursor.getDouble(_cursorIndexOfDefaultWholeSalePrice);
-                }
-                _item.setDefaultWholeSalePrice(_tmpDefaultWholeSalePrice);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpBaseTransactionId;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionId)) {
-                    _tmpBaseTransactionId = null;
-                } else {
-                    _tmpBaseTransactionId = _cursor.getString(_cursorIndexOfBaseTransactionId);
-                }
-                _item.setBaseTransactionId(_tmpBaseTransactionId);
+                _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
+                _item.setDefaultSellingPrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultSellingPrice));
+                _item.setDefaultWholeSalePrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultWholeSalePrice));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setBaseTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionId));
                 _result.add(_item);
             }
             return _result;
@@ -3238,395 +1462,65 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final TransactionWithSalesList _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionWithSalesList();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _result.setTransactionId(_tmpTransactionId);
-                final String _tmpBusinessId;
-                if (_cursor.isNull(_cursorIndexOfBusinessId)) {
-                    _tmpBusinessId = null;
-                } else {
-                    _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
-                }
-                _result.setBusinessId(_tmpBusinessId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.setPrefix(_tmpPrefix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.setSuffix(_tmpSuffix);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _result.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpRefNumber;
-                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
-                    _tmpRefNumber = null;
-                } else {
-                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
-                }
-                _result.setRefNumber(_tmpRefNumber);
-                final String _tmpRefDate;
-                if (_cursor.isNull(_cursorIndexOfRefDate)) {
-                    _tmpRefDate = null;
-                } else {
-                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
-                }
-                _result.setRefDate(_tmpRefDate);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _result.setPartyId(_tmpPartyId);
-                final String _tmpSalesmanId;
-                if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
-                    _tmpSalesmanId = null;
-                } else {
-                    _tmpSalesmanId = _cursor.getString(_cursorIndexOfSalesmanId);
-                }
-                _result.setSalesmanId(_tmpSalesmanId);
-                final String _tmpCurrencyId;
-                if (_cursor.isNull(_cursorIndexOfCurrencyId)) {
-                    _tmpCurrencyId = null;
-                } else {
-                    _tmpCurrencyId = _cursor.getString(_cursorIndexOfCurrencyId);
-                }
-                _result.setCurrencyId(_tmpCurrencyId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _result.setAmount(_tmpAmount);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _result.setDescription(_tmpDescription);
-                final Integer _tmpDueType;
-                if (_cursor.isNull(_cursorIndexOfDueType)) {
-                    _tmpDueType = null;
-                } else {
-                    _tmpDueType = _cursor.getInt(_cursorIndexOfDueType);
-                }
-                _result.setDueType(_tmpDueType);
-                final Integer _tmpPaymentTerm;
-                if (_cursor.isNull(_cursorIndexOfPaymentTerm)) {
-                    _tmpPaymentTerm = null;
-                } else {
-                    _tmpPaymentTerm = _cursor.getInt(_cursorIndexOfPaymentTerm);
-                }
-                _result.setPaymentTerm(_tmpPaymentTerm);
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _result.setTaxMode(_tmpTaxMode);
-                final String _tmpDueDate;
-                if (_cursor.isNull(_cursorIndexOfDueDate)) {
-                    _tmpDueDate = null;
-                } else {
-                    _tmpDueDate = _cursor.getString(_cursorIndexOfDueDate);
-                }
-                _result.setDueDate(_tmpDueDate);
-                final Integer _tmpPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
-                    _tmpPaymentMode = null;
-                } else {
-                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
-                }
-                _result.setPaymentMode(_tmpPaymentMode);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _result.setAdditionalData(_tmpAdditionalData);
-                final String _tmpPlaceOfSupplyId;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
-                    _tmpPlaceOfSupplyId = null;
-                } else {
-                    _tmpPlaceOfSupplyId = _cursor.getString(_cursorIndexOfPlaceOfSupplyId);
-                }
-                _result.setPlaceOfSupplyId(_tmpPlaceOfSupplyId);
-                final String _tmpPlaceOfSupplyCountryId;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryId)) {
-                    _tmpPlaceOfSupplyCountryId = null;
-                } else {
-                    _tmpPlaceOfSupplyCountryId = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryId);
-                }
-                _result.setPlaceOfSupplyCountryId(_tmpPlaceOfSupplyCountryId);
-                final String _tmpCreatedDate;
-                if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
-                    _tmpCreatedDate = null;
-                } else {
-                    _tmpCreatedDate = _cursor.getString(_cursorIndexOfCreatedDate);
-                }
-                _result.setCreatedDate(_tmpCreatedDate);
-                final String _tmpCreatedBy;
-                if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
-                    _tmpCreatedBy = null;
-                } else {
-                    _tmpCreatedBy = _cursor.getString(_cursorIndexOfCreatedBy);
-                }
-                _result.setCreatedBy(_tmpCreatedBy);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _result.setModifiedDate(_tmpModifiedDate);
-                final String _tmpModifiedBy;
-                if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-                    _tmpModifiedBy = null;
-                } else {
-                    _tmpModifiedBy = _cursor.getString(_cursorIndexOfModifiedBy);
-                }
-                _result.setModifiedBy(_tmpModifiedBy);
-                final Double _tmpTax;
-                if (_cursor.isNull(_cursorIndexOfTax)) {
-                    _tmpTax = null;
-                } else {
-                    _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
-                }
-                _result.setTax(_tmpTax);
-                final Double _tmpGrossAmount;
-                if (_cursor.isNull(_cursorIndexOfGrossAmount)) {
-                    _tmpGrossAmount = null;
-                } else {
-                    _tmpGrossAmount = _cursor.getDouble(_cursorIndexOfGrossAmount);
-                }
-                _result.setGrossAmount(_tmpGrossAmount);
-                final Double _tmpOtherCharges;
-                if (_cursor.isNull(_cursorIndexOfOtherCharges)) {
-                    _tmpOtherCharges = null;
-                } else {
-                    _tmpOtherCharges = _cursor.getDouble(_cursorIndexOfOtherCharges);
-                }
-                _result.setOtherCharges(_tmpOtherCharges);
-                final Double _tmpDiscount;
-                if (_cursor.isNull(_cursorIndexOfDiscount)) {
-                    _tmpDiscount = null;
-                } else {
-                    _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
-                }
-                _result.setDiscount(_tmpDiscount);
-                final String _tmpRouteId;
-                if (_cursor.isNull(_cursorIndexOfRouteId)) {
-                    _tmpRouteId = null;
-                } else {
-                    _tmpRouteId = _cursor.getString(_cursorIndexOfRouteId);
-                }
-                _result.setRouteId(_tmpRouteId);
-                final String _tmpInvoiceGroupType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceGroupType)) {
-                    _tmpInvoiceGroupType = null;
-                } else {
-                    _tmpInvoiceGroupType = _cursor.getString(_cursorIndexOfInvoiceGroupType);
-                }
-                _result.setInvoiceGroupType(_tmpInvoiceGroupType);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _result.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpExportType;
-                if (_cursor.isNull(_cursorIndexOfExportType)) {
-                    _tmpExportType = null;
-                } else {
-                    _tmpExportType = _cursor.getString(_cursorIndexOfExportType);
-                }
-                _result.setExportType(_tmpExportType);
-                final Integer _tmpInvoiceType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceType)) {
-                    _tmpInvoiceType = null;
-                } else {
-                    _tmpInvoiceType = _cursor.getInt(_cursorIndexOfInvoiceType);
-                }
-                _result.setInvoiceType(_tmpInvoiceType);
-                final Integer _tmpItemType;
-                if (_cursor.isNull(_cursorIndexOfItemType)) {
-                    _tmpItemType = null;
-                } else {
-                    _tmpItemType = _cursor.getInt(_cursorIndexOfItemType);
-                }
-                _result.setItemType(_tmpItemType);
-                final Double _tmpRoundOffValue;
-                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
-                    _tmpRoundOffValue = null;
-                } else {
-                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
-                }
-                _result.setRoundOffValue(_tmpRoundOffValue);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _result.setNetAmount(_tmpNetAmount);
-                final Double _tmpCreditAmount;
-                if (_cursor.isNull(_cursorIndexOfCreditAmount)) {
-                    _tmpCreditAmount = null;
-                } else {
-                    _tmpCreditAmount = _cursor.getDouble(_cursorIndexOfCreditAmount);
-                }
-                _result.setCreditAmount(_tmpCreditAmount);
+                _result.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _result.setBusinessId(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessId));
+                _result.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _result.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _result.setRefNumber(RoomQueries.columnString(_cursor, _cursorIndexOfRefNumber));
+                _result.setRefDate(RoomQueries.columnString(_cursor, _cursorIndexOfRefDate));
+                _result.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _result.setSalesmanId(RoomQueries.columnString(_cursor, _cursorIndexOfSalesmanId));
+                _result.setCurrencyId(RoomQueries.columnString(_cursor, _cursorIndexOfCurrencyId));
+                _result.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _result.setDueType(RoomQueries.columnInteger(_cursor, _cursorIndexOfDueType));
+                _result.setPaymentTerm(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentTerm));
+                _result.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
+                _result.setDueDate(RoomQueries.columnString(_cursor, _cursorIndexOfDueDate));
+                _result.setPaymentMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentMode));
+                _result.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _result.setPlaceOfSupplyId(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyId));
+                _result.setPlaceOfSupplyCountryId(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyCountryId));
+                _result.setCreatedDate(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedDate));
+                _result.setCreatedBy(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedBy));
+                _result.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _result.setModifiedBy(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedBy));
+                _result.setTax(RoomQueries.columnDouble(_cursor, _cursorIndexOfTax));
+                _result.setGrossAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfGrossAmount));
+                _result.setOtherCharges(RoomQueries.columnDouble(_cursor, _cursorIndexOfOtherCharges));
+                _result.setDiscount(RoomQueries.columnDouble(_cursor, _cursorIndexOfDiscount));
+                _result.setRouteId(RoomQueries.columnString(_cursor, _cursorIndexOfRouteId));
+                _result.setInvoiceGroupType(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceGroupType));
+                _result.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _result.setExportType(RoomQueries.columnString(_cursor, _cursorIndexOfExportType));
+                _result.setInvoiceType(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceType));
+                _result.setItemType(RoomQueries.columnInteger(_cursor, _cursorIndexOfItemType));
+                _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
+                _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _result.setCreditAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfCreditAmount));
                 final Boolean _tmpSplitPayment;
-                final String _tmpSplitPayment_1;
-                if (_cursor.isNull(_cursorIndexOfSplitPayment)) {
-                    _tmpSplitPayment_1 = null;
-                } else {
-                    _tmpSplitPayment_1 = _cursor.getString(_cursorIndexOfSplitPayment);
-                }
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(_tmpSplitPayment_1);
+                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
                 _result.setSplitPayment(_tmpSplitPayment);
                 final Boolean _tmpIsRounded;
-                final String _tmpIsRounded_1;
-                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
-                    _tmpIsRounded_1 = null;
-                } else {
-                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
-                }
-                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
                 _result.setRounded(_tmpIsRounded);
-                final String _tmpPartyName;
-                if (_cursor.isNull(_cursorIndexOfPartyName)) {
-                    _tmpPartyName = null;
-                } else {
-                    _tmpPartyName = _cursor.getString(_cursorIndexOfPartyName);
-                }
-                _result.setPartyName(_tmpPartyName);
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _result.setEmail(_tmpEmail);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _result.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
-                final String _tmpPlaceOfSupplyName;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyName)) {
-                    _tmpPlaceOfSupplyName = null;
-                } else {
-                    _tmpPlaceOfSupplyName = _cursor.getString(_cursorIndexOfPlaceOfSupplyName);
-                }
-                _result.setPlaceOfSupplyName(_tmpPlaceOfSupplyName);
-                final String _tmpPlaceOfSupplyCountryName;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryName)) {
-                    _tmpPlaceOfSupplyCountryName = null;
-                } else {
-                    _tmpPlaceOfSupplyCountryName = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryName);
-                }
-                _result.setPlaceOfSupplyCountryName(_tmpPlaceOfSupplyCountryName);
-                final String _tmpRouteName;
-                if (_cursor.isNull(_cursorIndexOfRouteName)) {
-                    _tmpRouteName = null;
-                } else {
-                    _tmpRouteName = _cursor.getString(_cursorIndexOfRouteName);
-                }
-                _result.setRouteName(_tmpRouteName);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _result.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.setNumberSeriesId(_tmpNumberSeriesId);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _result.setInvoiceTemplate(_tmpInvoiceTemplate);
-                final String _tmpTransactionNumberId;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                    _tmpTransactionNumberId = null;
-                } else {
-                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-                }
-                _result.setTransactionNumberId(_tmpTransactionNumberId);
+                _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
+                _result.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _result.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+                _result.setPlaceOfSupplyName(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyName));
+                _result.setPlaceOfSupplyCountryName(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyCountryName));
+                _result.setRouteName(RoomQueries.columnString(_cursor, _cursorIndexOfRouteName));
+                _result.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _result.setNumberSeriesId(RoomQueries.columnString(_cursor, _cursorIndexOfNumberSeriesId));
+                _result.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
+                _result.setTransactionNumberId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumberId));
             } else {
                 _result = null;
             }
@@ -3662,13 +1556,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         try {
             final Date _result;
             if (_cursor.moveToFirst()) {
-                final Date _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
-                }
-                _result = _tmp;
+                _result = RoomQueries.columnDate(_cursor, 0);
             } else {
                 _result = null;
             }
@@ -3691,41 +1579,11 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
             while (_cursor.moveToNext()) {
                 final TransactionSectionSaleItem _item = new TransactionSectionSaleItem();
-                final String _tmpTransactionSectionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionSectionId)) {
-                    _tmpTransactionSectionId = null;
-                } else {
-                    _tmpTransactionSectionId = _cursor.getString(_cursorIndexOfTransactionSectionId);
-                }
-                _item.setTransactionSectionId(_tmpTransactionSectionId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
+                _item.setTransactionSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionSectionId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
                 _result.add(_item);
             }
             return _result;
@@ -3760,13 +1618,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         try {
             final Date _result;
             if (_cursor.moveToFirst()) {
-                final Date _tmp;
-                if (_cursor.isNull(0)) {
-                    _tmp = null;
-                } else {
-                    _tmp = DateConverter.parseIsoDate(_cursor.getString(0));
-                }
-                _result = _tmp;
+                _result = RoomQueries.columnDate(_cursor, 0);
             } else {
                 _result = null;
             }
@@ -3794,55 +1646,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfTdsAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountName");
         while (_cursor.moveToNext()) {
             final TransactionTdsExpenseItem _item = new TransactionTdsExpenseItem();
-            final String _tmpTransactionTdsId;
-            if (_cursor.isNull(_cursorIndexOfTransactionTdsId)) {
-                _tmpTransactionTdsId = null;
-            } else {
-                _tmpTransactionTdsId = _cursor.getString(_cursorIndexOfTransactionTdsId);
-            }
-            _item.setTransactionTdsId(_tmpTransactionTdsId);
-            final String _tmpTransactionId;
-            if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                _tmpTransactionId = null;
-            } else {
-                _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-            }
-            _item.setTransactionId(_tmpTransactionId);
-            final String _tmpTdsAccountId;
-            if (_cursor.isNull(_cursorIndexOfTdsAccountId)) {
-                _tmpTdsAccountId = null;
-            } else {
-                _tmpTdsAccountId = _cursor.getString(_cursorIndexOfTdsAccountId);
-            }
-            _item.setTdsAccountId(_tmpTdsAccountId);
-            final Double _tmpAppliedOnAmount;
-            if (_cursor.isNull(_cursorIndexOfAppliedOnAmount)) {
-                _tmpAppliedOnAmount = null;
-            } else {
-                _tmpAppliedOnAmount = _cursor.getDouble(_cursorIndexOfAppliedOnAmount);
-            }
-            _item.setAppliedOnAmount(_tmpAppliedOnAmount);
-            final Double _tmpPercentage;
-            if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                _tmpPercentage = null;
-            } else {
-                _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-            }
-            _item.setPercentage(_tmpPercentage);
-            final Double _tmpAmount;
-            if (_cursor.isNull(_cursorIndexOfAmount)) {
-                _tmpAmount = null;
-            } else {
-                _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-            }
-            _item.setAmount(_tmpAmount);
-            final String _tmpTdsAccountName;
-            if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
-                _tmpTdsAccountName = null;
-            } else {
-                _tmpTdsAccountName = _cursor.getString(_cursorIndexOfTdsAccountName);
-            }
-            _item.setTdsAccountName(_tmpTdsAccountName);
+            _item.setTransactionTdsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTdsId));
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setTdsAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountId));
+            _item.setAppliedOnAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAppliedOnAmount));
+            _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+            _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+            _item.setTdsAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountName));
             _result.add(_item);
         }
         return _result;
@@ -3859,34 +1669,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
             while (_cursor.moveToNext()) {
                 final TransactionExpensePrintItem _item = new TransactionExpensePrintItem();
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final Integer _tmpAmountType;
-                if (_cursor.isNull(_cursorIndexOfAmountType)) {
-                    _tmpAmountType = null;
-                } else {
-                    _tmpAmountType = _cursor.getInt(_cursorIndexOfAmountType);
-                }
-                _item.setAmountType(_tmpAmountType);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpReferenceId;
-                if (_cursor.isNull(_cursorIndexOfReferenceId)) {
-                    _tmpReferenceId = null;
-                } else {
-                    _tmpReferenceId = _cursor.getString(_cursorIndexOfReferenceId);
-                }
-                _item.setReferenceId(_tmpReferenceId);
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setAmountType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAmountType));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setReferenceId(RoomQueries.columnString(_cursor, _cursorIndexOfReferenceId));
                 _result.add(_item);
             }
             return _result;
@@ -3907,55 +1693,13 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfTdsAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountName");
             while (_cursor.moveToNext()) {
                 final TransactionTdsSaleItem _item = new TransactionTdsSaleItem();
-                final String _tmpTransactionTdsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTdsId)) {
-                    _tmpTransactionTdsId = null;
-                } else {
-                    _tmpTransactionTdsId = _cursor.getString(_cursorIndexOfTransactionTdsId);
-                }
-                _item.setTransactionTdsId(_tmpTransactionTdsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTdsAccountId;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountId)) {
-                    _tmpTdsAccountId = null;
-                } else {
-                    _tmpTdsAccountId = _cursor.getString(_cursorIndexOfTdsAccountId);
-                }
-                _item.setTdsAccountId(_tmpTdsAccountId);
-                final Double _tmpAppliedOnAmount;
-                if (_cursor.isNull(_cursorIndexOfAppliedOnAmount)) {
-                    _tmpAppliedOnAmount = null;
-                } else {
-                    _tmpAppliedOnAmount = _cursor.getDouble(_cursorIndexOfAppliedOnAmount);
-                }
-                _item.setAppliedOnAmount(_tmpAppliedOnAmount);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpTdsAccountName;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
-                    _tmpTdsAccountName = null;
-                } else {
-                    _tmpTdsAccountName = _cursor.getString(_cursorIndexOfTdsAccountName);
-                }
-                _item.setTdsAccountName(_tmpTdsAccountName);
+                _item.setTransactionTdsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTdsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTdsAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountId));
+                _item.setAppliedOnAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAppliedOnAmount));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setTdsAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountName));
                 _result.add(_item);
             }
             return _result;
@@ -3979,20 +1723,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
             while (_cursor.moveToNext()) {
                 final ExpenseReferences _item = new ExpenseReferences();
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
                 _result.add(_item);
             }
             return _result;
@@ -4017,48 +1749,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final ExpensePrintItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new ExpensePrintItemModel();
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final String _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final String _tmpInvoiceTitle;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTitle)) {
-                    _tmpInvoiceTitle = null;
-                } else {
-                    _tmpInvoiceTitle = _cursor.getString(_cursorIndexOfInvoiceTitle);
-                }
-                _result.setInvoiceTitle(_tmpInvoiceTitle);
-                final String _tmpTemplateId;
-                if (_cursor.isNull(_cursorIndexOfTemplateId)) {
-                    _tmpTemplateId = null;
-                } else {
-                    _tmpTemplateId = _cursor.getString(_cursorIndexOfTemplateId);
-                }
-                _result.setTemplateId(_tmpTemplateId);
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setInvoiceTitle(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceTitle));
+                _result.setTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfTemplateId));
             } else {
                 _result = null;
             }
@@ -4103,27 +1799,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final BusinessSettingsModel _result;
         if (_cursor.moveToFirst()) {
             _result = new BusinessSettingsModel();
-            final Integer _tmpIsSystem;
-            if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                _tmpIsSystem = null;
-            } else {
-                _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-            }
-            _result.isSystem = _tmpIsSystem;
-            final Integer _tmpDefaultPaymentMode;
-            if (_cursor.isNull(_cursorIndexOfDefaultPaymentMode)) {
-                _tmpDefaultPaymentMode = null;
-            } else {
-                _tmpDefaultPaymentMode = _cursor.getInt(_cursorIndexOfDefaultPaymentMode);
-            }
-            _result.defaultPaymentMode = _tmpDefaultPaymentMode;
-            final Integer _tmpEWayBillConfigValue;
-            if (_cursor.isNull(_cursorIndexOfEWayBillConfigValue)) {
-                _tmpEWayBillConfigValue = null;
-            } else {
-                _tmpEWayBillConfigValue = _cursor.getInt(_cursorIndexOfEWayBillConfigValue);
-            }
-            _result.eWayBillConfigValue = _tmpEWayBillConfigValue;
+            _result.isSystem = RoomQueries.columnInteger(_cursor, _cursorIndexOfIsSystem);
+            _result.defaultPaymentMode = RoomQueries.columnInteger(_cursor, _cursorIndexOfDefaultPaymentMode);
+            _result.eWayBillConfigValue = RoomQueries.columnInteger(_cursor, _cursorIndexOfEWayBillConfigValue);
         } else {
             _result = null;
         }
@@ -4212,142 +1890,28 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
             while (_cursor.moveToNext()) {
                 final ItemModelSale _item = new ItemModelSale();
-                final String _tmpTransactionTypeFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                    _tmpTransactionTypeFieldId = null;
-                } else {
-                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-                }
-                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpDisplayName;
-                if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                    _tmpDisplayName = null;
-                } else {
-                    _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                }
-                _item.setDisplayName(_tmpDisplayName);
+                _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
                 final boolean _tmpIsRequired;
                 _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
                 _item.setRequired(_tmpIsRequired);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getString(_cursorIndexOfTransactionTypeId);
-                }
-                _item.setTransactionTypeId(_tmpTransactionTypeId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final String _tmpIsHidden;
-                if (_cursor.isNull(_cursorIndexOfIsHidden)) {
-                    _tmpIsHidden = null;
-                } else {
-                    _tmpIsHidden = _cursor.getString(_cursorIndexOfIsHidden);
-                }
-                _item.setIsHidden(_tmpIsHidden);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpFieldType;
-                if (_cursor.isNull(_cursorIndexOfFieldType)) {
-                    _tmpFieldType = null;
-                } else {
-                    _tmpFieldType = _cursor.getString(_cursorIndexOfFieldType);
-                }
-                _item.setFieldType(_tmpFieldType);
-                final String _tmpListId;
-                if (_cursor.isNull(_cursorIndexOfListId)) {
-                    _tmpListId = null;
-                } else {
-                    _tmpListId = _cursor.getString(_cursorIndexOfListId);
-                }
-                _item.setListId(_tmpListId);
-                final String _tmpListName;
-                if (_cursor.isNull(_cursorIndexOfListName)) {
-                    _tmpListName = null;
-                } else {
-                    _tmpListName = _cursor.getString(_cursorIndexOfListName);
-                }
-                _item.setListName(_tmpListName);
-                final String _tmpAccountGroupId;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
-                    _tmpAccountGroupId = null;
-                } else {
-                    _tmpAccountGroupId = _cursor.getString(_cursorIndexOfAccountGroupId);
-                }
-                _item.setAccountGroupId(_tmpAccountGroupId);
-                final String _tmpAccountGroupName;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
-                    _tmpAccountGroupName = null;
-                } else {
-                    _tmpAccountGroupName = _cursor.getString(_cursorIndexOfAccountGroupName);
-                }
-                _item.setAccountGroupName(_tmpAccountGroupName);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final String _tmpTransactionFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
-                    _tmpTransactionFieldId = null;
-                } else {
-                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
-                }
-                _item.setTransactionFieldId(_tmpTransactionFieldId);
-                final String _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getString(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpListItemId;
-                if (_cursor.isNull(_cursorIndexOfListItemId)) {
-                    _tmpListItemId = null;
-                } else {
-                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
-                }
-                _item.setListItemId(_tmpListItemId);
-                final String _tmpAccountLedgerId;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                    _tmpAccountLedgerId = null;
-                } else {
-                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-                }
-                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+                _item.setIsHidden(RoomQueries.columnString(_cursor, _cursorIndexOfIsHidden));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setFieldType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldType));
+                _item.setListId(RoomQueries.columnString(_cursor, _cursorIndexOfListId));
+                _item.setListName(RoomQueries.columnString(_cursor, _cursorIndexOfListName));
+                _item.setAccountGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupId));
+                _item.setAccountGroupName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupName));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+                _item.setTransactionFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionFieldId));
+                _item.setValue(RoomQueries.columnString(_cursor, _cursorIndexOfValue));
+                _item.setListItemId(RoomQueries.columnString(_cursor, _cursorIndexOfListItemId));
+                _item.setAccountLedgerId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerId));
                 _result.add(_item);
             }
             return _result;
@@ -4433,34 +1997,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
         while (_cursor.moveToNext()) {
             final LedgerItem _item = new LedgerItem();
-            final String _tmpAccountLedgerId;
-            if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                _tmpAccountLedgerId = null;
-            } else {
-                _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-            }
-            _item.setAccountLedgerId(_tmpAccountLedgerId);
-            final String _tmpAccountLedgerName;
-            if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                _tmpAccountLedgerName = null;
-            } else {
-                _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-            }
-            _item.setAccountLedgerName(_tmpAccountLedgerName);
-            final Double _tmpAmount;
-            if (_cursor.isNull(_cursorIndexOfAmount)) {
-                _tmpAmount = null;
-            } else {
-                _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-            }
-            _item.setAmount(_tmpAmount);
-            final Integer _tmpOrderNumber;
-            if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                _tmpOrderNumber = null;
-            } else {
-                _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-            }
-            _item.setOrderNumber(_tmpOrderNumber);
+            _item.setAccountLedgerId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerId));
+            _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+            _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+            _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
             _result.add(_item);
         }
         return _result;
@@ -4496,44 +2036,14 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 final boolean _tmpAgainstRef;
                 _tmpAgainstRef = _cursor.getInt(_cursorIndexOfAgainstRef) != 0;
                 _item.setAgainstRef(_tmpAgainstRef);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
                 final boolean _tmpOnAccount;
                 _tmpOnAccount = _cursor.getInt(_cursorIndexOfOnAccount) != 0;
                 _item.setOnAccount(_tmpOnAccount);
-                final String _tmpReferenceNumber;
-                if (_cursor.isNull(_cursorIndexOfReferenceNumber)) {
-                    _tmpReferenceNumber = null;
-                } else {
-                    _tmpReferenceNumber = _cursor.getString(_cursorIndexOfReferenceNumber);
-                }
-                _item.setReferenceNumber(_tmpReferenceNumber);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
+                _item.setReferenceNumber(RoomQueries.columnString(_cursor, _cursorIndexOfReferenceNumber));
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumber));
                 _result.add(_item);
             }
             return _result;
@@ -4615,27 +2125,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfEWayBillConfigValue = CursorUtil.getColumnIndexOrThrow(_cursor, "eWayBillConfigValue");
             while (_cursor.moveToNext()) {
                 final BusinessSettingsModel _item = new BusinessSettingsModel();
-                final Integer _tmpIsSystem;
-                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                    _tmpIsSystem = null;
-                } else {
-                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-                }
-                _item.isSystem = _tmpIsSystem;
-                final Integer _tmpDefaultPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfDefaultPaymentMode)) {
-                    _tmpDefaultPaymentMode = null;
-                } else {
-                    _tmpDefaultPaymentMode = _cursor.getInt(_cursorIndexOfDefaultPaymentMode);
-                }
-                _item.defaultPaymentMode = _tmpDefaultPaymentMode;
-                final Integer _tmpEWayBillConfigValue;
-                if (_cursor.isNull(_cursorIndexOfEWayBillConfigValue)) {
-                    _tmpEWayBillConfigValue = null;
-                } else {
-                    _tmpEWayBillConfigValue = _cursor.getInt(_cursorIndexOfEWayBillConfigValue);
-                }
-                _item.eWayBillConfigValue = _tmpEWayBillConfigValue;
+                _item.isSystem = RoomQueries.columnInteger(_cursor, _cursorIndexOfIsSystem);
+                _item.defaultPaymentMode = RoomQueries.columnInteger(_cursor, _cursorIndexOfDefaultPaymentMode);
+                _item.eWayBillConfigValue = RoomQueries.columnInteger(_cursor, _cursorIndexOfEWayBillConfigValue);
                 _result.add(_item);
             }
             return _result;
@@ -4680,34 +2172,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
             while (_cursor.moveToNext()) {
                 final PartyDetailModel _item = new PartyDetailModel();
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _item.setEmail(_tmpEmail);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _item.setPartyId(_tmpPartyId);
-                final String _tmpPartyName;
-                if (_cursor.isNull(_cursorIndexOfPartyName)) {
-                    _tmpPartyName = null;
-                } else {
-                    _tmpPartyName = _cursor.getString(_cursorIndexOfPartyName);
-                }
-                _item.setPartyName(_tmpPartyName);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _item.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
+                _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _item.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
+                _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
                 _result.add(_item);
             }
             return _result;
@@ -4723,20 +2191,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             while (_cursor.moveToNext()) {
                 final PaymentAccount _item = new PaymentAccount();
-                final String _tmpAccountLedgerName;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                    _tmpAccountLedgerName = null;
-                } else {
-                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-                }
-                _item.setAccountLedgerName(_tmpAccountLedgerName);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
+                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
                 _result.add(_item);
             }
             return _result;
@@ -4782,20 +2238,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             while (_cursor.moveToNext()) {
                 final PaymentAccount _item = new PaymentAccount();
-                final String _tmpAccountLedgerName;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                    _tmpAccountLedgerName = null;
-                } else {
-                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-                }
-                _item.setAccountLedgerName(_tmpAccountLedgerName);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
+                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
                 _result.add(_item);
             }
             return _result;
@@ -4844,27 +2288,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
             while (_cursor.moveToNext()) {
                 final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final Double _tmpLeftQty;
-                if (_cursor.isNull(_cursorIndexOfLeftQty)) {
-                    _tmpLeftQty = null;
-                } else {
-                    _tmpLeftQty = _cursor.getDouble(_cursorIndexOfLeftQty);
-                }
-                _item.setLeftQty(_tmpLeftQty);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setLeftQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfLeftQty));
                 _result.add(_item);
             }
             return _result;
@@ -4929,48 +2355,12 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
             while (_cursor.moveToNext()) {
                 final TransactionLedgersPrintItem _item = new TransactionLedgersPrintItem();
-                final String _tmpAccountId;
-                if (_cursor.isNull(_cursorIndexOfAccountId)) {
-                    _tmpAccountId = null;
-                } else {
-                    _tmpAccountId = _cursor.getString(_cursorIndexOfAccountId);
-                }
-                _item.setAccountId(_tmpAccountId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final Integer _tmpAmountType;
-                if (_cursor.isNull(_cursorIndexOfAmountType)) {
-                    _tmpAmountType = null;
-                } else {
-                    _tmpAmountType = _cursor.getInt(_cursorIndexOfAmountType);
-                }
-                _item.setAmountType(_tmpAmountType);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpReferenceId;
-                if (_cursor.isNull(_cursorIndexOfReferenceId)) {
-                    _tmpReferenceId = null;
-                } else {
-                    _tmpReferenceId = _cursor.getString(_cursorIndexOfReferenceId);
-                }
-                _item.setReferenceId(_tmpReferenceId);
+                _item.setAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountId));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setAmountType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAmountType));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setReferenceId(RoomQueries.columnString(_cursor, _cursorIndexOfReferenceId));
                 _result.add(_item);
             }
             return _result;
@@ -4993,28 +2383,10 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final PrintFieldVisibilityItem _result;
             if (_cursor.moveToFirst()) {
                 _result = new PrintFieldVisibilityItem();
-                final String _tmpPrintFieldVisibilityId;
-                if (_cursor.isNull(_cursorIndexOfPrintFieldVisibilityId)) {
-                    _tmpPrintFieldVisibilityId = null;
-                } else {
-                    _tmpPrintFieldVisibilityId = _cursor.getString(_cursorIndexOfPrintFieldVisibilityId);
-                }
-                _result.setPrintFieldVisibilityId(_tmpPrintFieldVisibilityId);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _result.setFieldId(_tmpFieldId);
+                _result.setPrintFieldVisibilityId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintFieldVisibilityId));
+                _result.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
                 final Boolean _tmpStatus;
-                final String _tmpStatus_1;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus_1 = null;
-                } else {
-                    _tmpStatus_1 = _cursor.getString(_cursorIndexOfStatus);
-                }
-                _tmpStatus = PlaceholderUtil.toBoolean(_tmpStatus_1);
+                _tmpStatus = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus));
                 _result.setStatus(_tmpStatus);
             } else {
                 _result = null;
@@ -5040,76 +2412,16 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final AccountBookPrintItemModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccountBookPrintItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _result.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final String _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _result.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _result.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final String _tmpInvoiceTitle;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTitle)) {
-                    _tmpInvoiceTitle = null;
-                } else {
-                    _tmpInvoiceTitle = _cursor.getString(_cursorIndexOfInvoiceTitle);
-                }
-                _result.setInvoiceTitle(_tmpInvoiceTitle);
-                final String _tmpTemplateId;
-                if (_cursor.isNull(_cursorIndexOfTemplateId)) {
-                    _tmpTemplateId = null;
-                } else {
-                    _tmpTemplateId = _cursor.getString(_cursorIndexOfTemplateId);
-                }
-                _result.setTemplateId(_tmpTemplateId);
+                _result.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _result.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _result.setInvoiceTitle(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceTitle));
+                _result.setTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfTemplateId));
             } else {
                 _result = null;
             }
@@ -5142,132 +2454,24 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionProductSaleAddOnsItem _item = new TransactionProductSaleAddOnsItem();
-                final String _tmpTransactionProductsAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductsAddOnsId)) {
-                    _tmpTransactionProductsAddOnsId = null;
-                } else {
-                    _tmpTransactionProductsAddOnsId = _cursor.getString(_cursorIndexOfTransactionProductsAddOnsId);
-                }
-                _item.setTransactionProductsAddOnsId(_tmpTransactionProductsAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionProductGroupId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductGroupId)) {
-                    _tmpTransactionProductGroupId = null;
-                } else {
-                    _tmpTransactionProductGroupId = _cursor.getString(_cursorIndexOfTransactionProductGroupId);
-                }
-                _item.setTransactionProductGroupId(_tmpTransactionProductGroupId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setTransactionProductsAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductsAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionProductGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductGroupId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;

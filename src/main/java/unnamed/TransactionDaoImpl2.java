@@ -200,20 +200,8 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final TransactionTypeItem _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionTypeItem();
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _result.setName(_tmpName);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+                _result.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
             } else {
                 _result = null;
             }
@@ -266,146 +254,26 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfRefTpBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "refTpBatchId");
             while (_cursor.moveToNext()) {
                 final PurchaseBatchItem _item = new PurchaseBatchItem();
-                final String _tmpBatchId;
-                if (_cursor.isNull(_cursorIndexOfBatchId)) {
-                    _tmpBatchId = null;
-                } else {
-                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
-                }
-                _item.setBatchId(_tmpBatchId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpBatchNumber;
-                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
-                    _tmpBatchNumber = null;
-                } else {
-                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
-                }
-                _item.setBatchNumber(_tmpBatchNumber);
-                final String _tmpBatchSize;
-                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
-                    _tmpBatchSize = null;
-                } else {
-                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
-                }
-                _item.setBatchSize(_tmpBatchSize);
-                final Double _tmpBatchMRP;
-                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
-                    _tmpBatchMRP = null;
-                } else {
-                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
-                }
-                _item.setBatchMRP(_tmpBatchMRP);
-                final String _tmpExpDate;
-                if (_cursor.isNull(_cursorIndexOfExpDate)) {
-                    _tmpExpDate = null;
-                } else {
-                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
-                }
-                _item.setExpDate(_tmpExpDate);
-                final String _tmpMfgDate;
-                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
-                    _tmpMfgDate = null;
-                } else {
-                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
-                }
-                _item.setMfgDate(_tmpMfgDate);
-                final String _tmpField1;
-                if (_cursor.isNull(_cursorIndexOfField1)) {
-                    _tmpField1 = null;
-                } else {
-                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
-                }
-                _item.setField1(_tmpField1);
-                final String _tmpField2;
-                if (_cursor.isNull(_cursorIndexOfField2)) {
-                    _tmpField2 = null;
-                } else {
-                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
-                }
-                _item.setField2(_tmpField2);
-                final String _tmpField3;
-                if (_cursor.isNull(_cursorIndexOfField3)) {
-                    _tmpField3 = null;
-                } else {
-                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
-                }
-                _item.setField3(_tmpField3);
-                final String _tmpField4;
-                if (_cursor.isNull(_cursorIndexOfField4)) {
-                    _tmpField4 = null;
-                } else {
-                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
-                }
-                _item.setField4(_tmpField4);
-                final Double _tmpOpening;
-                if (_cursor.isNull(_cursorIndexOfOpening)) {
-                    _tmpOpening = null;
-                } else {
-                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
-                }
-                _item.setOpening(_tmpOpening);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final Double _tmpPurchaseRate;
-                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
-                    _tmpPurchaseRate = null;
-                } else {
-                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
-                }
-                _item.setPurchaseRate(_tmpPurchaseRate);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpTransactionProductBatchId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductBatchId)) {
-                    _tmpTransactionProductBatchId = null;
-                } else {
-                    _tmpTransactionProductBatchId = _cursor.getString(_cursorIndexOfTransactionProductBatchId);
-                }
-                _item.setTransactionProductBatchId(_tmpTransactionProductBatchId);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpRefTId;
-                if (_cursor.isNull(_cursorIndexOfRefTId)) {
-                    _tmpRefTId = null;
-                } else {
-                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
-                }
-                _item.setRefTId(_tmpRefTId);
-                final String _tmpRefTpBatchId;
-                if (_cursor.isNull(_cursorIndexOfRefTpBatchId)) {
-                    _tmpRefTpBatchId = null;
-                } else {
-                    _tmpRefTpBatchId = _cursor.getString(_cursorIndexOfRefTpBatchId);
-                }
-                _item.setRefTpBatchId(_tmpRefTpBatchId);
+                _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
+                _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
+                _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
+                _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
+                _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
+                _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
+                _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
+                _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
+                _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
+                _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setTransactionProductBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductBatchId));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setRefTId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTId));
+                _item.setRefTpBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTpBatchId));
                 _result.add(_item);
             }
             return _result;
@@ -460,253 +328,43 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfBaseTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionId");
             while (_cursor.moveToNext()) {
                 final TransactionProductItemModel _item = new TransactionProductItemModel();
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpProductVariantId;
-                if (_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                    _tmpProductVariantId = null;
-                } else {
-                    _tmpProductVariantId = _cursor.getString(_cursorIndexOfProductVariantId);
-                }
-                _item.setProductVariantId(_tmpProductVariantId);
-                final Double _tmpMrp;
-                if (_cursor.isNull(_cursorIndexOfMrp)) {
-                    _tmpMrp = null;
-                } else {
-                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
-                }
-                _item.setMrp(_tmpMrp);
-                final Double _tmpRate;
-                if (_cursor.isNull(_cursorIndexOfRate)) {
-                    _tmpRate = null;
-                } else {
-                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-                }
-                _item.setRate(_tmpRate);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpUnitId;
-                if (_cursor.isNull(_cursorIndexOfUnitId)) {
-                    _tmpUnitId = null;
-                } else {
-                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
-                }
-                _item.setUnitId(_tmpUnitId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpGroupId;
-                if (_cursor.isNull(_cursorIndexOfGroupId)) {
-                    _tmpGroupId = null;
-                } else {
-                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
-                }
-                _item.setGroupId(_tmpGroupId);
-                final Integer _tmpTransactionProductMode;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
-                    _tmpTransactionProductMode = null;
-                } else {
-                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
-                }
-                _item.setTransactionProductMode(_tmpTransactionProductMode);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _item.setNetAmount(_tmpNetAmount);
-                final String _tmpRefTId;
-                if (_cursor.isNull(_cursorIndexOfRefTId)) {
-                    _tmpRefTId = null;
-                } else {
-                    _tmpRefTId = _cursor.getString(_cursorIndexOfRefTId);
-                }
-                _item.setRefTId(_tmpRefTId);
-                final String _tmpRefTpId;
-                if (_cursor.isNull(_cursorIndexOfRefTpId)) {
-                    _tmpRefTpId = null;
-                } else {
-                    _tmpRefTpId = _cursor.getString(_cursorIndexOfRefTpId);
-                }
-                _item.setRefTpId(_tmpRefTpId);
-                final String _tmpTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryId)) {
-                    _tmpTaxCategoryId = null;
-                } else {
-                    _tmpTaxCategoryId = _cursor.getString(_cursorIndexOfTaxCategoryId);
-                }
-                _item.setTaxCategoryId(_tmpTaxCategoryId);
-                final Integer _tmpSelectedBatchType;
-                if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
-                    _tmpSelectedBatchType = null;
-                } else {
-                    _tmpSelectedBatchType = _cursor.getInt(_cursorIndexOfSelectedBatchType);
-                }
-                _item.setSelectedBatchType(_tmpSelectedBatchType);
-                final Integer _tmpPackQuantity;
-                if (_cursor.isNull(_cursorIndexOfPackQuantity)) {
-                    _tmpPackQuantity = null;
-                } else {
-                    _tmpPackQuantity = _cursor.getInt(_cursorIndexOfPackQuantity);
-                }
-                _item.setPackQuantity(_tmpPackQuantity);
-                final String _tmpPrimaryUnitId;
-                if (_cursor.isNull(_cursorIndexOfPrimaryUnitId)) {
-                    _tmpPrimaryUnitId = null;
-                } else {
-                    _tmpPrimaryUnitId = _cursor.getString(_cursorIndexOfPrimaryUnitId);
-                }
-                _item.setPrimaryUnitId(_tmpPrimaryUnitId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _item.setModifiedDate(_tmpModifiedDate);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _item.setDescription(_tmpDescription);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpProductName;
-                if (_cursor.isNull(_cursorIndexOfProductName)) {
-                    _tmpProductName = null;
-                } else {
-                    _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
-                }
-                _item.setProductName(_tmpProductName);
-                final String _tmpUnitName;
-                if (_cursor.isNull(_cursorIndexOfUnitName)) {
-                    _tmpUnitName = null;
-                } else {
-                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
-                }
-                _item.setUnitName(_tmpUnitName);
-                final String _tmpTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryName)) {
-                    _tmpTaxCategoryName = null;
-                } else {
-                    _tmpTaxCategoryName = _cursor.getString(_cursorIndexOfTaxCategoryName);
-                }
-                _item.setTaxCategoryName(_tmpTaxCategoryName);
-                final String _tmpDefaultHsnCode;
-                if (_cursor.isNull(_cursorIndexOfDefaultHsnCode)) {
-                    _tmpDefaultHsnCode = null;
-                } else {
-                    _tmpDefaultHsnCode = _cursor.getString(_cursorIndexOfDefaultHsnCode);
-                }
-                _item.setDefaultHsnCode(_tmpDefaultHsnCode);
-                final String _tmpDefaultTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryId)) {
-                    _tmpDefaultTaxCategoryId = null;
-                } else {
-                    _tmpDefaultTaxCategoryId = _cursor.getString(_cursorIndexOfDefaultTaxCategoryId);
-                }
-                _item.setDefaultTaxCategoryId(_tmpDefaultTaxCategoryId);
-                final String _tmpDefaultTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryName)) {
-                    _tmpDefaultTaxCategoryName = null;
-                } else {
-                    _tmpDefaultTaxCategoryName = _cursor.getString(_cursorIndexOfDefaultTaxCategoryName);
-                }
-                _item.setDefaultTaxCategoryName(_tmpDefaultTaxCategoryName);
-                final Double _tmpDefaultTaxValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxValue)) {
-                    _tmpDefaultTaxValue = null;
-                } else {
-                    _tmpDefaultTaxValue = _cursor.getDouble(_cursorIndexOfDefaultTaxValue);
-                }
-                _item.setDefaultTaxValue(_tmpDefaultTaxValue);
-                final Double _tmpDefaultCessValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultCessValue)) {
-                    _tmpDefaultCessValue = null;
-                } else {
-                    _tmpDefaultCessValue = _cursor.getDouble(_cursorIndexOfDefaultCessValue);
-                }
-                _item.setDefaultCessValue(_tmpDefaultCessValue);
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setProductVariantId(RoomQueries.columnString(_cursor, _cursorIndexOfProductVariantId));
+                _item.setMrp(RoomQueries.columnDouble(_cursor, _cursorIndexOfMrp));
+                _item.setRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfRate));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfUnitId));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
+                _item.setTransactionProductMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionProductMode));
+                _item.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _item.setRefTId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTId));
+                _item.setRefTpId(RoomQueries.columnString(_cursor, _cursorIndexOfRefTpId));
+                _item.setTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryId));
+                _item.setSelectedBatchType(RoomQueries.columnInteger(_cursor, _cursorIndexOfSelectedBatchType));
+                _item.setPackQuantity(RoomQueries.columnInteger(_cursor, _cursorIndexOfPackQuantity));
+                _item.setPrimaryUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryUnitId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _item.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setProductName(RoomQueries.columnString(_cursor, _cursorIndexOfProductName));
+                _item.setUnitName(RoomQueries.columnString(_cursor, _cursorIndexOfUnitName));
+                _item.setTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryName));
+                _item.setDefaultHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultHsnCode));
+                _item.setDefaultTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryId));
+                _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
+                _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
+                _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
                 final Boolean _tmpIsCessApplicable;
-                final String _tmpIsCessApplicable_1;
-                if (_cursor.isNull(_cursorIndexOfIsCessApplicable)) {
-                    _tmpIsCessApplicable_1 = null;
-                } else {
-                    _tmpIsCessApplicable_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
-                }
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(_tmpIsCessApplicable_1);
+                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
                 _item.setCessApplicable(_tmpIsCessApplicable);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpBaseTransactionId;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionId)) {
-                    _tmpBaseTransactionId = null;
-                } else {
-                    _tmpBaseTransactionId = _cursor.getString(_cursorIndexOfBaseTransactionId);
-                }
-                _item.setBaseTransactionId(_tmpBaseTransactionId);
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setBaseTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionId));
                 _result.add(_item);
             }
             return _result;
@@ -823,374 +481,62 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final TransactionWithPurchaseList _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionWithPurchaseList();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _result.setTransactionId(_tmpTransactionId);
-                final String _tmpBusinessId;
-                if (_cursor.isNull(_cursorIndexOfBusinessId)) {
-                    _tmpBusinessId = null;
-                } else {
-                    _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
-                }
-                _result.setBusinessId(_tmpBusinessId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.setPrefix(_tmpPrefix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _result.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.setSuffix(_tmpSuffix);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _result.setTransactionDate(_tmpTransactionDate);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _result.setTransactionListId(_tmpTransactionListId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpRefNumber;
-                if (_cursor.isNull(_cursorIndexOfRefNumber)) {
-                    _tmpRefNumber = null;
-                } else {
-                    _tmpRefNumber = _cursor.getString(_cursorIndexOfRefNumber);
-                }
-                _result.setRefNumber(_tmpRefNumber);
-                final String _tmpRefDate;
-                if (_cursor.isNull(_cursorIndexOfRefDate)) {
-                    _tmpRefDate = null;
-                } else {
-                    _tmpRefDate = _cursor.getString(_cursorIndexOfRefDate);
-                }
-                _result.setRefDate(_tmpRefDate);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _result.setPartyId(_tmpPartyId);
-                final String _tmpSalesmanId;
-                if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
-                    _tmpSalesmanId = null;
-                } else {
-                    _tmpSalesmanId = _cursor.getString(_cursorIndexOfSalesmanId);
-                }
-                _result.setSalesmanId(_tmpSalesmanId);
-                final String _tmpCurrencyId;
-                if (_cursor.isNull(_cursorIndexOfCurrencyId)) {
-                    _tmpCurrencyId = null;
-                } else {
-                    _tmpCurrencyId = _cursor.getString(_cursorIndexOfCurrencyId);
-                }
-                _result.setCurrencyId(_tmpCurrencyId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _result.setAmount(_tmpAmount);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _result.setRoundedAmount(_tmpRoundedAmount);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _result.setStatus(_tmpStatus);
-                final String _tmpNotes;
-                if (_cursor.isNull(_cursorIndexOfNotes)) {
-                    _tmpNotes = null;
-                } else {
-                    _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-                }
-                _result.setNotes(_tmpNotes);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _result.setDescription(_tmpDescription);
-                final Integer _tmpDueType;
-                if (_cursor.isNull(_cursorIndexOfDueType)) {
-                    _tmpDueType = null;
-                } else {
-                    _tmpDueType = _cursor.getInt(_cursorIndexOfDueType);
-                }
-                _result.setDueType(_tmpDueType);
-                final Integer _tmpPaymentTerm;
-                if (_cursor.isNull(_cursorIndexOfPaymentTerm)) {
-                    _tmpPaymentTerm = null;
-                } else {
-                    _tmpPaymentTerm = _cursor.getInt(_cursorIndexOfPaymentTerm);
-                }
-                _result.setPaymentTerm(_tmpPaymentTerm);
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _result.setTaxMode(_tmpTaxMode);
-                final String _tmpDueDate;
-                if (_cursor.isNull(_cursorIndexOfDueDate)) {
-                    _tmpDueDate = null;
-                } else {
-                    _tmpDueDate = _cursor.getString(_cursorIndexOfDueDate);
-                }
-                _result.setDueDate(_tmpDueDate);
-                final Integer _tmpPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
-                    _tmpPaymentMode = null;
-                } else {
-                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
-                }
-                _result.setPaymentMode(_tmpPaymentMode);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _result.setAdditionalData(_tmpAdditionalData);
-                final String _tmpPlaceOfSupplyId;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyId)) {
-                    _tmpPlaceOfSupplyId = null;
-                } else {
-                    _tmpPlaceOfSupplyId = _cursor.getString(_cursorIndexOfPlaceOfSupplyId);
-                }
-                _result.setPlaceOfSupplyId(_tmpPlaceOfSupplyId);
-                final String _tmpPlaceOfSupplyCountryId;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryId)) {
-                    _tmpPlaceOfSupplyCountryId = null;
-                } else {
-                    _tmpPlaceOfSupplyCountryId = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryId);
-                }
-                _result.setPlaceOfSupplyCountryId(_tmpPlaceOfSupplyCountryId);
-                final String _tmpCreatedDate;
-                if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
-                    _tmpCreatedDate = null;
-                } else {
-                    _tmpCreatedDate = _cursor.getString(_cursorIndexOfCreatedDate);
-                }
-                _result.setCreatedDate(_tmpCreatedDate);
-                final String _tmpCreatedBy;
-                if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
-                    _tmpCreatedBy = null;
-                } else {
-                    _tmpCreatedBy = _cursor.getString(_cursorIndexOfCreatedBy);
-                }
-                _result.setCreatedBy(_tmpCreatedBy);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _result.setModifiedDate(_tmpModifiedDate);
-                final String _tmpModifiedBy;
-                if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-                    _tmpModifiedBy = null;
-                } else {
-                    _tmpModifiedBy = _cursor.getString(_cursorIndexOfModifiedBy);
-                }
-                _result.setModifiedBy(_tmpModifiedBy);
-                final Double _tmpTax;
-                if (_cursor.isNull(_cursorIndexOfTax)) {
-                    _tmpTax = null;
-                } else {
-                    _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
-                }
-                _result.setTax(_tmpTax);
-                final Double _tmpGrossAmount;
-                if (_cursor.isNull(_cursorIndexOfGrossAmount)) {
-                    _tmpGrossAmount = null;
-                } else {
-                    _tmpGrossAmount = _cursor.getDouble(_cursorIndexOfGrossAmount);
-                }
-                _result.setGrossAmount(_tmpGrossAmount);
-                final Double _tmpOtherCharges;
-                if (_cursor.isNull(_cursorIndexOfOtherCharges)) {
-                    _tmpOtherCharges = null;
-                } else {
-                    _tmpOtherCharges = _cursor.getDouble(_cursorIndexOfOtherCharges);
-                }
-                _result.setOtherCharges(_tmpOtherCharges);
-                final Double _tmpDiscount;
-                if (_cursor.isNull(_cursorIndexOfDiscount)) {
-                    _tmpDiscount = null;
-                } else {
-                    _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
-                }
-                _result.setDiscount(_tmpDiscount);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _result.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final Integer _tmpItemType;
-                if (_cursor.isNull(_cursorIndexOfItemType)) {
-                    _tmpItemType = null;
-                } else {
-                    _tmpItemType = _cursor.getInt(_cursorIndexOfItemType);
-                }
-                _result.setItemType(_tmpItemType);
-                final Double _tmpRoundOffValue;
-                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
-                    _tmpRoundOffValue = null;
-                } else {
-                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
-                }
-                _result.setRoundOffValue(_tmpRoundOffValue);
-                final Integer _tmpIsRcmApplicable;
-                if (_cursor.isNull(_cursorIndexOfIsRcmApplicable)) {
-                    _tmpIsRcmApplicable = null;
-                } else {
-                    _tmpIsRcmApplicable = _cursor.getInt(_cursorIndexOfIsRcmApplicable);
-                }
-                _result.setIsRcmApplicable(_tmpIsRcmApplicable);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _result.setNetAmount(_tmpNetAmount);
-                final Double _tmpCreditAmount;
-                if (_cursor.isNull(_cursorIndexOfCreditAmount)) {
-                    _tmpCreditAmount = null;
-                } else {
-                    _tmpCreditAmount = _cursor.getDouble(_cursorIndexOfCreditAmount);
-                }
-                _result.setCreditAmount(_tmpCreditAmount);
+                _result.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _result.setBusinessId(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessId));
+                _result.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _result.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _result.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _result.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _result.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _result.setRefNumber(RoomQueries.columnString(_cursor, _cursorIndexOfRefNumber));
+                _result.setRefDate(RoomQueries.columnString(_cursor, _cursorIndexOfRefDate));
+                _result.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _result.setSalesmanId(RoomQueries.columnString(_cursor, _cursorIndexOfSalesmanId));
+                _result.setCurrencyId(RoomQueries.columnString(_cursor, _cursorIndexOfCurrencyId));
+                _result.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
+                _result.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _result.setDueType(RoomQueries.columnInteger(_cursor, _cursorIndexOfDueType));
+                _result.setPaymentTerm(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentTerm));
+                _result.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
+                _result.setDueDate(RoomQueries.columnString(_cursor, _cursorIndexOfDueDate));
+                _result.setPaymentMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentMode));
+                _result.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _result.setPlaceOfSupplyId(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyId));
+                _result.setPlaceOfSupplyCountryId(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyCountryId));
+                _result.setCreatedDate(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedDate));
+                _result.setCreatedBy(RoomQueries.columnString(_cursor, _cursorIndexOfCreatedBy));
+                _result.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _result.setModifiedBy(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedBy));
+                _result.setTax(RoomQueries.columnDouble(_cursor, _cursorIndexOfTax));
+                _result.setGrossAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfGrossAmount));
+                _result.setOtherCharges(RoomQueries.columnDouble(_cursor, _cursorIndexOfOtherCharges));
+                _result.setDiscount(RoomQueries.columnDouble(_cursor, _cursorIndexOfDiscount));
+                _result.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _result.setItemType(RoomQueries.columnInteger(_cursor, _cursorIndexOfItemType));
+                _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
+                _result.setIsRcmApplicable(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsRcmApplicable));
+                _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _result.setCreditAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfCreditAmount));
                 final Boolean _tmpSplitPayment;
-                final String _tmpSplitPayment_1;
-                if (_cursor.isNull(_cursorIndexOfSplitPayment)) {
-                    _tmpSplitPayment_1 = null;
-                } else {
-                    _tmpSplitPayment_1 = _cursor.getString(_cursorIndexOfSplitPayment);
-                }
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(_tmpSplitPayment_1);
+                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
                 _result.setSplitPayment(_tmpSplitPayment);
                 final Boolean _tmpIsRounded;
-                final String _tmpIsRounded_1;
-                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
-                    _tmpIsRounded_1 = null;
-                } else {
-                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
-                }
-                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
                 _result.setRounded(_tmpIsRounded);
-                final String _tmpPartyName;
-                if (_cursor.isNull(_cursorIndexOfPartyName)) {
-                    _tmpPartyName = null;
-                } else {
-                    _tmpPartyName = _cursor.getString(_cursorIndexOfPartyName);
-                }
-                _result.setPartyName(_tmpPartyName);
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _result.setEmail(_tmpEmail);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _result.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
-                final String _tmpLastConfig;
-                if (_cursor.isNull(_cursorIndexOfLastConfig)) {
-                    _tmpLastConfig = null;
-                } else {
-                    _tmpLastConfig = _cursor.getString(_cursorIndexOfLastConfig);
-                }
-                _result.setLastConfig(_tmpLastConfig);
-                final String _tmpPlaceOfSupplyName;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyName)) {
-                    _tmpPlaceOfSupplyName = null;
-                } else {
-                    _tmpPlaceOfSupplyName = _cursor.getString(_cursorIndexOfPlaceOfSupplyName);
-                }
-                _result.setPlaceOfSupplyName(_tmpPlaceOfSupplyName);
-                final String _tmpPlaceOfSupplyCountryName;
-                if (_cursor.isNull(_cursorIndexOfPlaceOfSupplyCountryName)) {
-                    _tmpPlaceOfSupplyCountryName = null;
-                } else {
-                    _tmpPlaceOfSupplyCountryName = _cursor.getString(_cursorIndexOfPlaceOfSupplyCountryName);
-                }
-                _result.setPlaceOfSupplyCountryName(_tmpPlaceOfSupplyCountryName);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _result.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.setNumberSeriesId(_tmpNumberSeriesId);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _result.setInvoiceTemplate(_tmpInvoiceTemplate);
-                final String _tmpTransactionNumberId;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                    _tmpTransactionNumberId = null;
-                } else {
-                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-                }
-                _result.setTransactionNumberId(_tmpTransactionNumberId);
+                _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
+                _result.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _result.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+                _result.setLastConfig(RoomQueries.columnString(_cursor, _cursorIndexOfLastConfig));
+                _result.setPlaceOfSupplyName(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyName));
+                _result.setPlaceOfSupplyCountryName(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyCountryName));
+                _result.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _result.setNumberSeriesId(RoomQueries.columnString(_cursor, _cursorIndexOfNumberSeriesId));
+                _result.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
+                _result.setTransactionNumberId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumberId));
             } else {
                 _result = null;
             }
@@ -1335,55 +681,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
             while (_cursor.moveToNext()) {
                 final OrderItemModel _item = new OrderItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _item.setPrefix(_tmpPrefix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _item.setSuffix(_tmpSuffix);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _item.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
                 _result.add(_item);
             }
             return _result;
@@ -1407,55 +711,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfTdsAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tdsAccountName");
             while (_cursor.moveToNext()) {
                 final TransactionTdsItemModel _item = new TransactionTdsItemModel();
-                final String _tmpTransactionTdsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTdsId)) {
-                    _tmpTransactionTdsId = null;
-                } else {
-                    _tmpTransactionTdsId = _cursor.getString(_cursorIndexOfTransactionTdsId);
-                }
-                _item.setTransactionTdsId(_tmpTransactionTdsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTdsAccountId;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountId)) {
-                    _tmpTdsAccountId = null;
-                } else {
-                    _tmpTdsAccountId = _cursor.getString(_cursorIndexOfTdsAccountId);
-                }
-                _item.setTdsAccountId(_tmpTdsAccountId);
-                final Double _tmpAppliedOnAmount;
-                if (_cursor.isNull(_cursorIndexOfAppliedOnAmount)) {
-                    _tmpAppliedOnAmount = null;
-                } else {
-                    _tmpAppliedOnAmount = _cursor.getDouble(_cursorIndexOfAppliedOnAmount);
-                }
-                _item.setAppliedOnAmount(_tmpAppliedOnAmount);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpTdsAccountName;
-                if (_cursor.isNull(_cursorIndexOfTdsAccountName)) {
-                    _tmpTdsAccountName = null;
-                } else {
-                    _tmpTdsAccountName = _cursor.getString(_cursorIndexOfTdsAccountName);
-                }
-                _item.setTdsAccountName(_tmpTdsAccountName);
+                _item.setTransactionTdsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTdsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTdsAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountId));
+                _item.setAppliedOnAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAppliedOnAmount));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setTdsAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfTdsAccountName));
                 _result.add(_item);
             }
             return _result;
@@ -1735,142 +997,28 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfAccountLedgerId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerId");
             while (_cursor.moveToNext()) {
                 final ItemsModel _item = new ItemsModel();
-                final String _tmpTransactionTypeFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                    _tmpTransactionTypeFieldId = null;
-                } else {
-                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-                }
-                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpDisplayName;
-                if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                    _tmpDisplayName = null;
-                } else {
-                    _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                }
-                _item.setDisplayName(_tmpDisplayName);
+                _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
                 final boolean _tmpIsRequired;
                 _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
                 _item.setRequired(_tmpIsRequired);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getString(_cursorIndexOfTransactionTypeId);
-                }
-                _item.setTransactionTypeId(_tmpTransactionTypeId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final String _tmpIsHidden;
-                if (_cursor.isNull(_cursorIndexOfIsHidden)) {
-                    _tmpIsHidden = null;
-                } else {
-                    _tmpIsHidden = _cursor.getString(_cursorIndexOfIsHidden);
-                }
-                _item.setIsHidden(_tmpIsHidden);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpFieldType;
-                if (_cursor.isNull(_cursorIndexOfFieldType)) {
-                    _tmpFieldType = null;
-                } else {
-                    _tmpFieldType = _cursor.getString(_cursorIndexOfFieldType);
-                }
-                _item.setFieldType(_tmpFieldType);
-                final String _tmpListId;
-                if (_cursor.isNull(_cursorIndexOfListId)) {
-                    _tmpListId = null;
-                } else {
-                    _tmpListId = _cursor.getString(_cursorIndexOfListId);
-                }
-                _item.setListId(_tmpListId);
-                final String _tmpListName;
-                if (_cursor.isNull(_cursorIndexOfListName)) {
-                    _tmpListName = null;
-                } else {
-                    _tmpListName = _cursor.getString(_cursorIndexOfListName);
-                }
-                _item.setListName(_tmpListName);
-                final String _tmpAccountGroupId;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
-                    _tmpAccountGroupId = null;
-                } else {
-                    _tmpAccountGroupId = _cursor.getString(_cursorIndexOfAccountGroupId);
-                }
-                _item.setAccountGroupId(_tmpAccountGroupId);
-                final String _tmpAccountGroupName;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
-                    _tmpAccountGroupName = null;
-                } else {
-                    _tmpAccountGroupName = _cursor.getString(_cursorIndexOfAccountGroupName);
-                }
-                _item.setAccountGroupName(_tmpAccountGroupName);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final String _tmpTransactionFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionFieldId)) {
-                    _tmpTransactionFieldId = null;
-                } else {
-                    _tmpTransactionFieldId = _cursor.getString(_cursorIndexOfTransactionFieldId);
-                }
-                _item.setTransactionFieldId(_tmpTransactionFieldId);
-                final String _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getString(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpListItemId;
-                if (_cursor.isNull(_cursorIndexOfListItemId)) {
-                    _tmpListItemId = null;
-                } else {
-                    _tmpListItemId = _cursor.getString(_cursorIndexOfListItemId);
-                }
-                _item.setListItemId(_tmpListItemId);
-                final String _tmpAccountLedgerId;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerId)) {
-                    _tmpAccountLedgerId = null;
-                } else {
-                    _tmpAccountLedgerId = _cursor.getString(_cursorIndexOfAccountLedgerId);
-                }
-                _item.setAccountLedgerId(_tmpAccountLedgerId);
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+                _item.setIsHidden(RoomQueries.columnString(_cursor, _cursorIndexOfIsHidden));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setFieldType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldType));
+                _item.setListId(RoomQueries.columnString(_cursor, _cursorIndexOfListId));
+                _item.setListName(RoomQueries.columnString(_cursor, _cursorIndexOfListName));
+                _item.setAccountGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupId));
+                _item.setAccountGroupName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupName));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+                _item.setTransactionFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionFieldId));
+                _item.setValue(RoomQueries.columnString(_cursor, _cursorIndexOfValue));
+                _item.setListItemId(RoomQueries.columnString(_cursor, _cursorIndexOfListItemId));
+                _item.setAccountLedgerId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerId));
                 _result.add(_item);
             }
             return _result;
@@ -1940,111 +1088,21 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
             while (_cursor.moveToNext()) {
                 final ProductBatchesItem _item = new ProductBatchesItem();
-                final String _tmpBatchId;
-                if (_cursor.isNull(_cursorIndexOfBatchId)) {
-                    _tmpBatchId = null;
-                } else {
-                    _tmpBatchId = _cursor.getString(_cursorIndexOfBatchId);
-                }
-                _item.setBatchId(_tmpBatchId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpBatchNumber;
-                if (_cursor.isNull(_cursorIndexOfBatchNumber)) {
-                    _tmpBatchNumber = null;
-                } else {
-                    _tmpBatchNumber = _cursor.getString(_cursorIndexOfBatchNumber);
-                }
-                _item.setBatchNumber(_tmpBatchNumber);
-                final String _tmpBatchSize;
-                if (_cursor.isNull(_cursorIndexOfBatchSize)) {
-                    _tmpBatchSize = null;
-                } else {
-                    _tmpBatchSize = _cursor.getString(_cursorIndexOfBatchSize);
-                }
-                _item.setBatchSize(_tmpBatchSize);
-                final Double _tmpBatchMRP;
-                if (_cursor.isNull(_cursorIndexOfBatchMRP)) {
-                    _tmpBatchMRP = null;
-                } else {
-                    _tmpBatchMRP = _cursor.getDouble(_cursorIndexOfBatchMRP);
-                }
-                _item.setBatchMRP(_tmpBatchMRP);
-                final String _tmpMfgDate;
-                if (_cursor.isNull(_cursorIndexOfMfgDate)) {
-                    _tmpMfgDate = null;
-                } else {
-                    _tmpMfgDate = _cursor.getString(_cursorIndexOfMfgDate);
-                }
-                _item.setMfgDate(_tmpMfgDate);
-                final String _tmpExpDate;
-                if (_cursor.isNull(_cursorIndexOfExpDate)) {
-                    _tmpExpDate = null;
-                } else {
-                    _tmpExpDate = _cursor.getString(_cursorIndexOfExpDate);
-                }
-                _item.setExpDate(_tmpExpDate);
-                final Double _tmpOpening;
-                if (_cursor.isNull(_cursorIndexOfOpening)) {
-                    _tmpOpening = null;
-                } else {
-                    _tmpOpening = _cursor.getDouble(_cursorIndexOfOpening);
-                }
-                _item.setOpening(_tmpOpening);
-                final String _tmpField1;
-                if (_cursor.isNull(_cursorIndexOfField1)) {
-                    _tmpField1 = null;
-                } else {
-                    _tmpField1 = _cursor.getString(_cursorIndexOfField1);
-                }
-                _item.setField1(_tmpField1);
-                final String _tmpField2;
-                if (_cursor.isNull(_cursorIndexOfField2)) {
-                    _tmpField2 = null;
-                } else {
-                    _tmpField2 = _cursor.getString(_cursorIndexOfField2);
-                }
-                _item.setField2(_tmpField2);
-                final String _tmpField3;
-                if (_cursor.isNull(_cursorIndexOfField3)) {
-                    _tmpField3 = null;
-                } else {
-                    _tmpField3 = _cursor.getString(_cursorIndexOfField3);
-                }
-                _item.setField3(_tmpField3);
-                final String _tmpField4;
-                if (_cursor.isNull(_cursorIndexOfField4)) {
-                    _tmpField4 = null;
-                } else {
-                    _tmpField4 = _cursor.getString(_cursorIndexOfField4);
-                }
-                _item.setField4(_tmpField4);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final Double _tmpPurchaseRate;
-                if (_cursor.isNull(_cursorIndexOfPurchaseRate)) {
-                    _tmpPurchaseRate = null;
-                } else {
-                    _tmpPurchaseRate = _cursor.getDouble(_cursorIndexOfPurchaseRate);
-                }
-                _item.setPurchaseRate(_tmpPurchaseRate);
+                _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
+                _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
+                _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
+                _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
+                _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
+                _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
+                _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
+                _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
+                _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
+                _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
                 _result.add(_item);
             }
             return _result;
@@ -2103,132 +1161,24 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final LoadOrderProductAddOns _item = new LoadOrderProductAddOns();
-                final String _tmpTransactionProductsAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductsAddOnsId)) {
-                    _tmpTransactionProductsAddOnsId = null;
-                } else {
-                    _tmpTransactionProductsAddOnsId = _cursor.getString(_cursorIndexOfTransactionProductsAddOnsId);
-                }
-                _item.setTransactionProductsAddOnsId(_tmpTransactionProductsAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionProductGroupId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductGroupId)) {
-                    _tmpTransactionProductGroupId = null;
-                } else {
-                    _tmpTransactionProductGroupId = _cursor.getString(_cursorIndexOfTransactionProductGroupId);
-                }
-                _item.setTransactionProductGroupId(_tmpTransactionProductGroupId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setTransactionProductsAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductsAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionProductGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductGroupId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
@@ -2347,125 +1297,23 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
             while (_cursor.moveToNext()) {
                 final OpenOrderItemModel _item = new OpenOrderItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _item.setModifiedDate(_tmpModifiedDate);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _item.setRoundedAmount(_tmpRoundedAmount);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _item.setStatus(_tmpStatus);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _item.setPartyId(_tmpPartyId);
-                final String _tmpAccountLedgerName;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                    _tmpAccountLedgerName = null;
-                } else {
-                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-                }
-                _item.setAccountLedgerName(_tmpAccountLedgerName);
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _item.setEmail(_tmpEmail);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _item.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpItemsQty;
-                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
-                    _tmpItemsQty = null;
-                } else {
-                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
-                }
-                _item.setItemsQty(_tmpItemsQty);
-                final Double _tmpUsedItemsQty;
-                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
-                    _tmpUsedItemsQty = null;
-                } else {
-                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
-                }
-                _item.setUsedItemsQty(_tmpUsedItemsQty);
-                final Double _tmpOrderedAmount;
-                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
-                    _tmpOrderedAmount = null;
-                } else {
-                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
-                }
-                _item.setOrderedAmount(_tmpOrderedAmount);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _item.setInvoiceTemplate(_tmpInvoiceTemplate);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _item.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+                _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+                _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
                 _result.add(_item);
             }
             return _result;
@@ -2570,125 +1418,23 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
             while (_cursor.moveToNext()) {
                 final OpenOrderItemModel _item = new OpenOrderItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _item.setModifiedDate(_tmpModifiedDate);
-                final Double _tmpRoundedAmount;
-                if (_cursor.isNull(_cursorIndexOfRoundedAmount)) {
-                    _tmpRoundedAmount = null;
-                } else {
-                    _tmpRoundedAmount = _cursor.getDouble(_cursorIndexOfRoundedAmount);
-                }
-                _item.setRoundedAmount(_tmpRoundedAmount);
-                final Integer _tmpStatus;
-                if (_cursor.isNull(_cursorIndexOfStatus)) {
-                    _tmpStatus = null;
-                } else {
-                    _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                }
-                _item.setStatus(_tmpStatus);
-                final String _tmpPartyId;
-                if (_cursor.isNull(_cursorIndexOfPartyId)) {
-                    _tmpPartyId = null;
-                } else {
-                    _tmpPartyId = _cursor.getString(_cursorIndexOfPartyId);
-                }
-                _item.setPartyId(_tmpPartyId);
-                final String _tmpAccountLedgerName;
-                if (_cursor.isNull(_cursorIndexOfAccountLedgerName)) {
-                    _tmpAccountLedgerName = null;
-                } else {
-                    _tmpAccountLedgerName = _cursor.getString(_cursorIndexOfAccountLedgerName);
-                }
-                _item.setAccountLedgerName(_tmpAccountLedgerName);
-                final String _tmpEmail;
-                if (_cursor.isNull(_cursorIndexOfEmail)) {
-                    _tmpEmail = null;
-                } else {
-                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                }
-                _item.setEmail(_tmpEmail);
-                final String _tmpPrimaryMobileNumber;
-                if (_cursor.isNull(_cursorIndexOfPrimaryMobileNumber)) {
-                    _tmpPrimaryMobileNumber = null;
-                } else {
-                    _tmpPrimaryMobileNumber = _cursor.getString(_cursorIndexOfPrimaryMobileNumber);
-                }
-                _item.setPrimaryMobileNumber(_tmpPrimaryMobileNumber);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpItemsQty;
-                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
-                    _tmpItemsQty = null;
-                } else {
-                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
-                }
-                _item.setItemsQty(_tmpItemsQty);
-                final Double _tmpUsedItemsQty;
-                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
-                    _tmpUsedItemsQty = null;
-                } else {
-                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
-                }
-                _item.setUsedItemsQty(_tmpUsedItemsQty);
-                final Double _tmpOrderedAmount;
-                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
-                    _tmpOrderedAmount = null;
-                } else {
-                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
-                }
-                _item.setOrderedAmount(_tmpOrderedAmount);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _item.setInvoiceTemplate(_tmpInvoiceTemplate);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _item.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+                _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+                _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+                _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+                _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+                _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
                 _result.add(_item);
             }
             return _result;
@@ -2745,27 +1491,9 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
             while (_cursor.moveToNext()) {
                 final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final Double _tmpLeftQty;
-                if (_cursor.isNull(_cursorIndexOfLeftQty)) {
-                    _tmpLeftQty = null;
-                } else {
-                    _tmpLeftQty = _cursor.getDouble(_cursorIndexOfLeftQty);
-                }
-                _item.setLeftQty(_tmpLeftQty);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setLeftQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfLeftQty));
                 _result.add(_item);
             }
             return _result;
@@ -2847,55 +1575,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
             while (_cursor.moveToNext()) {
                 final PendingOrderItem _item = new PendingOrderItem();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpOrderTotal;
-                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
-                    _tmpOrderTotal = null;
-                } else {
-                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
-                }
-                _item.setOrderTotal(_tmpOrderTotal);
-                final Double _tmpItemsQty;
-                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
-                    _tmpItemsQty = null;
-                } else {
-                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
-                }
-                _item.setItemsQty(_tmpItemsQty);
-                final Double _tmpUsedItemsQty;
-                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
-                    _tmpUsedItemsQty = null;
-                } else {
-                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
-                }
-                _item.setUsedItemsQty(_tmpUsedItemsQty);
-                final Double _tmpOrderedAmount;
-                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
-                    _tmpOrderedAmount = null;
-                } else {
-                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
-                }
-                _item.setOrderedAmount(_tmpOrderedAmount);
-                final Double _tmpOrderedValue;
-                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
-                    _tmpOrderedValue = null;
-                } else {
-                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
-                }
-                _item.setOrderedValue(_tmpOrderedValue);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _item.setOrderTotal(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderTotal));
+                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+                _item.setOrderedValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedValue));
                 _result.add(_item);
             }
             return _result;
@@ -2972,62 +1658,14 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfDqty = CursorUtil.getColumnIndexOrThrow(_cursor, "dqty");
             while (_cursor.moveToNext()) {
                 final OrderItemModel _item = new OrderItemModel();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _item.setPrefix(_tmpPrefix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _item.setSuffix(_tmpSuffix);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
-                final String _tmpTransactionDate;
-                if (_cursor.isNull(_cursorIndexOfTransactionDate)) {
-                    _tmpTransactionDate = null;
-                } else {
-                    _tmpTransactionDate = _cursor.getString(_cursorIndexOfTransactionDate);
-                }
-                _item.setTransactionDate(_tmpTransactionDate);
-                final Double _tmpDqty;
-                if (_cursor.isNull(_cursorIndexOfDqty)) {
-                    _tmpDqty = null;
-                } else {
-                    _tmpDqty = _cursor.getDouble(_cursorIndexOfDqty);
-                }
-                _item.setDqty(_tmpDqty);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _item.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+                _item.setDqty(RoomQueries.columnDouble(_cursor, _cursorIndexOfDqty));
                 _result.add(_item);
             }
             return _result;
@@ -3117,55 +1755,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
             while (_cursor.moveToNext()) {
                 final PendingOrderItem _item = new PendingOrderItem();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionTypeFormName;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormName)) {
-                    _tmpTransactionTypeFormName = null;
-                } else {
-                    _tmpTransactionTypeFormName = _cursor.getString(_cursorIndexOfTransactionTypeFormName);
-                }
-                _item.setTransactionTypeFormName(_tmpTransactionTypeFormName);
-                final Double _tmpOrderTotal;
-                if (_cursor.isNull(_cursorIndexOfOrderTotal)) {
-                    _tmpOrderTotal = null;
-                } else {
-                    _tmpOrderTotal = _cursor.getDouble(_cursorIndexOfOrderTotal);
-                }
-                _item.setOrderTotal(_tmpOrderTotal);
-                final Double _tmpItemsQty;
-                if (_cursor.isNull(_cursorIndexOfItemsQty)) {
-                    _tmpItemsQty = null;
-                } else {
-                    _tmpItemsQty = _cursor.getDouble(_cursorIndexOfItemsQty);
-                }
-                _item.setItemsQty(_tmpItemsQty);
-                final Double _tmpUsedItemsQty;
-                if (_cursor.isNull(_cursorIndexOfUsedItemsQty)) {
-                    _tmpUsedItemsQty = null;
-                } else {
-                    _tmpUsedItemsQty = _cursor.getDouble(_cursorIndexOfUsedItemsQty);
-                }
-                _item.setUsedItemsQty(_tmpUsedItemsQty);
-                final Double _tmpOrderedAmount;
-                if (_cursor.isNull(_cursorIndexOfOrderedAmount)) {
-                    _tmpOrderedAmount = null;
-                } else {
-                    _tmpOrderedAmount = _cursor.getDouble(_cursorIndexOfOrderedAmount);
-                }
-                _item.setOrderedAmount(_tmpOrderedAmount);
-                final Double _tmpOrderedValue;
-                if (_cursor.isNull(_cursorIndexOfOrderedValue)) {
-                    _tmpOrderedValue = null;
-                } else {
-                    _tmpOrderedValue = _cursor.getDouble(_cursorIndexOfOrderedValue);
-                }
-                _item.setOrderedValue(_tmpOrderedValue);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+                _item.setOrderTotal(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderTotal));
+                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+                _item.setOrderedValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedValue));
                 _result.add(_item);
             }
             return _result;
@@ -3254,253 +1850,43 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
             while (_cursor.moveToNext()) {
                 final LoadProductItemModel _item = new LoadProductItemModel();
-                final String _tmpTransactionProductId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductId)) {
-                    _tmpTransactionProductId = null;
-                } else {
-                    _tmpTransactionProductId = _cursor.getString(_cursorIndexOfTransactionProductId);
-                }
-                _item.setTransactionProductId(_tmpTransactionProductId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpProductId;
-                if (_cursor.isNull(_cursorIndexOfProductId)) {
-                    _tmpProductId = null;
-                } else {
-                    _tmpProductId = _cursor.getString(_cursorIndexOfProductId);
-                }
-                _item.setProductId(_tmpProductId);
-                final String _tmpProductVariantId;
-                if (_cursor.isNull(_cursorIndexOfProductVariantId)) {
-                    _tmpProductVariantId = null;
-                } else {
-                    _tmpProductVariantId = _cursor.getString(_cursorIndexOfProductVariantId);
-                }
-                _item.setProductVariantId(_tmpProductVariantId);
-                final Double _tmpMrp;
-                if (_cursor.isNull(_cursorIndexOfMrp)) {
-                    _tmpMrp = null;
-                } else {
-                    _tmpMrp = _cursor.getDouble(_cursorIndexOfMrp);
-                }
-                _item.setMrp(_tmpMrp);
-                final Double _tmpRate;
-                if (_cursor.isNull(_cursorIndexOfRate)) {
-                    _tmpRate = null;
-                } else {
-                    _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-                }
-                _item.setRate(_tmpRate);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Double _tmpQty;
-                if (_cursor.isNull(_cursorIndexOfQty)) {
-                    _tmpQty = null;
-                } else {
-                    _tmpQty = _cursor.getDouble(_cursorIndexOfQty);
-                }
-                _item.setQty(_tmpQty);
-                final String _tmpUnitId;
-                if (_cursor.isNull(_cursorIndexOfUnitId)) {
-                    _tmpUnitId = null;
-                } else {
-                    _tmpUnitId = _cursor.getString(_cursorIndexOfUnitId);
-                }
-                _item.setUnitId(_tmpUnitId);
-                final Double _tmpAmount;
-                if (_cursor.isNull(_cursorIndexOfAmount)) {
-                    _tmpAmount = null;
-                } else {
-                    _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
-                }
-                _item.setAmount(_tmpAmount);
-                final String _tmpGroupId;
-                if (_cursor.isNull(_cursorIndexOfGroupId)) {
-                    _tmpGroupId = null;
-                } else {
-                    _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
-                }
-                _item.setGroupId(_tmpGroupId);
-                final Integer _tmpTransactionProductMode;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductMode)) {
-                    _tmpTransactionProductMode = null;
-                } else {
-                    _tmpTransactionProductMode = _cursor.getInt(_cursorIndexOfTransactionProductMode);
-                }
-                _item.setTransactionProductMode(_tmpTransactionProductMode);
-                final Double _tmpNetAmount;
-                if (_cursor.isNull(_cursorIndexOfNetAmount)) {
-                    _tmpNetAmount = null;
-                } else {
-                    _tmpNetAmount = _cursor.getDouble(_cursorIndexOfNetAmount);
-                }
-                _item.setNetAmount(_tmpNetAmount);
-                final String _tmpTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryId)) {
-                    _tmpTaxCategoryId = null;
-                } else {
-                    _tmpTaxCategoryId = _cursor.getString(_cursorIndexOfTaxCategoryId);
-                }
-                _item.setTaxCategoryId(_tmpTaxCategoryId);
-                final Integer _tmpSelectedBatchType;
-                if (_cursor.isNull(_cursorIndexOfSelectedBatchType)) {
-                    _tmpSelectedBatchType = null;
-                } else {
-                    _tmpSelectedBatchType = _cursor.getInt(_cursorIndexOfSelectedBatchType);
-                }
-                _item.setSelectedBatchType(_tmpSelectedBatchType);
-                final Integer _tmpPackQuantity;
-                if (_cursor.isNull(_cursorIndexOfPackQuantity)) {
-                    _tmpPackQuantity = null;
-                } else {
-                    _tmpPackQuantity = _cursor.getInt(_cursorIndexOfPackQuantity);
-                }
-                _item.setPackQuantity(_tmpPackQuantity);
-                final String _tmpPrimaryUnitId;
-                if (_cursor.isNull(_cursorIndexOfPrimaryUnitId)) {
-                    _tmpPrimaryUnitId = null;
-                } else {
-                    _tmpPrimaryUnitId = _cursor.getString(_cursorIndexOfPrimaryUnitId);
-                }
-                _item.setPrimaryUnitId(_tmpPrimaryUnitId);
-                final Integer _tmpTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfTransactionListId)) {
-                    _tmpTransactionListId = null;
-                } else {
-                    _tmpTransactionListId = _cursor.getInt(_cursorIndexOfTransactionListId);
-                }
-                _item.setTransactionListId(_tmpTransactionListId);
-                final String _tmpModifiedDate;
-                if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-                    _tmpModifiedDate = null;
-                } else {
-                    _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
-                }
-                _item.setModifiedDate(_tmpModifiedDate);
-                final String _tmpDescription;
-                if (_cursor.isNull(_cursorIndexOfDescription)) {
-                    _tmpDescription = null;
-                } else {
-                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-                }
-                _item.setDescription(_tmpDescription);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpProductName;
-                if (_cursor.isNull(_cursorIndexOfProductName)) {
-                    _tmpProductName = null;
-                } else {
-                    _tmpProductName = _cursor.getString(_cursorIndexOfProductName);
-                }
-                _item.setProductName(_tmpProductName);
-                final String _tmpUnitName;
-                if (_cursor.isNull(_cursorIndexOfUnitName)) {
-                    _tmpUnitName = null;
-                } else {
-                    _tmpUnitName = _cursor.getString(_cursorIndexOfUnitName);
-                }
-                _item.setUnitName(_tmpUnitName);
-                final String _tmpTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfTaxCategoryName)) {
-                    _tmpTaxCategoryName = null;
-                } else {
-                    _tmpTaxCategoryName = _cursor.getString(_cursorIndexOfTaxCategoryName);
-                }
-                _item.setTaxCategoryName(_tmpTaxCategoryName);
-                final String _tmpDefaultHsnCode;
-                if (_cursor.isNull(_cursorIndexOfDefaultHsnCode)) {
-                    _tmpDefaultHsnCode = null;
-                } else {
-                    _tmpDefaultHsnCode = _cursor.getString(_cursorIndexOfDefaultHsnCode);
-                }
-                _item.setDefaultHsnCode(_tmpDefaultHsnCode);
-                final String _tmpDefaultTaxCategoryId;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryId)) {
-                    _tmpDefaultTaxCategoryId = null;
-                } else {
-                    _tmpDefaultTaxCategoryId = _cursor.getString(_cursorIndexOfDefaultTaxCategoryId);
-                }
-                _item.setDefaultTaxCategoryId(_tmpDefaultTaxCategoryId);
-                final String _tmpDefaultTaxCategoryName;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxCategoryName)) {
-                    _tmpDefaultTaxCategoryName = null;
-                } else {
-                    _tmpDefaultTaxCategoryName = _cursor.getString(_cursorIndexOfDefaultTaxCategoryName);
-                }
-                _item.setDefaultTaxCategoryName(_tmpDefaultTaxCategoryName);
-                final Double _tmpDefaultTaxValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultTaxValue)) {
-                    _tmpDefaultTaxValue = null;
-                } else {
-                    _tmpDefaultTaxValue = _cursor.getDouble(_cursorIndexOfDefaultTaxValue);
-                }
-                _item.setDefaultTaxValue(_tmpDefaultTaxValue);
-                final Double _tmpDefaultCessValue;
-                if (_cursor.isNull(_cursorIndexOfDefaultCessValue)) {
-                    _tmpDefaultCessValue = null;
-                } else {
-                    _tmpDefaultCessValue = _cursor.getDouble(_cursorIndexOfDefaultCessValue);
-                }
-                _item.setDefaultCessValue(_tmpDefaultCessValue);
+                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+                _item.setProductVariantId(RoomQueries.columnString(_cursor, _cursorIndexOfProductVariantId));
+                _item.setMrp(RoomQueries.columnDouble(_cursor, _cursorIndexOfMrp));
+                _item.setRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfRate));
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfQty));
+                _item.setUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfUnitId));
+                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+                _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
+                _item.setTransactionProductMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionProductMode));
+                _item.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
+                _item.setTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryId));
+                _item.setSelectedBatchType(RoomQueries.columnInteger(_cursor, _cursorIndexOfSelectedBatchType));
+                _item.setPackQuantity(RoomQueries.columnInteger(_cursor, _cursorIndexOfPackQuantity));
+                _item.setPrimaryUnitId(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryUnitId));
+                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+                _item.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setProductName(RoomQueries.columnString(_cursor, _cursorIndexOfProductName));
+                _item.setUnitName(RoomQueries.columnString(_cursor, _cursorIndexOfUnitName));
+                _item.setTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfTaxCategoryName));
+                _item.setDefaultHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultHsnCode));
+                _item.setDefaultTaxCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryId));
+                _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
+                _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
+                _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
                 final Boolean _tmpIsCessApplicable;
-                final String _tmpIsCessApplicable_1;
-                if (_cursor.isNull(_cursorIndexOfIsCessApplicable)) {
-                    _tmpIsCessApplicable_1 = null;
-                } else {
-                    _tmpIsCessApplicable_1 = _cursor.getString(_cursorIndexOfIsCessApplicable);
-                }
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(_tmpIsCessApplicable_1);
+                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
                 _item.setCessApplicable(_tmpIsCessApplicable);
-                final Integer _tmpGroupTypeId;
-                if (_cursor.isNull(_cursorIndexOfGroupTypeId)) {
-                    _tmpGroupTypeId = null;
-                } else {
-                    _tmpGroupTypeId = _cursor.getInt(_cursorIndexOfGroupTypeId);
-                }
-                _item.setGroupTypeId(_tmpGroupTypeId);
-                final Double _tmpDefaultSellingPrice;
-                if (_cursor.isNull(_cursorIndexOfDefaultSellingPrice)) {
-                    _tmpDefaultSellingPrice = null;
-                } else {
-                    _tmpDefaultSellingPrice = _cursor.getDouble(_cursorIndexOfDefaultSellingPrice);
-                }
-                _item.setDefaultSellingPrice(_tmpDefaultSellingPrice);
-                final Double _tmpDefaultWholeSalePrice;
-                if (_cursor.isNull(_cursorIndexOfDefaultWholeSalePrice)) {
-                    _tmpDefaultWholeSalePrice = null;
-                } else {
-                    _tmpDefaultWholeSalePrice = _cursor.getDouble(_cursorIndexOfDefaultWholeSalePrice);
-                }
-                _item.setDefaultWholeSalePrice(_tmpDefaultWholeSalePrice);
-                final String _tmpMergeTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfMergeTransactionNumber)) {
-                    _tmpMergeTransactionNumber = null;
-                } else {
-                    _tmpMergeTransactionNumber = _cursor.getString(_cursorIndexOfMergeTransactionNumber);
-                }
-                _item.setMergeTransactionNumber(_tmpMergeTransactionNumber);
+                _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
+                _item.setDefaultSellingPrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultSellingPrice));
+                _item.setDefaultWholeSalePrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultWholeSalePrice));
+                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
                 _result.add(_item);
             }
             return _result;
@@ -3621,132 +2007,24 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionProductAddOnsItemModel _item = new TransactionProductAddOnsItemModel();
-                final String _tmpTransactionProductsAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductsAddOnsId)) {
-                    _tmpTransactionProductsAddOnsId = null;
-                } else {
-                    _tmpTransactionProductsAddOnsId = _cursor.getString(_cursorIndexOfTransactionProductsAddOnsId);
-                }
-                _item.setTransactionProductsAddOnsId(_tmpTransactionProductsAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpTransactionProductGroupId;
-                if (_cursor.isNull(_cursorIndexOfTransactionProductGroupId)) {
-                    _tmpTransactionProductGroupId = null;
-                } else {
-                    _tmpTransactionProductGroupId = _cursor.getString(_cursorIndexOfTransactionProductGroupId);
-                }
-                _item.setTransactionProductGroupId(_tmpTransactionProductGroupId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final String _tmpHsnCode;
-                if (_cursor.isNull(_cursorIndexOfHsnCode)) {
-                    _tmpHsnCode = null;
-                } else {
-                    _tmpHsnCode = _cursor.getString(_cursorIndexOfHsnCode);
-                }
-                _item.setHsnCode(_tmpHsnCode);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setTransactionProductsAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductsAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setTransactionProductGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductGroupId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setHsnCode(RoomQueries.columnString(_cursor, _cursorIndexOfHsnCode));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
@@ -3875,131 +2153,29 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionAddOnsItemModel _item = new TransactionAddOnsItemModel();
-                final String _tmpTransactionAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionAddOnsId)) {
-                    _tmpTransactionAddOnsId = null;
-                } else {
-                    _tmpTransactionAddOnsId = _cursor.getString(_cursorIndexOfTransactionAddOnsId);
-                }
-                _item.setTransactionAddOnsId(_tmpTransactionAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Integer _tmpAppliedOn;
-                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
-                    _tmpAppliedOn = null;
-                } else {
-                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
-                }
-                _item.setAppliedOn(_tmpAppliedOn);
+                _item.setTransactionAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setOrderNumber(RoomQueries.columnString(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
                 final boolean _tmpAdjustInTotal;
                 _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
                 _item.setAdjustInTotal(_tmpAdjustInTotal);
                 final boolean _tmpIsDefault;
                 _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
                 _item.setDefault(_tmpIsDefault);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
@@ -4106,71 +2282,17 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfBaseTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "baseTransactionListId");
             while (_cursor.moveToNext()) {
                 final OrderDetail _item = new OrderDetail();
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _item.setPrefix(_tmpPrefix);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _item.setSuffix(_tmpSuffix);
-                final Integer _tmpTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-                    _tmpTransactionNumber = null;
-                } else {
-                    _tmpTransactionNumber = _cursor.getInt(_cursorIndexOfTransactionNumber);
-                }
-                _item.setTransactionNumber(_tmpTransactionNumber);
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _item.setTaxMode(_tmpTaxMode);
-                final Double _tmpRoundOffValue;
-                if (_cursor.isNull(_cursorIndexOfRoundOffValue)) {
-                    _tmpRoundOffValue = null;
-                } else {
-                    _tmpRoundOffValue = _cursor.getDouble(_cursorIndexOfRoundOffValue);
-                }
-                _item.setRoundOffValue(_tmpRoundOffValue);
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _item.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+                _item.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
+                _item.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
                 final Boolean _tmpIsRounded;
-                final String _tmpIsRounded_1;
-                if (_cursor.isNull(_cursorIndexOfIsRounded)) {
-                    _tmpIsRounded_1 = null;
-                } else {
-                    _tmpIsRounded_1 = _cursor.getString(_cursorIndexOfIsRounded);
-                }
-                _tmpIsRounded = PlaceholderUtil.toBoolean(_tmpIsRounded_1);
+                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
                 _item.setRounded(_tmpIsRounded);
-                final String _tmpBaseTransactionNumber;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionNumber)) {
-                    _tmpBaseTransactionNumber = null;
-                } else {
-                    _tmpBaseTransactionNumber = _cursor.getString(_cursorIndexOfBaseTransactionNumber);
-                }
-                _item.setBaseTransactionNumber(_tmpBaseTransactionNumber);
-                final String _tmpBaseTransactionListId;
-                if (_cursor.isNull(_cursorIndexOfBaseTransactionListId)) {
-                    _tmpBaseTransactionListId = null;
-                } else {
-                    _tmpBaseTransactionListId = _cursor.getString(_cursorIndexOfBaseTransactionListId);
-                }
-                _item.setBaseTransactionListId(_tmpBaseTransactionListId);
+                _item.setBaseTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionNumber));
+                _item.setBaseTransactionListId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionListId));
                 _result.add(_item);
             }
             return _result;
@@ -4212,131 +2334,29 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionAddOnsLoadOrder _item = new TransactionAddOnsLoadOrder();
-                final String _tmpTransactionAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionAddOnsId)) {
-                    _tmpTransactionAddOnsId = null;
-                } else {
-                    _tmpTransactionAddOnsId = _cursor.getString(_cursorIndexOfTransactionAddOnsId);
-                }
-                _item.setTransactionAddOnsId(_tmpTransactionAddOnsId);
-                final String _tmpTransactionId;
-                if (_cursor.isNull(_cursorIndexOfTransactionId)) {
-                    _tmpTransactionId = null;
-                } else {
-                    _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
-                }
-                _item.setTransactionId(_tmpTransactionId);
-                final String _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getString(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsNature;
-                if (_cursor.isNull(_cursorIndexOfAddOnsNature)) {
-                    _tmpAddOnsNature = null;
-                } else {
-                    _tmpAddOnsNature = _cursor.getInt(_cursorIndexOfAddOnsNature);
-                }
-                _item.setAddOnsNature(_tmpAddOnsNature);
-                final Integer _tmpAddOnsMode;
-                if (_cursor.isNull(_cursorIndexOfAddOnsMode)) {
-                    _tmpAddOnsMode = null;
-                } else {
-                    _tmpAddOnsMode = _cursor.getInt(_cursorIndexOfAddOnsMode);
-                }
-                _item.setAddOnsMode(_tmpAddOnsMode);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final String _tmpAddOnsName;
-                if (_cursor.isNull(_cursorIndexOfAddOnsName)) {
-                    _tmpAddOnsName = null;
-                } else {
-                    _tmpAddOnsName = _cursor.getString(_cursorIndexOfAddOnsName);
-                }
-                _item.setAddOnsName(_tmpAddOnsName);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final Integer _tmpIsGst;
-                if (_cursor.isNull(_cursorIndexOfIsGst)) {
-                    _tmpIsGst = null;
-                } else {
-                    _tmpIsGst = _cursor.getInt(_cursorIndexOfIsGst);
-                }
-                _item.setIsGst(_tmpIsGst);
-                final Integer _tmpAppliedOn;
-                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
-                    _tmpAppliedOn = null;
-                } else {
-                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
-                }
-                _item.setAppliedOn(_tmpAppliedOn);
+                _item.setTransactionAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionAddOnsId));
+                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+                _item.setOrderNumber(RoomQueries.columnString(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsNature));
+                _item.setAddOnsMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsMode));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setAddOnsName(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsName));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
+                _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
                 final boolean _tmpAdjustInTotal;
                 _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
                 _item.setAdjustInTotal(_tmpAdjustInTotal);
                 final boolean _tmpIsDefault;
                 _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
                 _item.setDefault(_tmpIsDefault);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
