@@ -57,7 +57,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 			emojiCompat.getClass();
 			length = editable.length();
 		}
-		emojiCompat.f(0, length, editable);
+		emojiCompat.process(editable, 0, length);
 
 		if (selectionStart >= 0 && selectionEnd >= 0) {
 			Selection.setSelection(editable, selectionStart, selectionEnd);
@@ -84,7 +84,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 		// Processing also requires the watcher to be enabled and either an EmojiCompat instance or
 		// the fallback.
 		final boolean shouldProcessEmojiSpans = enabled
-				&& (fallbackEnabled || EmojiCompat.sInstance != null)
+				&& (fallbackEnabled || EmojiCompat.isConfigured())
 				&& (before <= count)
 				&& (charSequence instanceof Spannable);
 		if (!shouldProcessEmojiSpans) {
@@ -105,7 +105,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
 				break;
 			case 1:
 				Spannable spannable = (Spannable) charSequence;
-				EmojiCompat.get().f(start, count + start, spannable);
+				EmojiCompat.get().process(spannable, start, count + start);
 				break;
 			default:
 				// any other load state: nothing to do
