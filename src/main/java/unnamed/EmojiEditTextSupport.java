@@ -36,26 +36,26 @@ public final class EmojiEditTextSupport {
             // watchers.
             editText.addTextChangedListener(mTextWatcher);
             // create the shared factory once, checked again under its lock
-            if (EmojiEditableFactory.b == null) {
-                Object lock = EmojiEditableFactory.a;
+            if (CustomEditableFactory.instance == null) {
+                Object lock = CustomEditableFactory.lock;
                 synchronized (lock) {
-                    if (EmojiEditableFactory.b == null) {
-                        EmojiEditableFactory factory = new EmojiEditableFactory();
+                    if (CustomEditableFactory.instance == null) {
+                        CustomEditableFactory factory = new CustomEditableFactory();
                         try {
                             // The lookup does not initialize the class; if it fails, the factory
                             // is still published.
-                            EmojiEditableFactory.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
-                                    EmojiEditableFactory.class.getClassLoader());
+                            CustomEditableFactory.editableClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                    CustomEditableFactory.class.getClassLoader());
                         } catch (Throwable t) {
                         }
                         // Assigned inside the lock and after the lookup, so the lookup runs at
                         // most once.
-                        EmojiEditableFactory.b = factory;
+                        CustomEditableFactory.instance = factory;
                     }
                 }
             }
             // Every attached EditText shares this single factory instance.
-            editText.setEditableFactory(EmojiEditableFactory.b);
+            editText.setEditableFactory(CustomEditableFactory.instance);
         }
     }
 
