@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import android.app.PendingIntent;
 
 import java.util.HashMap;
@@ -47,12 +48,12 @@ public final class PendingIntentSet {
      * Type 0 prefers secondIntent and type 1 prefers firstIntent; any other type always yields
      * null.
      */
-    public final PendingIntent pickIntent(IntentRequest req) {
+    public final PendingIntent pickIntent(AppUpdateOptions req) {
         long end = this.endTime;
         long start = this.startTime;
-        boolean allowFallback = req.allowFallback;
+        boolean allowFallback = req.allowAssetPackDeletion();
         PendingIntent picked;
-        if (req.type == 0) {
+        if (req.appUpdateType() == 0) {
             if (this.secondIntent != null) {
                 picked = this.secondIntent;
                 return picked;
@@ -64,7 +65,7 @@ public final class PendingIntentSet {
                 picked = this.lateIntent;
                 return picked;
             }
-        } else if (req.type == 1) {
+        } else if (req.appUpdateType() == 1) {
             if (this.firstIntent != null) {
                 picked = this.firstIntent;
                 return picked;
