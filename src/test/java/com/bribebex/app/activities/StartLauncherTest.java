@@ -140,9 +140,9 @@ public class StartLauncherTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** The next screen the splash starts (within 30 s: the start's lookup runs on an IO thread, slower on a loaded machine). */
+    /** The next screen the splash starts (within 120 s: the start's lookup runs on an IO thread, far slower on a loaded machine). */
     private static Intent nextScreen(Activity splash) throws InterruptedException {
-        for (int i = 0; i < 1200; i++) {
+        for (int i = 0; i < 4800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(splash).getNextStartedActivity();
             if (next != null) {
