@@ -635,16 +635,10 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             _item.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
             _item.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
             _item.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
-            final Boolean _tmpRegistrationOnBehalf;
-            _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
-            _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+            _item.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf)));
             _item.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
-            final Boolean _tmpIsDataOwner;
-            _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
-            _item.setIsDataOwner(_tmpIsDataOwner);
-            final Boolean _tmpIsRemote;
-            _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
-            _item.setIsRemote(_tmpIsRemote);
+            _item.setIsDataOwner(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner)));
+            _item.setIsRemote(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote)));
             _item.setLastBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfLastBackupTime));
             _result.add(_item);
         }
@@ -703,16 +697,10 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _item.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
                 _item.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
                 _item.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
-                final Boolean _tmpRegistrationOnBehalf;
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
-                _item.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                _item.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf)));
                 _item.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
-                final Boolean _tmpIsDataOwner;
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
-                _item.setIsDataOwner(_tmpIsDataOwner);
-                final Boolean _tmpIsRemote;
-                _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
-                _item.setIsRemote(_tmpIsRemote);
+                _item.setIsDataOwner(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner)));
+                _item.setIsRemote(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote)));
                 _result.add(_item);
             }
             return _result;
@@ -745,9 +733,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result.setActiveBusinessId(RoomQueries.columnString(_cursor, _cursorIndexOfActiveBusinessId));
                 _result.setDataDrive(RoomQueries.columnString(_cursor, _cursorIndexOfDataDrive));
                 _result.setDataRestore(RoomQueries.columnInteger(_cursor, _cursorIndexOfDataRestore));
-                final Boolean _tmpIsAccountantOnly;
-                _tmpIsAccountantOnly = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsAccountantOnly));
-                _result.setIsAccountantOnly(_tmpIsAccountantOnly);
+                _result.setIsAccountantOnly(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsAccountantOnly)));
                 _result.setUserType(RoomQueries.columnInteger(_cursor, _cursorIndexOfUserType));
             } else {
                 _result = null;
@@ -916,16 +902,10 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
                 _result.setAutoBackupTime(RoomQueries.columnString(_cursor, _cursorIndexOfAutoBackupTime));
                 _result.setBusinessLogo(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessLogo));
                 _result.setGSTRegistrationStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfGSTRegistrationStatus));
-                final Boolean _tmpRegistrationOnBehalf;
-                _tmpRegistrationOnBehalf = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf));
-                _result.setRegistrationOnBehalf(_tmpRegistrationOnBehalf);
+                _result.setRegistrationOnBehalf(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfRegistrationOnBehalf)));
                 _result.setBusinessOwnerNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBusinessOwnerNumber));
-                final Boolean _tmpIsDataOwner;
-                _tmpIsDataOwner = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner));
-                _result.setIsDataOwner(_tmpIsDataOwner);
-                final Boolean _tmpIsRemote;
-                _tmpIsRemote = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote));
-                _result.setIsRemote(_tmpIsRemote);
+                _result.setIsDataOwner(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDataOwner)));
+                _result.setIsRemote(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRemote)));
             } else {
                 _result = null;
             }

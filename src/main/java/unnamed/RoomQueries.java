@@ -43,7 +43,11 @@ final class RoomQueries {
     }
 
     static <T> T read(RoomDatabase db, String sql, CursorReader<T> reader, String... args) {
-        final RoomSQLiteQuery statement = acquire(sql, args);
+        return read(db, acquire(sql, args), reader);
+    }
+
+    /** Runs the bound query and reads its cursor; the cursor and the query are released after. */
+    static <T> T read(RoomDatabase db, RoomSQLiteQuery statement, CursorReader<T> reader) {
         db.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
@@ -55,37 +59,65 @@ final class RoomQueries {
     }
 
     static int intValue(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? cursor.getInt(0) : 0, args);
+        return read(db, sql, RoomQueries::firstInt, args);
     }
 
     static double doubleValue(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? cursor.getDouble(0) : 0, args);
+        return read(db, sql, RoomQueries::firstDouble, args);
     }
 
     static Integer integerOrNull(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? columnInteger(cursor, 0) : null, args);
+        return read(db, sql, RoomQueries::firstInteger, args);
     }
 
     static Double doubleOrNull(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? columnDouble(cursor, 0) : null, args);
+        return read(db, sql, RoomQueries::firstDoubleOrNull, args);
     }
 
     static String string(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? columnString(cursor, 0) : null, args);
+        return read(db, sql, RoomQueries::firstString, args);
     }
 
     static Date date(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> cursor.moveToFirst() ? columnDate(cursor, 0) : null, args);
+        return read(db, sql, RoomQueries::firstDate, args);
     }
 
     static ArrayList<String> strings(RoomDatabase db, String sql, String... args) {
-        return read(db, sql, cursor -> {
-            final ArrayList<String> result = new ArrayList<String>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(columnString(cursor, 0));
-            }
-            return result;
-        }, args);
+        return read(db, sql, RoomQueries::allStrings, args);
+    }
+
+    /** The first column of the first row: 0 or null where there is no row. */
+    static int firstInt(Cursor cursor) {
+        return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+    }
+
+    static double firstDouble(Cursor cursor) {
+        return cursor.moveToFirst() ? cursor.getDouble(0) : 0;
+    }
+
+    static Integer firstInteger(Cursor cursor) {
+        return cursor.moveToFirst() ? columnInteger(cursor, 0) : null;
+    }
+
+    static Double firstDoubleOrNull(Cursor cursor) {
+        return cursor.moveToFirst() ? columnDouble(cursor, 0) : null;
+    }
+
+    static String firstString(Cursor cursor) {
+        return cursor.moveToFirst() ? columnString(cursor, 0) : null;
+    }
+
+    static Date firstDate(Cursor cursor) {
+        return cursor.moveToFirst() ? columnDate(cursor, 0) : null;
+    }
+
+    /** The first column of every row. */
+    static ArrayList<String> allStrings(Cursor cursor) {
+        final ArrayList<String> result = new ArrayList<String>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            result.add(columnString(cursor, 0));
+        }
+        return result;
     }
 
     /** The column of the cursor's row, null where it holds NULL. */

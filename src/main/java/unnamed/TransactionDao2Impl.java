@@ -235,9 +235,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             if (_cursor.moveToFirst()) {
                 _result = new FieldModel();
                 _result.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
-                final Boolean _tmpStatus;
-                _tmpStatus = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus));
-                _result.setStatus(_tmpStatus);
+                _result.setStatus(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus)));
             } else {
                 _result = null;
             }
@@ -436,9 +434,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 final ProductAddOnsItemModel _item = new ProductAddOnsItemModel();
                 _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
                 _item.setGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfGroupId));
-                final boolean _tmpGst;
-                _tmpGst = _cursor.getInt(_cursorIndexOfGst) != 0;
-                _item.setGst(_tmpGst);
+                _item.setGst(_cursor.getInt(_cursorIndexOfGst) != 0);
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
                 _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
@@ -457,44 +453,46 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getProductBatches(final String transactionProductId, final String transactionId) {
         final String _sql = "select pb.*, tpb.qty from transactionProductBatches tpb left join productBatches pb on tpb.batchId = pb.batchId where tpb.transactionProductId = ? and tpb.transactionId = ?";
-        return RoomQueries.read(db, _sql, _cursor -> {
-            final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
-            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
-            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
-            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
-            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
-            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
-            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
-            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
-            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
-            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
-            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
-            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
-            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
-            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
-            while (_cursor.moveToNext()) {
-                final ProductBatchesItem _item = new ProductBatchesItem();
-                _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
-                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
-                _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
-                _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
-                _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
-                _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
-                _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
-                _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
-                _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
-                _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
-                _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
-                _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
-                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
-                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
-                _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
-                _result.add(_item);
-            }
-            return _result;
-        }, transactionProductId, transactionId);
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readProductBatches, transactionProductId, transactionId);
+    }
+
+    static ArrayList<ProductBatchesItem> readProductBatches(final Cursor _cursor) {
+        final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
+        final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+        final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+        final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
+        final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
+        final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
+        final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
+        final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
+        final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
+        final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
+        final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
+        final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
+        final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
+        while (_cursor.moveToNext()) {
+            final ProductBatchesItem _item = new ProductBatchesItem();
+            _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
+            _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
+            _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
+            _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
+            _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
+            _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
+            _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
+            _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
+            _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
+            _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
+            _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
+            _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
+            _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+            _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+            _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
+            _result.add(_item);
+        }
+        return _result;
     }
 
     @Override
@@ -542,26 +540,16 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             if (_cursor.moveToFirst()) {
                 _result = new PrintTemplateWithField();
                 _result.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
-                final boolean _tmpBusinessLogo;
-                _tmpBusinessLogo = _cursor.getInt(_cursorIndexOfBusinessLogo) != 0;
-                _result.setBusinessLogo(_tmpBusinessLogo);
+                _result.setBusinessLogo(_cursor.getInt(_cursorIndexOfBusinessLogo) != 0);
                 _result.setTheme(RoomQueries.columnString(_cursor, _cursorIndexOfTheme));
                 _result.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _result.setBillingLabel(RoomQueries.columnString(_cursor, _cursorIndexOfBillingLabel));
                 _result.setShippingLabel(RoomQueries.columnString(_cursor, _cursorIndexOfShippingLabel));
-                final int _tmpTemplateType;
-                _tmpTemplateType = _cursor.getInt(_cursorIndexOfTemplateType);
-                _result.setTemplateType(_tmpTemplateType);
-                final boolean _tmpIsHidden;
-                _tmpIsHidden = _cursor.getInt(_cursorIndexOfIsHidden) != 0;
-                _result.setHidden(_tmpIsHidden);
+                _result.setTemplateType(_cursor.getInt(_cursorIndexOfTemplateType));
+                _result.setHidden(_cursor.getInt(_cursorIndexOfIsHidden) != 0);
                 _result.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
-                final Boolean _tmpTableRowBorder;
-                _tmpTableRowBorder = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfTableRowBorder));
-                _result.setTableRowBorder(_tmpTableRowBorder);
-                final Boolean _tmpAlternateRowColor;
-                _tmpAlternateRowColor = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfAlternateRowColor));
-                _result.setAlternateRowColor(_tmpAlternateRowColor);
+                _result.setTableRowBorder(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfTableRowBorder)));
+                _result.setAlternateRowColor(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfAlternateRowColor)));
                 _result.setThemeColor(RoomQueries.columnString(_cursor, _cursorIndexOfThemeColor));
                 _result.setTableRowColor(RoomQueries.columnString(_cursor, _cursorIndexOfTableRowColor));
                 _result.setVisibilityConfig(RoomQueries.columnString(_cursor, _cursorIndexOfVisibilityConfig));
@@ -735,9 +723,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.setTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfTaxableValue));
                 _result.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
                 _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
-                final Boolean _tmpIsRounded;
-                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
-                _result.setRounded(_tmpIsRounded);
+                _result.setRounded(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded)));
                 _result.setOnCredit(RoomQueries.columnDouble(_cursor, _cursorIndexOfOnCredit));
                 _result.setNotes(RoomQueries.columnString(_cursor, _cursorIndexOfNotes));
                 _result.setDescription(RoomQueries.columnString(_cursor, _cursorIndexOfDescription));
@@ -746,12 +732,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.setPaymentTerm(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentTerm));
                 _result.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
                 _result.setIsRcmApplicable(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsRcmApplicable));
-                final Boolean _tmpIsItcEligible;
-                _tmpIsItcEligible = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsItcEligible));
-                _result.setItcEligible(_tmpIsItcEligible);
-                final Boolean _tmpSplitPayment;
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
-                _result.setSplitPayment(_tmpSplitPayment);
+                _result.setItcEligible(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsItcEligible)));
+                _result.setSplitPayment(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment)));
                 _result.setExpenseCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfExpenseCategoryName));
                 _result.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
                 _result.setInvoiceTitle(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceTitle));
@@ -848,12 +830,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _item.setAddOnTaxableValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfAddOnTaxableValue));
                 _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
                 _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
-                final boolean _tmpAdjustInTotal;
-                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
-                _item.setAdjustInTotal(_tmpAdjustInTotal);
-                final boolean _tmpIsDefault;
-                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
-                _item.setDefault(_tmpIsDefault);
+                _item.setAdjustInTotal(_cursor.getInt(_cursorIndexOfAdjustInTotal) != 0);
+                _item.setDefault(_cursor.getInt(_cursorIndexOfIsDefault) != 0);
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
                 _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
@@ -978,20 +956,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Date _result;
-            if (_cursor.moveToFirst()) {
-                _result = RoomQueries.columnDate(_cursor, 0);
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
     @Override
@@ -1125,20 +1090,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         } else {
             _statement.bindString(4, batchId);
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -1212,20 +1164,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         } else {
             _statement.bindDouble(3, mrp);
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -1382,9 +1321,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
                 _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
                 _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
-                final Boolean _tmpIsCessApplicable;
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
-                _item.setCessApplicable(_tmpIsCessApplicable);
+                _item.setCessApplicable(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable)));
                 _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
                 _item.setDefaultSellingPrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultSellingPrice));
                 _item.setDefaultWholeSalePrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultWholeSalePrice));
@@ -1505,12 +1442,8 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
                 _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
                 _result.setCreditAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfCreditAmount));
-                final Boolean _tmpSplitPayment;
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
-                _result.setSplitPayment(_tmpSplitPayment);
-                final Boolean _tmpIsRounded;
-                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
-                _result.setRounded(_tmpIsRounded);
+                _result.setSplitPayment(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment)));
+                _result.setRounded(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded)));
                 _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
                 _result.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
                 _result.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
@@ -1551,20 +1484,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Date _result;
-            if (_cursor.moveToFirst()) {
-                _result = RoomQueries.columnDate(_cursor, 0);
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
     @Override
@@ -1613,20 +1533,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final Date _result;
-            if (_cursor.moveToFirst()) {
-                _result = RoomQueries.columnDate(_cursor, 0);
-            } else {
-                _result = null;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
     @Override
@@ -1825,20 +1732,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         } else {
             _statement.bindLong(2, transactionListId);
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -1893,9 +1787,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
                 _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
                 _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
-                final boolean _tmpIsRequired;
-                _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
-                _item.setRequired(_tmpIsRequired);
+                _item.setRequired(_cursor.getInt(_cursorIndexOfIsRequired) != 0);
                 _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
                 _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
                 _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
@@ -2033,13 +1925,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
             final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
             while (_cursor.moveToNext()) {
                 final TransactionLedgerReference _item = new TransactionLedgerReference();
-                final boolean _tmpAgainstRef;
-                _tmpAgainstRef = _cursor.getInt(_cursorIndexOfAgainstRef) != 0;
-                _item.setAgainstRef(_tmpAgainstRef);
+                _item.setAgainstRef(_cursor.getInt(_cursorIndexOfAgainstRef) != 0);
                 _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
-                final boolean _tmpOnAccount;
-                _tmpOnAccount = _cursor.getInt(_cursorIndexOfOnAccount) != 0;
-                _item.setOnAccount(_tmpOnAccount);
+                _item.setOnAccount(_cursor.getInt(_cursorIndexOfOnAccount) != 0);
                 _item.setReferenceNumber(RoomQueries.columnString(_cursor, _cursorIndexOfReferenceNumber));
                 _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
                 _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
@@ -2185,18 +2073,20 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getPaymentAccounts(final String transactionId) {
         final String _sql = "select a.name as accountLedgerName, tl.amount from transactionLedgers tl left join accounts a on tl.accountLedgerId = a.accountId where tl.transactionId = ? order by tl.orderNumber";
-        return RoomQueries.read(db, _sql, _cursor -> {
-            final ArrayList<PaymentAccount> _result = new ArrayList<PaymentAccount>(_cursor.getCount());
-            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            while (_cursor.moveToNext()) {
-                final PaymentAccount _item = new PaymentAccount();
-                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
-                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
-                _result.add(_item);
-            }
-            return _result;
-        }, transactionId);
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readPaymentAccounts, transactionId);
+    }
+
+    static ArrayList<PaymentAccount> readPaymentAccounts(final Cursor _cursor) {
+        final ArrayList<PaymentAccount> _result = new ArrayList<PaymentAccount>(_cursor.getCount());
+        final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
+        final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+        while (_cursor.moveToNext()) {
+            final PaymentAccount _item = new PaymentAccount();
+            _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+            _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
+            _result.add(_item);
+        }
+        return _result;
     }
 
     @Override
@@ -2232,18 +2122,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public ArrayList getPaymentAccountsAlt(final String postTransactionId) {
         final String _sql = "select a.name as accountLedgerName, tl.amount from transactionAdditionalDetails tad inner join transactionLedgers tl on tad.transactionLedgerId = tl.transactionLedgerId left join accounts a on tad.accountId = a.accountId where tad.transactionId = ?";
-        return RoomQueries.read(db, _sql, _cursor -> {
-            final ArrayList<PaymentAccount> _result = new ArrayList<PaymentAccount>(_cursor.getCount());
-            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            while (_cursor.moveToNext()) {
-                final PaymentAccount _item = new PaymentAccount();
-                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
-                _item.setAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfAmount));
-                _result.add(_item);
-            }
-            return _result;
-        }, postTransactionId);
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readPaymentAccounts, postTransactionId);
     }
 
     @Override
@@ -2279,25 +2158,22 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<RemainingTransactionProductItem> _result = new ArrayList<RemainingTransactionProductItem>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
-            final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
-            while (_cursor.moveToNext()) {
-                final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
-                _item.setLeftQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfLeftQty));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
+        return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
+    }
+
+    static ArrayList<RemainingTransactionProductItem> readRemainingProducts(final Cursor _cursor) {
+        final ArrayList<RemainingTransactionProductItem> _result = new ArrayList<RemainingTransactionProductItem>(_cursor.getCount());
+        final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+        final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
+        final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
+        while (_cursor.moveToNext()) {
+            final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
+            _item.setLeftQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfLeftQty));
+            _result.add(_item);
         }
+        return _result;
     }
 
     @Override
@@ -2385,9 +2261,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
                 _result = new PrintFieldVisibilityItem();
                 _result.setPrintFieldVisibilityId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintFieldVisibilityId));
                 _result.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
-                final Boolean _tmpStatus;
-                _tmpStatus = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus));
-                _result.setStatus(_tmpStatus);
+                _result.setStatus(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfStatus)));
             } else {
                 _result = null;
             }

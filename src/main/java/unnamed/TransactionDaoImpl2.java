@@ -360,9 +360,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
                 _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
                 _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
-                final Boolean _tmpIsCessApplicable;
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
-                _item.setCessApplicable(_tmpIsCessApplicable);
+                _item.setCessApplicable(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable)));
                 _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
                 _item.setBaseTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionId));
                 _result.add(_item);
@@ -398,24 +396,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::allStrings);
     }
 
     /**
@@ -521,12 +502,8 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.setIsRcmApplicable(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsRcmApplicable));
                 _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
                 _result.setCreditAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfCreditAmount));
-                final Boolean _tmpSplitPayment;
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
-                _result.setSplitPayment(_tmpSplitPayment);
-                final Boolean _tmpIsRounded;
-                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
-                _result.setRounded(_tmpIsRounded);
+                _result.setSplitPayment(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment)));
+                _result.setRounded(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded)));
                 _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
                 _result.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
                 _result.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
@@ -617,24 +594,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final String _item;
-                if (_cursor.isNull(0)) {
-                    _item = null;
-                } else {
-                    _item = _cursor.getString(0);
-                }
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::allStrings);
     }
 
     @Override
@@ -668,9 +628,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         }
         _statement.bindLong(_argIndex, rowCount);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _statement, _cursor -> {
             final ArrayList<OrderItemModel> _result = new ArrayList<OrderItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
@@ -691,10 +649,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
@@ -761,20 +716,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -814,20 +756,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -879,20 +808,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     /**
@@ -921,20 +837,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         } else {
             _statement.bindLong(2, transactionNumber);
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     /**
@@ -1000,9 +903,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
                 _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
                 _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
-                final boolean _tmpIsRequired;
-                _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
-                _item.setRequired(_tmpIsRequired);
+                _item.setRequired(_cursor.getInt(_cursorIndexOfIsRequired) != 0);
                 _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
                 _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
                 _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
@@ -1069,44 +970,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public ArrayList getMasterProductBatches(final String transactionId) {
         final String _sql = "select * from productBatches where batchId in (select batchId from transactionProductBatches where transactionId = ?)";
-        return RoomQueries.read(db, _sql, _cursor -> {
-            final ArrayList<ProductBatchesItem> _result = new ArrayList<ProductBatchesItem>(_cursor.getCount());
-            final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
-            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
-            final int _cursorIndexOfBatchNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "batchNumber");
-            final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batchSize");
-            final int _cursorIndexOfBatchMRP = CursorUtil.getColumnIndexOrThrow(_cursor, "batchMRP");
-            final int _cursorIndexOfMfgDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mfgDate");
-            final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expDate");
-            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, "opening");
-            final int _cursorIndexOfField1 = CursorUtil.getColumnIndexOrThrow(_cursor, "field1");
-            final int _cursorIndexOfField2 = CursorUtil.getColumnIndexOrThrow(_cursor, "field2");
-            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
-            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
-            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
-            final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
-            final int _cursorIndexOfPurchaseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseRate");
-            while (_cursor.moveToNext()) {
-                final ProductBatchesItem _item = new ProductBatchesItem();
-                _item.setBatchId(RoomQueries.columnString(_cursor, _cursorIndexOfBatchId));
-                _item.setProductId(RoomQueries.columnString(_cursor, _cursorIndexOfProductId));
-                _item.setBatchNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBatchNumber));
-                _item.setBatchSize(RoomQueries.columnString(_cursor, _cursorIndexOfBatchSize));
-                _item.setBatchMRP(RoomQueries.columnDouble(_cursor, _cursorIndexOfBatchMRP));
-                _item.setMfgDate(RoomQueries.columnString(_cursor, _cursorIndexOfMfgDate));
-                _item.setExpDate(RoomQueries.columnString(_cursor, _cursorIndexOfExpDate));
-                _item.setOpening(RoomQueries.columnDouble(_cursor, _cursorIndexOfOpening));
-                _item.setField1(RoomQueries.columnString(_cursor, _cursorIndexOfField1));
-                _item.setField2(RoomQueries.columnString(_cursor, _cursorIndexOfField2));
-                _item.setField3(RoomQueries.columnString(_cursor, _cursorIndexOfField3));
-                _item.setField4(RoomQueries.columnString(_cursor, _cursorIndexOfField4));
-                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
-                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
-                _item.setPurchaseRate(RoomQueries.columnDouble(_cursor, _cursorIndexOfPurchaseRate));
-                _result.add(_item);
-            }
-            return _result;
-        }, transactionId);
+        return RoomQueries.read(db, _sql, TransactionDao2Impl::readProductBatches, transactionId);
     }
 
     @Override
@@ -1274,53 +1138,50 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<OpenOrderItemModel> _result = new ArrayList<OpenOrderItemModel>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
-            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
-            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
-            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
-            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
-            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
-            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
-            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
-            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
-            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
-            while (_cursor.moveToNext()) {
-                final OpenOrderItemModel _item = new OpenOrderItemModel();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
-                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
-                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
-                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
-                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
-                _item.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
-                _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
-                _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
-                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
-                _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
-                _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
-                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
-                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
-                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
-                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
-                _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
+        return RoomQueries.read(db, _statement, TransactionDaoImpl2::readOpenOrders);
+    }
+
+    static ArrayList<OpenOrderItemModel> readOpenOrders(final Cursor _cursor) {
+        final ArrayList<OpenOrderItemModel> _result = new ArrayList<OpenOrderItemModel>(_cursor.getCount());
+        final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+        final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
+        final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
+        final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
+        final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+        final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+        final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
+        final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
+        final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+        final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+        final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+        final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+        final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
+        while (_cursor.moveToNext()) {
+            final OpenOrderItemModel _item = new OpenOrderItemModel();
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
+            _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
+            _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
+            _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
+            _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
+            _item.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
+            _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
+            _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
+            _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
+            _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
+            _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
+            _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+            _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+            _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+            _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+            _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
+            _result.add(_item);
         }
+        return _result;
     }
 
     @Override
@@ -1395,53 +1256,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<OpenOrderItemModel> _result = new ArrayList<OpenOrderItemModel>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
-            final int _cursorIndexOfTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionNumber");
-            final int _cursorIndexOfMergeTransactionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mergeTransactionNumber");
-            final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
-            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
-            final int _cursorIndexOfRoundedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "roundedAmount");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfPartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "partyId");
-            final int _cursorIndexOfAccountLedgerName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountLedgerName");
-            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-            final int _cursorIndexOfPrimaryMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryMobileNumber");
-            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
-            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
-            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
-            while (_cursor.moveToNext()) {
-                final OpenOrderItemModel _item = new OpenOrderItemModel();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionListId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionListId));
-                _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
-                _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
-                _item.setTransactionDate(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionDate));
-                _item.setModifiedDate(RoomQueries.columnString(_cursor, _cursorIndexOfModifiedDate));
-                _item.setRoundedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundedAmount));
-                _item.setStatus(RoomQueries.columnInteger(_cursor, _cursorIndexOfStatus));
-                _item.setPartyId(RoomQueries.columnString(_cursor, _cursorIndexOfPartyId));
-                _item.setAccountLedgerName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountLedgerName));
-                _item.setEmail(RoomQueries.columnString(_cursor, _cursorIndexOfEmail));
-                _item.setPrimaryMobileNumber(RoomQueries.columnString(_cursor, _cursorIndexOfPrimaryMobileNumber));
-                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
-                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
-                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
-                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
-                _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, TransactionDaoImpl2::readOpenOrders);
     }
 
     @Override
@@ -1482,25 +1297,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<RemainingTransactionProductItem> _result = new ArrayList<RemainingTransactionProductItem>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionProductId");
-            final int _cursorIndexOfLeftQty = CursorUtil.getColumnIndexOrThrow(_cursor, "leftQty");
-            while (_cursor.moveToNext()) {
-                final RemainingTransactionProductItem _item = new RemainingTransactionProductItem();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionProductId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionProductId));
-                _item.setLeftQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfLeftQty));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
     }
 
     @Override
@@ -1562,33 +1359,30 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
-            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
-            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
-            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
-            while (_cursor.moveToNext()) {
-                final PendingOrderItem _item = new PendingOrderItem();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
-                _item.setOrderTotal(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderTotal));
-                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
-                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
-                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
-                _item.setOrderedValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedValue));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
+        return RoomQueries.read(db, _statement, TransactionDaoImpl2::readPendingOrders);
+    }
+
+    static ArrayList<PendingOrderItem> readPendingOrders(final Cursor _cursor) {
+        final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
+        final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+        final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
+        final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
+        final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
+        final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
+        final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
+        final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
+        while (_cursor.moveToNext()) {
+            final PendingOrderItem _item = new PendingOrderItem();
+            _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
+            _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
+            _item.setOrderTotal(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderTotal));
+            _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
+            _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
+            _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
+            _item.setOrderedValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedValue));
+            _result.add(_item);
         }
+        return _result;
     }
 
     @Override
@@ -1644,9 +1438,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _statement, _cursor -> {
             final ArrayList<OrderItemModel> _result = new ArrayList<OrderItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfTransactionListId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionListId");
@@ -1669,10 +1461,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
@@ -1742,33 +1531,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final ArrayList<PendingOrderItem> _result = new ArrayList<PendingOrderItem>(_cursor.getCount());
-            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
-            final int _cursorIndexOfTransactionTypeFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormName");
-            final int _cursorIndexOfOrderTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTotal");
-            final int _cursorIndexOfItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsQty");
-            final int _cursorIndexOfUsedItemsQty = CursorUtil.getColumnIndexOrThrow(_cursor, "usedItemsQty");
-            final int _cursorIndexOfOrderedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedAmount");
-            final int _cursorIndexOfOrderedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "orderedValue");
-            while (_cursor.moveToNext()) {
-                final PendingOrderItem _item = new PendingOrderItem();
-                _item.setTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionId));
-                _item.setTransactionTypeFormName(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormName));
-                _item.setOrderTotal(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderTotal));
-                _item.setItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfItemsQty));
-                _item.setUsedItemsQty(RoomQueries.columnDouble(_cursor, _cursorIndexOfUsedItemsQty));
-                _item.setOrderedAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedAmount));
-                _item.setOrderedValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfOrderedValue));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, TransactionDaoImpl2::readPendingOrders);
     }
 
     @Override
@@ -1880,9 +1643,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
                 _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
                 _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
-                final Boolean _tmpIsCessApplicable;
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
-                _item.setCessApplicable(_tmpIsCessApplicable);
+                _item.setCessApplicable(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable)));
                 _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
                 _item.setDefaultSellingPrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultSellingPrice));
                 _item.setDefaultWholeSalePrice(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultWholeSalePrice));
@@ -2165,12 +1926,8 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
                 _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
-                final boolean _tmpAdjustInTotal;
-                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
-                _item.setAdjustInTotal(_tmpAdjustInTotal);
-                final boolean _tmpIsDefault;
-                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
-                _item.setDefault(_tmpIsDefault);
+                _item.setAdjustInTotal(_cursor.getInt(_cursorIndexOfAdjustInTotal) != 0);
+                _item.setDefault(_cursor.getInt(_cursorIndexOfIsDefault) != 0);
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
                 _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
@@ -2215,20 +1972,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             _statement.bindString(_argIndex, _tmpDate);
         }
         _argIndex++;
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     @Override
@@ -2267,9 +2011,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _statement, _cursor -> {
             final ArrayList<OrderDetail> _result = new ArrayList<OrderDetail>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
@@ -2288,18 +2030,13 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setTransactionNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNumber));
                 _item.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
                 _item.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
-                final Boolean _tmpIsRounded;
-                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
-                _item.setRounded(_tmpIsRounded);
+                _item.setRounded(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded)));
                 _item.setBaseTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionNumber));
                 _item.setBaseTransactionListId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionListId));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @Override
@@ -2346,12 +2083,8 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
                 _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
-                final boolean _tmpAdjustInTotal;
-                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
-                _item.setAdjustInTotal(_tmpAdjustInTotal);
-                final boolean _tmpIsDefault;
-                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
-                _item.setDefault(_tmpIsDefault);
+                _item.setAdjustInTotal(_cursor.getInt(_cursorIndexOfAdjustInTotal) != 0);
+                _item.setDefault(_cursor.getInt(_cursorIndexOfIsDefault) != 0);
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
                 _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));

@@ -227,9 +227,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _item.setDefaultTaxCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfDefaultTaxCategoryName));
                 _item.setDefaultTaxValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultTaxValue));
                 _item.setDefaultCessValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfDefaultCessValue));
-                final Boolean _tmpIsCessApplicable;
-                _tmpIsCessApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable));
-                _item.setCessApplicable(_tmpIsCessApplicable);
+                _item.setCessApplicable(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCessApplicable)));
                 _item.setGroupTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfGroupTypeId));
                 _item.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
                 _item.setBaseTransactionId(RoomQueries.columnString(_cursor, _cursorIndexOfBaseTransactionId));
@@ -384,12 +382,8 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
                 _item.setIsGst(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsGst));
                 _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
-                final boolean _tmpAdjustInTotal;
-                _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
-                _item.setAdjustInTotal(_tmpAdjustInTotal);
-                final boolean _tmpIsDefault;
-                _tmpIsDefault = _cursor.getInt(_cursorIndexOfIsDefault) != 0;
-                _item.setDefault(_tmpIsDefault);
+                _item.setAdjustInTotal(_cursor.getInt(_cursorIndexOfAdjustInTotal) != 0);
+                _item.setDefault(_cursor.getInt(_cursorIndexOfIsDefault) != 0);
                 _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
                 _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
                 _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
@@ -541,23 +535,15 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _result.setInvoiceGroupType(RoomQueries.columnString(_cursor, _cursorIndexOfInvoiceGroupType));
                 _result.setMergeTransactionNumber(RoomQueries.columnString(_cursor, _cursorIndexOfMergeTransactionNumber));
                 _result.setInvoiceType(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceType));
-                final Boolean _tmpIsCashTransaction;
-                _tmpIsCashTransaction = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCashTransaction));
-                _result.setCashTransaction(_tmpIsCashTransaction);
-                final Boolean _tmpIsItcEligible;
-                _tmpIsItcEligible = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsItcEligible));
-                _result.setItcEligible(_tmpIsItcEligible);
+                _result.setCashTransaction(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsCashTransaction)));
+                _result.setItcEligible(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsItcEligible)));
                 _result.setRoundOffValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfRoundOffValue));
                 _result.setIsRcmApplicable(RoomQueries.columnInteger(_cursor, _cursorIndexOfIsRcmApplicable));
                 _result.setNetAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfNetAmount));
                 _result.setCreditAmount(RoomQueries.columnDouble(_cursor, _cursorIndexOfCreditAmount));
-                final Boolean _tmpSplitPayment;
-                _tmpSplitPayment = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment));
-                _result.setSplitPayment(_tmpSplitPayment);
+                _result.setSplitPayment(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfSplitPayment)));
                 _result.setExpenseCategoryId(RoomQueries.columnString(_cursor, _cursorIndexOfExpenseCategoryId));
-                final Boolean _tmpIsRounded;
-                _tmpIsRounded = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded));
-                _result.setRounded(_tmpIsRounded);
+                _result.setRounded(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRounded)));
                 _result.setPartyName(RoomQueries.columnString(_cursor, _cursorIndexOfPartyName));
                 _result.setExpenseCategoryName(RoomQueries.columnString(_cursor, _cursorIndexOfExpenseCategoryName));
                 _result.setPlaceOfSupplyName(RoomQueries.columnString(_cursor, _cursorIndexOfPlaceOfSupplyName));
@@ -661,20 +647,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
         } else {
             _statement.bindLong(2, transactionTypeId);
         }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     /**
@@ -777,9 +750,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
                 _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
                 _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
                 _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
-                final boolean _tmpIsRequired;
-                _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
-                _item.setRequired(_tmpIsRequired);
+                _item.setRequired(_cursor.getInt(_cursorIndexOfIsRequired) != 0);
                 _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
                 _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
                 _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
