@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import java.util.concurrent.Executor;
 
 public final class AppExecutors {
@@ -11,7 +12,7 @@ public final class AppExecutors {
   public static final Executor mainThreadExecutor = new Executor() {
     @Override
     public final void execute(Runnable runnable) {
-      HandlerProvider.getHandler().post(runnable);
+      Util.postOnUiThread(runnable);
     }
   };
   /**
