@@ -680,11 +680,11 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     }
 
     /**
-     * How many transactions share the type of this one.
+     * How many transactions are of the given type (the page's transactionListId, as WebBridge.getItemsCount hands it).
      */
     @Override
     public int getTransactionCurrentCount(final String transactionId) {
-        final String _sql = "select count(transactionId) from transactions where transactionListId = (select transactionListId from transactions where transactionId = ?)";
+        final String _sql = "select count(transactionId) from transactions where transactionListId = ?";
         return RoomQueries.intValue(db, _sql, transactionId);
     }
 
