@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -8,19 +9,19 @@ import android.animation.AnimatorListenerAdapter;
  * cancel, so b() runs either way.
  */
 public final class CircularRevealListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.circularreveal.c revealHelper;
+    public final CircularRevealWidget revealHelper;
 
-    public CircularRevealListener(com.google.android.material.circularreveal.c revealHelper) {
+    public CircularRevealListener(CircularRevealWidget revealHelper) {
         this.revealHelper = revealHelper;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        this.revealHelper.b();
+        this.revealHelper.destroyCircularRevealCache();
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        this.revealHelper.a();
+        this.revealHelper.buildCircularRevealCache();
     }
 }
