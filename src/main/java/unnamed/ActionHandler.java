@@ -1580,6 +1580,12 @@ public final class ActionHandler extends WebActionHandler {
             permission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q ? Manifest.permission.WRITE_EXTERNAL_STORAGE : null;
         }
         boolean granted = permission == null || AppUtils.hasPermission(activity, permission);
+        if (!granted) {
+            // The activity's onRequestPermissionsResult answers it (55 storage, 56 camera, 58 notification).
+            activity.permissionCallbackId2 = callbackId;
+            AppUtils.requestPermission(activity, permission, model.equals("CheckCameraPermission") ? 56 : model.equals("CheckNotificationPermission") ? 58 : 55);
+            return;
+        }
         answer(callbackId, String.valueOf(granted), "1");
     }
 
