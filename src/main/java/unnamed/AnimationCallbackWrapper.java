@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
@@ -8,19 +9,19 @@ import android.graphics.drawable.Drawable;
  * with the same drawable.
  */
 public final class AnimationCallbackWrapper extends Animatable2.AnimationCallback {
-    public final DrawableAnimationCallback callback;
+    public final Animatable2Compat.AnimationCallback callback;
 
-    public AnimationCallbackWrapper(DrawableAnimationCallback drawableAnimationCallback) {
+    public AnimationCallbackWrapper(Animatable2Compat.AnimationCallback drawableAnimationCallback) {
         this.callback = drawableAnimationCallback;
     }
 
     @Override // android.graphics.drawable.Animatable2.AnimationCallback
     public final void onAnimationEnd(Drawable drawable) {
-        this.callback.onEnd(drawable);
+        this.callback.onAnimationEnd(drawable);
     }
 
     @Override // android.graphics.drawable.Animatable2.AnimationCallback
     public final void onAnimationStart(Drawable drawable) {
-        this.callback.onStart(drawable);
+        this.callback.onAnimationStart(drawable);
     }
 }
