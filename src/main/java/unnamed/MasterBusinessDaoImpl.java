@@ -69,214 +69,8 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
 
     public MasterBusinessDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.businessInsertAdapter = new EntityInsertionAdapter<BusinessRecord>(db) {
-            @Override
-            public String createQuery() {
-                return "INSERT OR REPLACE INTO `masterBusinessInfo` (`BusinessID`,`BusinessName`,`BusinessProfileNumber`,`DataDrive`,`DataRestore`,`temporaryBusiness`,`overwriteBusiness`,`Status`,`isActive`,`autoBackupTime`,`businessLogo`,`UserType`,`GSTRegistrationStatus`,`IsAccountantOnly`,`RegistrationOnBehalf`,`BusinessOwnerNumber`,`IsDataOwner`,`IsRemote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
-                if (entity.getBusinessId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getBusinessId());
-                }
-                if (entity.getBusinessName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, entity.getBusinessName());
-                }
-                if (entity.getProfileNumber() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, entity.getProfileNumber());
-                }
-                if (entity.getDataDrive() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, entity.getDataDrive());
-                }
-                if (entity.getSelected() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, entity.getSelected());
-                }
-                if (entity.getTemporary() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindLong(6, entity.getTemporary());
-                }
-                if (entity.getOverwrite() == null) {
-                    statement.bindNull(7);
-                } else {
-                    statement.bindLong(7, entity.getOverwrite());
-                }
-                if (entity.getStatus() == null) {
-                    statement.bindNull(8);
-                } else {
-                    statement.bindLong(8, entity.getStatus());
-                }
-                if (entity.getActive() == null) {
-                    statement.bindNull(9);
-                } else {
-                    statement.bindLong(9, entity.getActive());
-                }
-                if (entity.getAutoBackupTime() == null) {
-                    statement.bindNull(10);
-                } else {
-                    statement.bindString(10, entity.getAutoBackupTime());
-                }
-                if (entity.getBusinessLogo() == null) {
-                    statement.bindNull(11);
-                } else {
-                    statement.bindString(11, entity.getBusinessLogo());
-                }
-                if (entity.getUserType() == null) {
-                    statement.bindNull(12);
-                } else {
-                    statement.bindLong(12, entity.getUserType());
-                }
-                if (entity.getGstRegistrationStatus() == null) {
-                    statement.bindNull(13);
-                } else {
-                    statement.bindLong(13, entity.getGstRegistrationStatus());
-                }
-                final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
-                if (_tmp14 == null) {
-                    statement.bindNull(14);
-                } else {
-                    statement.bindString(14, _tmp14);
-                }
-                final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
-                if (_tmp15 == null) {
-                    statement.bindNull(15);
-                } else {
-                    statement.bindString(15, _tmp15);
-                }
-                if (entity.getOwnerNumber() == null) {
-                    statement.bindNull(16);
-                } else {
-                    statement.bindString(16, entity.getOwnerNumber());
-                }
-                final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
-                if (_tmp17 == null) {
-                    statement.bindNull(17);
-                } else {
-                    statement.bindString(17, _tmp17);
-                }
-                final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
-                if (_tmp18 == null) {
-                    statement.bindNull(18);
-                } else {
-                    statement.bindString(18, _tmp18);
-                }
-            }
-        };
-        this.businessKeepAdapter = new EntityInsertionAdapter<BusinessRecord>(db) {
-            @Override
-            public String createQuery() {
-                return "INSERT OR IGNORE INTO `masterBusinessInfo` (`BusinessID`,`BusinessName`,`BusinessProfileNumber`,`DataDrive`,`DataRestore`,`temporaryBusiness`,`overwriteBusiness`,`Status`,`isActive`,`autoBackupTime`,`businessLogo`,`UserType`,`GSTRegistrationStatus`,`IsAccountantOnly`,`RegistrationOnBehalf`,`BusinessOwnerNumber`,`IsDataOwner`,`IsRemote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
-                if (entity.getBusinessId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getBusinessId());
-                }
-                if (entity.getBusinessName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, entity.getBusinessName());
-                }
-                if (entity.getProfileNumber() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, entity.getProfileNumber());
-                }
-                if (entity.getDataDrive() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, entity.getDataDrive());
-                }
-                if (entity.getSelected() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, entity.getSelected());
-                }
-                if (entity.getTemporary() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindLong(6, entity.getTemporary());
-                }
-                if (entity.getOverwrite() == null) {
-                    statement.bindNull(7);
-                } else {
-                    statement.bindLong(7, entity.getOverwrite());
-                }
-                if (entity.getStatus() == null) {
-                    statement.bindNull(8);
-                } else {
-                    statement.bindLong(8, entity.getStatus());
-                }
-                if (entity.getActive() == null) {
-                    statement.bindNull(9);
-                } else {
-                    statement.bindLong(9, entity.getActive());
-                }
-                if (entity.getAutoBackupTime() == null) {
-                    statement.bindNull(10);
-                } else {
-                    statement.bindString(10, entity.getAutoBackupTime());
-                }
-                if (entity.getBusinessLogo() == null) {
-                    statement.bindNull(11);
-                } else {
-                    statement.bindString(11, entity.getBusinessLogo());
-                }
-                if (entity.getUserType() == null) {
-                    statement.bindNull(12);
-                } else {
-                    statement.bindLong(12, entity.getUserType());
-                }
-                if (entity.getGstRegistrationStatus() == null) {
-                    statement.bindNull(13);
-                } else {
-                    statement.bindLong(13, entity.getGstRegistrationStatus());
-                }
-                final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
-                if (_tmp14 == null) {
-                    statement.bindNull(14);
-                } else {
-                    statement.bindString(14, _tmp14);
-                }
-                final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
-                if (_tmp15 == null) {
-                    statement.bindNull(15);
-                } else {
-                    statement.bindString(15, _tmp15);
-                }
-                if (entity.getOwnerNumber() == null) {
-                    statement.bindNull(16);
-                } else {
-                    statement.bindString(16, entity.getOwnerNumber());
-                }
-                final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
-                if (_tmp17 == null) {
-                    statement.bindNull(17);
-                } else {
-                    statement.bindString(17, _tmp17);
-                }
-                final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
-                if (_tmp18 == null) {
-                    statement.bindNull(18);
-                } else {
-                    statement.bindString(18, _tmp18);
-                }
-            }
-        };
+        this.businessInsertAdapter = businessAdapter(db, "REPLACE");
+        this.businessKeepAdapter = businessAdapter(db, "IGNORE");
         this.countryInsertAdapter = new CountryInsertAdapter(db, 1);
         this.stateInsertAdapter = new StateInsertAdapter(db, 1);
         this.deleteBusinessStatement = new DeleteMasterBusinessInfo(db);
@@ -360,6 +154,114 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
             @Override
             public String createQuery() {
                 return "update masterBusinessInfo set businessLogo = ? where BusinessID = ?";
+            }
+        };
+    }
+
+    /** The masterBusinessInfo rows' insert, REPLACE or IGNORE on a stored BusinessID. */
+    private static EntityInsertionAdapter<BusinessRecord> businessAdapter(RoomDatabase db, final String onConflict) {
+        return new EntityInsertionAdapter<BusinessRecord>(db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR " + onConflict + " INTO `masterBusinessInfo` (`BusinessID`,`BusinessName`,`BusinessProfileNumber`,`DataDrive`,`DataRestore`,`temporaryBusiness`,`overwriteBusiness`,`Status`,`isActive`,`autoBackupTime`,`businessLogo`,`UserType`,`GSTRegistrationStatus`,`IsAccountantOnly`,`RegistrationOnBehalf`,`BusinessOwnerNumber`,`IsDataOwner`,`IsRemote`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
+                if (entity.getBusinessId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getBusinessId());
+                }
+                if (entity.getBusinessName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getBusinessName());
+                }
+                if (entity.getProfileNumber() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getProfileNumber());
+                }
+                if (entity.getDataDrive() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getDataDrive());
+                }
+                if (entity.getSelected() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, entity.getSelected());
+                }
+                if (entity.getTemporary() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, entity.getTemporary());
+                }
+                if (entity.getOverwrite() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, entity.getOverwrite());
+                }
+                if (entity.getStatus() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, entity.getStatus());
+                }
+                if (entity.getActive() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, entity.getActive());
+                }
+                if (entity.getAutoBackupTime() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, entity.getAutoBackupTime());
+                }
+                if (entity.getBusinessLogo() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, entity.getBusinessLogo());
+                }
+                if (entity.getUserType() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, entity.getUserType());
+                }
+                if (entity.getGstRegistrationStatus() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, entity.getGstRegistrationStatus());
+                }
+                final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
+                if (_tmp14 == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, _tmp14);
+                }
+                final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
+                if (_tmp15 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, _tmp15);
+                }
+                if (entity.getOwnerNumber() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, entity.getOwnerNumber());
+                }
+                final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
+                if (_tmp17 == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, _tmp17);
+                }
+                final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
+                if (_tmp18 == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, _tmp18);
+                }
             }
         };
     }
