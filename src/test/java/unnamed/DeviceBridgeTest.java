@@ -34,8 +34,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The device jobs from the page's bridge: print templates saved and read back (16), the Excel
- * export's file (17), the share, mail and store intents and the version (38), local key/value and
- * device info (39), the app error list and analytics events (40).
+ * export's file (17), the share, mail and store intents and the version (38), local key/value, view
+ * state and device info (39), the app error list and analytics events (40).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,11 +78,13 @@ public class DeviceBridgeTest {
     public void aPrintTemplateIsSavedUpdatedAndItsFieldVisibilityKept() {
         WebBridge bridge = activity.actionFragment;
         call(() -> bridge.postData("t1", "PrintTemplate", "{\"printTemplateId\":\"pt1\",\"name\":\"Invoice\",\"theme\":\"blue\",\"templateType\":1}"));
+        call(() -> bridge.getData("g1", "PrintTemplate", "pt1"));
+        assertEquals("Invoice", JsonParser.parseString(result("g1")).getAsJsonObject().get("name").getAsString());
         call(() -> bridge.postData("t2", "UpdatePrintTemplate", "{\"printTemplateId\":\"pt1\",\"name\":\"Tax Invoice\",\"theme\":\"green\",\"templateType\":1}"));
         call(() -> bridge.postData("t3", "TogglePrintFieldVisibility", "{\"printFieldVisibilityId\":\"v1\",\"fieldId\":\"printFieldLogo\",\"status\":false}"));
-        call(() -> bridge.getData("g", "PrintTemplate", "pt1"));
+        call(() -> bridge.getData("g2", "PrintTemplate", "pt1"));
 
-        JsonObject template = JsonParser.parseString(result("g")).getAsJsonObject();
+        JsonObject template = JsonParser.parseString(result("g2")).getAsJsonObject();
         assertEquals("Tax Invoice", template.get("name").getAsString());
         assertEquals("green", template.get("theme").getAsString());
         PrintFieldVisibilityItem[] logo = new PrintFieldVisibilityItem[1];
@@ -101,7 +103,7 @@ public class DeviceBridgeTest {
     }
 
     @Test
-    public void shareMailStoreAndVersionStartTheirIntents() throws Exception {
+    public void shareMailStoreAndVersionStartTheirIntents() {
         WebBridge bridge = activity.actionFragment;
         call(() -> bridge.postData("s", "Share", "Invoice 7 is due"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -119,16 +121,19 @@ public class DeviceBridgeTest {
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
 
         call(() -> bridge.getData("v", "AndroidAppVersionName", ""));
-        assertEquals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName, result("v"));
+        assertEquals("2.0.6", result("v"));
     }
 
     @Test
-    public void localDataIsKeptAndDeviceInfoNamesTheDevice() throws Exception {
+    public void localDataAndViewStateAreKeptAndDeviceInfoNamesTheDevice() throws Exception {
         WebBridge bridge = activity.actionFragment;
         call(() -> bridge.postData("l", "LocalData", "{\"LocalKey\":\"lastTab\",\"LocalValue\":\"sales\"}"));
         assertEquals("sales", activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("lastTab", null));
         call(() -> bridge.getData("r", "LocalData", "lastTab"));
         assertEquals("sales", result("r"));
+        call(() -> bridge.postData("vs", "ViewState", "{\"viewStateId\":\"v1\",\"stateName\":\"sales\",\"path\":\"/sales/7\",\"isActive\":1}"));
+        call(() -> bridge.getData("vr", "ViewState", "v1"));
+        assertEquals("/sales/7", JsonParser.parseString(result("vr")).getAsJsonObject().get("path").getAsString());
 
         activity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).edit().putString("pref_device_id", "dev-42").commit();
         JsonObject info = JsonParser.parseString(bridge.getDeviceInfo()).getAsJsonObject();
