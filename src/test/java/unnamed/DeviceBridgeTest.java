@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bribebex.app.Application;
+import com.bribebex.app.gcm.MessagingService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
@@ -35,7 +36,7 @@ import java.util.concurrent.Executors;
 /**
  * The device jobs from the page's bridge: print templates saved and read back (16), the Excel
  * export's file (17), the share, mail and store intents and the version (38), local key/value, view
- * state and device info (39), the app error list and analytics events (40).
+ * state, push token and device info (39), the app error list and analytics events (40).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -125,7 +126,7 @@ public class DeviceBridgeTest {
     }
 
     @Test
-    public void localDataAndViewStateAreKeptAndDeviceInfoNamesTheDevice() throws Exception {
+    public void localDataViewStateAndPushTokenAreKeptAndDeviceInfoNamesTheDevice() throws Exception {
         WebBridge bridge = activity.actionFragment;
         call(() -> bridge.postData("l", "LocalData", "{\"LocalKey\":\"lastTab\",\"LocalValue\":\"sales\"}"));
         assertEquals("sales", activity.getSharedPreferences("pref_data", Context.MODE_PRIVATE).getString("lastTab", null));
@@ -134,6 +135,10 @@ public class DeviceBridgeTest {
         call(() -> bridge.postData("vs", "ViewState", "{\"viewStateId\":\"v1\",\"stateName\":\"sales\",\"path\":\"/sales/7\",\"isActive\":1}"));
         call(() -> bridge.getData("vr", "ViewState", "v1"));
         assertEquals("/sales/7", JsonParser.parseString(result("vr")).getAsJsonObject().get("path").getAsString());
+
+        // The push service's new token is the one the page reads.
+        Robolectric.buildService(MessagingService.class).create().get().onNewToken("token-42");
+        assertEquals("token-42", bridge.getFcmId());
 
         activity.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).edit().putString("pref_device_id", "dev-42").commit();
         JsonObject info = JsonParser.parseString(bridge.getDeviceInfo()).getAsJsonObject();
