@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.window.OnBackInvokedCallback;
 import android.content.pm.PackageManager;
 import android.window.OnBackInvokedDispatcher;
 
@@ -19,7 +20,7 @@ public final class PackageFlags {
     }
 
     public static void registerBackCallback (OnBackInvokedDispatcher dispatcher,
-                                     AndroidTVActivity callback) {
+                                     OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY lets this callback receive back events before default-priority
         // callbacks.
         dispatcher.registerOnBackInvokedCallback(
