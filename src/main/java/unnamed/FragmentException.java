@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runtime error tied to the fragment that caused it; the fragment must be non-null.
  */
 public abstract class FragmentException extends RuntimeException {
-    public final androidx.fragment.app.m fragment;
+    public final Fragment fragment;
 
-    public FragmentException(androidx.fragment.app.m fragment, String str) {
+    public FragmentException(Fragment fragment, String str) {
         super(str);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
