@@ -389,52 +389,12 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
 
     @Override
     public void storeIntValue(final int value, final String keyname) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfStoreIntValue.acquire();
-        _stmt.bindLong(1, value);
-        if (keyname == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfStoreIntValue.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfStoreIntValue, value, keyname);
     }
 
     @Override
     public void setIntegerSettingValue(final Integer value, final String keyName) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSetIntegerSettingValue.acquire();
-        if (value == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, value);
-        }
-        if (keyName == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyName);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSetIntegerSettingValue.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSetIntegerSettingValue, value, keyName);
     }
 
     /**
@@ -455,25 +415,7 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void updateIntSetting(final int value, final String keyname) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateIntSetting.acquire();
-        _stmt.bindLong(1, value);
-        if (keyname == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdateIntSetting.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdateIntSetting, value, keyname);
     }
 
     @Override
@@ -649,52 +591,12 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
      */
     @Override
     public void setIntegerSetting(final Integer value, final String keyname) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSetIntegerSetting.acquire();
-        if (value == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, value);
-        }
-        if (keyname == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSetIntegerSetting.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSetIntegerSetting, value, keyname);
     }
 
     @Override
     public void setActiveFlag(final int value, final String keyname) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = dataRestoreStatement.acquire();
-        _stmt.bindLong(1, value);
-        if (keyname == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, keyname);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            dataRestoreStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, dataRestoreStatement, value, keyname);
     }
 
     @Override

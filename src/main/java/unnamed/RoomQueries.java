@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * The statements that the DAO implementations share, run as Room runs them: String arguments bound
- * in order (a null one as NULL), queries outside a suspending transaction with the cursor and the
- * query released after, and deletes or updates through a shared statement inside a transaction.
+ * The statements that the DAO implementations share, run as Room runs them: arguments bound in
+ * order (a null one as NULL, a String as text, a Double as a real, an Integer or Long as an
+ * integer), queries outside a suspending transaction with the cursor and the query released after,
+ * and deletes or updates through a shared statement inside a transaction.
  * Reads give the first column of the first row (0 or null when there is none) or of every row.
  */
 final class RoomQueries {
@@ -26,23 +27,27 @@ final class RoomQueries {
     private RoomQueries() {
     }
 
-    static RoomSQLiteQuery acquire(String sql, String... args) {
+    static RoomSQLiteQuery acquire(String sql, Object... args) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
         bind(statement, args);
         return statement;
     }
 
-    private static void bind(SupportSQLiteProgram program, String[] args) {
+    private static void bind(SupportSQLiteProgram program, Object[] args) {
         for (int i = 0; i < args.length; i++) {
             if (args[i] == null) {
                 program.bindNull(i + 1);
+            } else if (args[i] instanceof String) {
+                program.bindString(i + 1, (String) args[i]);
+            } else if (args[i] instanceof Double) {
+                program.bindDouble(i + 1, (Double) args[i]);
             } else {
-                program.bindString(i + 1, args[i]);
+                program.bindLong(i + 1, ((Number) args[i]).longValue());
             }
         }
     }
 
-    static <T> T read(RoomDatabase db, String sql, CursorReader<T> reader, String... args) {
+    static <T> T read(RoomDatabase db, String sql, CursorReader<T> reader, Object... args) {
         return read(db, acquire(sql, args), reader);
     }
 
@@ -58,31 +63,31 @@ final class RoomQueries {
         }
     }
 
-    static int intValue(RoomDatabase db, String sql, String... args) {
+    static int intValue(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstInt, args);
     }
 
-    static double doubleValue(RoomDatabase db, String sql, String... args) {
+    static double doubleValue(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstDouble, args);
     }
 
-    static Integer integerOrNull(RoomDatabase db, String sql, String... args) {
+    static Integer integerOrNull(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstInteger, args);
     }
 
-    static Double doubleOrNull(RoomDatabase db, String sql, String... args) {
+    static Double doubleOrNull(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstDoubleOrNull, args);
     }
 
-    static String string(RoomDatabase db, String sql, String... args) {
+    static String string(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstString, args);
     }
 
-    static Date date(RoomDatabase db, String sql, String... args) {
+    static Date date(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::firstDate, args);
     }
 
-    static ArrayList<String> strings(RoomDatabase db, String sql, String... args) {
+    static ArrayList<String> strings(RoomDatabase db, String sql, Object... args) {
         return read(db, sql, RoomQueries::allStrings, args);
     }
 
@@ -150,7 +155,7 @@ final class RoomQueries {
     }
 
     /** Runs the shared statement with the arguments bound in order, in a transaction of its own. */
-    static void execute(RoomDatabase db, SharedSQLiteStatement sharedStatement, String... args) {
+    static void execute(RoomDatabase db, SharedSQLiteStatement sharedStatement, Object... args) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = sharedStatement.acquire();
         bind(statement, args);

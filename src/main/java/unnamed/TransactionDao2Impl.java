@@ -1069,28 +1069,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getStockCountByMrpWithBatch(final Double mrp, final String productId, final String transactionId, final String batchId) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ? and inventory.transactionDate <= ? and inventory.mrp = ? and inventory.transactionId != ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        if (mrp == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindDouble(3, mrp);
-        }
-        if (batchId == null) {
-            _statement.bindNull(4);
-        } else {
-            _statement.bindString(4, batchId);
-        }
-        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
+        return RoomQueries.read(db, _sql, RoomQueries::firstInt, productId, transactionId, mrp, batchId);
     }
 
     @Override
@@ -1148,23 +1127,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int getStockCountByMrp(final String productId, final String transactionId, final Double mrp) {
         final String _sql = "select sum((case when inventory.qty > 0 then inventory.qty when inventory.qty < 0 then inventory.qty else 0 END) * (case when inventory.packQuantity > 0 then inventory.packQuantity when inventory.packQuantity < 0 then inventory.packQuantity else 0 END)) from inventoryProducts inventory where inventory.productId = ? and inventory.transactionDate <= ? and inventory.mrp = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        if (productId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, productId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        if (mrp == null) {
-            _statement.bindNull(3);
-        } else {
-            _statement.bindDouble(3, mrp);
-        }
-        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
+        return RoomQueries.read(db, _sql, RoomQueries::firstInt, productId, transactionId, mrp);
     }
 
     @Override
@@ -1721,18 +1684,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
     @Override
     public int countTransactionNumber(final Integer transactionListId, final String transactionId) {
         final String _sql = "select count(transactionNumber) from transactions where transactionId = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (transactionListId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindLong(2, transactionListId);
-        }
-        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
+        return RoomQueries.read(db, _sql, RoomQueries::firstInt, transactionId, transactionListId);
     }
 
     @Override
@@ -2024,29 +1976,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void updateBalance(final Double balance, final String accountId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = accountBalanceStatement.acquire();
-        if (balance == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, balance);
-        }
-        if (accountId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, accountId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            accountBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, accountBalanceStatement, balance, accountId);
     }
 
     @Override
@@ -2091,29 +2021,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void updateStock(final Double costPrice, final String productId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productBalanceStatement.acquire();
-        if (costPrice == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, costPrice);
-        }
-        if (productId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, productId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productBalanceStatement, costPrice, productId);
     }
 
     /**
@@ -2178,29 +2086,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
 
     @Override
     public void saveLastNumber(final Integer transactionListId, final String transactionNumberId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSaveLastNumber.acquire();
-        if (transactionListId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, transactionListId);
-        }
-        if (transactionNumberId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionNumberId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSaveLastNumber.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSaveLastNumber, transactionListId, transactionNumberId);
     }
 
     @Override

@@ -826,18 +826,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
     @Override
     public int countTransactionsByNumber(final Integer transactionNumber, final String numberId) {
         final String _sql = "select count(transactionNumber) from transactions where transactionId = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (numberId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, numberId);
-        }
-        if (transactionNumber == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindLong(2, transactionNumber);
-        }
-        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
+        return RoomQueries.read(db, _sql, RoomQueries::firstInt, numberId, transactionNumber);
     }
 
     /**
@@ -1302,29 +1291,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateProductCost(final Double cost, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = accountBalanceStatement.acquire();
-        if (cost == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, cost);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            accountBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, accountBalanceStatement, cost, id);
     }
 
     @Override
@@ -1466,29 +1433,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateProductQty(final Double qty, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productBalanceStatement.acquire();
-        if (qty == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, qty);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productBalanceStatement, qty, id);
     }
 
     @Override
@@ -1536,29 +1481,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateOrderTotal(final Double total, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = purchaseRateStatement.acquire();
-        if (total == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, total);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            purchaseRateStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, purchaseRateStatement, total, id);
     }
 
     @Override
@@ -1675,29 +1598,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateLastNumber(final Integer number, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateLastNumber.acquire();
-        if (number == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, number);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdateLastNumber.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdateLastNumber, number, id);
     }
 
     @Override
@@ -1713,29 +1614,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void resetTransactionNumber(final Integer number, final String transactionNumberId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = lineStatusStatement.acquire();
-        if (number == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, number);
-        }
-        if (transactionNumberId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionNumberId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            lineStatusStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, lineStatusStatement, number, transactionNumberId);
     }
 
     @Override
@@ -1794,29 +1673,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public void updateLastNumberReset(final Integer number, final String id) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = statusStatement.acquire();
-        if (number == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, number);
-        }
-        if (id == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, id);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            statusStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, statusStatement, number, id);
     }
 
     @Override

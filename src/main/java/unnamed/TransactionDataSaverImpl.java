@@ -600,29 +600,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void updateNumberSeriesValue(final Integer transactionNumber, final String transactionNumberId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfUpdateNumberSeriesValue.acquire();
-        if (transactionNumber == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, transactionNumber);
-        }
-        if (transactionNumberId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionNumberId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfUpdateNumberSeriesValue.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfUpdateNumberSeriesValue, transactionNumber, transactionNumberId);
     }
 
     @Override
@@ -636,18 +614,7 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
     @Override
     public int countNumberUses(final Integer transactionTypeId, final String transactionId) {
         final String _sql = "select count(transactionNumber) from transactions where transactionId = ? and transactionListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        if (transactionTypeId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindLong(2, transactionTypeId);
-        }
-        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
+        return RoomQueries.read(db, _sql, RoomQueries::firstInt, transactionId, transactionTypeId);
     }
 
     /**
@@ -853,83 +820,17 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
 
     @Override
     public void updateProductAmount(final Double rate, final String productId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = purchaseRateStatement.acquire();
-        if (rate == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, rate);
-        }
-        if (productId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, productId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            purchaseRateStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, purchaseRateStatement, rate, productId);
     }
 
     @Override
     public void updateAddOnAmount(final Double rate, final String productId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = productBalanceStatement.acquire();
-        if (rate == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, rate);
-        }
-        if (productId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, productId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            productBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, productBalanceStatement, rate, productId);
     }
 
     @Override
     public void updatePartyBalance(final Double balance, final String partyId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = accountBalanceStatement.acquire();
-        if (balance == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindDouble(1, balance);
-        }
-        if (partyId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, partyId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            accountBalanceStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, accountBalanceStatement, balance, partyId);
     }
 
     @Override
