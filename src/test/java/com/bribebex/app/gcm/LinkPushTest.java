@@ -1,0 +1,102 @@
+package com.bribebex.app.gcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.activities.SupportTicketActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * Push (jobs 31 and 32) as the messaging service receives it: a refreshed token is kept for the
+ * server and the signed-in user's topic is subscribed; a support message for the device's
+ * business posts a notification whose tap opens the support ticket page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkPushTest {
+
+    @Test
+    public void aNewTokenIsKeptForTheServerAndSubscribesTheUsersTopic() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        signIn("u1");
+        SharedPreferences data = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
+        data.edit().putBoolean("UPDATED_FCM_ID", true).commit();
+
+        Robolectric.buildService(MessagingService.class).create().get().onNewToken("token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("token-2", data.getString("FCM_ID", null));
+        assertFalse("the new token waits to be sent to the server", data.getBoolean("UPDATED_FCM_ID", true));
+        assertEquals("the topic is the signed-in user's id", "u1", data.getString("FCM_USERID", null));
+        // The messaging library queues the subscription ("S!<topic>") until its server takes it.
+        assertTrue(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .getString("topic_operation_queue", "").contains("S!u1"));
+    }
+
+    @Test
+    public void aSupportMessageForTheBusinessOpensItsTicketPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        Application.activeBusinessId = "b1";
+
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("notificationtype", "1").addData("actionid", "1").addData("title", "Ticket 12 answered")
+                .addData("body", "We restored your data").addData("actionpath", "/ticket/12").addData("businessid", "b1").build());
+
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(SupportTicketActivity.class.getName(), tap.getComponent().getClassName());
+        SupportTicketActivity ticket = Robolectric.buildActivity(SupportTicketActivity.class, tap).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String loaded = shadowOf(ticket.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith("/ticket/12?businessid=b1&notificationType=1"));
+        assertNotNull(ticket.jsBridge);
+        assertSame(ticket.jsBridge, shadowOf(ticket.webView).getJavascriptInterface("AndroidRoutingTest"));
+    }
+
+    /** Nothing on this machine signs in: the test sets the stand-in's signed-in user. */
+    private static void signIn(String uid) throws Exception {
+        Field user = FirebaseAuth.class.getDeclaredField("currentUser");
+        user.setAccessible(true);
+        user.set(FirebaseAuth.getInstance(), new FirebaseUser() {
+            @Override
+            public String getUid() {
+                return uid;
+            }
+
+            @Override
+            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+                return Tasks.forException(new IllegalStateException("no token service"));
+            }
+        });
+    }
+}

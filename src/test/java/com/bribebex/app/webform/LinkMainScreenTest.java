@@ -1,0 +1,56 @@
+package com.bribebex.app.webform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.BusinessRepository;
+import unnamed.WebBridge;
+
+/**
+ * The main web screen (job 2): once its page reports itself loaded, the loader goes and the back
+ * key is handed to the page instead of closing the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkMainScreenTest {
+
+    private static final String FRONT_END = "file:///android_asset/front-end/index.html";
+
+    @Test
+    public void theLoadedPageHidesTheLoaderAndTakesTheBackKey() {
+        Context context = RuntimeEnvironment.getApplication();
+        BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO masterBusinessInfo (BusinessID, BusinessName, isActive) VALUES (?, ?, ?)",
+                        new Object[]{"b1", "Corner Shop", 1});
+        context.getSharedPreferences("com.biz.relative.url", Context.MODE_PRIVATE).edit().putString("com.biz.relative.url", "1").commit();
+        context.getSharedPreferences("pref_reportUrl", Context.MODE_PRIVATE).edit().putString("pref_reportUrl", FRONT_END).commit();
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        MasterListWebAppActivity main = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MasterWebFragment web = (MasterWebFragment) main.getSupportFragmentManager().findFragmentByTag("MasterWebForm");
+        WebBridge bridge = (WebBridge) shadowOf(web.mainWebView).getJavascriptInterface("AndroidRoutingTest");
+        assertEquals(View.VISIBLE, main.loadingLayout.getVisibility());
+
+        bridge.onPageLoadCompleted("1", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, main.loadingLayout.getVisibility());
+        assertEquals("javascript:js_globals.fn_onBackPress()", shadowOf(web.mainWebView).getLastLoadedUrl());
+        assertFalse("the page, not the screen, handles the back key", main.isFinishing());
+    }
+}
