@@ -78,84 +78,19 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
         this.clearBusinessesStatement = new MasterBusinessInfoDeleteQuery(db);
         this.clearAllStatement = new DeleteMasterBusinessInfoQuery2(db);
         this.dataRestoreStatement = new UpdateMasterBusinessInfoQuery(db);
-        this._preparedStmtOfSetBusinessState = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set autoBackupTime = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfShowMessage = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set temporaryBusiness = 0 where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfHandleValue = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set overwriteBusiness = 0 where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfRefreshData = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set DataRestore = 0";
-            }
-        };
-        this._preparedStmtOfResetSelection = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set isActive = 0";
-            }
-        };
-        this._preparedStmtOfStoreIntValue = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set overwriteBusiness = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfSetIntegerSettingValue = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set temporaryBusiness = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfSelectBusiness = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set isActive = 1 where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfUpdateIntSetting = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set Status = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfSetIntegerSetting = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set UserType = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfStoreDateValue = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update backupBusiness set lastBackupTime = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfSetStringSetting = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set DataDrive = ? where BusinessID = ?";
-            }
-        };
-        this._preparedStmtOfUpdateStringSetting = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update masterBusinessInfo set businessLogo = ? where BusinessID = ?";
-            }
-        };
+        this._preparedStmtOfSetBusinessState = RoomQueries.statement(db, "update masterBusinessInfo set autoBackupTime = ? where BusinessID = ?");
+        this._preparedStmtOfShowMessage = RoomQueries.statement(db, "update masterBusinessInfo set temporaryBusiness = 0 where BusinessID = ?");
+        this._preparedStmtOfHandleValue = RoomQueries.statement(db, "update masterBusinessInfo set overwriteBusiness = 0 where BusinessID = ?");
+        this._preparedStmtOfRefreshData = RoomQueries.statement(db, "update masterBusinessInfo set DataRestore = 0");
+        this._preparedStmtOfResetSelection = RoomQueries.statement(db, "update masterBusinessInfo set isActive = 0");
+        this._preparedStmtOfStoreIntValue = RoomQueries.statement(db, "update masterBusinessInfo set overwriteBusiness = ? where BusinessID = ?");
+        this._preparedStmtOfSetIntegerSettingValue = RoomQueries.statement(db, "update masterBusinessInfo set temporaryBusiness = ? where BusinessID = ?");
+        this._preparedStmtOfSelectBusiness = RoomQueries.statement(db, "update masterBusinessInfo set isActive = 1 where BusinessID = ?");
+        this._preparedStmtOfUpdateIntSetting = RoomQueries.statement(db, "update masterBusinessInfo set Status = ? where BusinessID = ?");
+        this._preparedStmtOfSetIntegerSetting = RoomQueries.statement(db, "update masterBusinessInfo set UserType = ? where BusinessID = ?");
+        this._preparedStmtOfStoreDateValue = RoomQueries.statement(db, "update backupBusiness set lastBackupTime = ? where BusinessID = ?");
+        this._preparedStmtOfSetStringSetting = RoomQueries.statement(db, "update masterBusinessInfo set DataDrive = ? where BusinessID = ?");
+        this._preparedStmtOfUpdateStringSetting = RoomQueries.statement(db, "update masterBusinessInfo set businessLogo = ? where BusinessID = ?");
     }
 
     /** The masterBusinessInfo rows' insert, REPLACE or IGNORE on a stored BusinessID. */
@@ -168,100 +103,28 @@ public final class MasterBusinessDaoImpl extends DefaultDataLoader {
 
             @Override
             public void bind(SupportSQLiteStatement statement, BusinessRecord entity) {
-                if (entity.getBusinessId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getBusinessId());
-                }
-                if (entity.getBusinessName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, entity.getBusinessName());
-                }
-                if (entity.getProfileNumber() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, entity.getProfileNumber());
-                }
-                if (entity.getDataDrive() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, entity.getDataDrive());
-                }
-                if (entity.getSelected() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, entity.getSelected());
-                }
-                if (entity.getTemporary() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindLong(6, entity.getTemporary());
-                }
-                if (entity.getOverwrite() == null) {
-                    statement.bindNull(7);
-                } else {
-                    statement.bindLong(7, entity.getOverwrite());
-                }
-                if (entity.getStatus() == null) {
-                    statement.bindNull(8);
-                } else {
-                    statement.bindLong(8, entity.getStatus());
-                }
-                if (entity.getActive() == null) {
-                    statement.bindNull(9);
-                } else {
-                    statement.bindLong(9, entity.getActive());
-                }
-                if (entity.getAutoBackupTime() == null) {
-                    statement.bindNull(10);
-                } else {
-                    statement.bindString(10, entity.getAutoBackupTime());
-                }
-                if (entity.getBusinessLogo() == null) {
-                    statement.bindNull(11);
-                } else {
-                    statement.bindString(11, entity.getBusinessLogo());
-                }
-                if (entity.getUserType() == null) {
-                    statement.bindNull(12);
-                } else {
-                    statement.bindLong(12, entity.getUserType());
-                }
-                if (entity.getGstRegistrationStatus() == null) {
-                    statement.bindNull(13);
-                } else {
-                    statement.bindLong(13, entity.getGstRegistrationStatus());
-                }
+                RoomQueries.bindValue(statement, 1, entity.getBusinessId());
+                RoomQueries.bindValue(statement, 2, entity.getBusinessName());
+                RoomQueries.bindValue(statement, 3, entity.getProfileNumber());
+                RoomQueries.bindValue(statement, 4, entity.getDataDrive());
+                RoomQueries.bindValue(statement, 5, entity.getSelected());
+                RoomQueries.bindValue(statement, 6, entity.getTemporary());
+                RoomQueries.bindValue(statement, 7, entity.getOverwrite());
+                RoomQueries.bindValue(statement, 8, entity.getStatus());
+                RoomQueries.bindValue(statement, 9, entity.getActive());
+                RoomQueries.bindValue(statement, 10, entity.getAutoBackupTime());
+                RoomQueries.bindValue(statement, 11, entity.getBusinessLogo());
+                RoomQueries.bindValue(statement, 12, entity.getUserType());
+                RoomQueries.bindValue(statement, 13, entity.getGstRegistrationStatus());
                 final String _tmp14 = PlaceholderUtil.fromBoolean(entity.getAccountantOnly());
-                if (_tmp14 == null) {
-                    statement.bindNull(14);
-                } else {
-                    statement.bindString(14, _tmp14);
-                }
+                RoomQueries.bindValue(statement, 14, _tmp14);
                 final String _tmp15 = PlaceholderUtil.fromBoolean(entity.getRegistrationOnBehalf());
-                if (_tmp15 == null) {
-                    statement.bindNull(15);
-                } else {
-                    statement.bindString(15, _tmp15);
-                }
-                if (entity.getOwnerNumber() == null) {
-                    statement.bindNull(16);
-                } else {
-                    statement.bindString(16, entity.getOwnerNumber());
-                }
+                RoomQueries.bindValue(statement, 15, _tmp15);
+                RoomQueries.bindValue(statement, 16, entity.getOwnerNumber());
                 final String _tmp17 = PlaceholderUtil.fromBoolean(entity.getDataOwner());
-                if (_tmp17 == null) {
-                    statement.bindNull(17);
-                } else {
-                    statement.bindString(17, _tmp17);
-                }
+                RoomQueries.bindValue(statement, 17, _tmp17);
                 final String _tmp18 = PlaceholderUtil.fromBoolean(entity.getRemote());
-                if (_tmp18 == null) {
-                    statement.bindNull(18);
-                } else {
-                    statement.bindString(18, _tmp18);
-                }
+                RoomQueries.bindValue(statement, 18, _tmp18);
             }
         };
     }

@@ -8,7 +8,10 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * The statements that the DAO implementations share, run as Room runs them: arguments bound in
@@ -35,16 +38,50 @@ final class RoomQueries {
 
     private static void bind(SupportSQLiteProgram program, Object[] args) {
         for (int i = 0; i < args.length; i++) {
-            if (args[i] == null) {
-                program.bindNull(i + 1);
-            } else if (args[i] instanceof String) {
-                program.bindString(i + 1, (String) args[i]);
-            } else if (args[i] instanceof Double) {
-                program.bindDouble(i + 1, (Double) args[i]);
-            } else {
-                program.bindLong(i + 1, ((Number) args[i]).longValue());
-            }
+            bindValue(program, i + 1, args[i]);
         }
+    }
+
+    static void bindValue(SupportSQLiteProgram program, int index, Object value) {
+        if (value == null) {
+            program.bindNull(index);
+        } else if (value instanceof String) {
+            program.bindString(index, (String) value);
+        } else if (value instanceof Double) {
+            program.bindDouble(index, (Double) value);
+        } else {
+            program.bindLong(index, ((Number) value).longValue());
+        }
+    }
+
+    /** Binds the values of an IN (...) list from the index on, one NULL for a null list; the next index. */
+    static int bindAll(SupportSQLiteProgram program, int index, Iterable<?> values) {
+        if (values == null) {
+            program.bindNull(index);
+            return index + 1;
+        }
+        for (Object value : values) {
+            bindValue(program, index++, value);
+        }
+        return index;
+    }
+
+    static int bindAll(SupportSQLiteProgram program, int index, String[] values) {
+        return bindAll(program, index, values == null ? null : Arrays.asList(values));
+    }
+
+    static int bindAll(SupportSQLiteProgram program, int index, int[] values) {
+        return bindAll(program, index, values == null ? null : IntStream.of(values).boxed().collect(Collectors.toList()));
+    }
+
+    /** A shared statement of the SQL. */
+    static SharedSQLiteStatement statement(RoomDatabase db, final String sql) {
+        return new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return sql;
+            }
+        };
     }
 
     static <T> T read(RoomDatabase db, String sql, CursorReader<T> reader, Object... args) {

@@ -150,24 +150,9 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         this.accountBalanceStatement = new AccountBalanceUpdateQuery(db);
         this.productBalanceStatement = new UpdateProductBalanceStatement(db);
         this.suffixStatement = new UpdateTransactionNumberSuffix(db);
-        this._preparedStmtOfDeleteTransactionFields = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionFields where transactionFields.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfDeleteDocuments = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from document where document.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfSaveLastNumber = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?";
-            }
-        };
+        this._preparedStmtOfDeleteTransactionFields = RoomQueries.statement(db, "delete from transactionFields where transactionFields.transactionId = ?");
+        this._preparedStmtOfDeleteDocuments = RoomQueries.statement(db, "delete from document where document.transactionId = ?");
+        this._preparedStmtOfSaveLastNumber = RoomQueries.statement(db, "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?");
     }
 
     /**
@@ -947,15 +932,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _argCount = _inputSizeDate;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (date == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : date) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
         return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
@@ -1438,15 +1415,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _argCount = _inputSizeDate;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (date == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : date) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
         return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
@@ -1487,15 +1456,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _argCount = _inputSizeDate;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (date == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : date) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
         return RoomQueries.read(db, _statement, RoomQueries::firstDate);
     }
 
@@ -2053,19 +2014,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
         final int _argCount = _inputSizeSalesIds;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (salesIds == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : salesIds) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, salesIds);
         return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
     }
 

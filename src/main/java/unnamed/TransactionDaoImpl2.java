@@ -156,36 +156,11 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         this.suffixStatement = new UpdateTransactionSuffixQuery2(db);
         this.lineStatusStatement = new UpdateTransactionProductsStatusQuery(db);
         this.statusStatement = new UpdateTransactionStatusQuery(db);
-        this._preparedStmtOfDeleteTransactionFields = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionFields where transactionFields.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfDeleteTransactionProductGroups = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from document where document.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfDeleteTransactionCustomFields = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionSections where transactionSections.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfUpdatePlaceOfSupply = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update products set hsnCode = ? where productId = ?";
-            }
-        };
-        this._preparedStmtOfUpdateLastNumber = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?";
-            }
-        };
+        this._preparedStmtOfDeleteTransactionFields = RoomQueries.statement(db, "delete from transactionFields where transactionFields.transactionId = ?");
+        this._preparedStmtOfDeleteTransactionProductGroups = RoomQueries.statement(db, "delete from document where document.transactionId = ?");
+        this._preparedStmtOfDeleteTransactionCustomFields = RoomQueries.statement(db, "delete from transactionSections where transactionSections.transactionId = ?");
+        this._preparedStmtOfUpdatePlaceOfSupply = RoomQueries.statement(db, "update products set hsnCode = ? where productId = ?");
+        this._preparedStmtOfUpdateLastNumber = RoomQueries.statement(db, "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?");
     }
 
     /**
@@ -383,19 +358,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeIds;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (ids == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : ids) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
         return RoomQueries.read(db, _statement, RoomQueries::allStrings);
     }
 
@@ -568,32 +531,8 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeIds + _inputSizeIds;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (ids == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : ids) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
-        if (ids == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : ids) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
         return RoomQueries.read(db, _statement, RoomQueries::allStrings);
     }
 
@@ -617,15 +556,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             _statement.bindString(_argIndex, partyId);
         }
         _argIndex++;
-        if (statusFilter == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : statusFilter) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, statusFilter);
         _statement.bindLong(_argIndex, rowCount);
         _argIndex++;
         return RoomQueries.read(db, _statement, _cursor -> {
@@ -707,15 +638,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             _statement.bindString(_argIndex, id);
         }
         _argIndex++;
-        if (status == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : status) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, status);
         return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
@@ -743,19 +666,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             _statement.bindString(_argIndex, id);
         }
         _argIndex++;
-        if (transactions == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : transactions) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, transactions);
         return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
@@ -799,15 +710,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
                 _argIndex++;
             }
         }
-        if (status == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : status) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, status);
         return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
@@ -1089,15 +992,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeStatusFilter + 1 + 1 + _inputSizeExcludeIds + 1 + 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (statusFilter == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : statusFilter) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, statusFilter);
         if (transactionTypeFormId == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -1201,15 +1096,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeStatusFilter + 1 + 1 + 1 + _inputSizeExcludeIds + 1 + 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (statusFilter == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : statusFilter) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, statusFilter);
         if (transactionTypeFormId == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -1273,19 +1160,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeTransactionIds;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (transactionIds == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : transactionIds) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, transactionIds);
         return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
     }
 
@@ -1313,15 +1188,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeStatusFilter + 1 + 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (statusFilter == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : statusFilter) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, statusFilter);
         _statement.bindLong(_argIndex, itemCount);
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
@@ -1392,15 +1259,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
             _statement.bindString(_argIndex, status);
         }
         _argIndex++;
-        if (transactionTypes == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : transactionTypes) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, transactionTypes);
         _statement.bindLong(_argIndex, pageSize);
         _argIndex++;
         _statement.bindLong(_argIndex, currentOffset);
@@ -1457,15 +1316,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeStatusFilter + 1 + 1 + 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (statusFilter == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (int _item : statusFilter) {
-                _statement.bindLong(_argIndex, _item);
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, statusFilter);
         if (filter == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -1809,19 +1660,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeId + 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (id == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : id) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, id);
         final String _tmpDate = DateConverter.formatIsoDate(date);
         if (_tmpDate == null) {
             _statement.bindNull(_argIndex);
@@ -1855,19 +1694,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
         final int _argCount = _inputSizeIds;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        if (ids == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : ids) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
         return RoomQueries.read(db, _statement, _cursor -> {
             final ArrayList<OrderDetail> _result = new ArrayList<OrderDetail>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");

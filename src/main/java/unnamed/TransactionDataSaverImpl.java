@@ -122,30 +122,10 @@ public final class TransactionDataSaverImpl extends TransactionDataSaver {
         this.purchaseRateStatement = new UpdateProductPurchaseRateQuery(db);
         this.productBalanceStatement = new ProductBalanceUpdate(db);
         this.accountBalanceStatement = new AccountBalanceUpdate2(db);
-        this._preparedStmtOfUpdateNumberSeriesValue = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?";
-            }
-        };
-        this._preparedStmtOfClearDocumentRows = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from document where document.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfClearFieldRows = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionFields where transactionFields.transactionId = ?";
-            }
-        };
-        this._preparedStmtOfUpdateLineNote = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update products set description = ? where productId = ?";
-            }
-        };
+        this._preparedStmtOfUpdateNumberSeriesValue = RoomQueries.statement(db, "update transactionNumber set lastTransactionNumber = ? where transactionNumberId = ?");
+        this._preparedStmtOfClearDocumentRows = RoomQueries.statement(db, "delete from document where document.transactionId = ?");
+        this._preparedStmtOfClearFieldRows = RoomQueries.statement(db, "delete from transactionFields where transactionFields.transactionId = ?");
+        this._preparedStmtOfUpdateLineNote = RoomQueries.statement(db, "update products set description = ? where productId = ?");
     }
 
     /**
