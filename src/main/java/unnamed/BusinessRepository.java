@@ -255,12 +255,14 @@ public final class BusinessRepository {
     }
 
     /**
-     * The named copy when a database name is given, else the copy a desktop link opened under the
-     * id (its requests pass their connection id), else the business's own database.
+     * The named copy when a database name is given (the page's own calls name the active
+     * business's database), else the copy a desktop link opened under the id (its requests pass
+     * their connection id), else the business's own database.
      */
     private AppDatabase readDatabase(String databaseName, String businessId) {
         if (databaseName != null) {
-            return getDatabaseManager().getDatabaseFromMap(databaseName);
+            AppDatabase named = getDatabaseManager().getDatabaseFromMap(databaseName);
+            return named != null ? named : businessDatabase(databaseName);
         }
         AppDatabase linked = getDatabaseManager().getDatabaseFromMap(businessId);
         return linked != null ? linked : businessDatabase(businessId);
