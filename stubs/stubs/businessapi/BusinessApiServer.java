@@ -127,7 +127,8 @@ public class BusinessApiServer {
             id = m.group(1);
             rest = m.group(2);
         } else {
-            id = body.has("BusinessID") ? body.get("BusinessID").getAsString() : null;
+            id = body.has("BusinessID") ? body.get("BusinessID").getAsString()
+                    : body.has("businessId") ? body.get("businessId").getAsString() : null;
             rest = path.replaceFirst("^/api/(business|user)/", "");
             if (id == null) {
                 return new Object[]{404, message("0", "No business given for " + path)};
@@ -204,9 +205,9 @@ public class BusinessApiServer {
             return new Object[]{200, b.fields.deepCopy()};
         }
         if ("POST".equals(method)) {
-            // update, setdatadrive, setupidetails, updateFCMID, ConnectionAlarmTimer/set, ...:
+            // registerbusiness, update, setdatadrive, setupidetails, updateFCMID, ConnectionAlarmTimer/set, ...:
             // the fields sent are kept under the business, the ones of a named section under it.
-            JsonObject target = rest.equals("update") || rest.equals("setdatadrive") ? b.fields : section(b, rest);
+            JsonObject target = rest.equals("registerbusiness") || rest.equals("update") || rest.equals("setdatadrive") ? b.fields : section(b, rest);
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 target.add(e.getKey(), e.getValue());
             }

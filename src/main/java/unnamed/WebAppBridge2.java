@@ -911,7 +911,8 @@ public class WebAppBridge2 implements ResponseSender {
             BusinessApiClient.getInstance().getClass();
             // The token must be set before createService, so the new service is built with it. The
             // service is also stored in the shared static field, which replaces any earlier one.
-            BusinessApiClient.setToken(gson.toJsonTree(registration).getAsJsonObject());
+            // The token comes with the page's JSON; the registration holds no token field.
+            BusinessApiClient.setToken(com.google.gson.JsonParser.parseString(filter).getAsJsonObject());
             ServerBusinessServices services = BusinessApiClient.createService();
             BusinessApiClient.service = services;
             Response<Object> execute = null;

@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import stubs.businessapi.BusinessApiServer;
+
+/**
+ * Jobs 24 and 25 from the page's bridge: a business registered on the REST server's replacement
+ * (and the server's refusal reaching the page's error callback), and the switch between the
+ * businesses of the device's registry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountBusinessTest {
+    private BusinessApiServer server;
+    private WebView webView;
+    private WebBridge bridge;
+    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        server = new BusinessApiServer();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
+        AppUtils.apiBaseUrl = server.baseUrl();
+        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        webView = new WebView(activity);
+        bridge = new WebBridge(activity, activity, webView);
+        activity.setActionFragment(bridge);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+    }
+
+    /** The page's call on its bridge thread, then the status it was told ("1" or "0"). */
+    private String call(Runnable pageCall, String callbackId) throws Exception {
+        javaBridgeThread.submit(pageCall).get();
+        long end = System.currentTimeMillis() + 10000;
+        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
+        String url = null;
+        while ((url == null || !url.startsWith(prefix)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            url = shadowOf(webView).getLastLoadedUrl();
+            Thread.sleep(20);
+        }
+        assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
+        return url.substring(prefix.length(), prefix.length() + 1);
+    }
+
+    @Test
+    public void aRegisteredBusinessIsKeptByTheServer() throws Exception {
+        String status = call(() -> bridge.postServerData("reg", "RegisterBusiness", "{\"token\":\"user-token\",\"businessId\":\"biz9\","
+                + "\"businessName\":\"Corner Shop\",\"adminName\":\"Asha\",\"mobileNumber\":\"9000000001\",\"stateId\":\"27\"}"), "reg");
+        assertEquals(bridge.errorResponseCallback("reg"), "1", status);
+        assertTrue(server.requests.contains("POST /api/user/registerbusiness"));
+        assertEquals("Corner Shop", server.business("biz9").get("businessName").getAsString());
+        assertEquals("Asha", server.business("biz9").get("adminName").getAsString());
+    }
+
+    @Test
+    public void theServersRefusalOfARegistrationReachesThePagesErrorCallback() throws Exception {
+        String status = call(() -> bridge.postServerData("reg", "RegisterBusiness", "{\"token\":\"user-token\",\"businessName\":\"No Id\"}"), "reg");
+        assertEquals("0", status);
+        assertTrue(bridge.errorResponseCallback("reg").contains("No business given"));
+    }
+
+    @Test
+    public void switchingMakesTheChosenBusinessTheActiveOne() throws Exception {
+        call(() -> bridge.postData("all", "PostAllMasterBusiness", "[{\"BusinessID\":\"b1\",\"BusinessName\":\"One\",\"isActive\":1},"
+                + "{\"BusinessID\":\"b2\",\"BusinessName\":\"Two\",\"isActive\":0}]"), "all");
+        assertEquals("1", call(() -> bridge.getFilterData("sw", "SwitchBusiness", "", "{\"businessId\":\"b2\"}"), "sw"));
+        assertEquals("b2", bridge.successResponseCallback("sw"));
+        assertEquals("b2", Application.activeBusinessId);
+        try (Cursor active = BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().getOpenHelper()
+                .getReadableDatabase().query("SELECT BusinessID FROM masterBusinessInfo WHERE isActive = 1")) {
+            assertEquals(1, active.getCount());
+            active.moveToFirst();
+            assertEquals("b2", active.getString(0));
+        }
+    }
+}
