@@ -1,0 +1,201 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.webkit.WebView;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Jobs 5, 7, 8 and 9 through the page's calls on WebBridge, as MasterWebFragment hands it to the
+ * page: a sale posted with postData("Sale") through the request queue, read back and counted,
+ * cancelled and deleted through postFilterData, and its number checked with CheckTransactionNumber.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeTransactionTest {
+    private static final String BUSINESS = "sales1";
+
+    private WebView webView;
+    private WebBridge bridge;
+    /** The page's calls arrive on the WebView's bridge thread, not on the main thread. */
+    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
+
+    private void call(Runnable pageCall) {
+        try {
+            javaBridgeThread.submit(pageCall).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private SupportSQLiteDatabase db() {
+        return BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase();
+    }
+
+    @Before
+    public void openBusiness() {
+        Application.activeBusinessId = BUSINESS;
+        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        webView = new WebView(activity);
+        bridge = new WebBridge(activity, activity, webView);
+        activity.setActionFragment(bridge);
+        call(() -> {
+            SupportSQLiteDatabase db = db();
+            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId) VALUES ('acc-a', 'Alpha Traders', 101), ('acc-sales', 'Sales', 103), ('acc-cash', 'Cash', 104)");
+            db.execSQL("INSERT INTO products (productId, name) VALUES ('prod-1', 'Widget')");
+            db.execSQL("INSERT INTO transactionNumber (transactionNumberId, numberSeriesId, lastTransactionNumber, prefix, fiscalYear) VALUES ('tn1', 'ns1', '0', 'INV-', 'fy24')");
+        });
+    }
+
+    @After
+    public void closeBusiness() {
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
+        javaBridgeThread.shutdown();
+    }
+
+    /** The status the page was told for the callback: "1" success, "0" error. */
+    private String status(String callbackId) {
+        ShadowLooper.idleMainLooper();
+        String url = Shadows.shadowOf(webView).getLastLoadedUrl();
+        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
+        assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
+        return url.substring(prefix.length(), prefix.length() + 1);
+    }
+
+    private String success(String callbackId) {
+        String status = status(callbackId);
+        String answer = bridge.successResponseCallback(callbackId);
+        assertEquals(answer, "1", status);
+        return answer;
+    }
+
+    /** A sale of 2 x 500 + 180 tax to acc-a, paid in cash, as the page's sale form posts it. */
+    private static String sale(String id, int number) {
+        String date = "\"2024-04-05T10:00:00.000\"";
+        return "{\"transactionId\":\"" + id + "\",\"transactionListId\":10003,\"transactionNumber\":" + number
+                + ",\"mergeTransactionNumber\":\"INV-" + number + "\",\"prefix\":\"INV-\",\"numberSeriesId\":\"ns1\","
+                + "\"transactionNumberId\":\"tn1\",\"fiscalYear\":\"fy24\",\"transactionDate\":" + date + ",\"partyId\":\"acc-a\","
+                + "\"amount\":1180,\"roundedAmount\":1180,\"taxableValue\":1000,\"tax\":180,\"status\":1,"
+                + "\"transactionProducts\":[{\"transactionProductId\":\"" + id + "-p\",\"productId\":\"prod-1\",\"qty\":2,\"rate\":500,"
+                + "\"amount\":1000,\"taxableValue\":1000,\"groupId\":\"" + id + "-g\",\"stockInventory\":true}],"
+                + "\"ledgerAccounts\":[{\"ledgerAccountId\":\"" + id + "-la\",\"accountId\":\"acc-a\",\"amount\":1180,\"amountType\":1,"
+                + "\"transactionListId\":10003,\"transactionDate\":" + date + "},{\"ledgerAccountId\":\"" + id + "-ls\",\"accountId\":\"acc-sales\","
+                + "\"amount\":-1000,\"amountType\":0,\"transactionListId\":10003,\"transactionDate\":" + date + "}],"
+                + "\"transactionLedgers\":[{\"transactionLedgerId\":\"" + id + "-tl\",\"accountLedgerId\":\"acc-cash\",\"amount\":1180,"
+                + "\"amountType\":0,\"transactionListId\":10003}]}";
+    }
+
+    private void postSale(String callbackId, String id, int number) {
+        call(() -> bridge.postData(callbackId, "Sale", sale(id, number)));
+        success(callbackId);
+    }
+
+    private double number(String sql) {
+        return Double.parseDouble(value(sql));
+    }
+
+    private String value(String sql) {
+        String[] value = new String[1];
+        call(() -> {
+            try (Cursor cursor = db().query(sql)) {
+                value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        });
+        return value[0];
+    }
+
+    /** Job 7: the sale, its product line, ledgers, stock line and number series, and its log row. */
+    @Test
+    public void aPostedSaleStoresItsLinesLedgersStockAndNumber() {
+        postSale("s1", "t1", 1);
+
+        assertEquals("INV-1", value("select mergeTransactionNumber from transactions where transactionId = 't1'"));
+        assertEquals(1180.0, number("select roundedAmount from transactions where transactionId = 't1'"), 0.001);
+        assertEquals(2.0, number("select qty from transactionProducts where transactionId = 't1' and productId = 'prod-1'"), 0.001);
+        assertEquals("2", value("select count(*) from ledgerAccounts where transactionId = 't1'"));
+        assertEquals("acc-cash", value("select accountLedgerId from transactionLedgers where transactionId = 't1'"));
+        assertEquals(2.0, number("select qty from inventoryProducts where transactionId = 't1'"), 0.001);
+        // The series row keeps the number that the page offers next (TransactionNumberGenerator prints it as is).
+        assertEquals("2", value("select lastTransactionNumber from transactionNumber where transactionNumberId = 'tn1'"));
+        assertEquals("1", value("select count(*) from logs where objectId = 't1' and objectName = 'Sale'"));
+    }
+
+    /** Job 5: the posted sale read back with its lines, and counted among the transactions of its type. */
+    @Test
+    public void aPostedSaleIsReadBackAndCountedByItsType() {
+        postSale("s1", "t1", 1);
+        call(() -> db().execSQL("INSERT INTO transactions (transactionId, transactionListId, status) VALUES ('r1', 30001, 1)"));
+
+        call(() -> bridge.getFilterData("r", "Transaction", "t1", ""));
+        JsonObject read = JsonParser.parseString(success("r")).getAsJsonObject();
+        assertEquals("1", read.get("transactionNumber").getAsString());
+        assertEquals(1180.0, read.get("roundedAmount").getAsDouble(), 0.001);
+        assertEquals("Cash", read.getAsJsonArray("transactionLedgers").get(0).getAsJsonObject().get("accountLedgerName").getAsString());
+
+        call(() -> bridge.getItemsCount("n", "{\"transactionListId\":[10003]}"));
+        JsonObject count = JsonParser.parseString(success("n")).getAsJsonObject();
+        assertEquals(1, count.get("currentCount").getAsInt());
+        assertEquals(2, count.get("totalCount").getAsInt());
+    }
+
+    /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
+    @Test
+    public void aCancelledSaleStaysAndADeletedOneIsGone() {
+        postSale("s1", "t1", 1);
+        postSale("s2", "t2", 2);
+
+        call(() -> bridge.postFilterData("c", "CancelTransaction", "t1", "{\"transactionIds\":[\"t1\"],\"transactionListId\":[10003]}"));
+        assertEquals("0", success("c"));
+        assertEquals("1", value("select count(*) from transactions where transactionId = 't1'"));
+        assertTrue(!"1".equals(value("select status from transactions where transactionId = 't1'")));
+
+        call(() -> bridge.postFilterData("d", "deleteTransaction", "t2", "{\"transactionListId\":[10003]}"));
+        success("d");
+        assertEquals("0", value("select count(*) from transactions where transactionId = 't2'"));
+        assertEquals("0", value("select count(*) from transactionProducts where transactionId = 't2'"));
+        assertEquals("0", value("select count(*) from ledgerAccounts where transactionId = 't2'"));
+    }
+
+    /**
+     * Job 9: a posted number is found for another sale and a free one is not; the check leaves no
+     * transaction open, so a write from another thread goes through.
+     */
+    @Test
+    public void aNumberCheckFindsAPostedNumberAndLeavesTheDatabaseFree() throws Exception {
+        postSale("s1", "t1", 1);
+
+        call(() -> bridge.getFilterData("k1", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-1\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
+        assertEquals("true", success("k1"));
+        call(() -> bridge.getFilterData("k2", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-2\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
+        assertEquals("0", status("k2"));
+        assertEquals("false", bridge.errorResponseCallback("k2"));
+
+        ExecutorService otherThread = Executors.newSingleThreadExecutor();
+        Future<?> write = otherThread.submit(() -> db().execSQL("INSERT INTO units (unitId, name) VALUES ('u9', 'BOX')"));
+        write.get(20, TimeUnit.SECONDS);
+        otherThread.shutdown();
+        assertEquals("BOX", value("select name from units where unitId = 'u9'"));
+    }
+}
