@@ -5,11 +5,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -67,11 +69,39 @@ final class RoomQueries {
     }
 
     static int bindAll(SupportSQLiteProgram program, int index, String[] values) {
-        return bindAll(program, index, values == null ? null : Arrays.asList(values));
+        return bindAll(program, index, listOf(values));
     }
 
     static int bindAll(SupportSQLiteProgram program, int index, int[] values) {
-        return bindAll(program, index, values == null ? null : IntStream.of(values).boxed().collect(Collectors.toList()));
+        return bindAll(program, index, listOf(values));
+    }
+
+    private static List<String> listOf(String[] values) {
+        return values == null ? null : Arrays.asList(values);
+    }
+
+    private static List<Integer> listOf(int[] values) {
+        return values == null ? null : IntStream.of(values).boxed().collect(Collectors.toList());
+    }
+
+    /** The query of head, one placeholder a value (one NULL for a null list) and tail, values bound. */
+    static RoomSQLiteQuery acquireIn(String head, List<?> values, String tail) {
+        final StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append(head);
+        final int size = values == null ? 1 : values.size();
+        StringUtil.appendPlaceholders(sql, size);
+        sql.append(tail);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), size);
+        bindAll(statement, 1, values);
+        return statement;
+    }
+
+    static RoomSQLiteQuery acquireIn(String head, String[] values, String tail) {
+        return acquireIn(head, listOf(values), tail);
+    }
+
+    static RoomSQLiteQuery acquireIn(String head, int[] values, String tail) {
+        return acquireIn(head, listOf(values), tail);
     }
 
     /** A shared statement of the SQL. */

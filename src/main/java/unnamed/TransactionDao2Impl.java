@@ -923,17 +923,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
      */
     @Override
     public Date toDateValue(final int[] date) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select min(transactionDate) from transactions where transactionListId in (");
-        final int _inputSizeDate = date == null ? 1 : date.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeDate);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeDate;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
-        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select min(transactionDate) from transactions where transactionListId in (", date, ")"), RoomQueries::firstDate);
     }
 
     @Override
@@ -1406,17 +1396,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
      */
     @Override
     public Date toDateFromArrayValue(final int[] date) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select max(transactionDate) from transactions where transactionListId in (");
-        final int _inputSizeDate = date == null ? 1 : date.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeDate);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeDate;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
-        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select max(transactionDate) from transactions where transactionListId in (", date, ")"), RoomQueries::firstDate);
     }
 
     @Override
@@ -1447,17 +1427,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
      */
     @Override
     public Date toDateWithSecondsValue(final int[] date) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select max(modifiedDate) from transactions where transactionListId in (");
-        final int _inputSizeDate = date == null ? 1 : date.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeDate);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeDate;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, date);
-        return RoomQueries.read(db, _statement, RoomQueries::firstDate);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select max(modifiedDate) from transactions where transactionListId in (", date, ")"), RoomQueries::firstDate);
     }
 
     @Override
@@ -2005,17 +1975,7 @@ public final class TransactionDao2Impl extends TransactionDao2 {
      */
     @Override
     public ArrayList getTransactionsByIds(final String[] salesIds) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select tp.transactionId, tp.transactionProductId, tp.qty - ifnull((select sum(r.qty) from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1), 0) as leftQty from transactionProducts tp where tp.transactionId in (");
-        final int _inputSizeSalesIds = salesIds == null ? 1 : salesIds.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeSalesIds);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeSalesIds;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, salesIds);
-        return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select tp.transactionId, tp.transactionProductId, tp.qty - ifnull((select sum(r.qty) from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1), 0) as leftQty from transactionProducts tp where tp.transactionId in (", salesIds, ")"), TransactionDao2Impl::readRemainingProducts);
     }
 
     static ArrayList<RemainingTransactionProductItem> readRemainingProducts(final Cursor _cursor) {

@@ -349,17 +349,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
      */
     @Override
     public ArrayList getListByIds(final String[] ids) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select transactionId from transactions where transactionId in (");
-        final int _inputSizeIds = ids == null ? 1 : ids.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeIds;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
-        return RoomQueries.read(db, _statement, RoomQueries::allStrings);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select transactionId from transactions where transactionId in (", ids, ")"), RoomQueries::allStrings);
     }
 
     /**
@@ -1151,17 +1141,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
      */
     @Override
     public ArrayList getRemainingProductItems(final String[] transactionIds) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select tp.transactionId, tp.transactionProductId, tp.qty - ifnull((select sum(r.qty) from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1), 0) as leftQty from transactionProducts tp where tp.transactionId in (");
-        final int _inputSizeTransactionIds = transactionIds == null ? 1 : transactionIds.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeTransactionIds);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeTransactionIds;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, transactionIds);
-        return RoomQueries.read(db, _statement, TransactionDao2Impl::readRemainingProducts);
+        return RoomQueries.read(db, RoomQueries.acquireIn("select tp.transactionId, tp.transactionProductId, tp.qty - ifnull((select sum(r.qty) from transactionProducts r where r.refTpId = tp.transactionProductId and r.transactionStatus = 1), 0) as leftQty from transactionProducts tp where tp.transactionId in (", transactionIds, ")"), TransactionDao2Impl::readRemainingProducts);
     }
 
     @Override
@@ -1685,17 +1665,7 @@ public final class TransactionDaoImpl2 extends TransactionDao3 {
 
     @Override
     public ArrayList getOrderDetailsByIds(final String[] ids) {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("select transactionId, prefix, suffix, transactionNumber, taxMode, roundOffValue, isRounded, mergeTransactionNumber as baseTransactionNumber, transactionListId as baseTransactionListId from transactions where transactionId in (");
-        final int _inputSizeIds = ids == null ? 1 : ids.length;
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final int _argCount = _inputSizeIds;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-        int _argIndex = 1;
-        _argIndex = RoomQueries.bindAll(_statement, _argIndex, ids);
-        return RoomQueries.read(db, _statement, _cursor -> {
+        return RoomQueries.read(db, RoomQueries.acquireIn("select transactionId, prefix, suffix, transactionNumber, taxMode, roundOffValue, isRounded, mergeTransactionNumber as baseTransactionNumber, transactionListId as baseTransactionListId from transactions where transactionId in (", ids, ")"), _cursor -> {
             final ArrayList<OrderDetail> _result = new ArrayList<OrderDetail>(_cursor.getCount());
             final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
