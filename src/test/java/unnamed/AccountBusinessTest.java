@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +28,9 @@ import java.util.concurrent.Executors;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Jobs 24 and 25 from the page's bridge: a business registered on the REST server's replacement
- * (and the server's refusal reaching the page's error callback), and the switch between the
- * businesses of the device's registry.
+ * Jobs 24, 23 and 25 from the page's bridge: a business registered on the REST server's
+ * replacement (and the server's refusal reaching the page's error callback), the "powered by" logo
+ * removed on the server, and the switch between the businesses of the device's registry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -88,6 +89,14 @@ public class AccountBusinessTest {
         String status = call(() -> bridge.postServerData("reg", "RegisterBusiness", "{\"token\":\"user-token\",\"businessName\":\"No Id\"}"), "reg");
         assertEquals("0", status);
         assertTrue(bridge.errorResponseCallback("reg").contains("No business given"));
+    }
+
+    /** Job 23's "powered by" logo: the page's server call through ActionHandler reaches the business's record. */
+    @Test
+    public void removingThePoweredByLogoIsKeptByTheServer() throws Exception {
+        assertEquals("1", call(() -> bridge.getServerData("rl", "RemoveLogo", "{\"token\":\"user-token\",\"businessId\":\"biz9\"}"), "rl"));
+        assertTrue(server.requests.contains("GET /api/business/biz9/removepoweredby"));
+        assertFalse(server.business("biz9").get("PoweredBy").getAsBoolean());
     }
 
     @Test
