@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.database.Cursor;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bribebex.app.dbroom.itemmodels.AccountItemModel;
 import com.bribebex.app.dbroom.itemmodels.ExpenseLedgerItem;
 import com.bribebex.app.dbroom.itemmodels.ItemModelExpense;
@@ -21,7 +17,6 @@ import com.bribebex.app.dbroom.itemmodels.TransactionProductAddOnsExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionProductExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionSectionItemModel;
-import com.bribebex.app.dbroom.itemmodels.TransactionTdsExpenseItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionWithExpenseList;
 import java.util.ArrayList;
 import java.util.List;
