@@ -51,12 +51,12 @@ public final class SignInSuccessListener extends Object implements OnSuccessList
 					activity.accountManager = new DriveServiceHelper(
 							DriveServiceHelper.buildDriveClient(activity.getApplicationContext(), account, account.getEmail()));
 					AppUtils.log("MasterActivity Change drive onResult handleSignInResult: Signed in as "
-							+ account.getEmail() + "gAccountCallBackId: " + activity.googleAccountCallbackId);
+							+ account.getEmail() + "gAccountCallBackId: " + activity.accountPickCallbackId);
 					// The account email is sent back to the web page under the pending callback
 					// id, which is then cleared.
-					activity.actionFragment.getActionHandler().results.put(activity.googleAccountCallbackId, account.getEmail());
-					activity.actionFragment.getActionHandler().respondOnUi(activity.googleAccountCallbackId, "1");
-					activity.googleAccountCallbackId = null;
+					activity.actionFragment.getActionHandler().results.put(activity.accountPickCallbackId, account.getEmail());
+					activity.actionFragment.getActionHandler().respondOnUi(activity.accountPickCallbackId, "1");
+					activity.accountPickCallbackId = null;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -1256,10 +1256,10 @@ public class MasterListWebAppActivity extends AppToolbarActivity implements Uplo
         AppUtils.log("MasterActivity onResult handleSignInResult:");
         GoogleSignIn.getSignedInAccountFromIntent(result).addOnSuccessListener(new SignInSuccessListener(this, 1)).addOnFailureListener(e -> {
             AppUtils.log("MasterActivity handleSignInResult failed " + e);
-            if (googleAccountCallbackId != null) {
-                actionFragment.getActionHandler().getResults().put(googleAccountCallbackId, String.valueOf(e.getMessage()));
-                actionFragment.getActionHandler().respondOnUi(googleAccountCallbackId, "0");
-                googleAccountCallbackId = null;
+            if (accountPickCallbackId != null) {
+                actionFragment.getActionHandler().getResults().put(accountPickCallbackId, String.valueOf(e.getMessage()));
+                actionFragment.getActionHandler().respondOnUi(accountPickCallbackId, "0");
+                accountPickCallbackId = null;
             }
         });
     }
