@@ -3,12 +3,15 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
-public final class BigTextNotificationStyle extends NotificationStyle {
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
+public final class BigTextNotificationStyle extends NotificationCompat.Style {
   public CharSequence bigText;
 
   @Override
-  public final void addExtras(Bundle paramBundle) {
-    super.addExtras(paramBundle);
+  public final void addCompatExtras(Bundle paramBundle) {
+    super.addCompatExtras(paramBundle);
   }
 
   /**
@@ -16,8 +19,8 @@ public final class BigTextNotificationStyle extends NotificationStyle {
    * needs no reference kept. The title stays null.
    */
   @Override
-  public final void apply(NotificationBuilderWrapper paramBuilder) {
-      new Notification.BigTextStyle(paramBuilder.builder)
+  public final void apply(NotificationBuilderWithBuilderAccessor paramBuilder) {
+      new Notification.BigTextStyle(paramBuilder.getBuilder())
             .setBigContentTitle(null)
             .bigText(this.bigText);
   }

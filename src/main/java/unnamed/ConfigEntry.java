@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class ConfigEntry {
@@ -82,7 +84,7 @@ public final class ConfigEntry {
                     String entryValue = entryJson.optString("v");
                     if (keyList.length() != 0) {
                         // "k" holds a comma-separated list of values
-                        ConfigEntry.getEntries().add(new ConfigEntry(next, StringSplitter.split(keyList, new String[]{","}, 0, 6), entryValue));
+                        ConfigEntry.getEntries().add(new ConfigEntry(next, StringsKt.split(keyList, new String[]{","}, false, 0), entryValue));
                     }
                 }
             }

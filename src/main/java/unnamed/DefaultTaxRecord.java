@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.emoji2.text.flatbuffer.Table;
+
 /**
- * Adds nothing to TableBuffer; only its type distinguishes it.
+ * Adds nothing to Table; only its type distinguishes it.
  */
-public final class DefaultTaxRecord extends TableBuffer {
+public final class DefaultTaxRecord extends Table {
 }

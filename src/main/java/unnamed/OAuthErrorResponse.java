@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * OAuth error body. Only error passes through Checks.checkNotNull; error_description and error_uri
  * may be null. Setters return this so calls can be chained.
  */
-public final class OAuthErrorResponse extends JsonEntity {
+public final class OAuthErrorResponse extends GenericJson {
 
-    @JsonKey
+    @Key
     private String error;
     @SerializedName("error_description")
     private String errorDescription;

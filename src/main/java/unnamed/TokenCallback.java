@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.auth.oauth2.TokenResponse;
+
 import java.io.IOException;
 
 /**
