@@ -1,32 +1,37 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
+import com.google.api.services.drive.model.File;
+
 import java.util.List;
 
 /**
  * Data model for a file search response page; each field is mapped by its JSON key, and setters
  * return this so calls can be chained.
  */
-public final class FileSearchResult extends JsonModel {
+public final class FileSearchResult extends GenericJson {
 
-    @JsonKey
-    private List<DriveFile> files;
+    @Key
+    private List<File> files;
 
-    @JsonKey
+    @Key
     private Boolean incompleteSearch;
 
-    @JsonKey
+    @Key
     private String kind;
 
-    @JsonKey
+    @Key
     private String nextPageToken;
 
     static {
-        // Registers a null marker for DriveFile once, when the class loads, before any instance is
+        // Registers a null marker for File once, when the class loads, before any instance is
         // parsed or built.
-        DataValues.nullOf(DriveFile.class);
+        Data.nullOf(File.class);
     }
 
-    public List<DriveFile> getFiles() {
+    public List<File> getFiles() {
         return files;
     }
 
@@ -43,7 +48,7 @@ public final class FileSearchResult extends JsonModel {
         return nextPageToken;
     }
 
-    public FileSearchResult setFiles(List<DriveFile> files) {
+    public FileSearchResult setFiles(List<File> files) {
         this.files = files;
         return this;
     }
