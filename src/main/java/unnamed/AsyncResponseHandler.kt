@@ -1,19 +1,15 @@
 package unnamed
 
-import com.bribebex.app.Application
+import com.bribebex.rtclib.RTCPeerRepository
 
 /**
- * A reply of the other device (the phone as its remote): handed to the page when the main screen
- * waits for that callback.
+ * A reply of the other device (the phone as its remote), as the message handler receives it:
+ * ClientResponseUtil hands it to the page under its own callback id, with the link it came on.
  */
 class AsyncResponseHandler(gi: RTCMessageHandler, connectionId: String?, responseDataModel: ResponseDataModel) {
     init {
-        val activity = Application.instance.masterListActivity
-        val callbackId = responseDataModel.getCallBackId()
-        if (activity != null && callbackId != null && callbackId.equals(activity.rtcCallbackId, ignoreCase = true)) {
-            activity.actionFragment.actionHandler.sendResponseData(
-                callbackId, responseDataModel.getData(), responseDataModel.getStatus(), null
-            )
-        }
+        ClientResponseUtil.getInstance().processClientResponse(
+            RTCPeerRepository.getPeerRepository().getRTCClient(connectionId), responseDataModel
+        )
     }
 }

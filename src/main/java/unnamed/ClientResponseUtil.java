@@ -162,14 +162,14 @@ public final class ClientResponseUtil {
 
     /**
      * Posts to the UI thread and does nothing when no web activity is open. str2 is passed to
-     * UploadRunnable before str.
+     * RestoreRunnable before str.
      */
     public static void notifyAction(String str, String str2) {
         try {
             MasterListWebAppActivity masterListWebAppActivity = Application.instance.webActivity;
             if (masterListWebAppActivity != null) {
                 ActionHandler actionHandler = masterListWebAppActivity.actionFragment.getActionHandler();
-                UploadRunnable uploadRunnable = new UploadRunnable(actionHandler, str2, str, 0);
+                RestoreRunnable uploadRunnable = new RestoreRunnable(actionHandler, str2, str, 0);
                 actionHandler.activity.runOnUiThread(uploadRunnable);
             }
         } catch (Exception e) {
