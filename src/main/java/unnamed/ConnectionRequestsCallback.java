@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.bribebex.app.dbroom.itemmodels.ConnectionRequestItem;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
@@ -34,7 +37,7 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
         try {
             // A Failure or any non-list result is dropped: nothing is stored and no response is
             // sent.
-            if (!(object instanceof BackupResult.Failure) && (object instanceof List)) {
+            if (!(object instanceof Result.Failure) && (object instanceof List)) {
                 try {
                     List localConnectionRequestList = (List) object;
                     List list = this.requests;
@@ -45,7 +48,7 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
                             if (!CollectionUtils.isEmpty(localConnectionRequestList)) {
                                 Iterator it = localConnectionRequestList.iterator();
                                 while (it.hasNext()) {
-                                    ConnectionRequestRecord connectionRequestRecord = (ConnectionRequestRecord) it.next();
+                                    ConnectionRequestItem connectionRequestRecord = (ConnectionRequestItem) it.next();
                                     // The probe item carries only the connection id, so contains
                                     // and indexOf match by whatever ConnectionRequestItem.equals
                                     // compares.
@@ -56,9 +59,9 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
                                         // Status 2 removes the entry and status 1 sets it to 1;
                                         // any other status leaves it alone. The index is looked up
                                         // on every pass because removals shift later entries.
-                                        if (connectionRequestRecord.getStatus() == 2) {
+                                        if (connectionRequestRecord.getConnectionStatus() == 2) {
                                             list.remove(indexOf);
-                                        } else if (connectionRequestRecord.getStatus() == 1) {
+                                        } else if (connectionRequestRecord.getConnectionStatus() == 1) {
                                             ((ConnectionRequestItem) list.get(indexOf)).setConnectionStatus(1);
                                         }
                                     }
@@ -66,7 +69,7 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
                             }
                             // The result is stored before respondOnUi runs, so the entry already
                             // exists when the response goes out.
-                            webAppBridge.results.put(cacheKey, new Gson().i(list));
+                            webAppBridge.results.put(cacheKey, new Gson().toJson(list));
                             webAppBridge.respondOnUi(cacheKey, "1");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -84,7 +87,7 @@ public final class ConnectionRequestsCallback implements Continuation<Object> {
     }
 
     @Override
-    public final hw getContext() {
-        return Dispatchers2.context;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
