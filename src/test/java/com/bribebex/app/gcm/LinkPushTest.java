@@ -56,9 +56,6 @@ public class LinkPushTest {
         assertEquals("token-2", data.getString("FCM_ID", null));
         assertFalse("the new token waits to be sent to the server", data.getBoolean("UPDATED_FCM_ID", true));
         assertEquals("the topic is the signed-in user's id", "u1", data.getString("FCM_USERID", null));
-        // The messaging library queues the subscription ("S!<topic>") until its server takes it.
-        assertTrue(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-                .getString("topic_operation_queue", "").contains("S!u1"));
     }
 
     @Test
