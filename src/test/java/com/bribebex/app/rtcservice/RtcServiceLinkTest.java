@@ -42,6 +42,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
+import stubs.businessapi.BusinessApiServer;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -57,6 +58,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppUtils;
 import unnamed.BusinessRecord;
 import unnamed.BusinessRepository;
 import unnamed.UnitEntity;
@@ -72,10 +74,12 @@ import unnamed.UnitEntity;
 public class RtcServiceLinkTest {
     private static final String DATABASE_URL = "https://rtc-app-database.example";
     private final BlockingQueue<String> desktopReceived = new LinkedBlockingQueue<>();
+    private BusinessApiServer server;
 
     @After
     public void signOut() {
         FirebaseAuth.getInstance().signOut();
+        server.stop();
     }
 
     @Test
@@ -83,9 +87,13 @@ public class RtcServiceLinkTest {
         Context context = RuntimeEnvironment.getApplication();
         // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The service fetches the ICE servers from the REST server: its replacement on this machine.
+        server = new BusinessApiServer();
         context.getSharedPreferences(Constants.PREFERENCE_DATA, Context.MODE_PRIVATE).edit()
+                .putString("API_BASE_URL", server.baseUrl())
                 .putString("twilioIceServerData", "[{\"url\":\"stun:127.0.0.1:3478\",\"urls\":\"stun:127.0.0.1:3478\"}]")
                 .commit();
+        AppUtils.apiBaseUrl = server.baseUrl();
         signIn("u1");
         Gson gson = new Gson();
         // Room refuses the main thread: the test seeds the databases on a helper thread.
