@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.bribebex.app.Application;
-import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,14 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Jobs 3 and 6 through the page's calls on WebBridge, as MasterWebFragment hands it to the page:
@@ -40,63 +33,44 @@ public class BridgeDashboardTest {
     /** The sales account group that the weekly sales walk down from. */
     private static final String SALES_GROUP = "9669f5db-d164-480b-b3ea-af48c6c0244c";
 
-    private MasterListWebAppActivity activity;
-    private WebView webView;
-    private WebBridge bridge;
-    /** The page's calls arrive on the WebView's bridge thread, not on the main thread. */
-    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
-
-    private void call(Runnable pageCall) {
-        try {
-            javaBridgeThread.submit(pageCall).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+    private PageTestHarness page;
 
     @Before
     public void openBusiness() {
-        Application.activeBusinessId = BUSINESS;
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
+        page = new PageTestHarness(BUSINESS);
     }
 
     @After
     public void closeBusiness() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
-        javaBridgeThread.shutdown();
+        page.close();
     }
 
     /** Job 3: the page's menu becomes the bottom bar, shown with the item it selects; the queue moves to the business's file. */
     @Test
     public void theBottomBarShowsThePagesMenuWithItsItemSelected() throws Exception {
-        File sharedQueue = activity.getDatabasePath("requestQueueDatabase");
+        File sharedQueue = page.activity.getDatabasePath("requestQueueDatabase");
         sharedQueue.getParentFile().mkdirs();
         assertTrue(sharedQueue.createNewFile());
 
-        call(() -> bridge.setBottomNavigation("b", "home", "{\"NavigationMenu\":[{\"MenuID\":1001,\"Text\":\"Reports\"},"
+        page.call(() -> page.bridge.setBottomNavigation("b", "home", "{\"NavigationMenu\":[{\"MenuID\":1001,\"Text\":\"Reports\"},"
                 + "{\"MenuID\":1002,\"Text\":\"Activity\"},{\"MenuID\":1003,\"Text\":\"Action\"}]}"));
-        call(() -> bridge.showBottomNavigation("c", "home", "{\"activeIndex\":1}"));
+        page.call(() -> page.bridge.showBottomNavigation("c", "home", "{\"activeIndex\":1}"));
         ShadowLooper.idleMainLooper();
 
-        assertEquals(View.VISIBLE, activity.bottomNavigation.getVisibility());
-        Menu menu = activity.bottomNavigation.getMenu();
+        assertEquals(View.VISIBLE, page.activity.bottomNavigation.getVisibility());
+        Menu menu = page.activity.bottomNavigation.getMenu();
         assertEquals(3, menu.size());
         assertEquals("Activity", menu.getItem(1).getTitle().toString());
         assertTrue(menu.getItem(1).isChecked());
         assertFalse(sharedQueue.exists());
-        assertTrue(activity.getDatabasePath("requestQueueDatabase_" + BUSINESS).exists());
+        assertTrue(page.activity.getDatabasePath("requestQueueDatabase_" + BUSINESS).exists());
     }
 
     /** Job 6: the sales ledgers of the week, summed per day; other accounts' ledgers and cancelled sales stay out. */
     @Test
     public void weeklySalesSumTheSalesLedgersOfEachDay() {
-        call(() -> {
-            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
-                    .getOpenHelper().getWritableDatabase();
+        page.call(() -> {
+            SupportSQLiteDatabase db = page.db();
             db.execSQL("INSERT INTO accountGroup (accountGroupId, name, isPrimaryAccountGroup) VALUES (?, 'Sales Accounts', 1), ('g-local', 'Local Sales', 0)",
                     new Object[]{SALES_GROUP});
             db.execSQL("UPDATE accountGroup SET parentAccountGroupId = ? WHERE accountGroupId = 'g-local'", new Object[]{SALES_GROUP});
@@ -114,12 +88,11 @@ public class BridgeDashboardTest {
             }
         });
 
-        call(() -> bridge.getFilterData("w", "SalesDataWeekly", "", "{\"dateRanges\":{\"rangeArray\":[{\"startDate\":\"2024-04-01T00:00:00.000\","
+        page.call(() -> page.bridge.getFilterData("w", "SalesDataWeekly", "", "{\"dateRanges\":{\"rangeArray\":[{\"startDate\":\"2024-04-01T00:00:00.000\","
                 + "\"endDate\":\"2024-04-07T23:59:59.000\"}]}}"));
-        ShadowLooper.idleMainLooper();
-        String url = Shadows.shadowOf(webView).getLastLoadedUrl();
+        String url = page.lastUrl();
         assertEquals("javascript:js_globals.callNativeToJavascript(\"w\",\"1\")", url);
-        JsonObject week = JsonParser.parseString(bridge.successResponseCallback("w")).getAsJsonObject();
+        JsonObject week = JsonParser.parseString(page.bridge.successResponseCallback("w")).getAsJsonObject();
 
         assertEquals(6, week.get("daysCount").getAsInt());
         JsonArray days = week.getAsJsonArray("saleInvoiceItems");
