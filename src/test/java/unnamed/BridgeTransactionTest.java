@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.webkit.WebView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.bribebex.app.Application;
-import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,10 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,32 +30,13 @@ import java.util.concurrent.TimeUnit;
 public class BridgeTransactionTest {
     private static final String BUSINESS = "sales1";
 
-    private WebView webView;
-    private WebBridge bridge;
-    /** The page's calls arrive on the WebView's bridge thread, not on the main thread. */
-    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
-
-    private void call(Runnable pageCall) {
-        try {
-            javaBridgeThread.submit(pageCall).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private SupportSQLiteDatabase db() {
-        return BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase();
-    }
+    private PageTestHarness page;
 
     @Before
     public void openBusiness() {
-        Application.activeBusinessId = BUSINESS;
-        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
-        call(() -> {
-            SupportSQLiteDatabase db = db();
+        page = new PageTestHarness(BUSINESS);
+        page.call(() -> {
+            SupportSQLiteDatabase db = page.db();
             db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId) VALUES ('acc-a', 'Alpha Traders', 101), ('acc-sales', 'Sales', 103), ('acc-cash', 'Cash', 104)");
             db.execSQL("INSERT INTO products (productId, name) VALUES ('prod-1', 'Widget')");
             db.execSQL("INSERT INTO transactionNumber (transactionNumberId, numberSeriesId, lastTransactionNumber, prefix, fiscalYear) VALUES ('tn1', 'ns1', '0', 'INV-', 'fy24')");
@@ -70,25 +45,7 @@ public class BridgeTransactionTest {
 
     @After
     public void closeBusiness() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
-        javaBridgeThread.shutdown();
-    }
-
-    /** The status the page was told for the callback: "1" success, "0" error. */
-    private String status(String callbackId) {
-        ShadowLooper.idleMainLooper();
-        String url = Shadows.shadowOf(webView).getLastLoadedUrl();
-        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
-        assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
-        return url.substring(prefix.length(), prefix.length() + 1);
-    }
-
-    private String success(String callbackId) {
-        String status = status(callbackId);
-        String answer = bridge.successResponseCallback(callbackId);
-        assertEquals(answer, "1", status);
-        return answer;
+        page.close();
     }
 
     /** A sale of 2 x 500 + 180 tax to acc-a, paid in cash, as the page's sale form posts it. */
@@ -108,8 +65,8 @@ public class BridgeTransactionTest {
     }
 
     private void postSale(String callbackId, String id, int number) {
-        call(() -> bridge.postData(callbackId, "Sale", sale(id, number)));
-        success(callbackId);
+        page.call(() -> page.bridge.postData(callbackId, "Sale", sale(id, number)));
+        page.success(callbackId);
     }
 
     private double number(String sql) {
@@ -118,8 +75,8 @@ public class BridgeTransactionTest {
 
     private String value(String sql) {
         String[] value = new String[1];
-        call(() -> {
-            try (Cursor cursor = db().query(sql)) {
+        page.call(() -> {
+            try (Cursor cursor = page.db().query(sql)) {
                 value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
             }
         });
@@ -146,16 +103,16 @@ public class BridgeTransactionTest {
     @Test
     public void aPostedSaleIsReadBackAndCountedByItsType() {
         postSale("s1", "t1", 1);
-        call(() -> db().execSQL("INSERT INTO transactions (transactionId, transactionListId, status) VALUES ('r1', 30001, 1)"));
+        page.call(() -> page.db().execSQL("INSERT INTO transactions (transactionId, transactionListId, status) VALUES ('r1', 30001, 1)"));
 
-        call(() -> bridge.getFilterData("r", "Transaction", "t1", ""));
-        JsonObject read = JsonParser.parseString(success("r")).getAsJsonObject();
+        page.call(() -> page.bridge.getFilterData("r", "Transaction", "t1", ""));
+        JsonObject read = JsonParser.parseString(page.success("r")).getAsJsonObject();
         assertEquals("1", read.get("transactionNumber").getAsString());
         assertEquals(1180.0, read.get("roundedAmount").getAsDouble(), 0.001);
         assertEquals("Cash", read.getAsJsonArray("transactionLedgers").get(0).getAsJsonObject().get("accountLedgerName").getAsString());
 
-        call(() -> bridge.getItemsCount("n", "{\"transactionListId\":[10003]}"));
-        JsonObject count = JsonParser.parseString(success("n")).getAsJsonObject();
+        page.call(() -> page.bridge.getItemsCount("n", "{\"transactionListId\":[10003]}"));
+        JsonObject count = JsonParser.parseString(page.success("n")).getAsJsonObject();
         assertEquals(1, count.get("currentCount").getAsInt());
         assertEquals(2, count.get("totalCount").getAsInt());
     }
@@ -166,13 +123,13 @@ public class BridgeTransactionTest {
         postSale("s1", "t1", 1);
         postSale("s2", "t2", 2);
 
-        call(() -> bridge.postFilterData("c", "CancelTransaction", "t1", "{\"transactionIds\":[\"t1\"],\"transactionListId\":[10003]}"));
-        assertEquals("0", success("c"));
+        page.call(() -> page.bridge.postFilterData("c", "CancelTransaction", "t1", "{\"transactionIds\":[\"t1\"],\"transactionListId\":[10003]}"));
+        assertEquals("0", page.success("c"));
         assertEquals("1", value("select count(*) from transactions where transactionId = 't1'"));
         assertTrue(!"1".equals(value("select status from transactions where transactionId = 't1'")));
 
-        call(() -> bridge.postFilterData("d", "deleteTransaction", "t2", "{\"transactionListId\":[10003]}"));
-        success("d");
+        page.call(() -> page.bridge.postFilterData("d", "deleteTransaction", "t2", "{\"transactionListId\":[10003]}"));
+        page.success("d");
         assertEquals("0", value("select count(*) from transactions where transactionId = 't2'"));
         assertEquals("0", value("select count(*) from transactionProducts where transactionId = 't2'"));
         assertEquals("0", value("select count(*) from ledgerAccounts where transactionId = 't2'"));
@@ -186,14 +143,14 @@ public class BridgeTransactionTest {
     public void aNumberCheckFindsAPostedNumberAndLeavesTheDatabaseFree() throws Exception {
         postSale("s1", "t1", 1);
 
-        call(() -> bridge.getFilterData("k1", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-1\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
-        assertEquals("true", success("k1"));
-        call(() -> bridge.getFilterData("k2", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-2\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
-        assertEquals("0", status("k2"));
-        assertEquals("false", bridge.errorResponseCallback("k2"));
+        page.call(() -> page.bridge.getFilterData("k1", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-1\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
+        assertEquals("true", page.success("k1"));
+        page.call(() -> page.bridge.getFilterData("k2", "CheckTransactionNumber", "t2", "{\"mergeTransactionNumber\":\"INV-2\",\"fiscalYear\":\"fy24\",\"typeId\":\"10003\"}"));
+        assertEquals("0", page.status("k2"));
+        assertEquals("false", page.bridge.errorResponseCallback("k2"));
 
         ExecutorService otherThread = Executors.newSingleThreadExecutor();
-        Future<?> write = otherThread.submit(() -> db().execSQL("INSERT INTO units (unitId, name) VALUES ('u9', 'BOX')"));
+        Future<?> write = otherThread.submit(() -> page.db().execSQL("INSERT INTO units (unitId, name) VALUES ('u9', 'BOX')"));
         write.get(20, TimeUnit.SECONDS);
         otherThread.shutdown();
         assertEquals("BOX", value("select name from units where unitId = 'u9'"));
