@@ -1,0 +1,221 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bribebex.rtclib.Constants;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.webrtc.DataChannel;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaConstraints;
+import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * The other side of an RTC link in this process: a peer with its "RTCDataChannel" that offers
+ * through the Realtime Database stand-in (Connections/.../Data/<id>/toServerRTC) and takes the
+ * answer and ICE candidates from toClientRTC; with the set-up the link tests share (the local ICE
+ * server, the Auth stand-in's signed-in user, the default FirebaseApp, the seeded business).
+ */
+public class PeerTestHarness {
+    public final PeerConnection peer;
+    /** The peer's own data channel, made before its offer. */
+    public final DataChannel channel;
+    private final List<IceCandidate> candidates = new ArrayList<>();
+
+    /** Builds the peer; each data channel the other side opens goes to onDataChannel. */
+    public PeerTestHarness(Context context, Consumer<DataChannel> onDataChannel) {
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions());
+        peer = PeerConnectionFactory.builder().createPeerConnectionFactory()
+                .createPeerConnection(new PeerConnection.RTCConfiguration(new ArrayList<>()), new Observer(onDataChannel));
+        channel = peer.createDataChannel("RTCDataChannel", new DataChannel.Init());
+    }
+
+    /** Writes the peer's offer, with its ICE candidates, to data/toServerRTC/offer and takes the answer from data/toClientRTC. */
+    public void offerThrough(DatabaseReference data) throws InterruptedException {
+        BlockingQueue<SessionDescription> offers = new LinkedBlockingQueue<>();
+        peer.createOffer(new Sdp() {
+            @Override
+            public void onCreateSuccess(SessionDescription d) {
+                peer.setLocalDescription(new Sdp() {
+                    @Override
+                    public void onSetSuccess() {
+                        offers.add(d);
+                    }
+                }, d);
+            }
+        }, new MediaConstraints());
+        SessionDescription offer = offers.poll(5, TimeUnit.SECONDS);
+        Thread.sleep(200);
+        Map<String, Object> offerNode = new HashMap<>();
+        offerNode.put("sdp", offer.description);
+        offerNode.put("type", "OFFER");
+        offerNode.put("iceCandidates", new Gson().toJsonTree(candidates));
+        data.child("toServerRTC").child("offer").setValue(offerNode);
+        data.child("toClientRTC").addValueEventListener(new ValueEventListener() {
+            boolean answered;
+
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Map<?, ?> node = child.getValue() instanceof Map ? (Map<?, ?>) child.getValue() : null;
+                    if (node == null) {
+                        continue;
+                    }
+                    if (child.getKey().equals("answer") && !answered && node.get("sdp") != null) {
+                        answered = true;
+                        peer.setRemoteDescription(new Sdp(), new SessionDescription(SessionDescription.Type.ANSWER, (String) node.get("sdp")));
+                    }
+                    if (node.get("iceCandidates") instanceof List) {
+                        for (Object c : (List<?>) node.get("iceCandidates")) {
+                            peer.addIceCandidate(new IceCandidate("0", 0, (String) ((Map<?, ?>) c).get("sdp")));
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+
+    /** Puts the messages that arrive on an "RTCDataChannel" into received. */
+    public static void receiveInto(DataChannel channel, BlockingQueue<String> received) {
+        if (channel.label().equals("RTCDataChannel")) {
+            channel.registerObserver(new DataChannel.Observer() {
+                @Override
+                public void onBufferedAmountChange(long previousAmount) {
+                }
+
+                @Override
+                public void onStateChange() {
+                }
+
+                @Override
+                public void onMessage(DataChannel.Buffer buffer) {
+                    byte[] bytes = new byte[buffer.data.remaining()];
+                    buffer.data.get(bytes);
+                    received.add(new String(bytes, StandardCharsets.UTF_8));
+                }
+            });
+        }
+    }
+
+    /** The ICE server the app reads from its preferences: a local STUN address. */
+    public static void useLocalIceServer(Context context) {
+        context.getSharedPreferences(Constants.PREFERENCE_DATA, Context.MODE_PRIVATE).edit()
+                .putString("twilioIceServerData", "[{\"url\":\"stun:127.0.0.1:3478\",\"urls\":\"stun:127.0.0.1:3478\"}]")
+                .commit();
+    }
+
+    /** The device's FirebaseInitProvider starts the default FirebaseApp before the app runs. */
+    public static void startDefaultFirebaseApp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+    }
+
+    /** Nothing on this machine signs in: the test sets the stand-in's signed-in user. */
+    public static void signIn(String uid) throws Exception {
+        Field user = FirebaseAuth.class.getDeclaredField("currentUser");
+        user.setAccessible(true);
+        user.set(FirebaseAuth.getInstance(), new FirebaseUser() {
+            @Override
+            public String getUid() {
+                return uid;
+            }
+
+            @Override
+            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+                return Tasks.forException(new IllegalStateException("no token service"));
+            }
+        });
+    }
+
+    /** Business biz1 ("Shop") with one unit, Box; Room refuses the main thread, so it is seeded on a helper thread. */
+    public static void seedShopWithABox() throws Exception {
+        Gson gson = new Gson();
+        ExecutorService seed = Executors.newSingleThreadExecutor();
+        seed.submit(() -> {
+            BusinessRepository.getInstance().getDatabaseManager().getMasterDatabase().businessDao().insertBusiness(
+                    gson.fromJson("{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}", BusinessRecord.class));
+            BusinessRepository.getInstance().getDatabaseManager().getAppDatabase("biz1").getDefaultDataImporter().insertUnits(
+                    gson.fromJson("{\"unitId\":\"unit-box\",\"name\":\"Box\",\"shortName\":\"bx\",\"decimalPlaces\":0}", UnitEntity.class));
+            return null;
+        }).get();
+        seed.shutdown();
+    }
+
+    /** Runs the main thread's work, as the app's looper would, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private class Observer implements PeerConnection.Observer {
+        private final Consumer<DataChannel> onDataChannel;
+
+        Observer(Consumer<DataChannel> onDataChannel) {
+            this.onDataChannel = onDataChannel;
+        }
+
+        @Override
+        public void onIceCandidate(IceCandidate candidate) {
+            candidates.add(candidate);
+        }
+
+        @Override
+        public void onDataChannel(DataChannel channel) {
+            onDataChannel.accept(channel);
+        }
+
+        @Override public void onSignalingChange(PeerConnection.SignalingState state) { }
+        @Override public void onIceConnectionChange(PeerConnection.IceConnectionState state) { }
+        @Override public void onIceConnectionReceivingChange(boolean receiving) { }
+        @Override public void onIceGatheringChange(PeerConnection.IceGatheringState state) { }
+        @Override public void onIceCandidatesRemoved(IceCandidate[] removed) { }
+        @Override public void onAddStream(MediaStream stream) { }
+        @Override public void onRemoveStream(MediaStream stream) { }
+        @Override public void onRenegotiationNeeded() { }
+    }
+
+    private static class Sdp implements SdpObserver {
+        @Override public void onCreateSuccess(SessionDescription d) { }
+        @Override public void onSetSuccess() { }
+        @Override public void onCreateFailure(String error) { }
+        @Override public void onSetFailure(String error) { }
+    }
+}
