@@ -1,6 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static unnamed.PageTestHarness.addOn;
+import static unnamed.PageTestHarness.businessDb;
+import static unnamed.PageTestHarness.product;
+import static unnamed.PageTestHarness.seedReports;
+import static unnamed.PageTestHarness.transaction;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -48,32 +53,7 @@ public class ReportBuilderTest {
     @Before
     public void setUp() throws Exception {
         offMainThread(() -> {
-            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
-                    .getOpenHelper().getWritableDatabase();
-            db.execSQL("INSERT INTO states (stateId, name, stateCode) VALUES ('st-home', 'Maharashtra', '27'), ('st-other', 'Karnataka', '29')");
-            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType, gstNumber) VALUES "
-                    + "('acc-a', 'Alpha Traders', 101, 101, '27AAAAA0000A1Z5'), ('acc-s', 'Sigma Supplies', 102, 101, '27SSSSS0000S1Z5')");
-            db.execSQL("INSERT INTO products (productId, name) VALUES ('prod-1', 'Widget')");
-            // The opening balance of the customer, before the range.
-            transaction(db, "t-o1", 40003, "acc-a", "2024-03-31T00:00:00.000", "OB-1", null, 500, 0, 0);
-            ledger(db, "t-o1", 40003, "2024-03-31T00:00:00.000", "acc-a", 500, 1);
-            // Sale 1: 2 x 500 within the state, CGST 9% and SGST 9%.
-            transaction(db, "t-s1", 10003, "acc-a", "2024-04-05T10:00:00.000", "INV-1", HOME_STATE, 1180, 1000, 180);
-            product(db, "tp-s1", "t-s1", 10003, 2, 1000, "g-s1");
-            addOn(db, "a-s1c", "t-s1", "g-s1", "CGST", 9, 90, 1000);
-            addOn(db, "a-s1s", "t-s1", "g-s1", "SGST", 9, 90, 1000);
-            ledger(db, "t-s1", 10003, "2024-04-05T10:00:00.000", "acc-a", 1180, 1);
-            // Purchase: 10 x 300 within the state, CGST 9% and SGST 9%.
-            transaction(db, "t-p1", 20003, "acc-s", "2024-04-08T10:00:00.000", "PUR-1", HOME_STATE, 3540, 3000, 540);
-            product(db, "tp-p1", "t-p1", 20003, 10, 3000, "g-p1");
-            addOn(db, "a-p1c", "t-p1", "g-p1", "CGST", 9, 270, 3000);
-            addOn(db, "a-p1s", "t-p1", "g-p1", "SGST", 9, 270, 3000);
-            ledger(db, "t-p1", 20003, "2024-04-08T10:00:00.000", "acc-s", -3540, 0);
-            // Sale 2: 1 x 2000 to another state, IGST 18%.
-            transaction(db, "t-s2", 10003, "acc-a", "2024-04-12T10:00:00.000", "INV-2", "st-other", 2360, 2000, 360);
-            product(db, "tp-s2", "t-s2", 10003, 1, 2000, "g-s2");
-            addOn(db, "a-s2i", "t-s2", "g-s2", "IGST", 18, 360, 2000);
-            ledger(db, "t-s2", 10003, "2024-04-12T10:00:00.000", "acc-a", 2360, 1);
+            seedReports(businessDb(BUSINESS));
             return null;
         });
     }
@@ -84,38 +64,10 @@ public class ReportBuilderTest {
         DatabaseManager.instance = null;
     }
 
-    private static void transaction(SupportSQLiteDatabase db, String id, int listId, String partyId, String date, String number,
-                                    String placeOfSupplyId, double amount, double taxable, double tax) {
-        db.execSQL("INSERT INTO transactions (transactionId, transactionListId, partyId, transactionDate, transactionNumber, "
-                        + "mergeTransactionNumber, placeOfSupplyId, roundedAmount, amount, taxableValue, tax, status) VALUES (?,?,?,?,?,?,?,?,?,?,?,1)",
-                new Object[]{id, listId, partyId, date, Integer.parseInt(number.replaceAll("\\D", "")), number, placeOfSupplyId, amount,
-                        amount, taxable, tax});
-    }
-
-    private static void product(SupportSQLiteDatabase db, String id, String transactionId, int listId, double qty, double taxable, String group) {
-        db.execSQL("INSERT INTO transactionProducts (transactionProductId, transactionId, productId, transactionListId, qty, taxableValue, "
-                + "groupId, transactionStatus) VALUES (?,?,'prod-1',?,?,?,?,1)", new Object[]{id, transactionId, listId, qty, taxable, group});
-    }
-
-    private static void addOn(SupportSQLiteDatabase db, String id, String transactionId, String group, String name, double percentage,
-                              double value, double taxable) {
-        db.execSQL("INSERT INTO transactionProductsAddOns (transactionProductsAddOnsId, transactionId, transactionProductGroupId, addOnsId, "
-                        + "addOnsName, isGst, percentage, value, fullTaxableValue, addOnTaxableValue) VALUES (?,?,?,?,?,1,?,?,?,?)",
-                new Object[]{id, transactionId, group, name.toLowerCase(), name, percentage, value, taxable, taxable});
-    }
-
-    private static void ledger(SupportSQLiteDatabase db, String transactionId, int listId, String date, String accountId, double amount,
-                               int amountType) {
-        db.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, transactionListId, transactionDate, accountId, amount, "
-                + "amountType) VALUES (?,?,?,?,?,?,?)", new Object[]{"l-" + transactionId + "-" + accountId, transactionId, listId, date,
-                accountId, amount, amountType});
-    }
-
     @Test
     public void gstr1B2clListsOnlyLargeInterStateSalesToUnregisteredParties() throws Exception {
         offMainThread(() -> {
-            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
-                    .getOpenHelper().getWritableDatabase();
+            SupportSQLiteDatabase db = businessDb(BUSINESS);
             db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType) VALUES ('acc-c', 'Walk-in Buyer', 101, 103)");
             // 2.6 lakh to another state with IGST 18%: over the 2.5 lakh B2CL limit.
             transaction(db, "t-b2cl", 10003, "acc-c", "2024-04-20T10:00:00.000", "INV-3", "st-other", 306800, 260000, 46800);

@@ -1,14 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static unnamed.PageTestHarness.seedReports;
 
-import android.webkit.WebView;
-
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import com.bribebex.app.Application;
-import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,13 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Jobs 10-12 through the page's getReportData on WebBridge, as MasterWebFragment hands it to the
@@ -40,98 +28,23 @@ public class ReportDataTest {
     private static final String APRIL = "\"2024-04-01T00:00:00.000\"";
     private static final String APRIL_END = "\"2024-04-30T23:59:59.000\"";
 
-    private WebView webView;
-    private WebBridge bridge;
-    /** The page's calls arrive on the WebView's bridge thread, not on the main thread. */
-    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
-
-    private void call(Runnable pageCall) {
-        try {
-            javaBridgeThread.submit(pageCall).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+    private PageTestHarness page;
 
     @Before
     public void openBusiness() {
-        Application.activeBusinessId = BUSINESS;
-        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
-        call(() -> {
-            SupportSQLiteDatabase db = BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS)
-                    .getOpenHelper().getWritableDatabase();
-            db.execSQL("INSERT INTO states (stateId, name, stateCode) VALUES ('st-home', 'Maharashtra', '27'), ('st-other', 'Karnataka', '29')");
-            db.execSQL("INSERT INTO accounts (accountId, name, groupTypeId, gstType, gstNumber) VALUES "
-                    + "('acc-a', 'Alpha Traders', 101, 101, '27AAAAA0000A1Z5'), ('acc-s', 'Sigma Supplies', 102, 101, '27SSSSS0000S1Z5')");
-            db.execSQL("INSERT INTO products (productId, name) VALUES ('prod-1', 'Widget')");
-            // The opening balance of the customer, before the range.
-            transaction(db, "t-o1", 40003, "acc-a", "2024-03-31T00:00:00.000", "OB-1", null, 500, 0, 0);
-            ledger(db, "t-o1", 40003, "2024-03-31T00:00:00.000", "acc-a", 500, 1);
-            // Sale 1: 2 x 500 within the state, CGST 9% and SGST 9%.
-            transaction(db, "t-s1", 10003, "acc-a", "2024-04-05T10:00:00.000", "INV-1", HOME_STATE, 1180, 1000, 180);
-            product(db, "tp-s1", "t-s1", 10003, 2, 1000, "g-s1");
-            addOn(db, "a-s1c", "t-s1", "g-s1", "CGST", 9, 90, 1000);
-            addOn(db, "a-s1s", "t-s1", "g-s1", "SGST", 9, 90, 1000);
-            ledger(db, "t-s1", 10003, "2024-04-05T10:00:00.000", "acc-a", 1180, 1);
-            // Purchase: 10 x 300 within the state, CGST 9% and SGST 9%.
-            transaction(db, "t-p1", 20003, "acc-s", "2024-04-08T10:00:00.000", "PUR-1", HOME_STATE, 3540, 3000, 540);
-            product(db, "tp-p1", "t-p1", 20003, 10, 3000, "g-p1");
-            addOn(db, "a-p1c", "t-p1", "g-p1", "CGST", 9, 270, 3000);
-            addOn(db, "a-p1s", "t-p1", "g-p1", "SGST", 9, 270, 3000);
-            ledger(db, "t-p1", 20003, "2024-04-08T10:00:00.000", "acc-s", -3540, 0);
-            // Sale 2: 1 x 2000 to another state, IGST 18%.
-            transaction(db, "t-s2", 10003, "acc-a", "2024-04-12T10:00:00.000", "INV-2", "st-other", 2360, 2000, 360);
-            product(db, "tp-s2", "t-s2", 10003, 1, 2000, "g-s2");
-            addOn(db, "a-s2i", "t-s2", "g-s2", "IGST", 18, 360, 2000);
-            ledger(db, "t-s2", 10003, "2024-04-12T10:00:00.000", "acc-a", 2360, 1);
-        });
+        page = new PageTestHarness(BUSINESS);
+        page.call(() -> seedReports(page.db()));
     }
 
     @After
     public void closeBusiness() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
-        javaBridgeThread.shutdown();
-    }
-
-    private static void transaction(SupportSQLiteDatabase db, String id, int listId, String partyId, String date, String number,
-                                    String placeOfSupplyId, double amount, double taxable, double tax) {
-        db.execSQL("INSERT INTO transactions (transactionId, transactionListId, partyId, transactionDate, transactionNumber, "
-                        + "mergeTransactionNumber, placeOfSupplyId, roundedAmount, amount, taxableValue, tax, status) VALUES (?,?,?,?,?,?,?,?,?,?,?,1)",
-                new Object[]{id, listId, partyId, date, Integer.parseInt(number.replaceAll("\\D", "")), number, placeOfSupplyId, amount,
-                        amount, taxable, tax});
-    }
-
-    private static void product(SupportSQLiteDatabase db, String id, String transactionId, int listId, double qty, double taxable, String group) {
-        db.execSQL("INSERT INTO transactionProducts (transactionProductId, transactionId, productId, transactionListId, qty, taxableValue, "
-                + "groupId, transactionStatus) VALUES (?,?,'prod-1',?,?,?,?,1)", new Object[]{id, transactionId, listId, qty, taxable, group});
-    }
-
-    private static void addOn(SupportSQLiteDatabase db, String id, String transactionId, String group, String name, double percentage,
-                              double value, double taxable) {
-        db.execSQL("INSERT INTO transactionProductsAddOns (transactionProductsAddOnsId, transactionId, transactionProductGroupId, addOnsId, "
-                        + "addOnsName, isGst, percentage, value, fullTaxableValue, addOnTaxableValue) VALUES (?,?,?,?,?,1,?,?,?,?)",
-                new Object[]{id, transactionId, group, name.toLowerCase(), name, percentage, value, taxable, taxable});
-    }
-
-    private static void ledger(SupportSQLiteDatabase db, String transactionId, int listId, String date, String accountId, double amount,
-                               int amountType) {
-        db.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, transactionListId, transactionDate, accountId, amount, "
-                + "amountType) VALUES (?,?,?,?,?,?,?)", new Object[]{"l-" + transactionId + "-" + accountId, transactionId, listId, date,
-                accountId, amount, amountType});
+        page.close();
     }
 
     /** The page's getReportData call and the answer it reads with successResponseCallback. */
     private JsonElement report(String callbackId, String model, String id, String filter) {
-        call(() -> bridge.getReportData(callbackId, model, id, filter));
-        ShadowLooper.idleMainLooper();
-        String url = Shadows.shadowOf(webView).getLastLoadedUrl();
-        String told = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"1\"";
-        assertTrue("no success for " + callbackId + ": " + url, url != null && url.startsWith(told));
-        return JsonParser.parseString(bridge.successResponseCallback(callbackId));
+        page.call(() -> page.bridge.getReportData(callbackId, model, id, filter));
+        return JsonParser.parseString(page.success(callbackId));
     }
 
     @Test
