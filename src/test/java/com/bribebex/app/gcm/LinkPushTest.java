@@ -16,13 +16,7 @@ import android.os.Looper;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.activities.SupportTicketActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
+
+import unnamed.PeerTestHarness;
 
 /**
  * Push (jobs 31 and 32) as the messaging service receives it: a refreshed token is kept for the
@@ -44,9 +39,8 @@ public class LinkPushTest {
     @Test
     public void aNewTokenIsKeptForTheServerAndSubscribesTheUsersTopic() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        signIn("u1");
+        PeerTestHarness.startDefaultFirebaseApp();
+        PeerTestHarness.signIn("u1");
         SharedPreferences data = context.getSharedPreferences("pref_data", Context.MODE_PRIVATE);
         data.edit().putBoolean("UPDATED_FCM_ID", true).commit();
 
@@ -78,22 +72,5 @@ public class LinkPushTest {
         assertTrue(loaded, loaded.endsWith("/ticket/12?businessid=b1&notificationType=1"));
         assertNotNull(ticket.jsBridge);
         assertSame(ticket.jsBridge, shadowOf(ticket.webView).getJavascriptInterface("AndroidRoutingTest"));
-    }
-
-    /** Nothing on this machine signs in: the test sets the stand-in's signed-in user. */
-    private static void signIn(String uid) throws Exception {
-        Field user = FirebaseAuth.class.getDeclaredField("currentUser");
-        user.setAccessible(true);
-        user.set(FirebaseAuth.getInstance(), new FirebaseUser() {
-            @Override
-            public String getUid() {
-                return uid;
-            }
-
-            @Override
-            public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-                return Tasks.forException(new IllegalStateException("no token service"));
-            }
-        });
     }
 }
