@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.bribebex.app.Application;
 import com.bribebex.app.rtcservice.RTCForegroundService;
 import com.google.android.gms.vision.barcode.Barcode;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.notbytes.barcode_reader.BarcodeReaderActivity;
@@ -30,8 +29,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
+import unnamed.PeerTestHarness;
 import unnamed.WebBridge;
 
 /**
@@ -51,8 +50,7 @@ public class RtcScanTest {
     @Before
     public void openWithABusiness() throws Exception {
         Application.activeBusinessId = "biz1";
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        PeerTestHarness.startDefaultFirebaseApp();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
         webView = new WebView(activity);
         bridge = new WebBridge(activity, activity, webView);
@@ -87,7 +85,7 @@ public class RtcScanTest {
     @Test
     public void aScannedCodeAnswersThePageAndStartsTheService() throws Exception {
         scanned(Activity.RESULT_OK, "desk1_u1_u1");
-        waitFor(() -> app.peekNextStartedService() != null && lastUrl().contains("scan1"));
+        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null && lastUrl().contains("scan1"), 15000);
 
         assertEquals("javascript:js_globals.callNativeToJavascript(\"scan1\",\"1\")", lastUrl());
         JsonObject answer = JsonParser.parseString(bridge.successResponseCallback("scan1")).getAsJsonObject();
@@ -103,7 +101,7 @@ public class RtcScanTest {
     @Test
     public void aCodeTheListJoinsWithStartsTheServiceWithoutARequest() throws Exception {
         javaBridgeThread.submit(() -> bridge.getData("j1", "JoinWithConnectionId", "desk2_u1_u1")).get();
-        waitFor(() -> app.peekNextStartedService() != null);
+        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null, 15000);
         Intent service = app.getNextStartedService();
         assertNotNull("the page's JoinWithConnectionId hands no request JSON", service);
         assertTrue(service.getBooleanExtra("scanRequestId", false));
@@ -117,14 +115,5 @@ public class RtcScanTest {
         assertEquals("javascript:js_globals.callNativeToJavascript(\"scan1\",\"0\")", lastUrl());
         assertEquals("error in scanning...", bridge.errorResponseCallback("scan1"));
         assertEquals(null, app.peekNextStartedService());
-    }
-
-    /** Runs the main thread's work, as the app's looper would, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }
