@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class RtcSignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        PeerTestHarness.startDefaultFirebaseApp();
         server = new BusinessApiServer();
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
         AppUtils.apiBaseUrl = server.baseUrl();
