@@ -3,19 +3,23 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 /**
  * The page's side of a test: MasterListWebAppActivity started for a business, the WebBridge that
@@ -40,11 +44,49 @@ public class PageTestHarness {
     }
 
     public void call(Runnable pageCall) {
+        runOn(javaBridgeThread, pageCall);
+    }
+
+    /** A page's call on the given bridge thread, waited for. */
+    public static void runOn(ExecutorService bridgeThread, Runnable pageCall) {
         try {
-            javaBridgeThread.submit(pageCall).get();
+            bridgeThread.submit(pageCall).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The device as the app finds it before the main screen: Firebase started and the page loaded before. */
+    public static void startDevice() {
+        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
+        // The page has loaded on this device before, so the main screen opens it at once.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
+    }
+
+    /** The main screen started as the app starts it, its bridge set to the business. */
+    public static MasterListWebAppActivity openMainScreen(String business) {
+        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
+        activity.actionFragment.setActiveBusinessId(business);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Every business database closed and the manager dropped, for the next test. */
+    public static void closeDatabases() {
+        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
+        DatabaseManager.instance = null;
     }
 
     /** The business's database, as the app opens it. */
@@ -80,8 +122,7 @@ public class PageTestHarness {
 
     /** The business's databases closed and the bridge thread stopped. */
     public void close() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        closeDatabases();
         javaBridgeThread.shutdown();
     }
 
