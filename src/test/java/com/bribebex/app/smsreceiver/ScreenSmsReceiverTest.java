@@ -13,18 +13,15 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import com.bribebex.app.Application;
-import com.google.firebase.provider.FirebaseInitProvider;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.PageTestHarness;
 import unnamed.BusinessRepository;
-import unnamed.DatabaseManager;
 
 /**
  * Job 34 from the page's bridge: while the page waits for an OTP (GetOTP), the SMS retriever's
@@ -38,19 +35,14 @@ public class ScreenSmsReceiverTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
+        PageTestHarness.startDevice();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId(BUSINESS);
+        activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        PageTestHarness.closeDatabases();
     }
 
     @Test
