@@ -9,14 +9,11 @@ import android.os.Looper;
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
 import com.bribebex.app.Application;
-import com.google.firebase.provider.FirebaseInitProvider;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -31,19 +28,14 @@ public class ScreenImportTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
+        PageTestHarness.startDevice();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId(BUSINESS);
+        activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        PageTestHarness.closeDatabases();
     }
 
     /** The count the business database answers, once it reaches the expected one (at most 10 s). */
