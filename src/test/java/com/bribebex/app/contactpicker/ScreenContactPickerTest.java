@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.bribebex.app.Application;
-import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.annotation.Config;
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.function.BooleanSupplier;
-
+import unnamed.PageTestHarness;
 import unnamed.BusinessRepository;
 import unnamed.Contact;
 import unnamed.ContactDialogAdapter;
-import unnamed.DatabaseManager;
 
 /**
  * Job 35 from the page's bridge: showContactList opens the contact picker over the phone's
@@ -89,32 +86,16 @@ public class ScreenContactPickerTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
+        PageTestHarness.startDevice();
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId(BUSINESS);
+        activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
-                return;
-            }
-            Thread.sleep(50);
-        }
+        PageTestHarness.closeDatabases();
     }
 
     /** Opens the picker from the page, taps the row named name, and returns what the page got. */
@@ -126,7 +107,7 @@ public class ScreenContactPickerTest {
 
         ContactPickerActivity picker = Robolectric.buildActivity(ContactPickerActivity.class, pick.intent).setup().get();
         ContactPickerFragment fragment = (ContactPickerFragment) picker.getSupportFragmentManager().findFragmentByTag("CP_FRAG_KEY");
-        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
+        PageTestHarness.waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
         assertEquals(2, fragment.adapter.getItemCount());
 
         int row = -1;
