@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bribebex.app.Application;
-import com.google.firebase.provider.FirebaseInitProvider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -39,20 +37,14 @@ public class BackupAttachmentTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId(BUSINESS);
+        PageTestHarness.startDevice();
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
+        activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        PageTestHarness.closeDatabases();
     }
 
     /** The first column of the business database's answer, once there is one (at most 10 s). */
