@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.bribebex.app.Application;
 import com.bribebex.app.gcm.MessagingService;
 import com.bribebex.app.webform.MasterListWebAppActivity;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -48,26 +46,17 @@ public class DeviceBridgeTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId(BUSINESS);
+        PageTestHarness.startDevice();
+        activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        PageTestHarness.closeDatabases();
     }
 
     private void call(Runnable pageCall) {
-        try {
-            javaBridgeThread.submit(pageCall).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        PageTestHarness.runOn(javaBridgeThread, pageCall);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
