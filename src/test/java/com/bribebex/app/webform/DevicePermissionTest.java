@@ -10,23 +10,19 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.bribebex.app.Application;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.BusinessRepository;
-import unnamed.DatabaseManager;
+import unnamed.PageTestHarness;
 
 /**
  * Job 37 from the page's bridge: CheckCameraPermission asks the device for the camera; a denial
@@ -41,18 +37,13 @@ public class DevicePermissionTest {
 
     @Before
     public void setUp() {
-        // The device's FirebaseInitProvider starts the default FirebaseApp before the app runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
-        // The page has loaded on this device before, so the main screen opens it at once.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.biz.relative.url", 0).edit().putString("com.biz.relative.url", "1").commit();
-        activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        activity.actionFragment.setActiveBusinessId("shop1");
+        PageTestHarness.startDevice();
+        activity = PageTestHarness.openMainScreen("shop1");
     }
 
     @After
     public void tearDown() {
-        BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
-        DatabaseManager.instance = null;
+        PageTestHarness.closeDatabases();
     }
 
     @Test
