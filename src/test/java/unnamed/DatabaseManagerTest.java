@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.PageTestHarness.offMainThread;
+import static unnamed.PageTestHarness.tables;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -38,9 +40,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The five databases as the program opens them, through its own DatabaseManager: each one opens
@@ -66,28 +65,8 @@ public class DatabaseManagerTest {
             "transactionsTypePrints", "reportPreference", "expenseCategory", "accountBalance", "productBalance",
             "printFieldVisibility", "migrationInfo", "localItems", "transactionProductBatches", "productBatches");
 
-    /** Room refuses the main thread, as the app's database calls do. */
-    private static <T> T offMainThread(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
-
     private static DatabaseManager manager() {
         return BusinessRepository.getInstance().getDatabaseManager();
-    }
-
-    private static Set<String> tables(SupportSQLiteDatabase db) {
-        Set<String> names = new HashSet<>();
-        try (Cursor c = db.query("select name from sqlite_master where type = 'table'")) {
-            while (c.moveToNext()) {
-                names.add(c.getString(0));
-            }
-        }
-        return names;
     }
 
     private static long count(SupportSQLiteDatabase db, String sql, Object... args) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -17,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -182,5 +186,25 @@ public class PageTestHarness {
         db.execSQL("INSERT INTO ledgerAccounts (ledgerAccountId, transactionId, transactionListId, transactionDate, accountId, amount, "
                 + "amountType) VALUES (?,?,?,?,?,?,?)", new Object[]{"l-" + transactionId + "-" + accountId, transactionId, listId, date,
                 accountId, amount, amountType});
+    }
+
+    /** Room refuses the main thread, as the app's database calls do. */
+    public static <T> T offMainThread(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    public static Set<String> tables(SupportSQLiteDatabase db) {
+        Set<String> names = new HashSet<>();
+        try (Cursor c = db.query("select name from sqlite_master where type = 'table'")) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
     }
 }

@@ -6,6 +6,7 @@ import static unnamed.PageTestHarness.businessDb;
 import static unnamed.PageTestHarness.product;
 import static unnamed.PageTestHarness.seedReports;
 import static unnamed.PageTestHarness.transaction;
+import static unnamed.PageTestHarness.offMainThread;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -22,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * GST return sections beyond those of ReportDataTest (GSTR1 B2CL, GSTR3B 3.1D) on a business
@@ -39,16 +37,6 @@ public class ReportBuilderTest {
 
     private final Date from = DateConverter.parseIsoDate("2024-04-01T00:00:00.000");
     private final Date to = DateConverter.parseIsoDate("2024-04-30T23:59:59.000");
-
-    /** Room refuses the main thread, as the app's report calls do. */
-    private static <T> T offMainThread(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

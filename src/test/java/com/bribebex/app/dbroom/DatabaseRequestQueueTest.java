@@ -3,14 +3,14 @@ package com.bribebex.app.dbroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.PageTestHarness.offMainThread;
+import static unnamed.PageTestHarness.tables;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import unnamed.ErrorLog;
 import unnamed.PostDataModel;
@@ -31,26 +26,6 @@ import unnamed.UniqueRequestHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRequestQueueTest {
-
-    /** The app reaches its databases off the main thread, and Room refuses the main thread. */
-    private static void offMainThread(Callable<Void> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
-
-    private static Set<String> tables(SupportSQLiteDatabase db) {
-        Set<String> names = new HashSet<>();
-        try (Cursor c = db.query("select name from sqlite_master where type = 'table'")) {
-            while (c.moveToNext()) {
-                names.add(c.getString(0));
-            }
-        }
-        return names;
-    }
 
     private static PostDataModel request(String id, Integer status, String time) {
         PostDataModel request = new PostDataModel();

@@ -2,8 +2,8 @@ package com.bribebex.app.dbroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.database.Cursor;
+import static unnamed.PageTestHarness.offMainThread;
+import static unnamed.PageTestHarness.tables;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -18,37 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import unnamed.DraftForm;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRoomTest {
-
-    /** The app reaches its databases off the main thread, and Room refuses the main thread. */
-    private static void offMainThread(Callable<Void> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
-    }
-
-    private static Set<String> tables(SupportSQLiteDatabase db) {
-        Set<String> names = new HashSet<>();
-        try (Cursor c = db.query("select name from sqlite_master where type = 'table'")) {
-            while (c.moveToNext()) {
-                names.add(c.getString(0));
-            }
-        }
-        return names;
-    }
 
     @Test
     public void connectionRequestDatabaseOpensAndPrunesOldRequests() throws Exception {
