@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bribebex.app.dbroom.itemmodels.ItemsModel;
@@ -75,31 +73,11 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
 
             @Override
             public void bind(SupportSQLiteStatement statement, TransactionTypePrint entity) {
-                if (entity.getTransactionTypePrintId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getTransactionTypePrintId());
-                }
-                if (entity.getTransactionTypeFormId() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, entity.getTransactionTypeFormId());
-                }
-                if (entity.getPrintTemplateId() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, entity.getPrintTemplateId());
-                }
-                if (entity.getOrderNumber() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindLong(4, entity.getOrderNumber());
-                }
-                if (entity.system == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, entity.system);
-                }
+                RoomQueries.bindValue(statement, 1, entity.getTransactionTypePrintId());
+                RoomQueries.bindValue(statement, 2, entity.getTransactionTypeFormId());
+                RoomQueries.bindValue(statement, 3, entity.getPrintTemplateId());
+                RoomQueries.bindValue(statement, 4, entity.getOrderNumber());
+                RoomQueries.bindValue(statement, 5, entity.system);
             }
         };
         this.addOnInsertAdapter = new TransactionTypeAddOnsInsertAdapter(db, 1);
@@ -111,24 +89,9 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
         this.taxModeStatement = new UpdateTaxModeQuery(db);
         this.nameStatement = new UpdateTransactionTypeQuery(db);
         this.allTaxModesStatement = new UpdateTransactionsTypeStatement(db);
-        this._preparedStmtOfSaveAccountIds = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update transactionsType set centralTransactionAccountId = ? where localTransactionAccountId = ?";
-            }
-        };
-        this._preparedStmtOfSaveTitles = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "update transactionsType set title = ? where transactionTypeFormId = ?";
-            }
-        };
-        this._preparedStmtOfDeleteAddOns = new SharedSQLiteStatement(db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionTypeAddOns where transactionTypeAddOns.transactionTypeFormId = ?";
-            }
-        };
+        this._preparedStmtOfSaveAccountIds = RoomQueries.statement(db, "update transactionsType set centralTransactionAccountId = ? where localTransactionAccountId = ?");
+        this._preparedStmtOfSaveTitles = RoomQueries.statement(db, "update transactionsType set title = ? where transactionTypeFormId = ?");
+        this._preparedStmtOfDeleteAddOns = RoomQueries.statement(db, "delete from transactionTypeAddOns where transactionTypeAddOns.transactionTypeFormId = ?");
     }
 
     /**
@@ -150,33 +113,8 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, versionCode);
         _argIndex++;
-        if (dbTaxVersions == null) {
-            _statement.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : dbTaxVersions) {
-                if (_item == null) {
-                    _statement.bindNull(_argIndex);
-                } else {
-                    _statement.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
-            final int _result;
-            if (_cursor.moveToFirst()) {
-                _result = _cursor.getInt(0);
-            } else {
-                _result = 0;
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        _argIndex = RoomQueries.bindAll(_statement, _argIndex, dbTaxVersions);
+        return RoomQueries.read(db, _statement, RoomQueries::firstInt);
     }
 
     /**
@@ -184,24 +122,7 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
      */
     @Override
     public void saveTransactionTypeId(final Integer transactionTypeId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = allTaxModesStatement.acquire();
-        if (transactionTypeId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, transactionTypeId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            allTaxModesStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, allTaxModesStatement, transactionTypeId);
     }
 
     /**
@@ -225,26 +146,8 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             _stmt.bindString(_argIndex, transactionTypeFormId);
         }
         _argIndex++;
-        if (fieldsData == null) {
-            _stmt.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : fieldsData) {
-                if (_item == null) {
-                    _stmt.bindNull(_argIndex);
-                } else {
-                    _stmt.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
-        db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        _argIndex = RoomQueries.bindAll(_stmt, _argIndex, fieldsData);
+        RoomQueries.inTransaction(db, _stmt::executeUpdateDelete);
     }
 
     /**
@@ -252,194 +155,57 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
      */
     @Override
     public void saveAccountIds(final String localAccountId, final String centralAccountId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSaveAccountIds.acquire();
-        if (centralAccountId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, centralAccountId);
-        }
-        if (localAccountId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, localAccountId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSaveAccountIds.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSaveAccountIds, centralAccountId, localAccountId);
     }
 
     @Override
     public void saveNames(final String name, final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = nameStatement.acquire();
-        if (name == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, name);
-        }
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            nameStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, nameStatement, name, transactionTypeFormId);
     }
 
     @Override
     public void saveTitles(final String title, final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfSaveTitles.acquire();
-        if (title == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, title);
-        }
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfSaveTitles.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfSaveTitles, title, transactionTypeFormId);
     }
 
     @Override
     public void saveTaxMode(final Integer taxMode, final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = taxModeStatement.acquire();
-        if (taxMode == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindLong(1, taxMode);
-        }
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(2);
-        } else {
-            _stmt.bindString(2, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            taxModeStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, taxModeStatement, taxMode, transactionTypeFormId);
     }
 
     @Override
     public void saveHeader(final TransactionTypeRequest transactionTypeItemsList) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            headerInsertAdapter.insert(transactionTypeItemsList);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> headerInsertAdapter.insert(transactionTypeItemsList));
     }
 
     @Override
     public void saveSection(final TransactionTypeSectionItemModel section) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            sectionInsertAdapter.insert(section);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> sectionInsertAdapter.insert(section));
     }
 
     @Override
     public void saveParty(final TransactionTypePartyModel transactionTypeAddOnsEntity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            partyInsertAdapter.insert(transactionTypeAddOnsEntity);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> partyInsertAdapter.insert(transactionTypeAddOnsEntity));
     }
 
     @Override
     public void savePrint(final TransactionTypePrint transactionTypePrint) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            printInsertAdapter.insert(transactionTypePrint);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> printInsertAdapter.insert(transactionTypePrint));
     }
 
     @Override
     public void saveAddOn(final TransactionAddOn transactionAddOn) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            addOnInsertAdapter.insert(transactionAddOn);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> addOnInsertAdapter.insert(transactionAddOn));
     }
 
     @Override
     public void saveField(final ItemsModel transactionTypeEntity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            fieldInsertAdapter.insert(transactionTypeEntity);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> fieldInsertAdapter.insert(transactionTypeEntity));
     }
 
     @Override
     public void saveAllParties(final TransactionTypePartyModel... parties) throws Exception {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
-        try {
-            partyInsertAdapter.insert(parties);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        RoomQueries.inTransaction(db, () -> partyInsertAdapter.insert(parties));
     }
 
     /**
@@ -448,15 +214,7 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
     @Override
     public TransactionTypeItemsList loadTransactionTypeItems(final String transactionId) {
         final String _sql = "select tt.*, la.name as localTransactionAccountName, ca.name as centralTransactionAccountName, ia.name as importExportTransactionAccountName, (select tp.printTemplateId from transactionsTypePrints tp where tp.transactionTypeFormId = tt.transactionTypeFormId order by tp.orderNumber limit 1) as printTemplateId, (select pt.name from transactionsTypePrints tp inner join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = tt.transactionTypeFormId order by tp.orderNumber limit 1) as printTemplateName from transactionsType tt left join accounts la on tt.localTransactionAccountId = la.accountId left join accounts ca on tt.centralTransactionAccountId = ca.accountId left join accounts ia on tt.importExportTransactionAccountId = ia.accountId where tt.transactionTypeFormId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfTransactionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeId");
@@ -485,207 +243,44 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final TransactionTypeItemsList _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionTypeItemsList();
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _result.setName(_tmpName);
-                final String _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getString(_cursorIndexOfTransactionTypeId);
-                }
-                _result.setTransactionTypeId(_tmpTransactionTypeId);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _result.setAdditionalData(_tmpAdditionalData);
-                final Integer _tmpTransactionNature;
-                if (_cursor.isNull(_cursorIndexOfTransactionNature)) {
-                    _tmpTransactionNature = null;
-                } else {
-                    _tmpTransactionNature = _cursor.getInt(_cursorIndexOfTransactionNature);
-                }
-                _result.setTransactionNature(_tmpTransactionNature);
-                final String _tmpTitle;
-                if (_cursor.isNull(_cursorIndexOfTitle)) {
-                    _tmpTitle = null;
-                } else {
-                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                }
-                _result.setTitle(_tmpTitle);
+                _result.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _result.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _result.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
+                _result.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _result.setTransactionNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNature));
+                _result.setTitle(RoomQueries.columnString(_cursor, _cursorIndexOfTitle));
                 final boolean _tmpIsAllPartySelected;
                 _tmpIsAllPartySelected = _cursor.getInt(_cursorIndexOfIsAllPartySelected) != 0;
                 _result.setAllPartySelected(_tmpIsAllPartySelected);
-                final String _tmpLocalTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfLocalTransactionAccountId)) {
-                    _tmpLocalTransactionAccountId = null;
-                } else {
-                    _tmpLocalTransactionAccountId = _cursor.getString(_cursorIndexOfLocalTransactionAccountId);
-                }
-                _result.setLocalTransactionAccountId(_tmpLocalTransactionAccountId);
-                final String _tmpCentralTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfCentralTransactionAccountId)) {
-                    _tmpCentralTransactionAccountId = null;
-                } else {
-                    _tmpCentralTransactionAccountId = _cursor.getString(_cursorIndexOfCentralTransactionAccountId);
-                }
-                _result.setCentralTransactionAccountId(_tmpCentralTransactionAccountId);
-                final String _tmpImportExportTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfImportExportTransactionAccountId)) {
-                    _tmpImportExportTransactionAccountId = null;
-                } else {
-                    _tmpImportExportTransactionAccountId = _cursor.getString(_cursorIndexOfImportExportTransactionAccountId);
-                }
-                _result.setImportExportTransactionAccountId(_tmpImportExportTransactionAccountId);
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _result.setTaxMode(_tmpTaxMode);
-                final Integer _tmpPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
-                    _tmpPaymentMode = null;
-                } else {
-                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
-                }
-                _result.setPaymentMode(_tmpPaymentMode);
-                final Integer _tmpInventory;
-                if (_cursor.isNull(_cursorIndexOfInventory)) {
-                    _tmpInventory = null;
-                } else {
-                    _tmpInventory = _cursor.getInt(_cursorIndexOfInventory);
-                }
-                _result.setInventory(_tmpInventory);
-                final Integer _tmpSalesGroupType;
-                if (_cursor.isNull(_cursorIndexOfSalesGroupType)) {
-                    _tmpSalesGroupType = null;
-                } else {
-                    _tmpSalesGroupType = _cursor.getInt(_cursorIndexOfSalesGroupType);
-                }
-                _result.setSalesGroupType(_tmpSalesGroupType);
-                final Integer _tmpInvoiceType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceType)) {
-                    _tmpInvoiceType = null;
-                } else {
-                    _tmpInvoiceType = _cursor.getInt(_cursorIndexOfInvoiceType);
-                }
-                _result.setInvoiceType(_tmpInvoiceType);
-                final Integer _tmpTradingType;
-                if (_cursor.isNull(_cursorIndexOfTradingType)) {
-                    _tmpTradingType = null;
-                } else {
-                    _tmpTradingType = _cursor.getInt(_cursorIndexOfTradingType);
-                }
-                _result.setTradingType(_tmpTradingType);
-                final Boolean _tmpIsRouteApplicable;
-                final String _tmpIsRouteApplicable_1;
-                if (_cursor.isNull(_cursorIndexOfIsRouteApplicable)) {
-                    _tmpIsRouteApplicable_1 = null;
-                } else {
-                    _tmpIsRouteApplicable_1 = _cursor.getString(_cursorIndexOfIsRouteApplicable);
-                }
-                _tmpIsRouteApplicable = PlaceholderUtil.toBoolean(_tmpIsRouteApplicable_1);
-                _result.setRouteApplicable(_tmpIsRouteApplicable);
-                final Boolean _tmpCentral;
-                final String _tmpCentral_1;
-                if (_cursor.isNull(_cursorIndexOfCentral)) {
-                    _tmpCentral_1 = null;
-                } else {
-                    _tmpCentral_1 = _cursor.getString(_cursorIndexOfCentral);
-                }
-                _tmpCentral = PlaceholderUtil.toBoolean(_tmpCentral_1);
-                _result.setCentral(_tmpCentral);
-                final Boolean _tmpLocal;
-                final String _tmpLocal_1;
-                if (_cursor.isNull(_cursorIndexOfLocal)) {
-                    _tmpLocal_1 = null;
-                } else {
-                    _tmpLocal_1 = _cursor.getString(_cursorIndexOfLocal);
-                }
-                _tmpLocal = PlaceholderUtil.toBoolean(_tmpLocal_1);
-                _result.setLocal(_tmpLocal);
-                final Boolean _tmpImportExport;
-                final String _tmpImportExport_1;
-                if (_cursor.isNull(_cursorIndexOfImportExport)) {
-                    _tmpImportExport_1 = null;
-                } else {
-                    _tmpImportExport_1 = _cursor.getString(_cursorIndexOfImportExport);
-                }
-                _tmpImportExport = PlaceholderUtil.toBoolean(_tmpImportExport_1);
-                _result.setImportExport(_tmpImportExport);
-                final String _tmpLocalTransactionAccountName;
-                if (_cursor.isNull(_cursorIndexOfLocalTransactionAccountName)) {
-                    _tmpLocalTransactionAccountName = null;
-                } else {
-                    _tmpLocalTransactionAccountName = _cursor.getString(_cursorIndexOfLocalTransactionAccountName);
-                }
-                _result.setLocalTransactionAccountName(_tmpLocalTransactionAccountName);
-                final String _tmpCentralTransactionAccountName;
-                if (_cursor.isNull(_cursorIndexOfCentralTransactionAccountName)) {
-                    _tmpCentralTransactionAccountName = null;
-                } else {
-                    _tmpCentralTransactionAccountName = _cursor.getString(_cursorIndexOfCentralTransactionAccountName);
-                }
-                _result.setCentralTransactionAccountName(_tmpCentralTransactionAccountName);
-                final String _tmpImportExportTransactionAccountName;
-                if (_cursor.isNull(_cursorIndexOfImportExportTransactionAccountName)) {
-                    _tmpImportExportTransactionAccountName = null;
-                } else {
-                    _tmpImportExportTransactionAccountName = _cursor.getString(_cursorIndexOfImportExportTransactionAccountName);
-                }
-                _result.setImportExportTransactionAccountName(_tmpImportExportTransactionAccountName);
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _result.setPrintTemplateId(_tmpPrintTemplateId);
-                final String _tmpPrintTemplateName;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateName)) {
-                    _tmpPrintTemplateName = null;
-                } else {
-                    _tmpPrintTemplateName = _cursor.getString(_cursorIndexOfPrintTemplateName);
-                }
-                _result.setPrintTemplateName(_tmpPrintTemplateName);
+                _result.setLocalTransactionAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfLocalTransactionAccountId));
+                _result.setCentralTransactionAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfCentralTransactionAccountId));
+                _result.setImportExportTransactionAccountId(RoomQueries.columnString(_cursor, _cursorIndexOfImportExportTransactionAccountId));
+                _result.setTaxMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode));
+                _result.setPaymentMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentMode));
+                _result.setInventory(RoomQueries.columnInteger(_cursor, _cursorIndexOfInventory));
+                _result.setSalesGroupType(RoomQueries.columnInteger(_cursor, _cursorIndexOfSalesGroupType));
+                _result.setInvoiceType(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceType));
+                _result.setTradingType(RoomQueries.columnInteger(_cursor, _cursorIndexOfTradingType));
+                _result.setRouteApplicable(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRouteApplicable)));
+                _result.setCentral(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfCentral)));
+                _result.setLocal(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfLocal)));
+                _result.setImportExport(PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfImportExport)));
+                _result.setLocalTransactionAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfLocalTransactionAccountName));
+                _result.setCentralTransactionAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfCentralTransactionAccountName));
+                _result.setImportExportTransactionAccountName(RoomQueries.columnString(_cursor, _cursorIndexOfImportExportTransactionAccountName));
+                _result.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
+                _result.setPrintTemplateName(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateName));
             } else {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadFields(final String transactionTypeFormId) {
         final String _sql = "select ttf.*, f.name, f.fieldType, f.listId, l.name as listName, f.accountGroupId, ag.name as accountGroupName, s.sectionName from transactionTypeField ttf left join fields f on ttf.fieldId = f.fieldId left join lists l on f.listId = l.listsId left join accountGroup ag on f.accountGroupId = ag.accountGroupId left join transactionTypeSections s on ttf.sectionId = s.sectionId where ttf.transactionTypeFormId = ? order by s.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionTypeFormId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionTypeFormId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTypeFieldItemModel> _result = new ArrayList<TransactionTypeFieldItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypeFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFieldId");
             final int _cursorIndexOfFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
@@ -705,117 +300,30 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
             while (_cursor.moveToNext()) {
                 final TransactionTypeFieldItemModel _item = new TransactionTypeFieldItemModel();
-                final String _tmpTransactionTypeFieldId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFieldId)) {
-                    _tmpTransactionTypeFieldId = null;
-                } else {
-                    _tmpTransactionTypeFieldId = _cursor.getString(_cursorIndexOfTransactionTypeFieldId);
-                }
-                _item.setTransactionTypeFieldId(_tmpTransactionTypeFieldId);
-                final String _tmpFieldId;
-                if (_cursor.isNull(_cursorIndexOfFieldId)) {
-                    _tmpFieldId = null;
-                } else {
-                    _tmpFieldId = _cursor.getString(_cursorIndexOfFieldId);
-                }
-                _item.setFieldId(_tmpFieldId);
-                final String _tmpDisplayName;
-                if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-                    _tmpDisplayName = null;
-                } else {
-                    _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
-                }
-                _item.setDisplayName(_tmpDisplayName);
+                _item.setTransactionTypeFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFieldId));
+                _item.setFieldId(RoomQueries.columnString(_cursor, _cursorIndexOfFieldId));
+                _item.setDisplayName(RoomQueries.columnString(_cursor, _cursorIndexOfDisplayName));
                 final boolean _tmpIsRequired;
                 _tmpIsRequired = _cursor.getInt(_cursorIndexOfIsRequired) != 0;
                 _item.setRequired(_tmpIsRequired);
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _item.setAdditionalData(_tmpAdditionalData);
-                final Integer _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getInt(_cursorIndexOfTransactionTypeId);
-                }
-                _item.setTransactionTypeId(_tmpTransactionTypeId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
+                _item.setAdditionalData(RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData));
+                _item.setTransactionTypeId(RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionTypeId));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
                 final boolean _tmpIsHidden;
                 _tmpIsHidden = _cursor.getInt(_cursorIndexOfIsHidden) != 0;
                 _item.setHidden(_tmpIsHidden);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpFieldType;
-                if (_cursor.isNull(_cursorIndexOfFieldType)) {
-                    _tmpFieldType = null;
-                } else {
-                    _tmpFieldType = _cursor.getString(_cursorIndexOfFieldType);
-                }
-                _item.setFieldType(_tmpFieldType);
-                final String _tmpListId;
-                if (_cursor.isNull(_cursorIndexOfListId)) {
-                    _tmpListId = null;
-                } else {
-                    _tmpListId = _cursor.getString(_cursorIndexOfListId);
-                }
-                _item.setListId(_tmpListId);
-                final String _tmpListName;
-                if (_cursor.isNull(_cursorIndexOfListName)) {
-                    _tmpListName = null;
-                } else {
-                    _tmpListName = _cursor.getString(_cursorIndexOfListName);
-                }
-                _item.setListName(_tmpListName);
-                final String _tmpAccountGroupId;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
-                    _tmpAccountGroupId = null;
-                } else {
-                    _tmpAccountGroupId = _cursor.getString(_cursorIndexOfAccountGroupId);
-                }
-                _item.setAccountGroupId(_tmpAccountGroupId);
-                final String _tmpAccountGroupName;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupName)) {
-                    _tmpAccountGroupName = null;
-                } else {
-                    _tmpAccountGroupName = _cursor.getString(_cursorIndexOfAccountGroupName);
-                }
-                _item.setAccountGroupName(_tmpAccountGroupName);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setFieldType(RoomQueries.columnString(_cursor, _cursorIndexOfFieldType));
+                _item.setListId(RoomQueries.columnString(_cursor, _cursorIndexOfListId));
+                _item.setListName(RoomQueries.columnString(_cursor, _cursorIndexOfListName));
+                _item.setAccountGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupId));
+                _item.setAccountGroupName(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupName));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionTypeFormId);
     }
 
     /**
@@ -824,20 +332,7 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
     @Override
     public NumberSeriesItem loadNumberSeries(final String transactionId, final String seriesId) {
         final String _sql = "select ns.name, ns.numberSeriesId, tn.prefix, tn.otherPrefix, tn.suffix, tn.transactionNumberId from transactionsType tt inner join numberSeries ns on ns.numberSeriesId = ifnull(?, tt.numberSeriesId) left join transactionNumber tn on ns.numberSeriesId = tn.numberSeriesId where tt.transactionTypeFormId = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        if (seriesId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, seriesId);
-        }
-        if (transactionId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfNumberSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSeriesId");
             final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
@@ -847,70 +342,23 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final NumberSeriesItem _result;
             if (_cursor.moveToFirst()) {
                 _result = new NumberSeriesItem();
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _result.setName(_tmpName);
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.setNumberSeriesId(_tmpNumberSeriesId);
-                final String _tmpPrefix;
-                if (_cursor.isNull(_cursorIndexOfPrefix)) {
-                    _tmpPrefix = null;
-                } else {
-                    _tmpPrefix = _cursor.getString(_cursorIndexOfPrefix);
-                }
-                _result.setPrefix(_tmpPrefix);
-                final String _tmpOtherPrefix;
-                if (_cursor.isNull(_cursorIndexOfOtherPrefix)) {
-                    _tmpOtherPrefix = null;
-                } else {
-                    _tmpOtherPrefix = _cursor.getString(_cursorIndexOfOtherPrefix);
-                }
-                _result.setOtherPrefix(_tmpOtherPrefix);
-                final String _tmpSuffix;
-                if (_cursor.isNull(_cursorIndexOfSuffix)) {
-                    _tmpSuffix = null;
-                } else {
-                    _tmpSuffix = _cursor.getString(_cursorIndexOfSuffix);
-                }
-                _result.setSuffix(_tmpSuffix);
-                final String _tmpTransactionNumberId;
-                if (_cursor.isNull(_cursorIndexOfTransactionNumberId)) {
-                    _tmpTransactionNumberId = null;
-                } else {
-                    _tmpTransactionNumberId = _cursor.getString(_cursorIndexOfTransactionNumberId);
-                }
-                _result.setTransactionNumberId(_tmpTransactionNumberId);
+                _result.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _result.setNumberSeriesId(RoomQueries.columnString(_cursor, _cursorIndexOfNumberSeriesId));
+                _result.setPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfPrefix));
+                _result.setOtherPrefix(RoomQueries.columnString(_cursor, _cursorIndexOfOtherPrefix));
+                _result.setSuffix(RoomQueries.columnString(_cursor, _cursorIndexOfSuffix));
+                _result.setTransactionNumberId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionNumberId));
             } else {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, seriesId, transactionId);
     }
 
     @Override
     public ArrayList loadParties(final String transactionId) {
         final String _sql = "select tp.transactionTypePartyId, tp.accountGroupId, tp.transactionTypeFormId, ag.name, tt.transactionTypeId from transactionTypeParty tp left join accountGroup ag on tp.accountGroupId = ag.accountGroupId left join transactionsType tt on tp.transactionTypeFormId = tt.transactionTypeFormId where tp.transactionTypeFormId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTypePartyItemModel> _result = new ArrayList<TransactionTypePartyItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypePartyId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypePartyId");
             final int _cursorIndexOfAccountGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountGroupId");
@@ -919,62 +367,21 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final int _cursorIndexOfTransactionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeId");
             while (_cursor.moveToNext()) {
                 final TransactionTypePartyItemModel _item = new TransactionTypePartyItemModel();
-                final String _tmpTransactionTypePartyId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypePartyId)) {
-                    _tmpTransactionTypePartyId = null;
-                } else {
-                    _tmpTransactionTypePartyId = _cursor.getString(_cursorIndexOfTransactionTypePartyId);
-                }
-                _item.setTransactionTypePartyId(_tmpTransactionTypePartyId);
-                final String _tmpAccountGroupId;
-                if (_cursor.isNull(_cursorIndexOfAccountGroupId)) {
-                    _tmpAccountGroupId = null;
-                } else {
-                    _tmpAccountGroupId = _cursor.getString(_cursorIndexOfAccountGroupId);
-                }
-                _item.setAccountGroupId(_tmpAccountGroupId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final String _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getString(_cursorIndexOfTransactionTypeId);
-                }
-                _item.setTransactionTypeId(_tmpTransactionTypeId);
+                _item.setTransactionTypePartyId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypePartyId));
+                _item.setAccountGroupId(RoomQueries.columnString(_cursor, _cursorIndexOfAccountGroupId));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setTransactionTypeId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeId));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadPrints(final String transactionId) {
         final String _sql = "select tp.transactionTypePrintId, tp.transactionTypeFormId, tp.printTemplateId, tp.orderNumber, pt.name as printTemplateName, pt.invoiceTemplate from transactionsTypePrints tp left join printTemplate pt on tp.printTemplateId = pt.printTemplateId where tp.transactionTypeFormId = ? order by tp.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTypePrintsItemModel> _result = new ArrayList<TransactionTypePrintsItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypePrintId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypePrintId");
             final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
@@ -984,69 +391,22 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final int _cursorIndexOfInvoiceTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "invoiceTemplate");
             while (_cursor.moveToNext()) {
                 final TransactionTypePrintsItemModel _item = new TransactionTypePrintsItemModel();
-                final String _tmpTransactionTypePrintId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypePrintId)) {
-                    _tmpTransactionTypePrintId = null;
-                } else {
-                    _tmpTransactionTypePrintId = _cursor.getString(_cursorIndexOfTransactionTypePrintId);
-                }
-                _item.setTransactionTypePrintId(_tmpTransactionTypePrintId);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
-                final String _tmpPrintTemplateId;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateId)) {
-                    _tmpPrintTemplateId = null;
-                } else {
-                    _tmpPrintTemplateId = _cursor.getString(_cursorIndexOfPrintTemplateId);
-                }
-                _item.setPrintTemplateId(_tmpPrintTemplateId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpPrintTemplateName;
-                if (_cursor.isNull(_cursorIndexOfPrintTemplateName)) {
-                    _tmpPrintTemplateName = null;
-                } else {
-                    _tmpPrintTemplateName = _cursor.getString(_cursorIndexOfPrintTemplateName);
-                }
-                _item.setPrintTemplateName(_tmpPrintTemplateName);
-                final Integer _tmpInvoiceTemplate;
-                if (_cursor.isNull(_cursorIndexOfInvoiceTemplate)) {
-                    _tmpInvoiceTemplate = null;
-                } else {
-                    _tmpInvoiceTemplate = _cursor.getInt(_cursorIndexOfInvoiceTemplate);
-                }
-                _item.setInvoiceTemplate(_tmpInvoiceTemplate);
+                _item.setTransactionTypePrintId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypePrintId));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
+                _item.setPrintTemplateId(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setPrintTemplateName(RoomQueries.columnString(_cursor, _cursorIndexOfPrintTemplateName));
+                _item.setInvoiceTemplate(RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceTemplate));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadSections(final String transactionId) {
         final String _sql = "select * from transactionTypeSections where transactionTypeFormId = ? order by orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTypeSectionModel> _result = new ArrayList<TransactionTypeSectionModel>(_cursor.getCount());
             final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
             final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
@@ -1055,58 +415,23 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
             while (_cursor.moveToNext()) {
                 final TransactionTypeSectionModel _item = new TransactionTypeSectionModel();
-                final String _tmpSectionId;
-                if (_cursor.isNull(_cursorIndexOfSectionId)) {
-                    _tmpSectionId = null;
-                } else {
-                    _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
-                }
-                _item.setSectionId(_tmpSectionId);
-                final String _tmpSectionName;
-                if (_cursor.isNull(_cursorIndexOfSectionName)) {
-                    _tmpSectionName = null;
-                } else {
-                    _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
-                }
-                _item.setSectionName(_tmpSectionName);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
+                _item.setSectionId(RoomQueries.columnString(_cursor, _cursorIndexOfSectionId));
+                _item.setSectionName(RoomQueries.columnString(_cursor, _cursorIndexOfSectionName));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
                 final boolean _tmpIsHidden;
                 _tmpIsHidden = _cursor.getInt(_cursorIndexOfIsHidden) != 0;
                 _item.setHidden(_tmpIsHidden);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     @Override
     public ArrayList loadAddOns(final String transactionId) {
         final String _sql = "select tta.*, a.name, a.nature, a.mode, a.saleAccountItemId, a.purchaseAccountItemId from transactionTypeAddOns tta left join addOns a on tta.addOnsId = a.addOnsId where tta.transactionTypeFormId = ? order by tta.orderNumber";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (transactionId == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, transactionId);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final ArrayList<TransactionTypeAddOnsItemModel> _result = new ArrayList<TransactionTypeAddOnsItemModel>(_cursor.getCount());
             final int _cursorIndexOfTransactionTypeAddOnsId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeAddOnsId");
             final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNumber");
@@ -1125,114 +450,27 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final int _cursorIndexOfPurchaseAccountItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAccountItemId");
             while (_cursor.moveToNext()) {
                 final TransactionTypeAddOnsItemModel _item = new TransactionTypeAddOnsItemModel();
-                final String _tmpTransactionTypeAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeAddOnsId)) {
-                    _tmpTransactionTypeAddOnsId = null;
-                } else {
-                    _tmpTransactionTypeAddOnsId = _cursor.getString(_cursorIndexOfTransactionTypeAddOnsId);
-                }
-                _item.setTransactionTypeAddOnsId(_tmpTransactionTypeAddOnsId);
-                final Integer _tmpOrderNumber;
-                if (_cursor.isNull(_cursorIndexOfOrderNumber)) {
-                    _tmpOrderNumber = null;
-                } else {
-                    _tmpOrderNumber = _cursor.getInt(_cursorIndexOfOrderNumber);
-                }
-                _item.setOrderNumber(_tmpOrderNumber);
-                final String _tmpAddOnsId;
-                if (_cursor.isNull(_cursorIndexOfAddOnsId)) {
-                    _tmpAddOnsId = null;
-                } else {
-                    _tmpAddOnsId = _cursor.getString(_cursorIndexOfAddOnsId);
-                }
-                _item.setAddOnsId(_tmpAddOnsId);
-                final Integer _tmpAddOnsType;
-                if (_cursor.isNull(_cursorIndexOfAddOnsType)) {
-                    _tmpAddOnsType = null;
-                } else {
-                    _tmpAddOnsType = _cursor.getInt(_cursorIndexOfAddOnsType);
-                }
-                _item.setAddOnsType(_tmpAddOnsType);
-                final Integer _tmpType;
-                if (_cursor.isNull(_cursorIndexOfType)) {
-                    _tmpType = null;
-                } else {
-                    _tmpType = _cursor.getInt(_cursorIndexOfType);
-                }
-                _item.setType(_tmpType);
-                final Integer _tmpAppliedOn;
-                if (_cursor.isNull(_cursorIndexOfAppliedOn)) {
-                    _tmpAppliedOn = null;
-                } else {
-                    _tmpAppliedOn = _cursor.getInt(_cursorIndexOfAppliedOn);
-                }
-                _item.setAppliedOn(_tmpAppliedOn);
-                final Double _tmpPercentage;
-                if (_cursor.isNull(_cursorIndexOfPercentage)) {
-                    _tmpPercentage = null;
-                } else {
-                    _tmpPercentage = _cursor.getDouble(_cursorIndexOfPercentage);
-                }
-                _item.setPercentage(_tmpPercentage);
-                final Double _tmpValue;
-                if (_cursor.isNull(_cursorIndexOfValue)) {
-                    _tmpValue = null;
-                } else {
-                    _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
-                }
-                _item.setValue(_tmpValue);
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _item.setTransactionTypeFormId(_tmpTransactionTypeFormId);
+                _item.setTransactionTypeAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeAddOnsId));
+                _item.setOrderNumber(RoomQueries.columnInteger(_cursor, _cursorIndexOfOrderNumber));
+                _item.setAddOnsId(RoomQueries.columnString(_cursor, _cursorIndexOfAddOnsId));
+                _item.setAddOnsType(RoomQueries.columnInteger(_cursor, _cursorIndexOfAddOnsType));
+                _item.setType(RoomQueries.columnInteger(_cursor, _cursorIndexOfType));
+                _item.setAppliedOn(RoomQueries.columnInteger(_cursor, _cursorIndexOfAppliedOn));
+                _item.setPercentage(RoomQueries.columnDouble(_cursor, _cursorIndexOfPercentage));
+                _item.setValue(RoomQueries.columnDouble(_cursor, _cursorIndexOfValue));
+                _item.setTransactionTypeFormId(RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId));
                 final boolean _tmpAdjustInTotal;
                 _tmpAdjustInTotal = _cursor.getInt(_cursorIndexOfAdjustInTotal) != 0;
                 _item.setAdjustInTotal(_tmpAdjustInTotal);
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _item.setName(_tmpName);
-                final Integer _tmpNature;
-                if (_cursor.isNull(_cursorIndexOfNature)) {
-                    _tmpNature = null;
-                } else {
-                    _tmpNature = _cursor.getInt(_cursorIndexOfNature);
-                }
-                _item.setNature(_tmpNature);
-                final Integer _tmpMode;
-                if (_cursor.isNull(_cursorIndexOfMode)) {
-                    _tmpMode = null;
-                } else {
-                    _tmpMode = _cursor.getInt(_cursorIndexOfMode);
-                }
-                _item.setMode(_tmpMode);
-                final String _tmpSaleAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfSaleAccountItemId)) {
-                    _tmpSaleAccountItemId = null;
-                } else {
-                    _tmpSaleAccountItemId = _cursor.getString(_cursorIndexOfSaleAccountItemId);
-                }
-                _item.setSaleAccountItemId(_tmpSaleAccountItemId);
-                final String _tmpPurchaseAccountItemId;
-                if (_cursor.isNull(_cursorIndexOfPurchaseAccountItemId)) {
-                    _tmpPurchaseAccountItemId = null;
-                } else {
-                    _tmpPurchaseAccountItemId = _cursor.getString(_cursorIndexOfPurchaseAccountItemId);
-                }
-                _item.setPurchaseAccountItemId(_tmpPurchaseAccountItemId);
+                _item.setName(RoomQueries.columnString(_cursor, _cursorIndexOfName));
+                _item.setNature(RoomQueries.columnInteger(_cursor, _cursorIndexOfNature));
+                _item.setMode(RoomQueries.columnInteger(_cursor, _cursorIndexOfMode));
+                _item.setSaleAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfSaleAccountItemId));
+                _item.setPurchaseAccountItemId(RoomQueries.columnString(_cursor, _cursorIndexOfPurchaseAccountItemId));
                 _result.add(_item);
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, transactionId);
     }
 
     /**
@@ -1241,15 +479,7 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
     @Override
     public TransactionTypeRequest loadTransactionForm(final String name) {
         final String _sql = "select * from transactionsType where trim(name) = ? collate nocase limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (name == null) {
-            _statement.bindNull(1);
-        } else {
-            _statement.bindString(1, name);
-        }
-        db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
-        try {
+        return RoomQueries.read(db, _sql, _cursor -> {
             final int _cursorIndexOfTransactionTypeFormId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeFormId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfTransactionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTypeId");
@@ -1278,305 +508,63 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
             final TransactionTypeRequest _result;
             if (_cursor.moveToFirst()) {
                 _result = new TransactionTypeRequest();
-                final String _tmpTransactionTypeFormId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeFormId)) {
-                    _tmpTransactionTypeFormId = null;
-                } else {
-                    _tmpTransactionTypeFormId = _cursor.getString(_cursorIndexOfTransactionTypeFormId);
-                }
-                _result.transactionTypeFormId = _tmpTransactionTypeFormId;
-                final String _tmpName;
-                if (_cursor.isNull(_cursorIndexOfName)) {
-                    _tmpName = null;
-                } else {
-                    _tmpName = _cursor.getString(_cursorIndexOfName);
-                }
-                _result.name = _tmpName;
-                final Integer _tmpTransactionTypeId;
-                if (_cursor.isNull(_cursorIndexOfTransactionTypeId)) {
-                    _tmpTransactionTypeId = null;
-                } else {
-                    _tmpTransactionTypeId = _cursor.getInt(_cursorIndexOfTransactionTypeId);
-                }
-                _result.transactionTypeId = _tmpTransactionTypeId;
-                final String _tmpFieldsData;
-                if (_cursor.isNull(_cursorIndexOfFieldsData)) {
-                    _tmpFieldsData = null;
-                } else {
-                    _tmpFieldsData = _cursor.getString(_cursorIndexOfFieldsData);
-                }
-                _result.fieldsData = _tmpFieldsData;
-                final String _tmpAdditionalData;
-                if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
-                    _tmpAdditionalData = null;
-                } else {
-                    _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
-                }
-                _result.additionalData = _tmpAdditionalData;
-                final Integer _tmpTransactionNature;
-                if (_cursor.isNull(_cursorIndexOfTransactionNature)) {
-                    _tmpTransactionNature = null;
-                } else {
-                    _tmpTransactionNature = _cursor.getInt(_cursorIndexOfTransactionNature);
-                }
-                _result.transactionNature = _tmpTransactionNature;
-                final String _tmpAccountData;
-                if (_cursor.isNull(_cursorIndexOfAccountData)) {
-                    _tmpAccountData = null;
-                } else {
-                    _tmpAccountData = _cursor.getString(_cursorIndexOfAccountData);
-                }
-                _result.accountData = _tmpAccountData;
-                final String _tmpTitle;
-                if (_cursor.isNull(_cursorIndexOfTitle)) {
-                    _tmpTitle = null;
-                } else {
-                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                }
-                _result.title = _tmpTitle;
-                final String _tmpNumberSeriesId;
-                if (_cursor.isNull(_cursorIndexOfNumberSeriesId)) {
-                    _tmpNumberSeriesId = null;
-                } else {
-                    _tmpNumberSeriesId = _cursor.getString(_cursorIndexOfNumberSeriesId);
-                }
-                _result.numberSeriesId = _tmpNumberSeriesId;
+                _result.transactionTypeFormId = RoomQueries.columnString(_cursor, _cursorIndexOfTransactionTypeFormId);
+                _result.name = RoomQueries.columnString(_cursor, _cursorIndexOfName);
+                _result.transactionTypeId = RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionTypeId);
+                _result.fieldsData = RoomQueries.columnString(_cursor, _cursorIndexOfFieldsData);
+                _result.additionalData = RoomQueries.columnString(_cursor, _cursorIndexOfAdditionalData);
+                _result.transactionNature = RoomQueries.columnInteger(_cursor, _cursorIndexOfTransactionNature);
+                _result.accountData = RoomQueries.columnString(_cursor, _cursorIndexOfAccountData);
+                _result.title = RoomQueries.columnString(_cursor, _cursorIndexOfTitle);
+                _result.numberSeriesId = RoomQueries.columnString(_cursor, _cursorIndexOfNumberSeriesId);
                 final boolean _tmpIsAllPartySelected;
                 _tmpIsAllPartySelected = _cursor.getInt(_cursorIndexOfIsAllPartySelected) != 0;
                 _result.isAllPartySelected = _tmpIsAllPartySelected;
-                final String _tmpLocalTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfLocalTransactionAccountId)) {
-                    _tmpLocalTransactionAccountId = null;
-                } else {
-                    _tmpLocalTransactionAccountId = _cursor.getString(_cursorIndexOfLocalTransactionAccountId);
-                }
-                _result.localTransactionAccountId = _tmpLocalTransactionAccountId;
-                final String _tmpCentralTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfCentralTransactionAccountId)) {
-                    _tmpCentralTransactionAccountId = null;
-                } else {
-                    _tmpCentralTransactionAccountId = _cursor.getString(_cursorIndexOfCentralTransactionAccountId);
-                }
-                _result.centralTransactionAccountId = _tmpCentralTransactionAccountId;
-                final String _tmpImportExportTransactionAccountId;
-                if (_cursor.isNull(_cursorIndexOfImportExportTransactionAccountId)) {
-                    _tmpImportExportTransactionAccountId = null;
-                } else {
-                    _tmpImportExportTransactionAccountId = _cursor.getString(_cursorIndexOfImportExportTransactionAccountId);
-                }
-                _result.importExportTransactionAccountId = _tmpImportExportTransactionAccountId;
-                final Integer _tmpTaxMode;
-                if (_cursor.isNull(_cursorIndexOfTaxMode)) {
-                    _tmpTaxMode = null;
-                } else {
-                    _tmpTaxMode = _cursor.getInt(_cursorIndexOfTaxMode);
-                }
-                _result.taxMode = _tmpTaxMode;
-                final Integer _tmpPaymentMode;
-                if (_cursor.isNull(_cursorIndexOfPaymentMode)) {
-                    _tmpPaymentMode = null;
-                } else {
-                    _tmpPaymentMode = _cursor.getInt(_cursorIndexOfPaymentMode);
-                }
-                _result.paymentMode = _tmpPaymentMode;
-                final Integer _tmpInventory;
-                if (_cursor.isNull(_cursorIndexOfInventory)) {
-                    _tmpInventory = null;
-                } else {
-                    _tmpInventory = _cursor.getInt(_cursorIndexOfInventory);
-                }
-                _result.inventory = _tmpInventory;
-                final Integer _tmpSalesGroupType;
-                if (_cursor.isNull(_cursorIndexOfSalesGroupType)) {
-                    _tmpSalesGroupType = null;
-                } else {
-                    _tmpSalesGroupType = _cursor.getInt(_cursorIndexOfSalesGroupType);
-                }
-                _result.salesGroupType = _tmpSalesGroupType;
-                final Integer _tmpInvoiceType;
-                if (_cursor.isNull(_cursorIndexOfInvoiceType)) {
-                    _tmpInvoiceType = null;
-                } else {
-                    _tmpInvoiceType = _cursor.getInt(_cursorIndexOfInvoiceType);
-                }
-                _result.invoiceType = _tmpInvoiceType;
-                final Integer _tmpTradingType;
-                if (_cursor.isNull(_cursorIndexOfTradingType)) {
-                    _tmpTradingType = null;
-                } else {
-                    _tmpTradingType = _cursor.getInt(_cursorIndexOfTradingType);
-                }
-                _result.tradingType = _tmpTradingType;
-                final Boolean _tmpIsRouteApplicable;
-                final String _tmpIsRouteApplicable_1;
-                if (_cursor.isNull(_cursorIndexOfIsRouteApplicable)) {
-                    _tmpIsRouteApplicable_1 = null;
-                } else {
-                    _tmpIsRouteApplicable_1 = _cursor.getString(_cursorIndexOfIsRouteApplicable);
-                }
-                _tmpIsRouteApplicable = PlaceholderUtil.toBoolean(_tmpIsRouteApplicable_1);
-                _result.isRouteApplicable = _tmpIsRouteApplicable;
-                final Boolean _tmpIsDefault;
-                final String _tmpIsDefault_1;
-                if (_cursor.isNull(_cursorIndexOfIsDefault)) {
-                    _tmpIsDefault_1 = null;
-                } else {
-                    _tmpIsDefault_1 = _cursor.getString(_cursorIndexOfIsDefault);
-                }
-                _tmpIsDefault = PlaceholderUtil.toBoolean(_tmpIsDefault_1);
-                _result.isDefault = _tmpIsDefault;
-                final Boolean _tmpCentral;
-                final String _tmpCentral_1;
-                if (_cursor.isNull(_cursorIndexOfCentral)) {
-                    _tmpCentral_1 = null;
-                } else {
-                    _tmpCentral_1 = _cursor.getString(_cursorIndexOfCentral);
-                }
-                _tmpCentral = PlaceholderUtil.toBoolean(_tmpCentral_1);
-                _result.central = _tmpCentral;
-                final Boolean _tmpLocal;
-                final String _tmpLocal_1;
-                if (_cursor.isNull(_cursorIndexOfLocal)) {
-                    _tmpLocal_1 = null;
-                } else {
-                    _tmpLocal_1 = _cursor.getString(_cursorIndexOfLocal);
-                }
-                _tmpLocal = PlaceholderUtil.toBoolean(_tmpLocal_1);
-                _result.local = _tmpLocal;
-                final Boolean _tmpImportExport;
-                final String _tmpImportExport_1;
-                if (_cursor.isNull(_cursorIndexOfImportExport)) {
-                    _tmpImportExport_1 = null;
-                } else {
-                    _tmpImportExport_1 = _cursor.getString(_cursorIndexOfImportExport);
-                }
-                _tmpImportExport = PlaceholderUtil.toBoolean(_tmpImportExport_1);
-                _result.importExport = _tmpImportExport;
-                final Integer _tmpIsSystem;
-                if (_cursor.isNull(_cursorIndexOfIsSystem)) {
-                    _tmpIsSystem = null;
-                } else {
-                    _tmpIsSystem = _cursor.getInt(_cursorIndexOfIsSystem);
-                }
-                _result.isSystem = _tmpIsSystem;
+                _result.localTransactionAccountId = RoomQueries.columnString(_cursor, _cursorIndexOfLocalTransactionAccountId);
+                _result.centralTransactionAccountId = RoomQueries.columnString(_cursor, _cursorIndexOfCentralTransactionAccountId);
+                _result.importExportTransactionAccountId = RoomQueries.columnString(_cursor, _cursorIndexOfImportExportTransactionAccountId);
+                _result.taxMode = RoomQueries.columnInteger(_cursor, _cursorIndexOfTaxMode);
+                _result.paymentMode = RoomQueries.columnInteger(_cursor, _cursorIndexOfPaymentMode);
+                _result.inventory = RoomQueries.columnInteger(_cursor, _cursorIndexOfInventory);
+                _result.salesGroupType = RoomQueries.columnInteger(_cursor, _cursorIndexOfSalesGroupType);
+                _result.invoiceType = RoomQueries.columnInteger(_cursor, _cursorIndexOfInvoiceType);
+                _result.tradingType = RoomQueries.columnInteger(_cursor, _cursorIndexOfTradingType);
+                _result.isRouteApplicable = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsRouteApplicable));
+                _result.isDefault = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfIsDefault));
+                _result.central = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfCentral));
+                _result.local = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfLocal));
+                _result.importExport = PlaceholderUtil.toBoolean(RoomQueries.columnString(_cursor, _cursorIndexOfImportExport));
+                _result.isSystem = RoomQueries.columnInteger(_cursor, _cursorIndexOfIsSystem);
             } else {
                 _result = null;
             }
             return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        }, name);
     }
 
     @Override
     public void deleteFields(final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteFieldsStatement.acquire();
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            deleteFieldsStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, deleteFieldsStatement, transactionTypeFormId);
     }
 
     @Override
     public void deleteParties(final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deletePartiesStatement.acquire();
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            deletePartiesStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, deletePartiesStatement, transactionTypeFormId);
     }
 
     @Override
     public void deletePrints(final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deletePrintsStatement.acquire();
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            deletePrintsStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, deletePrintsStatement, transactionTypeFormId);
     }
 
     @Override
     public void deleteSections(final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteSectionsStatement.acquire();
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            deleteSectionsStatement.release(_stmt);
-        }
+        RoomQueries.execute(db, deleteSectionsStatement, transactionTypeFormId);
     }
 
     @Override
     public void deleteAddOns(final String transactionTypeFormId) {
-        db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = _preparedStmtOfDeleteAddOns.acquire();
-        if (transactionTypeFormId == null) {
-            _stmt.bindNull(1);
-        } else {
-            _stmt.bindString(1, transactionTypeFormId);
-        }
-        try {
-            db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            _preparedStmtOfDeleteAddOns.release(_stmt);
-        }
+        RoomQueries.execute(db, _preparedStmtOfDeleteAddOns, transactionTypeFormId);
     }
 
     @Override
@@ -1589,26 +577,8 @@ public final class TransactionTypeDaoImpl2 extends TransactionSaver {
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         int _argIndex = 1;
-        if (deleteIds == null) {
-            _stmt.bindNull(_argIndex);
-            _argIndex++;
-        } else {
-            for (String _item : deleteIds) {
-                if (_item == null) {
-                    _stmt.bindNull(_argIndex);
-                } else {
-                    _stmt.bindString(_argIndex, _item);
-                }
-                _argIndex++;
-            }
-        }
-        db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        _argIndex = RoomQueries.bindAll(_stmt, _argIndex, deleteIds);
+        RoomQueries.inTransaction(db, _stmt::executeUpdateDelete);
     }
 
     /**
