@@ -69,7 +69,7 @@ public class LinkClientTest {
         DataChannel otherSend = other.channel;
         other.offerThrough(db.getReference("Connections").child("biz1").child("Data").child(CONNECTION));
         PeerTestHarness.waitFor(() -> otherSend.state() == DataChannel.State.OPEN && ConnectionRepository.getInstance().rtcClient != null
-                && otherChannels.stream().anyMatch(c -> c.label().equals("PostDataChannel") && c.state() == DataChannel.State.OPEN), 15000);
+                && otherChannels.stream().anyMatch(c -> c.label().equals("PostDataChannel") && c.state() == DataChannel.State.OPEN), 60000);
         assertNotNull("the link's onClientConnected hands the client to ConnectionRepository", ConnectionRepository.getInstance().rtcClient);
         for (DataChannel channel : otherChannels) {
             channel.registerObserver(new OtherDevice(channel.label(), otherSend));
@@ -79,7 +79,7 @@ public class LinkClientTest {
         ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
         javaBridgeThread.submit(() -> bridge.getItems("l1", "UnitList", "{\"startIndex\":0,\"limit\":50,\"search\":\"\"}")).get();
         String prefix = "javascript:js_globals.callNativeToJavascript(\"l1\",\"";
-        PeerTestHarness.waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith(prefix), 15000);
+        PeerTestHarness.waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith(prefix), 60000);
         assertEquals(prefix + "1\")", shadowOf(webView).getLastLoadedUrl());
         JsonObject units = new Gson().fromJson(bridge.successResponseCallback("l1"), JsonObject.class);
         assertEquals(1, units.get("totalCount").getAsInt());

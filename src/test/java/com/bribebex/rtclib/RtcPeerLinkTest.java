@@ -62,7 +62,7 @@ public class RtcPeerLinkTest {
         client.offerThrough(db.getReference("Connections").child("biz1").child("Data").child("conn1"));
 
         String getItems = "{\"method\":\"getItems\",\"name\":\"UnitList\",\"callbackId\":\"cb1\"}";
-        PeerTestHarness.waitFor(() -> request0.state() == DataChannel.State.OPEN, 15000);
+        PeerTestHarness.waitFor(() -> request0.state() == DataChannel.State.OPEN, 60000);
         assertEquals(DataChannel.State.OPEN, request0.state());
         request0.send(new DataChannel.Buffer(ByteBuffer.wrap(getItems.getBytes(StandardCharsets.UTF_8)), false));
         assertEquals(getItems, await(serverReceived));

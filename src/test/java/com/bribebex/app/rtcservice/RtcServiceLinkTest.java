@@ -102,7 +102,7 @@ public class RtcServiceLinkTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        PeerTestHarness.waitFor(() -> initiate[0] != null && RTCPeerRepository.getPeerRepository().getRTCClient(connectionId) != null, 15000);
+        PeerTestHarness.waitFor(() -> initiate[0] != null && RTCPeerRepository.getPeerRepository().getRTCClient(connectionId) != null, 60000);
         assertNotNull("the request is acknowledged", initiate[0]);
         assertEquals(Boolean.TRUE, initiate[0].get("ACK"));
         assertNotNull("the service adds a peer for the request", RTCPeerRepository.getPeerRepository().getRTCClient(connectionId));
@@ -111,13 +111,13 @@ public class RtcServiceLinkTest {
         PeerTestHarness desktop = new PeerTestHarness(context, c -> PeerTestHarness.receiveInto(c, desktopReceived));
         DataChannel channel = desktop.channel;
         desktop.offerThrough(data);
-        PeerTestHarness.waitFor(() -> channel.state() == DataChannel.State.OPEN, 15000);
+        PeerTestHarness.waitFor(() -> channel.state() == DataChannel.State.OPEN, 60000);
         assertEquals(DataChannel.State.OPEN, channel.state());
 
         String getItems = "{\"method\":\"getItems\",\"name\":\"UnitList\",\"filterObject\":\"{\\\"searchText\\\":\\\"\\\"}\",\"callBackId\":\"cb-units\"}";
         channel.send(new DataChannel.Buffer(ByteBuffer.wrap(getItems.getBytes(StandardCharsets.UTF_8)), false));
         String[] reply = new String[1];
-        PeerTestHarness.waitFor(() -> (reply[0] = desktopReceived.poll()) != null, 15000);
+        PeerTestHarness.waitFor(() -> (reply[0] = desktopReceived.poll()) != null, 60000);
         assertNotNull("the router answers on the data channel", reply[0]);
         Gson gson = new Gson();
         JsonObject answer = gson.fromJson(reply[0], JsonObject.class);

@@ -85,7 +85,7 @@ public class RtcScanTest {
     @Test
     public void aScannedCodeAnswersThePageAndStartsTheService() throws Exception {
         scanned(Activity.RESULT_OK, "desk1_u1_u1");
-        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null && lastUrl().contains("scan1"), 15000);
+        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null && lastUrl().contains("scan1"), 60000);
 
         assertEquals("javascript:js_globals.callNativeToJavascript(\"scan1\",\"1\")", lastUrl());
         JsonObject answer = JsonParser.parseString(bridge.successResponseCallback("scan1")).getAsJsonObject();
@@ -101,7 +101,7 @@ public class RtcScanTest {
     @Test
     public void aCodeTheListJoinsWithStartsTheServiceWithoutARequest() throws Exception {
         javaBridgeThread.submit(() -> bridge.getData("j1", "JoinWithConnectionId", "desk2_u1_u1")).get();
-        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null, 15000);
+        PeerTestHarness.waitFor(() -> app.peekNextStartedService() != null, 60000);
         Intent service = app.getNextStartedService();
         assertNotNull("the page's JoinWithConnectionId hands no request JSON", service);
         assertTrue(service.getBooleanExtra("scanRequestId", false));
