@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.businessapi.BusinessApiServer;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -114,6 +116,24 @@ public class PageTestHarness {
         String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
         assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
         return url.substring(prefix.length(), prefix.length() + 1);
+    }
+
+    /** Waits until the page is told about the callback, then the status it was told. */
+    public String told(String callbackId) throws InterruptedException {
+        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
+        waitFor(() -> {
+            String url = Shadows.shadowOf(webView).getLastLoadedUrl();
+            return url != null && url.startsWith(prefix);
+        });
+        return status(callbackId);
+    }
+
+    /** The REST server's replacement started on this machine, the app's settings pointed at it. */
+    public static BusinessApiServer startRestServer() throws IOException {
+        BusinessApiServer server = new BusinessApiServer();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
+        AppUtils.apiBaseUrl = server.baseUrl();
+        return server;
     }
 
     /** The answer the page reads with successResponseCallback, once told "1". */

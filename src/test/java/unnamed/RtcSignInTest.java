@@ -3,26 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.webkit.WebView;
 
 import com.bribebex.app.Application;
-import com.bribebex.app.webform.MasterListWebAppActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import stubs.businessapi.BusinessApiServer;
 
@@ -35,20 +27,15 @@ import stubs.businessapi.BusinessApiServer;
 @Config(application = Application.class)
 public class RtcSignInTest {
     private BusinessApiServer server;
-    private WebView webView;
+    private PageTestHarness page;
     private WebBridge bridge;
-    private final ExecutorService javaBridgeThread = Executors.newSingleThreadExecutor();
 
     @Before
     public void setUp() throws Exception {
         PeerTestHarness.startDefaultFirebaseApp();
-        server = new BusinessApiServer();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref_data", 0).edit().putString("API_BASE_URL", server.baseUrl()).commit();
-        AppUtils.apiBaseUrl = server.baseUrl();
-        MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
+        server = PageTestHarness.startRestServer();
+        page = new PageTestHarness(null);
+        bridge = page.bridge;
     }
 
     @After
@@ -58,17 +45,8 @@ public class RtcSignInTest {
 
     /** The page's call on its bridge thread, then the status it was told ("1" or "0"). */
     private String call(Runnable pageCall, String callbackId) throws Exception {
-        javaBridgeThread.submit(pageCall).get();
-        long end = System.currentTimeMillis() + 10000;
-        String prefix = "javascript:js_globals.callNativeToJavascript(\"" + callbackId + "\",\"";
-        String url = null;
-        while ((url == null || !url.startsWith(prefix)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            url = shadowOf(webView).getLastLoadedUrl();
-            Thread.sleep(20);
-        }
-        assertTrue("no answer for " + callbackId + ": " + url, url != null && url.startsWith(prefix));
-        return url.substring(prefix.length(), prefix.length() + 1);
+        page.call(pageCall);
+        return page.told(callbackId);
     }
 
     @Test
