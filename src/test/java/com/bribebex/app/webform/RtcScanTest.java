@@ -58,7 +58,8 @@ public class RtcScanTest {
         // The page's calls arrive on the WebView's bridge thread.
         javaBridgeThread.submit(() -> bridge.postData("s", "SaveBusinessToMaster",
                 "{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}")).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The save runs from the request queue: the scan's lookup of the businesses comes after it.
+        PeerTestHarness.waitFor(() -> lastUrl() != null && lastUrl().contains("(\"s\","), 60000);
         app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearStartedServices();
     }
