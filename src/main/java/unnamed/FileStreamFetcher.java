@@ -9,7 +9,7 @@ import java.io.InputStream;
 /**
  * Opens files as plain InputStreams for the file loader.
  */
-public final class FileStreamFetcher implements FileStreamLoader.FileStreamFactory {
+public final class FileStreamFetcher implements FileStreamRegistry.FileStreamFactory {
     @Override
     public final Class<InputStream> getDataClass() {
         return InputStream.class;
@@ -19,12 +19,12 @@ public final class FileStreamFetcher implements FileStreamLoader.FileStreamFacto
      * The argument must be an InputStream from openStream, or the cast fails.
      */
     @Override
-    public final void closeStream(Object inputStream) throws IOException {
+    public final void closeData(Object inputStream) throws IOException {
         ((InputStream) inputStream).close();
     }
 
     @Override
-    public final Object openStream(File file) throws FileNotFoundException {
+    public final Object openData(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -23,7 +32,7 @@ public final class FileStreamRegistry<Data> implements ModelLoader<File, Data> {
     @Override
     public final ModelLoader.LoadData<Data> buildLoadData(File file, int i, int i2, Options options) {
         File file2 = file;
-        return new ModelLoader.LoadData<>(new StringFetcher(file2), new FileStreamRegistry.FileFetcher<>(file2, this.dataOpener));
+        return new ModelLoader.LoadData<>(new ObjectKey(file2), new FileStreamRegistry.FileFetcher<>(file2, this.dataOpener));
     }
 
     public static final class FileDescriptorFactory extends FileStreamRegistry.FileLoaderFactory<ParcelFileDescriptor> {
@@ -50,12 +59,12 @@ public final class FileStreamRegistry<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public final ModelLoader<File, Data> build(LoaderOptions loaderOptions) {
+        public final ModelLoader<File, Data> build(MultiModelLoaderFactory loaderOptions) {
             return new FileStreamRegistry<>(this.opener);
         }
     }
 
-    public static final class FileFetcher<Data> implements DownloadInfo<Data> {
+    public static final class FileFetcher<Data> implements DataFetcher<Data> {
 
         public final File file;
 
@@ -92,12 +101,12 @@ public final class FileStreamRegistry<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public final DownloadStatus getDataSource() {
-            return DownloadStatus.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override
-        public final void loadData(Priority2 priority2, DownloadInfo.DataCallback<? super Data> dataCallback) {
+        public final void loadData(Priority priority2, DataFetcher.DataCallback<? super Data> dataCallback) {
             try {
                 // The opened data is kept in the field before the callback runs, so cleanup can
                 // still close it if onDataReady throws.

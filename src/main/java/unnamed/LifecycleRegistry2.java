@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class LifecycleRegistry2 implements LifecycleOwner {
-    public final Set<LifecycleObserver> observers;
+    public final Set<LifecycleListener2> observers;
     public boolean started;
     public boolean destroyed;
 
@@ -16,12 +18,12 @@ public final class LifecycleRegistry2 implements LifecycleOwner {
     }
 
     @Override
-    public final void removeObserver(LifecycleObserver lifecycleObserver) {
+    public final void removeObserver(LifecycleListener2 lifecycleObserver) {
         this.observers.remove(lifecycleObserver);
     }
 
     @Override
-    public final void addObserver(LifecycleObserver lifecycleObserver) {
+    public final void addObserver(LifecycleListener2 lifecycleObserver) {
         this.observers.add(lifecycleObserver);
         if (this.destroyed) {
             lifecycleObserver.onDestroy();
@@ -36,7 +38,7 @@ public final class LifecycleRegistry2 implements LifecycleOwner {
         // destroyed is set before the callbacks, so an observer added during them receives
         // onDestroy immediately.
         this.destroyed = true;
-        for (LifecycleObserver lifecycleObserver : (ArrayList<LifecycleObserver>) CollectionUtil.snapshot(this.observers)) {
+        for (LifecycleListener2 lifecycleObserver : (ArrayList<LifecycleListener2>) Util.getSnapshot(this.observers)) {
             lifecycleObserver.onDestroy();
         }
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 /**
  * Uses the model itself as the loaded data; handles accepts every model.
  */
@@ -11,7 +20,7 @@ public final class ObjectModelLoader<Model> implements ModelLoader<Model, Model>
         return true;
     }
 
-    public static final class ObjectFetcher<Model> implements DownloadInfo<Model> {
+    public static final class ObjectFetcher<Model> implements DataFetcher<Model> {
         public final Model model;
 
         @Override
@@ -33,12 +42,12 @@ public final class ObjectModelLoader<Model> implements ModelLoader<Model, Model>
         }
 
         @Override
-        public DownloadStatus getDataSource() {
-            return DownloadStatus.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override
-        public void loadData(Priority2 priority2, DownloadInfo.DataCallback<? super Model> dataCallback) {
+        public void loadData(Priority priority2, DataFetcher.DataCallback<? super Model> dataCallback) {
             // Delivers the model at once on the calling thread, so cancel and cleanup have nothing
             // to do.
             dataCallback.onDataReady(this.model);
@@ -47,7 +56,7 @@ public final class ObjectModelLoader<Model> implements ModelLoader<Model, Model>
 
     @Override
     public ModelLoader.LoadData<Model> buildLoadData(Model model, int i, int i2, Options options) {
-        return new ModelLoader.LoadData<>(new StringFetcher(model), new ObjectFetcher(model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ObjectFetcher(model));
     }
 
     public static final class Factory<Model> implements ModelLoaderFactory<Model, Model> {

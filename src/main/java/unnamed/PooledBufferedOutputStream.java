@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,7 +11,7 @@ import java.io.OutputStream;
  * further write throws NullPointerException.
  */
 public final class PooledBufferedOutputStream extends OutputStream {
-  public final ByteArrayPool bufferPool;
+  public final ArrayPool bufferPool;
   public byte[] buffer;
   public int count;
   public final OutputStream out;
@@ -17,7 +19,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
   /**
    * Wraps the given output stream with a 64 KiB buffer taken from the pool.
    */
-  public PooledBufferedOutputStream(FileOutputStream fileOutputStream, ByteArrayPool byteArrayPool) {
+  public PooledBufferedOutputStream(FileOutputStream fileOutputStream, ArrayPool byteArrayPool) {
     this.out = fileOutputStream;
     this.bufferPool = byteArrayPool;
     this.buffer = byteArrayPool.get(65536, byte[].class);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -11,7 +14,7 @@ public final class RequestTracker {
     /**
      * Weak keys let requests that are no longer referenced drop out without an explicit remove.
      */
-    public final Set<TrackedRequest> requests = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Request> requests = Collections.newSetFromMap(new WeakHashMap<>());
     /**
      * Strong references keep paused requests alive until they are resumed.
      */
@@ -21,7 +24,7 @@ public final class RequestTracker {
      * A null request counts as removed; otherwise this is true only if it was tracked, in which
      * case it is also cleared.
      */
-    public final boolean remove(TrackedRequest request) {
+    public final boolean remove(Request request) {
         boolean remove = true;
         if (request == null) {
             return true;
@@ -38,7 +41,7 @@ public final class RequestTracker {
 
     public final void restartRequests() {
         // Iterates a snapshot because the weak set may change during the loop.
-        for (TrackedRequest request : (ArrayList<TrackedRequest>) CollectionUtils.snapshot(this.requests)) {
+        for (Request request : (ArrayList<Request>) Util.getSnapshot(this.requests)) {
             // Completed or cleared requests are left as they are; the others restart now or, while
             // paused, are queued.
             if (!request.isComplete() && !request.isCleared()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -58,7 +64,7 @@ public final class ResourceLoader<Data> implements ModelLoader {
 		public final ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multiFactory) {
 			// When the output is the Uri itself, ObjectModelLoader.instance serves as the Uri
 			// loader and the multi-factory goes unused.
-			ObjectModelLoader instance = ObjectModelLoader.instance;
+			ObjectModelLoader instance = ObjectModelLoader.INSTANCE;
 			Resources resources = this.resources;
 			return new ResourceLoader<>(resources, instance);
 		}
