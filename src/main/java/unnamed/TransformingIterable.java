@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Iterator;
 
-public final class TransformingIterable extends BaseIterable<Object> {
+public final class TransformingIterable extends FluentIterable<Object> {
 
 	/** The iterable being transformed. */
 	public final Iterable iterable;
@@ -20,8 +21,8 @@ public final class TransformingIterable extends BaseIterable<Object> {
 	 * @param iterable The source iterable.
 	 * @param function The transformation applied to each element.
 	 */
-	public TransformingIterable(SourceIterable iterable,
-						 ElementFunction function) {
+	public TransformingIterable(Iterable iterable,
+						 Function function) {
 		this.iterable = iterable;
 		this.function = function;
 	}

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Wrap an iterator to transform the iterating object.
  *
  */
-public final class TransformingIterator extends BaseTransformingIterator<Object, Object> {
+public final class TransformingIterator extends TransformingIterator2<Object, Object> {
 
     //element transformation to operation on
     public final Function transformFunction;
