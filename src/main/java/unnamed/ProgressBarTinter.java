@@ -14,6 +14,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 /**
  * Rebuilds a ProgressBar's indeterminate and progress drawables so bitmap images tile horizontally
  * instead of stretching.
@@ -47,7 +50,7 @@ public class ProgressBarTinter {
 
     public void loadStyledDrawables(AttributeSet attributeSet, int i) {
         ProgressBar progressBar = this.progressBar;
-        TintTypedArray tintTypedArray = TintTypedArray.obtain(progressBar.getContext(), attributeSet, ATTRS, i);
+        TintTypedArray tintTypedArray = TintTypedArray.obtainStyledAttributes(progressBar.getContext(), attributeSet, ATTRS, i, 0);
         Drawable drawable = tintTypedArray.getDrawable(0);
         if (drawable != null) {
             // Animated drawables are rebuilt frame by frame with each frame tiled and clipped.
@@ -83,9 +86,9 @@ public class ProgressBarTinter {
     public final Drawable tileDrawable(Drawable drawable, boolean z) {
         if (drawable instanceof WrappedDrawable) {
             WrappedDrawable wrappedDrawable = (WrappedDrawable) drawable;
-            Drawable wrapped = wrappedDrawable.getWrapped();
+            Drawable wrapped = wrappedDrawable.getWrappedDrawable();
             if (wrapped != null) {
-                wrappedDrawable.setWrapped(tileDrawable(wrapped, z));
+                wrappedDrawable.setWrappedDrawable(tileDrawable(wrapped, z));
             }
         } else {
             if (drawable instanceof LayerDrawable) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Validate;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
@@ -14,22 +18,22 @@ public final class RequestLogger {
      * fixed placeholder.
      */
     public static final HashMap<String, String> removedTokens = new HashMap<>();
-    public final LoggingMode behavior;
+    public final LoggingBehavior behavior;
     public final String tag;
     public StringBuilder logBuilder;
 
-    public RequestLogger(LoggingMode behavior) {
+    public RequestLogger(LoggingBehavior behavior) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         this.behavior = behavior;
         // Checks a non-empty constant, so it never fails.
-        ArgChecks.requireNotEmpty("Request", "tag");
+        Validate.notNullOrEmpty("Request", "tag");
         this.tag = Intrinsics.stringPlus("Request", "FacebookSDK.");
         this.logBuilder = new StringBuilder();
     }
 
     public final void flushLog() {
-        SdkSettings settings = SdkSettings.INSTANCE;
-        SdkSettings.isLoggingBehaviorEnabled(this.behavior);
+        FacebookSdk settings = FacebookSdk.INSTANCE;
+        FacebookSdk.isLoggingBehaviorEnabled(this.behavior);
     }
 
     public final void appendKeyValue(Object value, String key) {
@@ -48,20 +52,20 @@ public final class RequestLogger {
             RequestLogger.removedTokens.put(original, "ACCESS_TOKEN_REMOVED");
         }
 
-        public static void logFormat(LoggingMode behavior, String tag, String format, Object... args) {
+        public static void logFormat(LoggingBehavior behavior, String tag, String format, Object... args) {
             Intrinsics.checkNotNullParameter(behavior, "behavior");
             Intrinsics.checkNotNullParameter(tag, "tag");
-            SdkSettings.isLoggingBehaviorEnabled(behavior);
+            FacebookSdk.isLoggingBehaviorEnabled(behavior);
         }
 
-        public static void logMessage(LoggingMode behavior, String tag, String string) {
+        public static void logMessage(LoggingBehavior behavior, String tag, String string) {
             Intrinsics.checkNotNullParameter(behavior, "behavior");
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(string, "string");
-            SdkSettings.isLoggingBehaviorEnabled(behavior);
+            FacebookSdk.isLoggingBehaviorEnabled(behavior);
         }
 
-        public static void logWithTag(LoggingMode behavior, String tag, String string) {
+        public static void logWithTag(LoggingBehavior behavior, String tag, String string) {
             Intrinsics.checkNotNullParameter(behavior, "behavior");
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(string, "string");
@@ -73,8 +77,8 @@ public final class RequestLogger {
          */
         public final synchronized void registerAccessToken(String accessToken) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-            SdkSettings settings = SdkSettings.INSTANCE;
-            SdkSettings.isLoggingBehaviorEnabled(LoggingMode.INCLUDE_ACCESS_TOKENS);
+            FacebookSdk settings = FacebookSdk.INSTANCE;
+            FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
             addAccessTokenReplacement(accessToken);
         }
     }

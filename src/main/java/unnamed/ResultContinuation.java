@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -29,10 +30,10 @@ public final class ResultContinuation implements Continuation<Object> {
         System.out.println("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
         AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb object: "+ result);
         try {
-            // Any result other than BackupResult.Failure is only logged, and no response is sent.
-            if (result instanceof BackupResult.Failure) {
-                final BackupResult.Failure errorData = (BackupResult.Failure) result;
-                final Exception restoreErrorException = new Exception(errorData.error);
+            // Any result other than Result.Failure is only logged, and no response is sent.
+            if (result instanceof Result.Failure) {
+                final Result.Failure errorData = (Result.Failure) result;
+                final Exception restoreErrorException = new Exception(errorData.exception);
                 service.sendResponseData(requestId, "error","0", restoreErrorException.getMessage());
                 AppUtils.appendLog("Result restoreDocumentFileByWeb restoreDocumentFileByWeb errorData: Exception: " + Log.getStackTraceString(restoreErrorException));
             }
