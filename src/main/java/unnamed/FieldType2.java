@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Each constant carries the default value for a field of that type; ENUM and MESSAGE have none, so
  * getDefaultDefault returns null for them.

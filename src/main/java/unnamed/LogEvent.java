@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.auto.value.AutoValue;
+import com.google.android.datatransport.cct.internal.QosTier;
 import com.google.firebase.encoders.annotations.Encodable;
 
 import java.util.List;

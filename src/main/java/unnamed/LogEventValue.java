@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import java.util.Arrays;
 
 /**
@@ -9,7 +10,7 @@ public final class LogEventValue extends ProcessedItem {
     public final Integer eventCode;
     public final long eventTimeMs;
     public final long eventUptimeMs;
-    public final ItemStatus networkConnectionInfo;
+    public final NetworkConnectionInfo networkConnectionInfo;
     public final byte[] sourceExtension;
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
@@ -21,7 +22,7 @@ public final class LogEventValue extends ProcessedItem {
         public Integer eventCode;
         public Long eventTimeMs;
         public Long eventUptimeMs;
-        public ItemStatus networkConnectionInfo;
+        public NetworkConnectionInfo networkConnectionInfo;
         public byte[] sourceExtension;
         public String sourceExtensionJsonProto3;
         public Long timezoneOffsetSeconds;
@@ -31,7 +32,7 @@ public final class LogEventValue extends ProcessedItem {
     /**
      * The byte array is kept as passed, so later changes by the caller show through.
      */
-    public LogEventValue(long j, Integer num, long j2, byte[] bArr, String str, long j3, ItemStatus itemStatus) {
+    public LogEventValue(long j, Integer num, long j2, byte[] bArr, String str, long j3, NetworkConnectionInfo itemStatus) {
         this.eventTimeMs = j;
         this.eventCode = num;
         this.eventUptimeMs = j2;
@@ -57,7 +58,7 @@ public final class LogEventValue extends ProcessedItem {
     }
 
     @Override
-    public final ItemStatus getStatus() {
+    public final NetworkConnectionInfo getStatus() {
         return this.networkConnectionInfo;
     }
 
@@ -95,7 +96,7 @@ public final class LogEventValue extends ProcessedItem {
                 || this.timezoneOffsetSeconds != other.getSize()) {
             return false;
         }
-        ItemStatus itemStatus = this.networkConnectionInfo;
+        NetworkConnectionInfo itemStatus = this.networkConnectionInfo;
         return itemStatus == null ? other.getStatus() == null : itemStatus.equals(other.getStatus());
     }
 
@@ -124,7 +125,7 @@ public final class LogEventValue extends ProcessedItem {
         String str = this.sourceExtensionJsonProto3;
         int hashCode3 = (hashCode2 ^ (str == null ? 0 : str.hashCode())) * 1000003;
         long j3 = this.timezoneOffsetSeconds;
-        ItemStatus itemStatus = this.networkConnectionInfo;
+        NetworkConnectionInfo itemStatus = this.networkConnectionInfo;
         return (hashCode3 ^ (int) (j3 ^ j3 >>> 32)) * 1000003 ^ (itemStatus == null ? 0 : itemStatus.hashCode());
     }
 

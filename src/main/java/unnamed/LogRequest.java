@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.QosTier;
 import com.google.firebase.encoders.annotations.Encodable;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LogResponse extends LogResponseBase {
+public final class LogResponse extends com.google.android.datatransport.cct.internal.LogResponse {
     public final long nextRequestWaitMillis;
 
     public LogResponse(long nextRequestWaitMillis) {
@@ -17,10 +17,10 @@ public final class LogResponse extends LogResponseBase {
         if (o == this) {
             return true;
         }
-        // Equality is against any LogResponseBase, not just this class, and depends only on
+        // Equality is against any library LogResponse, not just this class, and depends only on
         // nextRequestWaitMillis.
-        if (o instanceof LogResponseBase) {
-            LogResponseBase that = (LogResponseBase) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.LogResponse) {
+            com.google.android.datatransport.cct.internal.LogResponse that = (com.google.android.datatransport.cct.internal.LogResponse) o;
             return nextRequestWaitMillis == that.getNextRequestWaitMillis();
         }
         return false;

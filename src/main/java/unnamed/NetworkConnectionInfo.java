@@ -1,36 +1,39 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
 /**
  * Value holder for a network type and mobile subtype; either field may be null.
  */
-public final class NetworkConnectionInfo extends ItemStatus {
-    public final ItemStatus.NetworkType networkType;
-    public final ItemStatus.MobileSubtype mobileSubtype;
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
+    public final NetworkType networkType;
+    public final MobileSubtype mobileSubtype;
 
-    public NetworkConnectionInfo(ItemStatus.NetworkType networkType, ItemStatus.MobileSubtype mobileSubtype) {
+    public NetworkConnectionInfo(NetworkType networkType, MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
 
     @Override
-    public ItemStatus.NetworkType getNetworkType() {
+    public NetworkType getNetworkType() {
         return this.networkType;
     }
 
     @Override
-    public ItemStatus.MobileSubtype getMobileSubtype() {
+    public MobileSubtype getMobileSubtype() {
         return this.mobileSubtype;
     }
 
     @Override
     public boolean equals(Object obj) {
-        // Accepts any ItemStatus, not only this class, comparing through the getters so other
+        // Accepts any NetworkConnectionInfo, not only this class, comparing through the getters so other
         // implementations can be equal.
         if (obj != this) {
-            if (!(obj instanceof ItemStatus)) {
+            if (!(obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo)) {
                 return false;
             }
-            ItemStatus that = (ItemStatus) obj;
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo that = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) obj;
             if (this.networkType == null ? that.getNetworkType() != null : !this.networkType.equals(that.getNetworkType())) {
                 return false;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -23,7 +24,7 @@ public abstract class PlatformInfo {
 
     }
 
-    public abstract Credential getCredential();
+    public abstract AndroidClientInfo getCredential();
 
     public abstract PlatformType getPlatform();
 

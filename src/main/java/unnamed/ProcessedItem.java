@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -14,7 +15,7 @@ public abstract class ProcessedItem {
     
     public abstract long getEndTime();
     
-    public abstract ItemStatus getStatus();
+    public abstract NetworkConnectionInfo getStatus();
     
     public abstract byte[] getPayload();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public interface RawRecordList extends List {
 
     RawRecordList snapshot();
 
-    void addRecord(LocalStoreCallback record);
+    void addRecord(ByteString record);
 
     Object getRaw(int index);
 }
