@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteReportPreferenceQuery2 extends SqlStatementBase {
+public final class DeleteReportPreferenceQuery2 extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
@@ -8,7 +10,7 @@ public final class DeleteReportPreferenceQuery2 extends SqlStatementBase {
         return "delete from reportPreference where reportPreferenceId=? ";
     }
 
-    public DeleteReportPreferenceQuery2(LocalDatabase __database) {
+    public DeleteReportPreferenceQuery2(RoomDatabase __database) {
         super(__database);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
     public final String msg;
-    public SymbolWidths minSize;
-    public SymbolWidths maxSize;
+    public Dimension minSize;
+    public Dimension maxSize;
     public final StringBuilder codewords;
     public int pos = 0;
     public int newEncoding = -1;
@@ -42,11 +46,11 @@ public final class EncoderContext {
     }
 
     public final void updateSymbolInfo(int minimum) {
-        SizingBase symbolInfo = this.symbolInfo;
+        SymbolInfo symbolInfo = this.symbolInfo;
         // Looks up a new symbol only when none is chosen or the minimum exceeds its capacity, so
         // the chosen size never shrinks.
-        if (symbolInfo == null || minimum > symbolInfo.capacity) {
-            this.symbolInfo = SizingBase.lookup(minimum, this.shapeHint, this.minSize, this.maxSize);
+        if (symbolInfo == null || minimum > symbolInfo.getDataCapacity()) {
+            this.symbolInfo = SymbolInfo.lookup(minimum, this.shapeHint, this.minSize, this.maxSize, true);
         }
     }
 
@@ -54,5 +58,5 @@ public final class EncoderContext {
         this.codewords.append(c);
     }
 
-    public SizingBase symbolInfo = null;
+    public SymbolInfo symbolInfo = null;
 }

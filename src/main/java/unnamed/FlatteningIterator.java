@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,12 +11,12 @@ import java.util.NoSuchElementException;
  * Depth-first walk: each element is returned before the elements its expansion yields. Example:
  * root [a, b] where a expands to [a1] gives a, a1, b.
  */
-public final class FlatteningIterator<T> implements Iterator<T>, KMarkerIterator {
+public final class FlatteningIterator<T> implements Iterator<T>, KMappedMarker {
     public final ResultFunction<T, Iterator<T>> expander;
     public final ArrayList pending;
     public Iterator<? extends T> current;
 
-    public FlatteningIterator(SourceIterator it, ToGroupWrapperFactory toGroupFactory) {
+    public FlatteningIterator(ViewChildIterator it, ToGroupWrapperFactory toGroupFactory) {
         this.current = (Iterator<? extends T>) it;
         this.expander = (ResultFunction<T, Iterator<T>>) (ResultFunction) toGroupFactory;
         this.pending = new ArrayList<>();
@@ -38,11 +41,11 @@ public final class FlatteningIterator<T> implements Iterator<T>, KMarkerIterator
             // Exhausted iterators are popped until one has more or the stack is empty. This keeps
             // hasNext correct by checking current alone.
             while (!this.current.hasNext() && !this.pending.isEmpty()) {
-                this.current = (Iterator<T>) CollectionJoiner.last(this.pending);
+                this.current = (Iterator<T>) CollectionsKt.last(this.pending);
                 if (this.pending.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                this.pending.remove(PlaceholderUtil.lastIndex(this.pending));
+                this.pending.remove(CollectionsKt.getLastIndex(this.pending));
             }
         }
         return result;

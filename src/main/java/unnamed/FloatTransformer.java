@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FloatTransformer implements ShapeSpec.MeasurerTransform {
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+public final class FloatTransformer implements ShapeAppearanceModel.CornerSizeUnaryOperator {
     public final float scale;
 
     public FloatTransformer(float f) {
@@ -8,8 +13,8 @@ public final class FloatTransformer implements ShapeSpec.MeasurerTransform {
     }
 
     @Override
-    public final RectMeasurer wrap(RectMeasurer theme) {
+    public final CornerSize apply(CornerSize theme) {
         // Relative measurers pass through unscaled; all others are wrapped with the scale.
-        return theme instanceof RelativeMeasurer ? theme : new ScaledMeasurer(this.scale, theme);
+        return theme instanceof RelativeCornerSize ? theme : new AdjustedCornerSize(this.scale, theme);
     }
 }
