@@ -8,6 +8,13 @@ import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +25,7 @@ import java.util.List;
  * Glide decoders for animated WebP, and on API 31 and above animated AVIF, using ImageDecoder.
  */
 public final class AnimatedImageDecoder {
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
     public static final class AnimatedImageDrawableResource implements Resource {
@@ -43,7 +50,7 @@ public final class AnimatedImageDecoder {
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             // Estimated size is 4 bytes per ARGB_8888 pixel × width × height × 2. For example,
             // 100×100 gives 80,000 bytes.
-            return BitmapUtil.getBytesPerPixel(config) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) * 2;
+            return Util.getBytesPerPixel(config) * (this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight()) * 2;
         }
 
         @Override
@@ -85,24 +92,24 @@ public final class AnimatedImageDecoder {
 
         @Override
         public final boolean handles(Object source, Options options) throws IOException {
-            ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.b(this.decoder.arrayPool, (InputStream) source, this.decoder.parsers);
+            ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(this.decoder.parsers, (InputStream) source, this.decoder.arrayPool);
             return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
         public final Resource decode(Object source, int width, int height, Options options) throws IOException {
             // The whole stream is read into a buffer before decoding.
-            return AnimatedImageDecoder.decode(ImageDecoder.createSource(IoUtils.toByteBuffer((InputStream) source)), width, height, options);
+            return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source)), width, height, options);
         }
     }
 
-    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
     public static AnimatedImageDrawableResource decode(ImageDecoder.Source src, int width, int height, Options options) throws IOException {
-        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(src, new DecodeListener(width, height, options));
+        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(src, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedImageDrawableResource((AnimatedImageDrawable) drawableDecodeDrawable);
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class AssetFileDescriptorLoader extends AssetLoaderBase {
 
     @Override
-    public final Class<AssetFileDescriptor> getType() {
+    public final Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 
@@ -20,12 +20,12 @@ public final class AssetFileDescriptorLoader extends AssetLoaderBase {
     }
 
     @Override
-    public final void release(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
     @Override
-    public final Object load(AssetManager assetManager, String str) throws IOException {
+    public final Object openData(AssetManager assetManager, String str) throws IOException {
         // Fails with IOException if the asset cannot be opened as a descriptor, for example if
         // compressed.
         return assetManager.openFd(str);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import android.content.res.AssetManager;
 
 import java.io.IOException;
@@ -7,7 +11,7 @@ import java.io.IOException;
 /**
  * Loads one asset from an AssetManager. The data source is always reported as local.
  */
-public abstract class AssetLoaderBase<T> implements DownloadInfo<T> {
+public abstract class AssetLoaderBase<T> implements DataFetcher<T> {
     public final String assetPath;
     public final AssetManager assetManager;
     public T data;
@@ -44,12 +48,12 @@ public abstract class AssetLoaderBase<T> implements DownloadInfo<T> {
     }
 
     @Override
-    public final DownloadStatus getDataSource() {
-        return DownloadStatus.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public final void loadData(Priority2 priority2, DownloadInfo.DataCallback<? super T> dataCallback) {
+    public final void loadData(Priority priority2, DataFetcher.DataCallback<? super T> dataCallback) {
         try {
             T openData = openData(this.assetManager, this.assetPath);
             // The data is kept so cleanup can close it. A failed open is reported through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 // Leaves the resource unchanged and adds nothing to the cache key digest.
@@ -14,7 +16,7 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
     }
 
     @Override
-    public final ResourceHandle transform(com.bumptech.glide.c configHelper, ResourceHandle resource, int width, int height) {
+    public final Resource transform(com.bumptech.glide.GlideContext configHelper, Resource resource, int width, int height) {
         // The same resource is returned whatever the width and height.
         return resource;
     }
