@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Runs two requests under one shared lock. primaryRequest drives currentState and is the only
  * request reported to the parent. fallbackRequest's progress is kept in previousState. Both
