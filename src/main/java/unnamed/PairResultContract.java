@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches the input unchanged, so it must be an Intent, and returns the result code paired with
  * the returned data.
  */
-public final class PairResultContract extends ResultContract {
+public final class PairResultContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(ComponentActivity activity, Object input) {
+    public final Intent createIntent(Context activity, Object input) {
         // The input already is the intent to launch
         Intent intent = (Intent) input;
         return intent;

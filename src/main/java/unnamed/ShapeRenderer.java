@@ -4,7 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-public abstract class ShapeRenderer<S extends RendererSpec> {
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+
+public abstract class ShapeRenderer<S extends BaseProgressIndicatorSpec> {
 
     public final S state;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShapedEasing extends DoubleMapper {
+import androidx.constraintlayout.motion.utils.Easing;
+
+public final class ShapedEasing extends Easing {
 
     public double shape;
     public double pivot;
@@ -13,7 +15,7 @@ public final class ShapedEasing extends DoubleMapper {
      * Both fields start at 0, so set them before use.
      */
     @Override
-    public final double value(final double progress) {
+    public final double get(final double progress) {
         final double shape = this.shape;
         final double pivot = this.pivot;
         return progress < pivot ? pivot * progress / (((pivot - progress) * shape) + progress)
@@ -24,7 +26,7 @@ public final class ShapedEasing extends DoubleMapper {
      * Uses the same split as value, with progress equal to pivot taking the upper form.
      */
     @Override
-    public final double derivative(final double progress) {
+    public final double getDiff(final double progress) {
         final double shape = this.shape;
         final double pivot = this.pivot;
         return progress < pivot ? shape * pivot * pivot / ((((pivot - progress) * shape) + progress) * (((pivot - progress) * shape) + progress))

@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -55,7 +58,7 @@ public final class TextMeasureHelper {
      * Turns asynchronous font results into a remeasure request: marks the cached width and ascent
      * stale and asks the view to refresh.
      */
-    private class TypefaceCallbackAdapter extends TransitionBase {
+    private class TypefaceCallbackAdapter extends TextAppearanceFontCallback {
         @Override
         public void onFontRetrieved(final Typeface typeface, final boolean resolvedSynchronously) {
             // A font resolved synchronously arrives while the appearance is still being applied,
@@ -72,7 +75,7 @@ public final class TextMeasureHelper {
         }
 
         @Override
-        public void onFontRequestFailed(final int reason) {
+        public void onFontRetrievalFailed(final int reason) {
             // On failure the paint keeps its fallback typeface, but the cached size is still
             // treated as stale so the view redraws with it.
             textSizeDirty = true;
