@@ -1,25 +1,35 @@
 package unnamed;
 
+import com.google.api.client.googleapis.json.GoogleJsonError;
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpResponseException;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonObjectParser;
+import com.google.api.client.util.Preconditions;
+import com.google.api.client.util.StringUtils;
+import com.google.api.client.util.Strings;
+
 import java.io.IOException;
 
-public final class ApiResponseException extends ResponseException {
+public final class ApiResponseException extends HttpResponseException {
 
     private static final long serialVersionUID = 4020689092957439244L;
 
     /** The error details or {@code null} for none. */
-    private final transient ErrorDetails details;
+    private final transient GoogleJsonError details;
 
     /**
      * @param builder response exception builder
      * @param details error details or {@code null} for none
      */
-    public ApiResponseException(Builder builder, ErrorDetails details) {
+    public ApiResponseException(Builder builder, GoogleJsonError details) {
         super(builder);
         this.details = details;
     }
 
     /** Returns the error details or {@code null} for none. */
-    public final ErrorDetails getDetails() {
+    public final GoogleJsonError getDetails() {
         return details;
     }
 
@@ -29,7 +39,7 @@ public final class ApiResponseException extends ResponseException {
      * @param errorParser JSON factory used to parse the error details
      * @param response HTTP response
      */
-    public static ApiResponseException from(Factory errorParser, HttpResponse response) {
+    public static ApiResponseException from(JsonFactory errorParser, HttpResponse response) {
         // The builder takes status and headers first, so a message exists even when parsing the
         // body fails.
         Builder builder = new Builder(response.getStatusCode(), response.getStatusMessage(),
@@ -37,17 +47,17 @@ public final class ApiResponseException extends ResponseException {
         Preconditions.checkNotNull(errorParser);
         String detailString = null;
         String contentType = response.getContentType();
-        ErrorDetails details = null;
+        GoogleJsonError details = null;
         try {
             // Only a non-success JSON response with a body is parsed into ErrorDetails; anything
             // else keeps the raw body text.
             if (response.isSuccessStatusCode() || contentType == null || response.getContent() == null
-                    || !MediaTypes.equalsIgnoreParameters("application/json; charset=UTF-8", contentType)) {
+                    || !HttpMediaType.equalsIgnoreParameters("application/json; charset=UTF-8", contentType)) {
                 detailString = response.parseAsString();
             } else {
-                details = new ObjectParser(errorParser).parseAndClose(
+                details = new JsonObjectParser(errorParser).parseAndClose(
                         response.getContent(), response.getContentCharset(),
-                        ErrorDetails.class);
+                        GoogleJsonError.class);
                 detailString = details.toPrettyString();
             }
         } catch (IOException ioException) {
@@ -59,7 +69,7 @@ public final class ApiResponseException extends ResponseException {
         // The body is appended after a line break, and also becomes the content, only when it is
         // non-empty.
         if (!Strings.isNullOrEmpty(detailString)) {
-            message.append(Newlines.LINE_SEPARATOR);
+            message.append(StringUtils.LINE_SEPARATOR);
             message.append(detailString);
             builder.setContent(detailString);
         }

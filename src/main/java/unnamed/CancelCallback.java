@@ -41,11 +41,11 @@ public final class CancelCallback implements OnCanceledListener {
                 // A pending key takes priority: the cancel is reported under it with "1",
                 // otherwise under this callback's key with "0".
                 if (str2 != null) {
-                    supportTicketActivity.formBridge.actionHandler.responses.put(str2, "cancelled");
-                    supportTicketActivity.formBridge.actionHandler.sendResult(firebaseStoreUtils.pendingKey, "1");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str2, "cancelled");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(firebaseStoreUtils.pendingKey, "1");
                 } else {
-                    supportTicketActivity.formBridge.actionHandler.responses.put(str, "cancelled");
-                    supportTicketActivity.formBridge.actionHandler.sendResult(str, "0");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.statusMap.put(str, "cancelled");
+                    supportTicketActivity.ticketFragment.jsBridge.uploader.postStatus(str, "0");
                 }
                 // Runs only after the result is sent, so the finished download task is dropped
                 // whichever branch ran.
@@ -58,11 +58,11 @@ public final class CancelCallback implements OnCanceledListener {
                 // Same rule as the download case, keyed by the pending value instead of the
                 // pending key.
                 if (str3 != null) {
-                    supportTicketActivity2.formBridge.actionHandler.responses.put(str3, "cancelled");
-                    supportTicketActivity2.formBridge.actionHandler.sendResult(firebaseStoreUtils2.pendingValue, "1");
+                    supportTicketActivity2.ticketFragment.jsBridge.uploader.statusMap.put(str3, "cancelled");
+                    supportTicketActivity2.ticketFragment.jsBridge.uploader.postStatus(firebaseStoreUtils2.pendingValue, "1");
                 } else {
-                    supportTicketActivity2.formBridge.actionHandler.responses.put(str, "cancelled");
-                    supportTicketActivity2.formBridge.actionHandler.sendResult(str, "0");
+                    supportTicketActivity2.ticketFragment.jsBridge.uploader.statusMap.put(str, "cancelled");
+                    supportTicketActivity2.ticketFragment.jsBridge.uploader.postStatus(str, "0");
                 }
                 firebaseStoreUtils2.uploadTask = null;
                 return;
@@ -72,10 +72,10 @@ public final class CancelCallback implements OnCanceledListener {
                 DataDownloadService dataDownloadService = (DataDownloadService) obj;
                 MasterListWebAppActivity masterListWebAppActivity = (MasterListWebAppActivity) appToolbarActivity;
                 Intrinsics.checkNotNullParameter(dataDownloadService, "this$0");
-                HashMap<String, String> hashMap = masterListWebAppActivity.actionFragment.getActionHandler().responseMap;
+                HashMap<String, String> hashMap = masterListWebAppActivity.actionFragment.getActionHandler().results;
                 Intrinsics.checkNotNullExpressionValue(hashMap, "activity.webFormBridge.actionHandler.responseMap");
                 hashMap.put(str, "cancelled");
-                masterListWebAppActivity.actionFragment.getActionHandler().sendResponse(str, "0");
+                masterListWebAppActivity.actionFragment.getActionHandler().respondOnUi(str, "0");
                 return;
         }
     }

@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteArrayPool;
-import unnamed.IoUtils;
-import unnamed.RecyclableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Runs a list of header parsers in order, and the first result that is not unknown wins.
@@ -17,7 +17,7 @@ public final class ImageTypeDetector {
     /**
      * Returns -1 when the stream is null or when no parser finds an orientation.
      */
-    public static int getOrientation(ByteArrayPool arrayPool, InputStream is,
+    public static int getOrientation(ArrayPool arrayPool, InputStream is,
             List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return -1;
@@ -26,7 +26,7 @@ public final class ImageTypeDetector {
         // mark and reset are needed so every parser starts reading at the same byte. Streams that
         // can't do this are wrapped in a buffering stream backed by the pool.
         if (!is.markSupported()) {
-            is = new RecyclableInputStream(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
 
         // 5 MiB = 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads past this many bytes may
@@ -58,14 +58,14 @@ public final class ImageTypeDetector {
      * Returns UNKNOWN when the stream is null, when the parser list is empty, or when every parser
      * reports UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType getImageType(ByteArrayPool byteArrayPool,
+    public static ImageHeaderParser.ImageType getImageType(ArrayPool byteArrayPool,
                         InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new RecyclableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         int length = 5 * 1024 * 1024;
@@ -105,7 +105,7 @@ public final class ImageTypeDetector {
                 type = parser.getType(byteBuffer);
             } finally {
                 // Rewind the buffer for the next parser.
-                IoUtils.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
