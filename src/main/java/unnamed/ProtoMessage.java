@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -7,7 +14,7 @@ import java.io.OutputStream;
  * A message that reports its serialized size, gives byte forms, writes to streams and makes
  * builders.
  */
-public interface ProtoMessage extends MessageOrBuilder {
+public interface ProtoMessage extends MessageLiteOrBuilder {
     Parser<? extends ProtoMessage> getParserForType();
 
     int getSerializedSize();
@@ -18,22 +25,22 @@ public interface ProtoMessage extends MessageOrBuilder {
 
     byte[] toByteArray();
 
-    LocalStoreCallback toByteString();
+    ByteString toByteString();
 
     void writeTo(OutputStream outputStream) throws IOException;
 
-    void writeTo(CodedOutput codedOutput) throws IOException;
+    void writeTo(CodedOutputStream codedOutput) throws IOException;
 
     /**
      * Builds messages, or merges another message or coded input into the builder.
      */
-    public interface ProtoMessageBuilder extends MessageOrBuilder, Cloneable {
+    public interface ProtoMessageBuilder extends MessageLiteOrBuilder, Cloneable {
         ProtoMessage build();
 
         ProtoMessage buildPartial();
 
         ProtoMessageBuilder mergeFrom(ProtoMessage protoMessage);
 
-        ProtoMessageBuilder mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException;
+        ProtoMessageBuilder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException;
     }
 }
