@@ -6,17 +6,20 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+
 public final class ThemeResourceUtils {
     /**
-     * Prefers a color list looked up by resource id through ColorResolver. Falls back to the
+     * Prefers a color list looked up by resource id through AppCompatResources. Falls back to the
      * attribute's own value when there is no value, the id is 0, or the lookup returns null.
      */
-    public static ColorStateList resolveColorStateList(Context context, StyledAttributes attributes, int index) {
-        TypedArray typedArray = attributes.typedArray;
+    public static ColorStateList resolveColorStateList(Context context, TintTypedArray attributes, int index) {
+        TypedArray typedArray = attributes.getWrappedTypeArray();
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResolver.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null)
                     return colorStateList;
             }
@@ -31,7 +34,7 @@ public final class ThemeResourceUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResolver.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null)
                     return colorStateList;
             }
@@ -58,7 +61,7 @@ public final class ThemeResourceUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = PlaceholderUtil.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null)
                     return drawable;
             }

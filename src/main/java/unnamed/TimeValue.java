@@ -13,8 +13,8 @@ public final class TimeValue implements Parcelable {
      */
     public int amPm;
     public final int mode;
-    public final ValuePicker hourPicker;
-    public final ValuePicker minutePicker;
+    public final MaxValueInputFilter hourPicker;
+    public final MaxValueInputFilter minutePicker;
     public int hour;
     public int minute;
     public int second;
@@ -80,9 +80,9 @@ public final class TimeValue implements Parcelable {
         // amPm is derived from the hour and is not written to the parcel; it is rebuilt this way
         // when the object is restored.
         amPm = hour >= 12 ? 1 : 0;
-        minutePicker = new ValuePicker(59);
+        minutePicker = new MaxValueInputFilter(59);
         // The hour picker tops out at 23 in 24-hour mode and at 12 otherwise.
-        hourPicker = new ValuePicker(clockFormat == 1 ? 23 : 12);
+        hourPicker = new MaxValueInputFilter(clockFormat == 1 ? 23 : 12);
     }
 
     public TimeValue() {

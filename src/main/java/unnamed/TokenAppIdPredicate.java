@@ -14,7 +14,7 @@ public final class TokenAppIdPredicate implements Predicate {
 
     @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
-        GstTransactionDetail detail = (GstTransactionDetail) obj;
+        LedgerRecord detail = (LedgerRecord) obj;
         // Matches only details for that transaction that also carry a cess value.
         return detail.getTransactionId().equals(appId) && detail.getCess() != null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.R;
+
 /**
  * Copies view ids from the generated R class into static fields, so each value is whatever R.id
  * holds when this class loads.
