@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -32,13 +35,13 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     // Byte arrays are hashed by content, not by identity
     public static int computeHash(Object obj) {
         if (!(obj instanceof byte[])) {
-            if (obj instanceof Base64Constants.UnhashableType) {
+            if (obj instanceof Internal.EnumLite) {
                 throw new UnsupportedOperationException();
             }
             return obj.hashCode();
         }
         byte[] bArr = (byte[]) obj;
-        Charset charset = Base64Constants.BASE64_ALPHABET;
+        Charset charset = StandardCharsets.UTF_8;
         int length = bArr.length;
         int hash = length;
         for (int i = 0; i < length; i++) {
@@ -120,7 +123,7 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     @Override // java.util.AbstractMap, java.util.HashMap, java.util.Map
     public final V put(K k, V v) {
         checkMutable();
-        Charset charset = Base64Constants.BASE64_ALPHABET;
+        Charset charset = StandardCharsets.UTF_8;
         // The getClass calls throw NullPointerException on a null key or value before anything is
         // stored.
         k.getClass();
@@ -134,7 +137,7 @@ public final class ImmutableLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
         // Every entry is checked for nulls before super.putAll, so a null in the source leaves
         // this map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = Base64Constants.BASE64_ALPHABET;
+            Charset charset = StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

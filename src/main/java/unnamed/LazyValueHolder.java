@@ -1,35 +1,41 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Holds either a parsed message, its serialized bytes, or both. Both fields are volatile so the
  * double-checked locking below publishes them safely across threads.
  */
 public class LazyValueHolder {
-    public volatile LiteMessage value;
-    public volatile ByteData bytes;
+    public volatile MessageLite value;
+    public volatile ByteString bytes;
 
     static {
-        MessageRegistry.init();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 
     /**
      * Sets the value at most once under the lock. Later calls return the first value stored, even
      * if they pass a different default instance.
      */
-    public final LiteMessage initValue(LiteMessage defaultInstance) {
+    public final MessageLite initValue(MessageLite defaultInstance) {
         if (value == null) {
             synchronized (this) {
                 if (value == null) {
                     try {
                         // never taken; keeps the checked exception reachable for the catch below
                         if (false) {
-                            throw (ErrorMessages) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         value = defaultInstance;
-                        bytes = ByteData.EMPTY;
-                    } catch (ErrorMessages e) {
+                        bytes = ByteString.EMPTY;
+                    } catch (InvalidProtocolBufferException e) {
                         value = defaultInstance;
-                        bytes = ByteData.EMPTY;
+                        bytes = ByteString.EMPTY;
                     }
                 }
             }
@@ -38,15 +44,15 @@ public class LazyValueHolder {
     }
 
     /**
-     * If no value has been set yet, this caches ByteData.EMPTY. After that, a value set later will
+     * If no value has been set yet, this caches ByteString.EMPTY. After that, a value set later will
      * not refresh these bytes.
      */
-    public final ByteData getBytes() {
+    public final ByteString getBytes() {
         if (bytes != null) return bytes;
         synchronized (this) {
             if (bytes != null) return bytes;
             if (value == null) {
-                bytes = ByteData.EMPTY;
+                bytes = ByteString.EMPTY;
             } else {
                 bytes = value.toByteString();
             }
@@ -60,8 +66,8 @@ public class LazyValueHolder {
         if (!(obj instanceof LazyValueHolder)) return false;
 
         LazyValueHolder other = (LazyValueHolder) obj;
-        LiteMessageOrBuilder o1 = this.value;
-        LiteMessageOrBuilder o2 = other.value;
+        MessageLiteOrBuilder o1 = this.value;
+        MessageLiteOrBuilder o2 = other.value;
         // When neither side holds a value, equality falls back to comparing the serialized bytes.
         if (o1 == null && o2 == null) {
             return getBytes().equals(other.getBytes());
@@ -69,9 +75,9 @@ public class LazyValueHolder {
             return o1.equals(o2);
         } else if (o1 != null) {
             // Calling equals can initialize the other holder's value as a side effect.
-            return o1.equals(other.initValue(o1.getDefaultInstance()));
+            return o1.equals(other.initValue(o1.getDefaultInstanceForType()));
         } else {
-            return initValue(o2.getDefaultInstance()).equals(o2);
+            return initValue(o2.getDefaultInstanceForType()).equals(o2);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Decompressor;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bribebex.app.dbroom.itemmodels.ListItem;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.internal.util.SubscriptionList;
+
 /**
  * Subscriber whose unsubscription state is held in its own subscription group; subclasses handle
  * values and errors.
  */
-public abstract class ObservableSubscriber<T> implements SubscriptionHandle {
-    public final SubscriptionGroup subscription = new SubscriptionGroup();
+public abstract class ObservableSubscriber<T> implements Subscription {
+    public final SubscriptionList subscription = new SubscriptionList();
 
     @Override
     public final boolean isUnsubscribed() {
-        return this.subscription.unsubscribed;
+        return this.subscription.isUnsubscribed();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomBitsSource extends BaseRandom {
+public abstract class RandomBitsSource extends kotlin.random.Random {
     public abstract Random random();
 
     @Override
@@ -13,7 +13,7 @@ public abstract class RandomBitsSource extends BaseRandom {
     }
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return random().nextInt();
     }
 }
