@@ -18,7 +18,7 @@ public final class DelayedRunner {
     public long deadlineNanos;
     public ScheduledFuture<?> future;
 
-    public DelayedRunner(ChannelRuntime.TimeoutTask task, OrderedExecutor executor,
+    public DelayedRunner(Runnable task, Executor executor,
             ScheduledExecutorService scheduler, Stopwatch stopwatch) {
         this.task = task;
         this.executor = executor;

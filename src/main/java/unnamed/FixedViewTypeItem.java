@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class FixedViewTypeItem extends TransitionBase {
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
+public abstract class FixedViewTypeItem extends OneDimensionalCodeWriter {
     @Override
     public final int getDefaultMargin() {
         return 9;
