@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+
+import io.grpc.KnownLength;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -11,7 +15,7 @@ import java.io.OutputStream;
  * Holds a message and serializes it only when bytes are first needed. Once reading or writing
  * starts, message is null and any remaining bytes live in buffer.
  */
-public final class MessageInputStream extends InputStream implements OutputWriter, KnownSize {
+public final class MessageInputStream extends InputStream implements OutputWriter, KnownLength {
     public ProtoMessage message;
     public ByteArrayInputStream buffer;
     public final Parser<?> schema;
@@ -89,7 +93,7 @@ public final class MessageInputStream extends InputStream implements OutputWrite
 
             if (len >= size) {
                 // Enough room: serialize the message straight into the caller's array.
-                CodedOutput.ArrayEncoder output = new CodedOutput.ArrayEncoder(b, off, size);
+                CodedOutputStream output = CodedOutputStream.newInstance(b, off, size);
                 message.writeTo(output);
                 // The encoder was sized to exactly the serialized size, so any bytes left
                 // unwritten mean the size and the output disagree.
