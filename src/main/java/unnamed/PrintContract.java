@@ -1,15 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class PrintContract extends s4 {
+public final class PrintContract extends ActivityResultContract {
 
     @Override
-    public final Intent a(ComponentActivity context, Object input) {
-        q41 request = (q41) input;
+    public final Intent createIntent(Context context, Object input) {
+        IntentSenderRequest request = (IntentSenderRequest) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "input");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -19,8 +23,8 @@ public final class PrintContract extends s4 {
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
-        return new q4(resultCode, intent);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
 }
