@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -7,25 +9,25 @@ import java.util.ArrayList;
  * and weight starts at 0.
  */
 public final class ChildLayoutState {
-    public ArrayList<LayoutWidget> children;
+    public ArrayList<ConstraintWidget> children;
     public int count;
     public boolean dirty;
     public boolean laidOut;
     public boolean measured;
     public boolean needsLayout;
-    public final LayoutWidget node;
+    public final ConstraintWidget node;
     public final boolean isFlex;
     public final int axis;
     public int index;
     public float weight = 0.0f;
-    public LayoutWidget before;
-    public LayoutWidget after;
-    public LayoutWidget leftSibling;
-    public LayoutWidget rightSibling;
-    public LayoutWidget upper;
-    public LayoutWidget lower;
+    public ConstraintWidget before;
+    public ConstraintWidget after;
+    public ConstraintWidget leftSibling;
+    public ConstraintWidget rightSibling;
+    public ConstraintWidget upper;
+    public ConstraintWidget lower;
 
-    public ChildLayoutState(LayoutWidget node, int axis, boolean isFlex) {
+    public ChildLayoutState(ConstraintWidget node, int axis, boolean isFlex) {
         this.node = node;
         this.axis = axis;
         this.isFlex = isFlex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ public final class PhotoContent extends ParcelableMedia<PhotoContent, PhotoConte
     public static final Parcelable.Creator<PhotoContent> CREATOR = new Parcelable.Creator<PhotoContent>() {
         @Override
         public PhotoContent createFromParcel(Parcel source) {
-            Intrinsics.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new PhotoContent(source);
         }
 
@@ -53,7 +55,7 @@ public final class PhotoContent extends ParcelableMedia<PhotoContent, PhotoConte
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         super.writeToParcel(out, flags);
         out.writeParcelable(image, 0);
         out.writeParcelable(imageUri, 0);
@@ -64,7 +66,7 @@ public final class PhotoContent extends ParcelableMedia<PhotoContent, PhotoConte
 
     public PhotoContent(Parcel parcel) {
         super(parcel);
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         image = parcel.readParcelable(Bitmap.class.getClassLoader());
         imageUri = parcel.readParcelable(Uri.class.getClassLoader());
         userGenerated = parcel.readByte() != 0;
@@ -83,8 +85,8 @@ public final class PhotoContent extends ParcelableMedia<PhotoContent, PhotoConte
          */
         public final void populateFrom(PhotoContent photo) {
             if (photo != null) {
-                Bundle photoExtras = photo.parameters;
-                Intrinsics.e(photoExtras, "parameters");
+                Bundle photoExtras = photo.extras;
+                Intrinsics.checkNotNullParameter(photoExtras, "parameters");
                 extras.putAll(photoExtras);
                 image = photo.image;
                 imageUri = photo.imageUri;
