@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.play.core.install.InstallState;
+
 public interface StateListener<StateT> {
     /**
-     * Receives an UpdateState; StateT does not appear in this signature.
+     * Receives an InstallState; StateT does not appear in this signature.
      */
-    void onState(UpdateState state);
+    void onState(InstallState state);
 }

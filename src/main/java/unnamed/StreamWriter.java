@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Compressor;
+
 import java.io.InputStream;
 
 /**
@@ -11,7 +13,7 @@ public interface StreamWriter {
 
     void setLimit(int limit);
 
-    void setCodec(StreamCodec codec);
+    void setCodec(Compressor codec);
 
     void flush();
 
