@@ -7,7 +7,7 @@ import com.truecaller.android.sdk.oAuth.SdkOptionsDataBundle
  * Stack-style pool; size counts stored items and the next free slot.
  */
 class ObjectPool<T : Any> : Pools.Pool<T> {
-    private val pool: Any?
+    @JvmField val pool: Any?
     private var size = 0
 
     // Type 1 holds a byte buffer of the given size instead of a pool
