@@ -2306,6 +2306,11 @@ public final class ActionHandler extends WebActionHandler {
         activity.runOnUiThread(new WebViewScriptRunnable2(this, permission, 1));
     }
 
+    /** A push token came back and UPDATED_FCM_ID was cleared: the token goes to the server again. */
+    public void notifyFcmIdUpdated() {
+        AppUtils.updateFcmToken(activity);
+    }
+
     public void postStatusToUi(String status) {
         activity.runOnUiThread(new WebViewScriptRunnable2(this, status, 5));
     }

@@ -216,6 +216,11 @@ public class RTCClient {
         }
     }
 
+    /** startConnection's coroutine body, for a caller that holds the client. */
+    public static Object runStartConnection(RTCClient client, CoroutineScope it, Continuation<? super Unit> $completion) {
+        return client.startConnectionBody(it, $completion);
+    }
+
     private Object startConnectionBody(CoroutineScope it, Continuation<? super Unit> $completion) {
         Continuation<Object> resume = new Continuation<Object>() {
             @Override

@@ -244,6 +244,11 @@ public class ConnectionObserver implements PeerConnection.Observer {
         });
     }
 
+    /** callFetchConnectionTypeOnDisconnect's coroutine body, for a caller that holds the observer. */
+    public static Object invokeFetchConnectionTypeOnDisconnect(ConnectionObserver observer, CoroutineScope coroutineScope, Continuation continuation) {
+        return observer.invokeFetchConnectionTypeOnDisconnect(coroutineScope, continuation);
+    }
+
     private Object invokeFetchConnectionTypeOnDisconnect(CoroutineScope coroutineScope, Continuation continuation) {
         return RTCUtils.fetchConnectionTypeOnDisconnect(rtcClient, this, (Continuation) new Continuation<Object>() {
 
