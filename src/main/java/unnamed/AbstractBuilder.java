@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ManagedChannel;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -7,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * overrides them.
  */
 public abstract class AbstractBuilder<T extends AbstractBuilder<T>> {
-    public abstract Query2 build();
+    public abstract ManagedChannel build();
 
     public void setTimeUnit(TimeUnit timeUnit) {
         throw new UnsupportedOperationException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.ClientInterceptor;
+import io.grpc.Status;
 import com.google.common.base.Preconditions;
 
 public abstract class ConfigSelector {
@@ -9,11 +11,11 @@ public abstract class ConfigSelector {
    * Pairs a non-null status with an optional config; the interceptor is always null here.
    */
   public static final class Result {
-    public final ErrorStatus status;
+    public final Status status;
       public final Object config;
-    public final ResultSource interceptor;
+    public final ClientInterceptor interceptor;
 
-    public Result(ErrorStatus status, Object config) {
+    public Result(Status status, Object config) {
       // Fails fast on a null status, while config may be null.
       this.status = Preconditions.checkNotNull(status, "status");
       this.config = config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.internal.MessageDeframer;
+import io.grpc.internal.StreamListener;
 import com.google.common.base.Preconditions;
 
 import java.io.InputStream;
@@ -8,8 +10,8 @@ import java.util.ArrayDeque;
 /**
  * Wraps a deframer listener and sends its callbacks to a transport executor.
  */
-public final class ExecutorForwardingListener implements Deframer.Listener {
-    public final Deframer.Listener listener;
+public final class ExecutorForwardingListener implements MessageDeframer.Listener {
+    public final MessageDeframer.Listener listener;
     public final TransportExecutor transportExecutor;
     /**
      * Holds streams in arrival order; they are queued here and not handed to the wrapped listener.
@@ -20,13 +22,13 @@ public final class ExecutorForwardingListener implements Deframer.Listener {
         void execute(Runnable runnable);
     }
 
-    public ExecutorForwardingListener(StreamDeframerListener listener, TransportThreadExecutor transportExecutor) {
+    public ExecutorForwardingListener(MessageDeframer.Listener listener, TransportExecutor transportExecutor) {
         this.listener = Preconditions.checkNotNull(listener, "listener");
         this.transportExecutor = Preconditions.checkNotNull(transportExecutor, "transportExecutor");
     }
 
     @Override // unnamed.Deframer.Listener
-    public final void messagesAvailable(MessageStream.Producer producer) {
+    public final void messagesAvailable(StreamListener.MessageProducer producer) {
         // Drains the producer until it returns null, so every message of this batch is queued
         // before returning.
         while (true) {

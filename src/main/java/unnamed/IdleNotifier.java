@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.grpc.internal.ManagedClientTransport;
+
 /**
  * Reports the transport no longer in use once its queue empties.
  */
 public final class IdleNotifier implements Runnable {
-    public final ManagedTransport.Listener listener;
+    public final ManagedClientTransport.Listener listener;
 
-    public IdleNotifier(SubchannelState.TransportListener transportListener) {
+    public IdleNotifier(ManagedClientTransport.Listener transportListener) {
         this.listener=transportListener;
     }
 
     @Override
     public final void run() {
-        this.listener.onInUse(false);
+        this.listener.transportInUse(false);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.grpc.internal.ManagedClientTransport;
+
 /**
  * Queued when the first stream waits, to mark the transport in use.
  */
 public final class ReadyNotifier implements Runnable {
-    public final ManagedTransport.Listener listener;
+    public final ManagedClientTransport.Listener listener;
 
-    public ReadyNotifier(SubchannelState.TransportListener transportListener) {
+    public ReadyNotifier(ManagedClientTransport.Listener transportListener) {
         this.listener=transportListener;
     }
 
     @Override
     public final void run() {
-        this.listener.onInUse(true);
+        this.listener.transportInUse(true);
     }
 }

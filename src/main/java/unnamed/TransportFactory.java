@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.ChannelLogger;
+import io.grpc.HttpConnectProxiedSocketAddress;
+import io.grpc.internal.ConnectionClientTransport;
 import com.google.common.base.Objects;
 
 import java.io.Closeable;
@@ -16,7 +19,7 @@ public interface TransportFactory extends Closeable {
         public String authority = "unknown-authority";
         public ContextExtras callOptions = ContextExtras.EMPTY;
         public String userAgent;
-        public ProxyInfo proxyInfo;
+        public HttpConnectProxiedSocketAddress proxyInfo;
 
         @Override
         public final boolean equals(Object obj) {
@@ -36,7 +39,7 @@ public interface TransportFactory extends Closeable {
         }
     }
 
-    rt newTransport(SocketAddress socketAddress, TransportKey transportKey, e51.f clientTransportOptions);
+    ConnectionClientTransport newTransport(SocketAddress socketAddress, TransportKey transportKey, ChannelLogger clientTransportOptions);
 
     ScheduledExecutorService getScheduledExecutor();
 }
