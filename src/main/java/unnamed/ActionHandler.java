@@ -70,6 +70,8 @@ public final class ActionHandler extends WebActionHandler {
     public String otpCallbackId;
     /** The call waiting for the phone number hint's result (MasterListActivityResultHandler). */
     public String pendingKey;
+    /** Set when a picked account's authorization starts signing in (AuthResultListener). */
+    public boolean waitingForAuth;
     private FileOutputStream exportStream;
     private final RtcRequestRouter router;
 

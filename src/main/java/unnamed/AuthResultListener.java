@@ -32,8 +32,8 @@ public final class AuthResultListener implements ResultCallback {
             // after this block.
             if (data.getStringExtra("authAccount") != null) {
                 String selectedAccountName = data.getStringExtra("authAccount");
-                ActionFragment actionFragment = activity.actionFragment;
-                ActionViewModel actionHandler = actionFragment.getActionHandler();
+                WebBridge actionFragment = activity.actionFragment;
+                ActionHandler actionHandler = actionFragment.getActionHandler();
                 // The flag is set before signing in, so the handler already knows an authorization
                 // is pending when the new session starts.
                 actionHandler.waitingForAuth = true;
@@ -44,29 +44,29 @@ public final class AuthResultListener implements ResultCallback {
                 // This dereferences accountSession without the null check used above, so the
                 // session must exist by the time an account is picked.
                 activity.accountManager = activity.accountSession.signInWithAccount(activity, selectedAccountName);
-                ActionFragment actionFragment2 = activity.actionFragment;
-                ActionViewModel actionHandler2 = actionFragment2.getActionHandler();
+                WebBridge actionFragment2 = activity.actionFragment;
+                ActionHandler actionHandler2 = actionFragment2.getActionHandler();
                 // The account name is stored under the pending callback id before the "1" status
                 // is set, so whoever reads the status finds the name already there.
-                actionHandler2.actionResults.put(activity.accountPickCallbackId, selectedAccountName);
-                ActionFragment actionFragment3 = activity.actionFragment;
-                ActionViewModel actionHandler3 = actionFragment3.getActionHandler();
-                actionHandler3.setActionResult(activity.accountPickCallbackId, "1");
+                actionHandler2.results.put(activity.accountPickCallbackId, selectedAccountName);
+                WebBridge actionFragment3 = activity.actionFragment;
+                ActionHandler actionHandler3 = actionFragment3.getActionHandler();
+                actionHandler3.respondOnUi(activity.accountPickCallbackId, "1");
                 LogEntry logEntry = new LogEntry();
                 logEntry.setToBroadcast(true);
                 logEntry.setOtherObjectName("SetBusinessDataDrive");
                 AppUtils.sendLog(logEntry, activity);
                 if (selectedAccountName != null) {
                     String str2 = activity.businessAccountId;
-                    // The old business account's session is cleared only when a different account
-                    // was chosen; picking the same account keeps it. A failure here is printed and
+                    // The page is told of the old business account only when a different account
+                    // was chosen; picking the same account tells nothing. A failure here is printed and
                     // does not stop the success path.
                     if (str2 != null && !selectedAccountName.equals(str2)) {
                         String oldAccId = activity.businessAccountId;
                         try {
-                            ActionFragment actionFragment4 = activity.actionFragment;
-                            ActionViewModel actionHandler4 = actionFragment4.getActionHandler();
-                            actionHandler4.clearAccountSession(oldAccId);
+                            WebBridge actionFragment4 = activity.actionFragment;
+                            ActionHandler actionHandler4 = actionFragment4.getActionHandler();
+                            actionHandler4.postStatusToUi(oldAccId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -77,21 +77,21 @@ public final class AuthResultListener implements ResultCallback {
                 activity.accountPickCallbackId = null;
                 return;
             }
-            ActionFragment actionFragment5 = activity.actionFragment;
-            ActionViewModel actionHandler5 = actionFragment5.getActionHandler();
-            actionHandler5.actionResults.put(activity.accountPickCallbackId, "Request Cancel");
-            ActionFragment actionFragment6 = activity.actionFragment;
-            ActionViewModel actionHandler6 = actionFragment6.getActionHandler();
-            actionHandler6.setActionResult(activity.accountPickCallbackId, "0");
+            WebBridge actionFragment5 = activity.actionFragment;
+            ActionHandler actionHandler5 = actionFragment5.getActionHandler();
+            actionHandler5.results.put(activity.accountPickCallbackId, "Request Cancel");
+            WebBridge actionFragment6 = activity.actionFragment;
+            ActionHandler actionHandler6 = actionFragment6.getActionHandler();
+            actionHandler6.respondOnUi(activity.accountPickCallbackId, "0");
             activity.accountPickCallbackId = null;
             return;
         }
-        ActionFragment actionFragment7 = activity.actionFragment;
-        ActionViewModel actionHandler7 = actionFragment7.getActionHandler();
-        actionHandler7.actionResults.put(activity.accountPickCallbackId, "Request Cancel");
-        ActionFragment actionFragment8 = activity.actionFragment;
-        ActionViewModel actionHandler8 = actionFragment8.getActionHandler();
-        actionHandler8.setActionResult(activity.accountPickCallbackId, "0");
+        WebBridge actionFragment7 = activity.actionFragment;
+        ActionHandler actionHandler7 = actionFragment7.getActionHandler();
+        actionHandler7.results.put(activity.accountPickCallbackId, "Request Cancel");
+        WebBridge actionFragment8 = activity.actionFragment;
+        ActionHandler actionHandler8 = actionFragment8.getActionHandler();
+        actionHandler8.respondOnUi(activity.accountPickCallbackId, "0");
         activity.accountPickCallbackId = null;
     }
 }
