@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionDelegate implements RequestCallback {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ActionDelegate implements LifecycleEventObserver {
     public final Callback3 action;
 
     public ActionDelegate(Callback3 action) {
@@ -11,7 +15,7 @@ public final class ActionDelegate implements RequestCallback {
      * Ignores owner and event and invokes only the stored action.
      */
     @Override
-    public final void handle(LifecycleHost owner, LifecycleListener.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         action.call();
         action.call();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import com.google.auto.value.AutoValue;
 
 /**
@@ -11,6 +13,6 @@ import com.google.auto.value.AutoValue;
 @AutoValue public abstract class ClientSettings {
   public abstract Context getContext();
   public abstract String getName();
-  public abstract ConfigValue getPrimary();
-  public abstract ConfigValue getSecondary();
+  public abstract Clock getPrimary();
+  public abstract Clock getSecondary();
 }
