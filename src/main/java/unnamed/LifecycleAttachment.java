@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
@@ -10,13 +15,13 @@ import java.io.Closeable;
  */
 public final class LifecycleAttachment implements RequestCallback, Closeable {
     public final String key;
-    public final gt2 provider;
+    public final SavedStateHandle provider;
     public boolean attached;
 
     @Override
-    public void handle(final be1 source, final LifecycleListener.Event event) {
+    public void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         // Clearing the flag on destroy lets attach be called again for a new lifecycle.
-        if (event == LifecycleListener.Event.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             source.getLifecycle().removeObserver(this);
         }
@@ -29,7 +34,7 @@ public final class LifecycleAttachment implements RequestCallback, Closeable {
     public void close() {
     }
 
-    public LifecycleAttachment(final String key, final gt2 provider) {
+    public LifecycleAttachment(final String key, final SavedStateHandle provider) {
         this.key = key;
         this.provider = provider;
     }
@@ -38,7 +43,7 @@ public final class LifecycleAttachment implements RequestCallback, Closeable {
      * Throws if already attached. The flag is set before observing and registering, so a second
      * call fails even if registration throws.
      */
-    public final void attach(final LifecycleListener lifecycle, final StateRegistry registry) {
+    public final void attach(final Lifecycle lifecycle, final SavedStateRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (!(!this.attached)) {
@@ -47,7 +52,7 @@ public final class LifecycleAttachment implements RequestCallback, Closeable {
         }
         this.attached = true;
         lifecycle.addObserver(this);
-        final StateRegistry.Entry entry = this.provider.e;
-        registry.register(this.key, entry);
+        final SavedStateRegistry.SavedStateProvider entry = this.provider.savedStateProvider();
+        registry.registerSavedStateProvider(this.key, entry);
     }
 }
