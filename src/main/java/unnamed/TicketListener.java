@@ -16,7 +16,7 @@ public final class TicketListener implements ValueEventListener {
     public final Comparator comparator;
     public final MasterListWebAppActivity activity;
     public final String key;
-    public ArrayList<ApiResponse> tickets = null;
+    public ArrayList<FileUploadRequest> tickets = null;
 
     public TicketListener(Comparator comparator, MasterListWebAppActivity masterListWebAppActivity, String str) {
         this.comparator = comparator;
@@ -26,9 +26,9 @@ public final class TicketListener implements ValueEventListener {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
-        HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().statusMap;
+        HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().results;
         statusMap.put(this.key, databaseError.getMessage());
-        this.activity.actionFragment.getActionHandler().postStatus(this.key, "0");
+        this.activity.actionFragment.getActionHandler().respondOnUi(this.key, "0");
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class TicketListener implements ValueEventListener {
             if (this.tickets == null) {
                 this.tickets = new ArrayList<>();
             }
-            ApiResponse value = child.getValue(ApiResponse.class);
+            FileUploadRequest value = child.getValue(FileUploadRequest.class);
             if (value != null) {
                 this.tickets.add(value);
             }
             if (value != null && !CollectionUtils.isEmpty(this.tickets)) {
                 Collections.sort(this.tickets, this.comparator);
             }
-            HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().statusMap;
+            HashMap<String, String> statusMap = this.activity.actionFragment.getActionHandler().results;
             statusMap.put(this.key, new Gson().toJson(this.tickets));
-            this.activity.actionFragment.getActionHandler().postStatus(this.key, "1");
+            this.activity.actionFragment.getActionHandler().respondOnUi(this.key, "1");
         }
     }
 }
