@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.facebook.FacebookException;
+
 /**
  * serialVersionUID is fixed so serialized instances stay compatible while the class shape is kept.
  */
-public final class ApiException extends AppException2 {
+public final class ApiException extends FacebookException {
 
 
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Base listener whose onEvent does nothing; subclasses override it to react.
  */
 public class EventListenerBase {
-    public void onEvent(Response2 idNetwork) {
+    public void onEvent(ViewModel idNetwork) {
     }
 
 }
