@@ -17,7 +17,7 @@ public final class TokenSuccessListener implements OnSuccessListener<GetTokenRes
     public final void onSuccess(GetTokenResult result) {
         MasterListWebAppActivity activity = owner.activity;
         if (activity != null) {
-            AppHelper.handleToken(activity, result);
+            AppUtils.storeToken(activity, result);
         }
         owner.results.put(key, result.getToken());
         // Reports "1" only after the token is stored under key.
