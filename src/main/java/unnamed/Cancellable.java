@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface Cancellable {
 
     boolean isCancelled();
@@ -10,10 +13,10 @@ public interface Cancellable {
      * Listener for one transfer, told of its success, failure or cancellation.
      */
     interface TransferListener {
-        void onSuccess(DigestUpdatable asyncCoroutine, Object resume, DownloadInfo<?> httpCallExecutor, DownloadStatus contentType,
+        void onSuccess(DigestUpdatable asyncCoroutine, Object resume, DataFetcher<?> httpCallExecutor, DataSource contentType,
                        DigestUpdatable taskView);
 
-        void onFailure(DigestUpdatable asyncCoroutine, Exception exception, DownloadInfo<?> httpCallExecutor, DownloadStatus contentType);
+        void onFailure(DigestUpdatable asyncCoroutine, Exception exception, DataFetcher<?> httpCallExecutor, DataSource contentType);
 
         void onCancel();
     }
