@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+
 /**
  * Maps a request to a backend value, and a log entry to a target model.
  */
@@ -7,6 +10,6 @@ public interface ModelConverter {
 
     BackendResponseValue transformInput(BackendRequest backendRequest);
 
-    TargetModel transformOutput(LogEntry logEntry);
+    EventInternal transformOutput(EventInternal logEntry);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -7,7 +8,7 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class ReportBundle {
-    public abstract Iterable<TransportSettings> getItems();
+    public abstract Iterable<EventInternal> getItems();
 
     /**
      * Arrays compare by reference unless the generated code handles them, so treat the returned
