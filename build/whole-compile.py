@@ -89,7 +89,8 @@ def kotlinc(kt, java, cp, out):
 def javac(java, cp, out):
     with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as args:
         args.write("\n".join(java + generated() + sources("stubs")))
-    r = run(["javac", "-J-Xmx2500m", "-d", out, "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+    # Annotation processors on the class path run, as in the Maven build (Lombok only).
+    r = run(["javac", "-J-Xmx2500m", "-d", out, "-nowarn", "-encoding", "UTF-8", "--release", "17",
              "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-cp", cp, "@" + args.name])
     os.unlink(args.name)
     errors = Counter(m.group(1) for m in re.finditer(r"^((?:src/main/java|stubs)/\S+?\.java):\d+: error", r.stderr, re.M))
