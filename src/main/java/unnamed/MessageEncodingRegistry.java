@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
+import io.grpc.Codec;
+import io.grpc.Decompressor;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -35,8 +37,8 @@ public final class MessageEncodingRegistry {
      * Built innermost first: empty, then Compressing (advertised), then Passthrough (not
      * advertised), so only the compressing encoding is advertised.
      */
-    public static final MessageEncodingRegistry DEFAULT = new MessageEncodingRegistry(Codec.Passthrough.INSTANCE, false,
-            new MessageEncodingRegistry(new Codec.Compressing(), true, new MessageEncodingRegistry()));
+    public static final MessageEncodingRegistry DEFAULT = new MessageEncodingRegistry(Codec.Identity.NONE, false,
+            new MessageEncodingRegistry(new Codec.Gzip(), true, new MessageEncodingRegistry()));
 
     public final Map<String, Entry> entries;
     public final byte[] advertisedBytes;
