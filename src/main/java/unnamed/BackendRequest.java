@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.Arrays;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Arrays;
  */
 public final class BackendRequest
 extends ReportBundle {
-    public final Iterable<TransportSettings> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     public BackendRequest(Iterable events, byte[] extras) {
@@ -17,7 +19,7 @@ extends ReportBundle {
     }
 
     @Override
-    public final Iterable<TransportSettings> getItems() {
+    public final Iterable<EventInternal> getItems() {
         return this.events;
     }
 
@@ -37,7 +39,7 @@ extends ReportBundle {
         }
         if (object instanceof ReportBundle) {
             ReportBundle reportBundle = (ReportBundle)object;
-            Iterable<TransportSettings> items = reportBundle.getItems();
+            Iterable<EventInternal> items = reportBundle.getItems();
             if (this.events.equals(items)) {
                 byte[] content = reportBundle instanceof BackendRequest ? ((BackendRequest)reportBundle).extras : reportBundle.getContent();
                 if (Arrays.equals(this.extras, content)) {
