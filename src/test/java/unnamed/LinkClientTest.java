@@ -49,10 +49,10 @@ public class LinkClientTest {
 
         // The phone's page, as MasterWebFragment hands it the bridge.
         Application.activeBusinessId = "b1";
+        PageTestHarness.startDevice();
         MasterListWebAppActivity activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        WebView webView = new WebView(activity);
-        WebBridge bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
+        WebView webView = PageTestHarness.pageWebView(activity);
+        WebBridge bridge = PageTestHarness.pageBridge(webView);
 
         // The phone's service adds the link, as its startNewConnection does.
         RTCForegroundService service = Robolectric.buildService(RTCForegroundService.class).create().get();

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.bribebex.app.webform.MasterWebFragment;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
@@ -43,10 +44,21 @@ public class PageTestHarness {
     public PageTestHarness(String business) {
         this.business = business;
         Application.activeBusinessId = business;
+        startDevice();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
+        webView = pageWebView(activity);
+        bridge = pageBridge(webView);
+    }
+
+    /** The main screen's WebView, once MasterWebFragment has loaded the page into it. */
+    public static WebView pageWebView(MasterListWebAppActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return ((MasterWebFragment) activity.getSupportFragmentManager().findFragmentByTag("MasterWebForm")).mainWebView;
+    }
+
+    /** The bridge MasterWebFragment put on the page's WebView. */
+    public static WebBridge pageBridge(WebView webView) {
+        return (WebBridge) Shadows.shadowOf(webView).getJavascriptInterface("AndroidRoutingTest");
     }
 
     public void call(Runnable pageCall) {

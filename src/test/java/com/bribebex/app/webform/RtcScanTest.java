@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.PageTestHarness;
 import unnamed.PeerTestHarness;
 import unnamed.WebBridge;
 
@@ -50,11 +51,10 @@ public class RtcScanTest {
     @Before
     public void openWithABusiness() throws Exception {
         Application.activeBusinessId = "biz1";
-        PeerTestHarness.startDefaultFirebaseApp();
+        PageTestHarness.startDevice();
         activity = Robolectric.buildActivity(MasterListWebAppActivity.class).setup().get();
-        webView = new WebView(activity);
-        bridge = new WebBridge(activity, activity, webView);
-        activity.setActionFragment(bridge);
+        webView = PageTestHarness.pageWebView(activity);
+        bridge = PageTestHarness.pageBridge(webView);
         // The page's calls arrive on the WebView's bridge thread.
         javaBridgeThread.submit(() -> bridge.postData("s", "SaveBusinessToMaster",
                 "{\"BusinessID\":\"biz1\",\"BusinessName\":\"Shop\",\"isActive\":1}")).get();
