@@ -3822,7 +3822,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,"alarm data can't be null","0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"0", null);
+            SdkHelpers.reportError(e,this,action,"0", null);
         }
     }
 
@@ -4311,7 +4311,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(action,message,"0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.sendError(e,this,action,"0", null);
+            SdkHelpers.reportError(e,this,action,"0", null);
         }
     }
 
@@ -4533,7 +4533,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "", "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
         }
     }
 
@@ -4845,7 +4845,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "null data itemId = " + itemId + " or callBackId = " + callBackId, "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
         }
     }
 
@@ -4924,7 +4924,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
             storeValue(name, logEntry.getRequestQueueId());
         }
     }
@@ -4970,7 +4970,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(callBackId, "null data itemId = " + itemId + " or callBackId = " + callBackId, "0",null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callBackId, "1", null);
+            SdkHelpers.reportError(e, this, callBackId, "1", null);
         }
     }
 
@@ -5087,7 +5087,7 @@ public class WebAppBridge2 implements ResponseSender {
                 storeValue(name, logEntry.getRequestQueueId());
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
             storeValue(name, logEntry.getRequestQueueId());
         }
     }
@@ -5826,7 +5826,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
 
         }
     }
@@ -5923,7 +5923,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
 
         } catch (Exception e) {
-            ErrorLogger.sendError(e, this, callBackId, "0", null);
+            SdkHelpers.reportError(e, this, callBackId, "0", null);
         }
     }
 
@@ -6933,7 +6933,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, str, "0", null);
+            SdkHelpers.reportError(e, this, str, "0", null);
         }
     }
 
@@ -6984,7 +6984,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, str3, "1", null);
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, str, "0", null);
+            SdkHelpers.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7144,7 +7144,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "Null Data Received", "0", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, str, "0", null);
+            SdkHelpers.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7241,7 +7241,7 @@ public class WebAppBridge2 implements ResponseSender {
                 sendResponseData(str, "true", "1", null);
             }
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, str, "0", null);
+            SdkHelpers.reportError(e, this, str, "0", null);
         }
     }
 
@@ -7364,7 +7364,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             sendResponseData(str, String.valueOf(z), "1", null);
         } catch (Exception e) {
-            ErrorLogger.reportError(e, this, str, "0", null);
+            SdkHelpers.reportError(e, this, str, "0", null);
         }
     }
 
