@@ -651,6 +651,11 @@ public final class BusinessRepository {
         return true;
     }
 
+    /** The product category posted under "ProductCategory", written with its log row. */
+    public final boolean saveDataChunk(ProductCategoryModel category, LogEntry logEntry, String businessId) throws Exception {
+        return businessDatabase(businessId).getProductCategoryDao().upsertInTransaction(category, logEntry);
+    }
+
     public final void saveDataChunks(List<PurchaseBatchItem> batches, LogEntry logEntry, String businessId) throws Exception {
         businessDatabase(businessId).getProductBatchDao().insertListWithLog(new ArrayList<>(batches), logEntry);
     }

@@ -7449,10 +7449,10 @@ public class WebAppBridge2 implements ResponseSender {
         boolean z = false;
         try {
             if (!str.equalsIgnoreCase("")) {
-                PurchaseBatchItem batchData = (PurchaseBatchItem) this.gson.fromJson(str, PurchaseBatchItem.class);
+                ProductCategoryModel batchData = (ProductCategoryModel) this.gson.fromJson(str, ProductCategoryModel.class);
                 Objects.toString(batchData);
                 if (batchData != null) {
-                    resultCallback.setObjectId(batchData.getBatchId());
+                    resultCallback.setObjectId(batchData.getProductCategoryId());
                     z = businessRepository.saveDataChunk(batchData, resultCallback, str3);
                 }
                 sendResponseData(str2, String.valueOf(z), "1", null);
