@@ -3882,8 +3882,7 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     /**
-     * Same contract as getLastDate, but asks the repository for the first date instead of the
-     * last.
+     * Same contract as getLastDate: the last transaction date of the listed types.
      */
     public final void fetchDate(final String action, final String requestData, final String bid) {
         try {
@@ -3893,7 +3892,7 @@ public class WebAppBridge2 implements ResponseSender {
             }
             if (Objects.nonNull(requestDataModel)) {
                 if (Objects.nonNull(requestDataModel.getDateFilter())) {
-                    Date data=BusinessRepository.getInstance().getFirstDate(requestDataModel.getDateFilter(),null,bid);
+                    Date data=BusinessRepository.getInstance().getLastDate(requestDataModel.getDateFilter(),null,bid);
                     String result=gson.toJson(data);
                     sendResponseData(action,result,"1", null);
                 } else {
@@ -9610,7 +9609,7 @@ public class WebAppBridge2 implements ResponseSender {
 
 
     /**
-     * Get last transaction date to set to  default date in current transaction.
+     * Get first transaction date to set to  default date in current transaction.
      *
      * @param callbackId   represents the instance or id of the request. .
      * @param data         json string containing paramter  to  filter result.
@@ -9627,7 +9626,7 @@ public class WebAppBridge2 implements ResponseSender {
                 if (filterObject.getTransactionListId() != null) {
                     int[] transactionListId = filterObject.getTransactionListId();
                     // Unlike getReferenceTransactions, the whole id array is passed on here.
-                    Date transactionDate = BusinessRepository.getInstance().getLastDate(transactionListId, null, businessGuid);
+                    Date transactionDate = BusinessRepository.getInstance().getFirstDate(transactionListId, null, businessGuid);
                     sendResponseData(callbackId, gson.toJson(transactionDate), "1", null);
 
                 } else {
