@@ -915,7 +915,7 @@ public final class BusinessRepository {
     }
 
     public final AllTransactionList getAllTransactions(String limit, String skip, String search, String databaseName, String businessId, int[] transactionListIds, int[] excludedListIds) {
-        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, skip, search, transactionListIds, excludedListIds);
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, skip, like(search), transactionListIds, excludedListIds);
     }
 
     public final LedgerInfoList getLedgerInfo(String limit, String offset, String search, Integer groupTypeId, int listType, String databaseName, String businessId) {
@@ -1544,7 +1544,7 @@ public final class BusinessRepository {
 
     /** One page of the transactions (of the transaction type filterType, when one is given) matching the search. */
     public final List getAllTransactions(String offset, String limit, Integer groupTypeId, String search, Integer filterType, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, offset, search, listIds(filterType), null).getItems();
+        return readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions(limit, offset, like(search), listIds(filterType), null).getItems();
     }
 
     public final int getTransactionCount(String search, Integer filterType, String databaseName, String businessId) {
@@ -1553,7 +1553,7 @@ public final class BusinessRepository {
 
     /** The count of all transactions of the types given matching the search (all pages). */
     public final int countLedgerRecords(String search, String databaseName, String businessId, int[] transactionListIds) {
-        Integer count = readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions("1", "0", search, transactionListIds, null).getTotalCount();
+        Integer count = readDatabase(databaseName, businessId).getTransactionReportBase().getAllTransactions("1", "0", like(search), transactionListIds, null).getTotalCount();
         return count == null ? 0 : count;
     }
 
