@@ -556,7 +556,7 @@ public final class BusinessRepository {
     }
 
     public final NumberSeriesItemModel getNumberSeries(String numberSeriesId, String databaseName, String businessId) {
-        return readDatabase(databaseName, businessId).getLocalItemDao().findFirstById(numberSeriesId);
+        return readDatabase(databaseName, businessId).getLocalItemDao().findFirstByIdInTx(numberSeriesId);
     }
 
     public final List<NumberSeriesItemModel> getNumberSeriesList(String databaseName, String businessId) {

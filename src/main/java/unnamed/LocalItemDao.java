@@ -9,10 +9,15 @@ import java.util.List;
  * A DAO of the database; its Room implementation is the class that extends it.
  */
 public abstract class LocalItemDao {
-    /** Saves each number series of the list; the log row, when given, is written once all are saved. */
+    /** Saves each number series of the list with its transaction numbers; the log row, when given, is written once all are saved. */
     public boolean saveAll(ArrayList arrayList, LogEntry logEntry) throws Exception {
         for (Object item : arrayList) {
             insertNumberSeries((NumberSeries) item);
+            if (((NumberSeries) item).transactionNumbers != null) {
+                for (NumberSeriesData transactionNumber : ((NumberSeries) item).transactionNumbers) {
+                    insertTransactionNumber(transactionNumber);
+                }
+            }
         }
         if (logEntry != null) {
             BusinessRepository.getInstance().saveLog(logEntry);
@@ -26,8 +31,13 @@ public abstract class LocalItemDao {
 
     public abstract NumberSeriesItemModel findFirstById(String str);
 
+    /** The number series with its transaction numbers. */
     public NumberSeriesItemModel findFirstByIdInTx(String str) {
-        return findFirstById(str);
+        NumberSeriesItemModel numberSeries = findFirstById(str);
+        if (numberSeries != null) {
+            numberSeries.setTransactionNumbers(getTransactionNumbersBySeries(str));
+        }
+        return numberSeries;
     }
 
     public abstract List<NumberSeriesItemModel> getAllNumberSeries();
