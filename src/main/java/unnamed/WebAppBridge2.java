@@ -10402,7 +10402,7 @@ public class WebAppBridge2 implements ResponseSender {
 
     /**
      * Saves a posted model that the router has no post handler for, the way a restore replays it
-     * (BackupBridge); a model that no one saves answers through the error callback.
+     * (BackupBridge), and writes its log row; a model that no one saves answers through the error callback.
      */
     public final void postOtherEntity(String callbackId, String model, String data, String businessId) {
         try {
@@ -10411,9 +10411,10 @@ public class WebAppBridge2 implements ResponseSender {
                 return;
             }
             new BackupBridge(businessId).postEntity(callbackId, model, data, businessId);
+            BusinessRepository.getInstance().saveLog(AppUtils.createLogEntry("postData", callbackId, model, data, null, businessId, null));
             sendResponseData(callbackId, "posted", "1", null);
         } catch (Exception e) {
-            SdkHelpers.reportError(e, this, callbackId, "Error", "0");
+            SdkHelpers.reportError(e, this, callbackId, "0", null);
         }
     }
 
