@@ -329,19 +329,9 @@ public final class LogDao extends DefaultDataImporter {
         this.transactionLedgerClearer = new DeleteTransactionLedgersStatement(__db);
         this.accountGroupClearer = new DeleteAccountGroupsStatement(__db);
         this.ledgerClearer = new DeleteSystemAccountsStatement(__db);
-        this.transactionSeriesClearer = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "delete from transactionTds";
-            }
-        };
+        this.transactionSeriesClearer = new UpdateTransactionNumberQuery(__db);
         this.taxCategoryClearer = new DeleteTransactionProductsQuery(__db);
-        this.expenseCategoryClearer = new SharedSQLiteStatement(__db) {
-            @Override
-            public String createQuery() {
-                return "delete from expenseCategory where isSystem!=1";
-            }
-        };
+        this.expenseCategoryClearer = new DeleteTransactionProductsNotInQuery(__db);
         this.allTransactionFieldClearer = new DeleteTransactionFieldsStatement(__db);
         this.settingClearer = new DeleteLocalItemsQuery(__db);
         this.printTemplateFieldClearer = new SharedSQLiteStatement(__db) {
