@@ -532,11 +532,11 @@ public final class BusinessRepository {
     }
 
     public final List getImportItems(String databaseName, String businessId, String[] names) {
-        return readDatabase(databaseName, businessId).getRouteDao().findImportItems(names);
+        return readDatabase(databaseName, businessId).getProductDao().getImportItemsByNames(names);
     }
 
     public final List getImportItemsByNames(String databaseName, String businessId, String[] names) {
-        return readDatabase(databaseName, businessId).getProductDao().loadImportItems(names);
+        return readDatabase(databaseName, businessId).getRouteDao().findImportItems(names);
     }
 
     public final List getValidationItems(String businessId, String[] uniqueIds) {

@@ -33,6 +33,15 @@ public final class ProductImportItem {
     private String modifiedDate;
     @SerializedName("productVariants")
     private List<ProductEntity> variants;
+    /** The product's type (101, 102) and the other columns the item list reads. */
+    @SerializedName("groupTypeId")
+    private Integer groupTypeId;
+    @SerializedName("inventory")
+    private Integer inventory;
+    @SerializedName("sellingPrice")
+    private Double sellingPrice;
+    @SerializedName("charges")
+    private Double charges;
 
     @SerializedName("unitId")
     private String unitId;
