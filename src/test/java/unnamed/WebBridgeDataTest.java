@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,11 @@ public class WebBridgeDataTest {
     @Before
     public void openBusiness() {
         page = new PageTestHarness(BUSINESS);
+    }
+
+    @After
+    public void closeBusiness() {
+        page.close();
     }
 
     private String postUnit(String callbackId, String unitId, String name) {
@@ -102,6 +110,50 @@ public class WebBridgeDataTest {
         assertTrue(page.bridge.errorResponseCallback("e2").contains("NoSuchList"));
         page.call(() -> page.bridge.getData("e3", "", ""));
         assertEquals("0", page.status("e3"));
+        // A handler that reports its error with SdkHelpers.reportError tells the page status "0".
+        page.call(() -> page.bridge.postData("e4", "LocalData", "not json"));
+        assertEquals("0", page.status("e4"));
+    }
+
+    private String value(String sql) {
+        String[] value = new String[1];
+        page.call(() -> {
+            try (Cursor cursor = page.db().query(sql)) {
+                value[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        });
+        return value[0];
+    }
+
+    /** Job 4: two product categories posted under "ProductCategory" are read back, listed and logged. */
+    @Test
+    public void postedProductCategoriesAreReadBackListedAndLogged() {
+        for (String[] category : new String[][]{{"pc-grocery", "Grocery"}, {"pc-dairy", "Dairy"}}) {
+            page.call(() -> page.bridge.postData(category[0], "ProductCategory", "{\"productCategoryId\":\"" + category[0] + "\",\"name\":\"" + category[1] + "\"}"));
+            assertEquals("true", page.success(category[0]));
+        }
+        page.call(() -> page.bridge.getData("g", "ProductCategory", "pc-grocery"));
+        assertEquals("Grocery", JsonParser.parseString(page.success("g")).getAsJsonObject().get("name").getAsString());
+        page.call(() -> page.bridge.getItems("l", "ProductCategoryList", "{\"startIndex\":0,\"limit\":50,\"search\":\"\"}"));
+        assertEquals(2, JsonParser.parseString(page.success("l")).getAsJsonObject().get("totalCount").getAsInt());
+        assertEquals("2", value("select count(*) from logs where objectName = 'ProductCategory'"));
+    }
+
+    /** Jobs 4 and 9: a posted number series keeps its transaction numbers, numbers the next sale from them and writes its log row. */
+    @Test
+    public void aPostedNumberSeriesKeepsItsTransactionNumbers() {
+        page.call(() -> page.bridge.getData("g0", "NumberSeries", "ns9"));
+        assertEquals("null", page.success("g0"));
+        page.call(() -> page.bridge.postData("p", "NumberSeries", "{\"defaultDataJson\":{\"numberSeries\":[{\"numberSeriesId\":\"ns9\",\"name\":\"Sales\","
+                + "\"transactionNumbers\":[{\"transactionNumberId\":\"tn9\",\"numberSeriesId\":\"ns9\",\"lastTransactionNumber\":\"4\",\"nextNumber\":\"001\","
+                + "\"prefix\":\"S-\",\"fiscalYear\":\"fy25\"}]}]}}"));
+        page.success("p");
+        page.call(() -> page.bridge.getData("g", "NumberSeries", "ns9"));
+        JsonArray numbers = JsonParser.parseString(page.success("g")).getAsJsonObject().getAsJsonArray("transactionNumbers");
+        assertEquals("tn9", numbers.get(0).getAsJsonObject().get("transactionNumberId").getAsString());
+        page.call(() -> page.bridge.getFilterData("n", "TransactionNumber", "", "{\"numberSeriesId\":\"ns9\",\"fiscalYear\":\"fy25\",\"typeId\":\"10003\"}"));
+        assertEquals("S-004", JsonParser.parseString(page.success("n")).getAsJsonObject().get("mergeTransactionNumber").getAsString());
+        assertEquals("1", value("select count(*) from logs where objectName = 'NumberSeries'"));
     }
 
     @Test
