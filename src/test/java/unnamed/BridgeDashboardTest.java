@@ -66,6 +66,20 @@ public class BridgeDashboardTest {
         assertTrue(page.activity.getDatabasePath("requestQueueDatabase_" + BUSINESS).exists());
     }
 
+    /** Job 6: the first transaction date is the earliest sale's, the last one the latest sale's. */
+    @Test
+    public void theFirstAndLastTransactionDatesAreTheEarliestAndLatest() {
+        page.call(() -> {
+            PageTestHarness.transaction(page.db(), "t1", 10003, null, "2025-06-02T10:00:00.000", "INV-1", null, 100, 100, 0);
+            PageTestHarness.transaction(page.db(), "t2", 10003, null, "2025-06-04T10:00:00.000", "INV-2", null, 30, 30, 0);
+        });
+
+        page.call(() -> page.bridge.getFilterData("f", "FirstTransactionDate", "", "{\"transactionListId\":[10003]}"));
+        assertEquals("\"2025-06-02T10:00:00.000\"", page.success("f"));
+        page.call(() -> page.bridge.getFilterData("l", "LastTransactionDate", "", "{\"dateFilter\":[10003]}"));
+        assertEquals("\"2025-06-04T10:00:00.000\"", page.success("l"));
+    }
+
     /** Job 6: the sales ledgers of the week, summed per day; other accounts' ledgers and cancelled sales stay out. */
     @Test
     public void weeklySalesSumTheSalesLedgersOfEachDay() {

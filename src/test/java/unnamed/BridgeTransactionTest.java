@@ -117,6 +117,31 @@ public class BridgeTransactionTest {
         assertEquals(2, count.get("totalCount").getAsInt());
     }
 
+    /** Job 5: a searched transaction list holds the sales whose party name holds the search, counted and totalled alike. */
+    @Test
+    public void aSearchedTransactionListHoldsTheMatchingSales() {
+        postSale("s1", "t1", 1);
+
+        page.call(() -> page.bridge.getItems("a", "AllTransactionList", "{\"search\":\"Alpha\",\"startIndex\":\"0\",\"limit\":\"20\",\"transactionListId\":[10003]}"));
+        JsonObject list = JsonParser.parseString(page.success("a")).getAsJsonObject();
+        assertEquals("t1", list.getAsJsonArray("items").get(0).getAsJsonObject().get("transactionId").getAsString());
+        assertEquals(1, list.get("totalCount").getAsInt());
+        assertEquals(1180.0, list.get("saleTotal").getAsDouble(), 0.001);
+
+        page.call(() -> page.bridge.getItems("z", "AllTransactionList", "{\"search\":\"Zeta\",\"startIndex\":\"0\",\"limit\":\"20\",\"transactionListId\":[10003]}"));
+        assertEquals(0, JsonParser.parseString(page.success("z")).getAsJsonObject().get("totalCount").getAsInt());
+    }
+
+    /** Job 25: clearing the business's transaction data answers success and removes the sale's lines. */
+    @Test
+    public void clearingTransactionDataRemovesTheSalesLines() {
+        postSale("s1", "t1", 1);
+
+        page.call(() -> page.bridge.getData("c", "ClearTransactionData", ""));
+        assertEquals("cleared", page.success("c"));
+        assertEquals("0", value("select count(*) from transactionProducts"));
+    }
+
     /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
     @Test
     public void aCancelledSaleStaysAndADeletedOneIsGone() {
