@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
-import com.bribebex.app.webform.MasterListWebAppActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.bribebex.app.Application;
 import org.robolectric.annotation.Config;
@@ -18,24 +19,25 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 18 from the page's bridge: an Excel import posts its ledgers (PostImportLedger) and its
- * products (PostImportProduct), and both are written to the business database.
+ * products (PostImportProduct), both are written to the business database, the products are
+ * listed, and the import's name check finds each kind where it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScreenImportTest {
     private static final String BUSINESS = "shop1";
-    private MasterListWebAppActivity activity;
+    private PageTestHarness page;
 
     @Before
     public void setUp() {
-        PageTestHarness.startDevice();
-        BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS);
-        activity = PageTestHarness.openMainScreen(BUSINESS);
+        page = new PageTestHarness(BUSINESS);
+        // The page has read the business before it imports, so its database is open.
+        page.db();
     }
 
     @After
     public void tearDown() {
-        PageTestHarness.closeDatabases();
+        page.close();
     }
 
     /** The count the business database answers, once it reaches the expected one (at most 10 s). */
@@ -56,23 +58,32 @@ public class ScreenImportTest {
     }
 
     @Test
-    public void importedLedgersAndProductsAreWritten() throws Exception {
+    public void importedLedgersAndProductsAreWrittenListedAndFound() throws Exception {
         // The page's calls arrive on the WebView's bridge thread (@JavascriptInterface), not the main one.
-        Thread bridgeThread = new Thread(() -> {
-        activity.actionFragment.postData("ledgers", "PostImportLedger",
+        page.call(() -> {
+        page.bridge.postData("ledgers", "PostImportLedger",
                 "{\"items\":[{\"accountId\":\"acc-acme\",\"name\":\"Acme Traders\",\"groupTypeId\":1},"
                         + "{\"accountId\":\"acc-bolt\",\"name\":\"Bolt Stores\",\"groupTypeId\":1}],"
                         + "\"accountNames\":[\"Acme Traders\",\"Bolt Stores\"],\"newCount\":2}");
-        activity.actionFragment.postData("products", "PostImportProduct",
-                "{\"importItems\":[{\"productId\":\"p-bolt\",\"name\":\"Zeta Bolt\",\"rate\":4.5},"
-                        + "{\"productId\":\"p-nut\",\"name\":\"Zeta Nut\",\"rate\":1.25}],"
+        page.bridge.postData("products", "PostImportProduct",
+                "{\"importItems\":[{\"productId\":\"p-bolt\",\"name\":\"Zeta Bolt\",\"rate\":4.5,\"groupTypeId\":101},"
+                        + "{\"productId\":\"p-nut\",\"name\":\"Zeta Nut\",\"rate\":1.25,\"groupTypeId\":101}],"
                         + "\"productName\":[\"Zeta Bolt\",\"Zeta Nut\"],\"totalItems\":2,\"lastChunk\":true}");
         });
-        bridgeThread.start();
-        bridgeThread.join();
 
         assertEquals(2, count(2, "SELECT count(*) FROM accounts WHERE accountId IN ('acc-acme','acc-bolt')"));
         assertEquals(2, count(2, "SELECT count(*) FROM products WHERE productId IN ('p-bolt','p-nut')"));
         assertEquals(1, count(1, "SELECT count(*) FROM products WHERE productId = 'p-nut' AND name = 'Zeta Nut'"));
+
+        // The imported products are listed as the page's own saved products are.
+        page.call(() -> page.bridge.getItems("i", "ItemList", "{\"offset\":\"0\",\"limit\":\"50\",\"sortType\":0}"));
+        JsonObject items = JsonParser.parseString(page.success("i")).getAsJsonObject();
+        assertEquals(2, items.get("totalCount").getAsInt());
+        assertEquals("Zeta Bolt", items.getAsJsonArray("items").get(0).getAsJsonObject().get("productName").getAsString());
+        // The name check looks products up among the products and ledgers among the ledgers.
+        page.call(() -> page.bridge.getFilterData("p", "ValidateImportItems", "Product", "{\"importItems\":[\"Zeta Nut\",\"Acme Traders\"]}"));
+        assertEquals("[{\"name\":\"Zeta Nut\"}]", page.success("p"));
+        page.call(() -> page.bridge.getFilterData("l", "ValidateImportItems", "Ledger", "{\"importItems\":[\"Zeta Nut\",\"Acme Traders\"]}"));
+        assertEquals("[{\"name\":\"Acme Traders\"}]", page.success("l"));
     }
 }
