@@ -331,7 +331,13 @@ public final class LogDao extends DefaultDataImporter {
         this.ledgerClearer = new DeleteSystemAccountsStatement(__db);
         this.transactionSeriesClearer = new UpdateTransactionNumberQuery(__db);
         this.taxCategoryClearer = new DeleteTransactionProductsQuery(__db);
-        this.expenseCategoryClearer = new DeleteTransactionProductsNotInQuery(__db);
+        // Bound with 40001, as clearOpeningItems keeps the opening stock: the business's other transactions go.
+        this.expenseCategoryClearer = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from transactions where transactionListId NOT IN(?)";
+            }
+        };
         this.allTransactionFieldClearer = new DeleteTransactionFieldsStatement(__db);
         this.settingClearer = new DeleteLocalItemsQuery(__db);
         this.printTemplateFieldClearer = new SharedSQLiteStatement(__db) {

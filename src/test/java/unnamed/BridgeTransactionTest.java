@@ -140,6 +140,7 @@ public class BridgeTransactionTest {
         page.call(() -> page.bridge.getData("c", "ClearTransactionData", ""));
         assertEquals("cleared", page.success("c"));
         assertEquals("0", value("select count(*) from transactionProducts"));
+        assertEquals("0", value("select count(*) from transactions"));
     }
 
     /** Job 8: a cancelled sale stays, out of the active ones; a deleted sale leaves no row. */
