@@ -579,10 +579,15 @@ public final class AppUtils {
         activity.runOnUiThread(activity::recreate);
     }
 
-    /** This device's id as the app stored it (pref_device_id), or null. */
+    /** This device's id as the app stored it (pref_device_id); a new device gets one the first time it is asked. */
     public static String getDeviceId() {
         Context context = getAppContext();
-        return context == null ? null : context.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
+        String deviceId = context == null ? null : context.getSharedPreferences("pref_device_id", Context.MODE_PRIVATE).getString("pref_device_id", null);
+        if (context != null && deviceId == null) {
+            deviceId = UUID.randomUUID().toString();
+            BackupPreferences.saveDeviceId(context, deviceId);
+        }
+        return deviceId;
     }
 
     /** The device's country code (from its locale). */

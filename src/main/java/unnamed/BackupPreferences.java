@@ -82,7 +82,7 @@ public final class BackupPreferences {
         }
     }
 
-    public static void saveDeviceId(MasterListWebAppActivity masterListWebAppActivity, String str) {
+    public static void saveDeviceId(Context masterListWebAppActivity, String str) {
         if (str != null) {
             try {
                 masterListWebAppActivity.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", str).apply();

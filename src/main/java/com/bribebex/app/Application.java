@@ -77,6 +77,8 @@ public class Application extends BaseApplication {
         appState = this;
         appContext = getApplicationContext();
         context = appContext;
+        // A new device gets its id before any screen, service or bridge reads pref_device_id.
+        AppUtils.getDeviceId();
     }
 
     public void setActiveActivity(MasterListWebAppActivity screen) {

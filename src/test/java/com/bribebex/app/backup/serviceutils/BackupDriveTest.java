@@ -45,7 +45,7 @@ import unnamed.DatabaseManager;
 import unnamed.GoogleDriveSignInManager;
 
 /**
- * Jobs 20 and 21 from the page's bridge: the manual backup of a business through
+ * Jobs 20 and 21 from the page's bridge on a new device: the manual backup of a business through
  * BackgroundBackupService into the Drive replacement, its answer without a signed-in account, and
  * the restore of that backup.
  */
@@ -74,7 +74,6 @@ public class BackupDriveTest {
         app = RuntimeEnvironment.getApplication();
         drive = DriveServer.start(0);
         app.getSharedPreferences("pref_data", 0).edit().putString("DRIVE_ROOT_URL", drive.getRootUrl()).commit();
-        app.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", "device-1").commit();
         GoogleDriveSignInManager.getInstance().clearAll();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
