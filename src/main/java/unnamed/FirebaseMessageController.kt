@@ -135,6 +135,29 @@ class FirebaseMessageController {
     }
 
     /**
+     * A deactivation push (type 3): the loaded page, or else the support page, is told
+     * js_globals.fn_deviceDeactivated() on its UI thread, and the signed-in user is signed out.
+     */
+    fun handleDeactivation(message: RemoteMessage?, ru: NotificationHelper) {
+        try {
+            val listActivity = Application.instance.webAppActivity
+            val ticketActivity = Application.instance.supportTicketActivity
+            if (listActivity != null) {
+                AppUtils.log("call device deactivated from MessagingService")
+                val actionHandler = listActivity.actionFragment?.actionHandler
+                if (actionHandler != null) actionHandler.activity.runOnUiThread(UiRunnable(actionHandler, 2))
+            } else if (ticketActivity != null) {
+                AppUtils.log("call device deactivated from MessagingService")
+                val uploader = ticketActivity.jsBridge?.uploader
+                uploader?.activity?.runOnUiThread { uploader.webView.loadUrl("javascript:js_globals.fn_deviceDeactivated()") }
+            }
+            if (FirebaseAuth.getInstance().currentUser != null) FirebaseAuth.getInstance().signOut()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * Looks through every stored business and starts the RTC service for each one that matches the
      * pushed business ids. Missing "businessid" or "tempbusinessid" values become "", so they
      * never equal a non-null business id.

@@ -104,7 +104,7 @@ public class MessagingService extends FirebaseMessagingService {
             // Type 3 goes to deactivation handling before any silent or recipient check.
             if (3 == notificationtype) {
                 AppUtils.log("call device deactivated from MessagingService KEY_TYPE_DEACTIVATE 3");
-                pushNotificationGenerator.handleSupportUrlMessage(remoteMessage, notificationHelper);
+                pushNotificationGenerator.handleDeactivation(remoteMessage, notificationHelper);
             } else if (4 == notificationtype) {
                 // Type 4 only sets a flag in the private "pref_data" preferences. It is applied
                 // asynchronously and shows no notification.

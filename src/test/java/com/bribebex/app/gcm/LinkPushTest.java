@@ -3,6 +3,7 @@ package com.bribebex.app.gcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.os.Looper;
 
 import com.bribebex.app.Application;
 import com.bribebex.app.activities.SupportTicketActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -26,12 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import unnamed.PageTestHarness;
 import unnamed.PeerTestHarness;
 
 /**
  * Push (jobs 31 and 32) as the messaging service receives it: a refreshed token is kept for the
  * server and the signed-in user's topic is subscribed; a support message for the device's
- * business posts a notification whose tap opens the support ticket page.
+ * business posts a notification whose tap opens the support ticket page; a deactivation tells the
+ * loaded page and signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkPushTest {
@@ -72,5 +76,18 @@ public class LinkPushTest {
         assertTrue(loaded, loaded.endsWith("/ticket/12?businessid=b1&notificationType=1"));
         assertNotNull(ticket.jsBridge);
         assertSame(ticket.jsBridge, shadowOf(ticket.webView).getJavascriptInterface("AndroidRoutingTest"));
+    }
+
+    @Test
+    public void aDeactivationPushTellsTheLoadedPageAndSignsOut() throws Exception {
+        PageTestHarness page = new PageTestHarness("b1");
+        PeerTestHarness.signIn("u1");
+
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("notificationtype", "3").addData("businessid", "b1").build());
+
+        assertEquals("javascript:js_globals.fn_deviceDeactivated()", page.lastUrl());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        page.close();
     }
 }
