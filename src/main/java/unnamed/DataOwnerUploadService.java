@@ -464,7 +464,8 @@ public final class DataOwnerUploadService {
             // before reaching here.
             StorageReference child = ticketId == null ? null : referenceFromUrl.child("tickets/").child(ticketId).child("restoreDb/").child("documents/").child(substring + "@" + currentTimeMillis + substring2);
             StorageTask uploadTask = child.putFile(Uri.fromFile(file));
-            StorageTask successTask = uploadTask.addOnSuccessListener(new UploadFileAction(attachmentEntry, bridge, this, activity, child, callBackId, uniqueName, filePath)::invoke);
+            // Once uploaded, the file's download URL goes to UploadFileAction, which records it in the file's metadata.
+            StorageTask successTask = uploadTask.addOnSuccessListener(snapshot -> child.getDownloadUrl().addOnSuccessListener(new UploadFileAction(attachmentEntry, bridge, this, activity, child, callBackId, uniqueName, filePath)::invoke));
             successTask.addOnProgressListener(new UploadProgressListener(activity, this)).addOnCanceledListener(() -> bridge.sendResponseData(callBackId, "upload cancelled", "0", null)).addOnFailureListener(new UploadFailureAdapter(this, activity, callBackId, bridge, 1));
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,7 +71,8 @@ public final class FirebaseDocumentListCoroutine extends SuspendLambda implement
                 DatabaseManager databaseManager = BusinessRepository.getInstance().getDatabaseManager();
                 List<AttachmentEntry> list;
                 try {
-                    list = databaseManager.findAppDatabase(ticketBusinessName).getTaxCategoryDao().queryDocumentsNotUploaded();
+                    // Opened again when UploadOwnerDatabase's FileCompressTask has closed it.
+                    list = databaseManager.getAppDatabase(ticketBusinessName).getTaxCategoryDao().queryDocumentsNotUploaded();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // If reading from the database fails, list becomes null. The isEmpty call that

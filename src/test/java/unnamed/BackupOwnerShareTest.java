@@ -19,6 +19,8 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -39,7 +43,8 @@ import stubs.businessapi.BusinessApiServer;
  * Job 26, owner data sharing: the owner's UploadOwnerDatabase puts the business's encrypted
  * database into its shared Firebase Storage folder; on a device without it, the accountant's
  * DownloadOwnerBusiness brings it back as the business's database, decrypted with the data key
- * the REST server keeps.
+ * the REST server keeps. The owner's documents follow with UploadOwnerDocument, each described in
+ * its firebaseFileData metadata.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,5 +133,25 @@ public class BackupOwnerShareTest {
             cursor.moveToFirst();
             assertEquals("Owner Shop", cursor.getString(0));
         }
+    }
+
+    @Test
+    public void ownerDocumentsGoUpWithTheirMetadataAfterTheOwnerDatabase() throws Exception {
+        File bill = new File(app.getCacheDir(), "bill.pdf");
+        Files.write(bill.toPath(), "%PDF-1.4 bill".getBytes());
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, uploadStatus) VALUES (?,?,?,?,0)",
+                new Object[]{"d1", "t1", bill.getPath(), "bill.pdf"});
+        activity.actionFragment.postData("share", "UploadOwnerDatabase", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("database uploaded", answer("share"));
+
+        activity.actionFragment.postData("docs", "UploadOwnerDocument", "{\"businessId\":\"" + BUSINESS + "\"}");
+        assertEquals("document file upload successfully: ", answer("docs"));
+        StorageReference folder = FirebaseStorage.getInstance().getReference().child("tickets/" + BUSINESS + "/restoreDb/documents");
+        PageTestHarness.waitFor(() -> folder.listAll().getResult().getItems().stream()
+                .allMatch(item -> item.getMetadata().getResult().getCustomMetadata("firebaseFileData") != null));
+        List<StorageReference> stored = folder.listAll().getResult().getItems();
+        assertEquals(1, stored.size());
+        String record = stored.get(0).getMetadata().getResult().getCustomMetadata("firebaseFileData");
+        assertEquals("d1", JsonParser.parseString(String.valueOf(record)).getAsJsonObject().get("documentId").getAsString());
     }
 }
