@@ -685,7 +685,8 @@ public final class FirebaseStoreUtils {
                 } else if (messkFile == null) {
                     throw new RuntimeException("messageFolderId is null please ");
                 } else {
-                    int lastIndexOf = file.getName().lastIndexOf(".");
+                    // The business database file is named by its bare id: without a "." the whole name is kept.
+                    int lastIndexOf = file.getName().contains(".") ? file.getName().lastIndexOf(".") : file.getName().length();
                     String substring = file.getName().substring(0, lastIndexOf);
                     String substring2 = file.getName().substring(lastIndexOf);
                     AppUtils.log("FirebaseStoreUtilsuploadDatabaseToFirebase extension " + substring2 + substring);

@@ -37,7 +37,9 @@ public final class MetadataSuccessListener implements OnSuccessListener<StorageM
         if (file != null) {
             uploader.downloadedFile = file;
         } else if (dataStore != null) {
-            uploader.setDownloadedFile(dataStore.findFileUri(activity, StoragePaths.logPath, fileName));
+            // A downloaded document is in the document folder, a downloaded log file in the log folder.
+            String document = dataStore.findFileUri(activity, StoragePaths.documentPath, fileName);
+            uploader.setDownloadedFile(document != null ? document : dataStore.findFileUri(activity, StoragePaths.logPath, fileName));
         }
         uploader.statusMap.put(key, "download complete");
         uploader.postStatus(key, "1");
