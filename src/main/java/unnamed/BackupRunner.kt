@@ -16,10 +16,16 @@ class BackupRunner {
         fun runBackupNow(currentActivity: MasterListWebAppActivity?, driveServiceHelper: DriveServiceHelper, businessId: String?, callbackId: String?): Result<Boolean> =
             runCatching { backupBusiness(currentActivity ?: Application.instance.applicationContext, driveServiceHelper, businessId, callbackId) }
 
-        /** Backup of all data of a business; data, files and settings travel in the one database file. */
+        /**
+         * Backup of all data of a business; data and settings travel in the one database file, and
+         * with includeFiles its documents follow into its document folder on Drive.
+         */
         fun runFullBackup(currentActivity: MasterListWebAppActivity, driveServiceHelper: DriveServiceHelper, businessId: String?, emailAddress: String?, callbackId: String?,
                           includeData: Boolean, includeFiles: Boolean, includeSettings: Boolean): Result<Boolean> =
-            runCatching { backupBusiness(currentActivity, driveServiceHelper, businessId, callbackId) }
+            runCatching {
+                backupBusiness(currentActivity, driveServiceHelper, businessId, callbackId)
+                    .also { if (includeFiles) DocumentBackupUploader().uploadAllDocument(businessId, false, currentActivity, driveServiceHelper) }
+            }
 
         /** Prepares the backup: the compressed copy is made and uploaded under the business id. */
         fun runPrepareBackup(currentActivity: MasterListWebAppActivity, driveServiceHelper: DriveServiceHelper, businessId: String?, emailAddress: String?): Result<Boolean> =

@@ -45,9 +45,9 @@ import unnamed.DatabaseManager;
 import unnamed.GoogleDriveSignInManager;
 
 /**
- * Jobs 20 and 21 from the page's bridge on a new device: the manual backup of a business through
- * BackgroundBackupService into the Drive replacement, its answer without a signed-in account, and
- * the restore of that backup.
+ * Jobs 20 and 21 from the page's bridge on a new device: the manual backup and the initial full
+ * backup of a business through BackgroundBackupService into the Drive replacement, the answer
+ * without a signed-in account, and the restore of that backup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
@@ -149,6 +149,15 @@ public class BackupDriveTest {
             in.transferTo(out);
         }
         assertEquals("Shop One", businessName(copy));
+    }
+
+    @Test
+    public void startInitialFullBackupPutsTheBusinessDatabaseOnDriveAndAnswers() throws Exception {
+        signIn();
+        activity.actionFragment.getData("full", "StartInitialFullBackup", BUSINESS);
+        assertEquals("true", answer("full"));
+        assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"full\",\"1\")"));
+        assertTrue(drive.getFiles().values().stream().anyMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_")));
     }
 
     @Test

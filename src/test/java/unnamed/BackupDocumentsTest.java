@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bribebex.app.Application;
+import com.bribebex.app.backup.serviceutils.BackgroundBackupService;
+import com.bribebex.app.backup.serviceutils.BackupDriveTest;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.gms.common.api.Scope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.zip.GZIPInputStream;
+
+import server.drive.DriveServer;
+
+/**
+ * Jobs 20 and 22 from the page's bridge: the business's documents reach its document folder on
+ * Drive (<business>/document/<transaction>/<name>.gz), after the manual backup and on the page's
+ * UploadAllDocumentFile, once this device's id is the one the business's Drive folder names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
+public class BackupDocumentsTest {
+    private static final String BUSINESS = "shop1";
+    private final Context app = RuntimeEnvironment.getApplication();
+    private DriveServer drive;
+    private PageTestHarness page;
+
+    @Before
+    public void setUp() throws Exception {
+        drive = DriveServer.start(0);
+        app.getSharedPreferences("pref_data", 0).edit().putString("DRIVE_ROOT_URL", drive.getRootUrl()).commit();
+        GoogleDriveSignInManager.getInstance().clearAll();
+        page = new PageTestHarness(BUSINESS);
+        page.db().execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(null, null, "owner@example.com", "Owner", null, null, null,
+                4102444800L, "owner@example.com", Collections.singleton(new Scope("https://www.googleapis.com/auth/drive.appdata")));
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+    }
+
+    @After
+    public void tearDown() {
+        drive.stop();
+        zbn.zbc(app).zbd();
+        page.close();
+    }
+
+    private File document(String name, String text) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** The text of the gzip file named name on Drive whose folder is named folder, once it is there. */
+    private String onDrive(String folder, String name) throws Exception {
+        PageTestHarness.waitFor(() -> stored(folder, name) != null);
+        DriveServer.StoredFile file = stored(folder, name);
+        return file == null ? null : new String(new GZIPInputStream(new ByteArrayInputStream(file.content)).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private DriveServer.StoredFile stored(String folder, String name) {
+        for (DriveServer.StoredFile file : drive.getFiles().values()) {
+            DriveServer.StoredFile parent = drive.getFiles().get(file.meta.get("parents").getAsJsonArray().get(0).getAsString());
+            if (file.meta.get("name").getAsString().equals(name) && parent != null && parent.meta.get("name").getAsString().equals(folder)) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    /** The manual backup as the page asks for it, its service run as the system runs it. */
+    private String backUp() throws Exception {
+        page.call(() -> page.bridge.getData("backup", "BackupData", BUSINESS));
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(BackgroundBackupService.class, service).create().startCommand(0, 1);
+        }
+        return page.told("backup");
+    }
+
+    @Test
+    public void aTransactionDocumentGoesUpAfterTheManualBackup() throws Exception {
+        File invoice = document("invoice.pdf", "%PDF-1.4 invoice");
+        page.db().execSQL("INSERT INTO document (documentId, transactionId, filePath, fileName, driveFileName, uploadStatus) VALUES (?,?,?,?,?,0)",
+                new Object[]{"d1", "t1", invoice.getPath(), "invoice.pdf", "invoice.pdf.gz"});
+        assertEquals("1", backUp());
+        assertEquals("%PDF-1.4 invoice", onDrive("t1", "invoice.pdf.gz"));
+    }
+
+    @Test
+    public void pickedDocumentsGoUpOnUploadAllDocumentFileOnceTheDriveNamesThisDevice() throws Exception {
+        // No backup yet: the business's Drive folder names no device, so nothing goes up.
+        page.call(() -> page.bridge.getFilterData("early", "UploadAllDocumentFile", "", "{}"));
+        assertEquals("0", page.told("early"));
+        assertEquals("1", backUp());
+
+        page.call(() -> page.bridge.postData("pick", "SelectLocalDocument", "{\"transactionId\":\"t9\"}"));
+        Intent picker = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        shadowOf(page.activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document("receipt.png", "png bytes"))));
+        assertEquals("1", page.told("pick"));
+        assertNull(stored("t9", "receipt.png.gz"));
+
+        page.call(() -> page.bridge.getFilterData("docs", "UploadAllDocumentFile", "", "{}"));
+        assertEquals("1", page.told("docs"));
+        assertEquals("png bytes", onDrive("t9", "receipt.png.gz"));
+    }
+}
