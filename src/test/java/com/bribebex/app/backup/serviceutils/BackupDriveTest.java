@@ -45,9 +45,9 @@ import unnamed.DatabaseManager;
 import unnamed.GoogleDriveSignInManager;
 
 /**
- * Jobs 20 and 21 from the page's bridge: the manual backup of a business through
- * BackgroundBackupService into the Drive replacement, its answer without a signed-in account, and
- * the restore of that backup.
+ * Jobs 20 and 21 from the page's bridge on a new device: the manual backup and the initial full
+ * backup of a business through BackgroundBackupService into the Drive replacement, the answer
+ * without a signed-in account, and the restore of that backup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = BackupDriveTest.ShadowGoogleAuthUtil.class, instrumentedPackages = "com.google.android.gms.auth")
@@ -74,7 +74,6 @@ public class BackupDriveTest {
         app = RuntimeEnvironment.getApplication();
         drive = DriveServer.start(0);
         app.getSharedPreferences("pref_data", 0).edit().putString("DRIVE_ROOT_URL", drive.getRootUrl()).commit();
-        app.getSharedPreferences("pref_device_id", 0).edit().putString("pref_device_id", "device-1").commit();
         GoogleDriveSignInManager.getInstance().clearAll();
         BusinessRepository.getInstance().getDatabaseManager().getAppDatabase(BUSINESS).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO userBusinessInfo (BusinessID, BusinessName) VALUES (?, ?)", new Object[]{BUSINESS, "Shop One"});
@@ -150,6 +149,15 @@ public class BackupDriveTest {
             in.transferTo(out);
         }
         assertEquals("Shop One", businessName(copy));
+    }
+
+    @Test
+    public void startInitialFullBackupPutsTheBusinessDatabaseOnDriveAndAnswers() throws Exception {
+        signIn();
+        activity.actionFragment.getData("full", "StartInitialFullBackup", BUSINESS);
+        assertEquals("true", answer("full"));
+        assertTrue(shadowOf(activity.actionFragment.getActionHandler().webView).getLastLoadedUrl().contains("callNativeToJavascript(\"full\",\"1\")"));
+        assertTrue(drive.getFiles().values().stream().anyMatch(file -> file.meta.get("name").getAsString().startsWith(BUSINESS + "_")));
     }
 
     @Test
