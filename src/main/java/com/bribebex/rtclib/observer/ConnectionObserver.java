@@ -632,7 +632,10 @@ public class ConnectionObserver implements PeerConnection.Observer {
             rtcClient.getListener().onConnected(connectionId);
 
 
-            rtcClient.getListener().onClientConnected(rtcClient);
+            // Only a link this phone offered (the phone as remote of another device) is a client
+            // link; one it serves (it answered the other side's offer) leaves the page its own.
+            if (!rtcClient.isJoin())
+                rtcClient.getListener().onClientConnected(rtcClient);
 
         } catch (Exception ex) {
             ex.printStackTrace();
