@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import com.bribebex.app.Application;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +24,9 @@ import stubs.businessapi.BusinessApiServer;
 
 /**
  * Jobs 24, 23 and 25 from the page's bridge: a business registered on the REST server's
- * replacement (and the server's refusal reaching the page's error callback), the "powered by" logo
- * removed on the server, and the switch between the businesses of the device's registry.
+ * replacement (and the server's refusal reaching the page's error callback), the signed-in user's
+ * businesses it answers with, the "powered by" logo removed on the server, and the switch between
+ * the businesses of the device's registry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,6 +45,7 @@ public class AccountBusinessTest {
 
     @After
     public void tearDown() {
+        FirebaseAuth.getInstance().signOut();
         server.stop();
         BusinessRepository.getInstance().getDatabaseManager().closeAllDatabases();
         DatabaseManager.instance = null;
@@ -61,6 +65,30 @@ public class AccountBusinessTest {
         assertTrue(server.requests.contains("POST /api/user/registerbusiness"));
         assertEquals("Corner Shop", server.business("biz9").get("businessName").getAsString());
         assertEquals("Asha", server.business("biz9").get("adminName").getAsString());
+    }
+
+    /**
+     * A signed-in user's registration is the user's business on the server: GetAllActiveBusiness lists
+     * it as the device keeps businesses and GetBusiness answers its record; deactivated, it moves to
+     * GetAllDeactiveBusiness; and a token the server did not issue names no user.
+     */
+    @Test
+    public void theSignedInUsersBusinessesComeFromTheServer() throws Exception {
+        PeerTestHarness.logIn(page, "9000000002");
+        call(() -> bridge.getData("tok", "GetToken", ""), "tok");
+        String user = "{\"token\":\"" + page.success("tok") + "\",\"businessId\":\"biz9\"";
+        PeerTestHarness.serverAnswer(page, "RegisterBusiness", user + ",\"businessName\":\"Corner Shop\"}");
+        assertEquals("1", call(() -> bridge.getServerData("all", "GetAllActiveBusiness", user + "}"), "all"));
+        assertEquals("Corner Shop", JsonParser.parseString(page.success("all")).getAsJsonArray().get(0).getAsJsonObject().get("BusinessName").getAsString());
+        assertEquals("1", call(() -> bridge.getServerData("one", "GetBusiness", user + "}"), "one"));
+        assertEquals("biz9", JsonParser.parseString(page.success("one")).getAsJsonObject().get("BusinessID").getAsString());
+        PeerTestHarness.serverAnswer(page, "Deactivate", user + "}");
+        call(() -> bridge.getServerData("all", "GetAllActiveBusiness", user + "}"), "all");
+        assertEquals("[]", page.success("all"));
+        call(() -> bridge.getServerData("off", "GetAllDeactiveBusiness", user + "}"), "off");
+        assertEquals(1, JsonParser.parseString(page.success("off")).getAsJsonArray().size());
+        assertEquals("0", call(() -> bridge.getServerData("no", "GetAllActiveBusiness", "{\"token\":\"user-token\"}"), "no"));
+        assertTrue(bridge.errorResponseCallback("no").contains("Not signed in"));
     }
 
     @Test

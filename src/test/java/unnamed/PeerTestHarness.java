@@ -17,8 +17,11 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
@@ -46,7 +49,8 @@ import java.util.function.Consumer;
  * The other side of an RTC link in this process: a peer with its "RTCDataChannel" that offers
  * through the Realtime Database stand-in (Connections/.../Data/<id>/toServerRTC) and takes the
  * answer and ICE candidates from toClientRTC; with the set-up the link tests share (the local ICE
- * server, the Auth stand-in's signed-in user, the default FirebaseApp, the seeded business).
+ * server, the Auth stand-in's signed-in user or the page's login, the default FirebaseApp, the
+ * seeded business).
  */
 public class PeerTestHarness {
     public final PeerConnection peer;
@@ -145,7 +149,7 @@ public class PeerTestHarness {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bribebex.app.firebaseinitprovider");
     }
 
-    /** Nothing on this machine signs in: the test sets the stand-in's signed-in user. */
+    /** The stand-in's signed-in user set by the test, for a user id of its choice (logIn makes one through the page). */
     public static void signIn(String uid) throws Exception {
         Field user = FirebaseAuth.class.getDeclaredField("currentUser");
         user.setAccessible(true);
@@ -160,6 +164,29 @@ public class PeerTestHarness {
                 return Tasks.forException(new IllegalStateException("no token service"));
             }
         });
+    }
+
+    /**
+     * A new user's login through the page, as the REST server's replacement and the Auth stand-in
+     * run it: LoginSendOTP, the code read from the device log (as the SMS brings it), LoginVerifyOTP,
+     * GetCustomToken and SignInUsingToken; the signed-in user's id, as the page is told it.
+     */
+    public static String logIn(PageTestHarness page, String mobileNumber) throws Exception {
+        String id = serverAnswer(page, "LoginSendOTP", "{\"token\":\"\",\"mobileNumber\":\"" + mobileNumber + "\"}").get("verificationId").getAsString();
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("BusinessApiServer");
+        String code = sms.get(sms.size() - 1).msg.replaceFirst(".*code is ", "");
+        serverAnswer(page, "LoginVerifyOTP", "{\"token\":\"\",\"verificationId\":\"" + id + "\",\"code\":\"" + code + "\"}");
+        String token = serverAnswer(page, "GetCustomToken", "{\"token\":\"\",\"verificationId\":\"" + id + "\"}").get("token").getAsString();
+        page.call(() -> page.bridge.getData("signIn", "SignInUsingToken", token));
+        page.told("signIn");
+        return page.success("signIn");
+    }
+
+    /** The server's answer to the page's postServerData, as the page is told it ("1"). */
+    public static JsonObject serverAnswer(PageTestHarness page, String key, String data) throws InterruptedException {
+        page.call(() -> page.bridge.postServerData(key, key, data));
+        page.told(key);
+        return JsonParser.parseString(page.success(key)).getAsJsonObject();
     }
 
     /** Business biz1 ("Shop") with one unit, Box; Room refuses the main thread, so it is seeded on a helper thread. */

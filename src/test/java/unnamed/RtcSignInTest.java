@@ -19,9 +19,10 @@ import org.robolectric.annotation.Config;
 import stubs.businessapi.BusinessApiServer;
 
 /**
- * Sign-in from the page on this machine: the OTP request goes to the REST server's replacement and
- * the page is told that no code is sent; a Firebase sign-in with a token is refused and nobody is
- * signed in. The sign-in services are not rebuilt.
+ * Sign-in from the page (jobs 24, 39): a new user's login through the REST server's replacement
+ * (the code read from the device log) and the custom token it issues sign the user in, and the
+ * page's UserId and GetToken answer for that user; a wrong code, a token asked for before the code
+ * is verified and a token naming nobody sign nobody in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,6 +41,7 @@ public class RtcSignInTest {
 
     @After
     public void tearDown() {
+        FirebaseAuth.getInstance().signOut();
         server.stop();
     }
 
@@ -50,18 +52,27 @@ public class RtcSignInTest {
     }
 
     @Test
-    public void theOtpRequestReachesTheServerAndThePageIsToldNoCodeIsSent() throws Exception {
-        String status = call(() -> bridge.postServerData("otp", "LoginSendOTP", "{\"token\":\"\",\"mobileNumber\":\"9000000001\"}"), "otp");
-        assertEquals("0", status);
-        assertTrue(server.requests.contains("POST /api/login/SendOTP"));
-        assertTrue(bridge.errorResponseCallback("otp").contains("Sign-in is not available on this machine"));
+    public void aLoginWithTheLoggedCodeSignsTheUserIn() throws Exception {
+        String uid = PeerTestHarness.logIn(page, "9000000001");
+        assertEquals(uid, FirebaseAuth.getInstance().getUid());
+        assertEquals("1", call(() -> bridge.getData("id", "GetUserId", ""), "id"));
+        assertEquals(uid, page.success("id"));
+        assertEquals("1", call(() -> bridge.getData("tok", "GetToken", ""), "tok"));
+        assertEquals(uid, PeerTestHarness.serverAnswer(page, "GetCustomToken", "{\"token\":\"" + page.success("tok") + "\"}")
+                .get("UserID").getAsString());
     }
 
     @Test
-    public void aTokenSignInIsRefusedAndNobodyIsSignedIn() throws Exception {
-        String status = call(() -> bridge.getData("tok", "SignInUsingToken", "custom-token"), "tok");
-        assertEquals("0", status);
-        assertEquals("No sign-in service on this machine", bridge.errorResponseCallback("tok"));
+    public void aWrongCodeAnUnverifiedLoginAndATokenNamingNobodySignNobodyIn() throws Exception {
+        String id = PeerTestHarness.serverAnswer(page, "LoginSendOTP", "{\"token\":\"\",\"mobileNumber\":\"9000000001\"}")
+                .get("verificationId").getAsString();
+        assertEquals("0", call(() -> bridge.postServerData("v", "LoginVerifyOTP",
+                "{\"token\":\"\",\"verificationId\":\"" + id + "\",\"code\":\"1234567\"}"), "v"));
+        assertTrue(bridge.errorResponseCallback("v").contains("The code is not valid"));
+        assertEquals("0", call(() -> bridge.postServerData("t", "GetCustomToken", "{\"token\":\"\",\"verificationId\":\"" + id + "\"}"), "t"));
+        assertTrue(bridge.errorResponseCallback("t").contains("The login is not verified"));
+        assertEquals("0", call(() -> bridge.getData("in", "SignInUsingToken", "custom-token"), "in"));
+        assertEquals("The custom token format is incorrect", bridge.errorResponseCallback("in"));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 }

@@ -1,5 +1,5 @@
 // Part of the Firebase Authentication stand-in (see FirebaseAuth): a signed-in user, which the
-// stand-in never produces on its own.
+// stand-in makes for a custom token's sign-in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

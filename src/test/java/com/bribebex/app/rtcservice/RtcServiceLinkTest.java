@@ -2,12 +2,12 @@ package com.bribebex.app.rtcservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.bribebex.app.Application;
-import com.bribebex.rtclib.Constants;
 import com.bribebex.rtclib.RTCPeerRepository;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.webrtc.DataChannel;
 import stubs.businessapi.BusinessApiServer;
 
@@ -36,14 +37,16 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import unnamed.AppUtils;
+import unnamed.PageTestHarness;
 import unnamed.PeerTestHarness;
 
 /**
- * The desktop link as the service runs it: the service watches the business's requests, a desktop
- * peer in this process writes a connection request under Connections/biz1/Requests/u1, the
- * service acknowledges it and answers the desktop's offer through the database, and a getItems
- * request on the data channel is answered by the router with the units of the business database.
+ * The desktop link as the program runs it (job 27): a new user logs in through the page with the
+ * code from the device log, the page joins the desktop's code and the service starts for that
+ * user, a desktop peer in this process writes a connection request under
+ * Connections/biz1/Requests/<user>, the service acknowledges it and answers the desktop's offer
+ * through the database, and a getItems request on the data channel is answered by the router with
+ * the units of the business database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,34 +62,34 @@ public class RtcServiceLinkTest {
     }
 
     @Test
-    public void aConnectionRequestLinksTheDesktopAndTheRouterAnswersWithTheBusinessUnits() throws Exception {
+    public void aSignedInUsersDesktopRequestIsServedWithTheBusinessUnits() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PeerTestHarness.startDefaultFirebaseApp();
-        // The service fetches the ICE servers from the REST server: its replacement on this machine.
-        server = new BusinessApiServer();
-        context.getSharedPreferences(Constants.PREFERENCE_DATA, Context.MODE_PRIVATE).edit()
-                .putString("API_BASE_URL", server.baseUrl())
-                .commit();
+        // The REST server's replacement on this machine: the login, and the service's ICE servers.
+        server = PageTestHarness.startRestServer();
         PeerTestHarness.useLocalIceServer(context);
-        AppUtils.apiBaseUrl = server.baseUrl();
-        PeerTestHarness.signIn("u1");
         PeerTestHarness.seedShopWithABox();
+        PageTestHarness page = new PageTestHarness("biz1");
+        String uid = PeerTestHarness.logIn(page, "9000000001");
 
-        // The page starts the service for the business's desktop requests.
-        Intent start = new Intent(context, RTCForegroundService.class)
-                .putExtra("startMobileServer", true).putExtra("businessid", "biz1").putExtra("userID", "u1");
+        // The page joins the desktop's code: the service is started for the signed-in user.
+        String connectionId = "desk1_" + uid + "_" + uid;
+        ShadowApplication app = shadowOf((android.app.Application) context);
+        app.clearStartedServices();
+        page.call(() -> page.bridge.getData("join", "JoinWithConnectionId", connectionId));
+        PageTestHarness.waitFor(() -> app.peekNextStartedService() != null);
+        Intent start = app.getNextStartedService();
+        assertEquals(uid, start.getStringExtra("userID"));
         Robolectric.buildService(RTCForegroundService.class, start).create().startCommand(0, 1);
 
         // The desktop's request; its id carries the signed-in user as both parties.
-        String connectionId = "desk1_u1_u1";
         FirebaseDatabase db = FirebaseDatabase.getInstance(DATABASE_URL);
         Map<String, Object> request = new HashMap<>();
-        request.put("clientUserId", "u1");
+        request.put("clientUserId", uid);
         Map<String, Object> time = new HashMap<>();
         time.put("seconds", Timestamp.now().getSeconds());
         time.put("nanoseconds", 0);
         request.put("clientTimestamp", time);
-        db.getReference("Connections").child("biz1").child("Requests").child("u1").child(connectionId).setValue(request);
+        db.getReference("Connections").child("biz1").child("Requests").child(uid).child(connectionId).setValue(request);
 
         DatabaseReference data = db.getReference("Connections").child("biz1").child("Data").child(connectionId);
         Map<?, ?>[] initiate = new Map<?, ?>[1];
