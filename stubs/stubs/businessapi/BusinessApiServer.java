@@ -377,7 +377,13 @@ public class BusinessApiServer {
         }
         code.code = String.format("%06d", random.nextInt(1000000));
         code.verified = false;
-        Log.i("BusinessApiServer", "SMS to " + code.number + ": your verification code is " + code.code);
+        String sms = "SMS to " + code.number + ": your verification code is " + code.code;
+        try {
+            Log.i("BusinessApiServer", sms);
+        } catch (UnsatisfiedLinkError e) {
+            // run alone (main), where there is no device log: the console
+            System.out.println(sms);
+        }
         JsonObject answer = message("1", "Code sent");
         answer.addProperty("verificationId", id);
         answer.addProperty("verificationCodeId", id);
