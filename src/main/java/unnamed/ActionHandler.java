@@ -93,7 +93,8 @@ public final class ActionHandler extends WebActionHandler {
 
     /**
      * The page's answer path: the payload waits in results under the callback id and the page
-     * is told the status, "1" for its success callback and "0" for its error callback.
+     * is told the status, "1" for its success callback and "0" for its error callback; a failed
+     * call is kept in the business's app errors.
      */
     @Override
     public void sendResponseData(String callbackId, String responseData, String status, String errorMessage) {
@@ -104,6 +105,9 @@ public final class ActionHandler extends WebActionHandler {
         respondOnUi(callbackId, status);
     }
 
+        if ("0".equals(status)) {
+            ErrorLogger.keepAppError(callbackId, status, responseData, errorMessage != null ? errorMessage : responseData);
+        }
     /** Hands the stored answer to the page once and forgets it. */
     public String popResult(String callbackId) {
         return results.remove(callbackId);
@@ -1741,8 +1745,19 @@ public final class ActionHandler extends WebActionHandler {
     }
 
     /** Reopens the native list of that type with the page's filter. */
-    public void refreshList(int listType, String callbackId, RefreshFilter filter) {
-        activity.runOnUiThread(() -> activity.addListViewFragment(listType, callbackId, filter != null ? gson.toJson(filter) : null, null, null));
+    /** The shown list of the type (9 products, 12 accounts, 13 account groups) runs again with the page's filter. */
+    public void refreshList(int listType, String callbackId, AccountFilter filter) {
+        activity.runOnUiThread(() -> {
+            for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+                if (listType == 9 && shown instanceof com.bribebex.app.fragments.ProductFragment) {
+                    ((com.bribebex.app.fragments.ProductFragment) shown).applyFilter(filter);
+                } else if (listType == 12 && shown instanceof com.bribebex.app.fragments.AccountFragment) {
+                    ((com.bribebex.app.fragments.AccountFragment) shown).applyFilter(filter);
+                } else if (listType == 13 && shown instanceof com.bribebex.app.fragments.AccountGroupFragment) {
+                    ((com.bribebex.app.fragments.AccountGroupFragment) shown).applyFilter(filter);
+                }
+            }
+        });
     }
 
     public void runFunctionTest() {
@@ -2211,6 +2226,12 @@ public final class ActionHandler extends WebActionHandler {
             answer(callbackId, "1", "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
+            // The add-on group its onCreate reads, as the add-on list screens use it: discounts 1,
+            // taxes 2, other charges 3; 4 lists every add-on.
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putInt("addOnType", dialogType.equalsIgnoreCase("discounts") ? 1 : dialogType.equalsIgnoreCase("taxes") ? 2
+                    : dialogType.equalsIgnoreCase("otherCharges") ? 3 : 4);
+            fragment.setArguments(arguments);
         }
     }
 

@@ -5,15 +5,18 @@ import android.util.Log;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The app's error and result logging, and the string helpers its callers build messages and SQL
  * with. Errors go to logcat and to the app's log file (AppUtils.log); the callers that keep a
  * result map for JavaScript get the error text put under their callback id.
  *
- * Only framework, library and AppUtils types appear here, so that the many callers are never
- * held back by a class that is not in the build yet.
+ * A page call that failed is kept in the business's appErrorLog (keepAppError).
  */
 public final class ErrorLogger {
     public static final String TAG = "ErrorLogger";
@@ -57,12 +60,14 @@ public final class ErrorLogger {
         e.printStackTrace();
         results.put(callbackId, e.getMessage());
         AppUtils.log(callbackId + " error: " + Log.getStackTraceString(e));
+        keepAppError(callbackId, "0", e.getMessage(), String.valueOf(e));
     }
 
     public static void logErrorMessage(Throwable e, String message, Map<String, String> results, String callbackId) {
         e.printStackTrace();
         results.put(callbackId, message);
         AppUtils.log(message);
+        keepAppError(callbackId, "0", message, String.valueOf(e));
     }
 
     /**
@@ -73,6 +78,35 @@ public final class ErrorLogger {
         e.printStackTrace();
         results.put(callbackId, text);
         AppUtils.log(text);
+        keepAppError(callbackId, "0", text, String.valueOf(e));
+    }
+
+    /**
+     * Keeps a page call that failed in the active business's appErrorLog (request-queue database),
+     * where GetAppErrors lists it and GetAppErrorById reads it: the status the page was told, the
+     * answer it got and the error's message. The row is written off the caller's thread, as the
+     * failure may come on the main thread.
+     */
+    public static void keepAppError(String callBackId, String errorCode, String actionType, String message) {
+        String businessId = AppUtils.getActiveBusinessId();
+        if (businessId == null || callBackId == null) {
+            return;
+        }
+        ErrorLog row = new ErrorLog();
+        row.setAppErrorLogId(UUID.randomUUID().toString());
+        row.setBusinessId(businessId);
+        row.setCallBackId(callBackId);
+        row.setErrorCode(errorCode);
+        row.setActionType(actionType);
+        row.setMessage(message);
+        row.setErrorTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(new Date()));
+        new Thread(() -> {
+            try {
+                BusinessRepository.getInstance().getDatabaseManager().getRequestQueueDatabase(businessId).requestQueueDao().insert(row);
+            } catch (Exception ex) {
+                Log.e(TAG, "appErrorLog", ex);
+            }
+        }).start();
     }
 
     public static void putError(Throwable e, Map<String, String> results, String callbackId) {

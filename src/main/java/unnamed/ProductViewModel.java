@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bribebex.app.dbroom.AppDatabase;
 
@@ -30,10 +31,15 @@ public final class ProductViewModel extends AndroidViewModel {
         return text == null || text.trim().isEmpty() ? null : "%" + text.trim() + "%";
     }
 
+    /**
+     * The product screen and the product dialog list ProductItem rows (name and id) of every
+     * product, goods and services alike.
+     */
     public final LiveData searchProducts(String search, int status, AccountFilter filter, String businessId) {
         String like = pattern(search);
         ProductDao dao = database(businessId).getProductDao();
-        return like == null ? dao.getProductsWithPackQuantity() : dao.searchProductsWithPackQuantity(like);
+        return dao.getProductNamesByQuery(new SimpleSQLiteQuery("select name, productId from products where name like ? order by name",
+                new Object[]{like == null ? "%" : like}));
     }
 
     public final LiveData searchByCategory(String search, Integer categoryId, String businessId) {

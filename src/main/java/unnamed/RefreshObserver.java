@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.bribebex.app.dbroom.itemmodels.AddOnsItemModel;
+import com.bribebex.app.dbroom.itemmodels.ProductItem;
 import com.bribebex.app.dbroom.itemmodels.TransactionTypeModelItem;
 import com.bribebex.app.dialogadapter.CountrySelectionDialog;
 import com.bribebex.app.dialogadapter.ProductCategorySelectionDialog;
@@ -101,6 +102,10 @@ public final class RefreshObserver implements Observer<Object> {
                     return;
                 }
                 fragment.swipeRefresh.setRefreshing(false);
+                // Position 0 of the product list is its header row.
+                ProductItem header = new ProductItem();
+                header.setName("Products");
+                list.add(0, header);
                 fragment.adapter.items = list;
                 fragment.adapter.notifyDataSetChanged();
                 return;

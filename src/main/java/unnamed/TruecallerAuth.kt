@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.bribebex.app.Application
 import com.bribebex.app.activities.SplashActivity
 import com.bribebex.app.dbroom.itemmodels.TrueUserProfile
+import com.bribebex.app.webform.MasterListWebAppActivity
 import com.truecaller.android.sdk.oAuth.TcOAuthCallback
 import com.truecaller.android.sdk.oAuth.TcOAuthData
 import com.truecaller.android.sdk.oAuth.TcOAuthError
@@ -88,10 +89,10 @@ class TruecallerAuth
                    TcSdk.getInstance().getAuthorizationCode(it)
                }
             } else {
-                resetAndClose(activity as SplashActivity)
+                resetAndClose(activity)
             }
         } catch (ex: java.lang.Exception) {
-            resetAndClose(activity as SplashActivity)
+            resetAndClose(activity)
             ex.message
         }
     }
@@ -110,7 +111,7 @@ class TruecallerAuth
 
         override fun onFailure(tcOAuthError: TcOAuthError) {
             try {
-                resetAndClose(activity as SplashActivity)
+                resetAndClose(activity)
                 AppUtils.log("Truecaller VerificationCallback.onFailureProfileShared " + tcOAuthError.errorMessage)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -119,7 +120,7 @@ class TruecallerAuth
 
         override fun onVerificationRequired(tcOAuthError: TcOAuthError?) {
             try {
-                resetAndClose(activity as SplashActivity?)
+                resetAndClose(activity)
                 if (tcOAuthError != null) {
                     AppUtils.log(" Truecaller VerificationCallback.onVerificationRequired " + tcOAuthError.errorCode + " trueError.toString " + tcOAuthError.errorMessage)
                 }
@@ -166,12 +167,19 @@ class TruecallerAuth
             return vl.toTypedArray()
         }
 
+        /**
+         * A refused sign-in: the splash goes on to the master list, and on the main screen the
+         * page's Truecaller call is answered with the refusal.
+         */
         @JvmStatic
-        fun resetAndClose(activity: SplashActivity?) {
+        fun resetAndClose(activity: AppCompatActivity?) {
             try {
                 AppUtils.trueSignedIn = false
-                activity?.apply {
+                (activity as? SplashActivity)?.apply {
                     openMasterList(false)
+                }
+                (activity as? MasterListWebAppActivity)?.actionFragment?.actionHandler?.apply {
+                    sendResponseData(trueCallerCallbackId, "false", "0", null)
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()

@@ -1784,24 +1784,24 @@ public final class WebBridge {
     private void refreshDataOnUi(String listType, String callbackId, String filterJson) {
         ActionHandler actionHandler = this.actionHandler;
         try {
-            RefreshFilter filter = null;
+            AccountFilter filter = null;
             switch (listType) {
                 case "productAndServices":
                     if (filterJson != null) {
                         actionHandler.refreshList(9, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
+                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 case "account":
                     if (filterJson != null) {
                         actionHandler.refreshList(12, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
+                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 case "accountGroups":
                     if (filterJson != null) {
                         actionHandler.refreshList(13, callbackId, !filterJson.equalsIgnoreCase("")
-                                ? (RefreshFilter) actionHandler.gson.fromJson(filterJson, RefreshFilter.class) : filter);
+                                ? (AccountFilter) actionHandler.gson.fromJson(filterJson, AccountFilter.class) : filter);
                     }
                     break;
                 default:

@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AddonDialogAdapter;
 import unnamed.PageTestHarness;
 import unnamed.UnitSelectionAdapter;
 
 /**
  * Job 15 from the page's bridge: openDialog of units shows the unit picker, and the unit tapped
- * there goes back to the page under the callback id it opened the dialog with.
+ * there goes back to the page under the callback id it opened the dialog with; the taxes dialog
+ * lists the tax add-ons, and the multi-select product dialog the business's products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,6 +39,9 @@ public class ScreenSelectionDialogTest {
     public void setUp() {
         PageTestHarness.startDevice();
         PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO units (unitId, name, shortName, status, isSystem) VALUES ('u-crate', 'Zeta Crate', 'crt', 1, 0)");
+        // Add-on groups: 1 discounts, 2 taxes.
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO addOns (addOnsId, name, adjustInSale, adjustInPurchase, addonGroupId, isSystem) VALUES ('a-gst', 'Zeta GST', 1, 1, 2, 0), ('a-fest', 'Zeta Festive', 1, 1, 1, 0)");
+        PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO products (productId, name, groupTypeId, inventory) VALUES ('p-rice', 'Rice', 101, 1), ('p-shirt', 'Shirt', 101, 1)");
         activity = PageTestHarness.openMainScreen(BUSINESS);
     }
 
@@ -72,5 +77,33 @@ public class ScreenSelectionDialogTest {
         JsonObject answer = JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("unit-cb")).getAsJsonObject();
         assertEquals("u-crate", answer.get("id").getAsString());
         assertEquals("Zeta Crate", answer.get("name").getAsString());
+    }
+
+    @Test
+    public void theTaxesDialogListsTheTaxesAndAPickGoesBackToThePage() throws Exception {
+        activity.actionFragment.openDialog("tax-cb", "{\"title\":\"Taxes\"}", "taxes", "taxDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("taxDlg") != null);
+        AddOnsSelectionDialog dialog = (AddOnsSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("taxDlg");
+        PageTestHarness.waitFor(() -> dialog.adapter != null && !dialog.adapter.items.isEmpty());
+        assertTrue(dialog.adapter.items.stream().anyMatch(addOn -> addOn.getName().equals("Zeta GST")));
+        assertTrue(dialog.adapter.items.stream().noneMatch(addOn -> addOn.getName().equals("Zeta Festive")));
+
+        int position = dialog.adapter.items.indexOf(dialog.adapter.items.stream().filter(addOn -> addOn.getAddOnsId().equals("a-gst")).findFirst().get());
+        RecyclerView.ViewHolder row = dialog.adapter.createViewHolder(dialog.recyclerView, dialog.adapter.getItemViewType(position));
+        dialog.adapter.bindViewHolder(row, position);
+        ((AddonDialogAdapter.ItemViewHolder) row).mainBodyRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject answer = JsonParser.parseString(activity.actionFragment.getActionHandler().results.get("tax-cb")).getAsJsonObject();
+        assertEquals("a-gst", answer.get("id").getAsString());
+    }
+
+    @Test
+    public void theMultiSelectProductDialogListsTheProducts() throws Exception {
+        activity.actionFragment.openDialog("product-cb", "{\"multiSelect\":true,\"title\":\"Products\"}", "product", "productDlg", "{}", "");
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("productDlg") != null);
+        ProductSelectionDialog dialog = (ProductSelectionDialog) activity.getSupportFragmentManager().findFragmentByTag("productDlg");
+        PageTestHarness.waitFor(() -> dialog.adapter != null && dialog.adapter.items.size() == 2);
+        assertEquals("Rice", dialog.adapter.items.get(0).getName());
+        assertEquals("Shirt", dialog.adapter.items.get(1).getName());
     }
 }

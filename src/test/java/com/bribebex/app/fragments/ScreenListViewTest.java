@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribebex.app.webform.MasterListWebAppActivity;
 
@@ -19,27 +20,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PageTestHarness;
 import unnamed.BusinessRepository;
+import unnamed.ProductListAdapter;
 
 /**
  * Job 14 from the page's bridge: openView of Units shows the unit list over the page with the
- * business's units, and typing in its search box narrows the list.
+ * business's units, and typing in its search box narrows the list; the products the page posted
+ * are listed, and refreshData and closeView act on the shown list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScreenListViewTest {
     private static final String BUSINESS = "shop1";
     private MasterListWebAppActivity activity;
+    private PageTestHarness page;
 
     @Before
     public void setUp() {
-        PageTestHarness.startDevice();
         PageTestHarness.businessDb(BUSINESS).execSQL("INSERT INTO units (unitId, name, shortName, status, isSystem) VALUES ('u-crate', 'Zeta Crate', 'crt', 1, 0), ('u-box', 'Zeta Box', 'box', 1, 0)");
-        activity = PageTestHarness.openMainScreen(BUSINESS);
+        page = new PageTestHarness(BUSINESS);
+        activity = page.activity;
     }
 
     @After
     public void tearDown() {
-        PageTestHarness.closeDatabases();
+        page.close();
+    }
+
+    /** A product as the page's product form posts it: goods with one variant in boxes. */
+    private void postProduct(String id, String name) throws InterruptedException {
+        page.call(() -> page.bridge.postData(id, "Product", "{\"productId\":\"" + id + "\",\"name\":\"" + name + "\",\"groupTypeId\":101,"
+                + "\"inventory\":1,\"productVariants\":[{\"productVariantId\":\"" + id + "-v\",\"productId\":\"" + id + "\",\"unitId\":\"u-box\","
+                + "\"packQuantity\":1,\"isDefault\":true}]}"));
+        assertEquals("1", page.told(id));
     }
 
     private int unitCount() {
@@ -67,5 +79,31 @@ public class ScreenListViewTest {
         PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 2);
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals("Zeta Crate", fragment.adapter.items.get(1).getName());
+    }
+
+    @Test
+    public void postedProductsAreListedAndTheShownListIsRefreshedAndClosed() throws Exception {
+        postProduct("p-rice", "Rice");
+        postProduct("p-shirt", "Shirt");
+        page.call(() -> page.bridge.openView("products-cb", "{\"title\":\"Products\"}", "productAndServices", "productsTag", "{}"));
+        PageTestHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("productsTag") != null);
+        ProductFragment fragment = (ProductFragment) activity.getSupportFragmentManager().findFragmentByTag("productsTag");
+
+        // One title row above the two products, each row showing its product's name.
+        PageTestHarness.waitFor(() -> fragment.adapter.getItemCount() == 3);
+        assertEquals(3, fragment.adapter.getItemCount());
+        RecyclerView.ViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, 1);
+        fragment.adapter.bindViewHolder(row, 1);
+        assertEquals("Rice", ((ProductListAdapter.ItemViewHolder) row).title.getText().toString());
+
+        // The refresh runs the shown list again with the page's filter; no second list is added.
+        page.call(() -> page.bridge.refreshData("productAndServices", "refresh-cb", "{\"limit\":\"20\"}"));
+        PageTestHarness.waitFor(() -> fragment.filter != null);
+        assertEquals("20", fragment.filter.getLimit());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProductFragment).count());
+
+        page.call(() -> page.bridge.closeView("productAndServices", "productsTag"));
+        PageTestHarness.waitFor(fragment::isHidden);
+        assertTrue(fragment.isHidden());
     }
 }
