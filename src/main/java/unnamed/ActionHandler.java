@@ -103,11 +103,11 @@ public final class ActionHandler extends WebActionHandler {
         }
         results.put(callbackId, responseData != null ? responseData : errorMessage);
         respondOnUi(callbackId, status);
-    }
-
         if ("0".equals(status)) {
             ErrorLogger.keepAppError(callbackId, status, responseData, errorMessage != null ? errorMessage : responseData);
         }
+    }
+
     /** Hands the stored answer to the page once and forgets it. */
     public String popResult(String callbackId) {
         return results.remove(callbackId);
@@ -2209,6 +2209,12 @@ public final class ActionHandler extends WebActionHandler {
         try {
             androidx.fragment.app.DialogFragment fragment = new com.bribebex.app.dialogadapter.AddOnsSelectionDialog(activity, dialogType, extra, viewName,
                     new ResponseCallback(this, dialogTag, 2), activity, callbackId, dialogTag);
+            // The add-on group its onCreate reads, as the add-on list screens use it: discounts 1,
+            // taxes 2, other charges 3; 4 lists every add-on.
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putInt("addOnType", dialogType.equalsIgnoreCase("discounts") ? 1 : dialogType.equalsIgnoreCase("taxes") ? 2
+                    : dialogType.equalsIgnoreCase("otherCharges") ? 3 : 4);
+            fragment.setArguments(arguments);
             fragment.setCancelable(false);
             fragment.show(activity.getSupportFragmentManager(), dialogTag);
             answer(callbackId, "1", "1");
@@ -2226,12 +2232,6 @@ public final class ActionHandler extends WebActionHandler {
             answer(callbackId, "1", "1");
         } catch (Exception e) {
             handleError(e, callbackId, null);
-            // The add-on group its onCreate reads, as the add-on list screens use it: discounts 1,
-            // taxes 2, other charges 3; 4 lists every add-on.
-            android.os.Bundle arguments = new android.os.Bundle();
-            arguments.putInt("addOnType", dialogType.equalsIgnoreCase("discounts") ? 1 : dialogType.equalsIgnoreCase("taxes") ? 2
-                    : dialogType.equalsIgnoreCase("otherCharges") ? 3 : 4);
-            fragment.setArguments(arguments);
         }
     }
 
